@@ -1,0 +1,57 @@
+package app.tasks;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dorderia.Dorderia;
+import com.dorderia.errors.MktoException;
+
+import org.json.JSONObject;
+
+import util.MunchkinApi;
+import util.PreferenceUtils;
+
+/**
+ * A runnable that checks for updated configuration parameters from service.
+ */
+public final class ConfigUpdater implements Runnable {
+    public final Dorderia client;
+
+    public ConfigUpdater(Dorderia client) {
+        super();
+        this.client = client;
+    }
+
+    @Override
+    public void run() {
+        // The two early returns and the finally block each pass false again, so every normal exit
+        // undoes this call.
+        Dorderia.a(this.client, true);
+        if (!this.client.a()) {
+            Dorderia.a(this.client, false);
+            return;
+        }
+        if (!Dorderia.isSDKInitalized()) {
+            Dorderia.a(this.client, false);
+            return;
+        }
+        // Remember when the configuration was last synced
+        synchronized (this.client) {
+            final Context context = this.client.d;
+            if (context != null) {
+                // System.nanoTime() has an arbitrary origin, so this value only compares with
+                // other nanoTime readings, not with wall-clock time.
+                PreferenceUtils.putLongPreference(context, "mkto.lastSync", System.nanoTime());
+            }
+        }
+        try {
+            final JSONObject q = MunchkinApi.getJson(this.client.a(PreferenceUtils.getStringPreference(this.client.d, "mkto.secretkey")), this.client.d);
+            this.client.a(this.client.d, q);
+            this.client.a(this.client.d);
+        } catch (final MktoException e) {
+            Log.e("MKTO", "Failed to update configuration " + e.getMessage());
+        } finally {
+            Dorderia.a(this.client, false);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.tasks;
+
+import android.app.Activity;
+
+import app.storage.DorderiaCore;
+
+import com.dorderia.Dorderia;
+
+/**
+ * Task to track session start event.
+ */
+public final class SessionStarter implements Runnable {
+	public final Activity activity;
+    public final Dorderia client;
+
+    public SessionStarter(Dorderia client, final Activity activity) {
+        super();
+        this.client = client;
+        this.activity = activity;
+    }
+
+    @Override
+	public void run() {
+        final DorderiaCore m = this.client.b(this.activity);
+		synchronized (m) {
+			// Counts a started activity. SessionStopper decrements under the same lock, and
+			// SessionSaver ends the session only when this count is not above zero.
+			m.eventCount++;
+			m.sendPendingData(m.startSession());
+		}
+		Dorderia.a(this.client);
+	}
+
+}

@@ -1,0 +1,53 @@
+package com.brivibex.poems.alertfxaccountalert;
+
+/**
+ * Identity fields sent with the FX account alert request. This is a separate type from the
+ * same-named classes in the other alert packages, so instances cannot be swapped between them.
+ */
+public class Headers {
+    private String accountNo;
+    private String apikey;
+    private String deviceId;
+    private String sessionId;
+    private String versionNo;
+
+    public String getAccountNo() {
+        return this.accountNo;
+    }
+
+    public String getApikey() {
+        return this.apikey;
+    }
+
+    public String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public String getSessionId() {
+        return this.sessionId;
+    }
+
+    public String getVersionNo() {
+        return this.versionNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+}

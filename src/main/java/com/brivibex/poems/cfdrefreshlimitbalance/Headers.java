@@ -1,0 +1,110 @@
+package com.brivibex.poems.cfdrefreshlimitbalance;
+
+/**
+ * Header values attached to the limit balance request. All are plain strings and null until set.
+ */
+public class Headers {
+
+    private String accountNo;
+    /**
+     * Holds a credential value, so this object's contents should stay out of logs.
+     */
+    private String apikey;
+    private String deviceId;
+    /**
+     * Also a credential value; the same care as with apikey applies.
+     */
+    private String sessionId;
+    private String versionNo;
+
+    /**
+     * 
+     * @return
+     *     The accountNo
+     */
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    /**
+     * 
+     * @return
+     *     The apikey
+     */
+    public String getApikey() {
+        return apikey;
+    }
+
+    /**
+     * 
+     * @return
+     *     The deviceId
+     */
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    /**
+     * 
+     * @return
+     *     The sessionId
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /**
+     * 
+     * @return
+     *     The versionNo
+     */
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    /**
+     * 
+     * @param accountNo
+     *     The AccountNo
+     */
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    /**
+     * 
+     * @param apikey
+     *     The apikey
+     */
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+
+    /**
+     * 
+     * @param deviceId
+     *     The deviceId
+     */
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * 
+     * @param sessionId
+     *     The sessionId
+     */
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    /**
+     * 
+     * @param versionNo
+     *     The versionNo
+     */
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+
+}

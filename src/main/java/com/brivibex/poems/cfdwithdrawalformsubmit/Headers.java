@@ -1,0 +1,72 @@
+package com.brivibex.poems.cfdwithdrawalformsubmit;
+
+/**
+ * Withdrawal headers. They carry an auth token and an account type where the order-validation
+ * headers carry an encrypted PIN. This class is separate from the identical one in the validate
+ * package, so any change must be made in both.
+ */
+public class Headers {
+    private String accountNo;
+    private String accountType;
+    private String apikey;
+    private String authToken;
+    private String deviceId;
+    private String sessionId;
+    private String versionNo;
+
+    public String getAccountNo(){
+        return accountNo;
+    }
+
+    public void setAccountNo( String accountNo ){
+        this.accountNo = accountNo;
+    }
+
+    public String getAccountType(){
+        return accountType;
+    }
+
+    public void setAccountType( String accountType ){
+        this.accountType = accountType;
+    }
+
+    public String getApikey(){
+        return apikey;
+    }
+
+    public void setApikey( String apikey ){
+        this.apikey = apikey;
+    }
+
+    public String getAuthToken(){
+        return authToken;
+    }
+
+    public void setAuthToken( String authToken ){
+        this.authToken = authToken;
+    }
+
+    public String getDeviceId(){
+        return deviceId;
+    }
+
+    public void setDeviceId( String deviceId ){
+        this.deviceId = deviceId;
+    }
+
+    public String getSessionId(){
+        return sessionId;
+    }
+
+    public void setSessionId( String sessionId ){
+        this.sessionId = sessionId;
+    }
+
+    public String getVersionNo(){
+        return versionNo;
+    }
+
+    public void setVersionNo( String versionNo ){
+        this.versionNo = versionNo;
+    }
+}

@@ -1,0 +1,71 @@
+package com.brivibex.poems.cfdwithdrawalformvalidate;
+
+/**
+ * Identical in fields to the submit-package Headers but a distinct type. Keep the two in step,
+ * since neither one can be passed where the other is expected.
+ */
+public class Headers {
+    private String accountNo;
+    private String accountType;
+    private String apikey;
+    private String authToken;
+    private String deviceId;
+    private String sessionId;
+    private String versionNo;
+
+    public String getAccountNo(){
+        return accountNo;
+    }
+
+    public void setAccountNo( String accountNo ){
+        this.accountNo = accountNo;
+    }
+
+    public String getAccountType(){
+        return accountType;
+    }
+
+    public void setAccountType( String accountType ){
+        this.accountType = accountType;
+    }
+
+    public String getApikey(){
+        return apikey;
+    }
+
+    public void setApikey( String apikey ){
+        this.apikey = apikey;
+    }
+
+    public String getAuthToken(){
+        return authToken;
+    }
+
+    public void setAuthToken( String authToken ){
+        this.authToken = authToken;
+    }
+
+    public String getDeviceId(){
+        return deviceId;
+    }
+
+    public void setDeviceId( String deviceId ){
+        this.deviceId = deviceId;
+    }
+
+    public String getSessionId(){
+        return sessionId;
+    }
+
+    public void setSessionId( String sessionId ){
+        this.sessionId = sessionId;
+    }
+
+    public String getVersionNo(){
+        return versionNo;
+    }
+
+    public void setVersionNo( String versionNo ){
+        this.versionNo = versionNo;
+    }
+}

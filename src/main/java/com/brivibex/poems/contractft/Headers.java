@@ -1,0 +1,63 @@
+package com.brivibex.poems.contractft;
+
+public class Headers {
+
+    private String accountNo;
+    private String apikey;
+    private String deviceId;
+    /**
+     * Only this Headers class carries osVersion. ContractFTRequest has no os version field of its
+     * own.
+     */
+    private String osVersion;
+    private String sessionId;
+    private String versionNo;
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public String getApikey() {
+        return apikey;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getOsVersion() {
+        return osVersion;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+}

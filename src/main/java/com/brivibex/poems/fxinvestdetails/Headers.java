@@ -1,0 +1,58 @@
+package com.brivibex.poems.fxinvestdetails;
+
+/**
+ * Header values for the details request. It has no osVersion field, unlike the delete-watchlist
+ * Headers.
+ */
+public class Headers {
+
+    private String accountNo;
+    /**
+     * The API key and session id are plain strings, returned unchanged by the getters, and null
+     * until set.
+     */
+    private String apikey;
+    private String deviceId;
+    private String sessionId;
+    private String versionNo;
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public String getApikey() {
+        return apikey;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+}

@@ -1,0 +1,57 @@
+package com.brivibex.poems.hotlinelogin;
+
+/**
+ * Same fields as the globalmenu Headers, but a separate type, so one cannot be passed where the
+ * other is expected.
+ */
+public class Headers {
+    private String accountNo;
+    private String apikey;
+    private String deviceId;
+    /**
+     * Null until set; no check is made here.
+     */
+    private String sessionId;
+    private String versionNo;
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public String getApikey() {
+        return apikey;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.brivibex.poems.marketindices;
+
+/**
+ * headers API user request holder
+ * 
+ */
+public class Headers {
+    /**
+     * Fields start null; the setters store what they are given, null included.
+     */
+    private String accountNo;
+    private String apikey;
+    private String deviceId;
+    private String sessionId;
+    /**
+     * Version kept as a String, as in every other Headers class here.
+     */
+    private String versionNo;
+
+    /**
+     * @return the account no 
+     */
+    public String getAccountNo() {
+        return accountNo;
+    }
+    /**
+     * @return the api key
+     */
+    public String getApikey() {
+        return apikey;
+    }
+    /**
+     * @return the device id
+     */
+    public String getDeviceId() {
+        return deviceId;
+    }
+    /**
+     * @return the session id
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+    /**
+     * @return the version no
+     */
+    public String getVersionNo() {
+        return versionNo;
+    }
+    /**
+     * @param accountNo - account number
+     */
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+    /**
+     * @param apikey API key
+     */
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+    /**
+     * @param deviceId - device id
+     */
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+    /**
+     * @param sessionId - session id
+     */
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+    /**
+     * @param versionNo - version number
+     */
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.brivibex.poems.onlinefxwithdrawaltermsandconditions;
+
+/**
+ * Header values for the terms and conditions request. It has the same five string fields as the
+ * other non-validate Headers classes, all starting null.
+ */
+public class Headers {
+
+    private String accountNo;
+
+    private String apikey;
+
+    private String deviceId;
+
+    private String sessionId;
+
+    private String versionNo;
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public String getApikey() {
+        return apikey;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+}

@@ -1,0 +1,40 @@
+package com.brivibex.poems.preloginwatchlistworldindices;
+
+import retrofit2.Callback;
+
+/**
+ * Holds the headers and query values for a world-indices request. The headers and language values
+ * may remain null.
+ */
+public class PreLoginWatchlistWorldIndicesRequest {
+    private Headers headers;
+    private Integer language_Query;
+    private String osVersion_Query;
+
+ public Headers getHeaders() {
+  return headers;
+ }
+
+ public Integer getLanguage_Query() {
+  return language_Query;
+ }
+
+ public String getOsVersion_Query() {
+  return osVersion_Query;
+ }
+
+ public void setHeaders(Headers headers) {
+  this.headers = headers;
+ }
+
+ public void setLanguage_Query(Integer language_Query) {
+  this.language_Query = language_Query;
+ }
+
+ public void setOsVersion_Query(String osVersion_Query) {
+  this.osVersion_Query = osVersion_Query;
+ }
+
+ public <T> void sendRequest(final PreLoginWatchlistWorldIndicesRequest request, final Callback<T> callback) {
+ }
+}

@@ -1,0 +1,67 @@
+package com.brivibex.poems.stocksamendorder;
+
+/**
+ * Header values sent with an amend order request. Every field is a nullable string with no checks,
+ * so the caller must fill each one before sending.
+ */
+public class Headers {
+
+    private String accountNo;
+    private String apikey;
+    private String deviceId;
+    /**
+     * The PIN is held only in its encrypted form here; this class never encrypts or decrypts it.
+     */
+    private String encryptedPIN;
+    private String sessionId;
+    private String versionNo;
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public String getApikey() {
+        return apikey;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getEncryptedPIN() {
+        return encryptedPIN;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setEncryptedPIN(String encryptedPIN) {
+        this.encryptedPIN = encryptedPIN;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.brivibex.poems.topmoversindices;
+
+/**
+ * Class to map headers response
+ */
+public class Headers {
+
+    /**
+     * All five values are held as plain strings with no checks, so null, empty or untrimmed values
+     * pass through unchanged.
+     */
+    private String accountNo;
+    private String apikey;
+    private String deviceId;
+    /**
+     * This class has the same shape as the Headers class in the topmoversgetcounterid package but
+     * is a distinct type, so one cannot be passed where the other is expected.
+     */
+    private String sessionId;
+    private String versionNo;
+
+    /**
+     * 
+     * @return
+     *     The accountNo
+     */
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    /**
+     * 
+     * @return
+     *     The apikey
+     */
+    public String getApikey() {
+        return apikey;
+    }
+
+    /**
+     * 
+     * @return
+     *     The deviceId
+     */
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    /**
+     * 
+     * @return
+     *     The sessionId
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /**
+     * 
+     * @return
+     *     The versionNo
+     */
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    /**
+     * 
+     * @param accountNo
+     *     The accountNo
+     */
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    /**
+     * 
+     * @param apikey
+     *     The apikey
+     */
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+
+    /**
+     * 
+     * @param deviceId
+     *     The deviceId
+     */
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * 
+     * @param sessionId
+     *     The sessionId
+     */
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    /**
+     * 
+     * @param versionNo
+     *     The versionNo
+     */
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+
+}

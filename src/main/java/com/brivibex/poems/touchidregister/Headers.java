@@ -1,0 +1,66 @@
+package com.brivibex.poems.touchidregister;
+
+/**
+ * Header values for the touch ID register request. Unlike the top movers headers this adds
+ * encryptedPIN. Every field starts null and setters store values unchanged, so callers must fill
+ * each one they need.
+ */
+public class Headers {
+
+    private String accountNo;
+    private String apikey;
+    private String deviceId;
+    private String encryptedPIN;
+    private String sessionId;
+    private String versionNo;
+
+
+    public String getAccountNo() {
+            return accountNo;
+        }
+
+        public String getApikey() {
+            return apikey;
+        }
+
+        public String getDeviceId() {
+            return deviceId;
+        }
+
+        public String getEncryptedPIN() {
+            return encryptedPIN;
+        }
+
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        public String getVersionNo() {
+            return versionNo;
+        }
+
+        public void setAccountNo(String accountNo) {
+            this.accountNo = accountNo;
+        }
+
+        public void setApikey(String apikey) {
+            this.apikey = apikey;
+        }
+
+        public void setDeviceId(String deviceId) {
+            this.deviceId = deviceId;
+        }
+
+        public void setEncryptedPIN(String encryptedPIN) {
+            this.encryptedPIN = encryptedPIN;
+        }
+
+        public void setSessionId(String sessionId) {
+            this.sessionId = sessionId;
+        }
+
+        public void setVersionNo(String versionNo) {
+            this.versionNo = versionNo;
+        }
+
+}

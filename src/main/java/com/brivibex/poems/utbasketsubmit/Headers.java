@@ -1,0 +1,130 @@
+package com.brivibex.poems.utbasketsubmit;
+
+/**
+ * Unlike the other Headers types, this one carries an encrypted PIN, so it is the only one that
+ * fits the submit request.
+ */
+public class Headers {
+    
+    private String accountNo;
+    private String apikey;
+    private String deviceId;
+    /**
+     * Held as given; this class does not encrypt or check it.
+     */
+    private String encryptedPIN;
+    private String sessionId;
+    /**
+     * All fields stay null until their setters are called.
+     */
+    private String versionNo;
+    
+    /**
+     *
+     * @return
+     * The accountNo
+     */
+    public String getAccountNo() {
+        return accountNo;
+    }
+    
+    /**
+     *
+     * @param accountNo
+     * The accountNo
+     */
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+    
+    /**
+     *
+     * @return
+     * The apikey
+     */
+    public String getApikey() {
+        return apikey;
+    }
+    
+    /**
+     *
+     * @param apikey
+     * The apikey
+     */
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+    
+    /**
+     *
+     * @return
+     * The deviceId
+     */
+    public String getDeviceId() {
+        return deviceId;
+    }
+    
+    /**
+     *
+     * @param deviceId
+     * The deviceId
+     */
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+    
+    /**
+     *
+     * @return
+     * The encryptedPIN
+     */
+    public String getEncryptedPIN() {
+        return encryptedPIN;
+    }
+    
+    /**
+     *
+     * @param encryptedPIN
+     * The encryptedPIN
+     */
+    public void setEncryptedPIN(String encryptedPIN) {
+        this.encryptedPIN = encryptedPIN;
+    }
+    
+    /**
+     *
+     * @return
+     * The sessionId
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+    
+    /**
+     *
+     * @param sessionId
+     * The sessionId
+     */
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+    
+    /**
+     *
+     * @return
+     * The versionNo
+     */
+    public String getVersionNo() {
+        return versionNo;
+    }
+    
+    /**
+     *
+     * @param versionNo
+     * The versionNo
+     */
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+    
+}

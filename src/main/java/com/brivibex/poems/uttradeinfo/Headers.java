@@ -1,0 +1,54 @@
+package com.brivibex.poems.uttradeinfo;
+
+/**
+ * Header values for the trade-info request. It has the same fields as the sales-charge Headers
+ * except invAmount, and the two classes are separate types that cannot be swapped.
+ */
+public class Headers {
+
+    private String accountNo;
+    private String apikey;
+    private String deviceId;
+    private String sessionId;
+    private String versionNo;
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public String getApikey() {
+        return apikey;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+}

@@ -1,0 +1,67 @@
+package com.brivibex.poems.watchlistadd;
+
+import retrofit2.Callback;
+
+/**
+ * Payload for adding a counter to a watchlist; counterID and symbol are separate fields, and
+ * neither is checked here.
+ */
+public class WatchlistAddRequest
+{
+    private String counterID;
+    private Headers headers;
+    /**
+     * Boxed Integer, so it stays null when unset rather than becoming 0.
+     */
+    private Integer language_Query;
+    private String osVersion_Query;
+    private String symbol;
+
+    public WatchlistAddRequest() {
+    }
+
+    public String getCounterID() {
+        return counterID;
+    }
+
+    public Headers getHeaders() {
+        return headers;
+    }
+
+    public Integer getLanguage_Query() {
+        return language_Query;
+    }
+
+    public String getOsVersion_Query() {
+        return osVersion_Query;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+    /**
+     * Takes the request as an argument rather than using this instance.
+     */
+    public  <T> void sendRequest(WatchlistAddRequest request, Callback<T> responseCallback){};
+
+
+    public void setCounterID(String counterID) {
+        this.counterID = counterID;
+    }
+
+    public void setHeaders(Headers headers) {
+        this.headers = headers;
+    }
+
+    public void setLanguage_Query(Integer language_Query) {
+        this.language_Query = language_Query;
+    }
+
+    public void setOsVersion_Query(String osVersion_Query) {
+        this.osVersion_Query = osVersion_Query;
+    }
+
+    public void setSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+}

@@ -1,0 +1,37 @@
+package com.brivibex.poems.watchlistprelogin;
+
+/**
+ * Pre-login headers carry only apikey, deviceId and versionNo. Unlike the other header classes
+ * there is no accountNo or sessionId.
+ */
+public class Headers {
+
+    private String apikey;
+    private String deviceId;
+    private String versionNo;
+
+    public String getApikey() {
+        return apikey;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getVersionNo() {
+        return versionNo;
+    }
+
+    public void setApikey(String apikey) {
+        this.apikey = apikey;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setVersionNo(String versionNo) {
+        this.versionNo = versionNo;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.fenlaza.pmobile3.constant
+
+/**
+ * Kinds of profile entry; names are used as they stand.
+ */
+enum class ProfileItemType{
+    NOTIFICATION_CENTRE,
+    PORTFOLIO,
+    HOLDINGS,
+    E_STATEMENTS,
+    MARKET_DATA,
+    DEPOSIT_FUNDS,
+    WITHDRAW_FUNDS,
+    CONVERT_CURRENCY,
+    HISTORY,
+    FX_INVEST,
+    CFD_ACTIVATION,
+    ENETS_HISTORY,
+    TRANSACTION_HISTORY,
+    OUTSTANDING_POSITIONS,
+    REALIZED_PL,
+    OPTION_ACTIVATION,
+    FORMS,
+    SCREENER,
+    MT5_CFD,
+    REWARDS,
+    PROMOTIONS,
+    TASK_CENTRE,
+    BANK_AC_INFO,
+    FPXPAYMENT,
+    ME_ACCTMGMT,
+    /**
+     * REALIZEDPL, TRAN_HIS and OS_POSITION are separate constants from REALIZED_PL,
+     * TRANSACTION_HISTORY and OUTSTANDING_POSITIONS.
+     */
+    REALIZEDPL,
+    TRAN_HIS,
+    OS_POSITION,
+    ESTATEMENT_TYPE1,
+    ESTATEMENT_TYPE2
+}

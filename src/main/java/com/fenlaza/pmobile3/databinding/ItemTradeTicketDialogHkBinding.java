@@ -1,0 +1,99 @@
+package com.fenlaza.pmobile3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenlaza.pmobile3.R;
+
+/**
+ * Holds the label and value views of one item_trade_ticket_dialog_hk row; both are
+ * AppCompatTextView, unlike the label in ItemTradeTicketDialogBinding.
+ */
+public final class ItemTradeTicketDialogHkBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView tvTradeTicketLabel;
+
+  @NonNull
+  public final AppCompatTextView tvTradeTicketValue;
+
+  /**
+   * Private: instances come only from inflate() or bind().
+   */
+  private ItemTradeTicketDialogHkBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView tvTradeTicketLabel,
+      @NonNull AppCompatTextView tvTradeTicketValue) {
+    this.rootView = rootView;
+    this.tvTradeTicketLabel = tvTradeTicketLabel;
+    this.tvTradeTicketValue = tvTradeTicketValue;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates detached, with no parent layout params.
+   */
+  @NonNull
+  public static ItemTradeTicketDialogHkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent set with a null parent throws NullPointerException at addView.
+   */
+  @NonNull
+  public static ItemTradeTicketDialogHkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the returned view stays the layout root; addView attaches it afterwards
+    // when requested.
+    View root = inflater.inflate(R.layout.item_trade_ticket_dialog_hk, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the missing id, or ClassCastException if the root is not a
+   * LinearLayout.
+   */
+  @NonNull
+  public static ItemTradeTicketDialogHkBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The label is looked up as an AppCompatTextView; a plain TextView with this id would fail
+      // with ClassCastException.
+      id = R.id.tvTradeTicketLabel;
+      AppCompatTextView tvTradeTicketLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvTradeTicketLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTradeTicketValue;
+      AppCompatTextView tvTradeTicketValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTradeTicketValue == null) {
+        break missingId;
+      }
+
+      return new ItemTradeTicketDialogHkBinding((LinearLayout) rootView, tvTradeTicketLabel,
+          tvTradeTicketValue);
+    }
+    // The id left by the break is turned into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

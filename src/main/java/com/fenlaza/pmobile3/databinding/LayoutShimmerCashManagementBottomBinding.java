@@ -1,0 +1,179 @@
+package com.fenlaza.pmobile3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.fenlaza.pmobile3.R;
+
+/**
+ * Holds the ten placeholder bars of the cash-management shimmer layout. The fields carry
+ * camel-case names derived from the underscored ids, such as line_10 becoming line10.
+ */
+public final class LayoutShimmerCashManagementBottomBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView line1;
+
+  @NonNull
+  public final ShapeableImageView line10;
+
+  @NonNull
+  public final ShapeableImageView line2;
+
+  @NonNull
+  public final ShapeableImageView line3;
+
+  @NonNull
+  public final ShapeableImageView line4;
+
+  @NonNull
+  public final ShapeableImageView line5;
+
+  @NonNull
+  public final ShapeableImageView line6;
+
+  @NonNull
+  public final ShapeableImageView line7;
+
+  @NonNull
+  public final ShapeableImageView line8;
+
+  @NonNull
+  public final ShapeableImageView line9;
+
+  /**
+   * The parameters follow the sorted field order, so line10 comes right after line1. When editing,
+   * callers must pass arguments in this same order.
+   */
+  private LayoutShimmerCashManagementBottomBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView line1, @NonNull ShapeableImageView line10,
+      @NonNull ShapeableImageView line2, @NonNull ShapeableImageView line3,
+      @NonNull ShapeableImageView line4, @NonNull ShapeableImageView line5,
+      @NonNull ShapeableImageView line6, @NonNull ShapeableImageView line7,
+      @NonNull ShapeableImageView line8, @NonNull ShapeableImageView line9) {
+    this.rootView = rootView;
+    this.line1 = line1;
+    this.line10 = line10;
+    this.line2 = line2;
+    this.line3 = line3;
+    this.line4 = line4;
+    this.line5 = line5;
+    this.line6 = line6;
+    this.line7 = line7;
+    this.line8 = line8;
+    this.line9 = line9;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutShimmerCashManagementBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Like the other view bindings, this inflates detached and attaches by hand. attachToParent with
+   * a null parent throws.
+   */
+  @NonNull
+  public static LayoutShimmerCashManagementBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_shimmer_cash_management_bottom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every one of the ten bars is required. The lookups run in the same string-sorted order as the
+   * fields, so the error names the first missing id in that order, not the lowest-numbered bar.
+   */
+  @NonNull
+  public static LayoutShimmerCashManagementBottomBinding bind(@NonNull View rootView) {
+    // Tracks the id being looked up so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.line_1;
+      ShapeableImageView line1 = ViewBindings.findChildViewById(rootView, id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_10;
+      ShapeableImageView line10 = ViewBindings.findChildViewById(rootView, id);
+      if (line10 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_2;
+      ShapeableImageView line2 = ViewBindings.findChildViewById(rootView, id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_3;
+      ShapeableImageView line3 = ViewBindings.findChildViewById(rootView, id);
+      if (line3 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_4;
+      ShapeableImageView line4 = ViewBindings.findChildViewById(rootView, id);
+      if (line4 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_5;
+      ShapeableImageView line5 = ViewBindings.findChildViewById(rootView, id);
+      if (line5 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_6;
+      ShapeableImageView line6 = ViewBindings.findChildViewById(rootView, id);
+      if (line6 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_7;
+      ShapeableImageView line7 = ViewBindings.findChildViewById(rootView, id);
+      if (line7 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_8;
+      ShapeableImageView line8 = ViewBindings.findChildViewById(rootView, id);
+      if (line8 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_9;
+      ShapeableImageView line9 = ViewBindings.findChildViewById(rootView, id);
+      if (line9 == null) {
+        break missingId;
+      }
+
+      return new LayoutShimmerCashManagementBottomBinding((ConstraintLayout) rootView, line1,
+          line10, line2, line3, line4, line5, line6, line7, line8, line9);
+    }
+    // The message names the id left in id when the block was exited, which is always the lookup
+    // that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

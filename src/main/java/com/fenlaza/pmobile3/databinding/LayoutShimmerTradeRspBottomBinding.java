@@ -1,0 +1,176 @@
+package com.fenlaza.pmobile3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.fenlaza.pmobile3.R;
+
+/**
+ * Binding for layout_shimmer_trade_rsp_bottom; bind either returns with all ten line views set or
+ * throws.
+ */
+public final class LayoutShimmerTradeRspBottomBinding implements ViewBinding {
+  @NonNull
+  private final ShimmerFrameLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView line1;
+
+  @NonNull
+  public final ShapeableImageView line10;
+
+  @NonNull
+  public final ShapeableImageView line2;
+
+  @NonNull
+  public final ShapeableImageView line3;
+
+  @NonNull
+  public final ShapeableImageView line4;
+
+  @NonNull
+  public final ShapeableImageView line5;
+
+  @NonNull
+  public final ShapeableImageView line6;
+
+  @NonNull
+  public final ShapeableImageView line7;
+
+  @NonNull
+  public final ShapeableImageView line8;
+
+  @NonNull
+  public final ShapeableImageView line9;
+
+  /**
+   * Private so the only way in is bind, which guarantees none of these arguments is null.
+   */
+  private LayoutShimmerTradeRspBottomBinding(@NonNull ShimmerFrameLayout rootView,
+      @NonNull ShapeableImageView line1, @NonNull ShapeableImageView line10,
+      @NonNull ShapeableImageView line2, @NonNull ShapeableImageView line3,
+      @NonNull ShapeableImageView line4, @NonNull ShapeableImageView line5,
+      @NonNull ShapeableImageView line6, @NonNull ShapeableImageView line7,
+      @NonNull ShapeableImageView line8, @NonNull ShapeableImageView line9) {
+    this.rootView = rootView;
+    this.line1 = line1;
+    this.line10 = line10;
+    this.line2 = line2;
+    this.line3 = line3;
+    this.line4 = line4;
+    this.line5 = line5;
+    this.line6 = line6;
+    this.line7 = line7;
+    this.line8 = line8;
+    this.line9 = line9;
+  }
+
+  @Override
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutShimmerTradeRspBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutShimmerTradeRspBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent's layout params still apply; attached separately below on
+    // request.
+    View root = inflater.inflate(R.layout.layout_shimmer_trade_rsp_bottom, parent, false);
+    // A null parent with attachToParent true fails at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutShimmerTradeRspBottomBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported.
+    int id;
+    missingId: {
+      // Checked in field order, line_10 straight after line_1, so that order decides which missing
+      // id is reported.
+      id = R.id.line_1;
+      ShapeableImageView line1 = ViewBindings.findChildViewById(rootView, id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_10;
+      ShapeableImageView line10 = ViewBindings.findChildViewById(rootView, id);
+      if (line10 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_2;
+      ShapeableImageView line2 = ViewBindings.findChildViewById(rootView, id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_3;
+      ShapeableImageView line3 = ViewBindings.findChildViewById(rootView, id);
+      if (line3 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_4;
+      ShapeableImageView line4 = ViewBindings.findChildViewById(rootView, id);
+      if (line4 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_5;
+      ShapeableImageView line5 = ViewBindings.findChildViewById(rootView, id);
+      if (line5 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_6;
+      ShapeableImageView line6 = ViewBindings.findChildViewById(rootView, id);
+      if (line6 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_7;
+      ShapeableImageView line7 = ViewBindings.findChildViewById(rootView, id);
+      if (line7 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_8;
+      ShapeableImageView line8 = ViewBindings.findChildViewById(rootView, id);
+      if (line8 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_9;
+      ShapeableImageView line9 = ViewBindings.findChildViewById(rootView, id);
+      if (line9 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ShimmerFrameLayout, after all children were
+      // found.
+      return new LayoutShimmerTradeRspBottomBinding((ShimmerFrameLayout) rootView, line1, line10,
+          line2, line3, line4, line5, line6, line7, line8, line9);
+    }
+    // Only reached via break; id is the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.fenlaza.pmobile3.model
+
+/**
+ * All fields are non-null Kotlin types, yet Gson can still leave them null when JSON omits them.
+ */
+data class TwoFAUser(
+    val device: List<Device>,
+    val nafUserName: String,
+    val nric: String,
+    val spid: String
+)

@@ -1,0 +1,46 @@
+package com.fenlaza.pmobile3.model.databasemodel
+
+import com.fenlaza.pmobile3.constant.NameColumn
+
+/**
+ * Model for column data of Watch List Dynamic
+ * @member nameColumn is name of Column (nameKey of [NameColumn])
+ * */
+data class WatchListColumnsSettingModel(
+    val id: Int = 0,
+    val nameColumn: String,
+    val value: String,
+    var secondValue: String,
+    var isVisible: Boolean,
+    var isCanEdit: Boolean,
+    var index: Int = 0
+) {
+    /**
+     * Secondary constructor leaves id and index at 0, and isVisible and isCanEdit default to true.
+     */
+    constructor(
+        nameCl: String = "",
+        value: String = "",
+        secondValue: String = "",
+        isVisible: Boolean = true,
+        isCanEdit: Boolean = true
+    ) :
+            this(
+                nameColumn = nameCl,
+                value = value,
+                secondValue = secondValue,
+                isVisible = isVisible,
+                isCanEdit = isCanEdit
+            )
+
+    /**
+     * Returns the string resource id of the NameColumn whose nameKey matches nameColumn; null when
+     * nothing matches. The first match wins when keys repeat.
+     */
+    fun getDisplayName(): Int? {
+        NameColumn.values().forEach {
+            if (it.nameKey == nameColumn) return it.stringId
+        }
+        return null
+    }
+}

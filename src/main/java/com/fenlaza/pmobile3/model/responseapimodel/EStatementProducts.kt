@@ -1,0 +1,6 @@
+package com.fenlaza.pmobile3.model.responseapimodel
+
+/**
+ * Pairs a product value with its productDesc, both plain Strings.
+ */
+data class EStatementProducts (val product: String, val productDesc: String)

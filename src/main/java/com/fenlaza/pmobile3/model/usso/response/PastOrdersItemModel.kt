@@ -1,0 +1,66 @@
+package com.fenlaza.pmobile3.model.usso.response
+
+/**
+ * One row of a past-orders response; every field is a var with a default, so an instance can be
+ * built with no arguments and filled field by field. Text fields default to an empty string rather
+ * than null, so an absent value reads as "" and callers need no null checks. Prices, quantities
+ * and times are kept as strings and are not parsed here. The two flags default to false when not
+ * set.
+ */
+data class PastOrdersItemModel(
+        var openCloseDesc: String = "",
+        var contractCode: String = "",
+        var counterID: String = "",
+        var name: String = "",
+        var symbol: String = "",
+        var product: String = "",
+        var productIcon: String = "",
+        var action: String = "",
+        var status: String = "",
+        var statusColor: String = "",
+        var submittedPrice: String = "",
+        var submittedQty: String = "",
+        var remainingQty: String = "",
+        var submittedTime: String = "",
+        var executedPrice: String = "",
+        var executedQty: String = "",
+        var updatedTime: String = "",
+        var orderNo: String = "",
+        var cOrderNo: String = "",
+        var lotSize: String = "",
+        var stopPrice: String = "",
+        var stopLimitPrice: String = "",
+        var ocoPrice: String = "",
+        var trailingStop: String = "",
+        var triggeredType: String = "",
+        var units: String = "",
+        var investedAmmount: String = "",
+        var nav: String = "",
+        var netSalesCharge: String = "",
+        var receivedTime: String = "",
+        var executedTime: String = "",
+        var amendURI: String = "",
+        var withdrawURI: String = "",
+        var orderDetailsURI: String = "",
+        var orderPMPTopic: String = "",
+        var orderType: String = "",
+        var orderStatus: String = "",
+        var orderStatusDesc: String = "",
+        var cancelURI: String = "",
+        var referenceNo: String = "",
+        var delayIndicator: String = "",
+        var market: String = "",
+        var exchange: String = "",
+        var paymentCurrency: String = "",
+        var latestUpdatedTime: String = "",
+        var dividendOption: String = "",
+        var frequency: String = "",
+        var fundsource: String = "",
+        var settlCurrency: String = "",
+        var currencyCode: String = "",
+        var withdrawRequestTime: String = "",
+        var acceptedTime: String = "",
+        var openClose: String = "",
+        var tradeable: Boolean = false,
+        var infoAvailable: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.fenlaza.pmobile3.network.exception
+
+/**
+ * AppException subtype; model stays null since it is never passed.
+ */
+class NoNetworkException(message: String = "", cause : Throwable = Throwable("")) : AppException(message = message, cause = cause)

@@ -1,0 +1,6 @@
+package com.fenlaza.pmobile3.network.exception
+
+/**
+ * Extends AppException, not AppExceptionDorderia, despite the suffix.
+ */
+class NoNetworkExceptionDorderia(message: String = "", cause : Throwable = Throwable("")) : AppException(message = message, cause = cause)

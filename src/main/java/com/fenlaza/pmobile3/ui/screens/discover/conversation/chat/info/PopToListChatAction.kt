@@ -1,0 +1,14 @@
+package com.fenlaza.pmobile3.ui.screens.discover.conversation.chat.info
+
+import com.fenlaza.pmobile3.ui.screens.discover.conversation.ConversationRouter
+
+/**
+ * Deferred pop back to the chat list, run once the delete-group delay ends.
+ */
+internal class PopToListChatAction(
+    private val screen: ConversationInfoGroupScreen
+) : Function0<Unit> {
+    override fun invoke() {
+        ConversationRouter.popToListChat(screen)
+    }
+}

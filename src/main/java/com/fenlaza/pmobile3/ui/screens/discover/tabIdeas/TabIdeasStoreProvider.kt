@@ -1,0 +1,1 @@
+package com.fenlaza.pmobile3.ui.screens.discover.tabIdeas

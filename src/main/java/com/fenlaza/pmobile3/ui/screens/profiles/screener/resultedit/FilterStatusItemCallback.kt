@@ -1,0 +1,19 @@
+package com.fenlaza.pmobile3.ui.screens.profiles.screener.resultedit
+
+import com.fenlaza.pmobile3.adapter.screener.DetailFilterScreenerAdapter
+
+internal class FilterStatusItemCallback (
+    private val adapter: DetailFilterScreenerAdapter,
+    private val position: Int,
+    private val screen: ResultEditScreenerScreen
+) : Function1<String, Unit> {
+    /**
+     * Failure path: the String is ignored, and the row is unmarked before the select-all checkbox
+     * is recomputed from it.
+     */
+    override fun invoke(it: String) {
+        adapter.updateStatusItem(position, false)
+        screen.mBinding?.layoutDetailFilterScreenerHeaderName?.checkBox?.isChecked =
+            adapter.isAllItemSelected()
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketfund
+
+/**
+ * Invoking this callback does nothing; it just satisfies a no-argument callback slot.
+ */
+object LoadDataCallback4 : (() -> Unit) {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketsg
+
+/**
+ * Empty callback for a load hook where no work is needed.
+ */
+internal object LoadDataNoopFive : () -> Unit {
+
+    override fun invoke() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenlaza.pmobile3.ui.screens.watchlists
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment it was built with.
+ */
+class WatchListScreenFragmentProvider5(private val thisViewModels: Fragment) :
+    () -> Fragment {
+    override fun invoke() = thisViewModels
+}

@@ -1,0 +1,11 @@
+package com.fenlaza.pmobile3.ui.screens.watchlists
+
+import com.fenlaza.pmobile3.model.b2b.SubModules
+
+class WatchListSequenceComparatorAlt : Comparator<SubModules> {
+    /**
+     * Orders by sequence ascending; compareValues puts a null sequence before any value.
+     */
+    override fun compare(o1: SubModules, o2: SubModules): Int = compareValues(o1.sequence, o2.sequence)
+
+}

@@ -1,0 +1,11 @@
+package com.fenlaza.pmobile3.viewmodels.auth
+
+/**
+ * Forwards dismissal to the optional callback; null means nothing happens.
+ */
+class AuthenticateDismissHandler(private val onDismiss: (() -> Unit)?) : () -> Unit {
+
+    override fun invoke() {
+        onDismiss?.invoke()
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenlaza.pmobile3.viewmodels.auth
+
+import com.fenlaza.pmobile3.network.BuildClientPhase1
+import com.fenlaza.pmobile3.network.helper.collectToResource
+
+suspend fun authenticateTwoFaOtpWithDetails(
+    otp: String,
+    deviceName: String,
+    authToken: String,
+    transType: Int,
+    viewModel: AuthenticateViewModel
+) {
+    // Shares mIsSuccessAuthenticTwoFA with the plain OTP call, so a late reply from either
+    // overwrites the other's result.
+    collectToResource(
+        BuildClientPhase1.get2FAService(
+            withAccessToken = true,
+            withBearerToken = true
+        ).authenticateDigitalToken(
+            otp = otp,
+            deviceName = deviceName,
+            authToken = authToken,
+            transType = transType
+        ),
+        viewModel.mIsSuccessAuthenticTwoFA
+    )
+}

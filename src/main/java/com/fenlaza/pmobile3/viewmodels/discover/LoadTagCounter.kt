@@ -1,0 +1,23 @@
+package com.fenlaza.pmobile3.viewmodels.discover
+
+import com.fenlaza.pmobile3.firebase.FirebasePerformanceManager
+import com.fenlaza.pmobile3.network.BuildClientPhase1
+import com.fenlaza.pmobile3.network.helper.collectToResource
+
+suspend fun loadTagCounter(
+    tag: String,
+    viewModel: FollowViewModel
+) {
+    // Starts a trace named the same as the trackingType below so both refer to the same API call.
+    FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/global/counter/search")
+    val requestFlow = BuildClientPhase1.getFollowService(
+        hasAuthHeader = true,
+        hasCommonHeader = true,
+        hasLogging = true
+    ).getTagCounter(q = tag)
+    // No onLoading is given, so this load never reports a loading state to the caller.
+    requestFlow.collectToResource(
+        mutableLiveData = viewModel.tagCounterLiveData,
+        trackingType = "[api_loading][community_follow]/global/counter/search"
+    )
+}

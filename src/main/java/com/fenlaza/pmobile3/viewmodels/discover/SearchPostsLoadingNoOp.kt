@@ -1,0 +1,6 @@
+package com.fenlaza.pmobile3.viewmodels.discover
+
+/**
+ * No-op loading callback placeholder.
+ */
+internal val SearchPostsLoadingNoOp: (Boolean) -> Unit = {}

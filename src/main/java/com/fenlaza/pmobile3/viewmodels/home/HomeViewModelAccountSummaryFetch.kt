@@ -1,0 +1,33 @@
+package com.fenlaza.pmobile3.viewmodels.home
+
+import android.content.Context
+import com.fenlaza.pmobile3.firebase.FirebasePerformanceManager
+import com.fenlaza.pmobile3.local.PrefUtil
+import com.fenlaza.pmobile3.network.BuildClient
+import com.fenlaza.pmobile3.network.enqueueWithLog
+
+fun HomeViewModel.getAccountSummaryFetch(context: Context, currency: String) {
+    // The same string names both the performance trace and the logged endpoint, so both must stay
+    // in step.
+    val endpoint = "[api_loading][homePage]/customerportal/portfolio/accountsummary"
+    FirebasePerformanceManager.createAndStartTracePerformance(endpoint)
+    BuildClient.getCustomerPortalService(context)
+        .getAccountSummary(
+            PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER", ""),
+            currency
+        )
+
+        .enqueueWithLog(
+            context = context,
+            onResponse = HomeViewModelAccountSummaryResponseHandler(this),
+            onError = HomeViewModelAccountSummaryErrorHandler(this),
+            onFallback = HomeViewModelAccountSummaryFallback(
+                this
+            ),
+            disableFallbackMessage = false,
+            showErrorDialog = false,
+            endpoint = endpoint,
+            onRetry = HomeViewModelAccountSummaryRetry(this, context, currency),
+
+            )
+}

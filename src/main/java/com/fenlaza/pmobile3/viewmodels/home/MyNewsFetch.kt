@@ -1,0 +1,22 @@
+package com.fenlaza.pmobile3.viewmodels.home
+
+import com.fenlaza.pmobile3.firebase.FirebasePerformanceManager
+import com.fenlaza.pmobile3.model.responseapimodel.NewsHeadline
+import com.fenlaza.pmobile3.network.BuildClientPhase1
+import com.fenlaza.pmobile3.network.helper.collectToResource
+import kotlin.jvm.internal.Ref
+
+suspend fun HomeViewModel.myNewsFetch(keyword: String?): List<NewsHeadline> {
+    // Starts empty so the caller gets an empty list if the success callback never runs.
+    val news = Ref.ObjectRef<List<NewsHeadline>>().apply { element = listOf() }
+    val apiPerformanceName = "[api_loading][homePage]cp/globalapi/news/mynews"
+    FirebasePerformanceManager.createAndStartTracePerformance(apiPerformanceName)
+    // A null keyword becomes the text "null" through toString().
+    val flow = BuildClientPhase1.getNewsService().getMyNews(keyWork = keyword.toString())
+    flow.collectToResource(
+            onSuccessCallback = MyNewsHeadlinesCallback(news),
+            apiName = apiPerformanceName
+    )
+    // Read after collectToResource returns, so it holds whatever the success callback stored.
+    return news.element
+}

@@ -1,0 +1,44 @@
+package com.fenlaza.pmobile3.viewmodels.home
+
+import android.content.Context
+import com.fenlaza.pmobile3.firebase.FirebasePerformanceManager
+import com.fenlaza.pmobile3.network.BuildClient
+import com.fenlaza.pmobile3.network.enqueueWithLog
+
+/**
+ * Fetches the economic calendar settings in the background, with loading and error UI turned off;
+ * a null response still goes on to model.getEventDate.
+ */
+internal fun loadSettingCalendar(
+    context: Context,
+    model: HomeViewModel
+) {
+    // The trace name matches mTag below, so the trace and the call log line up under one key.
+    FirebasePerformanceManager.createAndStartTracePerformance(
+        "[api_loading][homePage]/cp/globalapi/news/economiccalendar/settings"
+    )
+    val settingCalendarService =
+        BuildClient.getSettingCalendarService(
+            context
+        )
+    settingCalendarService.getSettingCalendar()
+        .enqueueWithLog(
+            context = context,
+            onSuccessfulCallBack = SettingCalendarSuccessCallback(
+                model = model,
+                context = context
+            ),
+            onFailureCallBack = SettingCalendarFailureCallback(
+                model = model,
+                context = context
+            ),
+            onNullResponse = {
+                model.getEventDate(
+                    context
+                )
+            },
+            isShowLoading = false,
+            isShowError = false,
+            mTag = "[api_loading][homePage]/cp/globalapi/news/economiccalendar/settings"
+        )
+}

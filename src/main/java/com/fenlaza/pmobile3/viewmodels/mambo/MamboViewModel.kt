@@ -1,0 +1,584 @@
+package com.fenlaza.pmobile3.viewmodels.mambo
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.fenlaza.pmobile3.app.AppApplication
+import com.fenlaza.pmobile3.constant.KeyMambo
+import com.fenlaza.pmobile3.constant.VerbType
+import com.fenlaza.pmobile3.local.getSettingGeneralApp
+import com.fenlaza.pmobile3.model.MamboModel
+import com.fenlaza.pmobile3.model.responseapimodel.BaseResponseModel
+import com.fenlaza.pmobile3.network.BuildClientPhase1
+import com.fenlaza.pmobile3.network.helper.ResourceLiveData
+import com.fenlaza.pmobile3.network.helper.collectToResource
+import com.fenlaza.pmobile3.network.request.BaseMapMamboRequest
+import java.util.HashMap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import okhttp3.RequestBody
+
+/**
+ * ViewModel ghi nhật kí hoạt động (activity) của người dùng
+ */
+class MamboViewModel : ViewModel() {
+
+    companion object {
+        const val SIGN_UP = "sign_up"
+        const val SIGN_IN = "login"
+        /**
+         * This separator joins and splits both keys and values inside convertToMetadata, so no key
+         * or value may contain it.
+         */
+        const val SYM_SPLIT = ":::"
+    }
+
+    /**
+     * Livedata notify khi trả về kết quả ghi log... success hay thất bại
+     */
+    var mMamboLiveData = ResourceLiveData<BaseResponseModel>()
+
+    /**
+     * Trigger khi call api ghi log (chỉ khi bật gamification round 2).
+     */
+    fun onMamboSubmit(mamboModel: MamboModel) {
+        val context = AppApplication.instance
+        // The setting is checked before the coroutine starts. When round 2 gamification is off,
+        // nothing is sent and mMamboLiveData receives no update.
+        if (!getSettingGeneralApp(context).isOnRound2Gamification) return
+        // The request runs in viewModelScope, so a call still in flight is cancelled when this
+        // ViewModel is cleared.
+        viewModelScope.launch {
+            val service = BuildClientPhase1.getGamificationR2Service()
+            // Các verb không có dữ liệu thì không gọi api
+            val flowApi: Flow<BaseResponseModel>? = when (mamboModel.verb) {
+
+                // Each branch only builds a cold Flow; the request is made when it is collected.
+                VerbType.SUBMIT_NEW_POST.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapSubmitNewPost(
+                        verb = mamboModel.verb,
+                        groupName = mamboModel.groupName,
+                        counterTag = mamboModel.counterTag,
+                        personTag = mamboModel.personTag,
+                        topicTag = mamboModel.topicTag
+                    )
+                )
+
+                VerbType.COMMENT_POST.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapCommentAPost(
+                        verb = mamboModel.verb,
+                        groupName = mamboModel.groupName,
+                        counterTag = mamboModel.counterTag,
+                        personTag = mamboModel.personTag,
+                        topicTag = mamboModel.topicTag
+                    )
+                )
+
+                VerbType.LIKE_POST.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapLikeAPost(
+                        verb = mamboModel.verb,
+                        groupName = mamboModel.groupName,
+                        authorUserName = mamboModel.authorUserName
+                    )
+                )
+
+                VerbType.JOIN_GROUP.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapJoinGroup(
+                        verb = mamboModel.verb,
+                        groupName = mamboModel.groupName
+                    )
+
+                )
+                VerbType.READ_ARTICLE.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapReadArticle(
+                        verb = mamboModel.verb,
+                        articleID = mamboModel.articleID
+                    )
+                )
+                VerbType.READ_ANALYST_CALL.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapReadAnalyst(
+                        verb = mamboModel.verb,
+                        analystCallDetailID = mamboModel.analystCallDetailID
+                    )
+                )
+
+                VerbType.ADD_COUNTER_WATCHLIST.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapAddCounterToWatchlist(
+                        verb = mamboModel.verb,
+                        counterCode = mamboModel.counterCode,
+                        productType = mamboModel.productType
+                    )
+                )
+                VerbType.SUBMIT_ORDER.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapSubmitOrder(
+                        verb = mamboModel.verb,
+                        counterCode = mamboModel.counterCode,
+                        productType = mamboModel.productType,
+                        side = mamboModel.side,
+                        orderType = mamboModel.orderType,
+                        fundSource = mamboModel.fundSource,
+                        settlementCurrency = mamboModel.settlementCurrency
+                    )
+                )
+
+                VerbType.VIEW_GROUP_PAGE.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapViewAGroupPage(
+                        verb = mamboModel.verb,
+                        groupName = mamboModel.groupName
+                    )
+                )
+                // This verb builds no request and is dropped.
+                VerbType.USE_MULTISCREENER.verb -> null
+                VerbType.VIEW_COUNTER_DETAIL.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapViewCounterDetail(
+                        verb = mamboModel.verb,
+                        counterCode = mamboModel.counterCode,
+                        productType = mamboModel.productType,
+                        primaryTab = mamboModel.primaryTab
+                    )
+                )
+                VerbType.VIEW_MAIN_PAGE.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapViewPageFromBottomMainMenu(
+                        verb = mamboModel.verb,
+                        mainTab = mamboModel.mainTab,
+                        primaryTab = mamboModel.primaryTab,
+                        secondaryTab = mamboModel.secondaryTab
+                    )
+                )
+
+                // The verb alone is sent, with no metadata entries.
+                VerbType.VIEW_NEWS_DETAIL.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMap(
+                        verb = mamboModel.verb
+                    )
+
+                )
+                VerbType.VIEW_DAILY_MORNING_NOTE.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMap(
+                        verb = mamboModel.verb
+                    )
+
+                )
+                VerbType.VIEW_THEMATIC_PORTFOLIO_DETAIL.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapViewThematicPortfolioDetail(
+                        verb = mamboModel.verb,
+                        thematicPortfolioId = mamboModel.thematicPortfolioId
+                    )
+                )
+
+                // This verb builds no request and is dropped.
+                VerbType.COMPLETE_QUIZ.verb -> null
+                // The verb alone is sent, with no metadata entries.
+                VerbType.CREATE_WATCHLIST.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMap(verb = mamboModel.verb)
+                )
+
+                VerbType.UPLOAD_PROFILE_PHOTO.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMap(verb = mamboModel.verb)
+                )
+
+                VerbType.REGISTER_SEMINAR.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapRegisterSeminar(verb = mamboModel.verb,
+                        seminarName = mamboModel.seminarName, seminarId = mamboModel.seminarId)
+                )
+                // This verb builds no request and is dropped.
+                VerbType.FUNDED_ACCOUNT.verb -> null
+                VerbType.CREATE_COMMUNITY_PROFILE.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMap(
+                        verb = mamboModel.verb
+                    )
+                )
+
+                // memberId is passed as received, and the builder maps a null memberId to "".
+                VerbType.FOLLOW_MEMBER.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapFollowAMember(verb = mamboModel.verb,
+                        memberId = mamboModel.memberId, memberUserName = mamboModel.memberUserName.toString())
+                )
+
+                VerbType.SHARE_POST_TO_EXTERNAL.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapSharePostExternal(verb = mamboModel.verb,
+                        groupName = mamboModel.groupName, authorUserName = mamboModel.authorUserName)
+                )
+
+                VerbType.BOOKMARK_POST.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapBookmarkAPost(verb = mamboModel.verb,
+                        groupName = mamboModel.groupName, authorUserName = mamboModel.authorUserName)
+                )
+
+                // guideId is passed as received. Which preparePartMapReadGuide overload applies
+                // depends on whether the argument type is nullable.
+                VerbType.READ_GUIDE.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapReadGuide(verb = mamboModel.verb,
+                        guideId = mamboModel.guideId)
+                )
+
+                // No verb is passed here. The request body is the map from
+                // preparePartMapDoneOrder, which carries neither verb nor metadata.
+                VerbType.DONE_ORDER.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMapDoneOrder()
+                )
+
+                // The verb alone is sent, with no metadata entries.
+                VerbType.RENAME_WATCHLIST.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMap(verb = mamboModel.verb)
+                )
+
+                // The verb alone is sent, with no metadata entries.
+                VerbType.DELETE_WATCHLIST.verb -> service.updateUserActivityBehaviour(
+                    map = preparePartMap(verb = mamboModel.verb)
+                )
+                else -> null
+            }
+            // A null flow comes from verbs with no request and from unknown verbs. In that case
+            // mMamboLiveData is left unchanged, so observers get no success or failure for those
+            // events.
+            flowApi?.collectToResource(mMamboLiveData)
+        }
+    }
+
+    /**
+     * Chuẩn bị map data cho api Submit New Post
+     */
+    fun preparePartMapSubmitNewPost(
+        verb: String = "",
+        groupName: String = "",
+        counterTag: String = "",
+        personTag: String = "",
+        topicTag: String = ""
+    ): HashMap<String, RequestBody> {
+        // The key order here must match the value order in arrayValue, because convertToMetadata
+        // pairs them by position.
+        val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.COUNTER_TAG.key + SYM_SPLIT +
+                KeyMambo.PERSON_TAG.key + SYM_SPLIT + KeyMambo.TOPIC_TAG.key
+
+        // Four parts are joined by ":::" even when some are empty. For example, "g::::::::::"
+        // pairs "g" with GROUP_NAME and "" with the other three keys.
+        val arrayValue =
+            groupName + SYM_SPLIT + counterTag + SYM_SPLIT + personTag + SYM_SPLIT + topicTag
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Input key, value convert sang define json chung của tất cả các API
+     */
+    private fun convertToMetadata(keys: String, values: String): String {
+        // Both lists are paired by the index of keyList, so the values string must hold exactly as
+        // many ":::"-separated parts as the keys string. Fewer parts throws
+        // IndexOutOfBoundsException, and a value that itself contains ":::" shifts every later
+        // value onto the wrong key.
+        val keyList = keys.split(SYM_SPLIT)
+        // Splitting an empty string gives one empty element, so a single empty value still pairs
+        // with its key and is sent as "".
+        val valuesList = values.split(SYM_SPLIT)
+        var result = ""
+        // For keys "a:::b" and values "x:::" the result is
+        // [{"name":"a","value":"x"},{"name":"b","value":""}]. The last entry gets no trailing
+        // comma.
+        keyList.indices.forEach {
+            // Names and values go into the JSON text as they are, with no escaping. A value
+            // holding a double quote or a backslash therefore changes the structure of the
+            // resulting text.
+            result += "{\"name\":\"${keyList[it]}\",\"value\":\"${valuesList[it]}\"}${if (it != keyList.size - 1) "," else ""}"
+        }
+        return "[$result]"
+    }
+
+    /**
+     * Chuẩn bị map data cho api Comment A Post
+     */
+    fun preparePartMapCommentAPost(
+        verb: String = "",
+        groupName: String = "",
+        counterTag: String = "",
+        personTag: String = "",
+        topicTag: String = ""
+    ): HashMap<String, RequestBody> {
+        // The keys and their order are the same as for Submit New Post; only the verb tells the
+        // two events apart.
+        val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.COUNTER_TAG.key + SYM_SPLIT +
+                KeyMambo.PERSON_TAG.key + SYM_SPLIT + KeyMambo.TOPIC_TAG.key
+
+        val arrayValue =
+            groupName + SYM_SPLIT + counterTag + SYM_SPLIT + personTag + SYM_SPLIT + topicTag
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+
+    }
+
+    /**
+     * Chuẩn bị map data cho api Like A Post
+     */
+    fun preparePartMapLikeAPost(
+        verb: String = "",
+        groupName: String = "",
+        authorUserName: String = ""
+    ): HashMap<String, RequestBody> {
+        // The key order must match arrayValue: group name first, then author user name.
+        val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.AUTHOR_USER_NAME.key
+        val arrayValue = groupName + SYM_SPLIT + authorUserName
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api Join Group
+     */
+    fun preparePartMapJoinGroup(
+        verb: String = "",
+        groupName: String = ""
+    ): HashMap<String, RequestBody> {
+        // With a single key no separator is needed, and the whole groupName becomes the one value.
+        val arrayKey = KeyMambo.GROUP_NAME.key
+        val arrayValue = groupName
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api Read Guide
+     */
+    private fun preparePartMapReadGuide(
+        verb: String = "",
+        guideId: Int? = null
+    ): HashMap<String, RequestBody> {
+        val arrayKey = KeyMambo.GUIDE_ID.key
+        // On a nullable Int, toString() yields the text "null" when guideId is null, so the server
+        // receives "null" rather than an empty value.
+        val arrayValue = guideId.toString()
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+
+    }
+    /**
+     * Chuẩn bị map data cho api Read Article
+     */
+    fun preparePartMapReadArticle(
+        verb: String = "",
+        articleID: Int? = null
+    ): HashMap<String, RequestBody> {
+        val arrayKey = KeyMambo.ARTICLE_ID.key
+        // A null articleID is sent as the text "null", unlike the thematic portfolio and seminar
+        // builders, which send "" for null.
+        val arrayValue = articleID.toString()
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+
+    }
+
+    /**
+     * Chuẩn bị map data cho api Read Analyst Call
+     */
+    fun preparePartMapReadAnalyst(
+        verb: String = "",
+        analystCallDetailID: Int? = null
+    ): HashMap<String, RequestBody> {
+        val arrayKey = KeyMambo.ANALYST_CALL_DETAIL_ID.key
+        // A null analystCallDetailID is sent as the text "null".
+        val arrayValue = analystCallDetailID.toString()
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api Add Counter To Watchlist
+     */
+    fun preparePartMapAddCounterToWatchlist(
+        verb: String = "",
+        counterCode: String = "",
+        productType: String = ""
+    ): HashMap<String, RequestBody> {
+        // The key order must match arrayValue: counter code, then product type.
+        val arrayKey = KeyMambo.COUNTER_CODE.key + SYM_SPLIT + KeyMambo.PRODUCT_TYPE.key
+        val arrayValue = counterCode + SYM_SPLIT + productType
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api Submit Order
+     */
+    fun preparePartMapSubmitOrder(
+        verb: String = "",
+        counterCode: String = "",
+        productType: String = "",
+        side: String = "",
+        orderType: String = "",
+        fundSource: String = "",
+        settlementCurrency: String = ""
+    ): HashMap<String, RequestBody> {
+        // Six keys are paired by position with the six values in arrayValue. Adding a field means
+        // adding it at the same place in both strings.
+        val arrayKey = KeyMambo.COUNTER_CODE.key + SYM_SPLIT + KeyMambo.PRODUCT_TYPE.key +
+                SYM_SPLIT + KeyMambo.SIDE.key + SYM_SPLIT + KeyMambo.ORDER_TYPE.key +
+                SYM_SPLIT + KeyMambo.FUND_SOURCE.key + SYM_SPLIT + KeyMambo.SETTLEMENT_CURRENCY.key
+        val arrayValue = counterCode + SYM_SPLIT + productType + SYM_SPLIT + side + SYM_SPLIT +
+                orderType + SYM_SPLIT + fundSource + SYM_SPLIT + settlementCurrency
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api View A Group Page
+     */
+    fun preparePartMapViewAGroupPage(
+        verb: String = "",
+        groupName: String = ""
+    ): HashMap<String, RequestBody> {
+        val arrayKey = KeyMambo.GROUP_NAME.key
+        val arrayValue = groupName
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api View Counter Detail
+     */
+    fun preparePartMapViewCounterDetail(
+        verb: String = "",
+        counterCode: String = "",
+        productType: String = "",
+        primaryTab: String = ""
+    ): HashMap<String, RequestBody> {
+        // The key order must match arrayValue: counter code, product type, primary tab.
+        val arrayKey = KeyMambo.COUNTER_CODE.key + SYM_SPLIT + KeyMambo.PRODUCT_TYPE.key + SYM_SPLIT + KeyMambo.PRIMARY_TAB.key
+        val arrayValue = counterCode + SYM_SPLIT + productType + SYM_SPLIT + primaryTab
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api View Main Page
+     */
+    fun preparePartMapViewPageFromBottomMainMenu(
+        verb: String = "",
+        mainTab: String = "",
+        primaryTab: String = "",
+        secondaryTab: String = ""
+    ): HashMap<String, RequestBody> {
+        // The key order must match arrayValue: main tab, primary tab, secondary tab.
+        val arrayKey = KeyMambo.MAIN_TAB.key + SYM_SPLIT + KeyMambo.PRIMARY_TAB.key + SYM_SPLIT + KeyMambo.SECONDARY_TAB.key
+        val arrayValue = mainTab + SYM_SPLIT + primaryTab + SYM_SPLIT + secondaryTab
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api View Thematic Portfolio Detail
+     */
+    fun preparePartMapViewThematicPortfolioDetail(
+        verb: String = "",
+        thematicPortfolioId: Int? = null
+    ): HashMap<String, RequestBody> {
+        val arrayKey = KeyMambo.THEMATIC_PORTFOLIO_ID.key
+        // Null is mapped to "" here, so the metadata value is empty rather than the text "null".
+        val arrayValue = thematicPortfolioId?.toString() ?: ""
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api Register Seminar
+     */
+    fun preparePartMapRegisterSeminar(
+        verb: String = "",
+        seminarName: String = "",
+        seminarId: Int? = null
+    ): HashMap<String, RequestBody>{
+        val arrayKey = KeyMambo.SEMINAR_NAME.key + SYM_SPLIT + KeyMambo.SEMINAR_ID.key
+        // The parentheses are needed: without them the elvis operator would apply to the whole
+        // concatenation and never take effect. A null seminarId becomes "".
+        val arrayValue = seminarName + SYM_SPLIT + (seminarId?.toString() ?: "")
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho các api khác ko có trường param
+     */
+    fun preparePartMap(
+        verb: String = ""
+    ): HashMap<String, RequestBody> {
+        // Only the verb is given, so toMap runs with its default for the metadata argument.
+        return BaseMapMamboRequest().toMap(verb = verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api Follow A Member
+     */
+    fun preparePartMapFollowAMember(
+        verb: String = "",
+        memberId: String? = "",
+        memberUserName: String = "",
+    ): HashMap<String, RequestBody> {
+        val arrayKey = KeyMambo.MEMBER_ID.key + SYM_SPLIT + KeyMambo.MEMBER_USERNAME.key
+        // A null memberId is sent as "", while memberUserName is already converted with toString()
+        // at the call site.
+        val arrayValue = (memberId ?: "") + SYM_SPLIT + memberUserName
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api Share Post To External
+     */
+    fun preparePartMapSharePostExternal(
+        verb: String = "",
+        groupName: String = "",
+        authorUserName: String = "",
+    ): HashMap<String, RequestBody> {
+        // The key order must match arrayValue: group name, then author user name.
+        val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.AUTHOR_USER_NAME.key
+        val arrayValue = groupName + SYM_SPLIT + authorUserName
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Chuẩn bị map data cho api Bookmark A Post
+     */
+    fun preparePartMapBookmarkAPost(
+        verb: String = "",
+        groupName: String = "",
+        authorUserName: String = "",
+    ): HashMap<String, RequestBody> {
+        // The key order must match arrayValue: group name, then author user name.
+        val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.AUTHOR_USER_NAME.key
+        val arrayValue = groupName + SYM_SPLIT + authorUserName
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * This overload takes a non-null Int and differs from the Int? version only in nullability.
+     * Kotlin picks it when the argument type is a non-null Int.
+     */
+    private fun preparePartMapReadGuide(
+        verb: String = "",
+        guideId: Int,
+    ): HashMap<String, RequestBody> {
+        val arrayKey = KeyMambo.GUIDE_ID.key
+        val arrayValue = guideId.toString()
+        val metaData = convertToMetadata(arrayKey, arrayValue)
+        return BaseMapMamboRequest().toMap(metaData, verb)
+    }
+
+    /**
+     * Api Done Order hiện chưa gửi dữ liệu: luôn trả về map rỗng
+     */
+    private fun preparePartMapDoneOrder(
+        verb: String = "",
+        counterCode: String = "",
+        productType: String = "",
+        side: String = "",
+        orderType: String = "",
+        fundSource: String = "",
+        settlementCurrency: String = ""
+    ): HashMap<String, RequestBody> {
+        val map = hashMapOf<String, RequestBody>()
+        Gson()
+        return map
+    }
+
+
+}

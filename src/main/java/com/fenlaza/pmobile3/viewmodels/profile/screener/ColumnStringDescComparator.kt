@@ -1,0 +1,14 @@
+package com.fenlaza.pmobile3.viewmodels.profile.screener
+
+import com.fenlaza.pmobile3.model.screener.FilteredItemModel
+import kotlin.comparisons.compareValues
+
+class ColumnStringDescComparator(private val index: Int, private val vm: FilterScreenerViewModel) : Comparator<FilteredItemModel> {
+    override fun compare(obj1: FilteredItemModel, obj2: FilteredItemModel): Int {
+        val int1 = (obj1.value[index - vm.STATIC_COLUM_COUNT]) as String
+        val int2 = (obj2.value[index - vm.STATIC_COLUM_COUNT]) as String
+        // Swapping the arguments reverses the case-sensitive string order, so rows with a null
+        // cell come last.
+        return compareValues(int2, int1)
+    }
+}

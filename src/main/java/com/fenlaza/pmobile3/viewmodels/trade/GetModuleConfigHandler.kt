@@ -1,0 +1,11 @@
+package com.fenlaza.pmobile3.viewmodels.trade
+
+import com.fenlaza.pmobile3.model.b2b.ModuleConfigModel
+import retrofit2.Call
+import retrofit2.Callback
+
+/**
+ * Ignores the call and callback pair, so no request is enqueued.
+ */
+internal val GetModuleConfigHandler: (Pair<Call<ModuleConfigModel>, Callback<ModuleConfigModel>>) -> Unit =
+    { }

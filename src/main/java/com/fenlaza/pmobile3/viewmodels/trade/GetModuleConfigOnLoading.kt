@@ -1,0 +1,6 @@
+package com.fenlaza.pmobile3.viewmodels.trade
+
+/**
+ * No-op loading callback; loading state changes are ignored.
+ */
+internal val GetModuleConfigOnLoading: (isLoading: Boolean) -> Unit = { }

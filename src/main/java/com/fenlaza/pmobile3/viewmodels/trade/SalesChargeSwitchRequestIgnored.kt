@@ -1,0 +1,12 @@
+package com.fenlaza.pmobile3.viewmodels.trade
+
+import com.fenlaza.pmobile3.model.SalesChargeModel
+import retrofit2.Call
+import retrofit2.Callback
+
+/**
+ * No-op for the switch sales-charge call and callback pair; nothing is kept.
+ */
+object SalesChargeSwitchRequestIgnored : (Pair<Call<SalesChargeModel>, Callback<SalesChargeModel>>) -> Unit {
+    override fun invoke(it: Pair<Call<SalesChargeModel>, Callback<SalesChargeModel>>) {}
+}

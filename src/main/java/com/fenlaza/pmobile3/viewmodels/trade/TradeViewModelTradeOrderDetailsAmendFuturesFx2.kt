@@ -1,0 +1,15 @@
+package com.fenlaza.pmobile3.viewmodels.trade
+
+import com.fenlaza.pmobile3.model.responseapimodel.OrderDetailSubmitResponse
+import retrofit2.Call
+import retrofit2.Callback
+
+internal object TradeViewModelTradeOrderDetailsAmendFuturesFx2 :
+    (kotlin.Pair<retrofit2.Call<OrderDetailSubmitResponse>, retrofit2.Callback<OrderDetailSubmitResponse>>) -> Unit {
+    /**
+     * Failure handler that does nothing, so onFinish never runs for a failed amend request.
+     */
+    override fun invoke(it: Pair<Call<OrderDetailSubmitResponse>, Callback<OrderDetailSubmitResponse>>) {
+        // Failures are ignored
+    }
+}

@@ -1,0 +1,242 @@
+package com.fenlaza.pmobile3.viewmodels.usso
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.fenlaza.pmobile3.model.usso.USSOBaseResponse
+import com.fenlaza.pmobile3.model.usso.model.AccountPositionItemModel
+import com.fenlaza.pmobile3.model.usso.model.StockPositionAccountModel
+import com.fenlaza.pmobile3.model.usso.response.HoldingsUSResponse
+import com.fenlaza.pmobile3.model.usso.response.OrderDetailsModel
+import com.fenlaza.pmobile3.model.usso.response.OrderHistoryDateModel
+import com.fenlaza.pmobile3.model.usso.response.PastOrderModel
+import com.fenlaza.pmobile3.model.usso.response.TodayOrderModel
+import com.fenlaza.pmobile3.model.usso.response.TransferSubmissionModel
+import com.fenlaza.pmobile3.model.usso.response.TransferValidateResponse
+import com.fenlaza.pmobile3.network.ussoapi.USSOResource
+import com.fenlaza.pmobile3.utils.SingleLiveEvent
+import kotlinx.coroutines.launch
+
+/**
+ * Requests run in viewModelScope, which uses the main dispatcher, so each collect block can assign
+ * LiveData.value directly instead of calling postValue. Running work is cancelled when the
+ * ViewModel is cleared.
+ */
+class TradingViewModel : USSOBaseViewModel() {
+
+
+    var accountPositionList = MutableLiveData<USSOResource<List<AccountPositionItemModel>>>()
+
+    /**
+     * Results of one-off actions, such as withdraw, order detail and transfers, go into
+     * SingleLiveEvent. Lists and portfolio data go into MutableLiveData, which keeps the latest
+     * value for new observers.
+     */
+    var postWithdrawOrderLiveData = SingleLiveEvent<USSOResource<USSOBaseResponse>>()
+
+    var todayOrderLiveData = MutableLiveData<USSOResource<TodayOrderModel>>()
+
+    var orderHistoryDateLiveData = MutableLiveData<USSOResource<OrderHistoryDateModel>>()
+
+    var pastOrderLiveData = MutableLiveData<USSOResource<PastOrderModel>>()
+
+    var orderDetailLiveData = SingleLiveEvent<USSOResource<OrderDetailsModel>>()
+
+    var stockPositionListLiveData =
+        MutableLiveData<USSOResource<StockPositionAccountModel>>()
+
+    var holdingUSLiveData = MutableLiveData<USSOResource<HoldingsUSResponse>>()
+
+    var transferValidationLiveData =
+        SingleLiveEvent<USSOResource<TransferValidateResponse>>()
+
+    var transferSubmissionLiveData =
+        SingleLiveEvent<USSOResource<TransferSubmissionModel>>()
+
+    fun getAccountPositionList(showLoading: Boolean, onLoading: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            // onRetry calls this same method with the same arguments, which launches a fresh
+            // coroutine rather than resuming this one. If the retry should use different flags,
+            // the lambda must be changed as well.
+            requestApi(
+                hasLoading = showLoading,
+                onLoading = onLoading,
+                endpoint = "usso/portfolio/accounts/positions",
+                onRetry = {
+                    getAccountPositionList(
+                        showLoading = showLoading,
+                        onLoading = onLoading
+                    )
+                },
+                onError = this@TradingViewModel.accountPositionListErrorHandler()
+            ).collect {
+                // Every emission from the flow replaces the previous value. Observers may
+                // therefore see more than one resource state for a single request.
+                accountPositionList.value = it
+            }
+        }
+    }
+
+    /**
+     * Withdraw passes no hasLoading or onLoading, so it relies on whatever defaults requestApi
+     * declares. The same arguments are handed to both onRetry and the error handler.
+     */
+    fun postWithdrawOrder(encryptedPIN: String, exchange: String, instrument: String, orderNo: String, product: String, withdrawBy: String) {
+        viewModelScope.launch {
+            requestApi(
+                endpoint = "usso/trade/withdraw",
+                onRetry = { postWithdrawOrder(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy) },
+                onError = this@TradingViewModel.postWithdrawOrderErrorHandler(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy)
+            ).collect { postWithdrawOrderLiveData.value = it }
+        }
+    }
+
+    fun getOrderToday(product: String, showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            requestApi(
+                hasLoading = showLoading,
+                onLoading = onLoading,
+                endpoint = "usso/order/today",
+                onRetry = { getOrderToday(product, showLoading, onLoading) },
+                onError = this@TradingViewModel.getOrderTodayErrorHandler(product)
+            ).collect { todayOrderLiveData.value = it }
+        }
+    }
+
+    fun getOrderHistoryDate(showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            requestApi(
+                hasLoading = showLoading,
+                onLoading = onLoading,
+                endpoint = "usso/order/history/dates",
+                onRetry = { getOrderHistoryDate(showLoading, onLoading) },
+                onError = this@TradingViewModel.getOrderHistoryDateErrorHandler()
+            ).collect { orderHistoryDateLiveData.value = it }
+        }
+    }
+
+    /**
+     * pastOrderDate is forwarded unchanged to the retry and the error handler. Its format is
+     * whatever the date list from getOrderHistoryDate supplies.
+     */
+    fun getPastOrder(pastOrderDate: String, showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            requestApi(
+                hasLoading = showLoading,
+                onLoading = onLoading,
+                endpoint = "usso/order/pastOrders",
+                onRetry = {
+                    getPastOrder(
+                        pastOrderDate,
+                        showLoading,
+                        onLoading
+                    )
+                },
+                onError = this@TradingViewModel.getPastOrderErrorHandler(pastOrderDate)
+            ).collect { pastOrderLiveData.value = it }
+        }
+    }
+
+    /**
+     * The endpoint string keeps {orderID} as written. orderID itself is passed only to onRetry and
+     * the error handler here.
+     */
+    fun getOrderDetail(orderID: String, exchange: String, isToday : Boolean, orderSource: String) {
+        viewModelScope.launch {
+            requestApi(
+                endpoint = "usso/order/details/{orderID}",
+                onRetry = { getOrderDetail(orderID, exchange, isToday, orderSource) },
+                onError = this@TradingViewModel.getOrderDetailErrorHandler(orderID, exchange, isToday, orderSource)
+            ).collect { orderDetailLiveData.value = it }
+        }
+    }
+
+    fun getStockPosition(showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            requestApi(
+                hasLoading = showLoading,
+                onLoading = onLoading,
+                endpoint = "usso/portfolio/accounts/stockpositions",
+                onRetry = {
+                    getStockPosition(
+                        showLoading,
+                        onLoading
+                    )
+                },
+                onError = this@TradingViewModel.getStockPositionErrorHandler()
+            ).collect { stockPositionListLiveData.value = it }
+        }
+    }
+
+    /**
+     * accType is used only by onRetry and the error handler. The endpoint path does not change
+     * with it.
+     */
+    fun getHoldingUS(accType : String,showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            requestApi(
+                hasLoading = showLoading,
+                onLoading = onLoading,
+                endpoint = "st/opt/portfolio/holding",
+                onRetry = { getHoldingUS(accType, showLoading, onLoading) },
+                onError = this@TradingViewModel.getHoldingUSErrorHandler(accType)
+            ).collect { holdingUSLiveData.value = it }
+        }
+    }
+
+    /**
+     * Neither transfer validation nor transfer submission passes an onRetry. Only the onError
+     * handler receives the call's arguments, and encryptedPIN may be null here.
+     */
+    fun postTransferOutValidation(encryptedPIN: String?,counterID : String,quantity : Long, accType : String,instrument : String) {
+        viewModelScope.launch {
+            requestApi(
+                endpoint = "st/opt/onlineforms/transferout/validate",
+                onError = this@TradingViewModel.postTransferOutValidationHandler(encryptedPIN,counterID,quantity, accType, instrument)
+            ).collect {
+                transferValidationLiveData.value = it
+            }
+        }
+    }
+
+    /**
+     * The submit step takes an authToken, while validation takes encryptedPIN. The caller is
+     * expected to supply the token, so validation and submission are two separate calls.
+     */
+    fun postTransferOutSubmission(authToken: String?,counterID : String,quantity : Long,accType : String,instrument : String) {
+        viewModelScope.launch {
+            requestApi(
+                endpoint = "st/opt/onlineforms/transferout/submit",
+                onError = this@TradingViewModel.postTransferOutSubmissionHandler(authToken,counterID,quantity, accType, instrument)
+            ).collect {
+                transferSubmissionLiveData.value = it
+            }
+        }
+    }
+
+    fun postTransferInValidation(encryptedPIN: String?,counterID : String,quantity : Long, accType : String,instrument : String,stockCode : String) {
+        viewModelScope.launch {
+            requestApi(
+                endpoint = "st/opt/onlineforms/transferin/validate",
+                onError = this@TradingViewModel.postTransferInValidationHandler(encryptedPIN,counterID,quantity, accType, instrument,stockCode)
+            ).collect {
+                // Transfer-in validation writes to the same LiveData as transfer-out validation.
+                // An observer gets whichever result was emitted last and cannot tell from the
+                // value which direction produced it.
+                transferValidationLiveData.value = it
+            }
+        }
+    }
+
+    fun postTransferInSubmission(authToken: String?,counterID : String,quantity : Long,accType : String,instrument : String,stockCode : String) {
+        viewModelScope.launch {
+            requestApi(
+                endpoint = "st/opt/onlineforms/transferin/submit",
+                onError = this@TradingViewModel.postTransferInSubmissionHandler(authToken,counterID,quantity, accType, instrument,stockCode)
+            ).collect {
+                // Transfer-in submission also shares its LiveData with transfer-out submission,
+                // for the same reason as the validation results above.
+                transferSubmissionLiveData.value = it
+            }
+        }
+    }
+}

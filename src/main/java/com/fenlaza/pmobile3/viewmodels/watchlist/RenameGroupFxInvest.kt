@@ -1,0 +1,24 @@
+package com.fenlaza.pmobile3.viewmodels.watchlist
+
+import com.fenlaza.pmobile3.network.BuildClientPhase1
+import com.fenlaza.pmobile3.network.helper.collectToResource
+import com.fenlaza.pmobile3.network.helper.success
+import kotlin.jvm.internal.Ref
+
+/**
+ * Rename group watchlist in fx invest
+ */
+suspend fun EditGroupWLViewModel.renameGroupFxInvest(watchListID: Int, groupName: String) {
+    // Holder shared by the mapping flow and the success callback; it stays null until a response
+    // arrives.
+    val message = Ref.ObjectRef<String?>()
+    RenameGroupFxInvestMap(
+        BuildClientPhase1.getFxInvestService(isFxInvest = true).renameWatchListFxInvest(watchListID, newGroupName = groupName),
+        message
+    ).collectToResource(
+        mListCounterLiveData,
+        onSuccess = {
+            mMessageUpdateGroupInvest.success(message.element ?: "")
+        }
+    )
+}

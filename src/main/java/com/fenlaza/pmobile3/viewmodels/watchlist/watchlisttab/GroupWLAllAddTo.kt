@@ -1,0 +1,24 @@
+package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab
+
+import android.content.Context
+import com.fenlaza.pmobile3.network.BuildClientPhase1
+import com.fenlaza.pmobile3.network.helper.collectToResource
+import com.fenlaza.pmobile3.network.request.BaseMapRequest
+
+/**
+ * Adds every counter in counterIds to each watch list in watchListIds with one service call; the
+ * success callback receives the context, which may be null.
+ */
+suspend fun WatchListTabViewModel.groupWLAllAddTo(
+    watchListIds: List<Int>,
+    counterIds: List<String>,
+    context: Context?
+) {
+    BuildClientPhase1.getWatchListService().groupWLAllAddTo(
+        categoryIds = watchListIds,
+        counterIds = counterIds,
+        data = BaseMapRequest().toMap()
+    ).groupWLAllAddToFlow().collectToResource(callbackSuccess = groupWLAllAddToCallback(
+        context))
+
+}

@@ -1,0 +1,46 @@
+package common.features.outstandingposition;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renvivo.b2b.R;
+
+/**
+ * Binder for the phone toolbar holder. All four views are required, so binding fails if any id is
+ * missing from the toolbar.
+ */
+public class OutStandingPositionFragment$ToolBarHolder_ViewBinding implements Unbinder {
+  private OutStandingPositionFragment.ToolBarHolder target;
+
+  @UiThread
+  public OutStandingPositionFragment$ToolBarHolder_ViewBinding(
+      OutStandingPositionFragment.ToolBarHolder target, View source) {
+    this.target = target;
+
+    target.toolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolBarTitle'", TextView.class);
+    target.mTvToolBarHeader = Utils.findRequiredViewAsType(source, R.id.tvToolBarHeader, "field 'mTvToolBarHeader'", TextView.class);
+    target.mTvToolBarHeaderDescription = Utils.findRequiredViewAsType(source, R.id.tvToolBarHeaderDescription, "field 'mTvToolBarHeaderDescription'", TextView.class);
+    target.mRlToolBarHeader = Utils.findRequiredViewAsType(source, R.id.rlToolBarHeader, "field 'mRlToolBarHeader'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OutStandingPositionFragment.ToolBarHolder target = this.target;
+    // unbind may run only once. A second call throws instead of silently clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolBarTitle = null;
+    target.mTvToolBarHeader = null;
+    target.mTvToolBarHeaderDescription = null;
+    target.mRlToolBarHeader = null;
+  }
+}

@@ -1,0 +1,7 @@
+package requests.alerts;
+
+/**
+ * Holds no fields or methods.
+ */
+public class AlertsPriceListReqImpl {
+}

@@ -1,0 +1,7 @@
+package requests.charts;
+
+/**
+ * Pre Auth Implementation
+ */
+public class PMPChartPreAuthImpl {
+}

@@ -1,0 +1,7 @@
+package requests.contract;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class ContractRequestImpl {
+}

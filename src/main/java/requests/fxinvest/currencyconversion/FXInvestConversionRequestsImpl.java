@@ -1,0 +1,7 @@
+package requests.fxinvest.currencyconversion;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class FXInvestConversionRequestsImpl {
+}

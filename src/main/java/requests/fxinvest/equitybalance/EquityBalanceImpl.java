@@ -1,0 +1,7 @@
+package requests.fxinvest.equitybalance;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class EquityBalanceImpl {
+}

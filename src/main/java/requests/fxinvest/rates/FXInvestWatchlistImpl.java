@@ -1,0 +1,7 @@
+package requests.fxinvest.rates;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class FXInvestWatchlistImpl {
+}

@@ -1,0 +1,7 @@
+package requests.fxinvest.transactionhistory;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class FXInvestTransactionHistoryImpl {
+}

@@ -1,0 +1,7 @@
+package requests.news;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class QuoteNewsInfoImpl {
+}

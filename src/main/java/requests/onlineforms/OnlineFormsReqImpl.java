@@ -1,0 +1,8 @@
+package requests.onlineforms;
+
+/**
+ * Holds no members and implements nothing.
+ */
+public class OnlineFormsReqImpl{
+
+}

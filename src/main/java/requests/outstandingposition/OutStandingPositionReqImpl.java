@@ -1,0 +1,7 @@
+package requests.outstandingposition;
+
+/**
+ * Declares no members, so it carries no state or behaviour of its own.
+ */
+public class OutStandingPositionReqImpl {
+}

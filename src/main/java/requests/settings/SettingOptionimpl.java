@@ -1,0 +1,7 @@
+package requests.settings;
+
+/**
+ * Holds no members.
+ */
+public class SettingOptionimpl {
+}

@@ -1,0 +1,7 @@
+package requests.stockanalytics;
+
+/**
+ * Holds no members.
+ */
+public class StockAnalyticsRequestImpl {
+}

@@ -1,0 +1,8 @@
+package requests.timeandsales;
+
+/**
+ * Declares no fields or methods, so creating one has no effect.
+ */
+public class TimeAndSalesRequestImpl  {
+
+}

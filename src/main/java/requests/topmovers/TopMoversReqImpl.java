@@ -1,0 +1,7 @@
+package requests.topmovers;
+
+/**
+ * Declares no fields or methods, so creating one has no effect.
+ */
+public class TopMoversReqImpl {
+}

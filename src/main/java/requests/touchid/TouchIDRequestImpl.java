@@ -1,0 +1,7 @@
+package requests.touchid;
+
+/**
+ * Declares no fields or methods, so creating one has no effect.
+ */
+public class TouchIDRequestImpl {
+}

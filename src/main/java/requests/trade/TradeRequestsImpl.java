@@ -1,0 +1,6 @@
+package requests.trade;
+
+/**
+ * Has no members and implements nothing.
+ */
+public class TradeRequestsImpl {}

@@ -1,0 +1,6 @@
+package requests.transactionhistory;
+
+/**
+ * Empty class with no members; the calls are declared in ITransHistoryST.
+ */
+public class TransatictionHistoryImpl {}

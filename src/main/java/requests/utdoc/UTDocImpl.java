@@ -1,0 +1,6 @@
+package requests.utdoc;
+
+/**
+ * Empty class with no members.
+ */
+public class UTDocImpl {}

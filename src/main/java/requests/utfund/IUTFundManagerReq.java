@@ -1,0 +1,5 @@
+package requests.utfund;
+
+public class IUTFundManagerReq
+        {
+}

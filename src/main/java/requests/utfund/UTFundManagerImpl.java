@@ -1,0 +1,8 @@
+package requests.utfund;
+
+import com.brivibex.poems.utfundsdetailsmanagerinfo.UTFundsDetailsManagerInfoRequest;
+
+/**
+ * Adds nothing to UTFundsDetailsManagerInfoRequest.
+ */
+public class UTFundManagerImpl extends UTFundsDetailsManagerInfoRequest {}

@@ -1,0 +1,6 @@
+package requests.utperf;
+
+/**
+ * Empty class with no members; the request is declared in IUTPerformanceReq.
+ */
+public class UTPerformanceImpl {}
