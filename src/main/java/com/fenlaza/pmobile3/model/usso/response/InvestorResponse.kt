@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.model.usso.response
 
+import com.fenlaza.pmobile3.model.usso.model.InvestorModel
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,3 +14,15 @@ data class InvestorResponse(
         @SerializedName("unit")
         val unit: String? = null
 )
+
+/**
+ * Maps every entry to a model, substituting 0.0 for a missing quantity and an empty string for a
+ * missing name or unit.
+ */
+fun List<InvestorResponse>.convertToDomainModel() = map {
+    InvestorModel(
+        investQty = it.investQty ?: 0.0,
+        investorName = it.investorName.orEmpty(),
+        unit = it.unit.orEmpty()
+    )
+}
