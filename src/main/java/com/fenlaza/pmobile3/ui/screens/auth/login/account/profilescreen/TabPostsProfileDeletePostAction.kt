@@ -3,7 +3,7 @@ package com.fenlaza.pmobile3.ui.screens.auth.login.account.profilescreen
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostModel
 import com.fenlaza.pmobile3.network.request.PostDetailRequest
 
-internal class DeletePostAction(
+internal class TabPostsProfileDeletePostAction(
     private val post: PostModel,
     private val profile: TabPostsProfile,
     private val position: Int
