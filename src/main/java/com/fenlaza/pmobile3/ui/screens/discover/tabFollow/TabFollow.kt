@@ -60,6 +60,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
+import androidx.fragment.app.Fragment
+import com.fenlaza.pmobile3.extensions.dialog.showDialogWarningRegister
 
 open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
     private val mCommentViewModel: CommentViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
@@ -1019,5 +1021,19 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             post,
             position
         )
+    }
+}
+
+/**
+ * Shows the register warning, and its confirm action opens the create-community-profile screen.
+ * Without a context nothing is shown.
+ */
+fun Fragment.showDialogWarningRegister(onCancel: (() -> Unit)? = null) {
+    context?.let {
+        showDialogWarningRegister(it, childFragmentManager, onCancel){
+            findNavController().navigateBottomWithAnim(
+                R.id.toCreateCommunityProfileScreen
+            )
+        }
     }
 }
