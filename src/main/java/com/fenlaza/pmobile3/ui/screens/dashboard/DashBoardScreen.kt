@@ -113,6 +113,9 @@ import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.showDialogWarningRegis
 /**
  * Fragment that hosts the dashboard pager and the custom bottom navigation, and wires the view
  * models that drive them.
+ *
+ * Hosts the dashboard pager tabs and turns incoming AppsFlyer deep links into tab switches and
+ * screen navigation.
  */
 class DashBoardScreen : BaseFragment() {
 
