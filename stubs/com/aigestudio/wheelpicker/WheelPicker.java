@@ -97,9 +97,9 @@ public class WheelPicker extends View {
         return Math.max(0, Math.min(position, mData.size() - 1));
     }
 
+    /** Each row is twice the text size high. */
     private int itemHeight() {
-        Paint.FontMetrics fm = mPaint.getFontMetrics();
-        return (int) Math.ceil((fm.descent - fm.ascent) * 2);
+        return Math.max(1, (int) Math.ceil(mPaint.getTextSize() * 2));
     }
 
     @Override
