@@ -1,5 +1,5 @@
 /*
- * Stand-in for PRDownloader (com.mindorks.android:prdownloader), which no registry here serves.
+ * Stand-in for the PRDownloader library (com.downloader), which no registry here serves.
  * Holds only what the app uses: PRDownloader.initialize(context) and
  * PRDownloader.download(url, dirPath, fileName).build().start(listener), which downloads the URL
  * into dirPath/fileName on a background thread and calls the listener back on the main thread.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for WheelPicker (cn.aigestudio.wheelpicker), which no registry here serves.
+ * Stand-in for the WheelPicker library (com.aigestudio.wheelpicker), which no registry here serves.
  * Holds only what the app uses: a vertical wheel showing a list of items (setData), the item in
  * the middle being the selected one (selectedItemPosition, drawn in selectedItemTextColor), and a
  * listener told when the user drags the wheel or taps a row onto another item. Setting the

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the curl logger interceptor (com.github.grapesnberries:curlloggerinterceptor), which
- * no registry here serves. Holds only what the app uses: new CurlLoggerInterceptor(tag), an OkHttp
+ * Stand-in for the curl logger interceptor library (com.grapesnberries.curllogger), which no
+ * registry here serves. Holds only what the app uses: new CurlLoggerInterceptor(tag), an OkHttp
  * interceptor that logs each request as a curl command line under that tag (android.util.Log) and
  * passes the request on unchanged.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for nex3z FlowLayout (com.nex3z:flowlayout), which no registry here serves.
+ * Stand-in for the nex3z FlowLayout library (com.nex3z.flowlayout), which no registry here serves.
  * Holds only what the app uses: a ViewGroup laying its children out left to right in rows,
  * wrapping to a new row when the width runs out, with a maximum number of rows (maxRows).
  * Spacing comes from the optional layout attributes flChildSpacing / flRowSpacing / flMaxRows
