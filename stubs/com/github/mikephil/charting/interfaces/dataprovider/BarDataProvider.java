@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart v3.1 (com.github.mikephil.charting, not served by any registry):
+// what a bar renderer reads from its chart.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.utils.Transformer;
+
+public interface BarDataProvider {
+    BarData getBarData();
+
+    Transformer getTransformer(YAxis.AxisDependency axis);
+
+    boolean isDrawValueAboveBarEnabled();
+
+    /** Value texts are drawn only while the chart has fewer entries than this. */
+    int getMaxVisibleCount();
+}
