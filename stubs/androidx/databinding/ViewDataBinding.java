@@ -18,16 +18,19 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     /** Tag prefix of views that carry binding expressions; the number after it is the slot. */
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout";
 
-    /** Root view to its binding, so a view is bound once and its binding can be found again. */
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
+    /**
+     * Key of the view tag that holds a root view's binding, so a view is bound once, its binding
+     * can be found again and lives as long as the view. The library keeps it under a resource id
+     * of its own; a stand-in has no resources, so the key is an id outside the app's package
+     * (0x7f) and the framework's (0x01), which no resource of the app can have.
+     */
+    private static final int BINDING_TAG_KEY = 0x7e0db001;
 
     private static final Handler sUiHandler = new Handler(Looper.getMainLooper());
 
@@ -79,18 +82,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /** Records this binding as the one of its root view. */
     protected void setRootTag(View view) {
-        synchronized (sBindings) {
-            sBindings.put(view, this);
-        }
+        view.setTag(BINDING_TAG_KEY, this);
     }
 
     static ViewDataBinding getBinding(View view) {
-        if (view == null) {
-            return null;
-        }
-        synchronized (sBindings) {
-            return sBindings.get(view);
-        }
+        Object binding = view == null ? null : view.getTag(BINDING_TAG_KEY);
+        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
     @Override
