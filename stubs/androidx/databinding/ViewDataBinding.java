@@ -191,10 +191,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     private static class OnStartListener implements LifecycleEventObserver {
         private final WeakReference<ViewDataBinding> mBinding;
 

@@ -44,11 +44,6 @@ public abstract class ComponentBase {
         return mXOffset;
     }
 
-    /** Horizontal gap in dp. */
-    public void setXOffset(float offset) {
-        mXOffset = Utils.convertDpToPixel(offset);
-    }
-
     /** Vertical gap between the component's text and what it labels, in pixels. */
     public float getYOffset() {
         return mYOffset;

@@ -86,14 +86,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return mXMax;
     }
 
-    public float getYMin() {
-        return Math.min(mYMin[0], mYMin[1]);
-    }
-
-    public float getYMax() {
-        return Math.max(mYMax[0], mYMax[1]);
-    }
-
     /** Smallest y of the data sets on this axis; the other axis's when this one has none. */
     public float getYMin(YAxis.AxisDependency axis) {
         int i = axis == YAxis.AxisDependency.LEFT ? 0 : 1;
