@@ -9,7 +9,7 @@ import com.dorderia.errors.MktoException;
 import org.json.JSONObject;
 
 import util.MunchkinApi;
-import util.PreferenceUtils;
+import util.DensityUtils;
 
 /**
  * A runnable that checks for updated configuration parameters from service.
@@ -41,11 +41,11 @@ public final class ConfigUpdater implements Runnable {
             if (context != null) {
                 // System.nanoTime() has an arbitrary origin, so this value only compares with
                 // other nanoTime readings, not with wall-clock time.
-                PreferenceUtils.putLongPreference(context, "mkto.lastSync", System.nanoTime());
+                DensityUtils.putLongPreference(context, "mkto.lastSync", System.nanoTime());
             }
         }
         try {
-            final JSONObject q = MunchkinApi.getJson(this.client.a(PreferenceUtils.getStringPreference(this.client.d, "mkto.secretkey")), this.client.d);
+            final JSONObject q = MunchkinApi.getJson(this.client.a(DensityUtils.getStringPreference(this.client.d, "mkto.secretkey")), this.client.d);
             this.client.a(this.client.d, q);
             this.client.a(this.client.d);
         } catch (final MktoException e) {

@@ -29,7 +29,7 @@ public final class SessionStopper implements Runnable {
 		synchronized (m) {
 			m.eventCount--;
 			final SessionSaver saver = new SessionSaver(m);
-			final TimerThread timer = ThreadRouter.timerThread;
+			final TimerThread timer = ThreadRouter.loggerThread;
 			// Lazily create the handler bound to the timer thread's looper
 			synchronized (timer) {
 				if (timer.handler == null) {

@@ -2,7 +2,7 @@ package app.inapp.view;
 
 import android.content.Context;
 
-import app.inapp.action.ActionHandler;
+import dorderia.inapp.ActionHandler;
 import com.dorderia.inapp.models.InAppMessage;
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import app.inapp.action.ActionHandler;
+import dorderia.inapp.ActionHandler;
 import com.dorderia.R;
 import com.dorderia.inapp.models.InAppMessage;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.inapp.action.ActionHandler;
+import dorderia.inapp.ActionHandler;
 import com.dorderia.R;
 import com.dorderia.inapp.models.InAppMessage;
 

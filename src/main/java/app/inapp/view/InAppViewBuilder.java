@@ -14,6 +14,7 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -32,9 +33,9 @@ import com.dorderia.inapp.models.InAppText;
 import com.dorderia.inapp.views.CloseButton;
 import com.dorderia.inapp.views.ScalableImageView;
 
-import action.ActionHandler;
-import action.ClickActionListener;
-import action.CornerRadiusType;
+import dorderia.inapp.ActionHandler;
+import dorderia.inapp.ClickActionListener;
+import dorderia.inapp.CornerRadiusType;
 import graphics.RoundedBitmapDrawable;
 import util.DensityUtils;
 import util.ImageCache;
@@ -59,42 +60,50 @@ public abstract class InAppViewBuilder {
   }
 
   /**
-   * Styles the layout_background view from message.k. A non-empty colour in b gives a rounded,
-   * stroked rectangle. A non-empty image URL in a replaces that background later, once the cached
+   * Inflates and binds the layout of the message type. InAppBasicLayout keeps this default, as
+   * ActionHandler inflates its layout itself.
+   */
+  public View createView(LayoutInflater inflater) {
+    return null;
+  }
+
+  /**
+   * Styles the layout_background view from message.background. A non-empty colour gives a rounded,
+   * stroked rectangle. A non-empty image uri replaces that background later, once the cached
    * file decodes.
    */
   public final void applyBackground(View layout) {
     View background = layout.findViewById(R.id.layout_background);
-    final InAppBackground backgroundStyle = message.k;
+    final InAppBackground backgroundStyle = message.background;
 
-    if (!TextUtils.isEmpty(backgroundStyle.b)) {
+    if (!TextUtils.isEmpty(backgroundStyle.color)) {
       GradientDrawable shape = new GradientDrawable();
       shape.setShape(GradientDrawable.RECTANGLE);
-      shape.setColor(Color.parseColor(backgroundStyle.b));
-      shape.setCornerRadius(DensityUtils.dpToPx(backgroundStyle.e));
-      // The stroke width f is passed in raw pixels here, while the image path below converts f
+      shape.setColor(Color.parseColor(backgroundStyle.color));
+      shape.setCornerRadius(DensityUtils.dpToPixels(backgroundStyle.radius));
+      // The stroke width is passed in raw pixels here, while the image path below converts it
       // from dp. So the two backgrounds can draw different border widths for the same model.
-      shape.setStroke(backgroundStyle.f, Color.parseColor(backgroundStyle.d));
+      shape.setStroke(backgroundStyle.borderWidth, Color.parseColor(backgroundStyle.borderColor));
       background.setBackground(shape);
 
       // The cast needs the background view to sit directly in a RelativeLayout. Insetting every
       // side by the stroke width keeps the border inside the parent's bounds.
       ViewGroup.MarginLayoutParams layoutParams =
           (RelativeLayout.LayoutParams) background.getLayoutParams();
-      layoutParams.setMargins(backgroundStyle.f, backgroundStyle.f,
-          backgroundStyle.f, backgroundStyle.f);
+      layoutParams.setMargins(backgroundStyle.borderWidth, backgroundStyle.borderWidth,
+          backgroundStyle.borderWidth, backgroundStyle.borderWidth);
     }
 
-    if (!TextUtils.isEmpty(backgroundStyle.a)) {
+    if (!TextUtils.isEmpty(backgroundStyle.uri)) {
       // Posted so the download and decode run after the view is attached, not during binding. The
-      // lookup is keyed by message.c_4 as well as the URL.
+      // lookup is keyed by message.campaignId as well as the URL.
       background.post(new Runnable() {
         @Override
         public void run() {
           try {
             File cachedImage =
                 ImageCache.getInstance(context.getPackageName())
-                    .downloadImage(backgroundStyle.a, message.c_4);
+                    .downloadImage(backgroundStyle.uri, message.campaignId);
             // A missing file or an undecodable bitmap leaves the colour background (or none) in
             // place.
             if (cachedImage != null && cachedImage.exists()) {
@@ -102,9 +111,9 @@ public abstract class InAppViewBuilder {
               if (original != null) {
                 RoundedBitmapDrawable bg = new RoundedBitmapDrawable(original);
                 bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                bg.setStrokeColor(Color.parseColor(backgroundStyle.d));
-                bg.setStrokeWidth(DensityUtils.dpToPx(backgroundStyle.f));
-                bg.setCornerRadius(DensityUtils.dpToPx(backgroundStyle.e));
+                bg.setStrokeColor(Color.parseColor(backgroundStyle.borderColor));
+                bg.setStrokeWidth(DensityUtils.dpToPixels(backgroundStyle.borderWidth));
+                bg.setCornerRadius(DensityUtils.dpToPixels(backgroundStyle.radius));
                 background.setBackground(bg);
               }
             }
@@ -117,7 +126,7 @@ public abstract class InAppViewBuilder {
       });
     }
 
-    final String action = backgroundStyle.c;
+    final String action = backgroundStyle.action;
     if (action != null) {
       background.setOnClickListener(new ClickActionListener(action, message, handler));
     }
@@ -135,13 +144,13 @@ public abstract class InAppViewBuilder {
     RelativeLayout.LayoutParams layoutParams =
         (RelativeLayout.LayoutParams) closeButton.getLayoutParams();
 
-    int type = message.h;
-    InAppCloseButton closeButtonModel = message.m;
-    String side = closeButtonModel.d;
+    int type = message.layoutType;
+    InAppCloseButton closeButtonModel = message.closeButton;
+    String side = closeButtonModel.alignment;
 
     // STYLE5 sits on the content's corner, so the margins below are cleared to keep it flush.
     if ((type == 1 || type == 2 || type == 3) &&
-        closeButtonModel.a == InAppCloseButton.b_2.STYLE5) {
+        closeButtonModel.style == InAppCloseButton.Style.STYLE5) {
 
       // Pin the button to the top corner of the content instead of the parent
       if (side.equalsIgnoreCase("start")) {
@@ -170,10 +179,10 @@ public abstract class InAppViewBuilder {
     // Reassigned so the rule and margin changes take effect.
     closeButton.setLayoutParams(layoutParams);
 
-    closeButton.setStyle(message.m.a);
-    closeButton.setTint(Color.parseColor(message.m.b));
+    closeButton.setStyle(message.closeButton.style);
+    closeButton.setTint(Color.parseColor(message.closeButton.color));
     closeButton.setOnClickListener(
-        new ClickActionListener(message.m.c, message, handler));
+        new ClickActionListener(message.closeButton.action, message, handler));
   }
 
 
@@ -181,21 +190,21 @@ public abstract class InAppViewBuilder {
    * Populates image into a view
    */
   public final void populateImage(View layout) {
-    final InAppImage imageModel = message.l;
+    final InAppImage imageModel = message.image;
     final ImageView imageView = (ImageView) layout.findViewById(R.id.layout_image);
 
-    InAppBackground backgroundModel = message.k;
-    int borderWidthMargin = backgroundModel != null ? (int) DensityUtils.dpToPx(backgroundModel
-        .f) : 0;
+    InAppBackground backgroundModel = message.background;
+    int borderWidthMargin = backgroundModel != null ? (int) DensityUtils.dpToPixels(backgroundModel
+        .borderWidth) : 0;
     ViewGroup.MarginLayoutParams layoutParams =
         (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
-    int margin = (int) DensityUtils.dpToPx(imageModel.c) + borderWidthMargin;
+    int margin = (int) DensityUtils.dpToPixels(imageModel.margin) + borderWidthMargin;
     layoutParams.setMargins(margin, margin, margin, 0);
     imageView.setLayoutParams(layoutParams);
 
     imageView.setBackgroundColor(Color.TRANSPARENT);
 
-    InAppImage.b_2 scale = imageModel.b;
+    InAppImage.ScaleType scale = imageModel.scaleType;
     if (scale != null) {
       // A scale value is only honoured by ScalableImageView. Plain ImageViews fall back to
       // CENTER_CROP.
@@ -214,17 +223,17 @@ public abstract class InAppViewBuilder {
         try {
           File cachedImage =
               ImageCache.getInstance(context.getPackageName())
-                  .downloadImage(imageModel.a, message.c_4);
+                  .downloadImage(imageModel.uri, message.campaignId);
           if (cachedImage != null && cachedImage.exists()) {
             final Bitmap original = BitmapFactory.decodeFile(cachedImage.getAbsolutePath());
             if (original != null) {
               RoundedBitmapDrawable bg = new RoundedBitmapDrawable(original);
               bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-              bg.setStrokeColor(Color.parseColor(imageModel.e));
+              bg.setStrokeColor(Color.parseColor(imageModel.borderColor));
               // Unlike the background, stroke width and corner radius are used as given, with no
               // dp conversion.
-              bg.setStrokeWidth(imageModel.f);
-              bg.setCornerRadius((float) imageModel.d);
+              bg.setStrokeWidth(imageModel.borderWidth);
+              bg.setCornerRadius((float) imageModel.radius);
               imageView.setImageDrawable(bg);
             } else {
               // An existing file that fails to decode clears the image. A missing file leaves the
@@ -240,46 +249,46 @@ public abstract class InAppViewBuilder {
       }
     });
 
-    final String action = imageModel.g;
+    final String action = imageModel.action;
     if (action != null) {
       imageView.setOnClickListener(new ClickActionListener(action, message, handler));
     }
   }
 
   /**
-   * Alignment d: "start" maps to left, "end" to right, and "center" or any unknown value to
+   * Alignment: "start" maps to left, "end" to right, and "center" or any unknown value to
    * centre. Matching ignores case.
    */
   public final void applyTextView(InAppText text, TextView tv) {
-    if (text.d.equalsIgnoreCase("start")) {
+    if (text.alignment.equalsIgnoreCase("start")) {
       tv.setGravity(Gravity.LEFT);
-    } else if (text.d.equalsIgnoreCase("center")) {
+    } else if (text.alignment.equalsIgnoreCase("center")) {
       tv.setGravity(Gravity.CENTER);
-    } else if (text.d.equalsIgnoreCase("end")) {
+    } else if (text.alignment.equalsIgnoreCase("end")) {
       tv.setGravity(Gravity.RIGHT);
     } else {
       tv.setGravity(Gravity.CENTER);
     }
 
-    SpannableString string = new SpannableString(text.a);
-    if (text.g) {
+    SpannableString string = new SpannableString(text.text);
+    if (text.underline) {
       string.setSpan(new UnderlineSpan(), 0, string.length(), 0);
     }
-    if (text.f) {
+    if (text.bold) {
       string.setSpan(new StyleSpan(Typeface.BOLD), 0, string.length(), 0);
     }
-    if (text.e) {
+    if (text.italic) {
       string.setSpan(new StyleSpan(Typeface.ITALIC), 0, string.length(), 0);
     }
 
     tv.setText(string);
-    tv.setTextSize(text.b);
+    tv.setTextSize(text.size);
     // Larger text gets fewer lines. Above 30 sp allows 1 line, above 20 up to 30 allows 2, and 20
     // or less allows 3.
-    tv.setMaxLines(text.b > 30 ? 1 : (text.b > 20 ? 2 : 3));
-    tv.setTextColor(Color.parseColor(text.c));
+    tv.setMaxLines(text.size > 30 ? 1 : (text.size > 20 ? 2 : 3));
+    tv.setTextColor(Color.parseColor(text.color));
 
-    final String action = text.h;
+    final String action = text.action;
     if (action != null) {
       tv.setOnClickListener(new ClickActionListener(action, message, handler));
     }
@@ -312,52 +321,52 @@ public abstract class InAppViewBuilder {
   public final void applyCornerRadius(GradientDrawable shape, InAppButton button) {
     // Index 0 gives square corners, 1 gives 8 dp and 2 gives 28 dp. Any other index leaves the
     // shape's radius untouched.
-    switch (CornerRadiusType.ordinal(button.h)) {
+    switch (CornerRadiusType.toIndex(button.style)) {
       case 0:
-        shape.setCornerRadius(DensityUtils.dpToPx(0));
+        shape.setCornerRadius(DensityUtils.dpToPixels(0));
         break;
       case 1:
-        shape.setCornerRadius(DensityUtils.dpToPx(8));
+        shape.setCornerRadius(DensityUtils.dpToPixels(8));
         break;
       case 2:
-        shape.setCornerRadius(DensityUtils.dpToPx(28));
+        shape.setCornerRadius(DensityUtils.dpToPixels(28));
         break;
     }
   }
 
   /**
-   * Binds button text, styling and action. When an image URL d is set, the downloaded image
+   * Binds button text, styling and action. When an image uri is set, the downloaded image
    * replaces the colour background. Otherwise a drawn shape is used.
    */
   public final void applyButton(final InAppButton button, final Button b) {
-    SpannableString string = new SpannableString(button.e_3);
-    if (button.k) {
+    SpannableString string = new SpannableString(button.text);
+    if (button.underline) {
       string.setSpan(new UnderlineSpan(), 0, string.length(), 0);
     }
-    if (button.i) {
+    if (button.bold) {
       string.setSpan(new StyleSpan(Typeface.BOLD), 0, string.length(), 0);
     }
-    if (button.j) {
+    if (button.italic) {
       string.setSpan(new StyleSpan(Typeface.ITALIC), 0, string.length(), 0);
     }
 
     b.setText(string);
-    b.setTextSize(button.g);
-    b.setTextColor(Color.parseColor(button.f));
+    b.setTextSize(button.textSize);
+    b.setTextColor(Color.parseColor(button.textColor));
 
-    String action = button.l;
+    String action = button.action;
     if (action != null) {
       b.setOnClickListener(new ClickActionListener(action, message, handler));
     }
 
-    if (button.d != null) {
+    if (button.uri != null) {
       b.post(new Runnable() {
         @Override
         public void run() {
           try {
             File cachedImage =
                 ImageCache.getInstance(context.getPackageName())
-                    .downloadImage(button.d, message.c_4);
+                    .downloadImage(button.uri, message.campaignId);
             if (cachedImage != null && cachedImage.exists()) {
               final Bitmap original = BitmapFactory.decodeFile(cachedImage.getAbsolutePath());
               if (original != null) {
@@ -374,8 +383,8 @@ public abstract class InAppViewBuilder {
       });
     } else {
       GradientDrawable rectShape = new GradientDrawable();
-      rectShape.setColor(Color.parseColor(button.a));
-      if (button.c) {
+      rectShape.setColor(Color.parseColor(button.color));
+      if (button.border) {
         // The 2 is in raw pixels.
         rectShape.setStroke(2, Color.WHITE);
       }
@@ -384,7 +393,7 @@ public abstract class InAppViewBuilder {
       LayerDrawable layerDrawable;
       // The gradient layer is drawn over the solid colour with the same corners, so the shading
       // follows the rounded outline.
-      if (button.b) {
+      if (button.gradient) {
         int[] colors =
                 new int[]{
                         context.getResources().getColor(R.color.gradient_start),

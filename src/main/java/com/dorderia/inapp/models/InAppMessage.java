@@ -641,7 +641,7 @@ public final class InAppMessage implements Parcelable
                 String directoryPath;
                 synchronized (imageCache)
                 {
-                    directoryPath = String.format(ImageCache.CACHE_DIRECTORY_FORMAT, imageCache.packageName);
+                    directoryPath = String.format(ImageCache.imageDirFormat, imageCache.folder);
                 }
                 File directory = new File(directoryPath);
                 if (directory.exists() && directory.isDirectory())
