@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding.DataBindingUtil (data binding runtime, not served by any
 // registry): inflates or binds data binding layouts through the generated mappers
-// (androidx.databinding.DataBinderMapperImpl and the ones it lists).
+// (androidx.databinding.DataBinderMapperImpl, generated into the app, and the ones it lists;
+// loaded by name, since a library is built without the app's classes).
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -8,7 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = loadMapper();
+
+    private static DataBinderMapper loadMapper() {
+        try {
+            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {

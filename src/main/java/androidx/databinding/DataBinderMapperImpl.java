@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBinderMapperImpl, the class the data binding build
-// generates into the app (the runtime is not served by any registry). It is the mapper that
+// androidx.databinding.DataBinderMapperImpl, the class the data binding build generates into the
+// app, written in its style (the data binding compiler is not part of this build). It is the mapper that
 // DataBindingUtil uses: it holds the app's mapper com.fenlaza.pmobile3.DataBinderMapperImpl and the
 // mappers that one depends on, and asks them in turn.
 package androidx.databinding;
@@ -13,7 +13,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
     private final List<Class<? extends DataBinderMapper>> mAdded = new ArrayList<>();
 
-    DataBinderMapperImpl() {
+    public DataBinderMapperImpl() {
         addMapper(new com.fenlaza.pmobile3.DataBinderMapperImpl());
     }
 
