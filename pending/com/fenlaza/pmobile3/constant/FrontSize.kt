@@ -5,7 +5,7 @@ import com.fenlaza.pmobile3.R
 /**
  * Maps a stored font value to a label resource; REGULAR is stored as "0".
  */
-enum class FrontSize(val front: String?, val resName: Int) {
+enum class FrontSize(val front: String, val resName: Int) {
     REGULAR("0", R.string.regularLabel);
 
     companion object {

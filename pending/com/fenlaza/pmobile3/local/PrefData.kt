@@ -30,7 +30,7 @@ object PrefData {
             } == null) {
             // Matching ignores case, so "ABC" is not added when "abc" is stored. The list length
             // is capped by addItemMaxTen.
-            listNew = addItemMaxTen(listNew, keyWord)
+            listNew = listNew.addItemMaxTen(keyWord)
         }
         val strJsonList = JsonHelper.gson.toJson(
             listNew.toTypedArray(), TypeToken.getArray(String::class.java).type
@@ -58,7 +58,7 @@ object PrefData {
         val list = getSearchKeyList(userId)
         var listNew = list.toMutableList()
         // Position refers to the order returned by getSearchKeyList for the same userId.
-        listNew  = deleteItem(listNew,position)
+        listNew  = listNew.deleteItem(position)
         val strJsonList = JsonHelper.gson.toJson(
             listNew.toTypedArray(), TypeToken.getArray(String::class.java).type
         )
@@ -74,7 +74,7 @@ object PrefData {
         // moves it to the front (index 0) instead of duplicating it, and the list stays ordered
         // most-recent-first.
         val list = getSearchAddAlertList(keyUserId).filter { it.counterID != counterModel.counterID }.toMutableList()
-        val listNew = addItem(list, counterModel, 0)
+        val listNew = list.addItem(counterModel, 0)
         val strJsonList = JsonHelper.gson.toJson(
             listNew.toTypedArray(), TypeToken.getArray(CounterDetail::class.java).type
         )

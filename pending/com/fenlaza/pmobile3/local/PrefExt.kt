@@ -13,7 +13,7 @@ const val CONTEST_POSITION_NONE = -1
 fun Context.saveContestDataList(list: List<ContestData>) {
     // The list is written as a typed ContestData array so that JsonHelper.getList can read it
     // back.
-    val json = JsonHelper.getGson().toJson(list.toTypedArray(), TypeToken.getArray(ContestData::class.java).type)
+    val json = JsonHelper.gson.toJson(list.toTypedArray(), TypeToken.getArray(ContestData::class.java).type)
     PrefUtil.getInstance(this).putValue(KEY_CONTEST_DATA_LIST, json)
 }
 

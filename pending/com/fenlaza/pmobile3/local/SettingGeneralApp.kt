@@ -44,7 +44,7 @@ class SettingGeneralApp(private val context: Context) {
             // Stored as valueOfLanguage, not the enum name, so that field must stay stable across
             // releases.
             val value = pref.getValue("KEY_LANGUAGE", LanguageApp.ENGLISH.valueOfLanguage)
-            return LanguageApp.getOrDefault(value)
+            return LanguageApp.getOrDefault(value)!!
         }
         set(value) {
             pref.putValue("KEY_LANGUAGE", value.valueOfLanguage)
@@ -85,6 +85,14 @@ class SettingGeneralApp(private val context: Context) {
         set(value) {
             pref.putValue("KEY_ROUND_2_GAMIFICATION", value)
         }
+
+    // Accessor-style calls some callers make on these settings.
+    @JvmName("languageValue") fun getLanguage(): LanguageApp = language
+    @JvmName("sessionTimeoutValue") fun getSessionTimeout(): SessionTimeout = sessionTimeout
+    @JvmName("rememberAccountNoOnLogin") fun isRememberAccountNoOnLogin(): Boolean = isRememberAccountNoOnLogin
+    @JvmName("putRememberAccountNoOnLogin") fun setRememberAccountNoOnLogin(value: Boolean) { isRememberAccountNoOnLogin = value }
+    @JvmName("p2UserActiveLogin") fun isP2UserActiveLogin(): Boolean = isP2UserActiveLogin
+    @JvmName("onRound2Gamification") fun isOnRound2Gamification(): Boolean = isOnRound2Gamification
 
     companion object {
         /**

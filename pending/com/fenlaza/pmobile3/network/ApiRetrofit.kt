@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.grapesnberries.curllogger.CurlLoggerInterceptor
+import com.fenlaza.pmobile3.BuildConfig
 import com.fenlaza.pmobile3.extensions.getDeviceID
 import com.fenlaza.pmobile3.local.PrefUser
 import com.fenlaza.pmobile3.local.SessionPrefData
@@ -85,7 +86,7 @@ object ApiRetrofit {
         // Only an explicit true makes Gson write null fields; false and null both drop them.
         val gson = if (isPassNull == true) GsonBuilder().serializeNulls().create() else Gson()
         return Retrofit.Builder()
-            .baseUrl("https://b2bapi.example/gmobileb2b/")
+            .baseUrl(BuildConfig.API_BASE_URL)
             .client(getHttpClient(context, isUseAccountNo, isUseAccNoAndSessionId))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -3,6 +3,7 @@ package com.fenlaza.pmobile3.network
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.fenlaza.pmobile3.BuildConfig
 import com.fenlaza.pmobile3.app.AppApplication
 import com.fenlaza.pmobile3.network.helper.FlowCallAdapterFactory
 import com.fenlaza.pmobile3.network.helper.attachAppInterceptor
@@ -68,7 +69,7 @@ object ApiRetrofitPhase1 {
         // Only an explicit true makes Gson write null fields; false and null both drop them.
         val gson = if (isPassNull == true) GsonBuilder().serializeNulls().create() else Gson()
         return Retrofit.Builder()
-            .baseUrl("https://b2bapi.example/gmobileb2b/")
+            .baseUrl(BuildConfig.API_BASE_URL)
             .client(
                 getHttpClient(
                     context = context,

@@ -15,7 +15,7 @@ sealed class BaseResponse<out T> {
     /**
      * The call is nullable, so a failure can be reported without one.
      */
-    data class Failure<out T>(val response: Call<T>?, val throwable: Throwable) : BaseResponse<T>()
+    data class Failure<out T>(val response: Call<@UnsafeVariance T>?, val throwable: Throwable) : BaseResponse<T>()
     class Empty<out T> : BaseResponse<T>()
     class None<out T> : BaseResponse<T>()
 }

@@ -416,9 +416,9 @@ object BuildClientPhase1 {
         // and time, and USSO are not given.
         val retrofit = ApiRetrofit.getRetrofitBuilder(context,
                 isUseAccountNo = isUseAccountNo,
-                isUseSessionId = isUseSessionId,
+                isUseSessionID = isUseSessionId,
                 isUseAccNoAndSessionId = isUseAccNoAndSessionId,
-                isUseUserIdAndSessionId = null)
+                isPassNull = null)
         return retrofit.create(CustomerPortalService::class.java)
     }
 

@@ -69,14 +69,14 @@ fun <T> Call<T>.enqueueWithLog(
             }
 
             Timber.e(TAG_HTTP, "-------------------------FAILURE----------------------------------")
-            Log.e(TAG_HTTP, "Url:" + call.request().url())
-            Log.e(TAG_HTTP, "Url:" + call.request().headers())
+            Log.e(TAG_HTTP, "Url:" + call.request().url)
+            Log.e(TAG_HTTP, "Url:" + call.request().headers)
             Log.e(TAG_HTTP, "Message:" + t.message)
             Timber.e(TAG_HTTP, "----------------------------------------------------------------")
 
 
             // write log exception
-            val url = call.request().url().toString()
+            val url = call.request().url.toString()
             LoggerException.logExceptionOnFailure(url, t)
 
             if (isShowDialogProgress) {
@@ -105,7 +105,7 @@ fun <T> Call<T>.enqueueWithLog(
                     }
                     onSuccess.invoke(response)
                     Timber.d(TAG_HTTP, "---------------------------SUCCESS-------------------------------")
-                    Timber.d(TAG_HTTP, "Url:" + call.request().url())
+                    Timber.d(TAG_HTTP, "Url:" + call.request().url)
                     Timber.d(TAG_HTTP, "StatusCode:" + response.code())
                     Timber.d(TAG_HTTP, "Response Body:" + response.body())
                     Timber.d(TAG_HTTP, "----------------------------------------------------------------")
@@ -125,7 +125,7 @@ fun <T> Call<T>.enqueueWithLog(
                     }
                     onNonSuccess?.invoke(response)
                     Timber.e(TAG_HTTP, "--------------------------NON_SUCCESS--------------------------------")
-                    Timber.e(TAG_HTTP, "Url:" + call.request().url())
+                    Timber.e(TAG_HTTP, "Url:" + call.request().url)
                     Timber.e(TAG_HTTP, "StatusCode:" + response.code())
                     Timber.e(TAG_HTTP, "Response Body:" + response.body())
                     Timber.e(TAG_HTTP, "----------------------------------------------------------------")
@@ -137,7 +137,7 @@ fun <T> Call<T>.enqueueWithLog(
                 else -> {
                     onNonSuccess?.invoke(response)
                     Timber.e(TAG_HTTP, "--------------------------NON_SUCCESS--------------------------------")
-                    Timber.e(TAG_HTTP, "Url:" + call.request().url())
+                    Timber.e(TAG_HTTP, "Url:" + call.request().url)
                     Timber.e(TAG_HTTP, "StatusCode:" + response.code())
                     Timber.e(TAG_HTTP, "Response Body:" + response.body())
                     Timber.e(TAG_HTTP, "----------------------------------------------------------------")
@@ -187,7 +187,7 @@ fun <T> Call<T>.enqueueCommunity(
                 }
                 onFailure?.invoke(call to this)
             }
-            val url = call.request().url().toString()
+            val url = call.request().url.toString()
             LoggerException.logExceptionOnFailure(url, t)
             if (enqueueParams.isShowDialogProgress) {
                 ProgressDialogApiRequest.dismissProgressDialog()

@@ -20,7 +20,7 @@ fun <T> SwipeRefreshLayout?.isLoadStatePending(
             // while refreshing, the new state is not shown as an item
             if (stateNew is Resource.Loading) {
                 // if loadState is loading refresh
-                stateNew.refresh = true
+                stateNew.isRefresh = true
             } else if (stateNew is Resource.Error) {
                 // show error dialog when refresh fails
                 onErrorWhenRefreshListener?.invoke(stateNew)

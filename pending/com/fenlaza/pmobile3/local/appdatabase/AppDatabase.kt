@@ -14,6 +14,7 @@ import com.fenlaza.pmobile3.local.appdatabase.daos.LoggerDao
 import com.fenlaza.pmobile3.local.appdatabase.daos.LoginDao
 import com.fenlaza.pmobile3.local.appdatabase.daos.PmpSettingsDao
 import com.fenlaza.pmobile3.local.appdatabase.daos.WatchListSettingsDao
+import com.fenlaza.pmobile3.model.databasemodel.LoggerData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -75,6 +75,6 @@ fun fileLoggingInterceptor(context: Context): HttpLoggingInterceptor {
                 message.replace("https://api.broker.example/gmobileb2b/", "")
             )
     }.apply {
-        level(HttpLoggingInterceptor.Level.BASIC)
+        setLevel(HttpLoggingInterceptor.Level.BASIC)
     }
 }

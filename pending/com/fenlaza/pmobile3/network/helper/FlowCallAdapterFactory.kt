@@ -8,7 +8,14 @@ import com.fenlaza.pmobile3.network.exception.NotEnoughCoinException
 import com.fenlaza.pmobile3.network.exception.ServerDownException
 import com.fenlaza.pmobile3.network.exception.SessionExpiredException
 
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.Flow
+
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 
 // Resumes with the body only when it is a response model with code 1; otherwise with the mapped error.
 internal fun <T> CancellableContinuation<T>.resumeFilterError(body: T) {
@@ -43,17 +50,29 @@ private fun parseError(response: BaseResponseModel?): AppException = when (respo
         // the model is kept on the AppException.
         when (response?.displayToastMessage) {
             true -> NotEnoughCoinException(response?.msg ?: "")
-            else -> AppException(response?.msg ?: "", response = response)
+            else -> AppException(response?.msg ?: "", model = response)
         }
     }
 
     -2 -> NeedUpdateAppException(
         response?.msg ?: "",
-        presessionModel = response as? PresessionModel
+        model = response as? PresessionModel
     )
 
     -42 -> SessionExpiredException(response?.msg ?: "")
     -43 -> SessionExpiredException(response?.msg ?: "")
     -348 -> ServerDownException(response?.msg ?: "")
-    else -> AppException(response?.msg ?: "", response = response)
+    else -> AppException(response?.msg ?: "", model = response)
+}
+
+/**
+ * Lets Retrofit service methods return Flow<T>: each collection runs the call once and emits the
+ * filtered body (see FlowCallback).
+ */
+class FlowCallAdapterFactory : CallAdapter.Factory() {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        if (getRawType(returnType) != Flow::class.java) return null
+        check(returnType is ParameterizedType) { "Flow return type must be parameterized as Flow<Foo>" }
+        return FlowCallAdapter<Any>(getParameterUpperBound(0, returnType))
+    }
 }

@@ -76,7 +76,7 @@ suspend fun <T> Flow<T>.collectToResource(
                 if (onRecallApi != null){
                     SessionPrefData.saveLastTime(System.currentTimeMillis())
                 }
-                doOnSuccess?.invoke(it.data())
+                doOnSuccess?.invoke(it.data() as T)
             } else {
                 if (it.error() is SessionExpiredException) {
                     // A session expiry is broadcast locally so a listener can react; the recall
@@ -90,7 +90,7 @@ suspend fun <T> Flow<T>.collectToResource(
                     LocalBroadcastManager.getInstance(AppApplication.getInstance()).sendBroadcast(intent)
                 }
                 // All error callbacks run in order for the same failure, after the broadcast.
-                doOnNonSuccess?.invoke(it.data())
+                doOnNonSuccess?.invoke(it.data() as T)
                 doOnError?.invoke(it.error().message)
                 exception?.invoke(it.error())
                 doOnThrowableError?.invoke(it.error())
@@ -119,7 +119,7 @@ suspend fun <T> Flow<T>.collectToResourceDorderia(
         .collectByResourceDorderia {
             // setValue requires the main thread.
             liveData?.setValue(it)
-            doOnSuccess?.invoke(it.data())
+            doOnSuccess?.invoke(it.data() as T)
         }
 }
 

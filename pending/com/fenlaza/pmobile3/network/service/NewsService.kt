@@ -28,7 +28,7 @@ import retrofit2.http.Url
  * Retrofit service for news endpoints; unless a caller passes its own values, requests carry
  * OS_VERSION_PHASE0_EX (only getNewsRelated uses OS_VERSION_PHASE1) and LANGUAGE.
  */
-internal interface NewsService {
+interface NewsService {
 
     @GET("global/watchlist/news")
     fun getWatchListNews(@Query("osVersion") osVersion: String = OS_VERSION_PHASE0_EX,

@@ -15,7 +15,7 @@ import retrofit2.http.QueryMap
  * Retrofit service for community notifications; unlike the news calls, it adds no default
  * osVersion or language, so callers must put them in the maps.
  */
-internal interface NotificationService {
+interface NotificationService {
     /**
      * page and pageSize are added after the map entries; a map key named "page" or "pageSize"
      * would be sent twice.

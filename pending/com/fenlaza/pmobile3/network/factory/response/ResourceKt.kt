@@ -8,9 +8,9 @@ import timber.log.Timber
  * Logs the throwable before wrapping it so failures reach the log even if the caller drops the
  * result.
  */
-fun <T> toResourceError(throwable: Throwable): Resource<T> {
-    Timber.e(throwable)
-    return Resource.Error(error = throwable)
+fun <T> Throwable.toResourceError(): Resource<T> {
+    Timber.e(this)
+    return Resource.Error(error = this)
 }
 
 /**

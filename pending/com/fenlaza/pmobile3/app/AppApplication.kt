@@ -1,0 +1,40 @@
+package com.fenlaza.pmobile3.app
+
+import android.app.Application
+import com.fenlaza.pmobile3.local.appdatabase.AppDatabase
+
+/**
+ * The app's Application: holds the process-wide instance, the Room database and whether a user
+ * is logged in for this process.
+ */
+class AppApplication : Application() {
+
+    val appDatabase: AppDatabase by lazy { AppDatabase.getDatabase(this) }
+
+    override fun onCreate() {
+        super.onCreate()
+        sInstance = this
+    }
+
+    companion object {
+        private lateinit var sInstance: AppApplication
+
+        @Volatile
+        private var sLogined = false
+
+        @get:JvmName("instance")
+        val instance: AppApplication
+            get() = sInstance
+
+        @JvmStatic
+        fun getInstance(): AppApplication = sInstance
+
+        @JvmStatic
+        fun setLogined(logined: Boolean) {
+            sLogined = logined
+        }
+
+        @JvmStatic
+        fun isLogined(): Boolean = sLogined
+    }
+}
