@@ -276,8 +276,8 @@ class MainActivity : AppCompatActivity() {
                     BuildClientPhase1.getAuthenticationService(this@MainActivity, true, true, true)
                         .activateSessionId(it, touchIDType.toInt(), isTouchEnable)
                         .collectToResource(
-                            onError = { throwable -> handlerShowDialogError(throwable) },
-                            onSuccess = { _ ->
+                            doOnThrowableError = { throwable -> handlerShowDialogError(throwable) },
+                            doOnSuccess = { _ ->
                                 mDialogCheckSessionTime.onConfirmPasswordSuccess()
                                 recallSensitiveApiError()
                             }
@@ -898,7 +898,7 @@ class MainActivity : AppCompatActivity() {
         mCallbackSaveFile = callback
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         mIsComeFromNewIntent = true
         // setIntent makes onResume see the new extras; the flag forces handling even when they
@@ -1420,7 +1420,7 @@ class MainActivity : AppCompatActivity() {
     fun resetSession() {
         PrefUtil.getInstance(this).removeKey("KEY_LIST_URL")
         PrefUtil.getInstance(this).removeKey("KEY_SETTING_CONFIG")
-        saveContestDataList(this, emptyList())
+        saveContestDataList(emptyList())
     }
 
     private fun showDialogBackPress() {
@@ -1677,7 +1677,7 @@ class MainActivity : AppCompatActivity() {
         PrefUtil.getInstance(this).removeKey("KEY_FIRST_INSTALL")
         PrefUtil.getInstance(this).removeKey("KEY_ASK_FOR_POP_UP_DORDERIA")
         PrefUtil.getInstance(this).removeKey("KEY_PRODUCT_ACCESS")
-        saveContestDataList(this, emptyList())
+        saveContestDataList(emptyList())
     }
 
     fun applyLanguage(languageApp: LanguageApp, callback: (() -> Unit)? = null) {
