@@ -8,6 +8,7 @@ import com.fenlaza.pmobile3.app.AppApplication
  * The general app settings (theme, language, font...) read through the given context; like
  * settingGeneralApp, a new view on the preferences each call.
  */
+@JvmName("settingGeneralAppOf")
 fun getSettingGeneralApp(context: Context): SettingGeneralApp = SettingGeneralApp(context)
 
 fun Context.getSettingGeneralApp(): SettingGeneralApp = SettingGeneralApp(this)
