@@ -42,7 +42,7 @@ fun EditText.onSearch(onSearch: (String?) -> Unit) {
         onSearch(text.toString().trim())
     }
     this.watchText(
-        after = {
+        onTextChanged = {
             handler.removeCallbacks(run)
             if (it.isNotBlank()) handler.postDelayed(run, TIME_SEARCH_DEFAULT)
         })
@@ -58,7 +58,7 @@ fun EditText.onSearchWithBlank(onSearch: (String?) -> Unit) {
         onSearch(text.toString())
     }
     this.watchText(
-        after = {
+        onTextChanged = {
             handler.removeCallbacks(run)
             handler.postDelayed(run, TIME_SEARCH_DEFAULT)
         })
@@ -70,7 +70,7 @@ fun EditText.onSearchNotTrim(onSearch: (String?) -> Unit) {
         onSearch(text.toString())
     }
     this.watchText(
-        after = {
+        onTextChanged = {
             handler.removeCallbacks(run)
             handler.postDelayed(run, TIME_SEARCH_DEFAULT)
         })

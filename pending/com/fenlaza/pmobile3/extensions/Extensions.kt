@@ -133,12 +133,12 @@ fun NavController.navigateBottomWithAnim(
 ) {
     this.navigate(idDestination, bundle, navOptions {
         anim {
-            bottomAnimBuilder()
+            NavigateBottomAnimBuilder(this)
         }
         // popUpTo is applied only when an id is given.
         popupToId?.let {
             this.popUpTo(popupToId) {
-                backPopUpToBuilder()
+                NavigateBottomPopUpTo(this)
             }
         }
     })
@@ -151,11 +151,11 @@ fun NavController.navigateBackWithAnim(
 ) {
     this.navigate(idDestination, bundle, navOptions {
         anim {
-            backAnimBuilder()
+            NavigateBackAnimBuilder(this)
         }
         popupToId?.let {
             this.popUpTo(popupToId) {
-                backPopUpToBuilder()
+                NavigateBackPopUpTo(this)
             }
         }
     })
@@ -1860,7 +1860,7 @@ fun TextView.setSymbolCounterDetailScreener(
         // A supplied exchangeDisplays wins; otherwise the exchange label is derived from
         // counterID.
         exchangeDisplays.isNullOrEmpty() -> when (product) {
-            ProductFlag.ETF.nameID.name -> "${getExchangeDisplay(counterID)}: ${symbolDisplay?:symbol}"
+            ProductFlag.ETF.nameID.name -> "${counterID.getExchangeDisplay()}: ${symbolDisplay?:symbol}"
             ProductFlag.RED_FX.nameID.product,
             ProductFlag.MINI_FX.nameID.product -> if (symbol.isNullOrEmpty().not() || symbolDisplay.isNullOrEmpty().not()) symbolDisplay?:symbol else "-"
             // Only a null symbol shows "-"; an empty symbol is shown as empty text.
@@ -1869,7 +1869,7 @@ fun TextView.setSymbolCounterDetailScreener(
 
             ProductFlag.STOCK.nameID.product -> {
                 if (symbol.isNotNullOrEmpty()) {
-                    "${getExchangeDisplay(counterID)}: ${symbolDisplay?:symbol}"
+                    "${counterID.getExchangeDisplay()}: ${symbolDisplay?:symbol}"
                 } else {
                     "-"
                 }
@@ -1878,8 +1878,8 @@ fun TextView.setSymbolCounterDetailScreener(
             else -> {
                 // Needs both a symbol and a derived exchange label. CFD indices show the last
                 // counterID segment instead of the symbol.
-                if (symbol.isNotNullOrEmpty() && getExchangeDisplay(counterID).isNotNullOrEmpty()) {
-                    "${getExchangeDisplay(counterID)}: ${
+                if (symbol.isNotNullOrEmpty() && counterID.getExchangeDisplay().isNotNullOrEmpty()) {
+                    "${counterID.getExchangeDisplay()}: ${
                         if (counterID.isCdfIndex()) getSymbolCFDIndex(counterID) else symbolDisplay?:symbol
                     }"
                 } else {
@@ -1930,7 +1930,7 @@ fun TextView.setSymbolCounterSearchScreener(
         // These products show the bare symbol with no exchange prefix.
         symbol ?: "-"
     } else {
-        "${if (exchangeDisplays.isNullOrEmpty()) getExchangeDisplay(counterID) else exchangeDisplays}: ${
+        "${if (exchangeDisplays.isNullOrEmpty()) counterID.getExchangeDisplay() else exchangeDisplays}: ${
             if (counterID.isCdfIndex()) getSymbolCFDIndex(counterID) else symbolDisplay
         }"
     }
@@ -2102,11 +2102,11 @@ fun Fragment.onGenerateLink(data: LinkShareDataModel, onGenLink: (String) -> Uni
     )
     generator.addParameter(
         AppsFlyerKey.AF_DESCRIPTION.value,
-        ifBlankOrNull(data.description) { defaultDescription }
+        data.description.ifBlankOrNull { getString(R.string.share_description, "-") }
     )
     generator.addParameter(
         AppsFlyerKey.AF_TITLE.value,
-        ifBlankOrNull(data.title) { getString(R.string.share_default_title) }
+        data.title.ifBlankOrNull { getString(R.string.share_default_title) }
     )
     // The branded link domain is not used on the sandbox flavor
     if (BuildConfig.FLAVOR != "sanbox") {

@@ -319,7 +319,7 @@ fun NavController.navigateWithAnim(
         // popUpTo is applied only when popupToId is given; otherwise the back stack is left as is.
         popupToId?.let { id ->
             popUpTo(id) {
-                setUpPopAnim()
+                NavigatePopUpTo(this)
             }
         }
     })
@@ -648,7 +648,7 @@ fun Context.getSettingsConfig(): ConfigSettingModel {
     return JsonHelper.getObject(
         PrefUtil.getInstance(this).getValue("KEY_SETTING_CONFIG", ""),
         ConfigSettingModel::class.java
-    )
+    ) ?: ConfigSettingModel()
 }
 
 fun EditText.setSwitchPasswordDialog(iconIsShow: Int = R.drawable.ic_show_eye_dialog_confirm, iconHide: Int = R.drawable.ic_hide_eye_dialog_confirm, isShowPassWord: Boolean = false) {
@@ -789,8 +789,8 @@ fun OrderStatusDetailModel.getDataSymbolDisplayBonds(context: Context): String {
     if (maturityDate.isNullOrEmpty()) {
         date = context.getString(R.string.perpLabel)
     }else {
-        date = parseBondDate(maturityDate)?.let {
-            formatDateBondDetail(it)
+        date = maturityDate?.parseBondDate()?.let {
+            it.formatDateBondDetail()
         }
     }
     return "$counterCurrency $couponRate $date"

@@ -2,10 +2,12 @@ package com.fenlaza.pmobile3.extensions
 
 import android.content.Context
 import android.text.Spanned
+import android.text.format.DateUtils
 import android.util.Patterns
 import androidx.core.text.HtmlCompat
 import com.fenlaza.pmobile3.constant.TagType
 import com.fenlaza.pmobile3.model.responseapimodel.posts.TagContent
+import com.fenlaza.pmobile3.utils.parseAnnouncementDate
 import com.google.gson.Gson
 import java.math.BigDecimal
 import java.util.Locale
@@ -171,3 +173,9 @@ fun String.clickAbleImageHtml(): String =
 /** The links are taken out: each <a ...>text</a> keeps only its text; [breakLine] stands for "\n". */
 fun String.hiddenHrefHtm(breakLine: String): String =
     replace(Regex("<a[^>]*>(.*?)</a>", RegexOption.DOT_MATCHES_ALL), "$1").replace("\n", breakLine)
+
+/** An inbox time ("dd MMM yyyy KK:mm aa") as time ago ("5 minutes ago"); the text as it is when it does not parse. */
+fun String.convertFullDateTimeToTimeAgo(context: Context): String {
+    val time = parseAnnouncementDate()?.time ?: return this
+    return DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
+}

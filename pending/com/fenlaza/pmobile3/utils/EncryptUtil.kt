@@ -50,16 +50,16 @@ object EncryptUtil {
         prefs(context).edit().putString(key, Base64.encodeToString(encrypted, Base64.NO_WRAP)).apply()
     }
 
-    /** The value stored under [key]; null when none is stored or it cannot be read. */
-    fun decryptData(context: Context = AppApplication.getInstance(), key: String): String? {
-        val stored = prefs(context).getString(key, null) ?: return null
+    /** The value stored under [key]; empty when none is stored or it cannot be read. */
+    fun decryptData(context: Context = AppApplication.getInstance(), key: String): String {
+        val stored = prefs(context).getString(key, null) ?: return ""
         return try {
             val bytes = Base64.decode(stored, Base64.NO_WRAP)
             val cipher = Cipher.getInstance(AES_MODE)
             cipher.init(Cipher.DECRYPT_MODE, secretKey(context), GCMParameterSpec(TAG_BITS, bytes, 0, IV_SIZE))
             String(cipher.doFinal(bytes, IV_SIZE, bytes.size - IV_SIZE), Charsets.UTF_8)
         } catch (e: Exception) {
-            null
+            ""
         }
     }
 
