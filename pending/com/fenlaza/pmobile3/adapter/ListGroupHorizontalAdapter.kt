@@ -54,7 +54,7 @@ class ListGroupHorizontalAdapter : RecyclerView.Adapter<ListGroupHorizontalAdapt
         holder.itemBinding.apply {
             imgImageGroup.loadRoundedCropImage(
                 item.coverPhoto,
-                imagePlaceHolder = R.drawable.img_default_group_cover
+                placeholder = R.drawable.img_default_group_cover
             )
             tvNameGroup.text = item.groupName
             // Only the row at index 7, the eighth item, turns into the "more" tile, and only when

@@ -49,7 +49,7 @@ class ListYourGroupAdapter(layoutManager: RecyclerView.LayoutManager, var checkS
                 //image group
                 imgAvtGroup.loadRoundedCropImage(
                     url = itemGroup.coverPhoto,
-                    placeHolder = R.drawable.img_default_group_cover
+                    placeholder = R.drawable.img_default_group_cover
                 )
                 tvNameGroup.text = itemGroup.groupName
                 tvExtraText.text = itemGroup.groupDescription

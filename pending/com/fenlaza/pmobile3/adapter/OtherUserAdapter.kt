@@ -68,7 +68,7 @@ class OtherUserAdapter(layoutManager: RecyclerView.LayoutManager) :
                 itemBinding.apply {
                     imgAvtUserSearch.loadRoundedCropImage(
                         item.avatar,
-                        defaultImg = R.drawable.ic_avatar
+                        placeholder = R.drawable.ic_avatar
                     )
                     tvNameUserSearch.text = item.displayName
                     tvNameUserSearch.setVisualCues(item.categoryCd)

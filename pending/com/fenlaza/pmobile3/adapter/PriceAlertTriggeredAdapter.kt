@@ -54,7 +54,7 @@ class PriceAlertTriggeredAdapter(val triggerModel: TriggerModel) :
         return value.formatDecimal(
             ProductDecimal.mappingProduct(triggerModel.product),
             ModuleDecimal.MAIN_ALERTS_SCREEN,
-            triggerModel.market, fieldType = fieldType,
+            triggerModel.market, field = fieldType,
             roundingMode = RoundingMode.HALF_UP
         )
     }

@@ -102,9 +102,9 @@ class TimeAndSalesAdapter : RecyclerView.Adapter<TimeAndSalesAdapter.TimeAndSale
         private fun String?.formatDecimalTimeSales(fieldDecimal:FieldDecimal = FieldDecimal.PRICE): String =
             formatDecimal(
                 productDecimal = ProductDecimal.mappingProduct(mProduct),
-                moduleDecimal = ModuleDecimal.TIME_AND_SALE,
-                marketNumber = mMarket,
-                fieldDecimal = fieldDecimal
+                module = ModuleDecimal.TIME_AND_SALE,
+                market = mMarket,
+                field = fieldDecimal
             ) ?: "-"
 
 

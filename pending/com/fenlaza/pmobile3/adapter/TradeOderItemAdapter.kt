@@ -239,9 +239,9 @@ class TradeOderItemAdapter : RecyclerView.Adapter<TradeOderItemAdapter.TradeOder
         //third
         val llThird = viewBinding.layoutTradeItemThird
         llThird.tvTitle.text =
-            data.executedQty.formatDecimalBO(ModuleDecimal.ORDER_STATUS, fieldType = FieldDecimal.NOMINAL_AMOUNT)
+            data.executedQty.formatDecimalBO(ModuleDecimal.ORDER_STATUS, fieldDecimal = FieldDecimal.NOMINAL_AMOUNT)
         llThird.tvContent.text =
-            data.submittedQty.formatDecimalBO(ModuleDecimal.ORDER_STATUS, fieldType = FieldDecimal.NOMINAL_AMOUNT)
+            data.submittedQty.formatDecimalBO(ModuleDecimal.ORDER_STATUS, fieldDecimal = FieldDecimal.NOMINAL_AMOUNT)
 
         //itemView
         viewBinding.root.setOneTimeClickListener {
@@ -418,10 +418,10 @@ class TradeOderItemAdapter : RecyclerView.Adapter<TradeOderItemAdapter.TradeOder
         fieldDecimal: FieldDecimal = FieldDecimal.PRICE
     ): String {
         val number = this.formatDecimal(
-            productType = ProductDecimal.mappingProduct(product),
+            productDecimal = ProductDecimal.mappingProduct(product),
             module = ModuleDecimal.ORDER_STATUS,
             market = market,
-            fieldType = fieldDecimal
+            field = fieldDecimal
         )
         return number ?: "-"
     }

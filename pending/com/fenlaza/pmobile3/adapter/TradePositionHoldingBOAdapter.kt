@@ -205,10 +205,9 @@ class TradePositionHoldingBOAdapter :
             val counterCurrency = (tradeCurrency.counterCurrency ?: "")
             // The coupon rate is formatted only when present; otherwise an empty string fills the
             // product name format.
-            val couponRate = if (tradeCurrency.couponRate.isNotNullOrEmpty()) formatDecimalBO(
-                tradeCurrency.couponRate,
+            val couponRate = if (tradeCurrency.couponRate.isNotNullOrEmpty()) tradeCurrency.couponRate.formatDecimalBO(
                 ModuleDecimal.COUNTER_DETAIL,
-                price = FieldDecimal.PRICE
+                fieldDecimal = FieldDecimal.PRICE
             ) else ""
             // An empty maturity date is shown as the perpetual label; a present one is reformatted
             // from ISO-like date-time to day, short month and two-digit year, e.g.

@@ -20,7 +20,7 @@ class UnblockUserAdapter(layoutManager: RecyclerView.LayoutManager) :
 
             tvNameUser.setVisualCues(model.categoryCd)
 
-            imgAvtUser.loadRoundedCropImage(model.avatar, fallbackDrawableId = R.drawable.ic_avatar)
+            imgAvtUser.loadRoundedCropImage(model.avatar, placeholder = R.drawable.ic_avatar)
 
             tvUnblockUser.setOnClickListener {
                 callback?.invoke(model)

@@ -1262,7 +1262,7 @@ class MainActivity : AppCompatActivity() {
         ) {
             when (requestCode) {
                 REQUEST_CODE_PERMISSION_CAMERA -> {
-                    if (permissions[0] == PermissionUtils.getReadImagesPermission()) {
+                    if (permissions[0] == PermissionUtils.readImagesPermission) {
                         mCallBackGetPermissionGrandPicture?.invoke()
                     }
                 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.databinding.ItemCommunityGroupBinding
 import com.fenlaza.pmobile3.databinding.ItemCommunityMoreBinding
-import com.fenlaza.pmobile3.extensions.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.fenlaza.pmobile3.extensions.glide.loadImage
 import com.fenlaza.pmobile3.model.ResponseGroup
 import com.fenlaza.pmobile3.utils.formatNumber
@@ -154,7 +154,7 @@ class CommunityGroupAdapter :
          */
         fun updateCoverPhoto(responseGroup: ResponseGroup): CustomTarget<Bitmap> {
             return viewBinding.run {
-                GlideApp.with(root.context)
+                Glide.with(root.context)
                     .asBitmap()
                     .load(responseGroup.coverPhoto)
                     .into(object : CustomTarget<Bitmap>() {

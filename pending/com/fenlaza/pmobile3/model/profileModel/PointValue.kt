@@ -20,7 +20,7 @@ data class PointValue (
     /**
      * Null points show as 0; whole-number formatting with no fractional digits.
      */
-    val pointValue: String get() = (points ?: 0).toString().formatDecimal(maxFractionDigits = 0)
+    val pointValue: String get() = (points ?: 0).toString().formatDecimal(maxDecimal = 0)
     val descriptionValue: String get() = description ?: ""
 
     /**

@@ -347,7 +347,7 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
                 }
                 // Formatted gross value followed by the counter currency. A null currency shows as
                 // the text "null".
-                binding.tvGrossValue.text = "${formatDecimal(tradeInfo?.grossValue)} ${counterInfo?.currency}"
+                binding.tvGrossValue.text = "${tradeInfo?.grossValue.formatDecimal()} ${counterInfo?.currency}"
             }
         }
     }

@@ -144,7 +144,7 @@ class DialogWithDrawAmenBonds : DialogFragment() {
 
             // If the price text cannot be turned into a BigDecimal, nothing is sent and no message
             // is shown.
-            convertStringToBigDecimal(binding.iclLimitOrder.etRightLabel.text.toString())?.let {
+            binding.iclLimitOrder.etRightLabel.text.toString().convertStringToBigDecimal()?.let {
                 mTradeViewModel.tradeOrderDetailsAmenBonds(
                     context = context,
                     usenameUri = (mOrderDetailBonds?.amendURI)?.replaceFirst("/", "") ?: "",
@@ -256,8 +256,8 @@ class DialogWithDrawAmenBonds : DialogFragment() {
                     // Reformats the price with the COUNTER_DETAIL rules when the field loses
                     // focus.
                     val exampleParse = iclLimitOrder.etRightLabel.text.toString().formatDecimalBO(
-                        escape = ModuleDecimal.COUNTER_DETAIL,
-                        field = FieldDecimal.PRICE
+                        moduleDecimal = ModuleDecimal.COUNTER_DETAIL,
+                        fieldDecimal = FieldDecimal.PRICE
                     )
                     iclLimitOrder.etRightLabel.setText(exampleParse)
                 }
@@ -328,14 +328,14 @@ class DialogWithDrawAmenBonds : DialogFragment() {
             // A price that cannot be formatted shows "-", and a quantity that cannot be formatted
             // shows "0".
             iclLimitOrder.etRightLabel.setText(tradeOrder.bondOrderInfoResult?.orderPrice.formatDecimalBO(
-                escape = ModuleDecimal.ORDER_STATUS,
-                field = FieldDecimal.PRICE,
+                moduleDecimal = ModuleDecimal.ORDER_STATUS,
+                fieldDecimal = FieldDecimal.PRICE,
             ) ?: "-")
 
             iclQuanityOrder.tvLabelLeft.text = getString(R.string.nominalAmountLabel)
             iclQuanityOrder.etRightLabel.setText(tradeOrder.bondOrderInfoResult?.orderQty.formatDecimalBO(
-                escape = ModuleDecimal.ORDER_STATUS,
-                field = FieldDecimal.NOMINAL_AMOUNT,
+                moduleDecimal = ModuleDecimal.ORDER_STATUS,
+                fieldDecimal = FieldDecimal.NOMINAL_AMOUNT,
             ) ?: "0")
 
         }
@@ -362,14 +362,14 @@ class DialogWithDrawAmenBonds : DialogFragment() {
 
             iclPrice.tvTitleWithdraw.text = getString(R.string.indicativePriceLabel)
             iclPrice.tvValueWithdraw.text = tradeOrder.bondOrderInfoResult?.orderPrice.formatDecimalBO(
-                escape = ModuleDecimal.ORDER_STATUS,
-                field = FieldDecimal.PRICE,
+                moduleDecimal = ModuleDecimal.ORDER_STATUS,
+                fieldDecimal = FieldDecimal.PRICE,
             ) ?: "-"
 
             iclQuantity.tvTitleWithdraw.text = getString(R.string.nominalAmountLabel)
             iclQuantity.tvValueWithdraw.text = tradeOrder.bondOrderInfoResult?.orderQty.formatDecimalBO(
-                escape = ModuleDecimal.ORDER_STATUS,
-                field = FieldDecimal.NOMINAL_AMOUNT,
+                moduleDecimal = ModuleDecimal.ORDER_STATUS,
+                fieldDecimal = FieldDecimal.NOMINAL_AMOUNT,
             ) ?: "0"
         }
     }
@@ -406,8 +406,8 @@ class DialogWithDrawAmenBonds : DialogFragment() {
         mBinding?.let { binding ->
             val exampleParse =
                 binding.iclLimitOrder.etRightLabel.text?.toString().formatDecimalBO(
-                    escape = ModuleDecimal.ORDER_STATUS,
-                    field = FieldDecimal.PRICE,
+                    moduleDecimal = ModuleDecimal.ORDER_STATUS,
+                    fieldDecimal = FieldDecimal.PRICE,
                 )
             binding.iclLimitOrder.etRightLabel.setText(exampleParse)
         }

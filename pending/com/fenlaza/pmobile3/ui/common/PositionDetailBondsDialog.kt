@@ -96,7 +96,7 @@ class PositionDetailBondsDialog : BottomSheetDialogFragment() {
             if (it.couponRate.isNotNullOrEmpty()) {
                 coupon = it.couponRate.formatDecimalBO(
                     ModuleDecimal.TRADE_SCREEN,
-                    decimal = FieldDecimal.PRICE
+                    fieldDecimal = FieldDecimal.PRICE
                 )
             }
             // Bonds without a maturity date are shown as perpetual

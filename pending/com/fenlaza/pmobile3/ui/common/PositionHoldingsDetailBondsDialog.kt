@@ -107,7 +107,7 @@ class PositionHoldingsDetailBondsDialog : BottomSheetDialogFragment() {
                 var couponRate = ""
                 if (model.couponRate.isNotNullOrEmpty()) {
                     couponRate =
-                        model.couponRate.formatDecimalBO(ModuleDecimal.TRADE_SCREEN, field = FieldDecimal.PRICE)
+                        model.couponRate.formatDecimalBO(ModuleDecimal.TRADE_SCREEN, fieldDecimal = FieldDecimal.PRICE)
                 }
                 // Maturity is reformatted from an ISO-like timestamp to a short day-month-year
                 // form. Without a maturity date the perpetual label is used in its place.
@@ -163,7 +163,7 @@ class PositionHoldingsDetailBondsDialog : BottomSheetDialogFragment() {
         listData.add(
             Language(
                 getString(R.string.totalQuantityForBOLabel),
-                totalQuantity.toString().formatDecimalBO(ModuleDecimal.TRADE_SCREEN, field = FieldDecimal.NOMINAL_AMOUNT)
+                totalQuantity.toString().formatDecimalBO(ModuleDecimal.TRADE_SCREEN, fieldDecimal = FieldDecimal.NOMINAL_AMOUNT)
             )
         )
         listData.add(

@@ -125,7 +125,7 @@ class OrderRequotedPriceView @JvmOverloads constructor(
                 if (isPriceValidated()) {
                     val priceFormatted = mBinding.tvRequotedPrice.text?.toString().formatDecimalBO(
                             ModuleDecimal.ORDER_STATUS,
-                            fieldName = FieldDecimal.PRICE
+                            fieldDecimal = FieldDecimal.PRICE
                     ) ?: REQUOTE_PRICE_DEFAULT
                     mBinding.tvRequotedPrice.setText(priceFormatted)
                 } else {

@@ -159,7 +159,7 @@ class PmpFieldCustomView : LinearLayoutCompat {
                 productDecimal,
                 ModuleDecimal.WATCH_LIST,
                 mCurrentCounterDetail?.market,
-                mPMPFieldSetting = mappingField(mCurrentPMPField?.nameColumn)
+                field = mappingField(mCurrentPMPField?.nameColumn)
             ) ?: "-"
         } else {
             formatDecimalByProduct(data) ?: "-"

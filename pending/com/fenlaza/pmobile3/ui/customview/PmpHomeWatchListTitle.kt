@@ -188,9 +188,8 @@ class PmpHomeWatchListTitle @JvmOverloads constructor(context: Context, attrs: A
 
     fun String?.formatDecimalByProduct(): String? {
         return if (this == null) null else formatDecimalByProduct(
-            this,
-            productId = counterDetail?.product,
-            marketCode = counterDetail?.market
+            product = counterDetail?.product,
+            market = counterDetail?.market
         )
     }
 }

@@ -84,7 +84,7 @@ open class SuggestionTextView @JvmOverloads constructor(
 
     fun setLinkText(text: CharSequence?) {
         val newBuildText = if (text == null) "" else buildSocialSpan(text)
-        setLinkSpanText(this, newBuildText)
+        setLinkSpanText(newBuildText)
     }
 
     private fun buildSocialSpan(text: CharSequence): SpannableStringBuilder {

@@ -2224,7 +2224,7 @@ class TradeTicketViewModel : ViewModel() {
         return data?.formatDecimal(
             productDecimal = ProductDecimal.mappingProduct(ProductDecimal.ST.product),
             module = ModuleDecimal.TRADE_SCREEN,
-            exchangeCode = ProductMarket.HK.value,
+            market = ProductMarket.HK.value,
             field = fieldDecimal
         ) ?: "-"
     }

@@ -187,7 +187,7 @@ class WritePostScreen : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideKeyBoardWhenClickOutSide(mBinding.root)
+        mBinding.root.hideKeyBoardWhenClickOutSide()
         initViews()
         setupRecyclerView()
         initListener()

@@ -439,7 +439,7 @@ class DisplayGroupScreen :
             binding.imgBackgroundGroup.loadRoundedCropImage(
                 groupInfo?.coverPhoto,
                 strokeWidthResId = R.dimen.dp1,
-                placeHolderImage = R.drawable.img_default_group_cover
+                placeholder = R.drawable.img_default_group_cover
             )
             binding.tvGroupStatus.setIconPrivacyGroup(privacy = isPublicGroup)
             // tvSumMember visibility set here is overwritten by the canSeeGroup assignment below,

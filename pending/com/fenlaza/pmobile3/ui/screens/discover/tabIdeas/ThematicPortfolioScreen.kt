@@ -138,7 +138,7 @@ class ThematicPortfolioScreen : BaseFragment() {
 
     private fun showShimmer() {
         mThematicPortfolioScreenBinding?.let {
-            setShowShimmer(it.layoutShimmer.layoutShimmer, true)
+            it.layoutShimmer.layoutShimmer.setShowShimmer(true)
             it.layoutShimmer.root.visibility = View.VISIBLE
             // INVISIBLE rather than GONE keeps the main layout's space, so the page does not jump
             // when the shimmer is hidden.
@@ -148,7 +148,7 @@ class ThematicPortfolioScreen : BaseFragment() {
 
     private fun hideShimmer() {
         mThematicPortfolioScreenBinding?.let {
-            setShowShimmer(it.layoutShimmer.layoutShimmer, false)
+            it.layoutShimmer.layoutShimmer.setShowShimmer(false)
             it.layoutShimmer.root.visibility = View.GONE
             it.layoutMain.visibility = View.VISIBLE
         }

@@ -56,8 +56,8 @@ class NewBondsScreen : BondsListBaseScreen() {
                     builder = SpannableStringBuilder().append(headerContent)
                         .appendSpace()
                         .withClickStateSpan(
-                            clickLabel = hotline ?: "",
-                            linkTextColor = ContextCompat.getColor(context, R.color.colorHighLight),
+                            content = hotline ?: "",
+                            colorOfContent = ContextCompat.getColor(context, R.color.colorHighLight),
                             action = { (activity as? MainActivity)?.callHotline(hotline ?: "") })
                 )
 

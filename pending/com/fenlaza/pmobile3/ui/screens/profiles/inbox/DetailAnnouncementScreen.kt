@@ -319,7 +319,7 @@ class DetailAnnouncementScreen : BaseFragment() {
                 val date = time.parseAnnouncementDate()
                 date?.let { date.formatAnnouncementDate() }
             } else {
-                convertFullDateTimeToTimeAgo(time, requireContext())
+                time.convertFullDateTimeToTimeAgo(requireContext())
             }
             tvTitleDetail.text = title
 

@@ -18,7 +18,7 @@ internal class RewardsSelectionHandler(
                 mView.iclWidthDrawAmount.edtWithDraw.apply {
                     setAutofill(true)
                     // For example, "1234.5678" is formatted with at most two fraction digits.
-                    setText(p2.formatDecimal(maximumFractionDigits = 2))
+                    setText(p2.formatDecimal(maxDecimal = 2))
                 }
             }
             mView.iclWidthDrawRewards.tvCurrency.setText(p1)

@@ -341,7 +341,7 @@ class EStatementDailyMonthlyTab : BaseFragment(), SingleSelectToggleGroup.OnChec
 
     private fun showShimmer(isShow: Boolean) {
         mStatementDailyMonthlyBinding?.apply {
-            setShowShimmer(shimmerLayoutDailyMonthly, isShow)
+            shimmerLayoutDailyMonthly.setShowShimmer(isShow)
             // The list is hidden while the shimmer is showing and shown again when it stops.
             rvDailyMontLyStatement.visibility = if (!isShow) View.VISIBLE else View.GONE
         }

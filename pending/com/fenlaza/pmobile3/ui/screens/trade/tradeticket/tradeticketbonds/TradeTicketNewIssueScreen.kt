@@ -203,7 +203,7 @@ class TradeTicketNewIssueScreen :
                         iclNominalAmount.edtNominalAmount.setText(
                             oldValue.formatDecimalBO(
                                 ModuleDecimal.TRADE_SCREEN,
-                                specificDecimal = FieldDecimal.NOMINAL_AMOUNT
+                                fieldDecimal = FieldDecimal.NOMINAL_AMOUNT
                             )
                         )
                         // The value before this edit is kept so an unchanged amount does not start
@@ -289,7 +289,7 @@ class TradeTicketNewIssueScreen :
             binding.layoutEstimatedTotal.tvEstimatedPrice.text = "${
                 mCurrentSubscriptionAmount.formatDecimalBO(
                     ModuleDecimal.COUNTER_DETAIL,
-                    specificDecimal = FieldDecimal.INVESTMENT_AMOUNT
+                    fieldDecimal = FieldDecimal.INVESTMENT_AMOUNT
                 )
             } $mCurrency"
         }
@@ -302,7 +302,7 @@ class TradeTicketNewIssueScreen :
                 FundSource(
                     it.formatDecimalBO(
                         ModuleDecimal.TRADE_SCREEN,
-                        specificDecimal = FieldDecimal.NOMINAL_AMOUNT
+                        fieldDecimal = FieldDecimal.NOMINAL_AMOUNT
                     ), it
                 )
             )
@@ -321,11 +321,11 @@ class TradeTicketNewIssueScreen :
             getString(R.string.tooltipContent),
             data.data?.miniumInvestmentAmt.formatDecimalBO(
                 ModuleDecimal.TRADE_SCREEN,
-                specificDecimal = FieldDecimal.NOMINAL_AMOUNT
+                fieldDecimal = FieldDecimal.NOMINAL_AMOUNT
             ),
             data.data?.incrementInvestmentAmt.formatDecimalBO(
                 ModuleDecimal.TRADE_SCREEN,
-                specificDecimal = FieldDecimal.NOMINAL_AMOUNT
+                fieldDecimal = FieldDecimal.NOMINAL_AMOUNT
             )?.replace(".", "")
         )
         binding.apply {
@@ -357,7 +357,7 @@ class TradeTicketNewIssueScreen :
                     "${
                         data.data?.coupon.toString().formatDecimalBO(
                             ModuleDecimal.TRADE_SCREEN,
-                            specificDecimal = FieldDecimal.INVESTMENT_AMOUNT
+                            fieldDecimal = FieldDecimal.INVESTMENT_AMOUNT
                         )
                     }%"
                 // Turns an ISO-style timestamp into a short upper-case date; when the value is
@@ -405,14 +405,14 @@ class TradeTicketNewIssueScreen :
                 tvBuyLimitLabel.text = getString(R.string.issuePriceLabel)
                 tvBuyLimit.text = data.data?.issuePrice.formatDecimalBO(
                     ModuleDecimal.COUNTER_DETAIL,
-                    specificDecimal = FieldDecimal.PRICE
+                    fieldDecimal = FieldDecimal.PRICE
                 )?.let {
                     "$it ${data.data?.currency}"
                 }
                 tvSellLimitLabel.text = getString(R.string.couponGuidanceLabel)
                 tvSellLimit.text = data.data?.coupon?.formatDecimalBO(
                     ModuleDecimal.COUNTER_DETAIL,
-                    specificDecimal = FieldDecimal.INVESTMENT_AMOUNT
+                    fieldDecimal = FieldDecimal.INVESTMENT_AMOUNT
                 )?.let {
                     "$it%"
                 }
@@ -565,7 +565,7 @@ class TradeTicketNewIssueScreen :
                             isValidateAmount -> {
                                 mCurrentInvestmentAmount?.value.formatDecimalBO(
                                     ModuleDecimal.TRADE_SCREEN,
-                                    specificDecimal = FieldDecimal.NOMINAL_AMOUNT
+                                    fieldDecimal = FieldDecimal.NOMINAL_AMOUNT
                                 ).toString()
                             }
 
@@ -643,7 +643,7 @@ class TradeTicketNewIssueScreen :
             }
         val maximumInvestmentAmount = mCurrentTradeNewIssueModel?.data?.maximumInvestmentAmt.formatDecimalBO(
             ModuleDecimal.TRADE_SCREEN,
-            specificDecimal = FieldDecimal.NOMINAL_AMOUNT
+            fieldDecimal = FieldDecimal.NOMINAL_AMOUNT
         )
         // An amount that was not typed is accepted only while the input field is hidden
         return if (!binding.iclNominalAmount.edtNominalAmount.text.isNullOrBlank()
@@ -679,15 +679,15 @@ class TradeTicketNewIssueScreen :
             }
         val maximumInvestmentAmount = mCurrentTradeNewIssueModel?.data?.maximumInvestmentAmt.formatDecimalBO(
             ModuleDecimal.TRADE_SCREEN,
-            specificDecimal = FieldDecimal.NOMINAL_AMOUNT
+            fieldDecimal = FieldDecimal.NOMINAL_AMOUNT
         )
         val minimumInvestmentAmount = mCurrentTradeNewIssueModel?.data?.miniumInvestmentAmt.formatDecimalBO(
             ModuleDecimal.TRADE_SCREEN,
-            specificDecimal = FieldDecimal.NOMINAL_AMOUNT
+            fieldDecimal = FieldDecimal.NOMINAL_AMOUNT
         )
         val incrementInvestmentAmount = mCurrentTradeNewIssueModel?.data?.incrementInvestmentAmt.formatDecimalBO(
             ModuleDecimal.TRADE_SCREEN,
-            specificDecimal = FieldDecimal.NOMINAL_AMOUNT
+            fieldDecimal = FieldDecimal.NOMINAL_AMOUNT
         )
         val message = when {
             // This parse has the same whole-number rule as the check in

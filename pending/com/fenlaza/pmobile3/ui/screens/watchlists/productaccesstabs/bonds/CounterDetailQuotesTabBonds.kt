@@ -46,14 +46,14 @@ class CounterDetailQuotesTabBonds :
     private fun setTopPriceData() {
         binding.iclLayout.run {
             tvBid.text =
-                mBondModel?.bidPrice.formatDecimalBO(ModuleDecimal.COUNTER_DETAIL, field = FieldDecimal.PRICE)
+                mBondModel?.bidPrice.formatDecimalBO(ModuleDecimal.COUNTER_DETAIL, fieldDecimal = FieldDecimal.PRICE)
             tvOffer.text =
-                mBondModel?.offerPrice.formatDecimalBO(ModuleDecimal.COUNTER_DETAIL, field = FieldDecimal.PRICE)
+                mBondModel?.offerPrice.formatDecimalBO(ModuleDecimal.COUNTER_DETAIL, fieldDecimal = FieldDecimal.PRICE)
             // Yields use the change-percent format while bid and offer use the price format.
             tvBidYLd.text =
-                mBondModel?.bidYield.formatDecimalBO(ModuleDecimal.COUNTER_DETAIL, field = FieldDecimal.CHANGE_PERCENT)
+                mBondModel?.bidYield.formatDecimalBO(ModuleDecimal.COUNTER_DETAIL, fieldDecimal = FieldDecimal.CHANGE_PERCENT)
             tvOfferYId.text =
-                mBondModel?.offerYield.formatDecimalBO(ModuleDecimal.COUNTER_DETAIL, field = FieldDecimal.CHANGE_PERCENT)
+                mBondModel?.offerYield.formatDecimalBO(ModuleDecimal.COUNTER_DETAIL, fieldDecimal = FieldDecimal.CHANGE_PERCENT)
         }
     }
 

@@ -138,8 +138,8 @@ class CounterDetailScreenBonds : CounterDetailScreen() {
                 )
             )
             val couponRate = generalInfoBondModel.couponRate.toString().formatDecimalBO(
-                decimal = ModuleDecimal.COUNTER_DETAIL,
-                field = FieldDecimal.PRICE
+                moduleDecimal = ModuleDecimal.COUNTER_DETAIL,
+                fieldDecimal = FieldDecimal.PRICE
             )
             // An empty maturity date is shown with the perpetual label instead of a date.
             // Otherwise the date is converted to the ddMMMyy pattern and upper-cased.

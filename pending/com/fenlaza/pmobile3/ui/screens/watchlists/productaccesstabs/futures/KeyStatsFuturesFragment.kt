@@ -227,7 +227,7 @@ class KeyStatsFuturesFragment: BaseFragment() {
     }
 
     private fun maybeFormatNumber(value: String?, model: DataFutures?): String? {
-        return value?.let { formatDecimalByProduct(it, model?.product, model?.market) }
+        return value?.let { it.formatDecimalByProduct(model?.product, model?.market) }
     }
 
     override fun onResume() {

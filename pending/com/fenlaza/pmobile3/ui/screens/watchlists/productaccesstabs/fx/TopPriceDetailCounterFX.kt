@@ -377,8 +377,7 @@ class TopPriceDetailCounterFX : BaseFragment() {
      */
     private fun maybeFormatNumber(number: String?, counterInfo: DataFX?) =
             number?.let { price ->
-                formatDecimalByProduct(
-                    number = price,
+                price.formatDecimalByProduct(
                     product = counterInfo?.product,
                     market = counterInfo?.market
                 )
