@@ -41,7 +41,7 @@ import com.fenlaza.pmobile3.model.WithdrawalSubmitModel
 import com.fenlaza.pmobile3.model.WithdrawalforminfoCFDModel
 import com.fenlaza.pmobile3.model.WithdrawalforminfoModel
 import com.fenlaza.pmobile3.model.b2b.ModuleConfigModel
-import com.fenlaza.pmobile3.model.disclaimer.DisclaimerModel
+import com.fenlaza.pmobile3.model.profileModel.DisclaimerModel
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetailCFDModel
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetailCFDTopModel
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetailCurrencyModel

@@ -3,7 +3,7 @@ package com.fenlaza.pmobile3.viewmodels.trade
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.fenlaza.pmobile3.model.disclaimer.DisclaimerModel
+import com.fenlaza.pmobile3.model.profileModel.DisclaimerModel
 import com.fenlaza.pmobile3.network.BuildClient
 import com.fenlaza.pmobile3.network.enqueueWithLog
 import com.fenlaza.pmobile3.viewmodels.BaseViewModel

@@ -1,0 +1,71 @@
+package com.fenlaza.pmobile3.model.usso.response
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.fenlaza.pmobile3.R
+
+/**
+ * One option contract of an option chain, with its streamed prices. The numbers are kept as numbers
+ * (0 when absent); the *Display texts and *Color ids are what the option lists show, filled as
+ * prices arrive.
+ */
+data class CounterOptionsItemModel(
+    var counterId: String? = null,
+    var contractCode: String? = null,
+    var mainFeedCode: String? = null,
+    var feedCode: String? = null,
+    var product: String? = null,
+    var market: String? = null,
+    var pmpTopic: String? = null,
+    var delayIndicator: String? = null,
+    var priceAccess: String? = null,
+    var optionType: String? = null,
+    var cp: String? = null,
+    var strikePrice: Double = 0.0,
+    var expiredDate: String = "",
+    var interestRate: Double? = null,
+    var lastDone: Double? = null,
+    var change: Double? = null,
+    var perChange: Double? = null,
+    var bidPrice: Double? = null,
+    var bidSize: Double? = null,
+    var askPrice: Double? = null,
+    var askSize: Double? = null,
+    var openInterest: Double? = null,
+    var dayHigh: Double? = null,
+    var dayLow: Double? = null,
+    var closingPrice: Double? = null,
+    var cummVol: Double? = null,
+    var iv: Double? = null,
+    var gamma: Double? = null,
+    var delta: Double? = null,
+    var lastDoneDisplay: String = "-",
+    var changeDisplay: String = "-",
+    var perChangeDisplay: String = "-",
+    var bidPriceDisplay: String = "-",
+    var bidSizeDisplay: String = "-",
+    var askPriceDisplay: String = "-",
+    var askSizeDisplay: String = "-",
+    var cummVolDisplay: String = "-",
+    var openInterestDisplay: String = "-",
+    var ivDisplay: String = "-",
+    var deltaDisplay: String = "-",
+    var gammaDisplay: String = "-",
+    var dayHighDisplay: String = "-",
+    var dayLowDisplay: String = "-",
+    var closingPriceDisplay: String = "-",
+    var bidPriceColor: Int = R.color.colorRegular,
+    var bidSizeColor: Int = R.color.colorRegular,
+    var askPriceColor: Int = R.color.colorRegular,
+    var askSizeColor: Int = R.color.colorRegular
+) {
+    /** The colour of the last price and its change: positive, negative, or regular when unchanged. */
+    fun getTextColor(context: Context): Int = ContextCompat.getColor(
+        context,
+        when {
+            (change ?: 0.0) > 0 -> R.color.colorPositive
+            (change ?: 0.0) < 0 -> R.color.colorNegative
+            else -> R.color.colorRegular
+        }
+    )
+}
