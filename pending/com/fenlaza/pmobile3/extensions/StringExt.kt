@@ -5,8 +5,10 @@ import android.text.Spanned
 import android.text.format.DateUtils
 import android.util.Patterns
 import androidx.core.text.HtmlCompat
+import com.fenlaza.pmobile3.constant.ChartPMPWebView
 import com.fenlaza.pmobile3.constant.TagType
 import com.fenlaza.pmobile3.model.responseapimodel.posts.TagContent
+import com.fenlaza.pmobile3.utils.EncryptUtil
 import com.fenlaza.pmobile3.utils.parseAnnouncementDate
 import com.google.gson.Gson
 import java.math.BigDecimal
@@ -178,4 +180,40 @@ fun String.hiddenHrefHtm(breakLine: String): String =
 fun String.convertFullDateTimeToTimeAgo(context: Context): String {
     val time = parseAnnouncementDate()?.time ?: return this
     return DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
+}
+
+/**
+ * The address of the chart page: [this] base address with the counter, the encrypted token and
+ * the chart's options as query parameters.
+ */
+fun String.getUrlChartWebView(
+    contractCode: String?,
+    exchangeCode: String?,
+    token: String?,
+    chartContex: String = ChartPMPWebView.SUB_SCREEN.value,
+    productType: String? = null,
+    isCounterDelay: String? = null,
+    marketCode: String? = null
+): String = android.net.Uri.parse(this).buildUpon()
+    .appendQueryParameter("contractCode", contractCode.orEmpty())
+    .appendQueryParameter("exchangeCode", exchangeCode.orEmpty())
+    .appendQueryParameter("token", token.orEmpty())
+    .appendQueryParameter("chartContext", chartContex)
+    .appendQueryParameter("productType", productType.orEmpty())
+    .appendQueryParameter("isCounterDelay", isCounterDelay.orEmpty())
+    .appendQueryParameter("marketCode", marketCode.orEmpty())
+    .build().toString()
+
+/**
+ * The chart token as the chart page takes it: AES/CBC/PKCS5 with a key made from the presession
+ * id (the first 16 bytes of its SHA-256), a random IV before the cipher text, URL-safe Base64.
+ */
+fun String.aesEncrypt(): String {
+    val sessionId = EncryptUtil.decryptData(key = "SESSION_ID")
+    val key = java.security.MessageDigest.getInstance("SHA-256").digest(sessionId.toByteArray(Charsets.UTF_8)).copyOf(16)
+    val iv = ByteArray(16).also { java.security.SecureRandom().nextBytes(it) }
+    val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding")
+    cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec(key, "AES"), javax.crypto.spec.IvParameterSpec(iv))
+    val bytes = iv + cipher.doFinal(toByteArray(Charsets.UTF_8))
+    return android.util.Base64.encodeToString(bytes, android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)
 }

@@ -2,11 +2,17 @@ package com.fenlaza.pmobile3.extensions.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import com.fenlaza.pmobile3.R
+import com.fenlaza.pmobile3.constant.ProductFlag
+import com.fenlaza.pmobile3.constant.TradeTicketType
+import com.fenlaza.pmobile3.extensions.navigateWithAnim
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -58,3 +64,30 @@ private class FragmentViewBindingDelegate<T : ViewBinding>(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
         binding ?: bind(thisRef.requireView()).also { binding = it }
 }
+
+/**
+ * Buy or sell from a counter's news: the side goes out as the KEY_ACTION_TRADE_TICKET result, then
+ * the trade ticket of the counter opens (stocks' own ticket, the CFD ticket otherwise).
+ */
+fun Fragment.doActionBuySellTradeTicket(
+    counterId: String?,
+    product: String?,
+    market: String?,
+    typeTradeTicket: TradeTicketType
+) {
+    settingFragmentResult("KEY_ACTION_TRADE_TICKET", bundleOf("KEY_DATA_TRADE_TICKET" to typeTradeTicket))
+    val destination = if (ProductFlag.STOCK.nameID.product.equals(product, ignoreCase = true)) {
+        R.id.nav_detail_trade_ticket
+    } else {
+        R.id.nav_trade_ticket_cfd_dma
+    }
+    findNavController().navigateWithAnim(destination, bundleOf("COUNTER_ID" to counterId, "MARKET" to market))
+}
+
+fun doActionBuySellTradeTicket(
+    screen: Fragment,
+    counterId: String?,
+    product: String?,
+    market: String?,
+    typeTradeTicket: TradeTicketType
+) = screen.doActionBuySellTradeTicket(counterId, product, market, typeTradeTicket)

@@ -434,7 +434,7 @@ class OverviewCounterDetailFunds : BaseFragment() {
                     contractCode = contractCode,
                     exchangeCode = exchangeCode,
                     token = token,
-                    counterDelay = counterDelay,
+                    isCounterDelay = counterDelay,
                     productType = productType
                 )
                 // Cleared before the WebView is configured so that later PMP-setting or chart

@@ -236,12 +236,12 @@ class ChartPhillipScreen : BaseFragment() {
                 val phillipV4URL = pmpWebView?.liveChart?.phillipchartV4URL ?: ""
                 val urlChart = phillipV4URL.getUrlChartWebView(
                     contractCode = it.contractCode,
-                    exchange = it.exchangeCode ?: "",
+                    exchangeCode = it.exchangeCode ?: "",
                     token = it.token?.aesEncrypt(),
                     chartContex = ChartPMPWebView.FULL_SCREEN.value,
                     productType = it.productType ?: "",
                     isCounterDelay = it.isCounterDelay ?: "",
-                    market = it.marketCode ?: ""
+                    marketCode = it.marketCode ?: ""
                 )
                 // DOM storage is enabled just before loading, since the chart page may rely on
                 // localStorage.
