@@ -1,14 +1,17 @@
 package com.fenlaza.pmobile3.model.usso.response
 
 import android.content.Context
+import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import com.fenlaza.pmobile3.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * One option contract of an option chain, with its streamed prices. The numbers are kept as numbers
  * (0 when absent); the *Display texts and *Color ids are what the option lists show, filled as
  * prices arrive.
  */
+@Parcelize
 data class CounterOptionsItemModel(
     var counterId: String? = null,
     var contractCode: String? = null,
@@ -58,7 +61,7 @@ data class CounterOptionsItemModel(
     var bidSizeColor: Int = R.color.colorRegular,
     var askPriceColor: Int = R.color.colorRegular,
     var askSizeColor: Int = R.color.colorRegular
-) {
+) : Parcelable {
     /** The colour of the last price and its change: positive, negative, or regular when unchanged. */
     fun getTextColor(context: Context): Int = ContextCompat.getColor(
         context,
