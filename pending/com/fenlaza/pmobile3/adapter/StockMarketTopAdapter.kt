@@ -357,7 +357,7 @@ class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : Rec
         // string.
         it.tvChangeStock.setColorTextByPMP(
             changes.orEmpty(),
-            changeColorZeroValue = isChangeColorZeroValue
+            isShowingChangeOption = isChangeColorZeroValue
         )
         // In percent mode the percent sign is stripped before setTextWithData applies its own
         // display.

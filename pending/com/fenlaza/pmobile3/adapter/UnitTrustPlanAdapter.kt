@@ -360,7 +360,7 @@ class UnitTrustPlanAdapter(var context: Context,
 
         // Typing is limited to three decimal places. Each edit stores the amount back in
         // normalised BigDecimal form and notifies the callback.
-        binding.edtRspAmount.formatInputToDecimalPlaces(decimalPlaces = "3") {
+        binding.edtRspAmount.formatInputToDecimalPlaces(decimalNumber = "3") {
             model.newAmount = it.convertStringToBigDecimalNumber().toString()
             mCallback?.invoke()
         }

@@ -30,11 +30,17 @@ fun Collection<*>?.isNotNullOrEmpty(): Boolean {
 
 fun String.upperCase(): String = uppercase(Locale.ROOT)
 
+fun upperCase(value: String): String = value.upperCase()
+
 fun String.lowerCase(): String = lowercase(Locale.ROOT)
+
+fun lowerCase(value: String): String = value.lowerCase()
 
 /** Null, empty or blank text gives the default. */
 inline fun String?.ifBlankOrNull(defaultValue: () -> String): String =
     if (isNullOrBlank()) defaultValue() else this
+
+inline fun ifBlankOrNull(value: String?, defaultValue: () -> String): String = value.ifBlankOrNull(defaultValue)
 
 fun String.removeBreakLine(): String = replace("\n", "")
 
@@ -60,6 +66,8 @@ fun String?.removeTwoLastNumberZero(): String {
     val value = this ?: return ""
     return if (value.contains(".")) value.trimEnd('0').trimEnd('.') else value
 }
+
+fun removeTwoLastNumberZero(value: String?): String = value.removeTwoLastNumberZero()
 
 /** Screener values come as "1.2K", "3.4M", "5B", "6T"; the unit letter is multiplied out. */
 fun String.getValueMobileUnit(): Float {

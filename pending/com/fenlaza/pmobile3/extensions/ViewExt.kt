@@ -26,7 +26,7 @@ private const val ALPHA_PRESSED = 0.5f
 private const val SAFE_CLICK_INTERVAL = 600L
 
 /** Shows the shimmer (running) or hides it (stopped). */
-fun View.setShowShimmer(isVisible: Boolean) {
+infix fun View.setShowShimmer(isVisible: Boolean) {
     this.isVisible = isVisible
     if (this is ShimmerFrameLayout) {
         if (isVisible) startShimmer() else stopShimmer()
@@ -37,6 +37,8 @@ fun View.setShowShimmer(isVisible: Boolean) {
 fun CardView.setBackGroundProductIcon(product: String) {
     setCardBackgroundColor(getColorForCardViewIcon(context, product))
 }
+
+fun setBackGroundProductIcon(cardView: CardView, product: String) = cardView.setBackGroundProductIcon(product)
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -70,20 +72,27 @@ fun View.updateMargin(left: Int? = null, top: Int? = null, right: Int? = null, b
     }
 }
 
-/** Enabled views are opaque, disabled ones half transparent. */
-fun View.setEnableWithAlpha(isEnable: Boolean) {
+/** Enabled views are opaque, disabled ones half transparent (or [alphaDisable]). */
+fun View.setEnableWithAlpha(isEnable: Boolean, alphaDisable: Float = ALPHA_DISABLE) {
     isEnabled = isEnable
-    alpha = if (isEnable) ALPHA_ENABLE else ALPHA_DISABLE
+    alpha = if (isEnable) ALPHA_ENABLE else alphaDisable
 }
 
 fun View.isEnableWithAlpha(): Boolean = alpha == ALPHA_ENABLE
 
-fun View.setEnableButton(isEnable: Boolean) = setEnableWithAlpha(isEnable)
+fun View.setEnableButton(isEnable: Boolean, alphaDisable: Float = ALPHA_DISABLE) = setEnableWithAlpha(isEnable, alphaDisable)
 
 fun View.setOpacityEnable(isEnable: Boolean) = setEnableWithAlpha(isEnable)
 
-fun View.click(onClick: (View) -> Unit) {
-    setOnClickListener { onClick(it) }
+/** A click; with [debounceTime] (ms), clicks that come sooner after the last one are dropped. */
+fun View.click(debounceTime: Long = 0, onClick: (View) -> Unit) {
+    var lastClickTime = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (debounceTime > 0 && now - lastClickTime < debounceTime) return@setOnClickListener
+        lastClickTime = now
+        onClick(it)
+    }
 }
 
 /** Clicks that come within 600 ms of the last accepted one are dropped. */

@@ -69,7 +69,11 @@ fun ImageView.loadCropImageWithAuth(url: String?, token: String, @DrawableRes pl
 }
 
 /** The favourite icon: [fullIcon] when [isFavorite], else [normalIcon]; isActivated keeps the state. */
-fun ImageView.showFullFavorite(isFavorite: Boolean, @DrawableRes normalIcon: Int, @DrawableRes fullIcon: Int) {
+fun ImageView.showFullFavorite(
+    isFavorite: Boolean,
+    @DrawableRes normalIcon: Int = R.drawable.ic_outline_heart,
+    @DrawableRes fullIcon: Int = R.drawable.ic_heart_full_svg
+) {
     isActivated = isFavorite
     setImageResource(if (isFavorite) fullIcon else normalIcon)
 }

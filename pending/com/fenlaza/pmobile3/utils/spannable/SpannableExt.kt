@@ -26,7 +26,7 @@ import androidx.core.text.inSpans
 import com.fenlaza.pmobile3.R
 
 /** Shows text with clickable spans: links take taps, pressed spans show their pressed colour. */
-fun TextView.setLinkSpanText(builder: CharSequence) {
+infix fun TextView.setLinkSpanText(builder: CharSequence) {
     text = builder
     highlightColor = Color.TRANSPARENT
     movementMethod = PressedLinkMovementMethod
