@@ -57,9 +57,9 @@ fun String?.formatDecimal(
     roundingMode: RoundingMode = RoundingMode.HALF_EVEN
 ): String? = formatDecimalByRule(decimalRuleOf(productDecimal, module, market, field), roundingMode)
 
-/** Thousands-separated with [minDecimal] to [maxDecimal] decimals (2 by default). */
-fun String?.formatDecimal(minDecimal: Int = 2, maxDecimal: Int = minDecimal): String? =
-    formatDecimalByRule(DecimalFormatModel(",", "$minDecimal", "$maxDecimal"))
+/** Thousands-separated with [minDecimal] to [maxDecimal] decimals (2 by default); null gives "". */
+fun String?.formatDecimal(minDecimal: Int = 2, maxDecimal: Int = minDecimal): String =
+    formatDecimalByRule(DecimalFormatModel(",", "$minDecimal", "$maxDecimal")).orEmpty()
 
 fun String?.formatDecimalBO(moduleDecimal: ModuleDecimal, fieldDecimal: FieldDecimal = FieldDecimal.PRICE): String? =
     formatDecimal(ProductDecimal.BO, moduleDecimal, null, fieldDecimal)
@@ -67,12 +67,14 @@ fun String?.formatDecimalBO(moduleDecimal: ModuleDecimal, fieldDecimal: FieldDec
 fun String?.formatDecimalST(module: ModuleDecimal, country: String?, field: FieldDecimal = FieldDecimal.PRICE): String? =
     formatDecimal(ProductDecimal.ST, module, country, field)
 
+@JvmName("formatDecimalSTOf")
 fun formatDecimalST(value: String?, module: ModuleDecimal, country: String?, field: FieldDecimal = FieldDecimal.PRICE) =
     value.formatDecimalST(module, country, field)
 
 fun String?.formatDecimalCFD(module: ModuleDecimal, exchange: String?, field: FieldDecimal = FieldDecimal.PRICE): String? =
     formatDecimal(ProductDecimal.CFD, module, exchange, field)
 
+@JvmName("formatDecimalCFDOf")
 fun formatDecimalCFD(value: String?, module: ModuleDecimal, exchange: String?, field: FieldDecimal = FieldDecimal.PRICE) =
     value.formatDecimalCFD(module, exchange, field)
 
@@ -92,6 +94,7 @@ fun String?.formatWithPlus(): String {
 fun String?.addPlusToString(): String? =
     this?.let { if ((it.replace(",", "").removeAllPercentStr().toBigDecimalOrNull()?.signum() ?: 0) > 0) "+$it" else it }
 
+@JvmName("addPlusToStringOf")
 fun addPlusToString(value: String?): String? = value.addPlusToString()
 
 /** The colour of a gain or loss: positive, negative, or regular for zero and no number. */
@@ -101,6 +104,7 @@ fun String?.getColorStatus(): Int = when (this?.replace(",", "")?.removeAllPerce
     else -> R.color.colorRegular
 }
 
+@JvmName("getColorStatusOf")
 fun getColorStatus(value: String?): Int = value.getColorStatus()
 
 /** "value (percent%)", both signed, by the rules of the product and market. */
@@ -114,6 +118,7 @@ fun Context?.formatUnrealizedValue(value: String?, percent: String?, product: St
         ?: "$formattedValue ($formattedPercent)"
 }
 
+@JvmName("formatUnrealizedValueOf")
 fun formatUnrealizedValue(context: Context?, value: String?, percent: String?, product: String? = null, market: String? = null) =
     context.formatUnrealizedValue(value, percent, product, market)
 
@@ -121,11 +126,13 @@ fun formatUnrealizedValue(context: Context?, value: String?, percent: String?, p
 fun String?.formatMarketValueTotal(currency: String?): String =
     "${formatDecimal(ProductDecimal.ST, ModuleDecimal.ACCOUNT_MANAGER_PORTFOLIO, null, FieldDecimal.TOTALS) ?: "-"} ${currency.orEmpty()}".trim()
 
+@JvmName("formatMarketValueTotalOf")
 fun formatMarketValueTotal(value: String?, currency: String?) = value.formatMarketValueTotal(currency)
 
 /** An amount with two decimals; "-" stays "-". */
 fun String?.formatAmount(): String = formatDecimal(ProductDecimal.UT, ModuleDecimal.TRANSACTION_HISTORY, null, FieldDecimal.AMOUNT) ?: "-"
 
+@JvmName("formatAmountOf")
 fun formatAmount(value: String?) = value.formatAmount()
 
 /** Numbers inside a funding history description get thousands separators and two decimals. */
@@ -139,6 +146,7 @@ fun String?.getMarketOrderDisplay(context: Context?): String? {
     return TypeTabTradeFX.values().firstOrNull { it.name.equals(this, true) || it.value.toString() == this }?.nameType ?: this
 }
 
+@JvmName("getMarketOrderDisplayOf")
 fun getMarketOrderDisplay(value: String?, context: Context?) = value.getMarketOrderDisplay(context)
 
 fun getOrderTypeDisplay(value: String): String = value.getMarketOrderDisplay(null) ?: value

@@ -363,6 +363,9 @@ fun String?.convertStringToNumber(): Float {
     }
 }
 
+@JvmName("convertStringToNumberOf")
+fun convertStringToNumber(value: String?): Float = value.convertStringToNumber()
+
 /**
  * Only digits, '.' and '-' are kept, so "1,234.5" parses as 1234.5. Unparseable leftovers such as
  * "12-3" or "1.2.3" give 0.
@@ -383,6 +386,9 @@ fun String?.convertStringToBigDecimalNumber(scale: Int? = null): BigDecimal {
     }
 }
 
+@JvmName("convertStringToBigDecimalNumberOf")
+fun convertStringToBigDecimalNumber(value: String?, scale: Int? = null): BigDecimal = value.convertStringToBigDecimalNumber(scale)
+
 /**
  * Input with a decimal point fails to parse as Int, so "1.5" gives 0.
  */
@@ -394,6 +400,9 @@ fun String?.convertStringToInt(): Int {
     }
 }
 
+@JvmName("convertStringToIntOf")
+fun convertStringToInt(value: String?): Int = value.convertStringToInt()
+
 fun String?.convertStringToNumberToLong(): Long {
     return try {
         return this?.replace("[^\\d.-]".toRegex(), "")?.toLong() ?: 0
@@ -402,6 +411,9 @@ fun String?.convertStringToNumberToLong(): Long {
     }
 }
 
+@JvmName("convertStringToNumberToLongOf")
+fun convertStringToNumberToLong(value: String?): Long = value.convertStringToNumberToLong()
+
 fun String?.convertStringToDouble(): Double {
     return try {
         return this?.replace("[^\\d.-]".toRegex(), "")?.toDouble() ?: 0.0
@@ -409,6 +421,9 @@ fun String?.convertStringToDouble(): Double {
         return 0.0
     }
 }
+
+@JvmName("convertStringToDoubleOf")
+fun convertStringToDouble(value: String?): Double = value.convertStringToDouble()
 
 fun String?.convertStringToDoubleOrNull(): Double? {
     return try {
@@ -1428,6 +1443,9 @@ fun getTextNullDefault(text: String?): String {
     // Null, empty and blank text all show as "-".
     return if (text.isNullOrBlank()) "-" else text
 }
+
+@JvmName("getTextNullDefaultExt")
+fun String?.getTextNullDefault(): String = getTextNullDefault(this)
 
 fun getSortDrawableID(isCurrentSortType: Boolean, mSortType: Int): Int {
     if (isCurrentSortType) {

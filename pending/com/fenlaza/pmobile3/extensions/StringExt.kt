@@ -30,16 +30,19 @@ fun Collection<*>?.isNotNullOrEmpty(): Boolean {
 
 fun String.upperCase(): String = uppercase(Locale.ROOT)
 
+@JvmName("upperCaseOf")
 fun upperCase(value: String): String = value.upperCase()
 
 fun String.lowerCase(): String = lowercase(Locale.ROOT)
 
+@JvmName("lowerCaseOf")
 fun lowerCase(value: String): String = value.lowerCase()
 
 /** Null, empty or blank text gives the default. */
 inline fun String?.ifBlankOrNull(defaultValue: () -> String): String =
     if (isNullOrBlank()) defaultValue() else this
 
+@JvmName("ifBlankOrNullOf")
 inline fun ifBlankOrNull(value: String?, defaultValue: () -> String): String = value.ifBlankOrNull(defaultValue)
 
 fun String.removeBreakLine(): String = replace("\n", "")
@@ -67,6 +70,7 @@ fun String?.removeTwoLastNumberZero(): String {
     return if (value.contains(".")) value.trimEnd('0').trimEnd('.') else value
 }
 
+@JvmName("removeTwoLastNumberZeroOf")
 fun removeTwoLastNumberZero(value: String?): String = value.removeTwoLastNumberZero()
 
 /** Screener values come as "1.2K", "3.4M", "5B", "6T"; the unit letter is multiplied out. */
@@ -82,6 +86,7 @@ fun String.getValueMobileUnit(): Float {
     return (text.dropLast(1).toFloatOrNull() ?: 0f) * multiplier
 }
 
+@get:JvmName("valueMobileUnitOf")
 val String.valueMobileUnit: Float get() = getValueMobileUnit()
 
 fun String.isFloat(): Boolean = replace(",", "").toFloatOrNull() != null

@@ -38,6 +38,7 @@ fun CardView.setBackGroundProductIcon(product: String) {
     setCardBackgroundColor(getColorForCardViewIcon(context, product))
 }
 
+@JvmName("setBackGroundProductIconOf")
 fun setBackGroundProductIcon(cardView: CardView, product: String) = cardView.setBackGroundProductIcon(product)
 
 fun View.show() {

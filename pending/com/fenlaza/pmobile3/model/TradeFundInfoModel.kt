@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class TradeFundInfoModel(
@@ -129,7 +130,7 @@ data class TradeFundInfoModel(
             val rspFundInfo = if (source.readInt() == 0) {
                 null
             } else {
-                RspFundInfo.CREATOR.createFromParcel(source)
+                parcelableCreator<RspFundInfo>().createFromParcel(source)
             }
             val sellInfoList = if (source.readInt() == 0) {
                 null
@@ -137,7 +138,7 @@ data class TradeFundInfoModel(
                 val size = source.readInt()
                 ArrayList<SellInfoList>(size).apply {
                     repeat(size) {
-                        add(SellInfoList.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<SellInfoList>().createFromParcel(source))
                     }
                 }
             }
@@ -149,7 +150,7 @@ data class TradeFundInfoModel(
                 // entries parcel in the same layout.
                 ArrayList<SellInfoList>(size).apply {
                     repeat(size) {
-                        add(SellInfoList.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<SellInfoList>().createFromParcel(source))
                     }
                 }
             }

@@ -22,8 +22,10 @@ fun Number.formatByPattern(pattern: String): String = decimalFormat(pattern).for
 fun String.formatByPattern(pattern: String): String =
     replace(",", "").toBigDecimalOrNull()?.formatByPattern(pattern) ?: this
 
+@JvmName("formatByPatternOf")
 fun formatByPattern(value: Number?, pattern: String): String = value?.formatByPattern(pattern).orEmpty()
 
+@JvmName("formatByPatternOf")
 fun formatByPattern(value: String?, pattern: String): String = value?.formatByPattern(pattern).orEmpty()
 
 /** By a DecimalFormat pattern ("#,##0.00" by default); null stays null. */
@@ -42,16 +44,19 @@ fun String.formatDecimalByChangePercent(): String? =
 /** Exactly two decimals, no thousands separators: 1.5 -> "1.50". */
 fun Number.decimalForceTwoDigits(locale: Locale = Locale.US): String = decimalFormat("0.00", locale).format(this)
 
+@JvmName("decimalForceTwoDigitsOf")
 fun decimalForceTwoDigits(value: Number?): String = (value ?: 0).decimalForceTwoDigits()
 
 /** Exactly two decimals with thousands separators: 1234.5 -> "1,234.50". */
 fun Number.decimalForceTwoDigitsTotal(): String = decimalFormat("#,##0.00").format(this)
 
+@JvmName("decimalForceTwoDigitsTotalOf")
 fun decimalForceTwoDigitsTotal(value: Number?): String = (value ?: 0).decimalForceTwoDigitsTotal()
 
 /** Up to two decimals: 1.5 -> "1.5", 2.0 -> "2". */
 fun Number.decimalTwoDigits(): String = decimalFormat("#,##0.##").format(this)
 
+@JvmName("decimalTwoDigitsOf")
 fun decimalTwoDigits(value: Number?): String = (value ?: 0).decimalTwoDigits()
 
 fun Number.decimalOneDigits(): String = decimalFormat("#,##0.#").format(this)
@@ -90,6 +95,7 @@ private const val DEFAULT_ALERT_DECIMAL = 4
 fun String.convertToSha1(): String =
     MessageDigest.getInstance("SHA-1").digest(toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
 
+@JvmName("convertToSha1Of")
 fun convertToSha1(value: String): String = value.convertToSha1()
 
 fun String?.decodeBase64(): ByteArray? = this?.let {

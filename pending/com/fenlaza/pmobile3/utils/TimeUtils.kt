@@ -359,6 +359,10 @@ fun String.parseDate(
 fun String.convertToDateStr(fromFormat: String, toFormat: String): String =
     parseDate(fromFormat)?.formatDateStr(toFormat) ?: this
 
+@JvmName("convertToDateStrOf")
+fun convertToDateStr(date: String?, fromFormat: String, toFormat: String): String =
+    date.orEmpty().convertToDateStr(fromFormat, toFormat)
+
 fun String.convertToDate(fromFormat: String, toFormat: String): String {
     // This differs from convertToDateStr only in formatting with Locale.US instead of the mapped
     // app locale.

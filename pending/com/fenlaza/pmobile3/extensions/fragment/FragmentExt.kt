@@ -22,6 +22,7 @@ fun Fragment.settingFragmentResult(requestKey: String, result: Bundle) {
     parentFragmentManager.setFragmentResult(requestKey, result)
 }
 
+@JvmName("settingFragmentResultOf")
 fun settingFragmentResult(fragment: Fragment, requestKey: String, result: Bundle) =
     fragment.settingFragmentResult(requestKey, result)
 
@@ -84,6 +85,7 @@ fun Fragment.doActionBuySellTradeTicket(
     findNavController().navigateWithAnim(destination, bundleOf("COUNTER_ID" to counterId, "MARKET" to market))
 }
 
+@JvmName("doActionBuySellTradeTicketOf")
 fun doActionBuySellTradeTicket(
     screen: Fragment,
     counterId: String?,

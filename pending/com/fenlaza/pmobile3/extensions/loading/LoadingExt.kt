@@ -5,4 +5,5 @@ private const val FIRST_PAGE = 1
 
 fun Int?.isFirstPage(): Boolean = this == null || this <= FIRST_PAGE
 
+@JvmName("isFirstPageOf")
 fun isFirstPage(page: Int?): Boolean = page.isFirstPage()

@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model.responseapimodel
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.fenlaza.pmobile3.model.DividendOptionModel
 import java.util.ArrayList
@@ -82,19 +83,19 @@ data class RspFundInfoModel(
                 val count = parcel.readInt()
                 // The count from the parcel is used as the initial capacity.
                 val list = ArrayList<TextValueModel>(count)
-                for (i in 0 until count) list.add(TextValueModel.CREATOR.createFromParcel(parcel))
+                for (i in 0 until count) list.add(parcelableCreator<TextValueModel>().createFromParcel(parcel))
                 list
             }
             val paymentCurrencies = if (parcel.readInt() == 0) null else {
                 val count = parcel.readInt()
                 val list = ArrayList<TextValueModel>(count)
-                for (i in 0 until count) list.add(TextValueModel.CREATOR.createFromParcel(parcel))
+                for (i in 0 until count) list.add(parcelableCreator<TextValueModel>().createFromParcel(parcel))
                 list
             }
             val dividendOption = if (parcel.readInt() == 0) null else {
                 val count = parcel.readInt()
                 val list = ArrayList<DividendOptionModel>(count)
-                for (i in 0 until count) list.add(DividendOptionModel.CREATOR.createFromParcel(parcel))
+                for (i in 0 until count) list.add(parcelableCreator<DividendOptionModel>().createFromParcel(parcel))
                 list
             }
             val fundSavingPlan = if (parcel.readInt() == 0) null else FundSavingPlanModel.CREATOR.createFromParcel(parcel)

@@ -42,7 +42,7 @@ class SearchByCriteriaDataModel(
             repeat(size) {
                 // FilteredItemModel reads its own fields, so its writeToParcel layout must stay in
                 // step with this.
-                add(FilteredItemModel.createFromParcel(parcel))
+                add(FilteredItemModel.CREATOR.createFromParcel(parcel))
             }
             return@run this
         },

@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model.responseapimodel.posts
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parceler
@@ -70,7 +71,7 @@ data class PostModel(
 				val size = parcel.readInt()
 				val list = ArrayList<ResourceModel>(size)
 				for (i in 0 until size) {
-					list.add(ResourceModel.CREATOR.createFromParcel(parcel))
+					list.add(parcelableCreator<ResourceModel>().createFromParcel(parcel))
 				}
 				list
 			}
@@ -89,7 +90,7 @@ data class PostModel(
 				val size = parcel.readInt()
 				val list = ArrayList<TagPeople>(size)
 				for (i in 0 until size) {
-					list.add(TagPeople.CREATOR.createFromParcel(parcel))
+					list.add(parcelableCreator<TagPeople>().createFromParcel(parcel))
 				}
 				list
 			}
@@ -101,7 +102,7 @@ data class PostModel(
 				if (parcel.readInt() == 0) null else CommentModel.CREATOR.createFromParcel(parcel)
 
 			val group =
-				if (parcel.readInt() == 0) null else Group.CREATOR.createFromParcel(parcel)
+				if (parcel.readInt() == 0) null else parcelableCreator<Group>().createFromParcel(parcel)
 
 			val topicName = parcel.readString()
 			val privacy = parcel.readString()

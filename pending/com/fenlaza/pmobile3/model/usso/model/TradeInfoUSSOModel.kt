@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model.usso.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class TradeInfoUSSOModel(
@@ -20,11 +21,11 @@ data class TradeInfoUSSOModel(
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        List(parcel.readInt()) { ItemTypeUSSOModel.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { ItemTypeUSSOModel.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { ItemTypeUSSOModel.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { ItemTypeUSSOModel.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { ItemTypeUSSOModel.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<ItemTypeUSSOModel>().createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<ItemTypeUSSOModel>().createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<ItemTypeUSSOModel>().createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<ItemTypeUSSOModel>().createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<ItemTypeUSSOModel>().createFromParcel(parcel) }
 
     ) {
     }
