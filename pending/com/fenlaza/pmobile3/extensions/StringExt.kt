@@ -23,6 +23,13 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean {
 }
 
 @OptIn(ExperimentalContracts::class)
+@JvmName("isNotNullOrEmptyOf")
+fun isNotNullOrEmpty(value: CharSequence?): Boolean {
+    contract { returns(true) implies (value != null) }
+    return !value.isNullOrEmpty()
+}
+
+@OptIn(ExperimentalContracts::class)
 fun Collection<*>?.isNotNullOrEmpty(): Boolean {
     contract { returns(true) implies (this@isNotNullOrEmpty != null) }
     return !isNullOrEmpty()

@@ -6,9 +6,9 @@ import kotlinx.parcelize.Parcelize
 /** A fund's regular savings plan, as in the fund information (see FundSavingPlanModel). */
 @Parcelize
 data class FundSavingPlan(
-    val minCashInvMth: String? = null,
-    val minCashInvQtr: String? = null,
-    val cashSalesChgMth: String? = null,
-    val cashSalesChgQtr: String? = null,
+    val minCashInvMth: Double? = null,
+    val minCashInvQtr: Double? = null,
+    val cashSalesChgMth: Double? = null,
+    val cashSalesChgQtr: Double? = null,
     val iniInvNeed: Int? = null
 ) : Parcelable

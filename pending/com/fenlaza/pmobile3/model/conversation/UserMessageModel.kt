@@ -19,8 +19,8 @@ data class UserMessageModel(
     Parcelable {
 
     companion object {
-        val TYPE_ADMIN = TypeRoleUser.channel_admin.getValue()
-        val TYPE_USER = TypeRoleUser.channel_user.getValue()
+        val TYPE_ADMIN = TypeRoleUser.channel_admin.value
+        val TYPE_USER = TypeRoleUser.channel_user.value
         fun getUserMe(): UserMessageModel {
             return UserMessageModel(
                 id = "1111L",
@@ -77,13 +77,11 @@ data class UserMessageModel(
         }
     }
 
-    fun setAdmin(value: Boolean) {
-        role = if (value) TYPE_ADMIN else TYPE_USER
-    }
-
-    fun isAdmin(): Boolean {
-        return role == TYPE_ADMIN
-    }
+    var isAdmin: Boolean
+        get() = role == TYPE_ADMIN
+        set(value) {
+            role = if (value) TYPE_ADMIN else TYPE_USER
+        }
 
     /**
      * Field order here defines the parcel layout that createFromParcel reads back.

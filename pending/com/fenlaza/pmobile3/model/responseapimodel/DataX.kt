@@ -106,6 +106,8 @@ data class DataX(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
         if(parcel.readInt()==0) null else parcel.readInt()!=0,
         if(parcel.readInt()==0) null else parcel.readDouble(),
         parcel.readString(),

@@ -8,26 +8,26 @@ import android.os.Parcelable
  * quarterly plan, and whether an initial investment is needed (1) or not.
  */
 data class FundSavingPlanModel(
-    val minCashInvMth: String? = null,
-    val minCashInvQtr: String? = null,
-    val cashSalesChgMth: String? = null,
-    val cashSalesChgQtr: String? = null,
+    val minCashInvMth: Double? = null,
+    val minCashInvQtr: Double? = null,
+    val cashSalesChgMth: Double? = null,
+    val cashSalesChgQtr: Double? = null,
     val iniInvNeed: Int? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
         if (parcel.readInt() == 0) null else parcel.readInt()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(minCashInvMth)
-        parcel.writeString(minCashInvQtr)
-        parcel.writeString(cashSalesChgMth)
-        parcel.writeString(cashSalesChgQtr)
+        parcel.writeValue(minCashInvMth)
+        parcel.writeValue(minCashInvQtr)
+        parcel.writeValue(cashSalesChgMth)
+        parcel.writeValue(cashSalesChgQtr)
         if (iniInvNeed == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
             parcel.writeInt(iniInvNeed)

@@ -17,17 +17,17 @@ fun RspDetailModel.convertToCounterInfoModel(): UnitTrustCounterInfoModel {
     // to QUARTERLY.
     val _frequency = if (frequency?.lowerCase() == Frequency.MONTHLY.name.lowerCase()) Frequency.MONTHLY else Frequency.QUARTERLY
     return UnitTrustCounterInfoModel(
-        company = fundname,
-        counterId = buildCounterId(),
+        name = fundname,
+        counterID = buildCounterId(),
         fundCode = buildFundCode(),
-        investmentAmount = asapAmount,
-        frequency = _frequency.data,
-        accountCode = TextValueModel(fundsource),
-        fundInfo = RspFundInfoModel(),
-        currency = currencyCode,
-        rspEntryDate = _frequency.data,
-        firstBuyAmount = asapAmount,
-        isRspSelectedFund = true
+        existingAmout = asapAmount,
+        existingFrequency = _frequency.data,
+        existingFundSource = TextValueModel(fundsource),
+        rspFundInfo = RspFundInfoModel(),
+        existingFundCurrency = currencyCode,
+        newFrequency = _frequency.data,
+        newAmount = asapAmount,
+        isExistingType = true
     )
 }
 

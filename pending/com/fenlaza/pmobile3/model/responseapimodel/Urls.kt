@@ -1,9 +1,13 @@
 package com.fenlaza.pmobile3.model.responseapimodel
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The web addresses the presession hands out (kept as JSON under KEY_LIST_URL): help pages, terms,
  * account opening, social pages and the pre-market disclaimers.
  */
+@Parcelize
 data class Urls(
     val accountOpening: String? = null,
     val appStore: String? = null,
@@ -16,4 +20,4 @@ data class Urls(
     val youtube: String? = null,
     val premarketNOpt: String? = null,
     val premarketJointNOpt: String? = null
-)
+) : Parcelable

@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model.responseapimodel.posts
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
@@ -51,7 +52,7 @@ data class CommentModel(
         parcel.readString(),
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else { parcel.readInt() != 0 } },
-        parcel.readInt().let { if (it == 0) null else { ResourceModel(parcel) } },
+        parcel.readInt().let { if (it == 0) null else { parcelableCreator<ResourceModel>().createFromParcel(parcel) } },
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else { AuthorModel(parcel) } },
         parcel.readInt(),

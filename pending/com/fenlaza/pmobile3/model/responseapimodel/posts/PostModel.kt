@@ -51,7 +51,7 @@ data class PostModel(
 	fun getGroupId(): String {
 		// A shared post takes the group of the post it shares; only when share has no group is
 		// this post's own group used, and with neither the result is an empty string.
-		return share?.group?.getGroupId() ?: group?.getGroupId() ?: ""
+		return share?.group?.groupId ?: group?.groupId ?: ""
 	}
 
 	// For a share this yields the original post's id, otherwise this post's own id; null only when
