@@ -18,7 +18,7 @@ class FeatureReportListModel(
  * value.
  */
 fun ReportsFeatureModel.convertToPostMarketCall() = PostMarketCall(
-    title = title,
-    fundCode = title,
-    commentDate = publishDate
+    postTitle = Title,
+    postName = Title,
+    postDate = PublishDate
 )

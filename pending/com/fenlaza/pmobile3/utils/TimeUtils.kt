@@ -353,6 +353,9 @@ fun String.parseDate(
     return result
 }
 
+@JvmName("parseDateOf")
+fun parseDate(date: String?, format: String): Date? = date?.parseDate(format)
+
 /**
  * If the input does not match fromFormat, it is returned unchanged rather than emptied.
  */

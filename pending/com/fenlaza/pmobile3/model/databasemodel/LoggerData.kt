@@ -18,7 +18,7 @@ data class LoggerData(
      */
     fun convertToEventLog() :EventLog {
         val data = DataLog(
-            type = "android",
+            platform = "android",
             date = TimeUtils.convertTimeToStringDateISO8601(date),
             path = path,
             deviceId = deviceId,
@@ -26,6 +26,6 @@ data class LoggerData(
             code = code,
             message = message
         )
-        return EventLog(eventName = name, dataLog = data)
+        return EventLog(name = name, log = data)
     }
 }

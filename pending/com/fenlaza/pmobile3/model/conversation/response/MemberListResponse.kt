@@ -24,10 +24,10 @@ class MemberListResponse(
     fun transformToLocal(): List<UserMessageModel> {
         return data.map {
             UserMessageModel(
-                conversationId = it.roomId,
+                id = it.roomId,
                 name = it.userName,
-                roleInGroup = if (it.role == "user") TypeRoleUser.channel_user.value else TypeRoleUser.channel_admin.value,
-                profileImageUrl = getAvatarFromUserID(it.chatId),
+                role = if (it.role == "user") TypeRoleUser.channel_user.value else TypeRoleUser.channel_admin.value,
+                avatar = getAvatarFromUserID(it.chatId),
                 chatId = it.chatId
             )
         }

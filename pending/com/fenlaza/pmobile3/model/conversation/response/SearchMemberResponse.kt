@@ -25,8 +25,8 @@ data class SearchMemberResponse(
             UserMessageModel(
                 id = dataModel.id.orEmpty(),
                 name = dataModel.username.orEmpty(),
-                typeRoleUser = if(dataModel.roles == "user") TypeRoleUser.channel_user.value else TypeRoleUser.channel_admin.value,
-                imageUrl = getAvatarFromUserID(dataModel.id.orEmpty())
+                role = if(dataModel.roles == "user") TypeRoleUser.channel_user.value else TypeRoleUser.channel_admin.value,
+                avatar = getAvatarFromUserID(dataModel.id.orEmpty())
             )
         }
     }

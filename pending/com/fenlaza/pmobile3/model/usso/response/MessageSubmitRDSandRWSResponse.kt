@@ -18,7 +18,7 @@ class MessageSubmitRDSandRWSResponse(
     fun convertToDomainModel() = MessageSubmitRDSandRWSModel(
         msg = msg.orEmpty(),
         code = code ?: 0,
-        rwsContent = rwscontent.orEmpty(),
-        rdsContent = rdscontent.orEmpty()
+        rwscontent = rwscontent.orEmpty(),
+        rdscontent = rdscontent.orEmpty()
     )
 }

@@ -13,19 +13,19 @@ data class PastOrderModel(
      */
     fun convertToNewOrderModel() : List<OrderItemModel> {
         return orders.map {
-            OrderItemModel(orderType = it.orderType, instrument = it.symbol,
-                matedQty = it.executedQty,
-                side = it.action,
-                orderID = it.orderNo,
-                price = it.submittedPrice,
-                marketId = it.market,
+            OrderItemModel(orderType = it.orderType, symbol = it.symbol,
+                executedQty = it.executedQty,
+                action = it.action,
+                orderNo = it.orderNo,
+                submittedPrice = it.submittedPrice,
+                market = it.market,
                 counterID = it.contractCode,
-                marketName = it.exchange,
+                exchange = it.exchange,
                 status = it.statusColor,
-                statusCd = it.orderStatusDesc,
-                quantity = it.submittedQty,
+                orderStatusDesc = it.orderStatusDesc,
+                submittedQty = it.submittedQty,
                 openClose = it.openClose,
-                openCloseText = it.openCloseDesc
+                openCloseDesc = it.openCloseDesc
             )
         }
     }

@@ -20,7 +20,7 @@ class RDSStatusResponse(
      * msg and code come from USSOBaseResponse; a missing rdsInd becomes false and a missing code
      * becomes 0, so absent and explicit false or 0 look alike.
      */
-    override fun convertToDomainModel(): RDSStatusModel {
+    fun convertToDomainModel(): RDSStatusModel {
         return RDSStatusModel(
                 msg = msg ?: "",
                 code = code ?: 0,

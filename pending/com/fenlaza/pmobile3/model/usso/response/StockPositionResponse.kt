@@ -28,7 +28,7 @@ data class StockPositionResponse constructor(
         return StockPositionAccountModel(
             twoFARequire = twoFARequire ?: false,
             passwordRequire = passwordRequire ?: true,
-            listStockPositionModel = listStockModels
+            data = listStockModels
         )
     }
 }

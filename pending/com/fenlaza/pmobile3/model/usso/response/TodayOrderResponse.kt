@@ -27,7 +27,7 @@ data class TodayOrderResponse(
             // Newest first; a time that parseDate cannot read sorts as null, which
             // sortedByDescending places last.
             it.latestUpdatedTime.parseDate("yyyy-MM-dd HH:mm:ss")?.time
-        } ?: arrayListOf(),
+        }?.toMutableList() ?: arrayListOf(),
         twoFARequire ?: false
     )
 }
