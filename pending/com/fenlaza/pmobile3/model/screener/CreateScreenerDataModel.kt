@@ -33,7 +33,7 @@ class CreateScreenerDataModel(
      * ones, so groups appear in that order.
      */
     fun convertDataToPreviewData(): ScreenerPreviewDataModel {
-        val previewData = ScreenerPreviewDataModel(ArrayList<FilterGroup>(), ArrayList<Int>())
+        val previewData = ScreenerPreviewDataModel(ArrayList<String>(), ArrayList<FilterGroup>())
         listFilterGroup = ArrayList()
         this.advancedFilters?.forEach { convertChildValue(it) }
         this.basicFilters?.forEach { convertChildValue(it) }
@@ -52,7 +52,7 @@ class CreateScreenerDataModel(
         filterGroup.displayTYpe = data.displayType
         filterGroup.filterName = data.filterName
         filterGroup.filterGroupId = data.filterGroupId
-        filterGroup.expanded = false
+        filterGroup.isExpanded = false
 
         // Range filters carry a single number, converted from its string form to BigDecimal; every
         // other display type carries a list of values.
@@ -68,7 +68,7 @@ class CreateScreenerDataModel(
                 filterValueReq = FilterValueReq(ArrayList(), "")
                 filterValueReq?.filterCodeMobile = it.filterCodeMobile
                 // A value that is not an ArrayList becomes null here rather than throwing.
-                filterValueReq?.filterValueMobiles = it.filterValueMobiles as? ArrayList<Any>
+                filterValueReq?.filterValueMobiles = it.filterValueMobiles as? ArrayList<Any?>
                 listFilterValueReq?.add(filterValueReq!!)
             }
         }

@@ -23,7 +23,7 @@ class FilterCategoryScreenerDataModel(
      */
     fun convertFilterValueToPreviewData(): ScreenerPreviewDataModel? {
         previewData = ScreenerPreviewDataModel(
-            filterValueInfos = arrayListOf(),
+            productCodes = arrayListOf(),
             filterGroups = arrayListOf()
         )
 
@@ -107,7 +107,7 @@ class FilterCategoryScreenerDataModel(
                         ).apply {
                             this.filterCodeMobile = filterVal.filterCodeMobile
 
-                            var filterValArray = arrayListOf<Any>()
+                            var filterValArray = arrayListOf<Any?>()
 
                             // The same index that walks the infos also picks the map inside each
                             // info's list, so the nth info is read at position n.
