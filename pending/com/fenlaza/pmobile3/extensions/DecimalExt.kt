@@ -154,3 +154,6 @@ fun getOrderTypeDisplay(value: String): String = value.getMarketOrderDisplay(nul
 /** The order detail path of a fund order: "<product>/order/<orderNo>", as "ut/order/{orderNo}". */
 fun getUrlOrderDetailByProduct(product: String?, orderNo: String?): String =
     "${(if (product.equals("RSP", true)) "UT" else product.orEmpty()).lowercase(Locale.ROOT)}/order/${orderNo.orEmpty()}"
+
+/** A gross value or margin with thousands separators and [roundScale] decimals ("roundScale" = number of decimals). */
+fun String?.formatDecimalGrossMarginValue(roundScale: Int): String = formatDecimal(roundScale, roundScale)

@@ -2159,6 +2159,9 @@ fun dpToPx(context: Context, dp: Int): Int {
     return (dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
 }
 
+@JvmName("dpToPxExt")
+fun Context.dpToPx(dp: Int): Int = dpToPx(this, dp)
+
 /**
  * Both paints must be assigned before setMaxLinesForControlBar runs. Reading either one earlier
  * throws UninitializedPropertyAccessException.

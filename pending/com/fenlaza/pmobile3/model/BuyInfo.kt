@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class BuyInfo(
@@ -37,7 +38,7 @@ data class BuyInfo(
             mutableListOf<DividendOptionModel>().apply {
                 val size = parcel.readInt()
                 repeat(size) {
-                    add(DividendOptionModel.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<DividendOptionModel>().createFromParcel(parcel))
                 }
             }
         } else null,

@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class CourseModel(
@@ -66,7 +67,7 @@ data class CourseModel(
             }
 
             // The trainer must be read last because writeToParcel writes it after all contents.
-            val trainer = Trainer.createFromParcel(parcel)
+            val trainer = parcelableCreator<Trainer>().createFromParcel(parcel)
 
             return CourseModel(image, title, shortIntroduction, nameAndTrainer,
                     imageAvatarThumbnail, totalPrice, priceForBoth,

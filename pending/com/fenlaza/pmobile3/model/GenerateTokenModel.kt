@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class GenerateTokenModel(
@@ -24,7 +25,7 @@ data class GenerateTokenModel(
     parcel.readString(),
     parcel.readString(),
     // A leading int flag tells whether a token model follows
-    if (parcel.readInt() == 0) null else TokenModel.CREATOR.createFromParcel(parcel))
+    if (parcel.readInt() == 0) null else parcelableCreator<TokenModel>().createFromParcel(parcel))
 
   /**
    * Fields are written in the same order the parcel constructor reads them; reordering either side

@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.fenlaza.pmobile3.model.responseapimodel.BaseResponseModel
@@ -27,7 +28,7 @@ data class QuizQuestionModel(
             // Each answer is read with the same CREATOR that wrote it, so the size must match the
             // count written.
             ArrayList<QuizAnswerModel>(size).apply {
-                repeat(size) { add(QuizAnswerModel.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<QuizAnswerModel>().createFromParcel(parcel)) }
             }
         },
         parcel.readString(),

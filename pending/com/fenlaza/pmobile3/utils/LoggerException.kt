@@ -54,18 +54,18 @@ object LoggerException {
         jobInsertLog = coroutineScope.launch(Dispatchers.IO) {
             // Missing session or device id is stored as an empty string rather than null.
             val sessionId = SessionPrefData.getSessionInfo(AppApplication.instance) ?: ""
-            val deviceId = getDeviceID(AppApplication.instance) ?: ""
+            val deviceId = AppApplication.instance.getDeviceID()
             val currentTime = Date().time
             // Stored as the path without its query string, so parameters are not persisted.
             loggerDao.insertLog(
                 LoggerData(
-                    errorType = eventName.name,
-                    time = currentTime,
-                    request = path.getEndpoint(),
+                    name = eventName.name,
+                    date = currentTime,
+                    path = path.getEndpoint(),
                     deviceId = deviceId,
                     sessionId = sessionId,
-                    responseCode = code,
-                    responseBody = message
+                    code = code,
+                    message = message
                 )
             )
         }
@@ -186,12 +186,12 @@ object LoggerException {
                 // A code of -1 inside an HTTP-successful body marks a failed response; other codes
                 // are not logged.
                 if (it.code == -1) {
-                    val url = response.raw().request().url().toString()
+                    val url = response.raw().request.url.toString()
                     saveLog(url, ExceptionLog.FAILED_RESPONSE, "-1", it.msg ?: "")
                 }
             }
         } else {
-            val url = response.raw().request().url().toString()
+            val url = response.raw().request.url.toString()
             saveLog(
                 url,
                 ExceptionLog.SERVER_ERROR,
@@ -208,7 +208,7 @@ object LoggerException {
         if (response.isSuccessful) {
             baseResponseModel?.let {
                 if (it.code == -1) {
-                    val url = response.raw().request().url().toString()
+                    val url = response.raw().request.url.toString()
                     saveLog(
                         url,
                         ExceptionLog.FAILED_RESPONSE,
@@ -219,13 +219,13 @@ object LoggerException {
 
             }
         } else {
-            val url = response.raw().request().url().toString()
+            val url = response.raw().request.url.toString()
             saveLog(url, ExceptionLog.SERVER_ERROR, response.code().toString(), response.message())
         }
     }
 
     fun <T> logExceptionServerError(response: Response<T?>) {
-        val url = response.raw().request().url().toString()
+        val url = response.raw().request.url.toString()
         saveLog(url, ExceptionLog.SERVER_ERROR, response.code().toString(), response.message())
     }
 
@@ -237,12 +237,12 @@ object LoggerException {
                 Gson().toJson(response.body()), BaseResponseModel::class.java
             )
             if (model != null && model.code == -1) {
-                val url = response.raw().request().url().toString()
+                val url = response.raw().request.url.toString()
                 saveLog(url, ExceptionLog.FAILED_RESPONSE, "-1", model.msg ?: "")
             }
         } catch (e: Exception) {
             saveLog(
-                response.raw().request().url().toString(),
+                response.raw().request.url.toString(),
                 ExceptionLog.PARSE_OBJECT_ERROR,
                 "",
                 getMessageException(e)
@@ -255,7 +255,7 @@ object LoggerException {
         exception: NullPointerException
     ) {
         saveLog(
-            response.raw().request().url().toString(),
+            response.raw().request.url.toString(),
             ExceptionLog.PARSE_OBJECT_ERROR,
             "",
             getMessageException(exception)

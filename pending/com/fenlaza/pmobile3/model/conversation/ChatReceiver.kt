@@ -19,7 +19,7 @@ data class ChatReceiver(
      * Single chats show only the hour; otherwise the name is appended for attribution.
      */
     fun getDisplayNameAndHour(isSingle: Boolean) = when {
-        isSingle -> chat.getTimeHour()
-        else -> chat.getTimeHourAndName()
+        isSingle -> chat.timeHour
+        else -> chat.timeHourAndName
     }
 }

@@ -109,7 +109,7 @@ data class CounterInformationModel(
         get() = (delayIndicator?.contains("*") == true)
 
     val isShowSubscription: Boolean
-        get() = ((showPriceSubscription == true) && PrefData.isEnableMarketDataCounterDetail())
+        get() = ((showPriceSubscription == true) && PrefData.isEnableMarketDataCounterDetail)
 
     // All three must hold: the counter says pre-market, the US pre-market module is configured,
     // and the market matches US ignoring case. A null market never matches.

@@ -77,7 +77,7 @@ data class DataX(
             // a typed-list helper. This must match the per-element writeToParcel loop.
             ArrayList<OrderHistoryDetailModel>(value).apply {
                 for (i in 0..(value-1))
-                    add(OrderHistoryDetailModel.createFromParcel(parcel))
+                    add(OrderHistoryDetailModel.CREATOR.createFromParcel(parcel))
             }
         },
         if(parcel.readInt()==0) null else parcel.readInt(),

@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model.responseapimodel
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class RspInstructionModel(
@@ -48,7 +49,7 @@ data class RspInstructionModel(
                     , twoFARequire = if (inBuff.readInt() == 0) null else inBuff.readInt() != 0
                     , rspDetails = if (inBuff.readInt() == 0) null else ArrayList<RspDetailModel>().apply {
                         repeat(inBuff.readInt()) {
-                            add(RspDetailModel.CREATOR.createFromParcel(inBuff))
+                            add(parcelableCreator<RspDetailModel>().createFromParcel(inBuff))
                         }
                     }, giroStatusDescription = inBuff.readString()
                 )
