@@ -133,12 +133,12 @@ fun NavController.navigateBottomWithAnim(
 ) {
     this.navigate(idDestination, bundle, navOptions {
         anim {
-            bottomAnimBuilder()
+            NavigateBottomAnimBuilder(this)
         }
         // popUpTo is applied only when an id is given.
         popupToId?.let {
             this.popUpTo(popupToId) {
-                backPopUpToBuilder()
+                NavigateBottomPopUpTo(this)
             }
         }
     })
@@ -151,11 +151,11 @@ fun NavController.navigateBackWithAnim(
 ) {
     this.navigate(idDestination, bundle, navOptions {
         anim {
-            backAnimBuilder()
+            NavigateBackAnimBuilder(this)
         }
         popupToId?.let {
             this.popUpTo(popupToId) {
-                backPopUpToBuilder()
+                NavigateBackPopUpTo(this)
             }
         }
     })
@@ -363,6 +363,9 @@ fun String?.convertStringToNumber(): Float {
     }
 }
 
+@JvmName("convertStringToNumberOf")
+fun convertStringToNumber(value: String?): Float = value.convertStringToNumber()
+
 /**
  * Only digits, '.' and '-' are kept, so "1,234.5" parses as 1234.5. Unparseable leftovers such as
  * "12-3" or "1.2.3" give 0.
@@ -383,6 +386,9 @@ fun String?.convertStringToBigDecimalNumber(scale: Int? = null): BigDecimal {
     }
 }
 
+@JvmName("convertStringToBigDecimalNumberOf")
+fun convertStringToBigDecimalNumber(value: String?, scale: Int? = null): BigDecimal = value.convertStringToBigDecimalNumber(scale)
+
 /**
  * Input with a decimal point fails to parse as Int, so "1.5" gives 0.
  */
@@ -394,6 +400,9 @@ fun String?.convertStringToInt(): Int {
     }
 }
 
+@JvmName("convertStringToIntOf")
+fun convertStringToInt(value: String?): Int = value.convertStringToInt()
+
 fun String?.convertStringToNumberToLong(): Long {
     return try {
         return this?.replace("[^\\d.-]".toRegex(), "")?.toLong() ?: 0
@@ -402,6 +411,9 @@ fun String?.convertStringToNumberToLong(): Long {
     }
 }
 
+@JvmName("convertStringToNumberToLongOf")
+fun convertStringToNumberToLong(value: String?): Long = value.convertStringToNumberToLong()
+
 fun String?.convertStringToDouble(): Double {
     return try {
         return this?.replace("[^\\d.-]".toRegex(), "")?.toDouble() ?: 0.0
@@ -409,6 +421,9 @@ fun String?.convertStringToDouble(): Double {
         return 0.0
     }
 }
+
+@JvmName("convertStringToDoubleOf")
+fun convertStringToDouble(value: String?): Double = value.convertStringToDouble()
 
 fun String?.convertStringToDoubleOrNull(): Double? {
     return try {
@@ -1429,6 +1444,9 @@ fun getTextNullDefault(text: String?): String {
     return if (text.isNullOrBlank()) "-" else text
 }
 
+@JvmName("getTextNullDefaultExt")
+fun String?.getTextNullDefault(): String = getTextNullDefault(this)
+
 fun getSortDrawableID(isCurrentSortType: Boolean, mSortType: Int): Int {
     if (isCurrentSortType) {
         if (mSortType == SortType.NORMAL.value) return R.drawable.ic_tab_control
@@ -1860,7 +1878,7 @@ fun TextView.setSymbolCounterDetailScreener(
         // A supplied exchangeDisplays wins; otherwise the exchange label is derived from
         // counterID.
         exchangeDisplays.isNullOrEmpty() -> when (product) {
-            ProductFlag.ETF.nameID.name -> "${getExchangeDisplay(counterID)}: ${symbolDisplay?:symbol}"
+            ProductFlag.ETF.nameID.name -> "${counterID.getExchangeDisplay()}: ${symbolDisplay?:symbol}"
             ProductFlag.RED_FX.nameID.product,
             ProductFlag.MINI_FX.nameID.product -> if (symbol.isNullOrEmpty().not() || symbolDisplay.isNullOrEmpty().not()) symbolDisplay?:symbol else "-"
             // Only a null symbol shows "-"; an empty symbol is shown as empty text.
@@ -1869,7 +1887,7 @@ fun TextView.setSymbolCounterDetailScreener(
 
             ProductFlag.STOCK.nameID.product -> {
                 if (symbol.isNotNullOrEmpty()) {
-                    "${getExchangeDisplay(counterID)}: ${symbolDisplay?:symbol}"
+                    "${counterID.getExchangeDisplay()}: ${symbolDisplay?:symbol}"
                 } else {
                     "-"
                 }
@@ -1878,8 +1896,8 @@ fun TextView.setSymbolCounterDetailScreener(
             else -> {
                 // Needs both a symbol and a derived exchange label. CFD indices show the last
                 // counterID segment instead of the symbol.
-                if (symbol.isNotNullOrEmpty() && getExchangeDisplay(counterID).isNotNullOrEmpty()) {
-                    "${getExchangeDisplay(counterID)}: ${
+                if (symbol.isNotNullOrEmpty() && counterID.getExchangeDisplay().isNotNullOrEmpty()) {
+                    "${counterID.getExchangeDisplay()}: ${
                         if (counterID.isCdfIndex()) getSymbolCFDIndex(counterID) else symbolDisplay?:symbol
                     }"
                 } else {
@@ -1930,7 +1948,7 @@ fun TextView.setSymbolCounterSearchScreener(
         // These products show the bare symbol with no exchange prefix.
         symbol ?: "-"
     } else {
-        "${if (exchangeDisplays.isNullOrEmpty()) getExchangeDisplay(counterID) else exchangeDisplays}: ${
+        "${if (exchangeDisplays.isNullOrEmpty()) counterID.getExchangeDisplay() else exchangeDisplays}: ${
             if (counterID.isCdfIndex()) getSymbolCFDIndex(counterID) else symbolDisplay
         }"
     }
@@ -2102,11 +2120,11 @@ fun Fragment.onGenerateLink(data: LinkShareDataModel, onGenLink: (String) -> Uni
     )
     generator.addParameter(
         AppsFlyerKey.AF_DESCRIPTION.value,
-        ifBlankOrNull(data.description) { defaultDescription }
+        data.description.ifBlankOrNull { getString(R.string.share_description, "-") }
     )
     generator.addParameter(
         AppsFlyerKey.AF_TITLE.value,
-        ifBlankOrNull(data.title) { getString(R.string.share_default_title) }
+        data.title.ifBlankOrNull { getString(R.string.share_default_title) }
     )
     // The branded link domain is not used on the sandbox flavor
     if (BuildConfig.FLAVOR != "sanbox") {
@@ -2140,6 +2158,9 @@ fun dpToPx(context: Context, dp: Int): Int {
     // int.
     return (dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
 }
+
+@JvmName("dpToPxExt")
+fun Context.dpToPx(dp: Int): Int = dpToPx(this, dp)
 
 /**
  * Both paints must be assigned before setMaxLinesForControlBar runs. Reading either one earlier

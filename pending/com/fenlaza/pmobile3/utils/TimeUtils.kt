@@ -353,11 +353,18 @@ fun String.parseDate(
     return result
 }
 
+@JvmName("parseDateOf")
+fun parseDate(date: String?, format: String): Date? = date?.parseDate(format)
+
 /**
  * If the input does not match fromFormat, it is returned unchanged rather than emptied.
  */
 fun String.convertToDateStr(fromFormat: String, toFormat: String): String =
     parseDate(fromFormat)?.formatDateStr(toFormat) ?: this
+
+@JvmName("convertToDateStrOf")
+fun convertToDateStr(date: String?, fromFormat: String, toFormat: String): String =
+    date.orEmpty().convertToDateStr(fromFormat, toFormat)
 
 fun String.convertToDate(fromFormat: String, toFormat: String): String {
     // This differs from convertToDateStr only in formatting with Locale.US instead of the mapped
