@@ -475,7 +475,7 @@ class MainActivity : AppCompatActivity() {
      */
     fun showDialogConfirmSessionTimeOut(fragments: List<Fragment>) {
         fragments.filter { it.isMenuVisible }.forEach {
-            if (it is BaseFragment && it.isSensitivePage()) {
+            if (it is BaseFragment && it.isSensitivePage) {
                 this.confirmSessionTimeout()
                 // Returns from this recursion level only; the caller's loop keeps scanning its own
                 // remaining siblings.
@@ -678,6 +678,22 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun getBundleAppsflyer(): Bundle? = mBundleAppsflyer
+
+    // Property forms of the accessors above and of the fields' setters, as callers use them.
+    var bundleAppsflyer: Bundle?
+        @JvmName("bundleAppsflyerValue") get() = mBundleAppsflyer
+        @JvmName("bundleAppsflyerValue") set(value) { mBundleAppsflyer = value }
+    val keyID: String? @JvmName("keyIDValue") get() = mKeyID
+    val notificationData: BaseNotificationModel? @JvmName("notificationDataValue") get() = mNotificationData
+    @JvmName("countryCodeModelValue") fun getCountryCodeModel() = countryCodeModel
+    @JvmName("mIsClickActiveTokenValue") fun setMIsClickActiveToken(value: Boolean) { mIsClickActiveToken = value }
+    @JvmName("mIsClickManageTokenValue") fun setMIsClickManageToken(value: Boolean) { mIsClickManageToken = value }
+    @JvmName("mIsFromSettingScreenValue") fun setMIsFromSettingScreen(value: Boolean) { mIsFromSettingScreen = value }
+    @JvmName("mListUriMyPhotoValue") fun setMListUriMyPhoto(value: ArrayList<Uri?>) { mListUriMyPhoto = value }
+    @JvmName("isFromLoginScreenValue") fun setFromLoginScreen(value: Boolean) { isFromLoginScreen = value }
+    @JvmName("isShowBondsValue") fun setShowBonds(value: Boolean) { isShowBonds = value }
+    @JvmName("mPreLoginValue") fun setMPreLogin(value: Boolean) { mPreLogin = value }
+    @JvmName("mLoginFromWhereValue") fun setMLoginFromWhere(value: Int) { mLoginFromWhere = value }
 
     private fun getCurrentFragmentInScreen(): Fragment? {
         val fragment =
@@ -898,7 +914,7 @@ class MainActivity : AppCompatActivity() {
         mCallbackSaveFile = callback
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         mIsComeFromNewIntent = true
         // setIntent makes onResume see the new extras; the flag forces handling even when they

@@ -67,11 +67,13 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
     open var isSensitivePage = false
+    @JvmName("updateSensitivePage") fun setSensitivePage(sensitivePage: Boolean) { isSensitivePage = sensitivePage }
 
     protected lateinit var mSafeContext: Context
     private var mIsReloadData = true
     var mainActivity: MainActivity? = null
         protected set
+    @JvmName("mainActivityValue") fun getMainActivity() = mainActivity
 
     open var mIsVisibleWithUser = false
 
@@ -180,7 +182,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
     /**
      * Activity starts are routed through MainActivity. Without one the intent is dropped.
      */
-    override fun startActivity(intent: Intent?) {
+    override fun startActivity(intent: Intent) {
         mainActivity?.startActivity(intent)
     }
 

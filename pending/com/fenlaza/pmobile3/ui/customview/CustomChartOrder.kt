@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.databinding.LayoutChartOrderBinding
 import com.fenlaza.pmobile3.extensions.showPass
+import com.fenlaza.pmobile3.model.ChartInformation
 import com.fenlaza.pmobile3.model.PortfolioValue
 import com.fenlaza.pmobile3.model.StockDetail
 import com.fenlaza.pmobile3.model.mapToChartInformation

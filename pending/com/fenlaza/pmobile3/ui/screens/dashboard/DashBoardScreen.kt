@@ -151,16 +151,16 @@ class DashBoardScreen : BaseFragment() {
      * Scoped to the dashboard nav graph, so this instance is shared with other destinations in
      * that graph and survives while the graph is on the back stack.
      */
-    private val mDashBoardViewModel: DashBoardViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
+    internal val mDashBoardViewModel: DashBoardViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     /**
      * Same nav-graph scope as mDashBoardViewModel, so trade ticket state is shared across the
      * graph.
      */
     private val mTradeTicketShareViewModel: TradeTicketShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
-    private val mStreakCheckInViewModel: StreakCheckInViewModel by viewModels()
+    internal val mStreakCheckInViewModel: StreakCheckInViewModel by viewModels()
     private val mTradeViewModel: TradeViewModel by viewModels()
     private val mGamificationViewModel: GamificationViewModel by viewModels()
-    private val mMamboViewModel: MamboViewModel by viewModels()
+    internal val mMamboViewModel: MamboViewModel by viewModels()
     private val settingViewModel: SettingsViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val mLoginVM: LoginViewModel by viewModels()

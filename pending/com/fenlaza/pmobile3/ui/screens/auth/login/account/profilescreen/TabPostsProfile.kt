@@ -719,7 +719,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         }
     }
 
-    private fun updateListPostAfterDelete(postId: String) {
+    internal fun updateListPostAfterDelete(postId: String) {
         // The post is removed from both the server list and the local list before the list is
         // rebuilt.
         mPostSearchViewModel.deletePost(postId)
