@@ -692,6 +692,8 @@ class MainActivity : AppCompatActivity() {
     @JvmName("mListUriMyPhotoValue") fun setMListUriMyPhoto(value: ArrayList<Uri?>) { mListUriMyPhoto = value }
     @JvmName("isFromLoginScreenValue") fun setFromLoginScreen(value: Boolean) { isFromLoginScreen = value }
     @JvmName("isShowBondsValue") fun setShowBonds(value: Boolean) { isShowBonds = value }
+    @JvmName("isShowBondsGet") fun isShowBonds() = isShowBonds
+    val notifyType: String? @JvmName("notifyTypeValue") get() = getNotifyType()
     @JvmName("mPreLoginValue") fun setMPreLogin(value: Boolean) { mPreLogin = value }
     @JvmName("mLoginFromWhereValue") fun setMLoginFromWhere(value: Int) { mLoginFromWhere = value }
 

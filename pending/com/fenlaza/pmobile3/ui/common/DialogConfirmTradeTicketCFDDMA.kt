@@ -7,9 +7,9 @@ import com.fenlaza.pmobile3.viewmodels.trade.TradeTicketCFDViewModel
 import com.fenlaza.pmobile3.viewmodels.watchlist.counters.CounterDetailQuotesShareViewModel
 
 class DialogConfirmTradeTicketCFDDMA(
-    override val type: String?,
-    override val market: String?,
-    override val callback: (status: String) -> Unit
+    type: String?,
+    market: String?,
+    callback: (status: String?) -> Unit
 ) :
     DialogConfirmTradeTicketCFD(type, market, callback) {
 

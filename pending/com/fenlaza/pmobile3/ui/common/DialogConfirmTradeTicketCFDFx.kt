@@ -6,10 +6,10 @@ import com.fenlaza.pmobile3.viewmodels.trade.TradeTicketCFDViewModel
 import com.fenlaza.pmobile3.viewmodels.watchlist.counters.CounterDetailQuotesShareViewModel
 
 class DialogConfirmTradeTicketCFDFx(
-    override val type: String?,
-    override val market: String?,
-    override val callback: ((String) -> Unit),
-) : DialogConfirmTradeTicketCFD(type, market, callback) {
+    tradePage: String?,
+    market: String?,
+    action: ((String?) -> Unit),
+) : DialogConfirmTradeTicketCFD(tradePage, market, action) {
     /**
      * Scoped to the nav_trade_ticket_cfd_fx graph, so this dialog shares the same instance as the
      * other screens in that graph.

@@ -6,7 +6,7 @@ import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.viewmodels.trade.TradeTicketCFDViewModel
 import com.fenlaza.pmobile3.viewmodels.watchlist.counters.CounterDetailQuotesShareViewModel
 
-class DialogConfirmTradeTicketCFDIndex(override val type: String?, override val market: String?, override val callback: (String) -> Unit) : DialogConfirmTradeTicketCFD(type, market, callback) {
+class DialogConfirmTradeTicketCFDIndex(type: String?, market: String?, onConfirmed: (String?) -> Unit) : DialogConfirmTradeTicketCFD(type, market, onConfirmed) {
     /**
      * Scoped to the nav_trade_ticket_cfd_index graph, so this dialog shares the ticket state held
      * by the other screens of that graph rather than getting its own instance.

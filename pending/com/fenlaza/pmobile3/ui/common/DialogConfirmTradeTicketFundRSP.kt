@@ -285,7 +285,7 @@ class DialogConfirmTradeTicketFundRSP(val callback: (password: String) -> Unit) 
     /**
      * A click that arrives after the binding is cleared is ignored.
      */
-    override fun onClick(v: View) = when {
+    override fun onClick(v: View) { when {
         mTradeTicketBinding == null -> Unit
 
         v == mTradeTicketBinding?.imgCloseDialog -> {
@@ -296,7 +296,7 @@ class DialogConfirmTradeTicketFundRSP(val callback: (password: String) -> Unit) 
             submitOrder()
         }
         else -> Unit
-    }
+    } }
 
     private fun submitOrder() {
         val mBinding = mTradeTicketBinding ?: return

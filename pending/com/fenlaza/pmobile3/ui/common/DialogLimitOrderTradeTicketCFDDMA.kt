@@ -6,11 +6,11 @@ import com.fenlaza.pmobile3.model.Action
 import com.fenlaza.pmobile3.viewmodels.trade.TradeTicketCFDViewModel
 
 class DialogLimitOrderTradeTicketCFDDMA(
-    override val tab: String,
-    override val itemChoose: String,
-    override val ifDoneOrder: String,
-    override val callBackLimitOrder: (String, String) -> Unit,
-    override val callBack: (Action) -> Unit
+    tab: String,
+    itemChoose: String,
+    ifDoneOrder: String,
+    callBackLimitOrder: (String, String) -> Unit,
+    callBack: (Action) -> Unit
 ) : DialogLimitOrderTradeTicketCFD(
     tab,
     itemChoose,

@@ -40,7 +40,7 @@ open class MyBaseWebView : WebView {
     private fun initWebSettings(settings: WebSettings) {
         settings.javaScriptEnabled = true
         settings.builtInZoomControls = true
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.allowFileAccess = true
         settings.allowContentAccess = true
         settings.javaScriptCanOpenWindowsAutomatically = true

@@ -3,7 +3,8 @@ package com.fenlaza.pmobile3.ui.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.FrameLayout
+import android.view.Gravity
+import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.fenlaza.pmobile3.databinding.CommomPageEmptyViewBinding
 
@@ -15,11 +16,13 @@ class EmptyView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val binding = CommomPageEmptyViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
+        orientation = VERTICAL
+        gravity = Gravity.CENTER
         binding.prgEmptyView.root.isVisible = false
         binding.tvCommonPageEmptyViewActionButton.isVisible = false
         binding.btnAddCounter.isVisible = false

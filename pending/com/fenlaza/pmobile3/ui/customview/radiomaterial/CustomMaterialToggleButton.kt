@@ -35,6 +35,9 @@ class CustomMaterialToggleButton : MarkerButton {
     fun setValue(value: String?) {
         this._value = value
     }
+    var value: String?
+        @JvmName("valueGet") get() = _value
+        @JvmName("valueSet") set(value) { _value = value }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val a = context.theme.obtainStyledAttributes(

@@ -35,7 +35,7 @@ open class SocialTextView @JvmOverloads constructor(
         const val COLLAPSED_LINES = 5
     }
 
-    private var onLinkClickListener: ((linkedType: LinkedType, originalTag: String, tagContent: TagContent?) -> Unit)? = null
+    private var onLinkClickListener: ((linkedType: LinkedType, originalTag: String, tagContent: TagContent) -> Unit)? = null
     private var onSeeMoreClickListener: ((isMore: Boolean) -> Unit)? = null
     private var listUserTag: List<TagPeople>? = null
     private var isExpand = false
@@ -58,7 +58,7 @@ open class SocialTextView @JvmOverloads constructor(
         }
     }
 
-    fun setLinkClickListener(listener: ((linkedType: LinkedType, originalTag: String, tagContent: TagContent?) -> Unit)?) {
+    fun setLinkClickListener(listener: ((linkedType: LinkedType, originalTag: String, tagContent: TagContent) -> Unit)?) {
         onLinkClickListener = listener
     }
 
@@ -130,14 +130,16 @@ open class SocialTextView @JvmOverloads constructor(
         }
         val urlMatcher = Patterns.WEB_URL.matcher(plain)
         while (urlMatcher.find()) {
-            setLink(builder, urlMatcher.start(), urlMatcher.end(), LinkedType.URL, urlMatcher.group(), null)
+            val url = urlMatcher.group()
+            setLink(builder, urlMatcher.start(), urlMatcher.end(), LinkedType.URL, url,
+                TagContent(url, "", TagType.HYPERLINK.value.toString()))
         }
         return builder
     }
 
     private fun setLink(
         builder: SpannableStringBuilder, start: Int, end: Int,
-        linkedType: LinkedType, originalTag: String, tagContent: TagContent?
+        linkedType: LinkedType, originalTag: String, tagContent: TagContent
     ) {
         if (builder.getSpans(start, end, ClickableSpan::class.java).isNotEmpty()) return
         val color = ContextCompat.getColor(context, R.color.colorHighLight)

@@ -172,8 +172,8 @@ class UnblockUserScreen :BaseFragment() {
     internal fun showEmptyDataUI() {
         mBinding?.emptyView?.let { emptyView ->
             emptyView.visibility = View.VISIBLE
-            emptyView.setData(icon = R.drawable.ic_no_blocked_user, message = emptyView.context.getString(
-                R.string.notYetBlockUserLabel), actionBtnHide = true)
+            emptyView.setData(icon = R.drawable.ic_no_blocked_user, content = emptyView.context.getString(
+                R.string.notYetBlockUserLabel), isShowButton = false)
         }
     }
 

@@ -597,7 +597,7 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
         mBinding = null
     }
 
-    override fun onCheckedChanged(group: SingleSelectToggleGroup<CustomMaterialToggleButton>?, checkedId: Int) {
+    override fun onCheckedChanged(group: SingleSelectToggleGroup?, checkedId: Int) {
         mBinding?.apply {
             when(checkedId){
                 iclStock.id -> onClickProduct(iclStock, ProductAccessType.STOCK)

@@ -199,7 +199,7 @@ class InboxStockScreen : BaseFragment() {
 
     internal fun showPageEmpty(isShow: Boolean = false) {
         binding.viewPageEmpty.setData(
-            imgEmpty = R.drawable.ic_empty_message,
+            icon = R.drawable.ic_empty_message,
             content = getString(R.string.emptyAnnouncementsLabel),
             isShow
         )

@@ -16,7 +16,7 @@ import com.fenlaza.pmobile3.extensions.setShowShimmer
 import com.fenlaza.pmobile3.model.settingbankacinfo.BankInfos
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.ui.common.DialogBankACInfoHeader
-import com.fenlaza.pmobile3.ui.customview.ReuseItemAnimator
+import com.fenlaza.pmobile3.extensions.rcv.ReuseItemAnimator
 import com.fenlaza.pmobile3.viewmodels.settings.BankACInformationViewModel
 
 /**

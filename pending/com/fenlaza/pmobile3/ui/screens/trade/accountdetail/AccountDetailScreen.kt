@@ -32,7 +32,7 @@ import com.fenlaza.pmobile3.model.b2b.hasHoldingsType2
 import com.fenlaza.pmobile3.model.b2b.isAcctSummaryType3Available
 import com.fenlaza.pmobile3.model.responseapimodel.LiveBalanceModel
 import com.fenlaza.pmobile3.ui.common.BaseFragment
-import com.fenlaza.pmobile3.ui.customview.ReuseItemAnimator
+import com.fenlaza.pmobile3.extensions.rcv.ReuseItemAnimator
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.bonds.TabTransactionHistoryBondsScreen
 import com.fenlaza.pmobile3.viewmodels.accountdetails.AccountDetailViewModel
 import com.fenlaza.pmobile3.viewmodels.trade.TradeAndAccountShareViewModel

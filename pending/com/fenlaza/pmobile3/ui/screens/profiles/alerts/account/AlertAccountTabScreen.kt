@@ -348,7 +348,7 @@ class AlertAccountTabScreen : BaseFragment() {
         binding.tvDeficit.drawableRightClickTextView {
             // A new note sheet is created on every tap, so quick repeated taps can stack several
             // sheets.
-            val note = DialogBottomSheetNote.newInstance(title = getString(R.string.priceAlertTitleLabel), msg = getString(R.string.notesDeficitCFDLabel))
+            val note = DialogBottomSheetNote.newInstance(title = getString(R.string.priceAlertTitleLabel), content = getString(R.string.notesDeficitCFDLabel))
             note.show(childFragmentManager)
         }
     }

@@ -200,7 +200,7 @@ class TabAccountDetailsCFDScreen : BaseFragment() {
             // The empty-data message shows exactly when details is empty, including the forced
             // empty lists sent on missing dates or currencies.
             noDataView.visibility = if (details.isNotEmpty()) View.GONE else View.VISIBLE
-            noDataView.setData(text = getString(R.string.accDetailEmptyData), isShow = details.isEmpty())
+            noDataView.setData(content = getString(R.string.accDetailEmptyData), isShowViews = details.isEmpty())
         }
         accountDetailAdapter.setData(details)
     }

@@ -412,7 +412,7 @@ class RatesTab: BaseCacheFragment<FragmentRatesTabBinding>() {
         DialogBottomSheetDisclaimer
             .newInstance(
                 title = getString(R.string.portfolioDisclaimerLabel),
-                description = watchListData?.disclaimers?.firstOrNull()
+                msg = watchListData?.disclaimers?.firstOrNull()
             )
             .show(childFragmentManager)
     }

@@ -122,11 +122,11 @@ class BusinessSummaryScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSe
           null -> R.drawable.ic_network_error
           else -> R.drawable.ic_empty_stock_ana
         },
-        msg = when (businessSummary?.code) {
+        content = when (businessSummary?.code) {
           1 -> getString(R.string.stockAnalystProfileNotDataLabel)
           null -> getString(R.string.stockAnalystNotNetWorkLabel)
           else -> businessSummary?.msg
-        }, isShowIconEmpty = !isHaveData
+        }, isShowViews = !isHaveData
       )
     }
   }

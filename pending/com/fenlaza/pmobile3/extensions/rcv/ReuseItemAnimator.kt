@@ -1,4 +1,4 @@
-package com.fenlaza.pmobile3.ui.customview
+package com.fenlaza.pmobile3.extensions.rcv
 
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
