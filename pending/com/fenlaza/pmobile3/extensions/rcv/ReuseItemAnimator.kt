@@ -1,4 +1,12 @@
 package com.fenlaza.pmobile3.extensions.rcv
 
-/** The item animator that reuses view holders lives with the custom views. */
-typealias ReuseItemAnimator = com.fenlaza.pmobile3.ui.customview.ReuseItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+
+class ReuseItemAnimator: DefaultItemAnimator() {
+    /**
+     * Returning true makes change animations reuse the same ViewHolder instead of cross-fading a
+     * copy.
+     */
+    override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder, payloads: MutableList<Any>) = true
+}
