@@ -1,0 +1,29 @@
+package com.fenlaza.pmobile3.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.fenlaza.pmobile3.ui.common.BaseFragment
+
+/**
+ * Pager of fragment pages hosted by [fragment]; the page at a position is the fragment at that
+ * index of the list given through [setListFragment] or [listFragment].
+ */
+open class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    protected val mListPagers: ArrayList<Fragment> = arrayListOf()
+
+    var listFragment: ArrayList<BaseFragment>
+        get() = ArrayList(mListPagers.filterIsInstance<BaseFragment>())
+        set(value) = setListFragment(value)
+
+    fun setListFragment(listFragment: List<BaseFragment>) {
+        mListPagers.clear()
+        mListPagers.addAll(listFragment)
+        notifyDataSetChanged()
+    }
+
+    fun getItem(position: Int): Fragment = mListPagers[position]
+
+    override fun createFragment(position: Int): Fragment = mListPagers[position]
+
+    override fun getItemCount(): Int = mListPagers.size
+}

@@ -1,0 +1,61 @@
+package com.fenlaza.pmobile3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.fenlaza.pmobile3.R;
+
+/**
+ * Abstract data binding for layout_shimmer_ut_market_performance: placeholder rows inside a shimmer container; the Impl
+ * subclass supplies the views.
+ */
+public abstract class LayoutShimmerUtMarketPerformanceBinding extends ViewDataBinding {
+  @NonNull
+  public final ShimmerFrameLayout layoutShimmer;
+
+  protected LayoutShimmerUtMarketPerformanceBinding(Object _bindingComponent, View _root, int _localFieldCount, ShimmerFrameLayout layoutShimmer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutShimmer = layoutShimmer;
+  }
+
+  @NonNull
+  public static LayoutShimmerUtMarketPerformanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutShimmerUtMarketPerformanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutShimmerUtMarketPerformanceBinding>inflateInternal(inflater, R.layout.layout_shimmer_ut_market_performance, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutShimmerUtMarketPerformanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutShimmerUtMarketPerformanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutShimmerUtMarketPerformanceBinding>inflateInternal(inflater, R.layout.layout_shimmer_ut_market_performance, null, false, component);
+  }
+
+  public static LayoutShimmerUtMarketPerformanceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutShimmerUtMarketPerformanceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutShimmerUtMarketPerformanceBinding)bind(component, view, R.layout.layout_shimmer_ut_market_performance);
+  }
+}
