@@ -89,3 +89,86 @@ fun LayoutSubCommentBinding.bindSubComment(comment: CommentModel,
     }
 
 }
+
+/**
+ * The replies under a comment. isHaveMuchComments and isNotShowAllComment (collapsed list) decide
+ * the connector line of the rows; a like tapped on row [onUpdateFavoriteSubComment] is flipped
+ * locally when that row is bound again.
+ */
+class SubCommentAdapter(
+    private val isHaveMuchComments: Boolean,
+    private val isNotShowAllComment: Boolean
+) : androidx.recyclerview.widget.RecyclerView.Adapter<SubCommentAdapter.SubCommentViewHolder>() {
+    private val mListComment = arrayListOf<CommentModel>()
+    private var mOnClickSubComment: ((TypeOfClickFollow, CommentModel, Int) -> Unit)? = null
+    private var mOnClickTag: ((type: LinkedType, path: String, itemModel: TagContent) -> Unit)? = null
+    private var mPositionLikeSubComment = -1
+    private var mOnResetPositionLike: (() -> Unit)? = null
+
+    fun setOnClickSubComment(onClickSubComment: (TypeOfClickFollow, CommentModel, Int) -> Unit) {
+        mOnClickSubComment = onClickSubComment
+    }
+
+    fun setOnClickTag(onClickTag: ((type: LinkedType, path: String, itemModel: TagContent) -> Unit)?) {
+        mOnClickTag = onClickTag
+    }
+
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun setData(list: List<CommentModel>) {
+        mListComment.clear()
+        mListComment.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun onUpdateFavoriteSubComment(position: Int) {
+        mPositionLikeSubComment = position
+    }
+
+    fun onResetSubCommentOnFollowAdapter(onReset: () -> Unit) {
+        mOnResetPositionLike = onReset
+    }
+
+    fun deleteItem(idSubComment: String) {
+        val index = mListComment.indexOfFirst { it.id == idSubComment }
+        if (index < 0) return
+        mListComment.removeAt(index)
+        notifyItemRemoved(index)
+    }
+
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) = SubCommentViewHolder(
+        LayoutSubCommentBinding.inflate(android.view.LayoutInflater.from(parent.context), parent, false)
+    )
+
+    override fun onBindViewHolder(holder: SubCommentViewHolder, position: Int) {
+        val tagClick = mOnClickTag
+        holder.binding.bindSubComment(
+            comment = mListComment[position],
+            isLastItem = position == mListComment.lastIndex,
+            isHaveMuchComments = isHaveMuchComments,
+            isNotShowAllComment = isNotShowAllComment,
+            onClickSubComment = mOnClickSubComment,
+            onClickTag = tagClick?.let { click ->
+                { type: LinkedType, text: String, model: TagContent? -> model?.let { click(type, text, it) } }
+            },
+            isNeedUpdateButtonFavorite = position == mPositionLikeSubComment,
+            positionLikeSubComment = position,
+            onResetPositionLikeSubComment = {
+                mPositionLikeSubComment = -1
+                mOnResetPositionLike?.invoke()
+            }
+        )
+    }
+
+    /** An edited reply arrives as the payload: it replaces the row's comment before the rebind. */
+    override fun onBindViewHolder(holder: SubCommentViewHolder, position: Int, payloads: MutableList<Any>) {
+        (payloads.firstOrNull() as? CommentModel)?.let {
+            if (position in mListComment.indices) mListComment[position] = it
+        }
+        onBindViewHolder(holder, position)
+    }
+
+    override fun getItemCount() = mListComment.size
+
+    class SubCommentViewHolder(val binding: LayoutSubCommentBinding) :
+        androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
+}
