@@ -72,7 +72,7 @@ class SbpHoldingAdapter : RecyclerView.Adapter<SbpHoldingAdapter.SbpHoldingViewH
             tvDollarPrice.text = item.dollarprice ?: "-"
             tvMarketValue.text = item.marketValue ?: "-"
             tvUnrelizedPL.text = item.profitloss ?: "-"
-            setColorText(tvUnrelizedPL, item.profitloss)
+            tvUnrelizedPL.setColorText(item.profitloss)
         }
     }
 

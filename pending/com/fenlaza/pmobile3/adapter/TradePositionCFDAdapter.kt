@@ -69,7 +69,7 @@ class TradePositionCFDAdapter : RecyclerView.Adapter<TradePositionCFDAdapter.Tra
             tvNameMarket.text = itemData.exchangeCode
             tvMartKetPrice.text = listOfNotNull(itemData.totalMarketValue ?: "-", itemData.currencyCode)
                 .joinToString(" ")
-            setColorText(tvMartKetGrowPercent, itemData.unrealizedProfitLoss)
+            tvMartKetGrowPercent.setColorText(itemData.unrealizedProfitLoss)
             tvMartKetGrowPercent.text = itemData.unrealizedProfitLoss ?: "-"
             bindChildren(this, itemData.list.orEmpty(), position)
             setViewsCollapse(this, itemData.isExpand)
@@ -152,7 +152,7 @@ class TradePositionCFDAdapter : RecyclerView.Adapter<TradePositionCFDAdapter.Tra
             layoutTradeItemFirst.tvContent.setTextHasDataOrNull(item.mktValue)
             layoutTradeItemSecond.tvTitle.setTextHasDataOrNull(item.markToMarket)
             layoutTradeItemSecond.tvContent.setTextHasDataOrNull(item.entryPrice)
-            setColorText(layoutTradeItemThird.tvContent, item.unrealizedPL)
+            layoutTradeItemThird.tvContent.setColorText(item.unrealizedPL)
             layoutTradeItemThird.tvTitle.setTextHasDataOrNull(item.currency)
             layoutTradeItemThird.tvContent.setTextHasDataOrNull(item.unrealizedPL)
         }
