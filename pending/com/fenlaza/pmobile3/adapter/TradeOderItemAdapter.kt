@@ -276,7 +276,7 @@ class TradeOderItemAdapter : RecyclerView.Adapter<TradeOderItemAdapter.TradeOder
                 data.product == ProductFlag.FUNDS_RSP.nameID.product -> ProductFlag.FUNDS_RSP.nameID.icon
             else -> data.productIcon
         }
-        viewBinding.tvSymbolDisplay.text = data.getDataSymbolDisplay(isDualDisplay = data.product == ProductFlag.RED_FX.nameID.product || data.product == ProductFlag.FUTURE_FX.nameID.product|| data.product == ProductFlag.FX_INVEST.nameID.product || data.product == ProductFlag.MINI_FX.nameID.product)
+        viewBinding.tvSymbolDisplay.text = data.getDataSymbolDisplay(isFxOrder = data.product == ProductFlag.RED_FX.nameID.product || data.product == ProductFlag.FUTURE_FX.nameID.product|| data.product == ProductFlag.FX_INVEST.nameID.product || data.product == ProductFlag.MINI_FX.nameID.product)
 
         //sencond layout
         val isFunds =
