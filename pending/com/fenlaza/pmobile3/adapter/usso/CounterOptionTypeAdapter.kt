@@ -36,7 +36,7 @@ class CounterOptionTypeAdapter(
     private var listPrice = mutableListOf<CounterOptionsItemModel>()
     var dateExpiry: String = ""
     var interestRate: Double = 0.0
-    var underLyingStockPrice: Double = 0.0 //for calculate whether strike array is in the money or not
+    private var underLyingStockPrice: Double = 0.0 //for calculate whether strike array is in the money or not
     private var numStrikePriceGreaterThanStockPrice = -1 //for limit highlight data re-draw
     companion object {
         const val TAG = "CounterOptionTypeAdapter"
