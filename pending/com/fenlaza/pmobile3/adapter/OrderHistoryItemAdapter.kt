@@ -38,7 +38,7 @@ import com.fenlaza.pmobile3.utils.wheelpicker.utils.DateUtils
  * */
 class OrderHistoryItemAdapter(
     var productFlag: ProductFlag = ProductFlag.STOCK,
-    var action: String = OrderDetailType.BUY.type
+    private var action: String = OrderDetailType.BUY.type
 ) : RecyclerView.Adapter<OrderHistoryItemAdapter.OrderHistoryItemViewHolder>() {
     companion object {
         private const val DEFAULT_COUNT = 0
