@@ -46,7 +46,7 @@ class CommunityViewHolder(
     /**
      * The list is diffed asynchronously by ListAdapter.
      */
-    fun bindData(listResponseGroup: ArrayList<ResponseGroup>) {
+    fun bindData(listResponseGroup: ArrayList<ResponseGroup>?) {
         adapter.submitList(listResponseGroup)
     }
 }

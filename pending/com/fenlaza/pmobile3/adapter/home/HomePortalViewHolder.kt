@@ -62,7 +62,7 @@ class HomePortalViewHolder(
      * any bind has attached it.
      */
     private val educationAdapter = EducationHomeAdapter(widthScreen).apply {
-        setItemClick { item, opportunity ->
+        itemClick = { item, opportunity ->
             FirebaseExt.logCustomerPortalEvent("Education_Item")
             itemEducationClick?.invoke(item, opportunity)
         }
@@ -117,10 +117,10 @@ class HomePortalViewHolder(
     }
 
     fun setListener(
-        listener: (HomeModel) -> Unit,
-        itemSeminarClickListener: (Event) -> Unit,
-        itemWatchListClickListener: (CounterDetail, Int, WatchlistData) -> Unit,
-        buttonEmptyClickListener: (HomeModel, WatchlistData?) -> Unit,
+        listener: ((HomeModel) -> Unit)?,
+        itemSeminarClickListener: ((Event) -> Unit)?,
+        itemWatchListClickListener: ((CounterDetail, Int, WatchlistData) -> Unit)?,
+        buttonEmptyClickListener: ((HomeModel, WatchlistData?) -> Unit)?,
         itemCommunityClickListener: ((PostModel) -> Unit)? = null,
         itemEducationClickListener: ((ArticlesPostModel, isOpportunity: Boolean) -> Unit)? = null,
         itemPromotionClickListener: ((PromotionData) -> Unit)? = null,
@@ -172,13 +172,13 @@ class HomePortalViewHolder(
                             itemWatchListClick?.invoke(item, position, watchlist)
                         }
                         setAddCounterClick { watchlist ->
-                            buttonEmptyClick?.invoke(model, watchlist)
+                            this@HomePortalViewHolder.buttonEmptyClick?.invoke(model, watchlist)
                         }
                         setButtonEmptyClick { it ->
-                            buttonEmptyClick?.invoke(model, it)
+                            this@HomePortalViewHolder.buttonEmptyClick?.invoke(model, it)
                         }
                         setTabLayoutSelectionCallback {
-                            tabLayoutSelectionCallback?.invoke(it)
+                            this@HomePortalViewHolder.tabLayoutSelectionCallback?.invoke(it)
                         }
                     }
                 }
@@ -189,7 +189,7 @@ class HomePortalViewHolder(
             ItemHomeType.SEMINAR -> {
                 binding.llEmptyCounter.visibility = View.GONE
                 SeminarHomeAdapter(widthScreen).apply {
-                    setItemCLick {
+                    itemCLick = {
                         FirebaseExt.logCustomerPortalEvent("Seminar_Item")
                         itemSeminarClick?.invoke(it)
                     }
@@ -218,7 +218,7 @@ class HomePortalViewHolder(
             ItemHomeType.PROMOTION -> {
                 binding.llEmptyCounter.visibility = View.GONE
                 PromotionHomeAdapter(widthScreen).apply {
-                    setItemCLick {
+                    itemCLick = {
                         FirebaseExt.logCustomerPortalEvent("Promotion_Item")
                         itemPromotionClick?.invoke(it)
                     }

@@ -33,7 +33,7 @@ class ParentHomeAdapter(private val scrollStateHolder: ScrollStateHolder, privat
     var itemChildProductPortfolioClick: ((PortfolioValue) -> Unit)? = null
     var itemPromotionClick: ((PromotionData) -> Unit)? = null
     var updateViewStateMyPortfolio: ((PortfolioViewState) -> Unit)? = null
-    var buttonEmptyClick: ((HomeModel, WatchlistData) -> Unit)? = null
+    var buttonEmptyClick: ((HomeModel, WatchlistData?) -> Unit)? = null
     var tabLayoutSelectionCallback: ((Int) -> Unit)? = null
     var itemCommunityClick: ((PostModel) -> Unit)? = null
     var itemEducationClick: ((ArticlesPostModel, isSlide: Boolean) -> Unit)? = null
@@ -116,7 +116,7 @@ class ParentHomeAdapter(private val scrollStateHolder: ScrollStateHolder, privat
             }
             is CommunityViewHolder -> {
                 // Non-list data is passed as null.
-                holder.bindData(item.data as? ArrayList<*>)
+                holder.bindData(item.data as? ArrayList<ResponseGroup>)
             }
         }
     }
