@@ -302,22 +302,21 @@ class FollowAdapter(
             isNeedUpdateLikePost: Boolean,
             onResetPositionLikePost: (() -> Unit)? = null,
         ) {
-            bindPost(
-                binding = binding,
+            binding.bindPost(
                 totalComment = totalComment,
                 post = post,
-                screenGroupName = screenGroupName,
+                checkScreenNameGroup = screenGroupName,
                 onClickTag = onClickTag,
                 onClickPost = onClickPost,
                 onClickUndoPost = onClickUndoPost,
                 activity = activity,
-                isNeedUpdateLikePostLocal = isNeedUpdateLikePost,
+                isNeedUpdateLikePost = isNeedUpdateLikePost,
                 onResetPositionLikePost = onResetPositionLikePost,
             )
         }
 
         fun getLastPostUseSeeMoreOption(currentPost: PostModel, onClickSeeMore: ((currentPost: PostModel) -> Unit)? = null, currentRepostPost: PostModel?, onClickSeeMoreRepost: ((currentPost: PostModel?) -> Unit)? = null) {
-            setOnSeeMorePost(binding, { isExpand ->
+            binding.setOnSeeMorePost({ isExpand ->
                 currentPost.isExpand = isExpand
                 onClickSeeMore?.invoke(currentPost)
             }, { isExpandRepost ->
@@ -367,7 +366,7 @@ class FollowAdapter(
                 } else {
                     binding.iclLayoutDeleted.root.visibility = View.GONE
                     binding.iclShare.root.visibility = View.VISIBLE
-                    bindShare(binding.iclShare, share, onClickShare)
+                    binding.iclShare.bindShare(share, onClickShare)
                 }
             } else {
                 binding.iclShare.root.visibility = View.GONE
@@ -390,18 +389,17 @@ class FollowAdapter(
             checkHideComment: Boolean,
         ) {
             if (!isBlocked) {
-                bindComment(
-                    binding.iclComment,
+                binding.iclComment.bindComment(
                     comment,
                     false,
                     onClickComment = onClickComment,
                     onClickTag = onClickTag,
                     onClickLink = onClickLink,
-                    isNeedUpdateFavoriteComment = isNeedUpdateFavoriteComment && mPositionLikeSubComment == -1,
+                    isNeedUpdateLikeComment = isNeedUpdateFavoriteComment && mPositionLikeSubComment == -1,
                     mPositionLikeSubComment = mPositionLikeSubComment,
                     onResetPositionLikeComment = onResetPositionLikeComment,
                     onResetPositionLikeSubComment = onResetPositionLikeSubComment,
-                    isFollowScreen = true,
+                    isFromFollow = true,
                     checkHideComment = checkHideComment,
                 )
             }
@@ -466,7 +464,7 @@ class FollowAdapter(
 
     fun updateBookmark(position: Int, isBookMarked: Boolean) {
         getItemList().getOrNull(position)?.apply {
-            addBookmark(this, isBookMarked)
+            addBookmark(isBookMarked)
             notifyItemChanged(position)
         }
     }
@@ -476,7 +474,7 @@ class FollowAdapter(
      */
     fun removeBookmark(postId: String) {
         getItemList().find { it.postId == postId }?.let {
-            addBookmark(it, false)
+            it.addBookmark(false)
             notifyItemChanged(getItemList().indexOf(it))
         }
     }

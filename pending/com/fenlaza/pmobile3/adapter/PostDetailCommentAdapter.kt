@@ -310,7 +310,7 @@ class PostDetailCommentAdapter(
                 mPositionLikeSubComment = mPositionLikeSubComment,
                 onResetPositionLikeComment = onResetPositionLikeComment,
                 onResetPositionLikeSubComment = onResetPositionLikeSubComment,
-                imageCommentOnClick = onClickImage,
+                onClickImage = onClickImage,
                 checkHideComment = checkHideComment
             )
         }
@@ -341,7 +341,7 @@ private fun ItemFollowCommentBinding.setRcvSubComment(
 // view click
 private fun clickCommentView(
     view: View,
-    function: ((TypeOfClickFollow, CommentModel?, CommentModel?, Int) -> Unit)?,
+    function: ((TypeOfClickFollow, CommentModel, CommentModel?, Int) -> Unit)?,
     model: CommentModel,
     follow: TypeOfClickFollow
 ) {
@@ -355,7 +355,7 @@ private fun clickCommentView(
 fun ItemFollowCommentBinding.setOnClickComment(
     comment: CommentModel,
     isFromPostDetail: Boolean,
-    onClickComment: ((TypeOfClickFollow, CommentModel?, CommentModel?, Int) -> Unit)?
+    onClickComment: ((TypeOfClickFollow, CommentModel, CommentModel?, Int) -> Unit)?
 ) {
     clickCommentView(
         btnEdit,
@@ -399,7 +399,7 @@ fun ItemFollowCommentBinding.setOnClickComment(
 fun ItemFollowCommentBinding.bindComment(
     comment: CommentModel?,
     isFromPostDetail: Boolean = true,
-    onClickComment: ((TypeOfClickFollow, CommentModel?, CommentModel?, Int) -> Unit)? = null,
+    onClickComment: ((TypeOfClickFollow, CommentModel, CommentModel?, Int) -> Unit)? = null,
     onClickLink: ((String) -> Unit)? = null,
     onClickTag: ((
         type: LinkedType,
