@@ -145,7 +145,7 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         payloads: MutableList<Any>
     ) {
         when (holder) {
-            is CountersNameHolder -> onBindViewHolder(holder, position, payloads)
+            is CountersNameHolder -> onBindViewHolder(holder, position, payloads as List<Any>)
             is AddCountersButtonVH -> holder.bindData(mOnAddCounterClick)
         }
     }

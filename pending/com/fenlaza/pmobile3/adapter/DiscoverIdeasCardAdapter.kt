@@ -104,7 +104,7 @@ class DiscoverIdeasCardAdapter : RecyclerView.Adapter<DiscoverIdeasCardAdapter.D
         // content of whatever row used it last.
         mListDiscoverIdeas[position]?.apply {
             holder.bind(this, position)
-            holder.itemBinding.apply {
+            holder.itemBinding.run {
                 root.setOnClickListener {
                     mCallbackAddGroup?.invoke(this@apply, false)
                 }

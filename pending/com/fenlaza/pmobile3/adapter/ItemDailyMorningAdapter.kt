@@ -134,7 +134,7 @@ class ItemDailyMorningAdapter : RecyclerView.Adapter<ItemDailyMorningAdapter.Hol
                     return if (url != null) {
                         onOpenLink(url)
                         true
-                    } else super.shouldOverrideUrlLoading(view, url)
+                    } else super.shouldOverrideUrlLoading(view, url as String?)
                 }
 
             }
@@ -173,7 +173,7 @@ class ItemDailyMorningAdapter : RecyclerView.Adapter<ItemDailyMorningAdapter.Hol
                     return if (url != null) {
                         onOpenLink(url)
                         true
-                    } else super.shouldOverrideUrlLoading(view, url)
+                    } else super.shouldOverrideUrlLoading(view, url as String?)
                 }
             }
             settings.useWideViewPort = true
@@ -218,7 +218,7 @@ class ItemDailyMorningAdapter : RecyclerView.Adapter<ItemDailyMorningAdapter.Hol
                     return if (url != null) {
                         onOpenLink(url)
                         true
-                    } else super.shouldOverrideUrlLoading(view, url)
+                    } else super.shouldOverrideUrlLoading(view, url as String?)
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
