@@ -9,21 +9,21 @@ import com.fenlaza.pmobile3.ui.common.BaseFragment
  * index of the list given through [setListFragment] or [listFragment].
  */
 open class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-    protected val mListPagers: ArrayList<Fragment> = arrayListOf()
+    protected val mListPagers: ArrayList<BaseFragment?> = arrayListOf()
 
-    var listFragment: ArrayList<BaseFragment>
-        get() = ArrayList(mListPagers.filterIsInstance<BaseFragment>())
+    var listFragment: ArrayList<out BaseFragment?>
+        get() = ArrayList(mListPagers)
         set(value) = setListFragment(value)
 
-    fun setListFragment(listFragment: List<BaseFragment>) {
+    fun setListFragment(listFragment: List<BaseFragment?>) {
         mListPagers.clear()
         mListPagers.addAll(listFragment)
         notifyDataSetChanged()
     }
 
-    fun getItem(position: Int): Fragment = mListPagers[position]
+    fun getItem(position: Int): BaseFragment? = mListPagers[position]
 
-    override fun createFragment(position: Int): Fragment = mListPagers[position]
+    override fun createFragment(position: Int): Fragment = mListPagers[position] as Fragment
 
     override fun getItemCount(): Int = mListPagers.size
 }

@@ -17,9 +17,8 @@ class CounterDetailPagerAdapter(fragment: Fragment) : ViewPagerAdapter(fragment)
         }
     }
 
-    fun isHaveData(): Boolean {
-        return mListPagers.isNotEmpty()
-    }
+    val isHaveData: Boolean
+        get() = mListPagers.isNotEmpty()
 
     override fun getItemId(position: Int): Long {
         return if (position in 0 until mListPagers.size) (mListPagers[position] as BaseFragment).hashCode()
