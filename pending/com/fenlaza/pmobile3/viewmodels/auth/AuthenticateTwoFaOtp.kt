@@ -10,11 +10,9 @@ suspend fun authenticateTwoFaOtp(
     otp: String,
     viewModel: AuthenticateViewModel
 ) {
-    collectToResource(
-        BuildClientPhase1.get2FAService(
-            withAccessToken = true,
-            withBearerToken = true
-        ).authenticateDigitalToken(otp = otp),
+    BuildClientPhase1.get2FAService(
+        isNeedAuthorAndTime = true
+    ).authenticateDigitalToken(otp = otp).collectToResource(
         viewModel.mIsSuccessAuthenticTwoFA
     )
 }

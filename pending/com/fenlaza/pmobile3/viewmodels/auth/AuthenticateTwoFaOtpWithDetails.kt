@@ -6,22 +6,20 @@ import com.fenlaza.pmobile3.network.helper.collectToResource
 suspend fun authenticateTwoFaOtpWithDetails(
     otp: String,
     deviceName: String,
-    authToken: String,
+    authToken: String?,
     transType: Int,
     viewModel: AuthenticateViewModel
 ) {
     // Shares mIsSuccessAuthenticTwoFA with the plain OTP call, so a late reply from either
     // overwrites the other's result.
-    collectToResource(
-        BuildClientPhase1.get2FAService(
-            withAccessToken = true,
-            withBearerToken = true
-        ).authenticateDigitalToken(
+    BuildClientPhase1.get2FAService(
+        isNeedAuthorAndTime = true
+    ).authenticateDigitalToken(
             otp = otp,
             deviceName = deviceName,
-            authToken = authToken,
+            authToken = authToken ?: "",
             transType = transType
-        ),
+        ).collectToResource(
         viewModel.mIsSuccessAuthenticTwoFA
     )
 }

@@ -46,7 +46,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
     /**
      * Lazy, so the DAO is only built when the linked-account list is first read.
      */
-    private val accountLinked: LinkedAccountDao by lazy { accountLinkedLambda(application) }
+    private val accountLinked: LinkedAccountDao by lazy { AccountLinkedDaoProvider(application).invoke() }
     /**
      * Built once on first access; later reads return the same LiveData, which keeps reflecting the
      * DAO query.
@@ -90,15 +90,15 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         ).let {
             it.authenticate(
                 type = type, passwordType = passwordType,
-                userName = handPhone, email = email, authToken = authToken,
-                password = passwordEnCr, smsOtpCode = otp, xCptPayLoad = xCaptchaPayload
+                handPhone = handPhone ?: "", email = email ?: "", authToken = authToken ?: "",
+                encryptedPIN = passwordEnCr ?: "", otp = otp ?: "", xCaptchaPayload = xCaptchaPayload ?: ""
             )
         }.enqueueWithLog(
             context = context,
-            callBackSuccess = authenticateLambda1(context, this, password, onFinish),
-            callBackNonSuccess = authenticateLambda2(onFinish),
-            callBackFailed = authenticateLambda3(),
-            mOnDismiss = authenticateLambda4(mOnDismiss)
+            onSuccess = AuthenticateSuccessHandler(context, this, password, onFinish),
+            onNonSuccess = AuthenticateFinishHandler(onFinish),
+            onFailure = AuthenticateCallIgnorer,
+            onDismiss = AuthenticateDismissHandler(mOnDismiss)
         )
     }
 
@@ -116,15 +116,15 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
             // Only loginId and the encrypted password are sent; loginID is also passed to the
             // success callback.
             it.authenticateB2B(
-                loginId = loginID,
-                password = encryptPwd
+                loginID = loginID ?: "",
+                encryptedPIN = encryptPwd ?: ""
             )
         }.enqueueWithLog(
             context = context,
-            callBackSuccess = authenticateB2BLambda1(loginID, context, this, password, onFinish),
-            callBackNonSuccess = authenticateB2BLambda2(onFinish),
-            callBackFailed = authenticateB2BLambda3(),
-            mOnDismiss = authenticateB2BLambda4(mOnDismiss)
+            onSuccess = AuthenticateB2BSuccessHandler(loginID, context, this, password, onFinish),
+            onNonSuccess = AuthenticateB2BFinishHandler(onFinish),
+            onFailure = AuthenticateB2BCallIgnorer,
+            onDismiss = AuthenticateB2BDismissHandler(mOnDismiss)
         )
     }
 
@@ -145,15 +145,15 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
             BuildClientPhase1.getAuthenticationService(
                 context
             ).authenticateAccount(
-                accountNoEncr = accountNo,
-                secretNumberEncr = pwd,
-                xCptPayLoad = xCaptchaPayload
+                accountNo = accountNo,
+                encryptedPIN = pwd,
+                xCaptchaPayload = xCaptchaPayload ?: ""
             ).enqueueWithLog(
-                gaTrackingTraceName = "[api_loading][watchlist_portrait]/authentication/onefa/account/authenticate",
+                keyLogPerformance = "[api_loading][watchlist_portrait]/authentication/onefa/account/authenticate",
                 context = context,
-                callBackSuccess = authenticateAccountLambda1_1(context, this, accountNo, onFinish),
-                callBackNonSuccess = authenticateAccountLambda1_2(onFinish),
-                callBackFailed = authenticateAccountLambda1_3()
+                onSuccess = AuthenticateAccountSuccessHandler(context, this, accountNo, onFinish),
+                onNonSuccess = AuthenticateAccountFinishHandler(onFinish),
+                onFailure = AuthenticateAccountCallIgnorer
             )
         }
     }
@@ -174,17 +174,17 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
     ) {
         BuildClientPhase1.getAuthenticationService(context)
             .otpSend(
-                mobileNo = handPhone,
-                countryCode = countryCode,
-                email = email,
-                xCptPayLoad = xCaptchaPayload,
+                handPhone = handPhone ?: "",
+                countrycode = countryCode ?: "",
+                email = email ?: "",
+                xCaptchaPayload = xCaptchaPayload ?: "",
                 type = type
             ).enqueueWithLog(
                 context,
-                otpSendLambda1(callBackSuccess),
+                OtpSendSuccessHandler(callBackSuccess),
                 null,
-                otpSendLambda2(callBackNonSuccess),
-                otpSendLambda3(),
+                OtpSendNonSuccessHandler(callBackNonSuccess),
+                OtpSendPairHandler,
                 false,
                 false
             )
@@ -212,14 +212,14 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         // unchanged, so getOtpProcessed keeps returning the previous value.
         BuildClientPhase1.getAuthenticationService(context)
             .otpSendTemp(
-                phoneNo = handPhone,
-                email = email
+                handPhone = handPhone ?: "",
+                email = email ?: ""
             ).enqueueWithLog(
                 context = context,
-                callBackSuccess = { response ->
+                onSuccess = { response ->
                     mTempOneTimeOTP.value = response.body()
                 },
-                callBackFailed = getOtpTempLambda2()
+                onFailure = otpTempCallHandler
             )
     }
 
@@ -237,17 +237,17 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         // authToken is sent as the encrypted SSO key and transtyle as trantype.
         BuildClientPhase1.getAuthenticationService(context)
             .otpSendValidate(
-                encryptSSOKey = authToken,
-                phoneNo = handPhone,
-                email = email,
+                authToken = authToken,
+                handPhone = handPhone ?: "",
+                email = email ?: "",
                 otp = otp,
                 type = type,
-                trantype = transtyle
+                transtyle = transtyle
             ).enqueueWithLog(
                 context = context,
-                callBackSuccess = sendOtpValidateLambda1(callBackSuccess),
-                callBackFailed = sendOtpValidateLambda2(),
-                mOnDismiss = sendOtpValidateLambda3(mOnDismiss)
+                onSuccess = SendOtpValidateSuccessHandler(callBackSuccess),
+                onFailure = SendOtpBasePairHandler,
+                onDismiss = SendOtpValidateDismissHandler(mOnDismiss)
             )
     }
 
@@ -264,24 +264,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         // The request runs in viewModelScope and is cancelled if the view model is cleared before
         // it completes.
         viewModelScope.launch {
-            compatSuspend(
-                call = (if (!isUseAccountNo) {
-                    BuildClientPhase1.getAuthenticationService(context).changePWD(
-                        userNameEncr = userId,
-                        authToken = authToken,
-                        passwordNewEncr = passwordEnCr
-                    )
-
-                } else {
-                    BuildClientPhase1.getAuthenticationService(context).changeAccountPWD(
-                        accountNoEncr = accountNo,
-                        encSsoKey = authToken,
-                        passwordNewEncr = passwordEnCr
-                    )
-                }),
-                context = context,
-                callBackSuccess = changePassWordLambda1(context, this@AuthenticateViewModel)
-            )
+            changePassWord(isUseAccountNo, context, passwordEnCr, accountNo, authToken, this@AuthenticateViewModel, userId)
         }
     }
 
@@ -301,16 +284,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         // callback, which works with the returned two-factor link data.
         val phillipTotp = OtpProvider.getInstance(AppApplication.getInstance())
         viewModelScope.launch {
-            // The new = "1" flag is sent only by this variant; the B2B variant omits it.
-            compatSuspend(
-                call = BuildClientPhase1.getAuthenticationService(context).getTwoFALinkOAuth(
-                    deviceId = deviceID,
-                    deviceInfo = BuildClient.getDeviceInfo(),
-                    new = "1"
-                ),
-                context = context,
-                callBackSuccess = getTwoFALinkLambda1(isGetTwoFA, this@AuthenticateViewModel, isAuthSuccess, context, callBackNavigation, deviceID, listLinkedAccountModel, phillipTotp)
-            )
+            getTwoFALinkCollect(isGetTwoFA, isAuthSuccess, context, callBackNavigation, deviceID, listLinkedAccountModel, phillipTotp)
         }
     }
 
@@ -325,14 +299,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         val phillipTotp = OtpProvider.getInstance(AppApplication.getInstance())
 
         viewModelScope.launch {
-            compatSuspend(
-                call = BuildClientPhase1.getAuthenticationService(context).getTwoFaLinkB2BOAuth(
-                    deviceId = deviceID,
-                    deviceInfo = BuildClient.getDeviceInfo()
-                ),
-                context = context,
-                callBackSuccess = getTwoFALinkB2BLambda1(isGetTwoFA, this@AuthenticateViewModel, isAuthSuccess, context, callBackNavigation, deviceID, listLinkedAccountModel, phillipTotp)
-            )
+            getTwoFALinkB2BCollect(isGetTwoFA, isAuthSuccess, context, callBackNavigation, deviceID, listLinkedAccountModel, phillipTotp)
         }
     }
 
@@ -342,14 +309,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
      */
     fun getAuthenticateTwoFAOtp(otp: String) {
         viewModelScope.launch {
-            compatSuspend(
-                call = BuildClientPhase1.getAuthenticationService(null)
-                    .getAuthenticationTwoFAOtp(
-                        smsOtpCode = otp
-                    ),
-                context = null,
-                callBackSuccess = getAuthenticateTwoFAOtpLambda1(otp, this@AuthenticateViewModel)
-            )
+            authenticateTwoFaOtp(otp, this@AuthenticateViewModel)
         }
     }
 
@@ -360,17 +320,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         transType: Int
     ) {
         viewModelScope.launch {
-            compatSuspend(
-                call = BuildClientPhase1.getAuthenticationService(null)
-                    .getAuthenticationTwoFAOtp(
-                        smsOtpCode = otp,
-                        deviceName = deviceName,
-                        authToken = authToken,
-                        transPinType = transType
-                    ),
-                context = null,
-                callBackSuccess = getAuthenticateTwoFAOtpLambda2(otp, deviceName, authToken, transType, this@AuthenticateViewModel)
-            )
+            authenticateTwoFaOtpWithDetails(otp, deviceName, authToken, transType, this@AuthenticateViewModel)
         }
     }
 
@@ -383,9 +333,9 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
             )
             BuildClientPhase1.get2FAService().getServerTime().collectToResource(
                 mServerTimeModelLiveData,
-                gaTrackingTraceName = "[api_loading][trade_tab_bond]/global/settings/serverTime",
-                callBackFailed = getServerTimeLambda1_1(this@AuthenticateViewModel),
-                callBackSuccess = getServerTimeLambda1_2()
+                keyLogPerformance = "[api_loading][trade_tab_bond]/global/settings/serverTime",
+                onRecallApi = serverTimeRetry(this@AuthenticateViewModel),
+                doOnSuccess = serverTimeHandler
             )
         }
     }
@@ -395,16 +345,16 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
             // The flag order of get2FAService differs between this call and getSecretKey; each
             // position is a separate client option, so swapping them changes the client that is
             // built.
-            BuildClientPhase1.get2FAService(null, false, false, false, true).sendAcknowledgementRequest()
+            BuildClientPhase1.get2FAService(isUseSessionId = false, isUseAccountNo = false, isNeedAuthorAndTime = false, isUseUserId = true).sendAcknowledgementRequest()
                 .collectToResource(mIsSuccess)
         }
     }
 
     fun getSecretKey(callBackSuccess: (() -> Unit)? = null) {
         viewModelScope.launch {
-            BuildClientPhase1.get2FAService(null, true, true, true, true).getSecretKey().collectToResource(
+            BuildClientPhase1.get2FAService(isUseSessionId = true, isUseAccountNo = true, isNeedAuthorAndTime = true, isUseUserId = true).getSecretKey().collectToResource(
                 mSercretKeyLiveData,
-                callBackSuccess = getSecretKeyLambda1_1(callBackSuccess)
+                doOnSuccess = secretKeyHandler(callBackSuccess)
             )
         }
     }
@@ -414,23 +364,21 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         // this class.
         BuildClient.getSettingsService(context).getTwoFALinkInfo().enqueueWithLog(
             context = context,
-            callBackSuccess = { response ->
+            onSuccess = { response ->
                 response.body()?.let {
                     mTwoFALinkInfoLivaData.value = it
                 }
             },
-            callBackFailed = getTwoFALinkInfoLambda2()
+            onFailure = TwoFALinkInfoPairHandler
         )
     }
 
     fun getTradingAccount(context: Context?, defaultAccountNo: String?) {
-        // xtraWait = true is requested for the trading-account and terms-and-conditions calls
-        // only.
-        BuildClientPhase1.getAuthenticationService(context, xtraWait = true)
+        BuildClientPhase1.getAuthenticationService(context ?: AppApplication.getInstance())
             .callTradingAccount().enqueueWithLog(
-                context = context,
-                callBackSuccess = getTradingAccountLambda1(defaultAccountNo, context),
-                callBackFailed = getTradingAccountLambda2()
+                context = context ?: AppApplication.getInstance(),
+                onSuccess = tradingAccountHandler(defaultAccountNo, context) ?: {},
+                onFailure = tradingAccountCallHandler
             )
     }
 
@@ -441,11 +389,11 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
     ) {
         // No failure callback is given, so a failed request reaches neither callBackSuccess nor
         // callBackNonSuccess.
-        BuildClientPhase1.getAuthenticationService(context, xtraWait = true)
+        BuildClientPhase1.getAuthenticationService(context)
             .callTermsAndCondition().enqueueWithLog(
                 context = context,
-                callBackSuccess = getTermsAndConditionLambda1(callBackSuccess),
-                callBackNonSuccess = getTermsAndConditionLambda2(callBackNonSuccess)
+                onSuccess = termsAndConditionSuccessHandler(callBackSuccess),
+                onNonSuccess = termsAndConditionFailureHandler(callBackNonSuccess)
             )
     }
 
@@ -456,11 +404,11 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         callBackNonSuccess: ((message: String) -> Unit)?
     ) {
         // As with fetching terms, a failed request calls neither of the given callbacks.
-        BuildClientPhase1.getAuthenticationService(context, xtraWait = true)
+        BuildClientPhase1.getAuthenticationService(context)
             .callTermsAndConditionUpdate(tncAgree = tncAgree).enqueueWithLog(
                 context = context,
-                callBackSuccess = updateTermsAndConditionLambda1(callBackSuccess),
-                callBackNonSuccess = updateTermsAndConditionLambda2(callBackNonSuccess)
+                onSuccess = UpdateTermsAndConditionSuccessHandler(callBackSuccess),
+                onNonSuccess = UpdateTermsAndConditionNonSuccessHandler(callBackNonSuccess)
             )
     }
 

@@ -14,9 +14,9 @@ suspend fun changePassWord(
     context: Context,
     encryptedPIN: String?,
     accountNo: String?,
-    authToken: String?,
+    authToken: String,
     viewModel: AuthenticateViewModel,
-    userId: String?
+    userId: String
 ) {
     // Both branches post to the same mIsResetPassSuccess, so observers cannot tell which endpoint
     // was used; a null PIN or account number is sent as an empty string rather than skipped.
@@ -24,13 +24,12 @@ suspend fun changePassWord(
         val client = BuildClientPhase1.getAuthenticationService(
             context
         )
-        collectToResource(
-            client.resetPasswordForAccount(
+        client.resetPasswordForAccount(
                 encryptedPIN ?: "",
                 accountNo ?: "",
                 authToken,
                 BaseMapRequest().toMap()
-            ),
+            ).collectToResource(
             viewModel.mIsResetPassSuccess
         )
     } else {
@@ -38,13 +37,12 @@ suspend fun changePassWord(
         val client = BuildClientPhase1.getAuthenticationService(
             context
         )
-        collectToResource(
-            client.resetPassword(
+        client.resetPassword(
                 encryptedPIN ?: "",
                 authToken,
                 userId,
                 BaseMapRequest().toMap()
-            ),
+            ).collectToResource(
             viewModel.mIsResetPassSuccess
         )
     }

@@ -23,13 +23,13 @@ suspend fun AuthenticateViewModel.getTwoFALinkB2BCollect(
     // The trace name matches apiID below, so the trace and the loading state share one key.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][watchlist_portrait]/authentication/twofa/twoFALink")
     // With isGetTwoFA false the first holder is used; true takes the settings holder instead.
-    BuildClientPhase1.get2FAService(isAuthorization = true).getTwoFALinkInfoB2B().collectToResource(
+    BuildClientPhase1.get2FAService(isNeedAuthorAndTime = true).getTwoFALinkInfoB2B().collectToResource(
         mPoemsTokenTwoFALinkModelLivaData.takeUnless { isGetTwoFA } ?: mTwoFALinkSettingLiveData,
-        onAlert = TwoFALinkB2BAlertHandler(
+        doOnError = TwoFALinkB2BAlertHandler(
             isAuthSuccess = isAuthSuccess,
             context = context
         ),
-        onResponse =
+        doOnSuccess =
             TwoFALinkB2BModelHandler(
                 callBackNavigation = callBackNavigation,
                 deviceID = deviceID,
@@ -37,6 +37,6 @@ suspend fun AuthenticateViewModel.getTwoFALinkB2BCollect(
                 viewModel = this,
                 otpProvider = otpProvider
             ),
-            apiID = "[api_loading][watchlist_portrait]/authentication/twofa/twoFALink"
+            keyLogPerformance = "[api_loading][watchlist_portrait]/authentication/twofa/twoFALink"
     )
 }

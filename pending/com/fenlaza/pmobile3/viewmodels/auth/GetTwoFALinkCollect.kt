@@ -23,16 +23,16 @@ suspend fun AuthenticateViewModel.getTwoFALinkCollect(
     // The trace name matches apiID below, so both refer to the same request.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][watchlist_portrait]/authentication/twofa/twoFALink")
     // With isGetTwoFA false the first holder is used; true takes the settings holder instead.
-    BuildClientPhase1.get2FAService(isAuthorization = true, isB2C = true).getTwoFALinkInfo().collectToResource(
+    BuildClientPhase1.get2FAService(isNeedAuthorAndTime = true).getTwoFALinkInfo().collectToResource(
             mPoemsTokenTwoFALinkModelLivaData.takeUnless { isGetTwoFA } ?: mTwoFALinkSettingLiveData,
-            onAlert = GetTwoFALinkAlertHandler(isAuthSuccess = isAuthSuccess, context = context),
-            onResponse = GetTwoFALinkModelHandler(
+            doOnError = twoFaLinkHandler(isAuthSuccess, context),
+            doOnSuccess = GetTwoFALinkModelHandler(
                     callBackNavigation = callBackNavigation,
                     deviceID = deviceID,
                     listLinkedAccountModel = listLinkedAccountModel,
                     viewModel = this,
                     otpProvider = otpProvider,
             ),
-            apiID = "[api_loading][watchlist_portrait]/authentication/twofa/twoFALink"
+            keyLogPerformance = "[api_loading][watchlist_portrait]/authentication/twofa/twoFALink"
     )
 }

@@ -26,7 +26,7 @@ internal class GetTwoFALinkModelHandler(
             if (linkUserB2B == null) {
                 callBackNavigation.invoke(TWOFANavigateScreen.DASH_BOARD.name, this)
             } else
-                when (true) {
+                when {
                     // Token belongs to this device but the current account has no local link
                     (deviceID != null && deviceID == linkUserPoemsToken?.deviceID && (listLinkedAccountModel.firstOrNull {
                         // Stored accounts are encoded, so each is decoded before comparing with
@@ -53,7 +53,7 @@ internal class GetTwoFALinkModelHandler(
                         if (deviceID != null && linkUserPoemsToken?.deviceID == deviceID) {
                             // Navigation waits for the secret key request; the callback then
                             // decides the screen.
-                            viewModel.getSecretKey(callBack = GetTwoFALinkSecretKeyCallback(
+                            viewModel.getSecretKey(callBackSuccess = twoFaNavigateAction(
                                     callBackNavigation,
                                     this
                             ))

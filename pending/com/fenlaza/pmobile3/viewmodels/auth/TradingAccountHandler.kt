@@ -19,25 +19,25 @@ val tradingAccountHandler: (defaultAccountNo: String?, context: Context?) ->
             if (tradingAccountList.isNotEmpty() && accountNo != null) {
                 // The preference key is the account number itself, mapping it to its chosen
                 // trading account.
-                val value = PrefUtil.getInstance(context).getValue(accountNo, "")
+                val value = PrefUtil.getInstance().getValue(accountNo, "")
                 // First time for this account: the first trading account becomes the default.
                 if (value.isNullOrEmpty()) {
-                    PrefUtil.getInstance(context).putValue(
+                    PrefUtil.getInstance().putValue(
                         accountNo,
                         tradingAccountList[0].tradingAcctNo
                     )
-                    PrefUtil.getInstance(context).putValue(
+                    PrefUtil.getInstance().putValue(
                         "TRADING_ACCOUNT_NUMBER",
                         tradingAccountList[0].tradingAcctNo
                     )
                 } else {
                     // Rewrites the stored choice so TRADING_ACCOUNT_NUMBER follows the one saved
                     // earlier, even if it is not in the new list.
-                    PrefUtil.getInstance(context).putValue(
+                    PrefUtil.getInstance().putValue(
                         accountNo,
                         value
                     )
-                    PrefUtil.getInstance(context).putValue(
+                    PrefUtil.getInstance().putValue(
                         "TRADING_ACCOUNT_NUMBER",
                         value
                     )

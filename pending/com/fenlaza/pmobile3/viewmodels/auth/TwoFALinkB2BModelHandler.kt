@@ -60,7 +60,7 @@ internal class TwoFALinkB2BModelHandler(
                     // Only a token on this very device fetches the secret key; one on another
                     // device shows the token screen.
                     if (deviceID != null && linkUserPoemsToken?.deviceID == deviceID) {
-                        viewModel.getSecretKey(callBack = TwoFALinkB2BSecretKeyCallback(
+                        viewModel.getSecretKey(callBackSuccess = TwoFALinkB2BSecretKeyCallback(
                                 callBackNavigation,
                                 this
                         ))

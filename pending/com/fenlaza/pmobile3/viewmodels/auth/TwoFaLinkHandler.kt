@@ -10,9 +10,9 @@ val twoFaLinkHandler: (isAuthSuccess: Boolean, context: Context?) -> ((String?) 
         {
             // Shows the dialog only after successful authentication with a non-empty message; a
             // null context shows nothing.
-            if (isAuthSuccess && isNotNullOrEmpty(it)) {
+            if (isAuthSuccess && it.isNotNullOrEmpty()) {
                 context?.showAlertDialog(
-                    message = it
+                    mess = it
                 )
             }
         }
