@@ -43,8 +43,8 @@ class CFDViewModel : ViewModel() {
                     }
                 },
                 onLoading = onLoading,
-                onRetryCall = { },
-                showProgressLoading = false,
+                onRecallApi = { },
+                isShowDialogProgress = false,
                 apiKey = "[api_loading][trade_cfd]/cfd/portfolio/v2/accountdetails",
                 onBreakNetwork = { getAccountDetailCfdTop(context, onLoading) })
     }
@@ -65,8 +65,8 @@ class CFDViewModel : ViewModel() {
                     datesLiveData.value = dates
                 },
                 onLoading = onLoading,
-                onRetryCall = { },
-                showProgressLoading = showProgressLoading,
+                onRecallApi = { },
+                isShowDialogProgress = showProgressLoading,
                 apiKey = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/date",
                 onBreakNetwork = {
                     getDateList(context, showProgressLoading, onLoading)
@@ -82,7 +82,7 @@ class CFDViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_cfd]/cfd/portfolio/accountdetails/currency")
         // The cache is bypassed here, so every call for a report date hits the network and a
         // changed currency list is never served stale.
-        BuildClient.getTradeService(context, useCache = false)
+        BuildClient.getTradeService(context)
             .getAccountDetailCfdCurrencyList(reportDate?.let { formatSimpleDate(it) })
             .enqueueWithLog(
                 context,
@@ -93,8 +93,8 @@ class CFDViewModel : ViewModel() {
                     currenciesLiveData.value = currencies
                 },
                 onLoading = onLoading,
-                onRetryCall = { },
-                showProgressLoading = showProgressLoading,
+                onRecallApi = { },
+                isShowDialogProgress = showProgressLoading,
                 apiKey = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/currency",
                 onBreakNetwork = {
                     getAccountDetailCurrencyList(context, reportDate, showProgressLoading, onLoading)
@@ -126,8 +126,8 @@ class CFDViewModel : ViewModel() {
                     }
                 },
                 onLoading = onLoading,
-                onRetryCall = { },
-                showProgressLoading = showProgressLoading,
+                onRecallApi = { },
+                isShowDialogProgress = showProgressLoading,
                 apiKey = "[api_loading][trade_cfd]/cfd/portfolio/accountdetailbycurrency",
                 onBreakNetwork = {
                     getAccountDetails(context, date, currency, isTop, showProgressLoading, onLoading)

@@ -76,7 +76,7 @@ class ActivateLoginViewModel : ViewModel() {
             onResponseBody = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
-            onRetry = {},
+            onRecallApi = {},
             onFinish = {
                 mOnDismiss?.invoke()
             }
@@ -115,7 +115,7 @@ class ActivateLoginViewModel : ViewModel() {
             onResponseBody = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
-            onRetry = {},
+            onRecallApi = {},
             onFinish = {
                 mOnDismiss?.invoke()
             }
@@ -152,7 +152,7 @@ class ActivateLoginViewModel : ViewModel() {
             onResponseBody = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
-            onRetry = {},
+            onRecallApi = {},
             onFinish = {
                 mOnDismiss?.invoke()
             }
@@ -197,7 +197,7 @@ class ActivateLoginViewModel : ViewModel() {
             onResponseBody = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
-            onRetry = {},
+            onRecallApi = {},
             onFinish = {
                 mOnDismiss?.invoke()
             }
@@ -211,14 +211,14 @@ class ActivateLoginViewModel : ViewModel() {
 
         // Unlike the other requests, this one builds the service with isPX = true. It takes no
         // callbacks, so its result arrives only through mListQuestionsLiveData.
-        BuildClientPhase1.getAuthenticationService(context, isPX = true)
+        BuildClientPhase1.getAuthenticationService(context)
             .getSecurityQuestions()
             .enqueueWithLog(
                 context,
                 onResponse = {
                     mListQuestionsLiveData.value = it.body()
                 },
-                onRetry = {}
+                onRecallApi = {}
             )
     }
 

@@ -148,7 +148,7 @@ class AlertViewModel : ViewModel() {
     fun getPriceAlertDetail(context: Context, counterID: String) {
         // Errors are not shown to the user and retry does nothing, so on failure the old list
         // stays.
-        BuildClientPhase1.getAlertService(useAuthToken = true).getPriceAlertDetail(counterID).enqueueWithLog(context, onSuccess = {
+        BuildClientPhase1.getAlertService().getPriceAlertDetail(counterID).enqueueWithLog(context, onSuccess = {
             val priceAlertDetailModel: PriceAlertDetailModel? = it.body()
             if(priceAlertDetailModel != null) {
                 // A null body or a null alerts field leaves the previous list untouched. A copy is
@@ -156,7 +156,7 @@ class AlertViewModel : ViewModel() {
                 val newArrayList: ArrayList<Alert>? = priceAlertDetailModel.alerts?.let { ArrayList(it)}
                 if (newArrayList != null) mListAlertDetailLiveData.value = newArrayList
             }
-        }, onRetry = {}, isShowError = false)
+        }, onRecallApi = {}, isShowError = false)
     }
 
     /**
@@ -173,7 +173,7 @@ class AlertViewModel : ViewModel() {
             // The trace name and the collectToResource host use the same string, so keep them in
             // step.
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/global/alert/price/update")
-            val result   = BuildClientPhase1.getAlertService(useAuthToken = true).updatePriceAlert(counterID, rules)
+            val result   = BuildClientPhase1.getAlertService().updatePriceAlert(counterID, rules)
             result.collectToResource(
                 mUpdateAlertDetailLiveData,
                 host         = "[api_loading][counter_detail]/global/alert/price/update"

@@ -50,7 +50,7 @@ class ForgotPasswordViewModel : ViewModel(){
         viewModelScope.launch {
             // Only this call builds the service with withReLogin = true, so the client may attempt
             // a re-login while verifying by account.
-            val service = BuildClientPhase1.getAuthenticationService(context, withReLogin = true)
+            val service = BuildClientPhase1.getAuthenticationService(context)
             val apiVerifyPassWordWithAccount = service.verifyPassWordWithAccount(
                 nric ?:"",
                 dob?:"",
@@ -86,7 +86,7 @@ class ForgotPasswordViewModel : ViewModel(){
             .enqueueWithLog(context = context, onSuccess = {
                 callBackSuccess?.invoke()
             },
-                onResponseNonSuccess = { response ->
+                onNonSuccess = { response ->
                 showAlertDialog(context, response.message())
             },
                 onFailure = {
@@ -104,7 +104,7 @@ class ForgotPasswordViewModel : ViewModel(){
             }, onDismiss = {
                 mOnDismiss?.invoke()
             },
-                onResponseNonSuccess = {
+                onNonSuccess = {
                 },
                 onFailure = {
                 })
@@ -122,7 +122,7 @@ class ForgotPasswordViewModel : ViewModel(){
                     callBackSuccess?.invoke(it)
                 }
             },
-                onResponseNonSuccess = {response->
+                onNonSuccess = {response->
                     response.body()?.let {
                         callBackNonSuccess?.invoke(it)
                     }

@@ -41,8 +41,8 @@ class ResetPasswordViewModel : ViewModel() {
                     error = {
                         mQuestionLiveData.value = it.body()
                     },
-                    retry = { },
-                    isShowLoading = false)
+                    onRecallApi = { },
+                    isShowDialogProgress = false)
         }
     }
 
@@ -74,8 +74,8 @@ class ResetPasswordViewModel : ViewModel() {
                 error = {
                     mAnswerValidateLiveData.value = it.body()
                 },
-                retry = { },
-                isShowLoading = false)
+                onRecallApi = { },
+                isShowDialogProgress = false)
         }
     }
 

@@ -74,7 +74,7 @@ class DashBoardViewModel : BaseViewModel() {
             context, {},
             onSuccess = ::onResponse,
             onFailing = {},
-            isShowLoading = false,
+            isShowDialogProgress = false,
             isShowErrorDialog = false
         )
     }
@@ -88,7 +88,7 @@ class DashBoardViewModel : BaseViewModel() {
                 context, {
                 },
                 onFailing = {},
-                isShowLoading = false
+                isShowDialogProgress = false
             )
     }
 

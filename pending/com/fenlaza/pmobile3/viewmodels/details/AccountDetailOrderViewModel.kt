@@ -54,20 +54,20 @@ class AccountDetailOrderViewModel : ViewModel() {
         context: Context,
         product: String? = ALL_PRODUCT,
         tradingAcct: String,
-        onLoading: (Boolean) -> Unit = defaultPastOrderLoading(),
+        onLoading: (Boolean) -> Unit = PastOrderLoadingHandler,
         doOnThrowableError: ((Throwable) -> Unit)? = null
     ) {
         // The past-order fetch runs in viewModelScope, so it is cancelled when the view model is
         // cleared; unlike getItemWithPastOrder, no Job is returned.
         viewModelScope.launch {
-            fetchPastOrder(
+            PastOrderDatesLoader(
                 tradingAcct = tradingAcct,
                 product = product,
                 onLoading = onLoading,
                 doOnThrowableError = doOnThrowableError,
                 viewModel = this@AccountDetailOrderViewModel,
                 context = context
-            )
+            ).load()
         }
     }
 
@@ -76,10 +76,10 @@ class AccountDetailOrderViewModel : ViewModel() {
             // The trace is started under the same name that collectToResource is given as
             // performanceTracingName, so the two names must stay identical.
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_tab_bond]/bo/order/history/dates")
-            BuildClientPhase1.getTradeService(bonds = true).getPastOrderDateForBonds().collectToResource(
-                performanceTracingName = "[api_loading][trade_tab_bond]/bo/order/history/dates",
-                onErrorRetry = pastOrderDateBondsRetry(this@AccountDetailOrderViewModel, context),
-                onSuccess = pastOrderDateBondsResult(this@AccountDetailOrderViewModel, context)
+            BuildClientPhase1.getTradeService().getPastOrderDateForBonds().collectToResource(
+                keyLogPerformance = "[api_loading][trade_tab_bond]/bo/order/history/dates",
+                onRecallApi = PastOrderBondsRetryAction(this@AccountDetailOrderViewModel, context),
+                doOnSuccess = PastOrderBondsDatesHandler(this@AccountDetailOrderViewModel, context)
             )
         }
     }
@@ -119,10 +119,9 @@ class AccountDetailOrderViewModel : ViewModel() {
         // The Job is returned so the caller can cancel a history load that is still running, for
         // example when another date is picked.
         return viewModelScope.launch {
-            fetchItemWithPastOrder(
+            loadItemWithPastOrder(
                 tradingAcct = tradingAcct,
-                url = urlHistoryDate,
-                viewModel = this@AccountDetailOrderViewModel,
+                urlHistoryDate = urlHistoryDate,
                 productFlag = productFlag
             )
         }
@@ -132,9 +131,8 @@ class AccountDetailOrderViewModel : ViewModel() {
         urlHistoryDate: String
     ) {
         viewModelScope.launch {
-            fetchItemWithPastOrderForBonds(
-                url = urlHistoryDate,
-                viewModel = this@AccountDetailOrderViewModel
+            loadItemWithPastOrderForBonds(
+                urlHistoryDate = urlHistoryDate
             )
         }
     }
@@ -149,21 +147,20 @@ class AccountDetailOrderViewModel : ViewModel() {
         // The Job is returned so the caller can cancel a today's-orders load that has not
         // finished.
         return viewModelScope.launch {
-            fetchTodayOrder(tradingAcct, productFlag, this@AccountDetailOrderViewModel)
+            loadTodayOrder(tradingAcct, productFlag)
         }
     }
 
     fun getTodayOrderForBonds() {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_tab_bond]/bo/order/list/today")
-            // The raw response goes through todayOrderFlow before it is collected, and the result
+            // The raw response goes through SortedOrdersFlow before it is collected, and the result
             // goes into mListItemOrderHistoryLiveData, the same holder the history list uses.
-            BuildClientPhase1.getTradeService(bonds = true)
-                .getOrderTodayForBonds()
-                .todayOrderFlow(this@AccountDetailOrderViewModel)
+            SortedOrdersFlow(BuildClientPhase1.getTradeService()
+                .getOrderTodayForBonds(), this@AccountDetailOrderViewModel)
                 .collectToResource(liveData = mListItemOrderHistoryLiveData,
-                    performanceTracingName = "[api_loading][trade_tab_bond]/bo/order/list/today",
-                    onErrorRetry = todayOrderRetry(this@AccountDetailOrderViewModel)
+                    keyLogPerformance = "[api_loading][trade_tab_bond]/bo/order/list/today",
+                    onRecallApi = TodayOrderForBondsRetry(this@AccountDetailOrderViewModel)
                 )
         }
     }
@@ -173,12 +170,11 @@ class AccountDetailOrderViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_tab_bond]/bo/order/list/subscription")
             // The mapped result goes into mListSubscriptionOrderLiveData; on error,
             // subscriptionOrderRetry gets this view model so it can start the load again.
-            BuildClientPhase1.getTradeService(bonds = true)
-                .getSubscriptionOrder()
-                .subscriptionOrderFlow()
+            SubscriptionOrderMapFlow(BuildClientPhase1.getTradeService()
+                .getSubscriptionOrder())
                 .collectToResource(liveData = mListSubscriptionOrderLiveData,
-                    performanceTracingName = "[api_loading][trade_tab_bond]/bo/order/list/subscription",
-                    onErrorRetry = subscriptionOrderRetry(this@AccountDetailOrderViewModel)
+                    keyLogPerformance = "[api_loading][trade_tab_bond]/bo/order/list/subscription",
+                    onRecallApi = SubscriptionOrderRetryAction(this@AccountDetailOrderViewModel)
                 )
         }
     }
@@ -191,9 +187,9 @@ class AccountDetailOrderViewModel : ViewModel() {
         // Unlike the list calls, this is not launched in viewModelScope; the request is enqueued
         // directly and is not cancelled when the view model is cleared.
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_tab_bond]/bo/order/subscription/[subId]")
-        BuildClientPhase1.getTradeService(bonds = true).getSubscriptionOrderDetail(subId).enqueueWithLog(
+        BuildClientPhase1.getTradeService().getSubscriptionOrderDetail(subId).enqueueWithLog(
             context = context,
-            doOnSuccess = {
+            onSuccess = {
                 it.body()?.data?.let { data ->
                     mSubscriptionOrderDetailLiveData.value = data
                     // The callback runs only when the body and its data are non-null, so on an
@@ -201,9 +197,9 @@ class AccountDetailOrderViewModel : ViewModel() {
                     callback(data)
                 }
             },
-            errorHandler = subscriptionOrderDetailErrorHandler(),
-            performanceTracingName = "[api_loading][trade_tab_bond]/bo/order/subscription/[subId]",
-            onRetry = {
+            onFailure = SubscriptionOrderDetailFutureHandler,
+            keyLogPerformance = "[api_loading][trade_tab_bond]/bo/order/subscription/[subId]",
+            onRecallApi = {
                 getSubscriptionOrderDetail(context, subId, callback)
             }
         )
@@ -214,13 +210,13 @@ class AccountDetailOrderViewModel : ViewModel() {
     ): Job {
         // The Job is returned so the caller can cancel the synthetic-order load.
         return viewModelScope.launch {
-            fetchSyntheticOrder(productFlag, this@AccountDetailOrderViewModel)
+            loadSyntheticOrder(productFlag)
         }
     }
 
     internal fun sortListByTimeOrder(list: List<OrderStatusDetailModel>): ArrayList<OrderStatusDetailModel> {
         // This returns a sorted copy and leaves the input list in its original order.
-        val sortedList = list.sortedWith(timeOrderComparator())
+        val sortedList = list.sortedWith(LatestUpdatedTimeDescendingComparator())
         return ArrayList(sortedList)
     }
 
@@ -240,7 +236,7 @@ class AccountDetailOrderViewModel : ViewModel() {
             .getOrderDetail(orderURI, orderSource, counterID, isToday, tradingAccount = tradingAccountNumber)
             .enqueueWithLog(
                 context = context,
-                doOnSuccess = {
+                onSuccess = {
                     val result = it.body()
                     result?.let {
                         // The live data is set before the callback, so anything the callback reads
@@ -249,11 +245,11 @@ class AccountDetailOrderViewModel : ViewModel() {
                         callback(it)
                     }
                 },
-                performanceTracingName = "[api_loading][trade_stocks]/[orderDetailsURI]",
-                onRetry = {
+                keyLogPerformance = "[api_loading][trade_stocks]/[orderDetailsURI]",
+                onRecallApi = {
                     getOrderDetail(context, orderURI, orderSource, counterID, isToday, callback)
                 },
-                errorHandler = orderDetailErrorHandler()
+                onFailure = OrderDetailNoOpCallback
             )
     }
 
@@ -269,7 +265,7 @@ class AccountDetailOrderViewModel : ViewModel() {
                 .getOrderDetailBonds(url, isToday)
                 .enqueueWithLog(
                     context = context,
-                    doOnSuccess = {
+                    onSuccess = {
                         val result = it.body()
                         result?.let {
                             // The live data is set before the callback, so observers and the
@@ -278,11 +274,11 @@ class AccountDetailOrderViewModel : ViewModel() {
                             callback(it)
                         }
                     },
-                    performanceTracingName = "[api_loading][trade_tab_bond]/[orderDetailsURI]",
-                    onRetry = {
+                    keyLogPerformance = "[api_loading][trade_tab_bond]/[orderDetailsURI]",
+                    onRecallApi = {
                         getOrderDetailBonds(context, url, isToday, callback)
                     },
-                    errorHandler = orderDetailBondsErrorHandler()
+                    onFailure = OrderDetailBondsNoOpCallback
                 )
     }
 
@@ -301,8 +297,8 @@ class AccountDetailOrderViewModel : ViewModel() {
             isToday
         ).enqueueWithLog(
             context = context,
-            doOnSuccess = onOrderDetailFutureResponse(callback),
-            errorHandler = orderDetailFutureErrorHandler()
+            onSuccess = FutureOrderDetailCallback(callback),
+            onFailure = OrderDetailFutureHandler
         )
     }
 }

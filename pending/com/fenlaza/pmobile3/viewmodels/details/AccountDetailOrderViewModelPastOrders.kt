@@ -18,7 +18,7 @@ internal suspend fun AccountDetailOrderViewModel.loadItemWithPastOrder(
 ) {
     // The trace name must match traceName passed to collectToResource below.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade]/[historyURI]")
-    val response = BuildClientPhase1.getTradeService(isFutureTradeService = true)
+    val response = BuildClientPhase1.getTradeService()
         .getItemWithOrderDate(
             tradingAcct,
             urlHistoryDate,
@@ -29,8 +29,8 @@ internal suspend fun AccountDetailOrderViewModel.loadItemWithPastOrder(
     response.map { ArrayList<OrderStatusDetailModel>(it.orders ?: emptyList()) }
         .collectToResource(
             mListItemOrderHistoryLiveData,
-            traceName = "[api_loading][trade]/[historyURI]",
-            onRetry = { getItemWithPastOrder(tradingAcct, urlHistoryDate, productFlag) }
+            keyLogPerformance = "[api_loading][trade]/[historyURI]",
+            onRecallApi = { getItemWithPastOrder(tradingAcct, urlHistoryDate, productFlag) }
         )
 }
 
@@ -42,12 +42,12 @@ internal suspend fun AccountDetailOrderViewModel.loadItemWithPastOrderForBonds(
     urlHistoryDate: String
 ) {
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_tab_bond]/[historyURI]")
-    val response = BuildClientPhase1.getTradeService(isFutureTradeService = true)
+    val response = BuildClientPhase1.getTradeService()
         .getItemWithOrderDateForBonds(urlHistoryDate)
     response.map { ArrayList<OrderStatusDetailModel>(it.orders ?: emptyList()) }
         .collectToResource(
             mListItemOrderHistoryLiveData,
-            traceName = "[api_loading][trade_tab_bond]/[historyURI]",
-            onRetry = { getItemWithPastOrderForBonds(urlHistoryDate) }
+            keyLogPerformance = "[api_loading][trade_tab_bond]/[historyURI]",
+            onRecallApi = { getItemWithPastOrderForBonds(urlHistoryDate) }
         )
 }

@@ -58,7 +58,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                 if (data != null) {
                     handleListDueDate(data)
                 }
-            }, onLoading, onFailure = { }, showLoadingProgress = showLoadingProgress, retry = {
+            }, onLoading, onFailure = { }, showLoadingProgress = showLoadingProgress, onRecallApi = {
                 getSortDataUnsettledPosition(
                     context,
                     product,
@@ -78,7 +78,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                 // observer that subscribes again.
                 contraFee.value = data
             }
-        }, onFailure = { }, showLoadingProgress = showLoadingProgress, retry = {
+        }, onFailure = { }, showLoadingProgress = showLoadingProgress, onRecallApi = {
             loadContraFee(context, currency, contraFeeKey, showLoadingProgress)
         })
     }
@@ -101,8 +101,8 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                     handleListDueDate(data)
                 }
             }, onLoading, onFailure = { }, showLoadingProgress = showLoadingProgress,
-            traceName = "[api_loading][trade]/global/osposition/bytradecurrency",
-            retry = { getDataUnsettledPosition(context, product, showLoadingProgress, onLoading ) }
+            keyLogPerformance = "[api_loading][trade]/global/osposition/bytradecurrency",
+            onRecallApi = { getDataUnsettledPosition(context, product, showLoadingProgress, onLoading ) }
         )
     }
 
@@ -118,7 +118,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                 handleListDueDate(data)
             }
         }, onLoading, onFailure = { }, showLoadingProgress = false,
-            traceName = "[api_loading][trade_tab_bond]/global/osposition/bytradecurrency", retry = {
+            keyLogPerformance = "[api_loading][trade_tab_bond]/global/osposition/bytradecurrency", onRecallApi = {
                 getDataUnsettledPositionBonds( context )
             })
     }
@@ -142,7 +142,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                 // reaches the caller.
                 mCallback.invoke(data)
             }
-        }, onFailure = { }, retry = {
+        }, onFailure = { }, onRecallApi = {
                 getOutstandingPositionDetail( context, url, id, accountType, PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER", ""), mCallback )
             })
     }
@@ -160,7 +160,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
             if (data != null) {
                 mCallback.invoke(data)
             }
-        }, onFailure = { }, traceName = "[api_loading][trade_tab_bond]/[detailURI]", retry = {
+        }, onFailure = { }, keyLogPerformance = "[api_loading][trade_tab_bond]/[detailURI]", onRecallApi = {
             getOutstandingPositionBondsDetail(context, url, id, mCallback)
         })
     }

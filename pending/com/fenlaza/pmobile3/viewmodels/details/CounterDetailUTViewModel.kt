@@ -25,9 +25,9 @@ class CounterDetailUTViewModel : ViewModel() {
             }
         }, onFailure = {
             mListDocumentUT.value = arrayListOf()
-        }, onRetryCall = {},
-            showProgressLoading = false,
-            showErrorDialog = false,
-            traceName = "[api_loading][counter_detail]/ut/counter/documents")
+        }, onRecallApi = {},
+            isShowDialogProgress = false,
+            isShowAlertDialog = false,
+            keyLogPerformance = "[api_loading][counter_detail]/ut/counter/documents")
     }
 }

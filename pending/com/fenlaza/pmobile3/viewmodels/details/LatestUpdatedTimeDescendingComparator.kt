@@ -7,7 +7,7 @@ import kotlin.comparisons.compareValues
 /**
  * Orders by latestUpdatedTime, newest first.
  */
-private class LatestUpdatedTimeDescendingComparator :
+internal class LatestUpdatedTimeDescendingComparator :
     Comparator<OrderStatusDetailModel> {
     override fun compare(a: OrderStatusDetailModel, b: OrderStatusDetailModel): Int {
         // b and a are swapped to reverse the order; compareValues puts null first, so orders

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.map
 suspend fun AccountDetailOrderViewModel.loadSyntheticOrder(productFlag: ProductFlag) {
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_cfd]/global/order/synthetic")
     // A null order list becomes empty, so observers get an empty list rather than null.
-    BuildClientPhase1.getTradeService(useToken = true).getOrderSynthetic(product = productFlag.nameID.product.toString())
+    BuildClientPhase1.getTradeService().getOrderSynthetic(product = productFlag.nameID.product.toString())
         .map { sortListByTimeOrder(it.orders ?: emptyList()) }
         .collectToResource(
-            livedata = mListItemOrderHistoryLiveData,
-            traceID = "[api_loading][trade_cfd]/global/order/synthetic",
-            retry = { getSyntheticOrder(productFlag) },
+            liveData = mListItemOrderHistoryLiveData,
+            keyLogPerformance = "[api_loading][trade_cfd]/global/order/synthetic",
+            onRecallApi = { getSyntheticOrder(productFlag) },
         )
 }

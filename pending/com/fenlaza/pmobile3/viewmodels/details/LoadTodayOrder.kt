@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.map
 suspend fun AccountDetailOrderViewModel.loadTodayOrder(tradingAcct: String, productFlag: ProductFlag) {
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade]/global/order/today")
     // Null orders map to an empty list before sorting.
-    BuildClientPhase1.getTradeService(useToken = true).getOrderToday(tradingAct = tradingAcct, product = productFlag.nameID.product.toString())
+    BuildClientPhase1.getTradeService().getOrderToday(tradingAct = tradingAcct, product = productFlag.nameID.product.toString())
         .map { sortListByTimeOrder(it.orders ?: emptyList()) }
         .collectToResource(
-            livedata = mListItemOrderHistoryLiveData,
-            traceID = "[api_loading][trade]/global/order/today",
-            retry = { getTodayOrder(tradingAcct, productFlag) },
+            liveData = mListItemOrderHistoryLiveData,
+            keyLogPerformance = "[api_loading][trade]/global/order/today",
+            onRecallApi = { getTodayOrder(tradingAcct, productFlag) },
         )
 }

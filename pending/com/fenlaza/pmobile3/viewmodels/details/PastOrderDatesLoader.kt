@@ -10,7 +10,7 @@ internal class PastOrderDatesLoader(
     private val tradingAcct: String,
     private val product: String?,
     private val onLoading: (Boolean) -> Unit,
-    private val doOnThrowableError: (Throwable) -> Unit,
+    private val doOnThrowableError: ((Throwable) -> Unit)?,
     private val viewModel: AccountDetailOrderViewModel,
     private val context: Context
 ) {
@@ -19,9 +19,7 @@ internal class PastOrderDatesLoader(
         // below so the same trace is closed.
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade]/global/order/history/dates")
 
-        val tradeService = BuildClientPhase1.getTradeService(
-            isMulti = true
-        )
+        val tradeService = BuildClientPhase1.getTradeService()
 
         // A missing product asks for the dates of all products
         val datesFlow = with(tradeService) {
@@ -32,11 +30,11 @@ internal class PastOrderDatesLoader(
         // Loading, errors, retry and success are all routed through collectToResource; retry
         // reruns getPastOrder, not only this dates request.
         datesFlow.collectToResource(
-            tracePerformanceName = "[api_loading][trade]/global/order/history/dates",
+            keyLogPerformance = "[api_loading][trade]/global/order/history/dates",
             onLoading = onLoading,
             doOnThrowableError = doOnThrowableError,
-            retryAction = PastOrderRetryAction(viewModel, context, product, tradingAcct),
-            doOnDataSuccess = PastOrderDatesHandler(viewModel, context, product)
+            onRecallApi = PastOrderRetryAction(viewModel, context, product, tradingAcct),
+            doOnSuccess = PastOrderDatesHandler(viewModel, context, product)
         )
     }
 }

@@ -29,9 +29,9 @@ class RealizedViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_stocks]/st/portfolio/realizepl")
         BuildClient.getTradeService(context).getTradeRealizedPL(month).enqueueWithLog(context,
             onLoading = onLoading,
-            onRetryCall = {},
-            showProgressLoading = showProgressLoading,
-            traceName = "[api_loading][trade_stocks]/st/portfolio/realizepl",
+            onRecallApi = {},
+            isShowDialogProgress = showProgressLoading,
+            keyLogPerformance = "[api_loading][trade_stocks]/st/portfolio/realizepl",
             reTryRequest = { getRealizedPl(context, month, showProgressLoading, onLoading) },
             onSuccess = {
                 mTradeOriginRealizedModel = Gson().toJson(it.body())

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * To sort order after collect it
  */
-private class SortedOrdersFlow(
+internal class SortedOrdersFlow(
     private val source: Flow<OrderStatusModel>,
     private val viewModel: AccountDetailOrderViewModel
 ) :

@@ -71,11 +71,7 @@ class ArticlesViewModel : ViewModel() {
         viewModelScope.launch {
             // Call API get list articles
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/articles")
-            BuildClientPhase1.getDiscoverService(
-                isHeader21 = true,
-                isHeader10 = true,
-                isHeaderMessage = true
-            ).getListArticle(request.toMap())
+            BuildClientPhase1.getDiscoverService().getListArticle(request.toMap())
                 .collectToResource(
                     mListArticleLiveData,
                     request.page ?: 1,
@@ -88,11 +84,7 @@ class ArticlesViewModel : ViewModel() {
         viewModelScope.launch {
             // Call API get article detail
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/articlesdetails")
-            BuildClientPhase1.getDiscoverService(
-                isHeader21 = true,
-                isHeader10 = true,
-                isHeaderMessage = true
-            ).getArticlesDetail(request.toMap())
+            BuildClientPhase1.getDiscoverService().getArticlesDetail(request.toMap())
                 .collectToResource(
                     mArticlesDetailLiveData, trace = "[api_loading][community_education]/community/education/articlesdetails",isLoading = onLoading
                 )
@@ -102,11 +94,7 @@ class ArticlesViewModel : ViewModel() {
     fun getListArticlesTrending(request: ArticlesRequest, onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             // Call API get list articles
-            BuildClientPhase1.getDiscoverService(
-                isHeader21 = true,
-                isHeader10 = true,
-                isHeaderMessage = true
-            ).getListArticle(request.toMap())
+            BuildClientPhase1.getDiscoverService().getListArticle(request.toMap())
                 .collectToResource(
                     mListArticlesTrendingLiveData, request.page ?: 1,isLoading = onLoading
                 )
@@ -118,13 +106,9 @@ class ArticlesViewModel : ViewModel() {
         viewModelScope.launch {
             // Call API
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/addpageview")
-            BuildClientPhase1.getDiscoverService(
-                isHeader21 = true,
-                isHeader10 = true,
-                isHeaderMessage = true
-            ).addViewPage(request.toMap())
+            BuildClientPhase1.getDiscoverService().addViewPage(request.toMap())
                 .collectToResource(mDataAddViewPager,trace = "[api_loading][community_education]/community/education/addpageview",
-                    onSuccess = {
+                    doOnSuccess = {
                     onSuccess()
                 })
 
@@ -138,18 +122,14 @@ class ArticlesViewModel : ViewModel() {
         viewModelScope.launch {
             // Call API
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/filterarticles")
-            BuildClientPhase1.getDiscoverService(
-                isHeader21 = true,
-                isHeader10 = true,
-                isHeaderMessage = true
-            )
+            BuildClientPhase1.getDiscoverService()
                 .getFilterArticles(request.toMap())
                 .collectToResource(
                     trace = "[api_loading][community_education]/community/education/filterarticles",
-                    onError = {
+                    doOnError = {
                         serverDown?.invoke(it)
                     },
-                    onSuccess = { data ->
+                    doOnSuccess = { data ->
                         data?.data?.forEach {
                             // Only the "Category" and "Product" keys are read. Any other key in
                             // the response is ignored.
@@ -227,9 +207,7 @@ class ArticlesViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/community/ideas/reports")
-            BuildClientPhase1.getDiscoverService(
-                isHeader10 = true
-            ).getReportList(request.toMap()).map {
+            BuildClientPhase1.getDiscoverService().getReportList(request.toMap()).map {
                 // A missing data field becomes an empty DataFeature, so the LiveData receives a
                 // value rather than null.
                 it.data ?: DataFeature()
@@ -247,9 +225,7 @@ class ArticlesViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/guideCategories")
-            BuildClientPhase1.getDiscoverService(
-                isHeader10 = true
-            ).getEducationGuideCategory()
+            BuildClientPhase1.getDiscoverService().getEducationGuideCategory()
                 .collectToResource(
                     mEducationCategory,
                     isLoading = onLoading,
@@ -267,9 +243,7 @@ class ArticlesViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/guideslist")
-            BuildClientPhase1.getDiscoverService(
-                isHeader10 = true
-            ).getEducationGuidesList(
+            BuildClientPhase1.getDiscoverService().getEducationGuidesList(
                 pageIndex = page,
                 pageLimit = PAGE_SIZE,
                 category = cat
@@ -290,9 +264,7 @@ class ArticlesViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/guideDetail")
-            BuildClientPhase1.getDiscoverService(
-                isHeader10 = true
-            ).getEducationGuidesDetail(
+            BuildClientPhase1.getDiscoverService().getEducationGuidesDetail(
                 id = guideId
             )
                 .collectToResource(

@@ -17,13 +17,13 @@ internal suspend fun FollowViewModel.bookMarkSaveWork(
     // The trace name matches the url passed below, so a change to one should be made to the other.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow][POST]/community/bookmark")
 
-    BuildClientPhase1.getFollowService(isPost = true, hasToken = true, hasHeader = true)
+    BuildClientPhase1.getFollowService()
         .saveBookMark(request.toMap())
         .collectToResource(
             saveBookMarkLiveData,
-            extraData = request,
-            callback = BookMarkSaveCallback(callback),
-            url = "[api_loading][community_follow][POST]/community/bookmark",
+            moreData = request,
+            doOnSuccess = BookMarkSaveCallback(callback),
+            keyLogPerformance = "[api_loading][community_follow][POST]/community/bookmark",
             onLoading = onLoading
         )
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class CommentViewModel : BaseViewModel() {
-    val followService: FollowService = BuildClientPhase1.getFollowService(hasToken = true, hasHeader = true, hasLogging = true)
+    val followService: FollowService = BuildClientPhase1.getFollowService()
 
     var mCommentListLiveData = ResourceLiveData<List<CommentModel>>()
     var mAddCommentLiveData = ResourceLiveData<CommentModel>()
@@ -44,7 +44,7 @@ class CommentViewModel : BaseViewModel() {
             flow.map { it.data?.responses ?: emptyList() }.collectToResource(
                 mCommentListLiveData,
                 requestCode = page,
-                traceName = "[api_loading][community_follow]/community/postcomments",
+                keyLogPerformance = "[api_loading][community_follow]/community/postcomments",
                 onLoading = onLoading
             )
         }
@@ -66,7 +66,7 @@ class CommentViewModel : BaseViewModel() {
                 RequestBodyUtils().changeUriToMultiPartUseByteArray(AppApplication.getInstance(), Uri.parse(linkImage), "file")
             } else null
             val flowPost = followService.postComment(request = request.toMap(), file = file).map { it.comment }
-            flowPost.collectToResource(mAddCommentLiveData, request = request, onSuccess = {})
+            flowPost.collectToResource(mAddCommentLiveData, request = request, doOnSuccess = {})
         }
     }
 
@@ -103,7 +103,7 @@ class CommentViewModel : BaseViewModel() {
         viewModelScope.launch {
             // This call builds its own client instead of using followService, so settings changed
             // on followService do not apply here.
-            val flow = BuildClientPhase1.getFollowService(hasHeader = true, hasLogging = true).hideComment(hideCmtRequest.toMap())
+            val flow = BuildClientPhase1.getFollowService().hideComment(hideCmtRequest.toMap())
             // The tag pairs commentId with subCommentId so observers can tell which comment or
             // reply was hidden. subCommentId may be null.
             flow.collectToResource(hideCommentLiveData, request = listOf(hideCmtRequest.commentId, hideCmtRequest.subCommentId))

@@ -42,11 +42,7 @@ class CommunityProfileViewModel : BaseViewModel() {
      */
     fun updateAvatarUser(file: MultipartBody.Part? = null) {
         viewModelScope.launch {
-            BuildClientPhase1.getDiscoverService(
-                authentication = true,
-                header = true,
-                body = true
-            )
+            BuildClientPhase1.getDiscoverService()
                 .updateAvatar(
                     bodyPartMap = preparePartMap(),
                     file = file
@@ -74,11 +70,7 @@ class CommunityProfileViewModel : BaseViewModel() {
      */
     fun updateUserProfile(request: UpdateUserProfileRequest, callDisEnableButtonSave: () -> Unit) {
         viewModelScope.launch {
-            BuildClientPhase1.getDiscoverService(
-                authentication = true,
-                header = true,
-                body = true
-            )
+            BuildClientPhase1.getDiscoverService()
                 .updateProfile(
                     body = request.toMap()
                 )
@@ -111,10 +103,10 @@ class CommunityProfileViewModel : BaseViewModel() {
         // network failure, produce no callback at all.
         query.enqueueWithLog(
             context = context,
-            callBackSuccess = {
+            onSuccess = {
                 it.body()?.let { response -> callBackSuccess?.invoke(response) }
             },
-            callBackNonSuccess = {
+            onNonSuccess = {
                 it.body()?.let { response -> callBackNonSuccess?.invoke(response) }
             },
             callBackFailure = { }
@@ -129,15 +121,13 @@ class CommunityProfileViewModel : BaseViewModel() {
 
         // Only the header flag is set here. The non-success case has no handler and failures are
         // ignored, so callers hear back only on success with a body.
-        val query = BuildClientPhase1.getDiscoverService(
-            header = true
-        ).createResource(
+        val query = BuildClientPhase1.getDiscoverService().createResource(
             file = file,
             bodyPartMap = preparePartMap(),
         )
         query.enqueueWithLog(
             context = context,
-            callBackSuccess = {
+            onSuccess = {
                 it.body()?.let { res -> callBackSuccess?.invoke(res) }
             },
             callBackFailure = { }

@@ -95,7 +95,7 @@ class CommunityViewModel : ViewModel() {
 
     fun getAccountInfo(request: UserProfileRequest) {
         viewModelScope.launch {
-            BuildClientPhase1.getDiscoverService(isNeedAuth = true, sendDeviceInfo = true, sendLocaleInfo = true, sendUserLocationInfo = true).getAccountInfo(request.toMap()).collectToResource(
+            BuildClientPhase1.getDiscoverService().getAccountInfo(request.toMap()).collectToResource(
                 accountInfoLiveData
             )
         }

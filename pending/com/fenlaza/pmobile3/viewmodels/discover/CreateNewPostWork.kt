@@ -27,7 +27,7 @@ internal suspend fun FollowViewModel.createNewPostWork(
 
     // Parts are read from the holder only now, after the pause, so any added before this point are
     // sent.
-    val partMap = BuildClientPhase1.getFollowService(hasToken = true, hasHeader = true).createPostMultipleFile(
+    val partMap = BuildClientPhase1.getFollowService().createPostMultipleFile(
         BaseMapRequest().toMap(),
         preparePartMap(createPostModel, imageInfo),
         arrMultiPart.element.toTypedArray()

@@ -17,13 +17,13 @@ internal suspend fun FollowViewModel.deletePostWork(
 ) {
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/community/deletepost")
 
-    BuildClientPhase1.getFollowService(hasToken = true, hasHeader = true)
+    BuildClientPhase1.getFollowService()
         .deletePost(request.toMap())
         .collectToResource(
             deletePostLiveData,
-            extraData = position,
-            url = "[api_loading][community_follow]/community/deletepost",
+            moreData = position,
+            keyLogPerformance = "[api_loading][community_follow]/community/deletepost",
             onLoading = onLoading,
-            callback = DeletePostCallback(callback, request)
+            doOnSuccess = DeletePostCallback(callback, request)
         )
 }

@@ -34,14 +34,12 @@ class DetailsPortfolioViewModel : ViewModel() {
     fun getThematicCategoriesList(context: Context, onLoading: (isLoading: Boolean) -> Unit = {}) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_ideas]/community/ideas/thematicportfoliocategories")
-            val apiCall = BuildClientPhase1.getDiscoverService(
-                isAddToken = true, isAddHeader = true, isAddLog = true
-            ).getListThematicCategories(
+            val apiCall = BuildClientPhase1.getDiscoverService().getListThematicCategories(
                 BaseMapRequest().toMap()
             )
             apiCall.collectToResource(
                 mThematicPortfolioLiveData,
-                traceName = "[api_loading][community_ideas]/community/ideas/thematicportfoliocategories",
+                keyLogPerformance = "[api_loading][community_ideas]/community/ideas/thematicportfoliocategories",
                 onLoading = onLoading
             )
         }
@@ -53,14 +51,12 @@ class DetailsPortfolioViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_ideas]/community/ideas/thematicportfoliosummary")
-            val apiCall = BuildClientPhase1.getDiscoverService(
-                isAddToken = true, isAddHeader = true, isAddLog = true
-            ).getThematicPortfolio(request.toMap())
+            val apiCall = BuildClientPhase1.getDiscoverService().getThematicPortfolio(request.toMap())
             // The block runs on the loaded model, giving each portfolio its position in the
             // server's list.
             apiCall.collectToResource(
                 mThematicPortfolioDetailLiveData,
-                traceName = "[api_loading][community_ideas]/community/ideas/thematicportfoliosummary",
+                keyLogPerformance = "[api_loading][community_ideas]/community/ideas/thematicportfoliosummary",
                 onLoading = onLoading
             ) { model ->
                 // remember the server order so the normal sort can restore it

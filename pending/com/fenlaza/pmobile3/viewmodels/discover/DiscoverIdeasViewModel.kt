@@ -40,7 +40,7 @@ class DiscoverIdeasViewModel : ViewModel() {
              // true.
              call.collectToResource(
                 mListAnalystCallLiveData, isAPIAuthenticate = true,
-                traceName = "[api_loading][community_ideas]/community/ideas/analystcall",
+                keyLogPerformance = "[api_loading][community_ideas]/community/ideas/analystcall",
                 onLoading = onLoading,
             )
         }
@@ -57,7 +57,7 @@ class DiscoverIdeasViewModel : ViewModel() {
 
             call.collectToResource(
                 mAnalystCallDetailLiveData,
-                traceName = "[api_loading][community_ideas]/community/ideas/analystcalldetail",
+                keyLogPerformance = "[api_loading][community_ideas]/community/ideas/analystcalldetail",
                 onLoading = onLoading,
             )
         }
@@ -87,7 +87,7 @@ class DiscoverIdeasViewModel : ViewModel() {
             .enqueueWithLog(
                 context = context,
                 isAPIAuthenticate = false,
-                traceName = "[api_loading][community_ideas]/st/counter/recommended",
+                keyLogPerformance = "[api_loading][community_ideas]/st/counter/recommended",
                 onLoading = onLoading,
                 onSuccess = {
                     val list = it.body()?.counterList?.map { it.counterID }
@@ -130,7 +130,7 @@ class DiscoverIdeasViewModel : ViewModel() {
             }.collectToResource(
                 mListCounterResponseLiveData,
                 onLoading = onLoading,
-                traceName = "[api_loading][community_ideas]/global/counter/pricelist"
+                keyLogPerformance = "[api_loading][community_ideas]/global/counter/pricelist"
             )
         }
     }

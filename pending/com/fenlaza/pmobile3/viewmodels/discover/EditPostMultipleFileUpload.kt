@@ -20,7 +20,7 @@ internal class EditPostMultipleFileUpload(
   private val editPostRequest: EditPostRequest,
   private val context: Context,
   private val uris: List<Uri>,
-  private val model: Pair<Int, PostModel>,
+  private val model: Pair<Int?, PostModel?>,
 ) {
   suspend fun run() {
     // The 100 ms pause is skipped when isUnitTest is set, so tests run without waiting.
@@ -28,17 +28,17 @@ internal class EditPostMultipleFileUpload(
     // Sizing the picked resources runs on the IO dispatcher, and must finish before the part map
     // is built because the size is passed into it.
     val resourceSize = withContext(Dispatchers.IO) {
-      viewModel.resourceSize(uris)
+      viewModel.editPostMultipleResourceSize(uris)
     }
-    val getPostDetailFlow = BuildClientPhase1.getFollowService(isAuthorized = true, isLogging = true)
+    val getPostDetailFlow = BuildClientPhase1.getFollowService()
       .editPostMultipleFile(
-        map = BaseMapRequest().toMap(),
-        partHashMap = viewModel.preparePartMap(editPostRequest, resourceSize),
-        uploadResource = RequestBodyUtils().changeUrisToListMultiPartUseByteArray(context, uris, "uploadResource")
+        queryMap = HashMap(BaseMapRequest().toMap()),
+        partMap = viewModel.preparePartMap(editPostRequest, resourceSize),
+        uploadResource = RequestBodyUtils().changeUrisToListMultiPartUseByteArray(context, uris, "uploadResource")?.toTypedArray() ?: emptyArray()
       )
 
     // The call only builds a flow; the request is made when this collects it, and model is handed
     // along with the result.
-    getPostDetailFlow.collectToResource(viewModel.editPostLiveData, data = model)
+    getPostDetailFlow.collectToResource(viewModel.editPostLiveData, moreData = model)
   }
 }

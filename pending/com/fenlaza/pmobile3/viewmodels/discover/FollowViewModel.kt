@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
+import kotlin.jvm.internal.Ref
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.jsoup.nodes.Document
@@ -133,14 +134,15 @@ class FollowViewModel : BaseViewModel() {
     ) {
         // A null result from the conversion becomes an empty list, so the post is still created
         // without files.
-        val partListUri: List<MultipartBody.Part> =
+        val partListUri = Ref.ObjectRef<List<MultipartBody.Part>>()
+        partListUri.element =
             RequestBodyUtils().changeUrisToListMultiPartUseByteArray(context, uris, "file")?.toList()
                     ?: emptyList()
         Glide.with(context).asBitmap().load(urlTradingView)
-            .listener(CreatePostRequestListener(partListUri, context)).submit()
+            .listener(CreatePostBitmapListener(partListUri, context)).submit()
 
         viewModelScope.launch {
-            createNewPostWork(isUnitTest, this@FollowViewModel, createPostModel, partListUri, uris)
+            createNewPostWork(uris, isUnitTest, createPostModel, partListUri)
         }
 
         // The photo list is cleared right away, before the launched upload finishes, so observers
@@ -249,7 +251,7 @@ class FollowViewModel : BaseViewModel() {
         // This coroutine runs outside viewModelScope, so it is not cancelled when the ViewModel is
         // cleared.
         CoroutineScope(Dispatchers.IO).launch {
-            getImageFromUrlWork(url, this@FollowViewModel, onSuccess)
+            loadImageFromUrl(url, this@FollowViewModel, onSuccess)
         }
     }
 
@@ -298,10 +300,10 @@ class FollowViewModel : BaseViewModel() {
     fun getFollowedPosts(
         page: Int,
         pageSize: Int? = null,
-        onLoading: (Boolean) -> Unit = getFollowedPostsOnLoading
+        onLoading: (Boolean) -> Unit = GetFollowedPostsLoading
     ) {
         viewModelScope.launch {
-            getFollowedPostsWork(page, pageSize, this@FollowViewModel, onLoading)
+            FollowedPostsLoad(page, pageSize, this@FollowViewModel, onLoading).run()
         }
     }
 
@@ -311,69 +313,69 @@ class FollowViewModel : BaseViewModel() {
         isShowResource: Boolean? = true
     ) {
         viewModelScope.launch {
-            getFollowedPostsWork(page, pageSize, isShowResource, this@FollowViewModel)
+            HomeFollowedPostsLoad(page, pageSize, isShowResource, this@FollowViewModel).run()
         }
     }
 
     fun getSearchPosts(
         request: SearchPostRequest,
-        onLoading: (Boolean) -> Unit = getSearchPostsOnLoading
+        onLoading: (Boolean) -> Unit = SearchPostsLoadingNoOp
     ) {
         viewModelScope.launch {
-            getSearchPostsWork(request, this@FollowViewModel, onLoading)
+            loadSearchPosts(request, this@FollowViewModel, onLoading)
         }
     }
 
-    fun getPostDetail(request: PostDetailRequest, position: Int? = null, onLoading: (Boolean) -> Unit = getPostDetailOnLoading) {
+    fun getPostDetail(request: PostDetailRequest, position: Int? = null, onLoading: (Boolean) -> Unit = PostDetailLoadingNoOp) {
         viewModelScope.launch {
-            getPostDetailWork(request, this@FollowViewModel,position, onLoading)
+            loadPostDetail(request, this@FollowViewModel, position, onLoading)
         }
     }
 
     fun bookMarkSave(
             request: BookMarkRequest,
-            onLoading: (Boolean) -> Unit = bookMarkSaveOnLoading,
+            onLoading: (Boolean) -> Unit = BookMarkSaveLoading,
             callback: (() -> Unit)? = null
     ) {
         viewModelScope.launch {
-            bookMarkSaveWork(request, this@FollowViewModel, onLoading, callback)
+            bookMarkSaveWork(request, callback, onLoading)
         }
 
     }
 
-    fun like(request: LikeRequest, onLoading: (Boolean) -> Unit = likeOnLoading) {
+    fun like(request: LikeRequest, onLoading: (Boolean) -> Unit = LikeOnLoading) {
         viewModelScope.launch {
-            likeWork(request, this@FollowViewModel, onLoading)
+            sendLike(request, onLoading)
         }
     }
 
     fun sharePost(request: RepostModelRequest, position: Int = 0) {
         viewModelScope.launch {
-            sharePostWork(request, this@FollowViewModel, position)
+            sendSharePost(request, position)
         }
     }
 
     fun getTagTopic(tag: String) {
         viewModelScope.launch {
-            getTagTopicWork(tag, this@FollowViewModel)
+            loadTagTopic(tag)
         }
     }
 
     fun getTagUser(tag: String) {
         viewModelScope.launch {
-            getTagUserWork(tag, this@FollowViewModel)
+            loadTagUser(tag)
         }
     }
 
     fun getTagCounter(tag: String) {
         viewModelScope.launch {
-            getTagCounterWork(tag, this@FollowViewModel)
+            loadTagCounter(tag, this@FollowViewModel)
         }
     }
 
-    fun deletePost(createPostModel: PostDetailRequest,position: Int, onLoading: (Boolean) -> Unit = deletePostOnLoading,callback: ((request: PostDetailRequest) -> Unit)? =null) {
+    fun deletePost(createPostModel: PostDetailRequest,position: Int, onLoading: (Boolean) -> Unit = DeletePostLoading,callback: ((request: PostDetailRequest) -> Unit)? =null) {
         viewModelScope.launch {
-            deletePostWork(createPostModel, this@FollowViewModel, position,onLoading,callback)
+            deletePostWork(createPostModel, callback, position, onLoading)
         }
     }
 
@@ -390,8 +392,8 @@ class FollowViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The resource size is computed on the IO dispatcher before the service call, so
             // preparePartMap receives the final string.
-            val resourceSize = withContext(Dispatchers.IO) { resourceSizeWork(this@FollowViewModel, uri)}
-            val service = BuildClientPhase1.getFollowService(isFormData = true)
+            val resourceSize = withContext(Dispatchers.IO) { uri?.let { editPostResourceSize(it) } ?: ""}
+            val service = BuildClientPhase1.getFollowService()
             val responseEdit = service.editPost(
                 BaseMapRequest().toMap(),
                 preparePartMap(editPostRequest, resourceSize),
@@ -419,7 +421,7 @@ class FollowViewModel : BaseViewModel() {
     ) {
         val postChanged = Pair(position, post)
         viewModelScope.launch {
-            editPostMultipleFileWork(isUnitTest, this@FollowViewModel, editPostRequest, context, uris, postChanged)
+            EditPostMultipleFileUpload(isUnitTest, this@FollowViewModel, editPostRequest, context, uris, postChanged).run()
         }
 
     }
@@ -429,7 +431,7 @@ class FollowViewModel : BaseViewModel() {
      * resourceIdDelete, which the create variant lacks; unlike the create variant, it does not
      * force the topic.
      */
-    private fun preparePartMap(editPostRequest: EditPostRequest, resourcesSize: String): HashMap<String, RequestBody> {
+    internal fun preparePartMap(editPostRequest: EditPostRequest, resourcesSize: String): HashMap<String, RequestBody> {
         val partMap = HashMap<String, RequestBody>()
         editPostRequest.content?.let {
             partMap["content"] = it.toRequestBody(MultipartBody.FORM)
@@ -461,17 +463,17 @@ class FollowViewModel : BaseViewModel() {
         return partMap
     }
 
-    fun hidePost(createPostModel: HidePostRequest, post: PostModel, position: Int, onLoading: (Boolean) -> Unit = hidePostOnLoading, onSuccess: (BaseResponseModel) -> Unit = hidePostOnSuccess){
+    fun hidePost(createPostModel: HidePostRequest, post: PostModel, position: Int, onLoading: (Boolean) -> Unit = HidePostOnLoading, onSuccess: (BaseResponseModel) -> Unit = HidePostOnSuccess){
         val postChanged = Pair(position, post)
         viewModelScope.launch {
-            hidePostWork(createPostModel, this@FollowViewModel, postChanged, onLoading, onSuccess)
+            sendHidePost(createPostModel, postChanged, onLoading, onSuccess)
         }
 
     }
 
     fun updateImageResource(context: Context, postDetailRequest: PostDetailRequest, file: Uri, post: PostModel){
         viewModelScope.launch {
-            val service = BuildClientPhase1.getFollowService(isFormData = true)
+            val service = BuildClientPhase1.getFollowService()
             val responseBookMarkSaveService = service.updateResource(
                 preparePartUpdateResourceMap(postDetailRequest),
                 RequestBodyUtils().changeUriToMultiPartUseByteArray(context, file, "file")

@@ -9,10 +9,10 @@ internal suspend fun FollowViewModel.loadTagTopic(tag: String) {
     // The trace is started under the same tag passed as tracePerformanceTag below, so the two
     // strings must stay identical for the trace to be matched.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/community/topic")
-    BuildClientPhase1.getFollowService(isNeedToken = true, isNeedHeader = true)
+    BuildClientPhase1.getFollowService()
         .getTagTopic(TagTopicRequest(hashtag = tag).toMap())
         .collectToResource(
             tagTopicLiveData,
-            tracePerformanceTag = "[api_loading][community_follow]/community/topic"
+            keyLogPerformance = "[api_loading][community_follow]/community/topic"
         )
 }

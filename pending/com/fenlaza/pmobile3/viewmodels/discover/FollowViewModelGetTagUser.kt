@@ -8,7 +8,7 @@ import com.fenlaza.pmobile3.network.request.TagUserRequest
  * Unlike the topic call, no performance trace is started for this request.
  */
 internal suspend fun FollowViewModel.loadTagUser(tag: String) {
-    BuildClientPhase1.getFollowService(isNeedToken = true, isNeedHeader = true)
+    BuildClientPhase1.getFollowService()
         .getTagUsers(TagUserRequest(tag = tag).toMap())
         .collectToResource(tagUserLiveData)
 }

@@ -21,11 +21,11 @@ internal suspend fun FollowViewModel.sendHidePost(
     // never paired with its stop.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/community/hidepost")
 
-    BuildClientPhase1.getFollowService(isNeedToken = true, isNeedHeader = true)
+    BuildClientPhase1.getFollowService()
         .hidePost(createPostModel.toMap())
-        .collectToResource(hidePostLiveData, data = model,
-            tracePerformanceTag = "[api_loading][community_follow]/community/hidepost",
+        .collectToResource(hidePostLiveData, moreData = model,
+            keyLogPerformance = "[api_loading][community_follow]/community/hidepost",
             onLoading = onLoading,
-            onSuccess = onSuccess
+            doOnSuccess = onSuccess
         )
 }

@@ -17,13 +17,13 @@ internal suspend fun FollowViewModel.sendLike(
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/community/likepost")
 
     // Only this call sets isRefreshToken, unlike the other follow requests here.
-    BuildClientPhase1.getFollowService(isRefreshToken = true, isNeedToken = true, isNeedHeader = true)
+    BuildClientPhase1.getFollowService()
         .like(request.toMap())
         .collectToResource(
             if (request.isForComment()) likeCommentLiveData
             else likePostLiveData,
-            data = request,
+            moreData = request,
             onLoading = onLoading,
-            tracePerformanceTag = "[api_loading][community_follow]/community/likepost"
+            keyLogPerformance = "[api_loading][community_follow]/community/likepost"
         )
 }

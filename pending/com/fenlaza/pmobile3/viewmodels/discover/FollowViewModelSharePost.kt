@@ -11,9 +11,9 @@ import com.fenlaza.pmobile3.network.request.RepostModelRequest
 internal suspend fun FollowViewModel.sendSharePost(request: RepostModelRequest, position: Int) {
     // Tag must equal the tracePerformanceTag below for the trace to close.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/community/sharepost")
-    BuildClientPhase1.getFollowService(isNeedToken = true, isNeedHeader = true)
+    BuildClientPhase1.getFollowService()
         .sharePost(request.toMap())
-        .collectToResource(repostLiveData, data = position,
-            tracePerformanceTag = "[api_loading][community_follow]/community/sharepost",
+        .collectToResource(repostLiveData, moreData = position,
+            keyLogPerformance = "[api_loading][community_follow]/community/sharepost",
         )
 }

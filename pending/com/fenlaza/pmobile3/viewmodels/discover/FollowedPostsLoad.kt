@@ -21,10 +21,10 @@ internal class FollowedPostsLoad(
     // refer to one load.
     FirebasePerformanceManager.createAndStartTracePerformance(tag)
     val flow = FollowedPostsMappingFlow(
-      BuildClientPhase1.getFollowService(isRetry = true, isAuthorized = true, isLogging = true)
+      BuildClientPhase1.getFollowService()
         .getFollowedPosts(getPostListRequest.toMap())
     )
     // page goes with the result into postListLiveData, and onLoading receives the loading state.
-    flow.collectToResource(viewModel.postListLiveData, page, loadingTag = tag, onLoading = onLoading)
+    flow.collectToResource(viewModel.postListLiveData, page, keyLogPerformance = tag, onLoading = onLoading)
   }
 }

@@ -21,10 +21,10 @@ internal class HomeFollowedPostsLoad(
     // The trace is keyed by the home tag, which is also passed as loadingTag below.
     FirebasePerformanceManager.createAndStartTracePerformance(tag)
     val flow = HomeFollowedPostsMappingFlow(
-      BuildClientPhase1.getFollowService(isRetry = true, isAuthorized = true, isLogging = true)
+      BuildClientPhase1.getFollowService()
         .getFollowedPosts(getPostListRequest.toMap())
     )
     // Results go to postListHomeLiveData; no onLoading callback is passed here.
-    flow.collectToResource(viewModel.postListHomeLiveData, page, loadingTag = tag)
+    flow.collectToResource(viewModel.postListHomeLiveData, page, keyLogPerformance = tag)
   }
 }

@@ -14,17 +14,13 @@ suspend fun loadPostDetail(
     // Starts a performance trace whose name matches the trackingType passed to collectToResource
     // below.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/community/postdetail")
-    val requestFlow = BuildClientPhase1.getFollowService(
-        hasAuthHeader = true,
-        hasCommonHeader = true,
-        hasLogging = true
-    ).getPostDetail(request.toMap())
+    val requestFlow = BuildClientPhase1.getFollowService().getPostDetail(request.toMap())
     // position is passed as indexForExpand so the result can target one item; null means no
     // specific item.
     requestFlow.collectToResource(
-        mutableLiveData = viewModel.postDetailLiveData,
-        indexForExpand = position,
-        trackingType = "[api_loading][community_follow]/community/postdetail",
+        liveData = viewModel.postDetailLiveData,
+        moreData = position,
+        keyLogPerformance = "[api_loading][community_follow]/community/postdetail",
         onLoading = onLoading
     )
 }

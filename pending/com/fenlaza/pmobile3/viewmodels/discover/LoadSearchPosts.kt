@@ -12,19 +12,15 @@ suspend fun loadSearchPosts(
     onLoading: (Boolean) -> Unit = SearchPostsLoadingNoOp
 ) {
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/community/posts")
-    val requestFlow = BuildClientPhase1.getFollowService(
-        hasAuthHeader = true,
-        hasCommonHeader = true,
-        hasLogging = true
-    ).searchPosts(request.toMap())
+    val requestFlow = BuildClientPhase1.getFollowService().searchPosts(request.toMap())
     // A missing data or response is mapped to an empty list, so a null body reaches
     // postListLiveData as an empty page rather than null.
     requestFlow
         .map { it.data?.response ?: emptyList() }
         .collectToResource(
-            mutableLiveData = viewModel.postListLiveData,
-            pageNumber = request.page,
-            trackingType = "[api_loading][community_follow]/community/posts",
+            liveData = viewModel.postListLiveData,
+            page = request.page,
+            keyLogPerformance = "[api_loading][community_follow]/community/posts",
             onLoading = onLoading
         )
 }

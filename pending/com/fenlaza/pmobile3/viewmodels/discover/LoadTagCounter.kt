@@ -10,14 +10,10 @@ suspend fun loadTagCounter(
 ) {
     // Starts a trace named the same as the trackingType below so both refer to the same API call.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/global/counter/search")
-    val requestFlow = BuildClientPhase1.getFollowService(
-        hasAuthHeader = true,
-        hasCommonHeader = true,
-        hasLogging = true
-    ).getTagCounter(q = tag)
+    val requestFlow = BuildClientPhase1.getFollowService().getTagCounter(q = tag)
     // No onLoading is given, so this load never reports a loading state to the caller.
     requestFlow.collectToResource(
-        mutableLiveData = viewModel.tagCounterLiveData,
-        trackingType = "[api_loading][community_follow]/global/counter/search"
+        liveData = viewModel.tagCounterLiveData,
+        keyLogPerformance = "[api_loading][community_follow]/global/counter/search"
     )
 }

@@ -81,15 +81,15 @@ class ReportPostViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]$url")
             // Post and comment reports use the follow service with a session check, unlike
             // reportUser.
-            val flow = BuildClientPhase1.getFollowService(isAddToken = true, isAddHeader = true, isCheckSession = true).reportPost(request.toMap())
-            flow.collectToResource(reportPostLiveData, request = request, traceName = "[api_loading][community_follow]$url")
+            val flow = BuildClientPhase1.getFollowService().reportPost(request.toMap())
+            flow.collectToResource(reportPostLiveData, request = request, keyLogPerformance = "[api_loading][community_follow]$url")
         }
     }
 
     fun reportComment(request: ReportCommentRequest) {
         viewModelScope.launch {
             // No trace name is given here, unlike reportPost.
-            val flow = BuildClientPhase1.getFollowService(isAddToken = true, isAddHeader = true, isCheckSession = true).reportComment(request.toMap())
+            val flow = BuildClientPhase1.getFollowService().reportComment(request.toMap())
             flow.collectToResource(reportCommentLiveData, request = request)
         }
     }
@@ -115,7 +115,7 @@ class ReportPostViewModel : ViewModel() {
             // server's message. Only a success calls callbackReportSuccess.
             flow.collectToResource(callbackDuplicatedData = { message ->
                 callbackReportExist(message)
-            }, callback = {
+            }, doOnSuccess = {
                 callbackReportSuccess()
             })
         }

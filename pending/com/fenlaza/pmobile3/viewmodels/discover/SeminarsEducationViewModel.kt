@@ -54,8 +54,7 @@ class SeminarsEducationViewModel : ViewModel() {
                 }
             )
             val response = BuildClientPhase1.getDiscoverService(
-                true, isNeedHeader = true, isNeedLog = true
-            ).getEducationSeminars(
+                true).getEducationSeminars(
                 pageSize, page, category, request.toMap()
             )
             // The page number is passed so the paged resource can treat page 1 differently from
@@ -83,8 +82,7 @@ class SeminarsEducationViewModel : ViewModel() {
         viewModelScope.launch {
             // Uses the service defaults for page size and page, and starts no performance trace.
             val response = BuildClientPhase1.getDiscoverService(
-                true, isNeedHeader = true, isNeedLog = true
-            ).getEducationSeminars(
+                true).getEducationSeminars(
                 category = category, params = request.toMap()
             )
             response.map { it.data?.events }.collectToResource(
@@ -98,9 +96,7 @@ class SeminarsEducationViewModel : ViewModel() {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/filterseminars")
 
-            val response = BuildClientPhase1.getDiscoverService(
-                isRefreshToken = true, isNeedHeader = true, isNeedLog = true
-            ).getFilterSeminars(request.toMap())
+            val response = BuildClientPhase1.getDiscoverService().getFilterSeminars(request.toMap())
             response.collectToResource(
                 onEndCall = {
                     it?.data?.forEach { dataFilter ->

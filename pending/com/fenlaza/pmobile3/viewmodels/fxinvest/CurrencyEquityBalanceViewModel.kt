@@ -21,6 +21,6 @@ class CurrencyEquityBalanceViewModel : ViewModel() {
             response.body()?.let {
                 mListAccountEquityLiveData.value = it
             }
-        }, apiOnLoading = onLoading, apiOnRetry = {}, isShowProgress = isShowProgress ?: true)
+        }, apiOnLoading = onLoading, apiOnRetry = {}, isShowDialogProgress = isShowProgress ?: true)
     }
 }

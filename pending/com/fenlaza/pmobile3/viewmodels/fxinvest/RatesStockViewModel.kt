@@ -177,9 +177,7 @@ class RatesStockViewModel : ViewModel() {
 
             // This load uses the coroutine flow client. Validation and search below use
             // callback-based Call clients.
-            val service = BuildClientPhase1.getFxInvestService(
-                fxInvestInstance = true
-            )
+            val service = BuildClientPhase1.getFxInvestService()
 
             val flowApiResponse = service.getWatchlistDetailByID(watchlistID)
 
@@ -193,7 +191,7 @@ class RatesStockViewModel : ViewModel() {
 
             flowCallback.collectToResource(
                 mResourceLiveData = mListCounterLiveData,
-                traceName = "[api_loading][me_fx_invest]/NFX/watchlist/{watchListID}",
+                keyLogPerformance = "[api_loading][me_fx_invest]/NFX/watchlist/{watchListID}",
                 onLoading = onLoading,
                 onSuccessCallback = {
                     sortListCounterByField(isKeepCurrentSort = true)
@@ -226,7 +224,7 @@ class RatesStockViewModel : ViewModel() {
                 }
             },
             onFailure = {},
-            traceName = "[api_loading][me_fx_invest]/NFX/conversion/validateledger"
+            keyLogPerformance = "[api_loading][me_fx_invest]/NFX/conversion/validateledger"
         )
     }
 
@@ -234,9 +232,7 @@ class RatesStockViewModel : ViewModel() {
         // Cancel the previous search so a slower earlier response cannot overwrite results for the
         // newer keyword.
         mCurrentSearchApiJob?.cancel()
-        mCurrentSearchApiJob = BuildClientPhase1.getFxInvestService(
-            fxInvestInstance = true
-        ).searchWatchlistDetailByID(
+        mCurrentSearchApiJob = BuildClientPhase1.getFxInvestService().searchWatchlistDetailByID(
             key_words = keyword
         )
 
@@ -258,7 +254,7 @@ class RatesStockViewModel : ViewModel() {
 
                 mSearchCounterLiveData.value = arrayListOf()
             },
-            isShowLoading = false,
+            isShowDialogProgress = false,
             isShowErrorDialog = false
         )
     }

@@ -23,7 +23,7 @@ class TransactionHistoryViewModel : ViewModel() {
 
     fun getTransactionHistoryType(context: Context, onLoading: (Boolean) -> Unit, onError: (Boolean) -> Unit) {
         viewModelScope.launch {
-            BuildClientPhase1.getTradeService(isPhase1Api = true).getTransactionHistoryType().enqueueWithLog(
+            BuildClientPhase1.getTradeService().getTransactionHistoryType().enqueueWithLog(
                 context,
                 successCallback = { response ->
                     response.body()?.let { responseBody ->

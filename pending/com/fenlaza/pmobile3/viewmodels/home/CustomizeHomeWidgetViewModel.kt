@@ -41,7 +41,7 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
                 }
             }, onFinish = {
 
-            }, traceName = apiName)
+            }, keyLogPerformance = apiName)
         }
     }
 
@@ -61,7 +61,7 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
                     // callback, so any screen that waits on it keeps its current state.
                     onSuccess?.invoke()
                 }
-            }, traceName = apiName)
+            }, keyLogPerformance = apiName)
         }
     }
 
@@ -88,7 +88,7 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
                 }
             }, onFinish = {
 
-            }, traceName = apiName)
+            }, keyLogPerformance = apiName)
         }
     }
 

@@ -246,8 +246,8 @@ class HomeViewModel : ViewModel() {
             }, onError = {
                 addDataForCalendar(isToday, null, calendar)
             },
-            isShowLoading = false,
-            traceName = "[api_loading][homePage]/cp/globalapi/news/economiccalendar/eventdates"
+            isShowDialogProgress = false,
+            keyLogPerformance = "[api_loading][homePage]/cp/globalapi/news/economiccalendar/eventdates"
         )
     }
 

@@ -25,9 +25,9 @@ fun HomeViewModel.getAccountSummaryFetch(context: Context, currency: String) {
                 this
             ),
             disableFallbackMessage = false,
-            showErrorDialog = false,
+            isShowAlertDialog = false,
             endpoint = endpoint,
-            onRetry = HomeViewModelAccountSummaryRetry(this, context, currency),
+            onRecallApi = HomeViewModelAccountSummaryRetry(this, context, currency),
 
             )
 }

@@ -15,7 +15,7 @@ suspend fun getListEducationArticles(): List<ArticlesPostModel>? {
     FirebasePerformanceManager.createAndStartTracePerformance(endpoint)
     // Token, language and cache are all requested here, unlike the guide lookup, which sends only
     // language.
-    val listArticle = BuildClientPhase1.getDiscoverService(needToken = true, needLanguage = true, needCache = true)
+    val listArticle = BuildClientPhase1.getDiscoverService()
         .getListArticle(ArticlesRequest(1, 3).toMap())
     listArticle.collectToResource(listEducation, 1, endpoint = endpoint)
     // Returns null rather than an empty list when nothing came back, so callers must handle null.

@@ -22,5 +22,5 @@ fun HomeViewModel.ordersListFetch(context: Context, isShowLoading: Boolean) = vi
       shouldHandleLogout = isShowLoading,
       showError = false,
       apiPerformanceName = apiPerformanceName,
-      retryAction = OrdersRetryAction(this@ordersListFetch, context, isShowLoading))
+      onRecallApi = OrdersRetryAction(this@ordersListFetch, context, isShowLoading))
 }

@@ -37,7 +37,7 @@ internal fun loadSettingCalendar(
                     context
                 )
             },
-            isShowLoading = false,
+            isShowDialogProgress = false,
             isShowError = false,
             mTag = "[api_loading][homePage]/cp/globalapi/news/economiccalendar/settings"
         )

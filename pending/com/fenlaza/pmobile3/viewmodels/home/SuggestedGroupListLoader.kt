@@ -20,9 +20,7 @@ internal suspend fun loadSuggestedGroupList(
 ) {
     // The trace name matches the tag passed to collectToResource.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/groups")
-    BuildClientPhase1.getDiscoverService(
-        securedApi = true, isRefresh = true, isNewArchi = true, isUpdatedResponse = true
-    ).getSuggestedGroupList(
+    BuildClientPhase1.getDiscoverService().getSuggestedGroupList(
         GetListGroupRequest(
             searchKey, type, page, pageSize
         ).toMap()

@@ -37,7 +37,7 @@ internal fun loadTopPromotion(
             }, onFailureCallBack = {
                 model._promotionData.value = ArrayList()
             },
-            isShowLoading = false,
+            isShowDialogProgress = false,
             isShowError = false,
             mTag = "[api_loading][homePage]/customerportal/promotion/toppromotions"
         )

@@ -65,7 +65,7 @@ class MarketCalendarViewModel : ViewModel() {
                         getEventDate(context, tabIndex, isShowProgress ?: true)
                     }
                 }
-            }, onLoading, completed = {}, isShowProgress ?: true, traceName = traceName,)
+            }, onLoading, completed = {}, isShowProgress ?: true, keyLogPerformance = traceName,)
     }
 
     fun getEventDate(
@@ -221,7 +221,7 @@ class MarketCalendarViewModel : ViewModel() {
                         mUpdateSettingModel.value = data
                     }
                 }, onLoading,
-                completed = {}, isShowProgress ?: true, traceName = traceName,
+                completed = {}, isShowProgress ?: true, keyLogPerformance = traceName,
             )
     }
 
@@ -299,6 +299,6 @@ class MarketCalendarViewModel : ViewModel() {
                 mArrayListEventDate.value = arrayList
 
             }, onLoadingGetEventsDatesCalendar, completed = {},
-            isShowProgress ?: true, traceName = traceName)
+            isShowProgress ?: true, keyLogPerformance = traceName)
     }
 }

@@ -146,7 +146,7 @@ class MarketStockViewModel : ViewModel() {
 
     fun getPoemsSquare(context: Context?) {
         viewModelScope.launch {
-            val service = BuildClientPhase1.getMarketStockService(isCheckSession = true, isEncrypted = true)
+            val service = BuildClientPhase1.getMarketStockService()
             val request = BaseMapRequest().toMap()
 
             // Uses the theme from the given context's settings; with no context or no setting it
@@ -158,7 +158,7 @@ class MarketStockViewModel : ViewModel() {
             val responseFlow = service.getPoemsSquare(theme.getValue(), request)
             responseFlow.collectToResource(
                 liveData = mPoemsSquareLiveData,
-                retry = { getPoemsSquare(context) }
+                onRecallApi = { getPoemsSquare(context) }
             )
         }
     }
@@ -229,8 +229,8 @@ class MarketStockViewModel : ViewModel() {
             errorCallback = {
             },
             onLoading = onLoading,
-            traceName = traceName,
-            isShowProgress = isShowProgress ?: true
+            keyLogPerformance = traceName,
+            isShowDialogProgress = isShowProgress ?: true
         )
     }
 
@@ -289,8 +289,8 @@ class MarketStockViewModel : ViewModel() {
             errorCallback = {
             },
             onLoading = onLoading,
-            traceName = traceName,
-            isShowProgress = isShowProgress ?: true
+            keyLogPerformance = traceName,
+            isShowDialogProgress = isShowProgress ?: true
         )
     }
 
@@ -331,14 +331,14 @@ class MarketStockViewModel : ViewModel() {
             },
             errorCallback = {
             },
-            traceName = traceName,
-            isShowProgress = isShowProgress ?: true
+            keyLogPerformance = traceName,
+            isShowDialogProgress = isShowProgress ?: true
         )
     }
 
     fun addCounterToWatchList(watchListID: Int, marketTopItemModel: MarketTopItemModel) {
         viewModelScope.launch {
-            val service = BuildClientPhase1.getWatchListService(isCheckSession = true)
+            val service = BuildClientPhase1.getWatchListService()
             val request = BaseMapRequest().toMap()
 
             val responseFlow = service.addCounterToWatchList(watchListID = watchListID,

@@ -118,7 +118,7 @@ class MarketUtViewModel : ViewModel() {
                 },
                 onLoading = onLoading,
                 failure = {},
-                isShowProgress = isShowProgress ?: true,
+                isShowDialogProgress = isShowProgress ?: true,
                 path = "[api_loading][market_ut]/ut/counter/assets"
             )
     }
@@ -144,7 +144,7 @@ class MarketUtViewModel : ViewModel() {
                 },
                 onLoading = onLoading,
                 failure = {},
-                isShowProgress = isShowProgress ?: true,
+                isShowDialogProgress = isShowProgress ?: true,
                 path = "[api_loading][market_ut]/ut/counter/top"
             )
         }

@@ -13,10 +13,7 @@ internal class NewsContentLoader(
     private val viewModel: NewsViewModel,
 ) {
     suspend fun load() {
-        val flow = BuildClientPhase1.getNewService(
-            byPassError = true,
-            isOverrideBaseUrl = true,
-        )
+        val flow = BuildClientPhase1.getNewService()
             .getNewsContents(
                 url,
                 BaseMapRequest().toMap(),

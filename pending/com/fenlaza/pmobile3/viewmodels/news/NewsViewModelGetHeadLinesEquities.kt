@@ -18,7 +18,7 @@ suspend fun newsViewModelGetHeadLinesEquities(
     BuildClientPhase1.getNewsService().getHeadLinesEquities(query).map { it ->
         ArrayList<NewsHeadline>(it.newsHeadline ?: listOf())
     }.collectToResource(
-        mutableLiveData = model.mListNewsHeadLineLiveData,
+        liveData = model.mListNewsHeadLineLiveData,
         onLoading = onLoading
     )
 }

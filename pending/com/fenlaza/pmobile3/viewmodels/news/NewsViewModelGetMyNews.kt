@@ -20,7 +20,7 @@ suspend fun newsViewModelGetMyNews(
     BuildClientPhase1.getNewsService().getMyNews(keyword = keyword.toString()).map { it ->
         ArrayList<NewsHeadline>(it.newsHeadline ?: listOf())
     }.collectToResource(
-        mutableLiveData = model.mListNewsHeadLineLiveData,
+        liveData = model.mListNewsHeadLineLiveData,
         onLoading = onLoading,
         tag = "[api_loading][market_news]/global/news/mynews",
         onFinishCustomCall = {

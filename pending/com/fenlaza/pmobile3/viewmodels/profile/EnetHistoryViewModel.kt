@@ -106,7 +106,7 @@ class EnetHistoryViewModel : ViewModel() {
             onEnqueue = {},
             showError = false,
             log = "[api_loading][me_enets_history]${path}",
-            retry = retry,
+            onRecallApi = retry,
         )
     }
 }

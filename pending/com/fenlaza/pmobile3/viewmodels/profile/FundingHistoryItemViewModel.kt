@@ -47,7 +47,7 @@ class FundingHistoryItemViewModel : ViewModel() {
             // The trace name built here is passed on to collectToResource, which receives the same
             // string so both refer to one trace.
             FirebasePerformanceManager.createAndStartTracePerformance(customTrace)
-            val service = BuildClientPhase1.getFundingHistoryService(requireAuth = true)
+            val service = BuildClientPhase1.getFundingHistoryService()
             service.getFundingHistory(
                 currentProduct = product,
                 clientId = clientId,
@@ -79,7 +79,7 @@ class FundingHistoryItemViewModel : ViewModel() {
             val customTrace =
                 "[api_loading][me_history]/${fundHistoryRequest.currentProduct}/onlineforms/cancel"
             FirebasePerformanceManager.createAndStartTracePerformance(customTrace)
-            val service = BuildClientPhase1.getFundingHistoryService(requireAuth = true)
+            val service = BuildClientPhase1.getFundingHistoryService()
             service.cancelProcessNos(
                 currentProduct = fundHistoryRequest.currentProduct,
                 pin = encryptedPwd,
@@ -88,7 +88,7 @@ class FundingHistoryItemViewModel : ViewModel() {
                 ccProcessNos = fundHistoryRequest.ccProcessNos
             ).collectToResource(
                 resourceLiveData = mCancelFundHistoryLiveData,
-                onSuccess = {
+                doOnSuccess = {
                     getFundingHistoryList(
                         fundHistoryRequest.currentDate,
                         fundHistoryRequest.currentProduct,

@@ -53,7 +53,7 @@ class NotificationCentreViewModel : ViewModel() {
      */
     fun getAlertCountNotification(context: Context) {
         viewModelScope.launch {
-            BuildClientPhase1.getAlertService(context, isAuthorization = true).getAlertAndInboxCount(
+            BuildClientPhase1.getAlertService(context).getAlertAndInboxCount(
                     getAnnouncementTimeStamp(context, "PRICE_ALERT_TIME_STAMP"),
                     getAnnouncementTimeStamp(context, "KEY_ORDER_ALERT_TIME_STAMP"),
                     getAnnouncementTimeStamp(context, "KEY_ACCOUNT_STOCK_ALERT_TIME_STAMP"),

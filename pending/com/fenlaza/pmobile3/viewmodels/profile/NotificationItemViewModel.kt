@@ -21,9 +21,7 @@ class NotificationItemViewModel : ViewModel() {
         viewModelScope.launch {
             // Uses the community follow service with authorization; isShowError is set so failures
             // are reported.
-            BuildClientPhase1.getFollowService(
-                isCommunity = true, isAuthorization = true, isShowError = true
-            ).readNotification(
+            BuildClientPhase1.getFollowService().readNotification(
                 notifyId, isRead, BaseMapRequest().toMap()
             ).collectToResource(mReadNotifyCommunityLiveData)
         }

@@ -108,8 +108,8 @@ class ProfileViewModel : ViewModel() {
                 }
             },
             onError = {},
-            isShowProgress = isShowProgress ?: true,
-            onRetry = {
+            isShowDialogProgress = isShowProgress ?: true,
+            onRecallApi = {
                 getEquityBalance(context, isShowProgress, onLoading)
             },
             onLoading = onLoading
@@ -153,7 +153,7 @@ class ProfileViewModel : ViewModel() {
 
                     initProfileItem(context, it.body())
                 },
-                isShowProgress = false,
+                isShowDialogProgress = false,
                 onNonSuccess = {
                     initProfileItem(context, null)
                 },
@@ -393,7 +393,7 @@ class ProfileViewModel : ViewModel() {
             onNonSuccess = {
                 onSuccess()
             },
-            isShowProgress = false
+            isShowDialogProgress = false
         )
     }
 
@@ -420,7 +420,7 @@ class ProfileViewModel : ViewModel() {
                 onNonSuccess = {
                     onNonSuccess?.invoke(it.message())
                 },
-                isShowProgress = false
+                isShowDialogProgress = false
             )
     }
 }

@@ -24,7 +24,7 @@ class SmartParkViewModel : ViewModel() {
 
     fun getOptInSmartPark() {
         viewModelScope.launch {
-            with(BuildClientPhase1.getSettingsService(isTenX = true, isFiveX = true, isZeroX = true).postOptInSmartPark()) {
+            with(BuildClientPhase1.getSettingsService().postOptInSmartPark()) {
                 collectToResource(mOptInSmartParkLiveData)
             }
         }
@@ -36,7 +36,7 @@ class SmartParkViewModel : ViewModel() {
      */
     fun getSPOptInIndicator() {
         viewModelScope.launch {
-            with(BuildClientPhase1.getSettingsService(isTenX = true, isFiveX = true, isZeroX = true).getSPOptInIndicator()) {
+            with(BuildClientPhase1.getSettingsService().getSPOptInIndicator()) {
                 collectToResource(mOptInSmartParkLiveData)
             }
         }
@@ -48,7 +48,7 @@ class SmartParkViewModel : ViewModel() {
      */
     fun getReturnAnnualisedValue() {
         viewModelScope.launch {
-            with(BuildClientPhase1.getSettingsService(isTenX = true, isFiveX = true, isZeroX = true).getReturnAnnualised()) {
+            with(BuildClientPhase1.getSettingsService().getReturnAnnualised()) {
                 collectToResource(mReturnAnnualisedValueLiveData)
             }
         }

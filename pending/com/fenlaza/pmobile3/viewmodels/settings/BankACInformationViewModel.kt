@@ -50,7 +50,7 @@ class BankACInformationViewModel : ViewModel() {
             // On failure the bank list is set to an empty BankInfoModel rather than left unset.
             // Observers therefore always receive a value, and can stop a spinner or show an empty
             // picker.
-            BuildClientPhase1.getSettingService(context).getBankACInfo().enqueueWithLog(context, onResponseSuccess = {
+            BuildClientPhase1.getSettingService(context).getBankACInfo().enqueueWithLog(context, onSuccess = {
                 _bankACInfoLiveData.value = it.body()
             }, onLoading = onLoading, onResponseFail = {
                 _bankACInfoLiveData.value = BankInfoModel(emptyList())
@@ -64,7 +64,7 @@ class BankACInformationViewModel : ViewModel() {
             // emits nothing and observers keep whatever they showed before. The user id is read
             // from PrefUser at call time, not cached in the ViewModel.
             BuildClientPhase1.getSettingService(context).getCpfOaInfo(PrefUser.getUserId()).enqueueWithLog(context,
-                onResponseSuccess = {
+                onSuccess = {
                     _informationCPFOALiveData.value = it.body()
                 }, onLoading = onLoading)
         }
@@ -73,7 +73,7 @@ class BankACInformationViewModel : ViewModel() {
     fun getCpfSaInfo(context: Context, onLoading: ((isLoading: Boolean) -> Unit)? = null) {
         viewModelScope.launch {
             BuildClientPhase1.getSettingService(context).getCpfSaInfo(PrefUser.getUserId()).enqueueWithLog(context,
-                onResponseSuccess = {
+                onSuccess = {
                     _informationCPFSALiveData.value = it.body()
                 }, onLoading = onLoading)
         }
@@ -82,7 +82,7 @@ class BankACInformationViewModel : ViewModel() {
     fun getSrsInfo(context: Context, onLoading: ((isLoading: Boolean) -> Unit)? = null) {
         viewModelScope.launch {
             BuildClientPhase1.getSettingService(context).getSrsInfo(PrefUser.getUserId()).enqueueWithLog(context,
-                onResponseSuccess = {
+                onSuccess = {
                     _informationSRSLiveData.value = it.body()
                 }, onLoading = onLoading)
         }
@@ -98,7 +98,7 @@ class BankACInformationViewModel : ViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getSettingService(context)
                 .submitCPFOATab(PrefUser.getUserId(), bankAccNo, bankCode, cpfoaAccNo)
-                .enqueueWithLog(context, onResponseSuccess = {
+                .enqueueWithLog(context, onSuccess = {
                     callBack?.invoke(it.body()?.msg ?: "")
                 }, onResponseFail = {
                     context.showAlertDialog(it.body()?.msg ?: "")
@@ -114,7 +114,7 @@ class BankACInformationViewModel : ViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getSettingService(context)
                 .submitCPFSATab(PrefUser.getUserId(), dob, cpfsaAccNo)
-                .enqueueWithLog(context, onResponseSuccess = {
+                .enqueueWithLog(context, onSuccess = {
                     callBack?.invoke(it.body()?.msg ?: "")
                 }, onResponseFail = {
                     context.showAlertDialog(it.body()?.msg ?: "")
@@ -126,7 +126,7 @@ class BankACInformationViewModel : ViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getSettingService(context)
                 .submitSRSTab(PrefUser.getUserId(), bankAccNo, bankCode, srsAccNo)
-                .enqueueWithLog(context, onResponseSuccess = {
+                .enqueueWithLog(context, onSuccess = {
                     callBack?.invoke(it.body()?.msg ?: "")
                 }, onResponseFail = {
                     context.showAlertDialog(it.body()?.msg ?: "")

@@ -63,13 +63,13 @@ class ChangeEmailViewModel : ViewModel() {
     fun getCodeChangeEmail(context: Context, email: String, screenMode: String? = null,handPhNumber: String = "", userID: String, authToken: String = "", mCallBack: (OTPEmailModel) -> Unit) {
         // Retry re-enters this same function with identical arguments, so each retry requests a
         // fresh OTP with the same inputs.
-        BuildClientPhase1.getSettingService(context, isLongTimeout = false, isEncryptBody = false).getOTPChangeEmail(userID, screenMode, authToken, handPhNumber, email).enqueueWithLog(
+        BuildClientPhase1.getSettingService(context).getOTPChangeEmail(userID, screenMode, authToken, handPhNumber, email).enqueueWithLog(
             context,
             {
                 it.body()?.let { it1 -> mCallBack.invoke(it1) }
             },
             onFailure = {},
-            retryAction = {
+            onRecallApi = {
                 getCodeChangeEmail(context, email, screenMode, handPhNumber, userID, authToken, mCallBack)
             })
     }
@@ -87,7 +87,7 @@ class ChangeEmailViewModel : ViewModel() {
     fun sendChangeEmail(context: Context, email: String, handPhNumber: String = "", userID: String, otp: String, authToken: String = "", mOnDismiss: (() -> Unit)? = null,mCallBack: (OTPEmailModel) -> Unit) {
         // The empty string fills a slot after handPhNumber that this screen never varies; argument
         // order must match getSettingService's declaration exactly.
-        BuildClientPhase1.getSettingService(context, isLongTimeout = false, isEncryptBody = false).sendChangeEmail(userID, authToken, handPhNumber, "", email, otp).enqueueWithLog(
+        BuildClientPhase1.getSettingService(context).sendChangeEmail(userID, authToken, handPhNumber, "", email, otp).enqueueWithLog(
             context,
             {
                 // The body is passed to mCallBack without checking any status field inside it; a
@@ -171,7 +171,7 @@ class ChangeEmailViewModel : ViewModel() {
             onLoading = onLoading,
             onFailure = {},
             showProgress = isShowProgress ?: true,
-            retryAction = {
+            onRecallApi = {
                 getAccountAndSecurity(context, userID, screenMode, isShowProgress, onLoading)
             })
     }

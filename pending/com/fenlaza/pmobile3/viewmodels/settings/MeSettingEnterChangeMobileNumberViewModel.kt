@@ -23,7 +23,7 @@ class MeSettingEnterChangeMobileNumberViewModel : ViewModel() {
     ) {
 
 
-        BuildClientPhase1.getSettingService(context, isShowLoading = false, isLogging = false)
+        BuildClientPhase1.getSettingService(context)
             .getOTPChangeEmail(userID, screenMode, authToken, handPhNumber, email, 2)
             .enqueueWithLog(context, { response ->
                 val model = response.body()
@@ -54,7 +54,7 @@ class MeSettingEnterChangeMobileNumberViewModel : ViewModel() {
     ) {
 
         // The trailing 2 matches the value passed when sending the code.
-        BuildClientPhase1.getSettingService(context, isShowLoading = false, isLogging = false).sendChangeEmail(
+        BuildClientPhase1.getSettingService(context).sendChangeEmail(
             userID,
             authToken,
             handPhNumber,

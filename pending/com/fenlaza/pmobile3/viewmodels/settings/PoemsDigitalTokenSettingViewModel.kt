@@ -58,8 +58,8 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
                     PrefUtil.getInstance(context).putValue("KEY_ONETIME_TIMER_SMS", (it.oneOTPTimerSMS.toLong()))
                 }
             },
-            onRetry = { },
-            isShowProgress = isShowProgress,
+            onRecallApi = { },
+            isShowDialogProgress = isShowProgress,
         )
     }
 
@@ -67,23 +67,23 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The B2B variant below uses the same LiveData but omits the default code header, so
             // observers cannot tell which call produced a value.
-            BuildClientPhase1.get2FAService(isShowProgress = true, isBasicAuthen = true, isAddDefaultCodeHeader = true).getParticular().collectToResource(
-                mPoemsTokenParticularLiveDate, retry = ::getParticular
+            BuildClientPhase1.get2FAService().getParticular().collectToResource(
+                mPoemsTokenParticularLiveDate, onRecallApi = ::getParticular
             )
         }
     }
 
     fun getParticularB2B() {
         viewModelScope.launch {
-            BuildClientPhase1.get2FAService(isShowProgress = true, isBasicAuthen = true).getParticularB2B().collectToResource(
-                mPoemsTokenParticularLiveDate, retry = ::getParticularB2B
+            BuildClientPhase1.get2FAService().getParticularB2B().collectToResource(
+                mPoemsTokenParticularLiveDate, onRecallApi = ::getParticularB2B
             )
         }
     }
 
     fun sendOneTimeOTP(email: String, numberPhone: String, type: Int, updateInfo: Int) {
         viewModelScope.launch {
-            BuildClientPhase1.get2FAService(isShowProgress = true, isBasicAuthen = true, isAddDefaultCodeHeader = true).sendOneOTPEmailPhone(email, numberPhone, type, updateInfo)
+            BuildClientPhase1.get2FAService().sendOneOTPEmailPhone(email, numberPhone, type, updateInfo)
                 .collectToResource(mPoemsTokenOneTimeOTPLiveData)
         }
     }
@@ -91,7 +91,7 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
     fun sendOneTimeOTPB2B(email: String, numberPhone: String, type: Int, updateInfo: Int) {
         viewModelScope.launch {
             // The B2B endpoint takes the type as a string, unlike the non-B2B call.
-            BuildClientPhase1.get2FAService(isShowProgress = true, isBasicAuthen = true).sendOneOTPEmailPhoneB2B(email, numberPhone, type.toString(), updateInfo).collectToResource(
+            BuildClientPhase1.get2FAService().sendOneOTPEmailPhoneB2B(email, numberPhone, type.toString(), updateInfo).collectToResource(
                 mPoemsTokenOneTimeOTPLiveData
             )
         }
@@ -105,8 +105,8 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The device name is accepted but not sent; progress display is left at the service
             // default.
-            BuildClientPhase1.get2FAService(isBasicAuthen = true, isTwoFA = false).authenticateDigitalTokenB2B(otp, authToken, contactKey).collectToResource(
-                mIsSuccessAuthenticTwoFA, onSuccess = { callBackSuccess?.invoke() }
+            BuildClientPhase1.get2FAService().authenticateDigitalTokenB2B(otp, authToken, contactKey).collectToResource(
+                mIsSuccessAuthenticTwoFA, doOnSuccess = { callBackSuccess?.invoke() }
             )
         }
     }
@@ -117,7 +117,7 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Fetched without the default code header, unlike most calls in this class, and the
             // returned key is persisted on success before the caller's callback runs.
-            BuildClientPhase1.get2FAService(isShowProgress = true, isBasicAuthen = true, isTwoFA = true, isAddDefaultCodeHeader = false).getSecretKey().collectToResource(mPoemsTokenSecretKey, onSuccess = {
+            BuildClientPhase1.get2FAService().getSecretKey().collectToResource(mPoemsTokenSecretKey, doOnSuccess = {
                 PrefUtil.getInstance().putValue("KEY_SECRET_KEY", it?.secretKey ?: "")
                 callBackSuccess?.invoke()
             })
@@ -127,7 +127,7 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
     fun sendRegister2FADevice(
         showLoading: Boolean = true, context: Context, otpLocal: String, contactKey: String, deviceName: String, otpFromEmailMobile: String, authenticToken: String
     ) {
-        BuildClientPhase1.getSettingService(context, isBasicAuthen = true, isTwoFA = true, isAddDefaultCodeHeader = true).register2FADevice(
+        BuildClientPhase1.getSettingService(context).register2FADevice(
             otpLocal, contactKey, deviceName, otpFromEmailMobile,authenticToken
         ).enqueueWithLog(
             context, onSuccess = { response ->
@@ -141,20 +141,20 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
                 }
             }, onError = {
                 (mIsSuccessRegisterTwoFA.value) = false
-            }, onRetry = { }, isShowProgress = showLoading
+            }, onRecallApi = { }, isShowDialogProgress = showLoading
         )
     }
 
     fun getAuthenticateTwoFAOtp(context: Context, otp: String) {
         viewModelScope.launch {
-            BuildClientPhase1.getSettingService(context, isBasicAuthen = true, isTwoFA = true).authenticateDigitalToken(otp).collectToResource(mIsSuccessAuthenticTwoFA)
+            BuildClientPhase1.getSettingService(context).authenticateDigitalToken(otp).collectToResource(mIsSuccessAuthenticTwoFA)
         }
     }
 
     fun getServerTime() {
         viewModelScope.launch {
             BuildClientPhase1.get2FAService().getServerTime().collectToResource(
-                mServerTimeModel, onSuccess = {
+                mServerTimeModel, doOnSuccess = {
                     // Offset in seconds between the server clock and the device clock
                     val serverTime = it?.sTime?.toLong()?.minus((System.currentTimeMillis()) / 1000)
                     if (serverTime != null) {
@@ -168,13 +168,13 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
 
     fun getDeviceAccount() {
         viewModelScope.launch {
-            BuildClientPhase1.getSettingService(isBasicAuthen = true).getDeviceAccount().collectToResource(mAccountDeviceModel)
+            BuildClientPhase1.getSettingService().getDeviceAccount().collectToResource(mAccountDeviceModel)
         }
     }
 
     fun validateLink(otp: String, userName: String) {
         viewModelScope.launch {
-            BuildClientPhase1.getSettingService(isTwoFA = true, isAddDefaultCodeHeader = true).sendTOTPDelinkValidateRequest(otp, userName).collectToResource(mValidateLinkModel)
+            BuildClientPhase1.getSettingService().sendTOTPDelinkValidateRequest(otp, userName).collectToResource(mValidateLinkModel)
         }
     }
 
@@ -183,7 +183,7 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             // The onLoading callback is not used; loading is shown through isShowProgress.
-            BuildClientPhase1.getTwoFAService(isShowProgress = true, isBasicAuthen = true, isTwoFA = true, isAddDefaultCodeHeader = false).callDelink().collectToResource(
+            BuildClientPhase1.getTwoFAService().callDelink().collectToResource(
                 mDelinkLiveDate
             )
         }
@@ -191,7 +191,7 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
 
     fun submitLink(authenToken: String, userName: String) {
         viewModelScope.launch {
-            BuildClientPhase1.getSettingService(isAddDefaultCodeHeader = true).sendTOTPDelinkSubmitRequest(authenToken, userName).collectToResource(mSubmitLinkModel)
+            BuildClientPhase1.getSettingService().sendTOTPDelinkSubmitRequest(authenToken, userName).collectToResource(mSubmitLinkModel)
         }
     }
 
@@ -215,6 +215,6 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
                 }
             }, onError = {
                 mIsSuccessUpdateEmail.value = false
-            }, onRetry = { })
+            }, onRecallApi = { })
     }
 }

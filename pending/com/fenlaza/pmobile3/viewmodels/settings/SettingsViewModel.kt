@@ -92,7 +92,7 @@ class SettingsViewModel : ViewModel() {
                         _homeDisableLiveData.value = null
                         getClientSetting()
                     },
-                    onSuccess = {
+                    doOnSuccess = {
                         _homeDisableLiveData.value = it?.data
                         getClientSetting()
                     },
@@ -213,7 +213,7 @@ class SettingsViewModel : ViewModel() {
                         _isCallHomeDone.postValue(true)
                         onNonSuccess?.invoke()
                     },
-                    onSuccess = {
+                    doOnSuccess = {
                         clientSettingLiveData.value = Event(it)
                         _isCallHomeDone.postValue(true)
                         it?.sessionExpire?.value?.let { setting ->
@@ -264,7 +264,7 @@ class SettingsViewModel : ViewModel() {
                             context, settingType, settingValue, password, screenMode, onLoading
                         )
                     },
-                    onSuccess = {
+                    doOnSuccess = {
                         onNeedRefreshUSAH()
                         getClientSetting(onLoading)
                         callBackSuccess?.invoke()

@@ -20,7 +20,7 @@ class UnblockUserViewModel : ViewModel(){
     fun getListBlockedUser(type: String, page: Int){
         viewModelScope.launch {
             // The type argument picks the list, and the two empty strings are sent as they are.
-            val flo = BuildClientPhase1.getFollowService(isAuthService = true, isGoonService = true).getInviteUser(
+            val flo = BuildClientPhase1.getFollowService().getInviteUser(
                 GetUserRequest("", type, page, 50, "").toMap()
             )
             flo.collectToResource(mListBlockedUser)
@@ -29,11 +29,7 @@ class UnblockUserViewModel : ViewModel(){
 
     fun unBlockUser(action: String, cqUserId: String, callbackBlockSuccess: () -> Unit){
         viewModelScope.launch {
-            val flo = BuildClientPhase1.getDiscoverService(
-                isAuthService = true,
-                isGoonService = true,
-                isLogging = true
-            ).blockUser(
+            val flo = BuildClientPhase1.getDiscoverService().blockUser(
                 params = UserActionRequest(action = action, userId = cqUserId).toMap()
             )
             // The callback runs for each value the flow emits, not only for a success.

@@ -14,12 +14,12 @@ internal suspend fun TradeViewModel.getAccountOpeningPwRequest(
 ) {
     // A null encryption result is sent as an empty string rather than aborting.
     val encryptPassword = EncryptUtil.encryptPassWord(AppApplication.getInstance(), pw)
-    BuildClientPhase1.getTradeService(isTradeApi = true)
+    BuildClientPhase1.getTradeService()
         .getAccountOpeningPw(
             encryptPassword.orEmpty(),
             BaseMapRequest().toMap()
         ).collectToResource(
             liveData = mAccountOpeningPwLiveData,
-            retry = { getAccountOpeningPw(pw) }
+            onRecallApi = { getAccountOpeningPw(pw) }
         )
 }

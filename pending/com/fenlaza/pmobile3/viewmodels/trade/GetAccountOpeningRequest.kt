@@ -15,13 +15,13 @@ internal suspend fun TradeViewModel.getAccountOpeningRequest(
 
     // Results land in mAccountOpeningLiveData; retry re-enters through getAccountOpening with the
     // same screenMode and onLoading.
-    BuildClientPhase1.getTradeService(isTradeApi = true)
+    BuildClientPhase1.getTradeService()
         .getAccountOpeningByID(
             screenMode,
             BaseMapRequest().toMap()
         ).collectToResource(
             liveData = mAccountOpeningLiveData,
-            retry = { getAccountOpening(screenMode, onLoading) },
+            onRecallApi = { getAccountOpening(screenMode, onLoading) },
             loading = onLoading,
             performanceEvent = "[api_loading][trade]/global/aop/details"
         )

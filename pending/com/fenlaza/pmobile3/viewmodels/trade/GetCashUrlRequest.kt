@@ -29,13 +29,13 @@ internal suspend fun TradeViewModel.getCashUrlRequest(
     )
 
     // Get cash url
-    BuildClientPhase1.getTradeService(isTradeApi = true).getCashUrl(
+    BuildClientPhase1.getTradeService().getCashUrl(
         session.orEmpty(),
         theme = getSettingGeneralApp(context).theme.value,
         option = product
     ).map { it.url }.collectToResource(
         liveData = mCashTradeUrlLiveData,
-        retry = { getCashUrl(context, product) },
+        onRecallApi = { getCashUrl(context, product) },
         loading = onLoading,
         performanceEvent = "[api_loading][trade]/global/portfolio/liveledger"
     )

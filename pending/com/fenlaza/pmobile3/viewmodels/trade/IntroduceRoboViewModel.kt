@@ -56,7 +56,7 @@ class IntroduceRoboViewModel : ViewModel() {
             // payload yields an empty message list.
             BuildClientPhase1.getRoboService().getCioMessages().collectToResource(
                 cioMessageResourceLiveData,
-                onError = {
+                doOnError = {
                     prepareData(listOf(), context)
                 },
                 onFail = {

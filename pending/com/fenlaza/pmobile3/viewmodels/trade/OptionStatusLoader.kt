@@ -21,7 +21,7 @@ internal class OptionStatusLoader(
         // new request.
         optionFlow.collectToResource(
             viewModel.mOptionStatusLiveData,
-            onErrorRetry = OptionStatusRefresher(viewModel, context),
+            onRecallApi = OptionStatusRefresher(viewModel, context),
         )
     }
 }

@@ -32,7 +32,7 @@ internal class RejectRequotedLoader(
                 performanceName = "[api_loading][trade_tab_bond]bo/trade/requote/reject",
                 onFinish = RejectRequotedResponseHandler(viewModel),
                 onPair = RejectRequotedPairHandler,
-                onErrorRetry = RejectRequotedRetry(viewModel, context, password, orderNo),
+                onRecallApi = RejectRequotedRetry(viewModel, context, password, orderNo),
             )
     }
 }

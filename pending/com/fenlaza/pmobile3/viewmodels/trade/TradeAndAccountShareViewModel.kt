@@ -86,7 +86,7 @@ class TradeAndAccountShareViewModel : ViewModel() {
             response.body()?.cpfTrailerFee?.let {
                 mTrailerFeeLiveData.value = it
             }
-        },onLoading = onLoading, onEnqueue = { }, onRetry = { getTrailerFee(context) }, hasDialog = showLoading)
+        },onLoading = onLoading, onEnqueue = { }, onRecallApi = { getTrailerFee(context) }, hasDialog = showLoading)
     }
 
     val mUserAvatarLiveData = MutableLiveData<String>()

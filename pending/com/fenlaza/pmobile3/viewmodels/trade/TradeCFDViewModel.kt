@@ -31,10 +31,7 @@ class TradeCFDViewModel : ViewModel() {
         val tracePath = "[api_loading][trade_cfd]/cfd/portfolio/positionsbyexchange"
         FirebasePerformanceManager.createAndStartTracePerformance(tracePath)
         BuildClientPhase1.getTradeService(
-            context = context,
-            isCache = true,
-            isShowWithProgress = true
-        ).getHoldingPositionsCFD().enqueueWithLog(
+            context = context).getHoldingPositionsCFD().enqueueWithLog(
             context,
             onSuccess = {
                 it.body()?.let { response ->
@@ -70,7 +67,7 @@ class TradeCFDViewModel : ViewModel() {
             onFailed = { statusSortField.value = false },
             onConnectionNetworkError = {
                 statusSortField.value = false
-            }, false, onRetry = { getTradePositionCFD(context, isFirstTimeLoading, onLoading) },
+            }, false, onRecallApi = { getTradePositionCFD(context, isFirstTimeLoading, onLoading) },
             path = tracePath
         )
     }

@@ -93,7 +93,7 @@ class TradeHoldingViewModel : ViewModel() {
             onFailure = {
                 statusSortField.value = true
             },
-            onRetry = {
+            onRecallApi = {
                 getHoldings(context, isFirstTimeLoading, onLoading)
             },
             isTrade = false,
@@ -140,7 +140,7 @@ class TradeHoldingViewModel : ViewModel() {
                 }
             },
             onFailure = {},
-            onRetry = { getTradeFundInfo(context, counterID, screenMode, callback) }
+            onRecallApi = { getTradeFundInfo(context, counterID, screenMode, callback) }
         )
     }
 

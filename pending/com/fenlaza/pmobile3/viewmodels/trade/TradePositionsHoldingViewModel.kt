@@ -136,7 +136,7 @@ class TradePositionsHoldingViewModel : ViewModel() {
                 },
                 false,
                 apiKey = "[api_loading][trade_stocks]/st/portfolio/holdingsnew",
-                retry = { getHoldings(context, accountType, isFirstTimeLoading, isFromLoadData, onLoading) }
+                onRecallApi = { getHoldings(context, accountType, isFirstTimeLoading, isFromLoadData, onLoading) }
         )
     }
 
@@ -200,7 +200,7 @@ class TradePositionsHoldingViewModel : ViewModel() {
                 },
                 false,
                 apiKey = "[api_loading][trade_stocks]/st/portfolio/holdingsnew",
-                retry = { getHoldingsType2(context, accountType, isFirstTimeLoading, isFromLoadData, onLoading) }
+                onRecallApi = { getHoldingsType2(context, accountType, isFirstTimeLoading, isFromLoadData, onLoading) }
         )
     }
 
@@ -229,7 +229,7 @@ class TradePositionsHoldingViewModel : ViewModel() {
             onFailure = null,
             false,
             apiKey = "[api_loading][tradeTab_bond]bo/portfolio/intraday",
-            retry = {getIntradayPositionBonds(context,onLoading)}
+            onRecallApi = {getIntradayPositionBonds(context,onLoading)}
     )
     }
 
@@ -259,7 +259,7 @@ class TradePositionsHoldingViewModel : ViewModel() {
             onFailure = null,
             false,
             apiKey = "[api_loading][tradeTab_bond]bo/portfolio/holdings",
-            retry = {getHoldingsPositionBonds(context,onLoading)}
+            onRecallApi = {getHoldingsPositionBonds(context,onLoading)}
     )
     }
 

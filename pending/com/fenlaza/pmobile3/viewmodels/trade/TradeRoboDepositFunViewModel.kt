@@ -66,7 +66,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                     loadingKey = "[api_loading][account_details_by_NRICOr_passport]/smart/smartportfolio/holding/smartportfoliolist",
                     onLoading = onLoading,
                     onFinish = { mIsLoading.value = false },
-                    onSuccess = { successCallBack() }
+                    doOnSuccess = { successCallBack() }
                 )
             }
         }
@@ -85,7 +85,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                 loadingKey = "[api_loading][total_AUM_for_specific_account]/smart/smartportfolio/holding/accounts/meta",
                 onLoading = onLoading,
                 onFinish = { mIsLoading.value = false },
-                onSuccess = { successCallBack() }
+                doOnSuccess = { successCallBack() }
             )
         }
         // This is always the same instance as mCurrentAccountDetailLiveData, whatever account was
@@ -95,12 +95,12 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
 
     fun getClientRefNo(successCallBack: (ClientRefNoModel?) -> Unit = {}, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
-            BuildClientPhase1.getRoboService(isRobo2 = true).getClientInfo().collectToResource(
+            BuildClientPhase1.getRoboService().getClientInfo().collectToResource(
                 mListClientRefNo,
                 loadingKey = "[api_loading][client_refNo]/smart/smartportfolio/holdings/clientinfo",
                 onLoading = onLoading,
                 onFinish = { mIsLoading.value = false },
-                onSuccess = {
+                doOnSuccess = {
                     mClientRefNo = it?.data?.clientRefNo1
                     successCallBack(it)
                 }
@@ -129,7 +129,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                 mListGroupAssetLiveData,
                 loadingKey = "[api_loading][holding_account_asset_category]/smart/smartportfolio/holdings/accounts/assetcategories",
                 onFinish = { mIsLoading.value = false },
-                onSuccess = {
+                doOnSuccess = {
                     if  (mListGroupAssetLiveData.value?.data()?.data.isNullOrEmpty()) {
                         // With no asset groups, loading is cleared here and an empty list is
                         // published, so observers of mGroupAssetModelLiveData still receive a
@@ -154,7 +154,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                                     resLiveData = mGroupAssetModelLiveData,
                                     loadingKey = "[api_loading][holding_by_asset_category]/smart/smartportfolio/holdings/assetcategory",
                                     onFinish = { mIsLoading.value = false },
-                                    onSuccess = {
+                                    doOnSuccess = {
                                         mIsLoading.value = false
                                     }
                                 )
@@ -168,7 +168,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
 
     private fun getFlagEnableUSEquity(clientRefNo: String, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
-            BuildClientPhase1.getRoboService(isRobo2 = true).getFlagEnableUSEquity(clientRefNo).collectToResource(
+            BuildClientPhase1.getRoboService().getFlagEnableUSEquity(clientRefNo).collectToResource(
                 mUSEquityFlagModelLiveData,
                 onLoading = onLoading
             )

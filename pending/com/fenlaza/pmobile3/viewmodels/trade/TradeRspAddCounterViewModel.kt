@@ -31,7 +31,7 @@ class TradeRspAddCounterViewModel: ViewModel() {
             onFailure = CounterSbpSearchNoOpCallback,
             isLoading = showLoading,
             endpoint = "[api_loading][trade_rsp]/st/savings/search",
-            retry = { getCounterSbpSearch(context, keyword, showLoading, onLoading) }
+            onRecallApi = { getCounterSbpSearch(context, keyword, showLoading, onLoading) }
         )
     }
 }

@@ -66,7 +66,7 @@ class TradeTicketBondViewModel : ViewModel() {
                             onSuccess?.invoke()
                         },
                         onLoading = onLoading,
-                        isShowLoading = showLoading,
+                        isShowDialogProgress = showLoading,
                         endTracePerformance = "[api_loading][Bonds]bo/trade/info/{instrumentCode}",
                         isShowErrorDialog = false,
                         callbackTroubleShoot = {
@@ -95,7 +95,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onFail = {},
                         onFailure = {},
                         endTracePerformance = "[api_loading][Bonds]bo/trade/calculate/tradeyield",
-                        isShowLoading = showLoading,
+                        isShowDialogProgress = showLoading,
                         callbackTroubleShoot = {
                             calculateTradeYield(context, indicativePrice, nominalAmount, secCode, action, showLoading)
                         }
@@ -228,7 +228,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onFail = {},
                         onFailure = {},
                         endTracePerformance = "[api_loading][counter_detail_bond]/bo/trade/newissue/info/[newIssueCode]",
-                        isShowLoading = showLoading,
+                        isShowDialogProgress = showLoading,
                         callbackTroubleShoot = {
                             getTradeNewIssueInfo(context, newIssueCode, showLoading, onLoading, onSuccess)
                         })
@@ -255,7 +255,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onFail = {},
                         onFailure = {},
                         endTracePerformance = "[api_loading][counter_detail_bond]/bo/trade/calculate/newissue/subscriptionamount",
-                        isShowLoading = showLoading,
+                        isShowDialogProgress = showLoading,
                         callbackTroubleShoot = {
                             calculateSubscriptionAmount(context, newIssueCode, nominalAmount, price)
                         }

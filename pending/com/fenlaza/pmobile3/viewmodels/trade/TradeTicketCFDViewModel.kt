@@ -46,7 +46,7 @@ class TradeTicketCFDViewModel : ViewModel() {
                    mLimitOrderCFDLiveData.value = ArrayList<Order>(orders)
                 }
             }
-        }, onFailure = {  }, showLoading = showLoading, traceName = info, onRetry = {
+        }, onFailure = {  }, showLoading = showLoading, keyLogPerformance = info, onRecallApi = {
             getLimitOrderCFD(context, counterID, false)
         })
     }
@@ -68,7 +68,7 @@ class TradeTicketCFDViewModel : ViewModel() {
             }
         }, onLoading = {
             onLoading(it)
-        }, onFailure = {}, showLoading = showLoading, onRetry = {
+        }, onFailure = {}, showLoading = showLoading, onRecallApi = {
             getInfoTradeTicketCFD(context, counterID, showLoading, isSearch, onSuccess, onLoading)
         })
     }
@@ -89,7 +89,7 @@ class TradeTicketCFDViewModel : ViewModel() {
                     response.body()?.let { balanceModel ->
                         mTradeTicketCFDBalanceLiveData.value = balanceModel
                     }
-                }, onFailure = { }, showLoading = showLoading, traceName = info, onRetry = {
+                }, onFailure = { }, showLoading = showLoading, keyLogPerformance = info, onRecallApi = {
             getTradeCFDBalance(context, false)
         })
     }
@@ -112,7 +112,7 @@ class TradeTicketCFDViewModel : ViewModel() {
                     // a prior successful validate and otherwise sends null.
                     mAuthToken = it.body()?.authToken
                     callback()
-                }, onFailure = { }, traceName = info, onRetry = {
+                }, onFailure = { }, keyLogPerformance = info, onRecallApi = {
             validateCFD(context, counterID, orderType, action, timeInForce, expireTime, limitPrice, quantity, ifDoneLimitOrderNo, ocoStopLimitPrice, ocoStopLimitQuantity, stopPrice, trailingStep, limitSpread, triggerPriceType, conditionOperator, conditionCompanyCode, conditionPrice, password, callback)
         })
     }
@@ -222,7 +222,7 @@ class TradeTicketCFDViewModel : ViewModel() {
                     .enqueueWithLog(context, {
                         // A missing body or message is reported to the caller as an empty string.
                         callback(it.body()?.msg?:"")
-                    }, onFailure = {}, traceName = info, onRetry = {
+                    }, onFailure = {}, keyLogPerformance = info, onRecallApi = {
                         submitTradeCFD(context, counterID, action, callback)
                     })
         }

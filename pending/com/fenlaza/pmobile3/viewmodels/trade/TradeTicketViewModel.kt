@@ -206,9 +206,9 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onError = { },
-            isShowLoading = showLoading,
+            isShowDialogProgress = showLoading,
             tracePerformance = "[api_loading][trade_ticket]/st/trade/info",
-            onRetry = {
+            onRecallApi = {
                 getTradeTicketInfo(context, counterID, showLoading, onLoading, callBack)
             }
         )
@@ -235,7 +235,7 @@ class TradeTicketViewModel : ViewModel() {
             },
             onLoading = onLoading,
             onError = { },
-            isShowLoading = showLoading,
+            isShowDialogProgress = showLoading,
             tracePerformance = "[api_loading][trade_ticket]/ft/orders/tradeinfo"
         )
     }
@@ -262,7 +262,7 @@ class TradeTicketViewModel : ViewModel() {
             },
             onLoading = onLoading,
             onError = { },
-            isShowLoading = showLoading,
+            isShowDialogProgress = showLoading,
             tracePerformance = "[api_loading][trade_ticket]/fx/orders/tradeinfo"
         )
     }
@@ -286,7 +286,7 @@ class TradeTicketViewModel : ViewModel() {
             },
             onLoading = onLoading,
             onError = { },
-            isShowLoading = showLoading
+            isShowDialogProgress = showLoading
         )
     }
 
@@ -304,7 +304,7 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onError = { },
-            isShowLoading = showLoading,
+            isShowDialogProgress = showLoading,
             tracePerformance = "[api_loading][trade_ticket]/ft/account"
         )
     }
@@ -320,7 +320,7 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onError = { },
-            isShowLoading = showLoading
+            isShowDialogProgress = showLoading
         )
     }
 
@@ -2166,7 +2166,7 @@ class TradeTicketViewModel : ViewModel() {
                 context,
                 { callBack() },
                 errorAction = { },
-                retryAction = { acknowledgeRDS(context, acknowledge, callBack) }
+                onRecallApi = { acknowledgeRDS(context, acknowledge, callBack) }
             )
     }
 

@@ -71,7 +71,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            isShowProgress = showLoading,
+            isShowDialogProgress = showLoading,
             onFail = { },
             onCallBackMsg = { model -> onCallBackMsg?.invoke(model.msg) }
         )
@@ -93,7 +93,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     }
                 }
             },
-            isShowProgress = showLoading,
+            isShowDialogProgress = showLoading,
             onFail = { }
         )
     }
@@ -189,7 +189,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                 }
             },
             onFail = { },
-            traceName = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal/validate"
+            keyLogPerformance = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal/validate"
         )
     }
 
@@ -248,7 +248,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                 }
             },
             onFail = { },
-            traceName = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal"
+            keyLogPerformance = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal"
         )
     }
     //endregion
@@ -269,9 +269,9 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     }
                 }
             },
-            isShowProgress = showLoading,
+            isShowDialogProgress = showLoading,
             onFail = { },
-            traceName = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal/terms"
+            keyLogPerformance = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal/terms"
         )
     }
 }

@@ -17,10 +17,10 @@ suspend fun deleteCountersInGroupWLInvest(watchListID: Int, counterIDs: List<Str
     // The same ref goes to the flow and the callback, so a value set during mapping is visible
     // when the callback runs.
     RemoveCountersFlow(
-        BuildClientPhase1.getFxInvestService(isAuth = true).removeCounterFromWatchListFxInvest(
+        BuildClientPhase1.getFxInvestService().removeCounterFromWatchListFxInvest(
             watchListID, counterIDs
         ), deletedCounters
-    ).collectToResource(model.mListCounterLiveData, callback = RemoveCountersCallback(
+    ).collectToResource(model.mListCounterLiveData, doOnSuccess = RemoveCountersCallback(
         deletedCounters, callSuccess,
         model
     ))

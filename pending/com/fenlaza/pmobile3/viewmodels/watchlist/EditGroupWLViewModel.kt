@@ -66,7 +66,7 @@ class EditGroupWLViewModel : ViewModel() {
             // Captured inside map because the emitted value keeps only the counters list, not the
             // response message.
             var msg: String? = null
-            BuildClientPhase1.getFxInvestService(isParseResultInvest = true)
+            BuildClientPhase1.getFxInvestService()
                 .addCounterToWatchList(watchListID, counterDetail.counterID.orEmpty(), counterDetail.symbol.orEmpty())
                 .map {
                     msg = it.msg

@@ -11,7 +11,7 @@ import com.fenlaza.pmobile3.network.request.BaseMapRequest
 suspend fun getGroupWLDetail(watchlistID: Int, count: Int, model: EditGroupWLViewModel) {
     var pagingRequest = BaseMapRequest()
     GroupWLDetailFlow(
-        BuildClientPhase1.getWatchListService(isAuth = true).getWatchlistDetailByID(
+        BuildClientPhase1.getWatchListService().getWatchlistDetailByID(
             watchlistID, pagingRequest.toMap(), count
         )
     ).collectToResource(model.mListCounterDetailLiveData)

@@ -8,6 +8,6 @@ import com.fenlaza.pmobile3.network.helper.collectToResource
  */
 suspend fun getGroupWLDetailInvest(watchlistID: Int, model: EditGroupWLViewModel) {
     GroupWLDetailInvestFlow(
-        BuildClientPhase1.getFxInvestService(isAuth = true).getWatchlistDetailByID(watchlistID)
+        BuildClientPhase1.getFxInvestService().getWatchlistDetailByID(watchlistID)
     ).collectToResource(model.mListCounterLiveData)
 }

@@ -14,7 +14,7 @@ internal class MoveCountersToGroupWLAction(private val fromWatchlistID: Int, pri
         // handler, which reads it.
         val message = AtomicReference<String?>()
         val submitBatchOrderTransactionInvestNetwork: Flow<WatchListDetail> =
-            BuildClientPhase1.getWatchListService(isAuth = true).moveCountersToWatchList(
+            BuildClientPhase1.getWatchListService().moveCountersToWatchList(
                 fromWatchlistID,toWatchlistID, counterIDs,BaseMapRequest().toMap()
             )
         // The counters go to the counter detail live data, while the success handler receives the

@@ -13,7 +13,7 @@ internal class MoveCountersToGroupWLInvestAction(private val fromWatchlistID: In
         // after the counters are emitted.
         val message = AtomicReference<String?>()
         val submitBatchOrderTransactionInvestNetwork: Flow<WatchlistFxInvestModel> =
-            BuildClientPhase1.getFxInvestService(isAuth = true).moveCountersToWatchListFxInvest(
+            BuildClientPhase1.getFxInvestService().moveCountersToWatchListFxInvest(
                 fromWatchlistID,toWatchlistID, counterIDs
             )
         // The counters go to the counter live data, and the success handler reports the message

@@ -13,11 +13,11 @@ suspend fun EditGroupWLViewModel.renameGroupFxInvest(watchListID: Int, groupName
     // arrives.
     val message = Ref.ObjectRef<String?>()
     RenameGroupFxInvestMap(
-        BuildClientPhase1.getFxInvestService(isFxInvest = true).renameWatchListFxInvest(watchListID, newGroupName = groupName),
+        BuildClientPhase1.getFxInvestService().renameWatchListFxInvest(watchListID, newGroupName = groupName),
         message
     ).collectToResource(
         mListCounterLiveData,
-        onSuccess = {
+        doOnSuccess = {
             mMessageUpdateGroupInvest.success(message.element ?: "")
         }
     )

@@ -37,7 +37,7 @@ internal class UpdateSequenceAction(
         UpdateSequenceFlow(raw).collectToResource(
             resourceLiveData = model.mWatchlistDataListLiveData,
             enumValue = enumValue,
-            onDataSuccess = UpdateSequenceSuccessHandler(onSuccess)
+            doOnSuccess = UpdateSequenceSuccessHandler(onSuccess)
         )
     }
 }

@@ -14,12 +14,12 @@ suspend fun EditGroupWLViewModel.updateSequenceCountersInGroupWLInvest(
     // posted.
     val message = Ref.ObjectRef<String?>()
     UpdateSequenceCountersMap(
-        BuildClientPhase1.getFxInvestService(isFxInvest = true).sortCountersInWatchListFxInvest(
+        BuildClientPhase1.getFxInvestService().sortCountersInWatchListFxInvest(
             watchListID, counterIDs = counterIDsStr
         ),
         message
     ).collectToResource(
         mListCounterLiveData,
-        onSuccess = UpdateSequenceCountersCallback(onSuccess, message, this)
+        doOnSuccess = UpdateSequenceCountersCallback(onSuccess, message, this)
     )
 }

@@ -37,11 +37,7 @@ internal class WatchListDataListLoad(
         // WatchListDataListSuccess, which reads it; it starts as null.
         val watchListData = Ref.ObjectRef<WatchListDataListModel?>()
 
-        val flow = BuildClientPhase1.getWatchListService(
-            isShowErrorDialog = false,
-            isRequireToken = true,
-            isLongTimeout = false
-        )
+        val flow = BuildClientPhase1.getWatchListService()
             .getAllWatchlist(
                 listId = typeGroup,
                 params = BaseMapRequest().toMap()
@@ -50,7 +46,7 @@ internal class WatchListDataListLoad(
         // The trace name computed here must match action above so the trace started earlier is the
         // one ended.
         flow.collectToResource(
-            data = model.mWatchlistDataListLiveData,
+            moreData = model.mWatchlistDataListLiveData,
             actionModuleWithTraceLoading = if (isHomeScreen) {
                 "[api_loading][homePage]/global/watchlist"
             } else {

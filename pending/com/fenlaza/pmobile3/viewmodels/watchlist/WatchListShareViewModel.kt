@@ -61,12 +61,12 @@ class WatchListShareViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             BuildClientPhase1.get2FAService(
                 context,
-                isUseToken = true,
+                
             ).sendAcknowledgementRequest(type = "USW8")
                 .collectToResource(
-                    onError = { mIsSuccess.postValue(false) },
+                    doOnError = { mIsSuccess.postValue(false) },
                     onHandleError = { mIsSuccess.postValue(false) },
-                    onSuccess = { data ->
+                    doOnSuccess = { data ->
                         mIsSuccess.postValue(data?.isSuccess)
                     }
                 )

@@ -42,7 +42,7 @@ suspend fun WatchListViewModel.updateWorldIndicesRequest(
             lastUpdate = BaseMapRequest().toMap(),
         )
         .collectToResource(
-            url = "[api_loading][me_settings]/global/watchlist/indices/update",
+            keyLogPerformance = "[api_loading][me_settings]/global/watchlist/indices/update",
             onSuccessWithData = { _ ->
                 onSuccess?.invoke()
                 if (isReloadData) {

@@ -26,10 +26,7 @@ internal class WatchlistGroupCreation(
         // The same trace name is passed to collectToResource below; the two strings must stay
         // identical so the trace started here is the one that gets stopped.
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][edit_watchlist]$actionModule")
-        val flow = BuildClientPhase1.getWatchListService(
-            isShowErrorDialog = false,
-            isRequireToken = true
-        )
+        val flow = BuildClientPhase1.getWatchListService()
             .createGroupWatchlist(
                 name = name,
                 params = request.toMap()
@@ -39,7 +36,7 @@ internal class WatchlistGroupCreation(
         // mWatchlistDataListLiveData; the result is posted there, not to a separate group live
         // data.
         CreateGroupMapFlow(flow).collectToResource(
-            data = model.mWatchlistDataListLiveData,
+            moreData = model.mWatchlistDataListLiveData,
             actionModuleWithTraceLoading = "[api_loading][edit_watchlist]$actionModule",
             doOnSuccessWithData = WatchlistGroupCreationSuccess(onSuccess)
         )

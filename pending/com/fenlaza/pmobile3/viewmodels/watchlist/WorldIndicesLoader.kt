@@ -16,12 +16,12 @@ internal class WorldIndicesLoader(
     suspend operator fun invoke() {
         val enumValue = "[api_loading][watchlist_portrait]/global/watchlist/indices"
         FirebasePerformanceManager.createAndStartTracePerformance(enumValue)
-        val raw = BuildClientPhase1.getWatchListService(isGlobal = true)
+        val raw = BuildClientPhase1.getWatchListService()
             .getWorldIndices(BaseMapRequest().toMap())
         raw.collectToResource(
             enumValue = enumValue,
             showLoading = onLoading,
-            onDataSuccess = WorldIndicesResponseHandler(model)
+            doOnSuccess = WorldIndicesResponseHandler(model)
         )
     }
 }

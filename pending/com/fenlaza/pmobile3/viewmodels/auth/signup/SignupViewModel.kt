@@ -158,7 +158,7 @@ class SignupViewModel : ViewModel() {
             .otpSendTemp(handPhone = handPhone, email = email)
             .enqueueWithLog(
                 context,
-                callBackSuccess = { responseOk ->
+                onSuccess = { responseOk ->
                     mTempOneTimeOTP.value = responseOk.body()
                 },
                 callBackRetry = { })
@@ -172,7 +172,7 @@ class SignupViewModel : ViewModel() {
             authToken, otp, handPhone = handPhone, type = type, email = email)
             .enqueueWithLog(
                 context,
-                callBackSuccess = {
+                onSuccess = {
                     callBackSuccess?.invoke()
                 },
                 callBackRetry = { },
@@ -186,16 +186,16 @@ class SignupViewModel : ViewModel() {
         // Launched in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             // skipAuth lets this run before the user has any session.
-            BuildClientPhase1.getAuthenticationService(useFlow = true, skipAuth = true)
+            BuildClientPhase1.getAuthenticationService()
                 .onBoarding(BaseMapRequest().toMap())
                 .collectToResource(mOnBoardingLiveData)
         }
     }
     fun onBoardingCreate(countryDetailsStr: String) {
         viewModelScope.launch {
-            BuildClientPhase1.getAuthenticationService(useFlow = true, skipAuth = true)
+            BuildClientPhase1.getAuthenticationService()
                 .onBoardingCreate(countryDetailsStr, BaseMapRequest().toMap())
-                .collectToResource(data = { mOnBoardingLiveData })
+                .collectToResource(moreData = { mOnBoardingLiveData })
         }
     }
 }

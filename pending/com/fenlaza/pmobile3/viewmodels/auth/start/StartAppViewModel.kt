@@ -53,7 +53,7 @@ class StartAppViewModel : ViewModel() {
                     handlePresession(context)
                     onFinish?.invoke()
                 },
-                onRetry = {
+                onRecallApi = {
                 },
                 apiName = "[api_loading][watchlist_portrait]/authentication/onefa/presession"
             )

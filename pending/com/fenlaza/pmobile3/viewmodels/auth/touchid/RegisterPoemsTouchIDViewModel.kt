@@ -27,7 +27,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
         if (mPreLogin) {
             BuildClientPhase1.getTouchIDService(context, true)
                     .touchIDRegister(loginData.touchIDValue, mPassword)
-                    .enqueueWithLog(context, doOnSuccess = {
+                    .enqueueWithLog(context, onSuccess = {
                         val accountNo = it.body()?.userID ?: loginData.touchIDValue ?: ""
                         loginData.touchIDToken = mUUID
                         loginData.touchIDUserID = accountNo
@@ -37,7 +37,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
         } else {
             BuildClientPhase1.getTouchIDService(context, true)
                     .touchIDRegister(mPassword)
-                    .enqueueWithLog(context, doOnSuccess = {
+                    .enqueueWithLog(context, onSuccess = {
                         val accountNo = it.body()?.userID ?: loginData.touchIDValue ?: ""
                         loginData.touchIDToken = mUUID
                         loginData.touchIDUserID = accountNo
@@ -54,7 +54,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
 
         BuildClientPhase1.getAuthenticationService(context, false, false)
                 .getPasswordPolicy(accountNo = accountNo ?: "")
-                .enqueueWithLog(context, doOnSuccess = {
+                .enqueueWithLog(context, onSuccess = {
                     val passwordPolicyModel = it.body()
                     passwordPolicyModel?.let { data ->
                         var newPassword = passWord
@@ -91,7 +91,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
         BuildClientPhase1.getTouchIDService(context, true)
                 .touchIdAuthenticate(authToken,
                         loginDataTouchID?.touchIDValue)
-                .enqueueWithLog(context, doOnSuccess = {
+                .enqueueWithLog(context, onSuccess = {
                     PrefUser.saveAccountNo(loginDataTouchID?.touchIDValue)
                     PrefUser.saveClientId("")
                     PrefUser.saveKeyId(it.body()?.keyID)
@@ -125,7 +125,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
     private fun getTradingAccount(context: Context, defaultAccountNo: String?) {
         BuildClientPhase1.getAuthenticationService(context, false, true)
                 .callTradingAccount()
-                .enqueueWithLog(context, doOnSuccess = { response ->
+                .enqueueWithLog(context, onSuccess = { response ->
                     response.body()?.accounts?.let { list ->
                         if (list.isNotEmpty() && defaultAccountNo != null) {
                             // The pref key is the default account number itself. A previously

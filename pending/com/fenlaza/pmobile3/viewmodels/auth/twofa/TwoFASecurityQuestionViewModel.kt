@@ -22,12 +22,7 @@ class TwoFASecurityQuestionViewModel() : ViewModel() {
         viewModelScope.launch {
             // The token and header are attached because the answer is checked for the signed-in
             // user, and caching is off so a stale verification result is never reused.
-            val verifyFlow = BuildClientPhase1.getTwoFAService(
-                addToken = true,
-                addHeader = true,
-                addLogging = true,
-                useCache = false
-            ).verifyAnswer(answer = answer)
+            val verifyFlow = BuildClientPhase1.getTwoFAService().verifyAnswer(answer = answer)
             verifyFlow.collectToResource(mVerifyAnswerLiveData, onLoading = onLoading)
         }
     }
@@ -35,12 +30,7 @@ class TwoFASecurityQuestionViewModel() : ViewModel() {
     //delink call
     fun initDelinkCall(onLoading: (value: Boolean) -> Unit) {
         viewModelScope.launch {
-            val flow = BuildClientPhase1.getTwoFAService(
-                addToken = true,
-                addHeader = true,
-                addLogging = true,
-                useCache = false
-            ).callDelink()
+            val flow = BuildClientPhase1.getTwoFAService().callDelink()
             flow.collectToResource(mDelinkLiveDate, onLoading = onLoading)
         }
     }

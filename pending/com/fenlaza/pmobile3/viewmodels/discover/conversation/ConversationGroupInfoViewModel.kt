@@ -157,7 +157,7 @@ class ConversationGroupInfoViewModel : BaseViewModel() {
                 .setAdminToGroup(chatToken,roomID,chatID,BaseMapRequest().toMap())
             // userName is passed through with the result and not sent to the server. The observer
             // can then tell which member was made admin. It stays null when the caller gives none.
-            response.collectToResource(mSetAdminToGroupLivedata, data = userName)
+            response.collectToResource(mSetAdminToGroupLivedata, moreData = userName)
         }
     }
 

@@ -320,9 +320,7 @@ class MessageChatViewModel  : BaseViewModel() {
         viewModelScope.launch {
             val baseRequest = BaseMapRequest()
             BuildClientPhase1.getConversationService(
-                true,
-                isReplaceURL = true
-            )
+                true)
                 .lastViewMessage(chatToken, roomId, baseRequest.toMap())
                 .collectToResource(mReadMessageLiveData) {
                     // Runs only on a successful read-marking call.

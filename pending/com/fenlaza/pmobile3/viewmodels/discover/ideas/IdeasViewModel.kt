@@ -25,11 +25,7 @@ class IdeasViewModel : ViewModel() {
     /**
      * Built once per ViewModel and shared by all four requests.
      */
-    val discoverService = BuildClientPhase1.getDiscoverService(
-        pHasStreaming = true,
-        isBackendUrlSettable = true,
-        hasAccessToken = true
-    )
+    val discoverService = BuildClientPhase1.getDiscoverService()
     var analystLiveData: ResourceLiveData<FeatureReportListModel> = ResourceLiveData()
 
     var dailyMorningData: MutableLiveData<MutableList<PostMarketCall?>> = MutableLiveData()
@@ -86,7 +82,7 @@ class IdeasViewModel : ViewModel() {
                         it?.position = MarketPulseMenu.DAILY_MORNING_NOTE.position
                         addToMorningLiveData(it)
                     },
-                    traceName = "[api_loading][community_ideas]/community/ideas/dailymorningnote"
+                    keyLogPerformance = "[api_loading][community_ideas]/community/ideas/dailymorningnote"
                 )
 
                 //market journal
@@ -116,7 +112,7 @@ class IdeasViewModel : ViewModel() {
                         it?.position = MarketPulseMenu.MARKET_JOURNAL.position
                         addToMorningLiveData(it)
                     },
-                    traceName = "[api_loading][community_ideas]/community/education/articles"
+                    keyLogPerformance = "[api_loading][community_ideas]/community/education/articles"
                 )
 
                 //weekly market call
@@ -137,7 +133,7 @@ class IdeasViewModel : ViewModel() {
                         it?.position = MarketPulseMenu.WEEKLY_MARKET_CALL.position
                         addToMorningLiveData(it)
                     },
-                    traceName = "[api_loading][community_ideas]/community/ideas/weeklymarketcall"
+                    keyLogPerformance = "[api_loading][community_ideas]/community/ideas/weeklymarketcall"
                 )
 
                 //analyst research report
@@ -167,7 +163,7 @@ class IdeasViewModel : ViewModel() {
                         it?.position = MarketPulseMenu.ANALYST_RESEARCH_REPORT.position
                         addToMorningLiveData(it)
                     },
-                    traceName = "[api_loading][community_ideas]/community/ideas/featurereports"
+                    keyLogPerformance = "[api_loading][community_ideas]/community/ideas/featurereports"
                 )
             }//end main
 

@@ -48,7 +48,7 @@ class AccountAlertViewModel : ViewModel() {
                     callback()
                 }
             },
-            onRetry = {},
+            onRecallApi = {},
             showProgressBar = showLoading,
             onLoading = onLoading,
             context = context
@@ -74,7 +74,7 @@ class AccountAlertViewModel : ViewModel() {
                         callback()
                     }
                 },
-                onRetry = {},
+                onRecallApi = {},
                 showProgressBar = showLoading,
                 onLoading = onLoading,
                 context = context
@@ -89,7 +89,7 @@ class AccountAlertViewModel : ViewModel() {
     ) {
         // CFD alerts come from BuildClientPhase1 with isCFD set, unlike the other three lists, and
         // this client takes no context.
-        val alertService = BuildClientPhase1.getAlertService(isCFD = true)
+        val alertService = BuildClientPhase1.getAlertService()
         alertService.getAccountCFD(
             getAccountAlertTimeStamp(
                 context,
@@ -107,7 +107,7 @@ class AccountAlertViewModel : ViewModel() {
                     callback()
                 }
             },
-            onRetry = {},
+            onRecallApi = {},
             context = context,
             showProgressBar = showLoading,
             onLoading = onLoading
@@ -133,7 +133,7 @@ class AccountAlertViewModel : ViewModel() {
                     callback()
                 }
             },
-            onRetry = {},
+            onRecallApi = {},
             context = context,
             showProgressBar = showLoading,
             onLoading = onLoading

@@ -162,17 +162,17 @@ class InboxViewModel : ViewModel() {
         // A null message type returns without launching, so neither callback nor onLoading runs.
         if (messageType == null) return
         viewModelScope.launch {
-            val mProfileApiService = BuildClientPhase1.getAlertService(isAuthorization = true)
+            val mProfileApiService = BuildClientPhase1.getAlertService()
             mProfileApiService.getInboxMessages(
                 messageTimeStamp,
                 messageType,
                 BaseMapRequest().toMap()
             ).collectToResource(
-                livedata = mCountInboxLiveData,
-                onSuccess = {
+                liveData = mCountInboxLiveData,
+                doOnSuccess = {
                     mCountInboxLiveData.success(InboxMessageModel())
                 },
-                onError = {
+                doOnError = {
                     PrefUtil.getInstance(context)
                         .putValue("KEY_MESSAGE_TIME_STAMP", it?.timeStamp ?: "")
                     callback()
@@ -188,7 +188,7 @@ class InboxViewModel : ViewModel() {
         isShowProgress: Boolean = true,
         onLoading: ((Boolean) -> Unit) = {},
     ) {
-        val mProfileApiService = BuildClientPhase1.getAlertService(context, isAuthorization = true)
+        val mProfileApiService = BuildClientPhase1.getAlertService(context)
         val apiCall = mProfileApiService.getMessageType(BaseMapRequest().toMap())
         apiCall.enqueueWithLog<MessageTypeModel>(
             onResponse = {
@@ -224,10 +224,10 @@ class InboxViewModel : ViewModel() {
         apiCall.enqueueWithLog(onResponse = {
             if (fbToken != "") getInboxSetting(fbToken)
         },
-            onRetry = {},
+            onRecallApi = {},
             onLoading = onLoading,
             context = context,
-            isShowProgress = showLoading
+            isShowDialogProgress = showLoading
         )
     }
 
@@ -240,12 +240,12 @@ class InboxViewModel : ViewModel() {
         // The result is collected into mInboxSettingsLiveData instead of being returned. Callers
         // must observe that field.
         viewModelScope.launch {
-            val mProfileApiService = BuildClientPhase1.getAlertService(isAuthorization = true)
+            val mProfileApiService = BuildClientPhase1.getAlertService()
             mProfileApiService.getInboxSetting(
                 notificationToken,
                 BaseMapRequest().toMap()
             ).collectToResource(
-                livedata = mInboxSettingsLiveData,
+                liveData = mInboxSettingsLiveData,
                 onLoading = onLoading
             )
         }

@@ -27,11 +27,11 @@ class PriceAlertViewModel : ViewModel() {
 
     fun getListPriceAlert(context: Context, callback: () -> Unit, onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
-            BuildClientPhase1.getAlertService(context, isPriceAlertAPI = true)
+            BuildClientPhase1.getAlertService(context)
                 .getPriceAlert(getPriceAlertTimeStamp(context), BaseMapRequest().toMap())
-                .collectToResource(mListPriceAlert, onLoading = onLoading, onError = {
+                .collectToResource(mListPriceAlert, onLoading = onLoading, doOnError = {
                     mSearchHideProgress.value = true
-                }, onSuccess = {
+                }, doOnSuccess = {
                     mSearchHideProgress.value = true
                     callback.invoke()
                 })
@@ -86,7 +86,7 @@ class PriceAlertViewModel : ViewModel() {
             // server call runs only after the local list was filtered and published.
             val json = Gson().toJson(alertsDelete)
             viewModelScope.launch {
-                BuildClientPhase1.getAlertService(context, isPriceAlertAPI = true)
+                BuildClientPhase1.getAlertService(context)
                     .deleteAlert(json, BaseMapRequest().toMap())
                     .collectByResource {
                         // callback runs a second time here, once the server has answered, so

@@ -63,7 +63,7 @@ class StatementViewModel : ViewModel() {
                     callback?.invoke(it)
                 }
             },
-            onLoading, isShowProgress = isShowProgress ?: true,
+            onLoading, isShowDialogProgress = isShowProgress ?: true,
             onException = { mEStatementInfoErrorData.value = true },
             fileLoggerName = "[api_loading][me_settings]/st/estatement/optstatus"
         )
@@ -170,7 +170,7 @@ class StatementViewModel : ViewModel() {
                 },
                 onLoading = onLoading,
                 onException = { mEStatementInfoErrorData.value = true },
-                isShowProgress = isShowProgress,
+                isShowDialogProgress = isShowProgress,
                 callbackEnqueue = {
                     getStatementInfoByGroupType(
                         context, startDate, endDate, groupType, linkedAccountNo, accountTypes

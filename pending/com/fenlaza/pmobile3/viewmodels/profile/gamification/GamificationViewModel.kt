@@ -62,7 +62,7 @@ class GamificationViewModel : ViewModel() {
     fun getEnableGamificationRound2(context: Context) {
         viewModelScope.launch {
             BuildClientPhase1.getGamificationR2Service().getEnabledRound2()
-                .collectToResource(onSuccess = { models ->
+                .collectToResource(doOnSuccess = { models ->
                     val prefApp = getSettingGeneralApp(context)
                     prefApp.onRound2Gamification = models?.enabled ?: false
                     onMamboSignup()

@@ -29,7 +29,7 @@ class ScreenerListViewModel : ViewModel() {
         // filterNames leaves screenerInfoList unchanged.
         call.enqueueWithLog(context, { result: Response<ScreenerInfoResDataModel> ->
             result.body()?.filterNames?.toMutableList()?.let(screenerInfoList::postValue)
-        }, onRetry = {})
+        }, onRecallApi = {})
     }
 
     fun getWatchListAllDetailById(context: Context) {

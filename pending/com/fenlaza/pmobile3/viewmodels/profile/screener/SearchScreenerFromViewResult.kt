@@ -36,6 +36,6 @@ suspend fun searchScreenerFromViewResult(
         jsonCriteria = jsonScreener
     ).collectToResource(
         loading = onLoading,
-        onSuccess = SearchScreenerPageSuccess(page, callback, viewModel),
+        doOnSuccess = SearchScreenerPageSuccess(page, callback, viewModel),
     )
 }

@@ -34,8 +34,8 @@ class MeSwitchAccountViewModel : BaseViewModel() {
                 // The retry action reloads the list with the same screen mode
                 flow.collectToResource(
                     mMeAccountListLiveData,
-                    traceName = resourceName,
-                    onRetry = { getAccountList(screenMode) }
+                    keyLogPerformance = resourceName,
+                    onRecallApi = { getAccountList(screenMode) }
                 )
             } ?: run {
                 // A blank or missing user id makes no request and reports an error to observers,
@@ -54,9 +54,9 @@ class MeSwitchAccountViewModel : BaseViewModel() {
             val me = PrefUser.getUserId()
             // Unlike the list call, the stored user id is sent without a blank check.
             BuildClientPhase1.getAuthenticationService().switchAccount(accountNo, me)
-                .collectToResource(mMeSwitchAccountLiveData, tag = accountNo, onRetry = {
+                .collectToResource(mMeSwitchAccountLiveData, tag = accountNo, onRecallApi = {
                     switchAccount(accountNo)
-                }, onSuccess = {
+                }, doOnSuccess = {
                     getAccountList()
                 })
         }

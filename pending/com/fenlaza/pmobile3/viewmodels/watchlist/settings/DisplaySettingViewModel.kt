@@ -42,7 +42,7 @@ class DisplaySettingViewModel : BaseViewModel(){
                     BuildClientPhase1.getWatchListService().updateWatchListSetting(
                             request.toMap()
                     ).collectToResource(null, 0, null, "[api_loading][me_settings]/global/watchlist/settings/update" ,
-                            onSuccess = {
+                            doOnSuccess = {
                                 getWatchListSetting(onLoading)
                             }
                     )

@@ -20,7 +20,7 @@ private class DeleteWatchListGroupAction(
       BuildClientPhase1.getWatchListService().deleteWatchListGroup(watchListId, BaseMapRequest().toMap()),
     ).collectToResource(
       viewModel.mListGroupDetailLiveData,
-      performanceKey = "[api_loading][edit_watchlist]/global/watchlist/watchListId/delete",
+      keyLogPerformance = "[api_loading][edit_watchlist]/global/watchlist/watchListId/delete",
     ) { list ->
       viewModel.fetchFavoriteWatchlistAndMapToUiModel(list)?.let { favoriteWatchList ->
         viewModel.findListForUnLock(favoriteWatchList)?.let { viewModel.getListCounterDetailRt(it) }

@@ -73,7 +73,7 @@ private suspend fun fetchWatchlistDetail(
                 "[api_loading][watchlist_portrait]/global/watchlist/idFirstGroup"
             },
             onLoading = onLoading,
-            onSuccess = {
+            doOnSuccess = {
                 viewModel.mIsPreFromAPILiveData.postValueReSource(false)
                 viewModel.mListCounterDetailLiveData.postValueReSource(arrayListOf())
             },

@@ -37,5 +37,5 @@ suspend fun WatchListTabViewModel.moveCountersToWatchList(
                 // data regardless.
                 mMoveCountersMessageLiveData.success(it)
             }
-        }, liveData = mListCounterDetailLiveData, traceName = "[api_loading][edit_watchlist]/global/watchlist/move")
+        }, liveData = mListCounterDetailLiveData, keyLogPerformance = "[api_loading][edit_watchlist]/global/watchlist/move")
 }

@@ -38,8 +38,8 @@ class RemoveCounterFromWatchList1(
         ).collectToResource(
             resource = viewModel.mListCounterDetailLiveData,
             apiTrace = apiTrace,
-            onError = onError,
-            onSuccess = { mListCounterDetail ->
+            doOnError = onError,
+            doOnSuccess = { mListCounterDetail ->
                 message.element = alternateMessage ?: message.element
                 viewModel.updateCountersGroupWLAll(counterDetail.element)
                 viewModel.mIsRemoveSuccessCountersLiveData.success(true)

@@ -34,7 +34,7 @@ class RemoveCounterFromWatchList2(
         ).collectToResource(
             resource = viewModel.mListCounterDetailLiveData,
             apiTrace = apiTrace,
-            onSuccess = RemoveCounterFromWatchList2Success(viewModel, counterDetail, codeResponse, message, callback, watchListId)
+            doOnSuccess = RemoveCounterFromWatchList2Success(viewModel, counterDetail, codeResponse, message, callback, watchListId)
         )
     }
 }

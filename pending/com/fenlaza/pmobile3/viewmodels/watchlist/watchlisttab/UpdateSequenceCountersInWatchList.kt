@@ -21,7 +21,7 @@ internal suspend fun WatchListTabViewModel.updateSequenceCountersInWatchList(wat
         }
         .collectToResource(
             mListCounterDetailLiveData,
-            onSuccess = {
+            doOnSuccess = {
                 onSuccess?.invoke()
             },
         )

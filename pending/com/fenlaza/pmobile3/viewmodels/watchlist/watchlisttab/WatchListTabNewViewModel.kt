@@ -26,7 +26,7 @@ class WatchListTabNewViewModel : ViewModel() {
             // identical so they refer to the same trace.
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][watchlist_portrait]/global/watchlist/watchlistID/shownews")
 
-            val newsInWatchListResponse = BuildClientPhase1.getWatchListService(isAuthen = true, isRefreshToken = true)
+            val newsInWatchListResponse = BuildClientPhase1.getWatchListService()
                 .getNewInWatchList(
                     watchListID,
                     BaseMapRequest().toMap(),

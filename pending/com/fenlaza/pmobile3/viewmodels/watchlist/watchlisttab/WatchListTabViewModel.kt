@@ -609,7 +609,7 @@ class WatchListTabViewModel(application: AppApplication) :
         val service = BuildClientPhase1.getCounterService()
 
         service.getPriceOfCounters(currentPageList.map { it.counterID })
-            .collectToResource(isLog = "[api_loading][watchlist_portrait]/global/counter/pricelist", onSuccess = {
+            .collectToResource(isLog = "[api_loading][watchlist_portrait]/global/counter/pricelist", doOnSuccess = {
                 mapPricesToListCounter(it, currentPageList)
                 viewModelScope.launch(Dispatchers.Default) { updatePriceCountersInBackground() }
             })
@@ -769,7 +769,7 @@ class WatchListTabViewModel(application: AppApplication) :
 
         service.getPriceOfCounters(currentPageList.map { it.counterID })
             .collectToResource(isLog = "[api_loading][watchlist_portrait]/global/counter/pricelist",
-                onSuccess = {
+                doOnSuccess = {
                 listCounterDetail = mapPricesToListCounterHome(it, currentPageList)
                 })
 

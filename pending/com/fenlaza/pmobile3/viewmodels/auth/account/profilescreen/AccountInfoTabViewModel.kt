@@ -43,11 +43,7 @@ class AccountInfoTabViewModel : ViewModel() {
             // be matched and stopped.
             FirebasePerformanceManager.createAndStartTracePerformance(traceLog)
 
-            val flow = BuildClientPhase1.getDiscoverService(
-                isReturnNewInstance = true,
-                isTrackPerformance = true,
-                isLoadingForForeground = true
-            ).getUserWall(request.toMap())
+            val flow = BuildClientPhase1.getDiscoverService().getUserWall(request.toMap())
             // isCreateUser routes the result to a separate LiveData, so a wall load made right
             // after creating a user does not fire observers of the ordinary wall stream, and the
             // reverse.
@@ -69,11 +65,7 @@ class AccountInfoTabViewModel : ViewModel() {
             val traceLog = "[api_loading][community_follow][GET]/community/userprofile"
             FirebasePerformanceManager.createAndStartTracePerformance(traceLog)
 
-            val flow = BuildClientPhase1.getDiscoverService(
-                isReturnNewInstance = true,
-                isTrackPerformance = true,
-                isLoadingForForeground = true
-            ).getUserProfile(request.toMap())
+            val flow = BuildClientPhase1.getDiscoverService().getUserProfile(request.toMap())
             // Same split as for the wall: a profile load after creating a user goes to its own
             // LiveData.
             val live = if (!isCreateUser) mDataUserProfileLiveData else mDataUserProfileAfterCreateUserLiveData
@@ -94,11 +86,7 @@ class AccountInfoTabViewModel : ViewModel() {
         viewModelScope.launch {
             // This call starts no performance trace, and it writes to its own LiveData so a
             // profile opened from chat does not update the profile screen's observers.
-            val flow = BuildClientPhase1.getDiscoverService(
-                isReturnNewInstance = true,
-                isTrackPerformance = true,
-                isLoadingForForeground = true
-            ).getUserProfile(request.toMap())
+            val flow = BuildClientPhase1.getDiscoverService().getUserProfile(request.toMap())
 
             flow.collectToResource(
                 mDataUserProfileFromChatLiveData,
@@ -115,11 +103,7 @@ class AccountInfoTabViewModel : ViewModel() {
             val traceLog = "[api_loading][community_follow][GET]/community/bookmark"
             FirebasePerformanceManager.createAndStartTracePerformance(traceLog)
 
-            val flow = BuildClientPhase1.getFollowService(
-                isReceiveLoading = true,
-                isTrackPerformance = true,
-                isLoadingForForeground = true
-            ).getBookmarks(GetBookmarksRequest(page = page).toMap()).map {
+            val flow = BuildClientPhase1.getFollowService().getBookmarks(GetBookmarksRequest(page = page).toMap()).map {
                 // A response with null data is replaced by an empty PostData, so observers of
                 // mBookmarkLiveData receive an empty object instead of null.
                 it.data ?: PostData()
@@ -149,10 +133,7 @@ class AccountInfoTabViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance(traceLog)
 
             // Unlike the other calls, this one does not ask for a new service instance.
-            val flow = BuildClientPhase1.getDiscoverService(
-                isTrackPerformance = true,
-                isLoadingForForeground = true
-            ).clickFollowUser(
+            val flow = BuildClientPhase1.getDiscoverService().clickFollowUser(
                 baseOS = OS_VERSION_PHASE1,
                 body = request.toMap()
             )
@@ -171,11 +152,7 @@ class AccountInfoTabViewModel : ViewModel() {
 
     fun blockUser(action: String, cqUserId: String, callbackBlockSuccess: () -> Unit) {
         viewModelScope.launch {
-            val flow = BuildClientPhase1.getDiscoverService(
-                isReturnNewInstance = true,
-                isTrackPerformance = true,
-                isLoadingForForeground = true
-            ).blockUser(UserActionRequest(action, cqUserId).toMap())
+            val flow = BuildClientPhase1.getDiscoverService().blockUser(UserActionRequest(action, cqUserId).toMap())
 
             // No LiveData is passed here, so the only signal is the success callback; a failed
             // block does not call the caller back.

@@ -57,9 +57,7 @@ class OtherUserViewModel : ViewModel() {
             // string given to collectToResource.
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/users")
 
-            val getInviteUser = BuildClientPhase1.getFollowService(
-                isToken = true, isLog = true
-            ).getInviteUser(
+            val getInviteUser = BuildClientPhase1.getFollowService().getInviteUser(
                 GetUserRequest(
                     search_string,
                     type,
@@ -79,7 +77,7 @@ class OtherUserViewModel : ViewModel() {
         viewModelScope.launch {
 
             val searchPepple =
-                BuildClientPhase1.getFollowService(isToken = true, isLog = true)
+                BuildClientPhase1.getFollowService()
                     .getSearchPeople(GetUserRequest(search_string, "", page, pageSize, "").toMap())
             searchPepple.collectToResource(
                 mUserLiveData,
@@ -90,9 +88,7 @@ class OtherUserViewModel : ViewModel() {
     fun getInviteUserJoinGroup(groupId: String, search_string: String, page: Int, pageSize: Int) {
         viewModelScope.launch {
 
-            val getInviteUserJoinGroup = BuildClientPhase1.getFollowService(
-                isToken = true, isLog = true
-            ).getInviteUserJoinGroup(
+            val getInviteUserJoinGroup = BuildClientPhase1.getFollowService().getInviteUserJoinGroup(
                 GetUserInviteJoinGroup(
                     groupId,
                     search_string,
@@ -116,7 +112,7 @@ class OtherUserViewModel : ViewModel() {
             // renaming.
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/group/members")
 
-            val getGroupMember = BuildClientPhase1.getDiscoverService(isToken = true, isLog = true)
+            val getGroupMember = BuildClientPhase1.getDiscoverService()
                 .getGroupMember(
                     GetGroupMemberRequest(
                         TypeUserGroup.ACTIVE.value, typeUser, search_string,
@@ -140,7 +136,7 @@ class OtherUserViewModel : ViewModel() {
 
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/group/invite")
 
-            val clickInivteUser = BuildClientPhase1.getDiscoverService(isToken = true, isLog = true)
+            val clickInivteUser = BuildClientPhase1.getDiscoverService()
                 .clickInviteUser(UserProfileRequest(otherUserId, groupId).toMap())
             // position is forwarded with the result so the observer can update the list row that
             // triggered the invite.

@@ -50,11 +50,7 @@ class DetailGroupViewModel : BaseViewModel() {
             // The trace name must match the savePerformance string below, since that string is
             // handed to collectToResource for the same request.
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/groupdetail")
-            val data = BuildClientPhase1.getDiscoverService(
-                isChangeEndPoint = true,
-                isChangeToken = true,
-                isChangeDate = true
-            ).getGroupDetail(clientId, groupId)
+            val data = BuildClientPhase1.getDiscoverService().getGroupDetail(clientId, groupId)
                 .map {
                     // A missing payload becomes an empty GroupDetail, so observers get a non-null
                     // object on success.
@@ -63,7 +59,7 @@ class DetailGroupViewModel : BaseViewModel() {
             data.collectToResource(
                 mGroupDetailLiveData,
                 savePerformance = "[api_loading][community_group]/community/groupdetail",
-                onSuccess = {}
+                doOnSuccess = {}
             )
         }
     }
@@ -74,11 +70,7 @@ class DetailGroupViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/groupinfo")
-            val data = BuildClientPhase1.getDiscoverService(
-                isChangeEndPoint = true,
-                isChangeToken = true,
-                isChangeDate = true
-            ).getGroupInfo(clientId, groupId)
+            val data = BuildClientPhase1.getDiscoverService().getGroupInfo(clientId, groupId)
                 .map {
                     // As with group detail, a missing payload becomes an empty GroupInfo rather
                     // than null.
@@ -96,15 +88,11 @@ class DetailGroupViewModel : BaseViewModel() {
         onLoading: (Boolean) -> Unit = {}
     ) {
         viewModelScope.launch {
-            BuildClientPhase1.getFollowService(
-                isChangeEndPoint = true,
-                isChangeToken = true,
-                isChangeDate = true
-            ).searchPosts(request.toMap())
+            BuildClientPhase1.getFollowService().searchPosts(request.toMap())
                 .collectToResource(
                     postLiveData, request.page,
                     isLoadingMore = onLoading,
-                    onSuccess = {
+                    doOnSuccess = {
                         // Keep the loaded posts so local deletions can filter them
                         if (it != null) {
                             // This replaces the kept list with the page just loaded rather than
@@ -125,11 +113,7 @@ class DetailGroupViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/group/topic")
-            BuildClientPhase1.getFollowService(
-                isChangeEndPoint = true,
-                isChangeToken = true,
-                isChangeDate = true
-            ).getGroupHashTag(groupId, page, keyword = searchString)
+            BuildClientPhase1.getFollowService().getGroupHashTag(groupId, page, keyword = searchString)
                 .collectToResource(
                     topicLiveData, page, isLoadingMore = onLoading,
                     savePerformance = "[api_loading][community_group]/community/group/topic"
@@ -142,11 +126,7 @@ class DetailGroupViewModel : BaseViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/group/rules")
             // Unlike detail and info, this service is built with isReload and without
             // isChangeToken.
-            val data = BuildClientPhase1.getDiscoverService(
-                isChangeEndPoint = true,
-                isChangeDate = true,
-                isReload = true
-            ).getRuleGroup(groupId)
+            val data = BuildClientPhase1.getDiscoverService().getRuleGroup(groupId)
 
             data.collectToResource(
                 ruleLiveData,
@@ -165,11 +145,7 @@ class DetailGroupViewModel : BaseViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/group/file")
             // Type, group ID and page are sent as a request map, and the page is also passed to
             // collectToResource.
-            BuildClientPhase1.getDiscoverService(
-                isChangeEndPoint = true,
-                isChangeDate = true,
-                isReload = true
-            ).getGroupFileImage(
+            BuildClientPhase1.getDiscoverService().getGroupFileImage(
                 FileImageGroupRequest(
                     type,
                     groupId, page

@@ -57,7 +57,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
             },
             onLoading = onLoading,
             onError = {},
-            isShowDialog = false,
+            isShowAlertDialog = false,
             onOkDismiss = onOkDismiss
         )
     }
@@ -282,7 +282,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
             },
             onLoading = onLoading,
             onError = {},
-            isShowDialog = false
+            isShowAlertDialog = false
         )
     }
 
