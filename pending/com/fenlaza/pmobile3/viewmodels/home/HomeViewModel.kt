@@ -114,7 +114,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getCustomerGreeting(context: Context) {
-        viewModelScope.launch { loadCustomerGreeting(context) }
+        viewModelScope.launch { getCustomerGreetingFetch(context) }
     }
 
     fun getSuggestedGroupList(
@@ -137,8 +137,8 @@ class HomeViewModel : ViewModel() {
             // Both fetches run concurrently; the combined list keeps articles first, then the
             // education list, whatever order they finish in.
             val listEdu = listOf(
-                async { fetchEducationArticles() },
-                async { fetchEducationList() }
+                async { getListEducationArticles() },
+                async { educationListCollector() }
             ).awaitAll()
 
             // A null result from either fetch is skipped, so one failed source still posts the
@@ -155,15 +155,15 @@ class HomeViewModel : ViewModel() {
     fun getGuideFollowAccountType(category: String): Deferred<List<ArticlesPostModel>> {
         // This scope is not tied to the ViewModel, so the job is not cancelled in onCleared; the
         // caller owns the Deferred.
-        return CoroutineScope(Dispatchers.Main).async { fetchGuideFollowAccountType(category) }
+        return CoroutineScope(Dispatchers.Main).async { com.fenlaza.pmobile3.viewmodels.home.getGuideFollowAccountType(category) }
     }
 
     fun getMyNews(keyword: String = "") {
         // Runs on IO, so results go out with postValue; each section is capped at 5 items and
         // watchlist always comes first.
         viewModelScope.launch(Dispatchers.IO) {
-            val watchlistNews = async { fetchWatchlistNews() }
-            val myNews = async { fetchMyNews(keyword) }
+            val watchlistNews = async { watchlistNewsFetch() }
+            val myNews = async { myNewsFetch(keyword) }
             val myNewsList: ArrayList<LastNewsModel> = ArrayList()
 
             // await() blocks both sections until each fetch finishes; the list is posted once with
@@ -177,7 +177,7 @@ class HomeViewModel : ViewModel() {
 
     fun getOrdersList(context: Context, isShowLoading: Boolean = true) {
         viewModelScope.launch {
-            loadOrdersList(context, isShowLoading)
+            ordersListFetch(context, isShowLoading)
         }
     }
 
@@ -186,7 +186,7 @@ class HomeViewModel : ViewModel() {
         currency: String = DEFAULT_EQUIVALENT
     ) {
         viewModelScope.launch {
-            loadAccountSummary(context, currency)
+            getAccountSummaryFetch(context, currency)
         }
     }
 

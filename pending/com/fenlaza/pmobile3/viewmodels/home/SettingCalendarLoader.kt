@@ -24,21 +24,21 @@ internal fun loadSettingCalendar(
     settingCalendarService.getSettingCalendar()
         .enqueueWithLog(
             context = context,
-            onSuccessfulCallBack = SettingCalendarSuccessCallback(
-                model = model,
+            onSuccess = SettingCalendarCallback(
+                viewModel = model,
                 context = context
             ),
-            onFailureCallBack = SettingCalendarFailureCallback(
-                model = model,
+            onNonSuccess = SettingCalendarFallbackCallback(
+                viewModel = model,
                 context = context
             ),
-            onNullResponse = {
+            onFailure = {
                 model.getEventDate(
                     context
                 )
             },
             isShowDialogProgress = false,
-            isShowError = false,
-            mTag = "[api_loading][homePage]/cp/globalapi/news/economiccalendar/settings"
+            isShowAlertDialog = false,
+            keyLogPerformance = "[api_loading][homePage]/cp/globalapi/news/economiccalendar/settings"
         )
 }

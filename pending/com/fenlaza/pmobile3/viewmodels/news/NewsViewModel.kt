@@ -46,13 +46,13 @@ class NewsViewModel : ViewModel() {
         // Runs in viewModelScope, so the request is cancelled if the ViewModel is cleared before
         // it completes.
         viewModelScope.launch {
-            fetchMyNews(keyword, this@NewsViewModel, onLoading)
+            newsViewModelGetMyNews(keyword ?: "", this@NewsViewModel, onLoading)
         }
     }
 
     fun getMyBursaNews(context: Context, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
-            fetchMyBursaNews(context, onLoading, this@NewsViewModel)
+            newsViewModelGetMyBursaNews(context, onLoading, this@NewsViewModel)
         }
     }
 
@@ -66,13 +66,13 @@ class NewsViewModel : ViewModel() {
 
     fun getNewsRelated(counterID: String, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
-            fetchNewsRelated(counterID, this@NewsViewModel, onLoading)
+            NewsRelatedLoader(counterID, this@NewsViewModel, onLoading).load()
         }
     }
 
     fun getPostsCounter(request: SearchPostsCounterRequest, onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
-            fetchPostsCounter(request, this@NewsViewModel, onLoading)
+            collectPostsCounter(request, onLoading)
         }
     }
 
@@ -109,7 +109,7 @@ class NewsViewModel : ViewModel() {
             onLoading = onLoading,
             onError = {},
             showProgress = isShowProgress ?: true,
-            uri = uri
+            keyLogPerformance = uri
         )
     }
 
@@ -126,7 +126,7 @@ class NewsViewModel : ViewModel() {
             onLoading = onLoading,
             onError = {},
             showProgress = isShowProgress ?: true,
-            uri = uri
+            keyLogPerformance = uri
         )
     }
 
@@ -136,19 +136,19 @@ class NewsViewModel : ViewModel() {
      */
     fun getHeadLinesEquities(context: Context, query: String, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
-            fetchHeadLinesEquities(query, this@NewsViewModel, onLoading)
+            newsViewModelGetHeadLinesEquities(query, this@NewsViewModel, onLoading)
         }
     }
 
     fun getNewsContent(url: String) {
         viewModelScope.launch {
-            fetchNewsContent(url, this@NewsViewModel)
+            NewsContentLoader(url, this@NewsViewModel).load()
         }
     }
 
     fun getNewsContentFT(url: String) {
         viewModelScope.launch {
-            fetchNewsContentFT(url, this@NewsViewModel)
+            NewsContentFTLoader(url, this@NewsViewModel).load()
         }
     }
 
@@ -165,7 +165,7 @@ class NewsViewModel : ViewModel() {
             onLoading = onLoading,
             onError = {},
             showProgress = isShowProgress ?: true,
-            uri = uri
+            keyLogPerformance = uri
         )
     }
 
@@ -174,7 +174,7 @@ class NewsViewModel : ViewModel() {
      */
     fun getNewsFuturesFX(fxType: Int = 1, onLoading: ((Boolean) -> Unit)? = null) {
         viewModelScope.launch {
-            fetchNewsFuturesFX(fxType, this@NewsViewModel, onLoading)
+            NewsFuturesFXLoader(fxType, this@NewsViewModel, onLoading).load()
         }
     }
 
@@ -196,7 +196,7 @@ class NewsViewModel : ViewModel() {
             onLoading = onLoading,
             onError = {},
             showProgress = isShowProgress ?: true,
-            uri = uri
+            keyLogPerformance = uri
         )
     }
 }

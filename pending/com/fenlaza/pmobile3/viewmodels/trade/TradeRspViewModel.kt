@@ -112,7 +112,7 @@ class TradeRspViewModel : ViewModel() {
                 }
                 onRspApiComplete()
             },
-            showLoading = showLoading,
+            isShowDialogProgress = showLoading,
             onLoading = onLoading,
             showAlertDialog = isShowAlertDialog,
             onFailure = {
@@ -187,7 +187,7 @@ class TradeRspViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            showLoading = showLoading,
+            isShowDialogProgress = showLoading,
             onError = { },
             onFailure = { },
             apiName = "[api_loading][trade_rsp]/st/savings/transactionhistory",
@@ -212,7 +212,7 @@ class TradeRspViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            showLoading = showLoading,
+            isShowDialogProgress = showLoading,
             onError = { },
             onFailure = { },
             apiName = "[api_loading][trade_rsp]/st/savings/portfolio/holdings",
@@ -296,7 +296,7 @@ class TradeRspViewModel : ViewModel() {
                 onRspApiComplete()
             },
             onLoading = onLoading,
-            showLoading = showLoading,
+            isShowDialogProgress = showLoading,
             onError = { },
             apiName = "[api_loading][trade_rsp]/ut/savings/instructions",
             onFailure = {
@@ -345,7 +345,7 @@ class TradeRspViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            showLoading = false,
+            isShowDialogProgress = false,
             apiName = "[api_loading][trade_rsp]ut/savings/search",
             onError = { },
             onFailure = { },

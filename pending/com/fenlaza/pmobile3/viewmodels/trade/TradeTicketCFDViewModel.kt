@@ -46,7 +46,7 @@ class TradeTicketCFDViewModel : ViewModel() {
                    mLimitOrderCFDLiveData.value = ArrayList<Order>(orders)
                 }
             }
-        }, onFailure = {  }, showLoading = showLoading, keyLogPerformance = info, onRecallApi = {
+        }, onFailure = {  }, isShowDialogProgress = showLoading, keyLogPerformance = info, onRecallApi = {
             getLimitOrderCFD(context, counterID, false)
         })
     }
@@ -68,7 +68,7 @@ class TradeTicketCFDViewModel : ViewModel() {
             }
         }, onLoading = {
             onLoading(it)
-        }, onFailure = {}, showLoading = showLoading, onRecallApi = {
+        }, onFailure = {}, isShowDialogProgress = showLoading, onRecallApi = {
             getInfoTradeTicketCFD(context, counterID, showLoading, isSearch, onSuccess, onLoading)
         })
     }
@@ -89,7 +89,7 @@ class TradeTicketCFDViewModel : ViewModel() {
                     response.body()?.let { balanceModel ->
                         mTradeTicketCFDBalanceLiveData.value = balanceModel
                     }
-                }, onFailure = { }, showLoading = showLoading, keyLogPerformance = info, onRecallApi = {
+                }, onFailure = { }, isShowDialogProgress = showLoading, keyLogPerformance = info, onRecallApi = {
             getTradeCFDBalance(context, false)
         })
     }

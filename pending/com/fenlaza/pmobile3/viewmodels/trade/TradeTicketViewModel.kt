@@ -2153,7 +2153,7 @@ class TradeTicketViewModel : ViewModel() {
             },
             onLoading = onLoading,
             failureAction = {},
-            showLoading = showLoading,
+            isShowDialogProgress = showLoading,
             pathApi = "[api_loading][trade_ticket]/st/trade/settings",
             apiCall = { getTradeSetting(context) }
         )
@@ -2165,7 +2165,7 @@ class TradeTicketViewModel : ViewModel() {
             .enqueueWithLog(
                 context,
                 { callBack() },
-                errorAction = { },
+                onFailure = { },
                 onRecallApi = { acknowledgeRDS(context, acknowledge, callBack) }
             )
     }

@@ -66,13 +66,13 @@ class TradeViewModel : ViewModel() {
 
     fun getOptionStatus(context: Context) {
         viewModelScope.launch {
-            fetchOptionStatus(context, this@TradeViewModel)
+            OptionStatusLoader(context, this@TradeViewModel).load()
         }
     }
 
     fun getOption(context: Context, clientIP: String) {
         viewModelScope.launch {
-            fetchOption(context, clientIP, this@TradeViewModel)
+            OptionLoader(context, clientIP, this@TradeViewModel).load()
         }
     }
 
@@ -90,7 +90,7 @@ class TradeViewModel : ViewModel() {
                     // Only the URL is published. A missing body or url posts null.
                     mCashBalanceLiveData.value = it.body()?.url
                 },
-                errorAction = profileItemError
+                onFailure = profileItemError
             )
     }
 
@@ -110,9 +110,9 @@ class TradeViewModel : ViewModel() {
                         this@TradeViewModel.mCashEquityBalanceLiveData.value = data
                     }
                 },
-                onLoading = onLoading, errorAction = tradeCashEquityBalanceError,
-                showLoading = false,
-                uri = path
+                onLoading = onLoading, onFailure = tradeCashEquityBalanceError,
+                isShowDialogProgress = false,
+                keyLogPerformance = path
             )
     }
 
@@ -122,7 +122,7 @@ class TradeViewModel : ViewModel() {
      */
     fun getCashUrl(context: Context, product: String, onLoading: ((Boolean) -> Unit) = cashUrlLoading) {
         viewModelScope.launch {
-            fetchCashUrl(context, product, this@TradeViewModel, onLoading)
+            getCashUrlRequest(context, product, onLoading)
         }
     }
 
@@ -142,8 +142,8 @@ class TradeViewModel : ViewModel() {
                 // load time is measured up to the first live balance response.
                 FirebasePerformanceManager.stopTracePerformance("[screen_loading]trade_bond_screen")
                 mLiveBalanceLivaData.value = it.body()
-            }, onLoading = onLoading, errorAction = liveBalanceAccountError, showLoading = showProgressLoading, uri = path,
-                refreshAction = { getLiveBalanceAccount(context, showProgressLoading, onLoading) })
+            }, onLoading = onLoading, onFailure = liveBalanceAccountError, isShowDialogProgress = showProgressLoading, keyLogPerformance = path,
+                onRecallApi = { getLiveBalanceAccount(context, showProgressLoading, onLoading) })
     }
 
     fun getProductAccess(context: Context, onLoading: ((Boolean) -> Unit) = productAccessLoading) {
@@ -156,7 +156,7 @@ class TradeViewModel : ViewModel() {
                     // then published unchanged, so observers may receive null.
                     PrefData.saveProductAccess(it.body())
                     mProductAccessLiveData.value = it.body()
-                }, onLoading = onLoading, errorAction = productAccessError, showLoading = false)
+                }, onLoading = onLoading, onFailure = productAccessError, isShowDialogProgress = false)
     }
 
     fun tradeOrderDetailsAmen(
@@ -189,10 +189,10 @@ class TradeViewModel : ViewModel() {
             )
             .enqueueWithLog(
                 context,
-                onSuccess = tradeOrderDetailsAmenSuccess(onFinish),
-                errorAction = tradeOrderDetailsAmenError,
-                uri = path,
-                refreshAction = {
+                onSuccess = TradeOrderDetailsAmenResponseHandler(onFinish),
+                onFailure = TradeOrderDetailsAmenPairHandler,
+                keyLogPerformance = path,
+                onRecallApi = {
                     tradeOrderDetailsAmen(
                         context,
                         url,
@@ -230,10 +230,10 @@ class TradeViewModel : ViewModel() {
             customerId = tradingAcct
         ).enqueueWithLog(
             context,
-            onSuccess = tradeOrderDetailsWithDrawSuccess(onFinish),
-            errorAction = tradeOrderDetailsWithDrawError,
-            uri = path,
-            refreshAction = {
+            onSuccess = TradeViewModelTradeOrderDetailsWithDraw1(onFinish),
+            onFailure = TradeViewModelTradeOrderDetailsWithDraw2,
+            keyLogPerformance = path,
+            onRecallApi = {
                 tradeOrderDetailsWithDraw(context, url, counterID, orderSource, password, tradingAcct, onFinish)
             }
         )
@@ -276,10 +276,10 @@ class TradeViewModel : ViewModel() {
             isPay = mode
         ).enqueueWithLog(
             context,
-            onSuccess = tradeOrderDetailsAmenBondsSuccess(onFinish),
-            errorAction = tradeOrderDetailsAmenBondsError(context),
-            uri = path,
-            refreshAction = {
+            onSuccess = TradeViewModelTradeOrderDetailsAmenBonds1(onFinish),
+            onFailure = TradeViewModelTradeOrderDetailsAmenBonds2(context),
+            keyLogPerformance = path,
+            onRecallApi = {
                 tradeOrderDetailsAmenBonds(
                     context,
                     url,
@@ -316,10 +316,10 @@ class TradeViewModel : ViewModel() {
             .tradeOrderDetailsWithDrawBonds(url = url, password = pw, orderNo = counterID)
             .enqueueWithLog(
                 context,
-                onSuccess = tradeOrderDetailsWithDrawBondsSuccess(onFinish),
-                errorAction = tradeOrderDetailsWithDrawBondsError,
-                uri = path,
-                refreshAction = {
+                onSuccess = TradeViewModelTradeOrderDetailsWithDrawBonds1(onFinish),
+                onFailure = TradeViewModelTradeOrderDetailsWithDrawBonds2,
+                keyLogPerformance = path,
+                onRecallApi = {
                     tradeOrderDetailsWithDrawBonds(context, url, password, counterID, onFinish)
                 }
             )
@@ -353,9 +353,9 @@ class TradeViewModel : ViewModel() {
             )
             .enqueueWithLog(
                 context,
-                onSuccess = tradeOrderDetailsAmendFuturesFxSuccess(onFinish),
-                errorAction = tradeOrderDetailsAmendFuturesFxError,
-                uri = path
+                onSuccess = TradeViewModelTradeOrderDetailsAmendFuturesFx1(onFinish),
+                onFailure = TradeViewModelTradeOrderDetailsAmendFuturesFx2,
+                keyLogPerformance = path
             )
     }
 
@@ -384,9 +384,9 @@ class TradeViewModel : ViewModel() {
             )
             .enqueueWithLog(
                 context,
-                onSuccess = tradeOrderDetailsAmendFxInvestSuccess(onFinish),
-                errorAction = tradeOrderDetailsAmendFxInvestError,
-                uri = path
+                onSuccess = TradeViewModelTradeOrderDetailsAmendFxInvest1(onFinish),
+                onFailure = TradeViewModelTradeOrderDetailsAmendFxInvest2,
+                keyLogPerformance = path
             )
     }
 
@@ -419,9 +419,9 @@ class TradeViewModel : ViewModel() {
                     mLimitBalanceLivaData.value = it.body()
                 },
                 onLoading = onLoading,
-                errorAction = limitBalanceError,
-                uri = path,
-                refreshAction = { getLimitBalance(context, onLoading) }
+                onFailure = limitBalanceError,
+                keyLogPerformance = path,
+                onRecallApi = { getLimitBalance(context, onLoading) }
             )
     }
 
@@ -430,13 +430,13 @@ class TradeViewModel : ViewModel() {
         // the result through mAccountOpeningLiveData.
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade]/global/aop/details")
         viewModelScope.launch {
-            fetchAccountOpening(screenMode, this@TradeViewModel, onLoading)
+            getAccountOpeningRequest(screenMode, onLoading)
         }
     }
 
     fun getAccountOpeningPw(pw: String) {
         viewModelScope.launch {
-            fetchAccountOpeningPw(pw, this@TradeViewModel)
+            getAccountOpeningPwRequest(pw)
         }
     }
 
@@ -445,7 +445,7 @@ class TradeViewModel : ViewModel() {
      */
     fun getMt5CfdOnlineForms(theme: String = ThemeMt5Cfd.LIGHT.value, type: String = TypeMt5Cfd.SUMMARY.value) {
         viewModelScope.launch {
-            fetchMt5CfdOnlineForms(theme, type, this@TradeViewModel)
+            Mt5CfdOnlineFormsLoader(theme, type, this@TradeViewModel).load()
         }
     }
 
@@ -456,7 +456,7 @@ class TradeViewModel : ViewModel() {
     fun rejectRequoted(context: Context, password: String, orderNo: String) {
 
         viewModelScope.launch {
-            fetchRejectRequoted(context, password, orderNo, this@TradeViewModel)
+            RejectRequotedLoader(context, password, orderNo, this@TradeViewModel).load()
         }
     }
 
@@ -473,8 +473,8 @@ class TradeViewModel : ViewModel() {
                     }
                 },
                 onLoading = onLoading,
-                errorAction = moduleConfigError,
-                showLoading = false
+                onFailure = moduleConfigError,
+                isShowDialogProgress = false
             )
     }
 }

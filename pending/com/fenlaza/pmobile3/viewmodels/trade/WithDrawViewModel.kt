@@ -42,7 +42,7 @@ class WithDrawViewModel : ViewModel() {
                 },
                 onApiLoading = onLoading,
                 onEnqueue = {},
-                showLoading = showLoading,
+                isShowDialogProgress = showLoading,
                 urlTrace = urlTrace,
                 function = {
                     getWithdrawFormInfo(context, accountType, isEnableOptions)
@@ -156,7 +156,7 @@ class WithDrawViewModel : ViewModel() {
                 },
                 onApiLoading = onLoading,
                 onEnqueue = {},
-                showLoading = showLoading,
+                isShowDialogProgress = showLoading,
                 urlTrace = urlTrace,
                 function = {
                     getWithdrawFormInfoCFD(context, showLoading, onLoading)

@@ -16,12 +16,12 @@ suspend fun deleteCountersInGroupWLInvest(watchListID: Int, counterIDs: List<Str
 
     // The same ref goes to the flow and the callback, so a value set during mapping is visible
     // when the callback runs.
-    RemoveCountersFlow(
+    UpdateSequenceCountersMap(
         BuildClientPhase1.getFxInvestService().removeCounterFromWatchListFxInvest(
             watchListID, counterIDs
         ), deletedCounters
-    ).collectToResource(model.mListCounterLiveData, doOnSuccess = RemoveCountersCallback(
-        deletedCounters, callSuccess,
+    ).collectToResource(model.mListCounterLiveData, doOnSuccess = UpdateSequenceCountersCallback(
+        callSuccess, deletedCounters,
         model
     ))
 }

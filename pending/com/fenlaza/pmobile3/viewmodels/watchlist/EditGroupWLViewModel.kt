@@ -27,27 +27,27 @@ class EditGroupWLViewModel : ViewModel() {
 
     fun getGroupWLDetailInvest(watchlistID: Int) {
         // Results of this fetch and of addCounterToGroupWLInvest land in the same LiveData.
-        viewModelScope.launch { doGetGroupWLDetailInvest(watchlistID, mListCounterLiveData) }
+        viewModelScope.launch { com.fenlaza.pmobile3.viewmodels.watchlist.getGroupWLDetailInvest(watchlistID, this@EditGroupWLViewModel) }
     }
 
     fun getGroupWLDetail(watchlistID: Int, count: Int) {
-        viewModelScope.launch { doGetGroupWLDetail(watchlistID, count, mListCounterDetailLiveData) }
+        viewModelScope.launch { com.fenlaza.pmobile3.viewmodels.watchlist.getGroupWLDetail(watchlistID, count, this@EditGroupWLViewModel) }
     }
 
     fun renameGroupFxInvest(watchListID: Int, groupName: String) {
-        viewModelScope.launch { doRenameGroupFxInvest(watchListID, groupName, mMessageUpdateGroupInvest) }
+        viewModelScope.launch { doRenameGroupFxInvest(watchListID, groupName) }
     }
 
     fun moveCountersToGroupWL(fromWatchlistID: Int, toWatchlistID: Int, counterIDs: List<String>) {
-        viewModelScope.launch { doMoveCountersToGroupWL(fromWatchlistID, toWatchlistID, counterIDs, mMessageUpdateGroup) }
+        viewModelScope.launch { MoveCountersToGroupWLAction(fromWatchlistID, toWatchlistID, counterIDs, this@EditGroupWLViewModel).moveCounters() }
     }
 
     fun moveCountersToGroupWLInvest(fromWatchlistID: Int, toWatchlistID: Int, counterIDs: List<String>) {
-        viewModelScope.launch { doMoveCountersToGroupWLInvest(fromWatchlistID, toWatchlistID, counterIDs, mMessageUpdateGroupInvest) }
+        viewModelScope.launch { MoveCountersToGroupWLInvestAction(fromWatchlistID, toWatchlistID, counterIDs, this@EditGroupWLViewModel).moveCounters() }
     }
 
     fun deleteCountersInGroupWLInvest(watchListID: Int, counterIDs: List<String>, callSuccess: () -> Unit) {
-        viewModelScope.launch { doDeleteCountersInGroupWLInvest(watchListID, counterIDs, mMessageUpdateGroupInvest, callSuccess) }
+        viewModelScope.launch { com.fenlaza.pmobile3.viewmodels.watchlist.deleteCountersInGroupWLInvest(watchListID, counterIDs, this@EditGroupWLViewModel, callSuccess) }
     }
 
     /**
@@ -58,7 +58,7 @@ class EditGroupWLViewModel : ViewModel() {
      * */
     fun updateSequenceCountersInGroupWLInvest(watchListID: Int, counterIDsStr: String, onSuccess: (() -> Unit)? = null) {
         // onSuccess defaults to null, so callers may reorder without a completion callback.
-        viewModelScope.launch { doUpdateSequenceCountersInGroupWLInvest(watchListID, counterIDsStr, mMessageUpdateGroupInvest, onSuccess) }
+        viewModelScope.launch { doUpdateSequenceCountersInGroupWLInvest(watchListID, counterIDsStr, onSuccess) }
     }
 
     fun addCounterToGroupWLInvest(watchListID: Int, counterDetail: CounterDetail, callSuccess: () -> Unit) {

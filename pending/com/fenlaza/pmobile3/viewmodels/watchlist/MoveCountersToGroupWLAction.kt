@@ -23,7 +23,7 @@ internal class MoveCountersToGroupWLAction(private val fromWatchlistID: Int, pri
             submitBatchOrderTransactionInvestNetwork,
             message
         ).collectToResource(
-            viewModel.mListCounterDetailLiveData, success = MoveCountersToGroupWLSuccess(message,viewModel)
+            viewModel.mListCounterDetailLiveData, doOnSuccess = MoveCountersToGroupWLCallback(message,viewModel)
         )
     }
 }

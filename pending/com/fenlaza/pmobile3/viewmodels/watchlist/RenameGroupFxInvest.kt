@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Rename group watchlist in fx invest
  */
-suspend fun EditGroupWLViewModel.renameGroupFxInvest(watchListID: Int, groupName: String) {
+suspend fun EditGroupWLViewModel.doRenameGroupFxInvest(watchListID: Int, groupName: String) {
     // Holder shared by the mapping flow and the success callback; it stays null until a response
     // arrives.
     val message = Ref.ObjectRef<String?>()

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Update sequence counters in group watchlist in fx invest
  */
-suspend fun EditGroupWLViewModel.updateSequenceCountersInGroupWLInvest(
+suspend fun EditGroupWLViewModel.doUpdateSequenceCountersInGroupWLInvest(
     watchListID: Int, counterIDsStr: String, onSuccess: (() -> Unit)?
 ) {
     // Filled by the mapping collector and read by the callback; a null value means no message is

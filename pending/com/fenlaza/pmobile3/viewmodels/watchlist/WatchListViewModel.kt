@@ -39,12 +39,12 @@ class WatchListViewModel : ViewModel() {
         onSuccess: (() -> Unit)? = null
     ) {
         viewModelScope.launch {
-            createWatchlistGroupCoroutine(
+            WatchlistGroupCreation(
                 name,
                 request,
                 this@WatchListViewModel,
                 onSuccess
-            )
+            ).execute()
         }
     }
 
@@ -56,10 +56,10 @@ class WatchListViewModel : ViewModel() {
 
     fun getWorldIndices(onLoading: (isLoading: Boolean) -> Unit = {}) {
         viewModelScope.launch {
-            loadWorldIndices(
+            WorldIndicesLoader(
                 onLoading,
                 this@WatchListViewModel
-            )
+            )()
         }
     }
 
@@ -71,12 +71,11 @@ class WatchListViewModel : ViewModel() {
         onLoading: (isLoading: Boolean) -> Unit = {}
     ) {
         viewModelScope.launch {
-            updateWorldIndicesCoroutine(
-                list,
+            updateWorldIndicesRequest(
+                list.toMutableList(),
                 context,
                 onSuccess,
                 isReloadData,
-                this@WatchListViewModel,
                 onLoading
             )
         }
@@ -98,12 +97,12 @@ class WatchListViewModel : ViewModel() {
         onSuccess: ((wlList: List<WatchlistData>) -> Unit)? = null
     ) {
         viewModelScope.launch {
-            updateSequenceWatchlistCoroutine(
+            UpdateSequenceAction(
                 list,
                 context,
                 this@WatchListViewModel,
                 onSuccess
-            )
+            )()
         }
     }
 
@@ -114,13 +113,13 @@ class WatchListViewModel : ViewModel() {
         doOnSuccess: () -> Unit = {}
     ) {
         viewModelScope.launch {
-            loadWatchListDataList(
+            WatchListDataListLoad(
                 isHomeScreen,
-                typeGroup,
+                typeGroup ?: "global",
                 this@WatchListViewModel,
                 onLoading,
                 doOnSuccess
-            )
+            ).execute()
         }
     }
 
@@ -128,7 +127,7 @@ class WatchListViewModel : ViewModel() {
         // Sorts before filtering, so disabled groups are still compared but never returned; null
         // when nothing is loaded.
         return mWatchlistDataListLiveData.value?.data()
-            ?.sortedWith(WatchlistEnableComparator())
+            ?.sortedWith(WatchlistIndexComparator())
             ?.filter { it.enabled == true }
     }
 
@@ -147,11 +146,11 @@ class WatchListViewModel : ViewModel() {
 
     fun renameWatchList(watchListID: Int, newName: String) {
         viewModelScope.launch {
-            renameWatchListCoroutine(
+            RenameWatchListAction(
                 watchListID,
                 newName,
                 this@WatchListViewModel
-            )
+            )()
         }
     }
 
@@ -159,7 +158,7 @@ class WatchListViewModel : ViewModel() {
         // Entries with enabled null or 0 are dropped; a fresh ArrayList is returned, so positions
         // match this filtered, sorted order only.
         return ArrayList(mWorldIndicesLiveData.value?.data()?.counterData
-            ?.sortedWith(SortedListIndicesComparator())
+            ?.sortedWith(CounterIndexComparator())
             ?.filter { (it.enabled ?: 0) > 0 }
             ?: arrayListOf())
     }

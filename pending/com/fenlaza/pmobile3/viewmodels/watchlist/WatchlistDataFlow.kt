@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Exposes only the watchlistDataList of each upstream model, mapping item by item without
  * buffering; upstream errors and cancellation pass through.
  */
-private class WatchlistDataFlow(
+internal class WatchlistDataFlow(
     private val flow: Flow<WatchListDataListModel>
 ) : Flow<List<WatchlistData>> {
     override suspend fun collect(collector: FlowCollector<List<WatchlistData>>) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * ClassCastException at emit time.
  */
 @Suppress("UNCHECKED_CAST")
-private class WatchlistDataFlowCollector<T>(
+internal class WatchlistDataFlowCollector<T>(
     private val collector: FlowCollector<List<WatchlistData>>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) = collector.emit((value as WatchListDataListModel).watchlistDataList)

@@ -19,7 +19,7 @@ internal class WatchlistGroupCreation(
     private val name: String,
     private val request: BaseMapRequest,
     private val model: WatchListViewModel,
-    private val onSuccess: () -> Unit
+    private val onSuccess: (() -> Unit)?
 ) {
     suspend fun execute() {
         val actionModule = "/global/watchlist/addgroup"
@@ -32,13 +32,13 @@ internal class WatchlistGroupCreation(
                 params = request.toMap()
             )
 
-        // CreateGroupMapFlow adapts the service flow to the list type expected by
+        // WatchlistDataFlow adapts the service flow to the list type expected by
         // mWatchlistDataListLiveData; the result is posted there, not to a separate group live
         // data.
-        CreateGroupMapFlow(flow).collectToResource(
-            moreData = model.mWatchlistDataListLiveData,
-            actionModuleWithTraceLoading = "[api_loading][edit_watchlist]$actionModule",
-            doOnSuccessWithData = WatchlistGroupCreationSuccess(onSuccess)
+        WatchlistDataFlow(flow).collectToResource(
+            liveData = model.mWatchlistDataListLiveData,
+            keyLogPerformance = "[api_loading][edit_watchlist]$actionModule",
+            doOnSuccess = WatchlistGroupSuccessCallback(onSuccess)
         )
     }
 }

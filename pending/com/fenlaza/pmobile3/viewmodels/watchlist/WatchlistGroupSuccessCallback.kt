@@ -6,7 +6,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.WatchlistData
  * Adapts a no-argument callback to the list callback shape; the list is ignored and a null
  * callback does nothing.
  */
-private class WatchlistGroupSuccessCallback(
+internal class WatchlistGroupSuccessCallback(
     private val onSuccess: (() -> Unit)?
 ) : ((List<WatchlistData>) -> Unit) {
     override fun invoke(list: List<WatchlistData>) {

@@ -132,7 +132,7 @@ class SignupViewModel : ViewModel() {
                     }
                 },
                 callBackRetry = { },
-                showLoading = isShowDialog
+                isShowDialogProgress = isShowDialog
             )
     }
 

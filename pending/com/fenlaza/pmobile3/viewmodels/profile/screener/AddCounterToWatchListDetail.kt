@@ -13,4 +13,4 @@ suspend fun addCounterToWatchListDetail(watchListAllId: Int,
                                         counterId: String,
                                         doOnFailure: (String) -> Unit,
                                         doOnSuccess: (WatchListDetail) -> Unit) = WatchListDetailFlow(BuildClientPhase1.getWatchListService().addCounterToWatchList(watchListAllId, counterId, BaseMapRequest().toMap()))
-    .collectToResource(doOnFailure = WatchListDetailFailureHandler(doOnFailure), doOnSuccess = WatchListDetailSuccessHandler(doOnSuccess))
+    .collectToResource(doOnNonSuccess = AddCounterToWatchListFailureHandler(doOnFailure), doOnSuccess = AddCounterToWatchListSuccessHandler(doOnSuccess))

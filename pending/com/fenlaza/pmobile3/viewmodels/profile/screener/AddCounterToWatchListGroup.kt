@@ -11,4 +11,4 @@ suspend fun addCounterToWatchListGroup(watchListAllId: Int,
                                        counterId: List<String>,
                                        doOnFailure: (String) -> Unit,
                                        doOnSuccess: (String) -> Unit) = BaseResponseFlow(BuildClientPhase1.getWatchListService().groupWLAllAddTo(listOf(watchListAllId), counterId, BaseMapRequest().toMap()))
-    .collectToResource(doOnFailure = BaseResponseFailureHandler(doOnFailure), doOnSuccess = BaseResponseSuccessHandler(doOnSuccess))
+    .collectToResource(doOnNonSuccess = BaseResponseFailureHandler(doOnFailure), doOnSuccess = BaseResponseSuccessHandler(doOnSuccess))

@@ -47,11 +47,11 @@ class DetailFilterScreenerViewModel : ViewModel() {
         // Counters are always added to the group held in PrefData.groupAllWLId.
         val groupId = PrefData.groupAllWLId
         viewModelScope.launch {
-            addCounterToWatchListRequest(
+            addCounterToWatchListDetail(
                 groupId,
                 counterId,
-                AddCounterToWatchListFailureHandler(doOnFailure),
-                AddCounterToWatchListSuccessHandler(doOnSuccess)
+                doOnFailure,
+                doOnSuccess
             )
         }
     }
@@ -63,7 +63,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
     ) {
         val groupId = PrefData.groupAllWLId
         viewModelScope.launch {
-            addCountersToWatchListRequest(groupId, counterId, doOnFailure, doOnSuccess)
+            addCounterToWatchListGroup(groupId, counterId, doOnFailure, doOnSuccess)
         }
     }
 
@@ -74,7 +74,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
     ) {
         val groupId = PrefData.groupAllWLId
         viewModelScope.launch {
-            removeCounterFromWatchListRequest(
+            com.fenlaza.pmobile3.viewmodels.profile.screener.removeCounterFromWatchList(
                 groupId,
                 counterId,
                 doOnFailure,
@@ -284,7 +284,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
                 Log.d("ScreenerLog", "getSearchByCriteria: get api err: $it")
                 onFailure?.invoke()
             },
-            showLoading = false
+            isShowDialogProgress = false
         )
     }
 

@@ -388,7 +388,7 @@ class FilterScreenerViewModel : BaseViewModel() {
             } ?: onFailure.invoke()
         }, onError = {
             onFailure.invoke()
-        }, showLoading = false)
+        }, isShowDialogProgress = false)
     }
 
     fun getListProductSelected(): MutableList<String> {

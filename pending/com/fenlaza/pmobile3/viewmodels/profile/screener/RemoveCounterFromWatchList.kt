@@ -19,7 +19,7 @@ suspend fun removeCounterFromWatchList(
         // A failure without a message passes an empty string; a success with null data calls
         // neither callback.
         response.collectToResource(
-            doOnFailure = {
+            doOnNonSuccess = {
                 doOnFailure(it?.msg?:"")
             },
             doOnSuccess = {

@@ -153,7 +153,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
             this.mCounterInformationModelLivaData.value = CounterInformationModel()
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
-        }, showLoading = false, false,
+        }, isShowDialogProgress = false, false,
             trace = traceName,
             tmpOnOkDismiss = onOkDismiss
         )
@@ -172,7 +172,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
                 it.body()?.let { result ->
                     mCounterInformationFundLivaData.value = result
                 }
-            }, showLoading = showLoading,
+            }, isShowDialogProgress = showLoading,
                 onNetworkFailure = {},
                 onLoading = onLoading
             )
@@ -202,7 +202,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         }, onNetworkFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
-        }, showLoading = false, false, trace = traceName, tmpOnOkDismiss = onOkDismiss
+        }, isShowDialogProgress = false, false, trace = traceName, tmpOnOkDismiss = onOkDismiss
         )
     }
 
@@ -231,7 +231,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         }, onNetworkFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
-        }, showLoading = isShowProgress ?: true, false,
+        }, isShowDialogProgress = isShowProgress ?: true, false,
             trace = traceName,
             tmpOnOkDismiss = onOkDismiss
         )
@@ -261,7 +261,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         }, onNetworkFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
-        }, showLoading = isShowProgress ?: true, false, tmpOnOkDismiss = onOkDismiss
+        }, isShowDialogProgress = isShowProgress ?: true, false, tmpOnOkDismiss = onOkDismiss
         )
     }
 

@@ -47,7 +47,7 @@ class PerformanceTabFundsVM : ViewModel() {
             }, onError = {
                 model = null
                 onComplete()
-            }, showLoading = false, showError = false)
+            }, isShowDialogProgress = false, showError = false)
     }
 
     private fun getPerformanceCompare(context: Context, counterID: String) {
@@ -61,7 +61,7 @@ class PerformanceTabFundsVM : ViewModel() {
                 }, onError = {
                     compareModel = null
                     onComplete()
-                }, showLoading = false, showError = false)
+                }, isShowDialogProgress = false, showError = false)
     }
 
     // Publishes both results once every pending request has finished.
