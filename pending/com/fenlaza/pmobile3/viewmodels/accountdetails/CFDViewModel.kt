@@ -142,15 +142,15 @@ class CFDViewModel : ViewModel() {
     private fun AccountDetailCFD?.toAmountModelsTop(context: Context) =
         listOf(
             AmountModel(
-                label = context.getString(R.string.accDetailInitialMargin),
+                title = context.getString(R.string.accDetailInitialMargin),
                 amount = this?.initialMargin ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailMargincall),
+                title = context.getString(R.string.accDetailMargincall),
                 amount = this?.marginCall ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailExposureLimit),
+                title = context.getString(R.string.accDetailExposureLimit),
                 amount = this?.creditLimit ?: "0"
             ),
             AmountModel(
@@ -213,7 +213,7 @@ class CFDViewModel : ViewModel() {
                 isPlAmount = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailCollateral),
+                title = context.getString(R.string.accDetailCollateral),
                 amount = this?.collateral ?: "0"
             ),
             AmountModel(
@@ -222,11 +222,11 @@ class CFDViewModel : ViewModel() {
                 isPlAmount = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailInitialMargin),
+                title = context.getString(R.string.accDetailInitialMargin),
                 amount = this?.initialMargin ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailMaintenanceMargin),
+                title = context.getString(R.string.accDetailMaintenanceMargin),
                 amount = this?.maintenanceMargin ?: "0"
             ),
             AmountModel(

@@ -64,8 +64,8 @@ class ActivateLoginViewModel : ViewModel() {
         // change them.
         BuildClientPhase1.getAuthenticationService(context).checkAccount(
             userId = userId,
-            envPx = "4",
-            envApp = "4"
+            type = "4",
+            userType = "4"
         ).enqueueWithLog(
             context,
             onResponse = {
@@ -105,7 +105,7 @@ class ActivateLoginViewModel : ViewModel() {
         BuildClientPhase1.getAuthenticationService(context).verifyPassword(
             userId = userId,
             type = type,
-            password = newPassword
+            encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
             onResponse = {
@@ -142,7 +142,7 @@ class ActivateLoginViewModel : ViewModel() {
         BuildClientPhase1.getAuthenticationService(context).verifyPassword(
             userId = userId,
             type = type,
-            password = newPassword
+            encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
             onResponse = {
@@ -183,11 +183,11 @@ class ActivateLoginViewModel : ViewModel() {
         // new value.
         BuildClientPhase1.getAuthenticationService(context).activateLogin(
             userId = userId,
-            loginId = loginId,
+            loginID = loginId,
             type = type,
             answer = answer,
-            questionId = questionId,
-            password = newPassword
+            questionID = questionId,
+            encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
             onResponse = {
@@ -215,7 +215,7 @@ class ActivateLoginViewModel : ViewModel() {
             .getSecurityQuestions()
             .enqueueWithLog(
                 context,
-                onResponse = {
+                onSuccess = {
                     mListQuestionsLiveData.value = it.body()
                 },
                 onRecallApi = {}

@@ -233,7 +233,7 @@ class AccountDetailOrderViewModel : ViewModel() {
         // stored, rather than from a parameter as in the list calls.
         val tradingAccountNumber: String = PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER","")
         BuildClient.getTradeService(context)
-            .getOrderDetail(orderURI, orderSource, counterID, isToday, tradingAccount = tradingAccountNumber)
+            .getOrderDetail(orderURI, orderSource, counterID, isToday, tradingAcct = tradingAccountNumber)
             .enqueueWithLog(
                 context = context,
                 onSuccess = {

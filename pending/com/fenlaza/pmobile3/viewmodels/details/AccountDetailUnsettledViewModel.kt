@@ -71,7 +71,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
     }
 
     fun loadContraFee(context: Context, currency: String, contraFeeKey: String = ContraFeeKey.CUSTODY_FEE.value, showLoadingProgress: Boolean = true) {
-        BuildClient.getUnsettledPositionService(context).getContraFee(currency = currency, contraFeeKey = contraFeeKey).enqueueWithLog(context, {
+        BuildClient.getUnsettledPositionService(context).getContraFee(settlementCurrency = currency, contraFeeKey = contraFeeKey).enqueueWithLog(context, {
             val data = it.body()
             if (data != null) {
                 // SingleLiveEvent is used so a fee result is delivered once and not replayed to an
@@ -153,7 +153,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
         // This trace name must match the traceName passed to enqueueWithLog below so the trace
         // started here is the one stopped when the call completes.
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_tab_bond]/[detailURI]")
-        BuildClient.getUnsettledPositionService(context).getOutstandingPositionBondsDetail(url, id = id).enqueueWithLog(
+        BuildClient.getUnsettledPositionService(context).getOutstandingPositionBondsDetail(url, contractNo = id).enqueueWithLog(
         context,
         {
             val data = it.body()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 suspend fun AccountDetailOrderViewModel.loadTodayOrder(tradingAcct: String, productFlag: ProductFlag) {
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade]/global/order/today")
     // Null orders map to an empty list before sorting.
-    BuildClientPhase1.getTradeService().getOrderToday(tradingAct = tradingAcct, product = productFlag.nameID.product.toString())
+    BuildClientPhase1.getTradeService().getOrderToday(tradingAcct = tradingAcct, product = productFlag.nameID.product.toString())
         .map { sortListByTimeOrder(it.orders ?: emptyList()) }
         .collectToResource(
             liveData = mListItemOrderHistoryLiveData,

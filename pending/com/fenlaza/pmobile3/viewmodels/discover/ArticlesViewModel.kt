@@ -244,8 +244,8 @@ class ArticlesViewModel : ViewModel() {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/guideslist")
             BuildClientPhase1.getDiscoverService().getEducationGuidesList(
-                pageIndex = page,
-                pageLimit = PAGE_SIZE,
+                page = page,
+                pageSize = PAGE_SIZE,
                 category = cat
             )
                 .collectToResource(
@@ -265,7 +265,7 @@ class ArticlesViewModel : ViewModel() {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/guideDetail")
             BuildClientPhase1.getDiscoverService().getEducationGuidesDetail(
-                id = guideId
+                guideId = guideId
             )
                 .collectToResource(
                     mGuideDetail,

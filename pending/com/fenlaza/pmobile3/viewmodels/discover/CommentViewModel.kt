@@ -65,7 +65,7 @@ class CommentViewModel : BaseViewModel() {
                 // name.
                 RequestBodyUtils().changeUriToMultiPartUseByteArray(AppApplication.getInstance(), Uri.parse(linkImage), "file")
             } else null
-            val flowPost = followService.postComment(request = request.toMap(), file = file).map { it.comment }
+            val flowPost = followService.postComment(partMap = request.toMap(), file = file).map { it.comment }
             flowPost.collectToResource(mAddCommentLiveData, request = request, doOnSuccess = {})
         }
     }
@@ -90,7 +90,7 @@ class CommentViewModel : BaseViewModel() {
             // A null subCommentId is sent as an empty string, so one endpoint covers both a
             // top-level comment and a reply.
             val flow = followService.deleteComment(
-                idList = request.toMap(),
+                request = request.toMap(),
                 subCommentId = subCommentId ?: ""
             )
             // The tag is commentId plus subCommentId, which may be null, so observers can remove

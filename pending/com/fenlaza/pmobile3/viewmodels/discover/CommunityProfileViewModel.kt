@@ -44,7 +44,7 @@ class CommunityProfileViewModel : BaseViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getDiscoverService()
                 .updateAvatar(
-                    bodyPartMap = preparePartMap(),
+                    partMap = preparePartMap(),
                     file = file
                 ).collectToResource(
                     liveData = mAvatarLiveData
@@ -72,7 +72,7 @@ class CommunityProfileViewModel : BaseViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getDiscoverService()
                 .updateProfile(
-                    body = request.toMap()
+                    request = request.toMap()
                 )
                 .collectToResource(
                     liveData = mUserLiveData,
@@ -123,7 +123,7 @@ class CommunityProfileViewModel : BaseViewModel() {
         // ignored, so callers hear back only on success with a body.
         val query = BuildClientPhase1.getDiscoverService().createResource(
             file = file,
-            bodyPartMap = preparePartMap(),
+            partMap = preparePartMap(),
         )
         query.enqueueWithLog(
             context = context,

@@ -52,7 +52,7 @@ class DiscoverIdeasViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_ideas]/community/ideas/analystcalldetail")
 
             val call = BuildClientPhase1.getDiscoverService(false, false, true, true).getDetailAnalystCall(
-                DetailAnalystCallRequest(analystID = analystID).toMap()
+                DetailAnalystCallRequest(analystId = analystID).toMap()
             )
 
             call.collectToResource(

@@ -35,12 +35,12 @@ suspend fun loadImageFromUrl(
         if (temp2.size >= 3) {
             data.thunbnail = resourceProvider.resolveURL(
                 url = doc.location(),
-                relativePath = temp2[2].attr(HTMLAttributeKey.SRC.value)
+                part = temp2[2].attr(HTMLAttributeKey.SRC.value)
             )
         } else if (temp2.isNotEmpty()) {
             data.thunbnail = resourceProvider.resolveURL(
                 url = doc.location(),
-                relativePath = temp2.attr(HTMLAttributeKey.SRC.value)
+                part = temp2.attr(HTMLAttributeKey.SRC.value)
             )
         }
 
@@ -64,7 +64,7 @@ suspend fun loadImageFromUrl(
         }
 
         data.webIcon =
-            resourceProvider.resolveURL(url = url, relativePath = webIcon)
+            resourceProvider.resolveURL(url = url, part = webIcon)
 
         /**
          * Get image
@@ -76,7 +76,7 @@ suspend fun loadImageFromUrl(
             // The resolved image URL is not stored in data.
             resourceProvider.resolveURL(
                 url = doc.location(),
-                relativePath = image1.ifEmpty { image2 }
+                part = image1.ifEmpty { image2 }
             )
         }
 

@@ -106,7 +106,7 @@ class ReportPostViewModel : ViewModel() {
                     .getDiscoverService(logging = true, isAddToken = true, isAddHeader = true)
                     .reportUser(
                             ReportUserRequest(
-                                    blockUserId = blockUserId,
+                                    cqUserId = blockUserId,
                                     action = action,
                                     reportType = reportType,
                                     reason = reason

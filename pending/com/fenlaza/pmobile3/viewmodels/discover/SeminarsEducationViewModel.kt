@@ -83,7 +83,7 @@ class SeminarsEducationViewModel : ViewModel() {
             // Uses the service defaults for page size and page, and starts no performance trace.
             val response = BuildClientPhase1.getDiscoverService(
                 true).getEducationSeminars(
-                category = category, params = request.toMap()
+                category = category, request = request.toMap()
             )
             response.map { it.data?.events }.collectToResource(
                 mListEducationSeminarUpcoming,

@@ -218,7 +218,7 @@ class RatesStockViewModel : ViewModel() {
                 } else {
                     it.body()?.validationMessage?.let { validationMessage ->
                         dialogGlobal = context.showAlertDialog(
-                            message = validationMessage,
+                            mess = validationMessage,
                         )
                     }
                 }

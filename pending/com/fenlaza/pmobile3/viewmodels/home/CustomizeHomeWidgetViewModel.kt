@@ -55,7 +55,7 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
             val apiName = "[api_loading][homePage]/customerportal/widget/savesettings"
             FirebasePerformanceManager.createAndStartTracePerformance(apiName)
             val response = BuildClient.getCustomerPortalService().saveWidgetSetting(widgetSettings = jsonResult)
-            response.enqueueWithLog(context, onResponse = { it ->
+            response.enqueueWithLog(context, onSuccess = { it ->
                 if (it.isSuccessful) {
                     // Runs only on a successful HTTP status; on failure the caller gets no
                     // callback, so any screen that waits on it keeps its current state.

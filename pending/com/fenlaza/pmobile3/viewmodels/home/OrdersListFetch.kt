@@ -15,7 +15,7 @@ fun HomeViewModel.ordersListFetch(context: Context, isShowLoading: Boolean) = vi
   val apiPerformanceName = "[api_loading][homePage]/customerportal/orders/statuscount"
   FirebasePerformanceManager.createAndStartTracePerformance(apiPerformanceName)
   // The trading account comes from preferences and is an empty string when none is stored.
-  BuildClientPhase1.getCustomerPortalService(context).getOrderStatusCount(tradingAcc = PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER", "")).enqueueWithLog(context,
+  BuildClientPhase1.getCustomerPortalService(context).getOrderStatusCount(tradingAcct = PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER", "")).enqueueWithLog(context,
       OrdersResponseCallback(this@ordersListFetch),
       failCallback = OrdersFallbackCallback(this@ordersListFetch),
       onErrorCallback = OrdersFailureCallback(this@ordersListFetch),

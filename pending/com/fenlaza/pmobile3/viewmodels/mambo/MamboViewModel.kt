@@ -55,7 +55,7 @@ class MamboViewModel : ViewModel() {
 
                 // Each branch only builds a cold Flow; the request is made when it is collected.
                 VerbType.SUBMIT_NEW_POST.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapSubmitNewPost(
+                    partMap = preparePartMapSubmitNewPost(
                         verb = mamboModel.verb,
                         groupName = mamboModel.groupName,
                         counterTag = mamboModel.counterTag,
@@ -65,7 +65,7 @@ class MamboViewModel : ViewModel() {
                 )
 
                 VerbType.COMMENT_POST.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapCommentAPost(
+                    partMap = preparePartMapCommentAPost(
                         verb = mamboModel.verb,
                         groupName = mamboModel.groupName,
                         counterTag = mamboModel.counterTag,
@@ -75,7 +75,7 @@ class MamboViewModel : ViewModel() {
                 )
 
                 VerbType.LIKE_POST.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapLikeAPost(
+                    partMap = preparePartMapLikeAPost(
                         verb = mamboModel.verb,
                         groupName = mamboModel.groupName,
                         authorUserName = mamboModel.authorUserName
@@ -83,34 +83,34 @@ class MamboViewModel : ViewModel() {
                 )
 
                 VerbType.JOIN_GROUP.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapJoinGroup(
+                    partMap = preparePartMapJoinGroup(
                         verb = mamboModel.verb,
                         groupName = mamboModel.groupName
                     )
 
                 )
                 VerbType.READ_ARTICLE.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapReadArticle(
+                    partMap = preparePartMapReadArticle(
                         verb = mamboModel.verb,
                         articleID = mamboModel.articleID
                     )
                 )
                 VerbType.READ_ANALYST_CALL.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapReadAnalyst(
+                    partMap = preparePartMapReadAnalyst(
                         verb = mamboModel.verb,
                         analystCallDetailID = mamboModel.analystCallDetailID
                     )
                 )
 
                 VerbType.ADD_COUNTER_WATCHLIST.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapAddCounterToWatchlist(
+                    partMap = preparePartMapAddCounterToWatchlist(
                         verb = mamboModel.verb,
                         counterCode = mamboModel.counterCode,
                         productType = mamboModel.productType
                     )
                 )
                 VerbType.SUBMIT_ORDER.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapSubmitOrder(
+                    partMap = preparePartMapSubmitOrder(
                         verb = mamboModel.verb,
                         counterCode = mamboModel.counterCode,
                         productType = mamboModel.productType,
@@ -122,7 +122,7 @@ class MamboViewModel : ViewModel() {
                 )
 
                 VerbType.VIEW_GROUP_PAGE.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapViewAGroupPage(
+                    partMap = preparePartMapViewAGroupPage(
                         verb = mamboModel.verb,
                         groupName = mamboModel.groupName
                     )
@@ -130,7 +130,7 @@ class MamboViewModel : ViewModel() {
                 // This verb builds no request and is dropped.
                 VerbType.USE_MULTISCREENER.verb -> null
                 VerbType.VIEW_COUNTER_DETAIL.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapViewCounterDetail(
+                    partMap = preparePartMapViewCounterDetail(
                         verb = mamboModel.verb,
                         counterCode = mamboModel.counterCode,
                         productType = mamboModel.productType,
@@ -138,7 +138,7 @@ class MamboViewModel : ViewModel() {
                     )
                 )
                 VerbType.VIEW_MAIN_PAGE.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapViewPageFromBottomMainMenu(
+                    partMap = preparePartMapViewPageFromBottomMainMenu(
                         verb = mamboModel.verb,
                         mainTab = mamboModel.mainTab,
                         primaryTab = mamboModel.primaryTab,
@@ -148,19 +148,19 @@ class MamboViewModel : ViewModel() {
 
                 // The verb alone is sent, with no metadata entries.
                 VerbType.VIEW_NEWS_DETAIL.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMap(
+                    partMap = preparePartMap(
                         verb = mamboModel.verb
                     )
 
                 )
                 VerbType.VIEW_DAILY_MORNING_NOTE.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMap(
+                    partMap = preparePartMap(
                         verb = mamboModel.verb
                     )
 
                 )
                 VerbType.VIEW_THEMATIC_PORTFOLIO_DETAIL.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapViewThematicPortfolioDetail(
+                    partMap = preparePartMapViewThematicPortfolioDetail(
                         verb = mamboModel.verb,
                         thematicPortfolioId = mamboModel.thematicPortfolioId
                     )
@@ -170,62 +170,62 @@ class MamboViewModel : ViewModel() {
                 VerbType.COMPLETE_QUIZ.verb -> null
                 // The verb alone is sent, with no metadata entries.
                 VerbType.CREATE_WATCHLIST.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMap(verb = mamboModel.verb)
+                    partMap = preparePartMap(verb = mamboModel.verb)
                 )
 
                 VerbType.UPLOAD_PROFILE_PHOTO.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMap(verb = mamboModel.verb)
+                    partMap = preparePartMap(verb = mamboModel.verb)
                 )
 
                 VerbType.REGISTER_SEMINAR.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapRegisterSeminar(verb = mamboModel.verb,
+                    partMap = preparePartMapRegisterSeminar(verb = mamboModel.verb,
                         seminarName = mamboModel.seminarName, seminarId = mamboModel.seminarId)
                 )
                 // This verb builds no request and is dropped.
                 VerbType.FUNDED_ACCOUNT.verb -> null
                 VerbType.CREATE_COMMUNITY_PROFILE.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMap(
+                    partMap = preparePartMap(
                         verb = mamboModel.verb
                     )
                 )
 
                 // memberId is passed as received, and the builder maps a null memberId to "".
                 VerbType.FOLLOW_MEMBER.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapFollowAMember(verb = mamboModel.verb,
+                    partMap = preparePartMapFollowAMember(verb = mamboModel.verb,
                         memberId = mamboModel.memberId, memberUserName = mamboModel.memberUserName.toString())
                 )
 
                 VerbType.SHARE_POST_TO_EXTERNAL.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapSharePostExternal(verb = mamboModel.verb,
+                    partMap = preparePartMapSharePostExternal(verb = mamboModel.verb,
                         groupName = mamboModel.groupName, authorUserName = mamboModel.authorUserName)
                 )
 
                 VerbType.BOOKMARK_POST.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapBookmarkAPost(verb = mamboModel.verb,
+                    partMap = preparePartMapBookmarkAPost(verb = mamboModel.verb,
                         groupName = mamboModel.groupName, authorUserName = mamboModel.authorUserName)
                 )
 
                 // guideId is passed as received. Which preparePartMapReadGuide overload applies
                 // depends on whether the argument type is nullable.
                 VerbType.READ_GUIDE.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapReadGuide(verb = mamboModel.verb,
+                    partMap = preparePartMapReadGuide(verb = mamboModel.verb,
                         guideId = mamboModel.guideId)
                 )
 
                 // No verb is passed here. The request body is the map from
                 // preparePartMapDoneOrder, which carries neither verb nor metadata.
                 VerbType.DONE_ORDER.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMapDoneOrder()
+                    partMap = preparePartMapDoneOrder()
                 )
 
                 // The verb alone is sent, with no metadata entries.
                 VerbType.RENAME_WATCHLIST.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMap(verb = mamboModel.verb)
+                    partMap = preparePartMap(verb = mamboModel.verb)
                 )
 
                 // The verb alone is sent, with no metadata entries.
                 VerbType.DELETE_WATCHLIST.verb -> service.updateUserActivityBehaviour(
-                    map = preparePartMap(verb = mamboModel.verb)
+                    partMap = preparePartMap(verb = mamboModel.verb)
                 )
                 else -> null
             }

@@ -342,7 +342,7 @@ class MarketStockViewModel : ViewModel() {
             val request = BaseMapRequest().toMap()
 
             val responseFlow = service.addCounterToWatchList(watchListID = watchListID,
-                counterID = marketTopItemModel.getCounterID() ?: "", params = request)
+                counterID = marketTopItemModel.getCounterID() ?: "", request = request)
 
             responseFlow.collectToResource(
                 liveData = mUpdateGroupSuccessCodeLiveData,
@@ -362,7 +362,7 @@ class MarketStockViewModel : ViewModel() {
             val request = BaseMapRequest().toMap()
 
             val responseFlow = service.removeCounterFromWatchList(
-                watchListId = watchListId, counterID = counterId, params = request)
+                watchListID = watchListId, counterIDs = counterId, request = request)
             responseFlow.collectToResource(
                 liveData = mUpdateGroupSuccessCodeLiveData
             )

@@ -99,7 +99,7 @@ class NotificationCentreViewModel : ViewModel() {
                     notificationModels.add(
                             NotificationCentreModel(
                                     R.drawable.ic_bell_circle,
-                                    type = NotificationCentreType.ALERTS
+                                    notifyType = NotificationCentreType.ALERTS
                             )
                     )
                 }
@@ -119,7 +119,7 @@ class NotificationCentreViewModel : ViewModel() {
                         notificationModels.add(
                                 NotificationCentreModel(
                                         R.drawable.ic_community_circle,
-                                        type = NotificationCentreType.COMMUNITY_ACTIVITIES
+                                        notifyType = NotificationCentreType.COMMUNITY_ACTIVITIES
                                 )
                         )
                     }

@@ -125,21 +125,21 @@ class NotificationSettingViewModel : ViewModel() {
             NotificationItemSettingModel(
                 context.getString(R.string.postLabel),
                 context.getString(R.string.whenSomeOneInteractsWithYourPostLabel),
-                settingFlag = NotificationSettingFlag.POST_NOTIFY.flag
+                notifyNameFlag = NotificationSettingFlag.POST_NOTIFY.flag
             )
         )
         list.add(
             NotificationItemSettingModel(
                 context.getString(R.string.tagLabel),
                 context.getString(R.string.whenSomeOneTagYouLabel),
-                settingFlag = NotificationSettingFlag.TAG_NOTIFY.flag
+                notifyNameFlag = NotificationSettingFlag.TAG_NOTIFY.flag
             )
         )
         list.add(
             NotificationItemSettingModel(
                 context.getString(R.string.commentLabel),
                 context.getString(R.string.whenSomeOneInteractsWithYourCommentLabel),
-                settingFlag = NotificationSettingFlag.COMMENT_NOTIFY.flag
+                notifyNameFlag = NotificationSettingFlag.COMMENT_NOTIFY.flag
             )
         )
 
@@ -155,13 +155,13 @@ class NotificationSettingViewModel : ViewModel() {
         list.add(
             NotificationItemSettingModel(
                 context.getString(R.string.directMessageLabel),
-                settingFlag = NotificationSettingFlag.DIRECT_MESSAGE.flag
+                notifyNameFlag = NotificationSettingFlag.DIRECT_MESSAGE.flag
             )
         )
         list.add(
             NotificationItemSettingModel(
                 context.getString(R.string.groupChatLabel),
-                settingFlag = NotificationSettingFlag.GROUP_MESSAGE.flag
+                notifyNameFlag = NotificationSettingFlag.GROUP_MESSAGE.flag
             )
         )
         mMessageSettingLiveData.value = list

@@ -205,7 +205,7 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
         context: Context, handPhoneNumber: String, email: String, authToken: String, otpFromEmail: String
     ) {
         BuildClient.getSettingsService(context).updateParticular(
-            handPhoneNumber = handPhoneNumber, email = email, authorization = authToken, otpFromEmail = otpFromEmail
+            phone = handPhoneNumber, email = email, authToken = authToken, otp = otpFromEmail
         ).enqueueWithLog(
             context, onSuccess = { response ->
                 response.body()?.let {

@@ -32,7 +32,7 @@ internal suspend fun TradeViewModel.getCashUrlRequest(
     BuildClientPhase1.getTradeService().getCashUrl(
         session.orEmpty(),
         theme = getSettingGeneralApp(context).theme.value,
-        option = product
+        product = product
     ).map { it.url }.collectToResource(
         liveData = mCashTradeUrlLiveData,
         onRecallApi = { getCashUrl(context, product) },

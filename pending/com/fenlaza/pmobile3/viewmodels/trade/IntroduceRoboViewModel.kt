@@ -32,16 +32,16 @@ class IntroduceRoboViewModel : ViewModel() {
      */
     fun prepareData(listCioMessage: List<CioMessageModel>, context: Context) {
         uiState.value = IntroduceRoboScreenUiState(
-            bannerUiState = BannerIntroduceRoboUiState.fakeData(),
-            learnMoreUiState = LearnMoreIntroduceRoboUiState(isExpand = false),
-            allocationForProductUiState = AllocationIntroduceRoboUiSate.fakeData(),
-            messageUiState =
+            bannerIntroduceRoboUiState = BannerIntroduceRoboUiState.fakeData(),
+            learnMoreIntroduceRoboUiState = LearnMoreIntroduceRoboUiState(isExpended = false),
+            allocationIntroduceRoboUiSate = AllocationIntroduceRoboUiSate.fakeData(),
+            messageIntroduceRoboUiSate =
             MessageIntroduceRoboUiSate(
                 isShowMessage = false,
                 listMessage = listCioMessage
             ),
-            performanceUiState = PerformanceIntroduceRoboUiSate.mockData(context),
-            noteUiState = NoteIntroduceRoboUiSate()
+            performanceIntroduceRoboUiSate = PerformanceIntroduceRoboUiSate.mockData(context),
+            noteIntroduceRoboUiSate = NoteIntroduceRoboUiSate()
         )
     }
 

@@ -83,7 +83,7 @@ class TradePositionFeatureViewModel : ViewModel() {
             model.orderID.toString(),
             model.transactionID.toString(),
             model.symbol.toString(),
-            exchange = model.exchange.toString(),
+            exchangeCode = model.exchange.toString(),
             month = month.toInt(),
             year = year.toInt()
         ).enqueueWithLog(

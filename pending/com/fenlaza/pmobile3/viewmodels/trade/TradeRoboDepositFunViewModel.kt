@@ -125,7 +125,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
         accNo ?: return
         clientRefNo ?: return
         viewModelScope.launch {
-            BuildClientPhase1.getRoboService().getHoldingByGroupAssetCategory(clientRefNo, "UWT", accNo = accNo).collectToResource(
+            BuildClientPhase1.getRoboService().getHoldingByGroupAssetCategory(clientRefNo, "UWT", accountNo = accNo).collectToResource(
                 mListGroupAssetLiveData,
                 loadingKey = "[api_loading][holding_account_asset_category]/smart/smartportfolio/holdings/accounts/assetcategories",
                 onFinish = { mIsLoading.value = false },

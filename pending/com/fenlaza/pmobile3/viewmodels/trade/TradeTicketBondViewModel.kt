@@ -181,7 +181,7 @@ class TradeTicketBondViewModel : ViewModel() {
         BuildClientPhase1
                 .getTradeService(context)
                 .submitTradeBond(authToken = mAuthToken,
-                        instrumentCode = counterID,
+                        counterID = counterID,
                         action = action,
                         settlementCurrency = settlementCurrency,
                         nominalAmount = nominalAmount,

@@ -58,7 +58,7 @@ class TradeTicketFundViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_ticket]/ut/savings/validate")
         val tradeService = BuildClient.getTradeService(context)
 
-        tradeService.validateRSPInstruction(stringJson = validateEntry).enqueueWithLog(
+        tradeService.validateRSPInstruction(validateEntry = validateEntry).enqueueWithLog(
             context,
             { response ->
                 response.body()?.let { updateDataValidateSuccess(context, it) }

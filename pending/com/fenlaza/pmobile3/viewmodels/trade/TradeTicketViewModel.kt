@@ -864,7 +864,7 @@ class TradeTicketViewModel : ViewModel() {
             // not block the order.
             if (quantityValue.isNullOrEmpty() && bindingView.iclQuantity.root.visibility == View.VISIBLE) {
                 dialogGlobal = context.showAlertDialog(
-                    content = context.getString(R.string.validateQuantityLabel)
+                    mess = context.getString(R.string.validateQuantityLabel)
                 )
                 bindingView.iclQuantity.edtTriggerPrice.requestFocus()
                 return false
@@ -873,7 +873,7 @@ class TradeTicketViewModel : ViewModel() {
             // The limit price is required on every tab, whether or not its row is visible.
             if (limitPriceValue.isNullOrEmpty()) {
                 dialogGlobal = context.showAlertDialog(
-                    content = context.getString(R.string.validatePriceLabel)
+                    mess = context.getString(R.string.validatePriceLabel)
                 )
                 bindingView.iclLimitPrice.edtTriggerPrice.requestFocus()
                 return false
@@ -885,7 +885,7 @@ class TradeTicketViewModel : ViewModel() {
 
                 if (isInvalidPrice) {
                     dialogGlobal = context.showAlertDialog(
-                        content = context.getString(R.string.validatePriceWithTickSizeLabel, tickSize)
+                        mess = context.getString(R.string.validatePriceWithTickSizeLabel, tickSize)
                     )
                     return false
                 }
@@ -896,7 +896,7 @@ class TradeTicketViewModel : ViewModel() {
             if (topPriceValue.isNullOrEmpty()) {
                 if (typeTab == OrderTypeTradeTicketFutures.STOP_LIMIT.tabName) {
                     dialogGlobal = context.showAlertDialog(
-                        content = context.getString(R.string.validatePriceLabel)
+                        mess = context.getString(R.string.validatePriceLabel)
                     )
                     bindingView.iclTopPrice.edtTriggerPrice.requestFocus()
                     return false
@@ -909,7 +909,7 @@ class TradeTicketViewModel : ViewModel() {
 
                 if (isInvalidPrice) {
                     dialogGlobal = context.showAlertDialog(
-                        content = context.getString(R.string.validatePriceWithTickSizeLabel, tickSize)
+                        mess = context.getString(R.string.validatePriceWithTickSizeLabel, tickSize)
                     )
                     return false
                 }
@@ -930,14 +930,14 @@ class TradeTicketViewModel : ViewModel() {
             if (bindingView.iclTrigger.edtTriggerPrice.text.isNullOrEmpty() && bindingView.iclTrigger.root.isVisible) {
                 // This alert is not stored in dialogGlobal, unlike most others here.
                 context.showAlertDialog(
-                    content = context.getString(R.string.triggerPriceNotNullLabel))
+                    mess = context.getString(R.string.triggerPriceNotNullLabel))
                 bindingView.iclTrigger.edtTriggerPrice.requestFocus()
                 return false
             }
 
             if (bindingView.iclQuantity.edtTriggerPrice.text.isNullOrEmpty() && bindingView.iclQuantity.root.isVisible) {
                 dialogGlobal = context.showAlertDialog(
-                    content = context.getString(R.string.quantityNotNullLabel)
+                    mess = context.getString(R.string.quantityNotNullLabel)
                 )
                 bindingView.iclQuantity.edtTriggerPrice.requestFocus()
                 return false
@@ -959,7 +959,7 @@ class TradeTicketViewModel : ViewModel() {
 
             if (bindingView.iclLimitPrice.edtTriggerPrice.text.isNullOrEmpty() && bindingView.iclLimitPrice.root.isVisible) {
                 dialogGlobal = context.showAlertDialog(
-                    content = context.getString(R.string.limitPriceNotNullLabel)
+                    mess = context.getString(R.string.limitPriceNotNullLabel)
                 )
                 bindingView.iclLimitPrice.edtTriggerPrice.requestFocus()
                 return false
@@ -967,7 +967,7 @@ class TradeTicketViewModel : ViewModel() {
 
             if (bindingView.iclTrigger.edtTriggerPrice.text.isNullOrEmpty() && bindingView.iclTrigger.root.isVisible) {
                 context.showAlertDialog(
-                    content = context.getString(R.string.triggerPriceNotNullLabel)
+                    mess = context.getString(R.string.triggerPriceNotNullLabel)
                 )
                 bindingView.iclTrigger.edtTriggerPrice.requestFocus()
                 return false
@@ -1009,7 +1009,7 @@ class TradeTicketViewModel : ViewModel() {
                     // gives 205.4 with scale 1 and is rejected.
                     if (number.scale() > 0) {
                         context.showAlertDialog(
-                            content = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toDouble().toString())
+                            mess = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toDouble().toString())
                         )
                         return false
                     }
@@ -1035,7 +1035,7 @@ class TradeTicketViewModel : ViewModel() {
 
                     if (number.scale() > 0) {
                         dialogGlobal = context.showAlertDialog(
-                            content = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toString())
+                            mess = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toString())
                         )
                         return false
                     }
@@ -1109,7 +1109,7 @@ class TradeTicketViewModel : ViewModel() {
                 (it.iclQuantity.edtTriggerPrice.text.isNullOrEmpty() &&
                         (it.iclQuantity.root.visibility == View.VISIBLE)) -> {
                     dialogGlobal = context.showAlertDialog(
-                        message = context.getString(R.string.quantityNotNullLabel)
+                        mess = context.getString(R.string.quantityNotNullLabel)
                     )
                     it.iclQuantity.edtTriggerPrice.requestFocus()
                 }
@@ -1126,7 +1126,7 @@ class TradeTicketViewModel : ViewModel() {
                 (it.iclLimitPrice.edtTriggerPrice.text.isNullOrEmpty() &&
                         (it.iclLimitPrice.root.visibility == View.VISIBLE)) -> {
                     dialogGlobal = context.showAlertDialog(
-                        message = context.getString(R.string.limitPriceNotNullLabel)
+                        mess = context.getString(R.string.limitPriceNotNullLabel)
                     )
                     it.iclLimitPrice.edtTriggerPrice.requestFocus()
                 }
@@ -1134,7 +1134,7 @@ class TradeTicketViewModel : ViewModel() {
                 (it.iclTrigger.edtTriggerPrice.text.isNullOrEmpty() &&
                         (it.iclTrigger.root.visibility == View.VISIBLE)) -> {
                     dialogGlobal = context.showAlertDialog(
-                        message = context.getString(R.string.triggerPriceNotNullLabel)
+                        mess = context.getString(R.string.triggerPriceNotNullLabel)
                     )
                     it.iclTrigger.edtTriggerPrice.requestFocus()
                 }
@@ -1160,7 +1160,7 @@ class TradeTicketViewModel : ViewModel() {
                         isValidOrder = false
                         val mssg = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toDouble().toString())
                         context.showAlertDialog(
-                            message = mssg
+                            mess = mssg
                         )
                         // On a price that is not a multiple, the method returns false at once and
                         // shows the alert without keeping it in dialogGlobal.
@@ -1180,7 +1180,7 @@ class TradeTicketViewModel : ViewModel() {
                     if ((triggerPrice * factor).divide(bidSizeBigDecimal * factor).stripTrailingZeros().scale() > 0) {
                         val mssg = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toString())
                         context.showAlertDialog(
-                            message = mssg
+                            mess = mssg
                         )
                         return isValidOrder
                     }
@@ -1904,16 +1904,16 @@ class TradeTicketViewModel : ViewModel() {
         // identical to the one used in submitOrder.
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_ticket]/st/trade/submit")
         val body = SubmitOrderRequest(
-            counterId = data.counterID.orEmpty(),
+            counterID = data.counterID.orEmpty(),
             action = data.actionType ?: TradeTicketAction.ACTION_BUY.type,
             orderType = data.orderType.toString(),
             limitPrice = data.limitPrice ?: "0",
-            triggerPrice = data.triggerPrice ?: "0",
+            stopPrice = data.triggerPrice ?: "0",
             quantity = convertStringToNumber(data.quantity).toInt(),
-            currency = data.settlement.orEmpty(),
+            settlementCurrency = data.settlement.orEmpty(),
             triggerPriceType = data.triggerPriceType.toString(),
             validity = data.validity?.value,
-            password = data.usedForceKey ?: 0,
+            usedForceKey = data.usedForceKey ?: 0,
             openClose = data.allowFillDuring.orEmpty(),
             gtd = getDateTime(data.gtd)
         )
@@ -1992,8 +1992,8 @@ class TradeTicketViewModel : ViewModel() {
             val service = BuildClient.getTradeService(context)
             service.submitOrder(
                 authToken = mAuthToken.orEmpty(),
-                tradingAcc = tradingAcct.orEmpty(),
-                body = body.build()
+                tradingAcct = tradingAcct.orEmpty(),
+                request = body.build()
             ).enqueueWithLog(
                 context = context,
                 successAction = { response -> onFinish(response.message()) },
@@ -2054,16 +2054,16 @@ class TradeTicketViewModel : ViewModel() {
             val service = BuildClient.getTradeService(context)
             service.submitFxOrder(
                 authToken = mAuthToken.orEmpty(),
-                password = encryptedPassWord,
-                stockCode = "",
+                encryptedPin = encryptedPassWord,
+                orderNO = "",
                 action = it.action.toString(),
                 orderType = it.orderType.toString(),
-                counterId = symbol,
-                accountType = exchange,
-                validity = it.validity?.value?.toInt(),
-                limitPrice = convertStringToDouble(it.limitPrice).toString(),
-                quantity = it.quantity.orEmpty(),
-                triggerPrice = convertStringToDouble(it.stopPrice).toString(),
+                symbol = symbol,
+                exchange = exchange,
+                expiry = it.validity?.value?.toInt(),
+                price = convertStringToDouble(it.limitPrice).toString(),
+                qty = it.quantity.orEmpty(),
+                stopLimitPrice = convertStringToDouble(it.stopPrice).toString(),
                 ocoType = null,
                 ocoPrice = it.ocoPrice.orEmpty()
             ).enqueueWithLog(
@@ -2087,16 +2087,16 @@ class TradeTicketViewModel : ViewModel() {
             val encryptedPassWord = EncryptUtil.encryptPassWord(context, context.getPassWordWithPolicy(it.password.orEmpty())).orEmpty()
             BuildClient.getTradeService(context).submitFxMNOrder(
                 authToken = mAuthToken.orEmpty(),
-                password = encryptedPassWord,
-                stockCode = "",
+                encryptedPin = encryptedPassWord,
+                orderNO = "",
                 action = it.action.toString(),
                 orderType = it.orderType.toString(),
-                counterId = symbol,
-                accountType = exchange,
-                validity = it.validity?.value?.toInt() ?: 2,
-                limitPrice = convertStringToDouble(it.limitPrice).toString(),
-                quantity = it.quantity.orEmpty(),
-                triggerPrice = convertStringToDouble(it.stopPrice).toString(),
+                symbol = symbol,
+                exchange = exchange,
+                expiry = it.validity?.value?.toInt() ?: 2,
+                price = convertStringToDouble(it.limitPrice).toString(),
+                qty = it.quantity.orEmpty(),
+                stopLimitPrice = convertStringToDouble(it.stopPrice).toString(),
                 ocoType = it.ocoType,
                 ocoPrice = it.ocoPrice.orEmpty()
             ).enqueueWithLog(

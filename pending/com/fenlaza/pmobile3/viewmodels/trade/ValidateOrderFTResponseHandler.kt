@@ -22,7 +22,7 @@ internal class ValidateOrderFTResponseHandler(private val context: Context,
                 // The token is stored before the dialog opens, so confirming the order can use it.
                 viewModel.mAuthToken = response.body()?.data
                 // A null msg is shown as the text "null" because of string interpolation.
-                context.dialogConfirmFuturesFx(message = "${response.body()?.msg}", submitCallback = ValidateOrderFTConfirmCallback(callBack, viewModel))
+                context.dialogConfirmFuturesFx(msg = "${response.body()?.msg}", callBack = ValidateOrderFTConfirmCallback(callBack, viewModel))
             }
             else -> context.showAlertDialog((response.body()?.msg ?: ""))
         }

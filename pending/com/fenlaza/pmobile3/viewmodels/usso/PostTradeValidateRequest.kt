@@ -25,7 +25,7 @@ internal suspend fun postTradeValidateRequest(
     validity: String
 ): Response<TradeValidateResponse> {
     return BuildClientPhase1.getUSSOService().postTradeValidate(
-        encryptedPin = encryptedPin,
+        encryptedPIN = encryptedPin,
         action = action,
         clearingClient = clearingClient,
         currency = currency,

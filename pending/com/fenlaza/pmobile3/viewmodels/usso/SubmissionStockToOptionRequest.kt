@@ -38,7 +38,7 @@ class SubmissionStockToOptionRequest(
             taAcctNo = taAcctNo,
             taPurpose = taPurpose,
             typeCode = typeCode,
-            taRemino = taRemino,
+            taRemiNo = taRemino,
             taSpecialCode = taSpecialCode
         )
     }

@@ -18,11 +18,11 @@ suspend fun transferInSubmissionRequest(
 ): Response<DataTransferSubmissionResponse> {
     val ussoi = BuildClientPhase1.getUSSOService()
     return ussoi.postTransferInSubmission(
-        authorization = token,
-        counterNumber = counterId,
+        authToken = token,
+        counterID = counterId,
         quantity = quantity,
         accType = accType,
-        invAccNumber = invAcctNumber,
+        instrument = invAcctNumber,
         stockCode = stockCode
     )
 }

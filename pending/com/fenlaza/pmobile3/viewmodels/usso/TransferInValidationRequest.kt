@@ -18,11 +18,11 @@ suspend fun transferInValidationRequest(
 ): Response<TransferValidateResponse> {
     val ussoi = BuildClientPhase1.getUSSOService()
     return ussoi.postTransferInValidation(
-        authorization = header,
-        counterNumber = counterId,
+        encryptedPIN = header,
+        counterID = counterId,
         quantity = quantity,
         accType = accType,
-        invAccNumber = invAccNumber,
+        instrument = invAccNumber,
         stockCode = stockCode
     )
 }

@@ -38,7 +38,7 @@ class ValidateStockToOptionRequest(
             taPurpose = taPurpose,
             typeCode = typeCode,
             historyMonth = historyMonth,
-            taRemino = taRemino,
+            taRemiNo = taRemino,
             taSpecialCode = taSpecialCode
         )
     }

@@ -27,14 +27,14 @@ internal suspend fun fetchCounterPriceList(
     // Named arguments keep the mapping correct if the service parameter order changes.
     return BuildClientPhase1.getUSSOService().getCounterPriceList(
         counterId = counterId,
-        mode = cp,
+        cp = cp,
         expiredDate = expiredDate,
         lastDone = lastDone,
         strikePrice = strikePrice,
-        feedCode = mainFeedCode,
+        mainFeedCode = mainFeedCode,
         optionType = optionType,
-        selectedIndex = indicator,
-        noOfRows = noofrows,
+        indicator = indicator,
+        noofrows = noofrows,
         priceAccess = priceAccess,
         priceMode = priceMode,
         market = market,

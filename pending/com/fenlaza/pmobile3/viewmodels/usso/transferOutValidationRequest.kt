@@ -17,7 +17,7 @@ suspend fun transferOutValidationRequest(
 ): Response<TransferValidateResponse> {
     val ussoi = BuildClientPhase1.getUSSOService()
     return ussoi.postTransferOutValidation(
-        encPin = encryptedPIN,
+        encryptedPIN = encryptedPIN,
         counterID = counterID,
         quantity = quantity,
         accType = accType,

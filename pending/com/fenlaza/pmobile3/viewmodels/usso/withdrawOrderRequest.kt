@@ -18,7 +18,7 @@ suspend fun withdrawOrderRequest(
 ): Response<USSOBaseResponse> {
     val ussoi = BuildClientPhase1.getUSSOService()
     return ussoi.postWithdrawOrder(
-        encPin = encryptedPIN,
+        encryptedPIN = encryptedPIN,
         exchange = exchange,
         instrument = instrument,
         orderNo = orderNo,

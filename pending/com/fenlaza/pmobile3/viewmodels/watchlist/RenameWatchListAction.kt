@@ -17,7 +17,7 @@ internal class RenameWatchListAction(
         val enumValue = "[api_loading][edit_watchlist]/global/watchlist/watchListId/rename"
         FirebasePerformanceManager.createAndStartTracePerformance(enumValue)
         val raw = BuildClientPhase1.getWatchListService()
-            .renameWatchList(watchListId, newName = newName)
+            .renameWatchList(watchListId, nameNew = newName)
         RenameCodeFlow(raw).collectToResource(
             resourceLiveData = model.mRenameSuccessCodeLiveData,
             enumValue = enumValue,

@@ -28,8 +28,8 @@ class SetupLoginViewModel : ViewModel() {
         for (item in 0..9) {
             mListProduct.add(
                 SecondSetUpItemModel(
-                    title = "Apple $item",
-                    isSelected = item % 2 == 0
+                    companyName = "Apple $item",
+                    isChecked = item % 2 == 0
                 )
             )
         }

@@ -83,7 +83,7 @@ class SignupViewModel : ViewModel() {
     fun doSignupAccount(context: Context, accountNo: String, password: String) {
         EncryptUtil.encryptPassWord(context, password)?.let {
             BuildClientPhase1.getAuthenticationService(context).signupAccount(
-                    accountNo = accountNo, password = it)
+                    accountNo = accountNo, encryptedPIN = it)
                 .enqueueWithLog(
                     context,
                     { responseOk ->

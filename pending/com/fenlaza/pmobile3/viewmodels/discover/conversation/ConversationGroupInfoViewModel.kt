@@ -78,7 +78,7 @@ class ConversationGroupInfoViewModel : BaseViewModel() {
     fun getMemberGroupInfo(page : Int,chatToken: String, roomID : String) {
         viewModelScope.launch {
             val response=BuildClientPhase1.getConversationService(true)
-                .getMember(chatToken,roomID, FollowPostRequest(pageNumber = page).toMap())
+                .getMember(chatToken,roomID, FollowPostRequest(page = page).toMap())
             // The page number goes along with the result so the observer can tell a first page
             // from a later one.
             response.collectToResource(mListMemberGroupInfoLivedata,page)
@@ -88,7 +88,7 @@ class ConversationGroupInfoViewModel : BaseViewModel() {
     fun getListRoomImage(page : Int,roomName: String,chatToken: String, roomID : String) {
         viewModelScope.launch {
             val response=BuildClientPhase1.getConversationService(true)
-                .getRoomImage(roomName,chatToken,roomID,FollowPostRequest(pageNumber = page, pageSize = 10).toMap())
+                .getRoomImage(roomName,chatToken,roomID,FollowPostRequest(page = page, pageSize = 10).toMap())
             response.collectToResource(mListImageRoomLivedata,page)
         }
     }
@@ -118,8 +118,8 @@ class ConversationGroupInfoViewModel : BaseViewModel() {
             val response=BuildClientPhase1.getConversationService(true)
                 .getUpdateRoom(
                     chatToken =chatToken,
-                    data =preparePartMap(updateRoomModelRequest),
-                    filePartData=updateRoomModelRequest.uri?.let { RequestBodyUtils().changeUriToMultiPartUseByteArray(context, it, "file")  }
+                    partMap =preparePartMap(updateRoomModelRequest),
+                    file=updateRoomModelRequest.uri?.let { RequestBodyUtils().changeUriToMultiPartUseByteArray(context, it, "file")  }
                 )
             response.collectToResource(mUpdateGroupLivedata)
         }

@@ -142,8 +142,8 @@ class IdeasViewModel : ViewModel() {
                     discoverService.getAnalystResearchReport(
                         AnalystResearchRequest(
                             page = page,
-                            keyword = "",
-                            month = ""
+                            sortBy = "",
+                            noIn = ""
                         ).toMap()
                     ).map { response ->
                         response.data?.reports?.map { data ->

@@ -221,7 +221,7 @@ class InboxViewModel : ViewModel() {
             messageType,
             fbToken
         )
-        apiCall.enqueueWithLog(onResponse = {
+        apiCall.enqueueWithLog(onSuccess = {
             if (fbToken != "") getInboxSetting(fbToken)
         },
             onRecallApi = {},

@@ -307,9 +307,9 @@ class StatementViewModel : ViewModel() {
         BuildClientPhase1.getEStatementService(context)
             .setStatementOptStatus(
                 accountNo = PrefUser.getAccountNo(context) ?: "",
-                emailOpt = email,
-                otpStatus = option,
-                ibtActivationCode = ""
+                email = email,
+                option = option,
+                comment = ""
             ).enqueueWithLog(
                 context,
                 onSuccess = {

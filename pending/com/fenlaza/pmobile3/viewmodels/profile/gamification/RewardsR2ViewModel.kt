@@ -180,7 +180,7 @@ class RewardsR2ViewModel : ViewModel() {
                     ?: "" else reward.key ?: ""
 
         viewModelScope.launch {
-            BuildClientPhase1.getGamificationR2Service().redeemCoupon(body = RewardRedeemRequest(key, rewardType).toMap())
+            BuildClientPhase1.getGamificationR2Service().redeemCoupon(partMap = RewardRedeemRequest(key, rewardType).toMap())
                 .collectToResource(mRedeemCouponLiveData)
         }
     }

@@ -40,7 +40,7 @@ class EditScreenerViewModel : ViewModel() {
      * Both callbacks are optional. Passing null makes that outcome a no-op.
      */
     fun removeScreener(context: Context, screenerIds: List<Int>, onSuccess: (() -> Unit)? = null, onFailure: (() -> Unit)? = null) {
-        BuildClient.getScreenerService(context).removeScreener(data = screenerIds)
+        BuildClient.getScreenerService(context).removeScreener(screenerIds = screenerIds)
             .enqueueWithLog(
                 context,
                 onSuccess = {
@@ -57,7 +57,7 @@ class EditScreenerViewModel : ViewModel() {
      * Sends the title and description together, so both must be supplied even if only one changes.
      */
     fun editScreener(context: Context, screenerIds: Int, screenerDesc: String, screenerTitle: String, onSuccess: (() -> Unit)? = null, onFailure: (() -> Unit)? = null) {
-        BuildClient.getScreenerService(context).editScreenerTitle(screenerDesc = screenerDesc, screenerId = screenerIds, screenerTitle = screenerTitle)
+        BuildClient.getScreenerService(context).editScreenerTitle(screenerDesc = screenerDesc, screenerId = screenerIds, screenerName = screenerTitle)
             .enqueueWithLog(
                 context,
                 onSuccess = {

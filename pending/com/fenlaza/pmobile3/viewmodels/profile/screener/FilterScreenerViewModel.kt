@@ -220,7 +220,7 @@ class FilterScreenerViewModel : BaseViewModel() {
             }
         }
         val service = BuildClient.getScreenerService(context)
-        service.updateScreener(screenerId = screenerId, data = Gson().toJson(createFilterScreenerRequestModel), appliedProducts = productCodes).enqueueWithLog(context, onSuccess = {
+        service.updateScreener(screenerId = screenerId, selectedProducts = Gson().toJson(createFilterScreenerRequestModel), updateFilterReq = productCodes).enqueueWithLog(context, onSuccess = {
             onSuccess?.invoke()
         }, onError = {
 
@@ -379,9 +379,9 @@ class FilterScreenerViewModel : BaseViewModel() {
         // change isCanLoadMore.
         service.previewScreener(
             page = pageGetSearchByCriteria,
-            size = 20,
-            sortType = "ASC",
-            body = Gson().toJson(screenerPreviewLiveData.value)
+            pageSize = 20,
+            counterNameSortType = "ASC",
+            previewScreenerReqJson = Gson().toJson(screenerPreviewLiveData.value)
         ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { body ->
                 onSuccess.invoke(handleColumAndValueFromResponseSearchByCriteria(body).filteredItems as MutableList<FilteredItemModel>)

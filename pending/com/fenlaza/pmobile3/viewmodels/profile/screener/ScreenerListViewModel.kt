@@ -24,7 +24,7 @@ class ScreenerListViewModel : ViewModel() {
 
     fun getScreenerList(context: Context) {
         val call: Call<ScreenerInfoResDataModel> =
-            BuildClient.getScreenerService(context).getScreenerList(type = screenerTab.screenerType)
+            BuildClient.getScreenerService(context).getScreenerList(screenerType = screenerTab.screenerType)
         // An empty retry means a failed request is not repeated here. A null body or a null
         // filterNames leaves screenerInfoList unchanged.
         call.enqueueWithLog(context, { result: Response<ScreenerInfoResDataModel> ->

@@ -87,7 +87,7 @@ class ScreenerViewModel : BaseViewModel() {
     fun getScreenerList(context: Context) {
         // Without a tab or its screener type, no request is sent.
         val screenerType = screenerTab?.screenerType ?: return
-        val screenerService = BuildClient.getScreenerService(context).getScreenerList(type = screenerType)
+        val screenerService = BuildClient.getScreenerService(context).getScreenerList(screenerType = screenerType)
         screenerService.enqueueWithLog(
             context = context,
             onSuccess = {

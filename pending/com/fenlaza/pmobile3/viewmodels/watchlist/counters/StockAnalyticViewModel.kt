@@ -36,7 +36,7 @@ class StockAnalyticViewModel : ViewModel() {
 			if(counterID.isNotNullOrEmpty()){
 				// Error toasts are turned off for this call, and loading state reaches the caller
 				// through onLoading via collectToResource.
-				val response = BuildClientPhase1.getStockAnalyticService().getBusinessAndGeographicSegment(counterID = counterID)
+				val response = BuildClientPhase1.getStockAnalyticService().getBusinessAndGeographicSegment(counterId = counterID)
 				response.collectToResource(mBusinessAndGeographicLiveData, postNameRequest = "[api_loading][get_segment]/stockanalytics/segments", onLoading = onLoading)
 			}else{
 				// An empty counterID posts a success with null data instead of calling the

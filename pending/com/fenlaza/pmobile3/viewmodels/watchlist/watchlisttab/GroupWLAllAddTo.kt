@@ -15,9 +15,9 @@ suspend fun WatchListTabViewModel.groupWLAllAddTo(
     context: Context?
 ) {
     BuildClientPhase1.getWatchListService().groupWLAllAddTo(
-        categoryIds = watchListIds,
-        counterIds = counterIds,
-        data = BaseMapRequest().toMap()
+        watchListIDs = watchListIds,
+        counterIDs = counterIds,
+        request = BaseMapRequest().toMap()
     ).groupWLAllAddToFlow().collectToResource(callbackSuccess = groupWLAllAddToCallback(
         context))
 

@@ -19,10 +19,10 @@ suspend fun WatchListTabViewModel.moveCountersToWatchList(
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][edit_watchlist]/global/watchlist/move")
     BuildClientPhase1.getWatchListService()
         .moveCountersToWatchList(
-            fromWatchListId = from,
-            toWatchListId = to,
-            counters = counterIds,
-            data = BaseMapRequest().toMap()
+            fromWatchlistID = from,
+            toWatchlistID = to,
+            counterIDs = counterIds,
+            request = BaseMapRequest().toMap()
         )
         .map {
             // A null msg leaves the previous mMessageApi in place, so an older message can be

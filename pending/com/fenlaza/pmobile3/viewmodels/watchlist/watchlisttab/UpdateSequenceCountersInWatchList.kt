@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.map
 internal suspend fun WatchListTabViewModel.updateSequenceCountersInWatchList(watchListID: Int, counterIdList: String, onSuccess: (() -> Unit)?) {
     BuildClientPhase1.getWatchListService()
         .sortCountersInWatchList(
-            watchListId = watchListID,
-            counterIds = counterIdList
+            watchListID = watchListID,
+            counterIDs = counterIdList
         )
         .map {
             // Copied into an ArrayList so the LiveData holds a mutable list of the returned

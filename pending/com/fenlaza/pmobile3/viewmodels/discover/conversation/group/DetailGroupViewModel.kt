@@ -113,7 +113,7 @@ class DetailGroupViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/group/topic")
-            BuildClientPhase1.getFollowService().getGroupHashTag(groupId, page, keyword = searchString)
+            BuildClientPhase1.getFollowService().getGroupHashTag(groupId, page, searchString = searchString)
                 .collectToResource(
                     topicLiveData, page, isLoadingMore = onLoading,
                     savePerformance = "[api_loading][community_group]/community/group/topic"
