@@ -85,8 +85,8 @@ class TransactionHistoryViewModel : ViewModel() {
             },
             tracePerformance = "[api_loading][trade_stocks]/st/transactionhistory",
             onLoading = onLoading,
-            showProgressLoading = showProgressLoading,
-            retryAction = {
+            isShowDialogProgress = showProgressLoading,
+            onRecallApi = {
                 getTransactionHistory(
                     context, currency, month, isFirst, showProgressLoading, onLoading
                 )
@@ -124,8 +124,8 @@ class TransactionHistoryViewModel : ViewModel() {
                     arrayListOf()
             },
             onLoading = onLoading,
-            showProgressLoading = false,
-            retryAction = {
+            isShowDialogProgress = false,
+            onRecallApi = {
                 getTransactionHistoryBonds(context, currency, month, isFirst, onLoading)
             },
             doExpired = {
@@ -217,9 +217,9 @@ class TransactionHistoryViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            showProgressLoading = showProgressLoading,
+            isShowDialogProgress = showProgressLoading,
             tracePerformance = "[api_loading][trade_cfd]/cfd/transactionhistory",
-            retryAction = {
+            onRecallApi = {
                 getTransactionHistoryCFD(
                     context, currency, month, isFirst, showProgressLoading, onLoading
                 )

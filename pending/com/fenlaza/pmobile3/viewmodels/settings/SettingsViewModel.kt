@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.viewmodels.settings
 
+import com.fenlaza.pmobile3.app.AppApplication
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -81,7 +82,7 @@ class SettingsViewModel : ViewModel() {
     fun getHomeDisable() {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][enable_customer_portal]/customerportal/featureaccess/homedisabled")
-            BuildClientPhase1.getSettingService(null, false, false, false, true).getDisableHome()
+            BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).getDisableHome()
                 .collectToResource(
                     fbKey = "[api_loading][enable_customer_portal]/customerportal/featureaccess/homedisabled",
                     onNonSuccessInvoke = { // No data => always call home
@@ -103,7 +104,7 @@ class SettingsViewModel : ViewModel() {
     fun getParticular() {
         viewModelScope.launch {
             // A retry re-runs the whole request, reposting to the same LiveData.
-            BuildClientPhase1.get2FAService(null, true, true, false, true).getParticular()
+            BuildClientPhase1.get2FAService(AppApplication.instance, true, true, false, true).getParticular()
                 .collectToResource(mParticularLiveData, onRetryInvoke = {
                     getParticular()
                 })
@@ -117,7 +118,7 @@ class SettingsViewModel : ViewModel() {
         val fbKey = getKeyFirebase(settingType)
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance(fbKey)
-            BuildClientPhase1.getSettingService(null, false, false, false, true).getSettingOption(settingType, BaseMapRequest().toMap())
+            BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).getSettingOption(settingType, BaseMapRequest().toMap())
                 .map { it.settingOptions }
                 .collectToResource(listChildSettingLiveData,
                     fbKey = fbKey,
@@ -150,7 +151,7 @@ class SettingsViewModel : ViewModel() {
             ?: return
 
         viewModelScope.launch {
-            BuildClientPhase1.getAuthenticationService(null, false, false, true).changePassword(
+            BuildClientPhase1.getAuthenticationService(AppApplication.instance, false, false, true).changePassword(
                 mCurrentPassWord, securedNewPassWord, BaseMapRequest().toMap()
             ).collectToResource(changePasswordLiveData, onRetryInvoke = {
                 changePassword(context, currentPassword, newPassWord)
@@ -200,7 +201,7 @@ class SettingsViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][me_settings]/global/settings/account")
-            BuildClientPhase1.getSettingService(null, false, false, false, true).getClientSetting(BaseMapRequest().toMap())
+            BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).getClientSetting(BaseMapRequest().toMap())
                 .collectToResource(
                     mClientSettingLivaData,
                     fbKey = "[api_loading][me_settings]/global/settings/account",
@@ -251,7 +252,7 @@ class SettingsViewModel : ViewModel() {
                 "[api_loading][me_settings]/global/settings/account/update"
             }
             FirebasePerformanceManager.createAndStartTracePerformance(fbKeyApi)
-            BuildClientPhase1.getSettingService(null, false, false, false, true).updateClientSetting(
+            BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).updateClientSetting(
                 settingType, settingValue, if (settingType == "passwordConfirmation") encryptedPIN else null, screenMode
             ).collectToResource(isAskPassWorkLiveData,
                     fbKey = fbKeyApi,

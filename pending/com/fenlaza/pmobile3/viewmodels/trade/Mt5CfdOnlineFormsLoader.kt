@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.viewmodels.trade
 
+import com.fenlaza.pmobile3.app.AppApplication
 import com.fenlaza.pmobile3.network.BuildClientPhase1
 import com.fenlaza.pmobile3.network.helper.collectToResource
 import com.fenlaza.pmobile3.network.request.BaseMapRequest
@@ -16,7 +17,7 @@ internal class Mt5CfdOnlineFormsLoader(
     suspend fun load() {
         // Unlike the option loaders, no context is passed, and the first argument to getMt5Cfd is
         // an empty string.
-        val mt5CfdFlow = BuildClientPhase1.getTradeService(null, false, false, true)
+        val mt5CfdFlow = BuildClientPhase1.getTradeService(AppApplication.instance, false, false, true)
             .getMt5Cfd("", BaseMapRequest().toMap(), theme, type)
         mt5CfdFlow.collectToResource(viewModel.mMt5CfdLiveData)
     }

@@ -60,8 +60,8 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 hasLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/portfolio/accounts/positions",
-                onRetry = {
+                url = "usso/portfolio/accounts/positions",
+                onRecallApi = {
                     getAccountPositionList(
                         showLoading = showLoading,
                         onLoading = onLoading
@@ -83,8 +83,8 @@ class TradingViewModel : USSOBaseViewModel() {
     fun postWithdrawOrder(encryptedPIN: String, exchange: String, instrument: String, orderNo: String, product: String, withdrawBy: String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "usso/trade/withdraw",
-                onRetry = { postWithdrawOrder(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy) },
+                url = "usso/trade/withdraw",
+                onRecallApi = { postWithdrawOrder(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy) },
                 onError = this@TradingViewModel.postWithdrawOrderErrorHandler(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy)
             ).collect { postWithdrawOrderLiveData.value = it }
         }
@@ -95,8 +95,8 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 hasLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/order/today",
-                onRetry = { getOrderToday(product, showLoading, onLoading) },
+                url = "usso/order/today",
+                onRecallApi = { getOrderToday(product, showLoading, onLoading) },
                 onError = this@TradingViewModel.getOrderTodayErrorHandler(product)
             ).collect { todayOrderLiveData.value = it }
         }
@@ -107,8 +107,8 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 hasLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/order/history/dates",
-                onRetry = { getOrderHistoryDate(showLoading, onLoading) },
+                url = "usso/order/history/dates",
+                onRecallApi = { getOrderHistoryDate(showLoading, onLoading) },
                 onError = this@TradingViewModel.getOrderHistoryDateErrorHandler()
             ).collect { orderHistoryDateLiveData.value = it }
         }
@@ -123,8 +123,8 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 hasLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/order/pastOrders",
-                onRetry = {
+                url = "usso/order/pastOrders",
+                onRecallApi = {
                     getPastOrder(
                         pastOrderDate,
                         showLoading,
@@ -143,8 +143,8 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getOrderDetail(orderID: String, exchange: String, isToday : Boolean, orderSource: String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "usso/order/details/{orderID}",
-                onRetry = { getOrderDetail(orderID, exchange, isToday, orderSource) },
+                url = "usso/order/details/{orderID}",
+                onRecallApi = { getOrderDetail(orderID, exchange, isToday, orderSource) },
                 onError = this@TradingViewModel.getOrderDetailErrorHandler(orderID, exchange, isToday, orderSource)
             ).collect { orderDetailLiveData.value = it }
         }
@@ -155,8 +155,8 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 hasLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/portfolio/accounts/stockpositions",
-                onRetry = {
+                url = "usso/portfolio/accounts/stockpositions",
+                onRecallApi = {
                     getStockPosition(
                         showLoading,
                         onLoading
@@ -176,8 +176,8 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 hasLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "st/opt/portfolio/holding",
-                onRetry = { getHoldingUS(accType, showLoading, onLoading) },
+                url = "st/opt/portfolio/holding",
+                onRecallApi = { getHoldingUS(accType, showLoading, onLoading) },
                 onError = this@TradingViewModel.getHoldingUSErrorHandler(accType)
             ).collect { holdingUSLiveData.value = it }
         }
@@ -190,7 +190,7 @@ class TradingViewModel : USSOBaseViewModel() {
     fun postTransferOutValidation(encryptedPIN: String?,counterID : String,quantity : Long, accType : String,instrument : String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "st/opt/onlineforms/transferout/validate",
+                url = "st/opt/onlineforms/transferout/validate",
                 onError = this@TradingViewModel.postTransferOutValidationHandler(encryptedPIN,counterID,quantity, accType, instrument)
             ).collect {
                 transferValidationLiveData.value = it
@@ -205,7 +205,7 @@ class TradingViewModel : USSOBaseViewModel() {
     fun postTransferOutSubmission(authToken: String?,counterID : String,quantity : Long,accType : String,instrument : String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "st/opt/onlineforms/transferout/submit",
+                url = "st/opt/onlineforms/transferout/submit",
                 onError = this@TradingViewModel.postTransferOutSubmissionHandler(authToken,counterID,quantity, accType, instrument)
             ).collect {
                 transferSubmissionLiveData.value = it
@@ -216,7 +216,7 @@ class TradingViewModel : USSOBaseViewModel() {
     fun postTransferInValidation(encryptedPIN: String?,counterID : String,quantity : Long, accType : String,instrument : String,stockCode : String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "st/opt/onlineforms/transferin/validate",
+                url = "st/opt/onlineforms/transferin/validate",
                 onError = this@TradingViewModel.postTransferInValidationHandler(encryptedPIN,counterID,quantity, accType, instrument,stockCode)
             ).collect {
                 // Transfer-in validation writes to the same LiveData as transfer-out validation.
@@ -230,7 +230,7 @@ class TradingViewModel : USSOBaseViewModel() {
     fun postTransferInSubmission(authToken: String?,counterID : String,quantity : Long,accType : String,instrument : String,stockCode : String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "st/opt/onlineforms/transferin/submit",
+                url = "st/opt/onlineforms/transferin/submit",
                 onError = this@TradingViewModel.postTransferInSubmissionHandler(authToken,counterID,quantity, accType, instrument,stockCode)
             ).collect {
                 // Transfer-in submission also shares its LiveData with transfer-out submission,

@@ -8,6 +8,8 @@ import com.fenlaza.pmobile3.app.AppApplication
 import com.fenlaza.pmobile3.extensions.isNetworkAvailable
 import com.fenlaza.pmobile3.local.SessionPrefData
 import com.fenlaza.pmobile3.model.usso.USSOBaseResponse
+import com.fenlaza.pmobile3.network.BuildClientPhase1
+import com.fenlaza.pmobile3.network.service.usso.USSOInterface
 import com.fenlaza.pmobile3.network.ussoapi.ErrorMessage
 import com.fenlaza.pmobile3.network.ussoapi.USSOResource
 import com.fenlaza.pmobile3.utils.LoggerException
@@ -23,6 +25,12 @@ import timber.log.Timber
  * Base for view models that wrap Retrofit calls into a flow of USSOResource states.
  */
 open class USSOBaseViewModel : ViewModel() {
+    /**
+     * The USSO API, built on each use like the fetch helpers of this package do.
+     */
+    protected val ussoApiService: USSOInterface
+        get() = BuildClientPhase1.getUSSOService()
+
     protected suspend fun <T> requestApi(
         isLoading: Boolean = true,
         onLoading: ((Boolean) -> Unit) = {},

@@ -45,10 +45,10 @@ class USSOViewModel : USSOBaseViewModel() {
         // Loading is forced off here, so a caller that needs feedback must pass onLoading.
         viewModelScope.launch {
             requestApi(
-                showLoading = false,
+                isLoading = false,
                 onLoading = onLoading,
-                endpoint = "global/options/rds/acknowledge",
-                request = { rdsAcknowledgeRequest(acknowledge) }
+                url = "global/options/rds/acknowledge",
+                apiCall = { rdsAcknowledgeRequest(acknowledge) }
             ).collect { messageSubmitRDSandRWSLiveData.value = it }
         }
     }
@@ -60,8 +60,8 @@ class USSOViewModel : USSOBaseViewModel() {
     fun postRWSAcknowLedge(rwsStatus: String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "global/rws/submitacknowledgeform",
-                request = { rwsAcknowledgeRequest(rwsStatus) }
+                url = "global/rws/submitacknowledgeform",
+                apiCall = { rwsAcknowledgeRequest(rwsStatus) }
             ).collect { messageSubmitRDSandRWSLiveData.value = it }
         }
     }
@@ -69,10 +69,10 @@ class USSOViewModel : USSOBaseViewModel() {
     fun getRDSStatus(showLoading: Boolean = true, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
             requestApi(
-                showLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "global/options/rds/status",
-                request = { rdsStatusRequest() }
+                url = "global/options/rds/status",
+                apiCall = { fetchRdsStatus() }
             ).collect { rdsStatusLiveData.value = it }
         }
     }
@@ -83,12 +83,12 @@ class USSOViewModel : USSOBaseViewModel() {
             // fresh coroutine and posts into the same LiveData; repeated retries stack launches
             // rather than loop inside one.
             requestApi(
-                showLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/portfolio/accounts/balance",
+                url = "usso/portfolio/accounts/balance",
                 // Repeats the same request when the base model asks for a retry
                 fallbackAction = { getAccountBalance(showLoading, onLoading) },
-                request = { accountBalanceFallback() }
+                apiCall = { fetchAccountBalance() }
             ).collect { accountBalance.value = it }
         }
     }
@@ -99,10 +99,10 @@ class USSOViewModel : USSOBaseViewModel() {
     fun getStatusAccount(exchange: String? = null, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
             requestApi(
-                showLoading = false,
+                isLoading = false,
                 onLoading = onLoading,
-                endpoint = "global/options/status/account",
-                request = { statusAccountRequest(exchange) }
+                url = "global/options/status/account",
+                apiCall = { statusAccountRequest(exchange) }
             ).collect { statusAccountLiveData.value = it }
         }
     }
@@ -110,8 +110,8 @@ class USSOViewModel : USSOBaseViewModel() {
     fun getW8BenForm() {
         viewModelScope.launch {
             requestApi(
-                endpoint = "global/options/w8BenForm",
-                request = { w8BenFormRequest() }
+                url = "global/options/w8BenForm",
+                apiCall = { w8BenFormRequest() }
             ).collect { w8BenFormLiveData.value = it }
         }
     }
@@ -119,10 +119,10 @@ class USSOViewModel : USSOBaseViewModel() {
     fun getInterestRate(showLoading: Boolean, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
             requestApi(
-                showLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/price/counter/interestrate",
-                request = { interestRateRequest() }
+                url = "usso/price/counter/interestrate",
+                apiCall = { fetchInterestRate() }
             ).collect { interestRateLiveData.value = it }
         }
     }
@@ -148,11 +148,11 @@ class USSOViewModel : USSOBaseViewModel() {
         // price list.
         viewModelScope.launch {
             requestApi(
-                showLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/price/counter/pricelistbystrike",
-                request = {
-                    counterPriceListRequest(
+                url = "usso/price/counter/pricelistbystrike",
+                apiCall = {
+                    fetchCounterPriceList(
                         counterId = counterId,
                         cp = cp,
                         expiredDate = expiredDate,
@@ -179,10 +179,10 @@ class USSOViewModel : USSOBaseViewModel() {
     fun postHistoryList(accType: String, historyMonth: String, showLoading: Boolean, onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                showLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "st/opt/onlineforms/stocktransfer/history",
-                request = { historyListRequest(accType, historyMonth) }
+                url = "st/opt/onlineforms/stocktransfer/history",
+                apiCall = { historyListRequest(accType, historyMonth) }
             ).collect { historyListLiveData.value = it }
         }
     }

@@ -8,7 +8,6 @@ import com.fenlaza.pmobile3.model.usso.response.OnlineFormsWithdrawlValidateMode
 import com.fenlaza.pmobile3.model.usso.response.WithdrawaSubmissionStockToOptionModel
 import com.fenlaza.pmobile3.model.usso.response.WithdrawaValidateStockToOptionModel
 import com.fenlaza.pmobile3.model.usso.response.WithdrawalOptSubAccountsModel
-import com.fenlaza.pmobile3.network.ussoapi.USSOApiClient
 import com.fenlaza.pmobile3.network.ussoapi.USSOResource
 import com.fenlaza.pmobile3.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
@@ -57,7 +56,7 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                     "st/opt/onlineforms/withdrawalinfo",
                     // retry: repeat the same request
                     { postWithdrawalOptSubAccounts(accType, showLoading, onLoading) },
-                    { USSOApiClient.api.postWithdrawalOptSubAccounts(accType) }).collect {
+                    { ussoApiService.postWithdrawalOptSubAccount(accType = accType) }).collect {
                 // The flow may emit more than once per request, and each emission replaces the
                 // previous value. viewModelScope runs on the main dispatcher, so assigning value
                 // directly is valid here.
@@ -101,8 +100,8 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
         viewModelScope.launch {
             // loading flag and callback keep requestApi's defaults
             requestApi(
-                endpoint = "st/v1/onlineforms/withdrawal/validate",
-                retry = {
+                url = "st/v1/onlineforms/withdrawal/validate",
+                onRecallApi = {
                     postOnlineFormsWithdrawlValidate(
                         encryptedPIN = encryptedPIN,
                         accType = accType,
@@ -129,31 +128,31 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                         rpOthersDescription = rpOthersDescription
                     )
                 },
-                call = {
-                    USSOApiClient.api.postOnlineFormsWithdrawlValidate(
-                        encryptedPIN,
-                        accType,
-                        amount,
-                        currencyCode,
-                        valueDate,
-                        withdrawalType,
-                        remarksFromClient,
-                        taAcctNo,
-                        taPurpose,
-                        dcBankName,
-                        dcBankAccountNumber,
-                        ttAccountHolderName,
-                        ttBankName,
-                        ttBankAccountNumber,
-                        ttBankSwiftCode,
-                        ttBranchCountryState,
-                        ttIntermediaryBank,
-                        ttIntermediaryBankSwiftCode,
-                        ttOtherDetailsAddress,
-                        taSpecialCode,
-                        taRemiNo,
-                        rpCode,
-                        rpOthersDescription
+                apiCall = {
+                    ussoApiService.postOnlineFormsWithdrawalValidate(
+                        encryptedPIN = encryptedPIN,
+                        accType = accType,
+                        amount = amount,
+                        currencyCode = currencyCode,
+                        valueDate = valueDate,
+                        withdrawalType = withdrawalType,
+                        remarksFromClient = remarksFromClient,
+                        taAcctNo = taAcctNo,
+                        taPurpose = taPurpose,
+                        dcBankName = dcBankName,
+                        dcBankAccountNumber = dcBankAccountNumber,
+                        ttAccountHolderName = ttAccountHolderName,
+                        ttBankName = ttBankName,
+                        ttBankAccountNumber = ttBankAccountNumber,
+                        ttBankSwiftCode = ttBankSwiftCode,
+                        ttBranchCountryState = ttBranchCountryState,
+                        ttIntermediaryBank = ttIntermediaryBank,
+                        ttIntermediaryBankSwiftCode = ttIntermediaryBankSwiftCode,
+                        ttOtherDetailsAddress = ttOtherDetailsAddress,
+                        taSpecialCode = taSpecialCode,
+                        taRemiNo = taRemiNo,
+                        rpCode = rpCode,
+                        rpOthersDescription = rpOthersDescription
                     )
                 }
             ).collect {
@@ -196,8 +195,8 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
         viewModelScope.launch {
             // loading flag and callback keep requestApi's defaults
             requestApi(
-                endpoint = "st/v1/onlineforms/withdrawal/submit",
-                retry = {
+                url = "st/v1/onlineforms/withdrawal/submit",
+                onRecallApi = {
                     postOnlineFormsWithdrawlSubmit(
                         authToken = authToken,
                         accType = accType,
@@ -224,31 +223,31 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                         rpOthersDescription = rpOthersDescription
                     )
                 },
-                call = {
-                    USSOApiClient.api.postOnlineFormsWithdrawlSubmit(
-                        authToken,
-                        accType,
-                        amount,
-                        currencyCode,
-                        valueDate,
-                        withdrawalType,
-                        remarksFromClient,
-                        taAcctNo,
-                        taPurpose,
-                        dcBankName,
-                        dcBankAccountNumber,
-                        ttAccountHolderName,
-                        ttBankName,
-                        ttBankAccountNumber,
-                        ttBankSwiftCode,
-                        ttBranchCountryState,
-                        ttIntermediaryBank,
-                        ttIntermediaryBankSwiftCode,
-                        ttOtherDetailsAddress,
-                        taSpecialCode,
-                        taRemiNo,
-                        rpCode,
-                        rpOthersDescription
+                apiCall = {
+                    ussoApiService.postOnlineFormsWithdrawalSubmit(
+                        authToken = authToken,
+                        accType = accType,
+                        amount = amount,
+                        currencyCode = currencyCode,
+                        valueDate = valueDate,
+                        withdrawalType = withdrawalType,
+                        remarksFromClient = remarksFromClient,
+                        taAcctNo = taAcctNo,
+                        taPurpose = taPurpose,
+                        dcBankName = dcBankName,
+                        dcBankAccountNumber = dcBankAccountNumber,
+                        ttAccountHolderName = ttAccountHolderName,
+                        ttBankName = ttBankName,
+                        ttBankAccountNumber = ttBankAccountNumber,
+                        ttBankSwiftCode = ttBankSwiftCode,
+                        ttBranchCountryState = ttBranchCountryState,
+                        ttIntermediaryBank = ttIntermediaryBank,
+                        ttIntermediaryBankSwiftCode = ttIntermediaryBankSwiftCode,
+                        ttOtherDetailsAddress = ttOtherDetailsAddress,
+                        taSpecialCode = taSpecialCode,
+                        taRemiNo = taRemiNo,
+                        rpCode = rpCode,
+                        rpOthersDescription = rpOthersDescription
                     )
                 }
             ).collect {
@@ -314,20 +313,20 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                     // taSpecialCode, which is not the order this method declares them in. Keep
                     // these positional arguments in the API's order, or the values land in the
                     // wrong fields.
-                    USSOApiClient.api.postWithdrawaValidateStockToOption(
-                        encryptedPIN,
-                        accType,
-                        amount,
-                        currencyCode,
-                        valueDate,
-                        withdrawalType,
-                        remarks,
-                        taAcctNo,
-                        taPurpose,
-                        typeCode,
-                        historyMonth,
-                        taRemino,
-                        taSpecialCode
+                    ussoApiService.postWithdrawaValidateStockToOption(
+                        encryptedPIN = encryptedPIN,
+                        accType = accType,
+                        amount = amount,
+                        currencyCode = currencyCode,
+                        valueDate = valueDate,
+                        withdrawalType = withdrawalType,
+                        remarks = remarks,
+                        taAcctNo = taAcctNo,
+                        taPurpose = taPurpose,
+                        typeCode = typeCode,
+                        historyMonth = historyMonth,
+                        taRemiNo = taRemino,
+                        taSpecialCode = taSpecialCode
                     )
                 }
             ).collect {
@@ -388,20 +387,20 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                     // The API takes authToken first and historyMonth before withdrawalType, unlike
                     // this method's parameter list. Check each position against the API signature
                     // before reordering anything here.
-                    USSOApiClient.api.postWithdrawaSubmittionStockToOption(
-                        authToken,
-                        accType,
-                        amount,
-                        currencyCode,
-                        valueDate,
-                        historyMonth,
-                        withdrawalType,
-                        remarks,
-                        taAcctNo,
-                        taPurpose,
-                        typeCode,
-                        taRemino,
-                        taSpecialCode
+                    ussoApiService.postWithdrawaSubmissionStockToOption(
+                        authToken = authToken,
+                        accType = accType,
+                        amount = amount,
+                        currencyCode = currencyCode,
+                        valueDate = valueDate,
+                        historyMonth = historyMonth,
+                        withdrawalType = withdrawalType,
+                        remarks = remarks,
+                        taAcctNo = taAcctNo,
+                        taPurpose = taPurpose,
+                        typeCode = typeCode,
+                        taRemiNo = taRemino,
+                        taSpecialCode = taSpecialCode
                     )
                 }
             ).collect {
@@ -427,7 +426,7 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                 onLoading,
                 "st/v1/onlineforms/history",
                 { postWithDrawalHistory(accType, historyMonth, formType, showLoading, onLoading) },
-                { USSOApiClient.api.postWithDrawalHistory(accType, historyMonth, formType) }
+                { ussoApiService.postWithDrawHistory(accType = accType, historyMonth = historyMonth, formType = formType) }
             ).collect { withDrawalHistoryLiveData.value = it }
         }
     }

@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.viewmodels.watchlist.settings
 
+import com.fenlaza.pmobile3.app.AppApplication
 import androidx.lifecycle.viewModelScope
 import com.fenlaza.pmobile3.firebase.FirebasePerformanceManager
 import com.fenlaza.pmobile3.model.responseapimodel.DisplayWatchListSettingModel
@@ -22,7 +23,7 @@ class DisplaySettingViewModel : BaseViewModel(){
     fun getWatchListSetting(onLoading :(loading: Boolean) -> Unit = {}){
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][watchlist_portrait]/global/watchlist/settings")
-            val data = BuildClientPhase1.getWatchListService(null, false, false, true, false, false).getWatchListSetting(
+            val data = BuildClientPhase1.getWatchListService(AppApplication.instance, false, false, true, false, false).getWatchListSetting(
                     BaseMapRequest().toMap()
             ).map {
                 // A missing settings list becomes an empty list, so observers never receive null

@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.viewmodels.discover.conversation.group
 
+import com.fenlaza.pmobile3.app.AppApplication
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -34,7 +35,7 @@ class GroupListViewModel : ViewModel() {
             // for join and decline.
             BuildClientPhase1.getDiscoverService(true, true, true, true).getSuggestedGroupList(GetListGroupRequest(searchKey, type, page, pageSize).toMap()).map {
                 it.data
-            }.collectToResource(groupLiveData, page, performanceTrace = "[api_loading][community_group]/community/groups", onLoading = onLoading)
+            }.collectToResource(groupLiveData, page, keyLogPerformance = "[api_loading][community_group]/community/groups", onLoading = onLoading)
         }
     }
 
@@ -45,7 +46,7 @@ class GroupListViewModel : ViewModel() {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/joingroup")
             BuildClientPhase1.getDiscoverService(false, true, true, true).clickJoinGroup(ClickGroupRequest(groupId, type).toMap()).
-            collectToResource(joinGroupLiveData, performanceTrace = "[api_loading][community_group]/community/joingroup", onSuccess = { mCallback?.invoke() })
+            collectToResource(joinGroupLiveData, keyLogPerformance = "[api_loading][community_group]/community/joingroup", doOnSuccess = { mCallback?.invoke() })
         }
     }
 
@@ -54,9 +55,9 @@ class GroupListViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/groupjoinedwall")
             // startPage is the requested page, passed on so collectToResource can tell the first
             // page from later pages of the wall.
-            BuildClientPhase1.getFollowService(null, true, true, true, true).getGroupJoinWall(FollowPostRequest(page).toMap()).collectToResource(
-                    groupPostLiveData, startPage = page, onLoading = onLoading,
-                    performanceTrace = "[api_loading][community_group]/community/groupjoinedwall")
+            BuildClientPhase1.getFollowService(AppApplication.instance, true, true, true, true).getGroupJoinWall(FollowPostRequest(page).toMap()).collectToResource(
+                    groupPostLiveData, page = page, onLoading = onLoading,
+                    keyLogPerformance = "[api_loading][community_group]/community/groupjoinedwall")
         }
     }
 
