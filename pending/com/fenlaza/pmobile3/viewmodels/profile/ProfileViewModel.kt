@@ -166,11 +166,11 @@ class ProfileViewModel : ViewModel() {
     fun initProfileItem(context: Context, productAccess: ProductAccess? = null) {
         // A null productAccess still produces a model, with every field null.
         mProductAccess = ProductAccessScreenerModel(
-            productAccess?.cfd,
-            productAccess?.cfddma,
-            productAccess?.st,
-            productAccess?.ut,
-            productAccess?.etf
+            productAccess?.CFD,
+            productAccess?.CFDDMA,
+            productAccess?.ST,
+            productAccess?.UT,
+            productAccess?.ETF
         )
         // The stored session account type is compared as a string against the F_ACCOUNT value.
         val accountType = EncryptUtil.decryptData(context, "ACCOUNT_TYPE_SESSION").toString()
@@ -302,7 +302,7 @@ class ProfileViewModel : ViewModel() {
         }
 
         // FX Invest shows when either ft or fx access is true. A null productAccess hides it.
-        if (productAccess?.ft?.access == true || productAccess?.fx?.access == true) {
+        if (productAccess?.FT?.access == true || productAccess?.FX?.access == true) {
             mProfileItem.add(
                 ProfileItemModel(
                     mPositionValue + 1,

@@ -50,8 +50,8 @@ private suspend fun fetchWatchlistDetail(
                 return@map ArrayList(it.counters)
             }
 
-            val hasFxFlag = productAccess?.fx?.access == true
-            val hasFTFlag = productAccess?.ft?.access == true
+            val hasFxFlag = productAccess?.FX?.access == true
+            val hasFTFlag = productAccess?.FT?.access == true
             // Counters matching noAccessCounterFilter are dropped only when the product grants
             // neither fx nor ft access; either flag keeps them.
             if (!hasFxFlag and !hasFTFlag) {
