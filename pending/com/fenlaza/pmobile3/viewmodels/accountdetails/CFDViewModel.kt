@@ -154,19 +154,19 @@ class CFDViewModel : ViewModel() {
                 amount = this?.creditLimit ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailRealizedPl),
+                title = context.getString(R.string.accDetailRealizedPl),
                 amount = this?.realisedPL ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailUnrealizedPl),
+                title = context.getString(R.string.accDetailUnrealizedPl),
                 amount = this?.unrealisedPL ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailExposureLimitLeft),
+                title = context.getString(R.string.accDetailExposureLimitLeft),
                 amount = this?.creditLimitLeft ?: "0",
-                isPlAmount = true
+                colorChange = true
             )
         )
 
@@ -178,48 +178,48 @@ class CFDViewModel : ViewModel() {
     private fun AccountDetailCFD?.toAmountModels(context: Context) =
         listOf(
             AmountModel(
-                label = context.getString(R.string.accDetailLedgerBF),
+                title = context.getString(R.string.accDetailLedgerBF),
                 amount = this?.ledgerBF ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailAdjustment),
+                title = context.getString(R.string.accDetailAdjustment),
                 amount = this?.adjustment ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailCommissionGst),
+                title = context.getString(R.string.accDetailCommissionGst),
                 amount = this?.commissionGST ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailRealizedPl),
+                title = context.getString(R.string.accDetailRealizedPl),
                 amount = this?.realisedPL ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailLedgerCf),
+                title = context.getString(R.string.accDetailLedgerCf),
                 amount = this?.ledgerCF ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailUnrealizedPl),
+                title = context.getString(R.string.accDetailUnrealizedPl),
                 amount = this?.unrealisedPL ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailUnrealizedFc),
+                title = context.getString(R.string.accDetailUnrealizedFc),
                 amount = this?.unrealisedFC ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
                 title = context.getString(R.string.accDetailCollateral),
                 amount = this?.collateral ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailEquityBalance),
+                title = context.getString(R.string.accDetailEquityBalance),
                 amount = this?.equityBalance ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
                 title = context.getString(R.string.accDetailInitialMargin),
@@ -230,24 +230,24 @@ class CFDViewModel : ViewModel() {
                 amount = this?.maintenanceMargin ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailMarginExcess),
+                title = context.getString(R.string.accDetailMarginExcess),
                 amount = this?.marginExcessDeficit ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailLedgerDeficit),
+                title = context.getString(R.string.accDetailLedgerDeficit),
                 amount = this?.ledgerDeficit ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailMargincall),
+                title = context.getString(R.string.accDetailMargincall),
                 amount = this?.marginCall ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailAvailableCash),
+                title = context.getString(R.string.accDetailAvailableCash),
                 amount = this?.availableCash ?: "0",
-                isPlAmount = false
+                colorChange = false
             )
         )
 }
