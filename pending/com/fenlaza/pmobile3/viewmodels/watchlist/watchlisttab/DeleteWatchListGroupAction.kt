@@ -5,7 +5,7 @@ import com.fenlaza.pmobile3.network.BuildClientPhase1
 import com.fenlaza.pmobile3.network.helper.collectToResource
 import com.fenlaza.pmobile3.network.request.BaseMapRequest
 
-private class DeleteWatchListGroupAction(
+internal class DeleteWatchListGroupAction(
   private val watchListId: Int,
   private val viewModel: WatchListTabViewModel,
 ) {

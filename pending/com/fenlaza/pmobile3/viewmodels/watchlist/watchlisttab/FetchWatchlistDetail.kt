@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
  * Fetches one watchlist's counters and publishes them to mListCounterDetailLiveData; onSuccess, if
  * given, receives the live data's value once collection completes.
  */
-private suspend fun fetchWatchlistDetail(
+internal suspend fun fetchWatchlistDetail(
     isHomeScreen: Boolean,
     context: Context,
     watchlistID: Int,

@@ -9,16 +9,16 @@ import com.fenlaza.pmobile3.network.request.BaseMapRequest
  * Adds every counter in counterIds to each watch list in watchListIds with one service call; the
  * success callback receives the context, which may be null.
  */
-suspend fun WatchListTabViewModel.groupWLAllAddTo(
+suspend fun WatchListTabViewModel.groupWLAllAddToInBackground(
     watchListIds: List<Int>,
     counterIds: List<String>,
-    context: Context?
+    context: Context
 ) {
-    BuildClientPhase1.getWatchListService().groupWLAllAddTo(
+    GroupWLAllAddToMessageFlow(BuildClientPhase1.getWatchListService().groupWLAllAddTo(
         watchListIDs = watchListIds,
         counterIDs = counterIds,
         request = BaseMapRequest().toMap()
-    ).groupWLAllAddToFlow().collectToResource(callbackSuccess = groupWLAllAddToCallback(
-        context))
+        )).collectToResource(doOnSuccess = GroupWLAllAddToMessageHandler(
+        this, context))
 
 }

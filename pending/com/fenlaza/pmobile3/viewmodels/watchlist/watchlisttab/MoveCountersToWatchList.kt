@@ -8,7 +8,7 @@ import com.fenlaza.pmobile3.network.helper.success
 import com.fenlaza.pmobile3.network.request.BaseMapRequest
 import kotlinx.coroutines.flow.map
 
-suspend fun WatchListTabViewModel.moveCountersToWatchList(
+suspend fun WatchListTabViewModel.moveCountersToWatchListInBackground(
     from: Int,
     to: Int,
     counterIds: List<String?>

@@ -2,7 +2,7 @@ package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab
 
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail
 
-private class PriceAllByProductAction(
+internal class PriceAllByProductAction(
   private val listCounterDetail: ArrayList<CounterDetail>?,
   private val viewModel: WatchListTabViewModel,
 ) {

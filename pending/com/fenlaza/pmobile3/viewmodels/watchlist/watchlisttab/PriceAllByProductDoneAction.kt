@@ -2,7 +2,7 @@ package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab
 
 import com.fenlaza.pmobile3.network.helper.postValueReSource
 
-private class PriceAllByProductDoneAction(
+internal class PriceAllByProductDoneAction(
   private val viewModel: WatchListTabViewModel,
 ) {
   fun run() {

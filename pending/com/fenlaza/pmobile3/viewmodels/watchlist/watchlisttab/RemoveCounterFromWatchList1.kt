@@ -36,8 +36,8 @@ class RemoveCounterFromWatchList1(
             message = message,
             counterDetail = counterDetail
         ).collectToResource(
-            resource = viewModel.mListCounterDetailLiveData,
-            apiTrace = apiTrace,
+            liveData = viewModel.mListCounterDetailLiveData,
+            keyLogPerformance = apiTrace,
             doOnError = onError,
             doOnSuccess = { mListCounterDetail ->
                 message.element = alternateMessage ?: message.element

@@ -32,8 +32,8 @@ class RemoveCounterFromWatchList2(
             message = message,
             counterDetail = counterDetail
         ).collectToResource(
-            resource = viewModel.mListCounterDetailLiveData,
-            apiTrace = apiTrace,
+            liveData = viewModel.mListCounterDetailLiveData,
+            keyLogPerformance = apiTrace,
             doOnSuccess = RemoveCounterFromWatchList2Success(viewModel, counterDetail, codeResponse, message, callback, watchListId)
         )
     }

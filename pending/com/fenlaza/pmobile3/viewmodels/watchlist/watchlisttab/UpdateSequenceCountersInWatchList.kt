@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 /**
  * counterIdList is sent as one string; onSuccess runs only after the sorted list is collected.
  */
-internal suspend fun WatchListTabViewModel.updateSequenceCountersInWatchList(watchListID: Int, counterIdList: String, onSuccess: (() -> Unit)?) {
+internal suspend fun WatchListTabViewModel.updateSequenceCountersInBackground(watchListID: Int, counterIdList: String, onSuccess: (() -> Unit)?) {
     BuildClientPhase1.getWatchListService()
         .sortCountersInWatchList(
             watchListID = watchListID,

@@ -3,7 +3,7 @@ package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab
 import com.fenlaza.pmobile3.model.responseapimodel.WatchListTabHome
 import com.fenlaza.pmobile3.model.responseapimodel.WatchlistData
 
-internal fun WatchListTabViewModel.updateWatchListTab(tabs: List<WatchlistData>) {
+internal fun WatchListTabViewModel.updateWatchListTabInBackground(tabs: List<WatchlistData>) {
     // not allow to load when tabs empty
     if (tabs.isNotEmpty()) {
         // Caches reset only when the tab list differs from the current home tabs.

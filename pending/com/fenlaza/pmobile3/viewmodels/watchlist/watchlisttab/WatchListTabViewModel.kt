@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.github.mikephil.charting.data.Entry
@@ -65,7 +66,11 @@ class WatchListTabViewModel(application: AppApplication) :
 
     companion object {
         fun viewModelFactory(application: AppApplication): ViewModelProvider.Factory =
-            watchListTabViewModelFactory(application)
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    WatchListTabViewModel(application) as T
+            }
     }
 
     private var mListColumnPmpEnum =
@@ -103,7 +108,7 @@ class WatchListTabViewModel(application: AppApplication) :
         onSuccess: ((ArrayList<CounterDetail>) -> Unit)? = null
     ): Job {
         return viewModelScope.launch {
-            loadWatchlistDetail(
+            fetchWatchlistDetail(
                 isHomeScreen = isHomeScreen,
                 context = context,
                 watchlistID = watchlistID,
@@ -124,13 +129,13 @@ class WatchListTabViewModel(application: AppApplication) :
         // run later in this job, so the returned list may not have prices yet.
         viewModelScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Default) {
-                updatePricesAllByProduct(listCounterDetail, this@WatchListTabViewModel)
+                PriceAllByProductAction(listCounterDetail, this@WatchListTabViewModel).run()
             }
 
             // The done-callback is launched on Main only after the Default-context update above
             // has returned.
             viewModelScope.launch(Dispatchers.Main) {
-                updatePricesAllByProductDone(this@WatchListTabViewModel)
+                PriceAllByProductDoneAction(this@WatchListTabViewModel).run()
             }
         }
         // A null input gives a new empty list, never null.
@@ -183,7 +188,7 @@ class WatchListTabViewModel(application: AppApplication) :
                         counterDetails,
                         context
                     )
-                    else -> counterDetails.sortedWith(sortListCounterByFieldComparator())
+                    else -> counterDetails.sortedWith(SortByFieldOriginIndexComparator<CounterDetail>())
                 }
                 // A fresh ArrayList is posted so observers receive a different instance from the
                 // one they currently hold.
@@ -201,7 +206,7 @@ class WatchListTabViewModel(application: AppApplication) :
     ): List<CounterDetail> {
         when (pmpColumns.value) {
             PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value -> return cloneList.sortedWith(
-                handleAscSortCompanyComparator()
+                HandleAscSortComparator()
             )
             PMPFieldsForSetting.CURRENCY.columnsSettingModel.value,
             PMPFieldsForSetting.ASSET.columnsSettingModel.value -> {
@@ -230,7 +235,7 @@ class WatchListTabViewModel(application: AppApplication) :
         val sortedList: List<CounterDetail>
         when (pmpColumns.value) {
             PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value -> return cloneList.sortedWith(
-                handleDesSortCompanyComparator()
+                HandleDesSortComparator()
             )
             PMPFieldsForSetting.CURRENCY.columnsSettingModel.value,
             PMPFieldsForSetting.ASSET.columnsSettingModel.value -> {
@@ -276,7 +281,7 @@ class WatchListTabViewModel(application: AppApplication) :
             val resultList = when (mCurrentSortTypePmpLiveData.value) {
                 SortType.DES_SORT.value -> if (isTheSameField) {
                     cloneList.sortedWith(
-                        resortDescFieldComparator(
+                        ResortAlphaReversedComparator<CounterDetail>(
                             this@WatchListTabViewModel,
                             pmpColumns
                         )
@@ -286,7 +291,7 @@ class WatchListTabViewModel(application: AppApplication) :
                 }
                 SortType.ASC_SORT.value -> if (isTheSameField) {
                     cloneList.sortedWith(
-                        resortAscFieldComparator(
+                        ResortAlphaComparator<CounterDetail>(
                             this@WatchListTabViewModel,
                             pmpColumns
                         )
@@ -294,7 +299,7 @@ class WatchListTabViewModel(application: AppApplication) :
                 } else {
                     sortList(context, pmpColumns, cloneList, false)
                 }
-                else -> cloneList.sortedWith(resortAscDefaultComparator())
+                else -> cloneList.sortedWith(ResortOriginIndexComparator<CounterDetail>())
             }
             // The result is always a new ArrayList, even where sortedWith returned a list of
             // another type.
@@ -310,7 +315,7 @@ class WatchListTabViewModel(application: AppApplication) :
         isSortDes: Boolean
     ): List<CounterDetail> {
         return withContext(Dispatchers.Default) {
-            sortListInBackground(pmpColumns, context, this@WatchListTabViewModel, cloneList, isSortDes)
+            this@WatchListTabViewModel.sortList(pmpColumns, context, cloneList, isSortDes)
         }
     }
 
@@ -321,7 +326,7 @@ class WatchListTabViewModel(application: AppApplication) :
         isSortDes: Boolean
     ): List<CounterDetail> {
         return withContext(Dispatchers.Default) {
-            sortDateListInBackground(cloneList, isSortDes, this@WatchListTabViewModel, pmpColumns)
+            this@WatchListTabViewModel.sortDateList(cloneList, isSortDes, pmpColumns)
         }
     }
 
@@ -437,7 +442,7 @@ class WatchListTabViewModel(application: AppApplication) :
     fun moveCountersToWatchList(from: Int, to: Int, counterIds: List<String>) {
         @Suppress("DeferredResultUnused")
         viewModelScope.launch {
-            moveCountersToWatchListInBackground(from, to, counterIds, this@WatchListTabViewModel)
+            moveCountersToWatchListInBackground(from, to, counterIds)
         }
     }
 
@@ -535,7 +540,7 @@ class WatchListTabViewModel(application: AppApplication) :
     ) {
         @Suppress("DeferredResultUnused")
         viewModelScope.launch {
-            groupWLAllAddToInBackground(watchListIds, counterIds, this@WatchListTabViewModel, context)
+            groupWLAllAddToInBackground(watchListIds, counterIds, context)
         }
     }
 
@@ -548,8 +553,8 @@ class WatchListTabViewModel(application: AppApplication) :
     ) {
         @Suppress("DeferredResultUnused")
         viewModelScope.launch {
-            removeCounterFromWatchListInBackground(watchListId, counterId, this@WatchListTabViewModel,
-                onError, alternateMessage, callback)
+            RemoveCounterFromWatchList1(watchListId, counterId, this@WatchListTabViewModel,
+                onError ?: {}, alternateMessage, callback).load()
         }
     }
 
@@ -560,7 +565,7 @@ class WatchListTabViewModel(application: AppApplication) :
     ) {
         @Suppress("DeferredResultUnused")
         viewModelScope.launch {
-            removeCounterFromWatchListCallbackInBackground(watchListId, counterId, this@WatchListTabViewModel, callback)
+            RemoveCounterFromWatchList2(watchListId, counterId, this@WatchListTabViewModel, callback).load()
         }
     }
 
@@ -576,7 +581,7 @@ class WatchListTabViewModel(application: AppApplication) :
     fun deleteWatchListGroup(watchListId: Int) {
         @Suppress("DeferredResultUnused")
         viewModelScope.launch {
-            deleteWatchListGroupInBackground(watchListId, this@WatchListTabViewModel)
+            DeleteWatchListGroupAction(watchListId, this@WatchListTabViewModel).run()
         }
     }
 
@@ -587,14 +592,15 @@ class WatchListTabViewModel(application: AppApplication) :
     ) {
         @Suppress("DeferredResultUnused")
         viewModelScope.launch {
-            updateSequenceCountersInBackground(watchListID, counterIDs, this@WatchListTabViewModel, onSuccess)
+            updateSequenceCountersInBackground(watchListID, counterIDs, onSuccess)
         }
     }
 
     fun delay(millis: Long, onNext: () -> Unit) {
         @Suppress("DeferredResultUnused")
         viewModelScope.launch {
-            delayInBackground(millis, onNext)
+            kotlinx.coroutines.delay(millis)
+            onNext()
         }
     }
 
@@ -609,9 +615,9 @@ class WatchListTabViewModel(application: AppApplication) :
         val service = BuildClientPhase1.getCounterService()
 
         service.getPriceOfCounters(currentPageList.map { it.counterID })
-            .collectToResource(isLog = "[api_loading][watchlist_portrait]/global/counter/pricelist", doOnSuccess = {
+            .collectToResource(keyLogPerformance = "[api_loading][watchlist_portrait]/global/counter/pricelist", doOnSuccess = {
                 mapPricesToListCounter(it, currentPageList)
-                viewModelScope.launch(Dispatchers.Default) { updatePriceCountersInBackground() }
+                viewModelScope.launch(Dispatchers.Default) { PriceOfCountersTraceAction().run() }
             })
     }
 
@@ -684,8 +690,8 @@ class WatchListTabViewModel(application: AppApplication) :
         counters: List<CounterDetail>?
     ) {
         viewModelScope.launch(Dispatchers.Default) {
-            updateListCountersInBackground(
-                counters = counters,
+            updateListCounterData(
+                data = counters,
                 position = position,
                 hashMapPMP = hashMapPMP,
                 isAllowUpdateUI = isAllowUpdateUI
@@ -725,13 +731,13 @@ class WatchListTabViewModel(application: AppApplication) :
             return
         }
         viewModelScope.launch {
-            updateChartListCountersInBackground(counters, position, list)
+            updateChartListCounterData(counters, position, list.toMutableList())
         }
     }
 
     fun updateWatchListTab(list: List<WatchlistData>) {
         viewModelScope.launch {
-            updateWatchListTabInBackground(list, this@WatchListTabViewModel)
+            updateWatchListTabInBackground(list)
         }
     }
 
@@ -742,7 +748,7 @@ class WatchListTabViewModel(application: AppApplication) :
             if (watchListTabs.isEmpty()) return@launch
 
             val index = watchListTabs.indexOf(tab)
-            val listCounter = async { counterMapForWatchList(this@WatchListTabViewModel, counter) }.await()
+            val listCounter = async { updateWatchListCounterMap(counter) }.await()
 
             watchListCounters[index] = listCounter
             numberCall += 1
@@ -768,7 +774,7 @@ class WatchListTabViewModel(application: AppApplication) :
         val service = BuildClientPhase1.getCounterService()
 
         service.getPriceOfCounters(currentPageList.map { it.counterID })
-            .collectToResource(isLog = "[api_loading][watchlist_portrait]/global/counter/pricelist",
+            .collectToResource(keyLogPerformance = "[api_loading][watchlist_portrait]/global/counter/pricelist",
                 doOnSuccess = {
                 listCounterDetail = mapPricesToListCounterHome(it, currentPageList)
                 })
