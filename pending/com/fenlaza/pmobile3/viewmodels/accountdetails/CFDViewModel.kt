@@ -45,8 +45,8 @@ class CFDViewModel : ViewModel() {
                 onLoading = onLoading,
                 onRecallApi = { },
                 isShowDialogProgress = false,
-                apiKey = "[api_loading][trade_cfd]/cfd/portfolio/v2/accountdetails",
-                onBreakNetwork = { getAccountDetailCfdTop(context, onLoading) })
+                keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/v2/accountdetails",
+                onRecallApi = { getAccountDetailCfdTop(context, onLoading) })
     }
 
     /**
@@ -67,8 +67,8 @@ class CFDViewModel : ViewModel() {
                 onLoading = onLoading,
                 onRecallApi = { },
                 isShowDialogProgress = showProgressLoading,
-                apiKey = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/date",
-                onBreakNetwork = {
+                keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/date",
+                onRecallApi = {
                     getDateList(context, showProgressLoading, onLoading)
                 })
     }
@@ -95,8 +95,8 @@ class CFDViewModel : ViewModel() {
                 onLoading = onLoading,
                 onRecallApi = { },
                 isShowDialogProgress = showProgressLoading,
-                apiKey = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/currency",
-                onBreakNetwork = {
+                keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/currency",
+                onRecallApi = {
                     getAccountDetailCurrencyList(context, reportDate, showProgressLoading, onLoading)
                 })
     }
@@ -128,8 +128,8 @@ class CFDViewModel : ViewModel() {
                 onLoading = onLoading,
                 onRecallApi = { },
                 isShowDialogProgress = showProgressLoading,
-                apiKey = "[api_loading][trade_cfd]/cfd/portfolio/accountdetailbycurrency",
-                onBreakNetwork = {
+                keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/accountdetailbycurrency",
+                onRecallApi = {
                     getAccountDetails(context, date, currency, isTop, showProgressLoading, onLoading)
                 })
     }

@@ -68,7 +68,7 @@ class TransactionHistoryUTViewModel : ViewModel() {
                 mTradeOriginPositionHoldingModel = Gson().toJson(transactionFund)
             }
             onError(false)
-        }, onLoading, onErrorNoInternet = { onError(true) }, onErrorResponse = { onError(true) }, showProgress = showProgressLoading, sessionPath = "[api_loading][trade_funds]/ut/transactionhistory/bycurrency", reTry = {
+        }, onLoading, onErrorNoInternet = { onError(true) }, onErrorResponse = { onError(true) }, isShowDialogProgress = showProgressLoading, sessionPath = "[api_loading][trade_funds]/ut/transactionhistory/bycurrency", reTry = {
             getTransactionHistoryFund(context, currency, month, isFist, showProgressLoading, onLoading)
         })
     }
@@ -86,7 +86,7 @@ class TransactionHistoryUTViewModel : ViewModel() {
             data?.let { tradeTransactionInformationUT ->
                 mTradeTransactionInformationUT = tradeTransactionInformationUT
             }
-        }, onLoading, onErrorNoInternet = {}, showProgress = showProgressLoading, sessionPath = "[api_loading][trade_funds]/ut/transactionhistory/bycurrency", reTry = {
+        }, onLoading, onErrorNoInternet = {}, isShowDialogProgress = showProgressLoading, sessionPath = "[api_loading][trade_funds]/ut/transactionhistory/bycurrency", reTry = {
             getTradeTransactionInformationUT(context, showProgressLoading, onLoading)
         })
     }

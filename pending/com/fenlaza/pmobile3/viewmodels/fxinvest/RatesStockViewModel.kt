@@ -246,7 +246,7 @@ class RatesStockViewModel : ViewModel() {
 
                 mSearchCounterLiveData.value = it.body()?.counterList ?: arrayListOf()
             },
-            onError = {
+            onNonSuccess = {
                 mSearchHideProgress.value = true
             },
             onFailure = {

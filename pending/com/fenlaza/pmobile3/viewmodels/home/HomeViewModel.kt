@@ -243,7 +243,7 @@ class HomeViewModel : ViewModel() {
             },
             onFailure = {
                 addDataForCalendar(isToday, null, calendar)
-            }, onError = {
+            }, onNonSuccess = {
                 addDataForCalendar(isToday, null, calendar)
             },
             isShowDialogProgress = false,

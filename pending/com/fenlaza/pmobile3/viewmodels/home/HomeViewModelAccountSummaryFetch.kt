@@ -20,7 +20,7 @@ fun HomeViewModel.getAccountSummaryFetch(context: Context, currency: String) {
         .enqueueWithLog(
             context = context,
             onResponse = HomeViewModelAccountSummaryResponseHandler(this),
-            onError = HomeViewModelAccountSummaryErrorHandler(this),
+            onNonSuccess = HomeViewModelAccountSummaryErrorHandler(this),
             onFallback = HomeViewModelAccountSummaryFallback(
                 this
             ),

@@ -14,7 +14,7 @@ fun HomeViewModel.getCustomerGreetingFetch(context: Context) {
             context = context,
             onResponse = HomeViewModelCustomerGreetingResponseHandler(this),
             onFallback = null,
-            onError = HomeViewModelCustomerGreetingErrorIgnore,
+            onNonSuccess = HomeViewModelCustomerGreetingErrorIgnore,
             disableFallbackMessage = false,
             endpoint = endpoint
         )

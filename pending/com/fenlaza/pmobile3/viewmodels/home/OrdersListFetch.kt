@@ -20,7 +20,7 @@ fun HomeViewModel.ordersListFetch(context: Context, isShowLoading: Boolean) = vi
       failCallback = OrdersFallbackCallback(this@ordersListFetch),
       onErrorCallback = OrdersFailureCallback(this@ordersListFetch),
       shouldHandleLogout = isShowLoading,
-      showError = false,
+      isShowAlertDialog = false,
       apiPerformanceName = apiPerformanceName,
       onRecallApi = OrdersRetryAction(this@ordersListFetch, context, isShowLoading))
 }

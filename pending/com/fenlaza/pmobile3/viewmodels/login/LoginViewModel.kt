@@ -121,7 +121,7 @@ class LoginViewModel : ViewModel() {
          ).enqueueWithLog(context=context, onNext = {
             SessionPrefData.setLoginState(context, false)
              callback()
-        }, onCancel = {
+        }, onRecallApi = {
              callback()
          }, onLogout = {callback()})
     }

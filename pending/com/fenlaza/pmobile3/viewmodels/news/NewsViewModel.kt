@@ -107,8 +107,8 @@ class NewsViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = {},
-            showProgress = isShowProgress ?: true,
+            onNonSuccess = {},
+            isShowDialogProgress = isShowProgress ?: true,
             keyLogPerformance = uri
         )
     }
@@ -124,8 +124,8 @@ class NewsViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = {},
-            showProgress = isShowProgress ?: true,
+            onNonSuccess = {},
+            isShowDialogProgress = isShowProgress ?: true,
             keyLogPerformance = uri
         )
     }
@@ -163,8 +163,8 @@ class NewsViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = {},
-            showProgress = isShowProgress ?: true,
+            onNonSuccess = {},
+            isShowDialogProgress = isShowProgress ?: true,
             keyLogPerformance = uri
         )
     }
@@ -194,8 +194,8 @@ class NewsViewModel : ViewModel() {
             context,
             { onFinish() },
             onLoading = onLoading,
-            onError = {},
-            showProgress = isShowProgress ?: true,
+            onNonSuccess = {},
+            isShowDialogProgress = isShowProgress ?: true,
             keyLogPerformance = uri
         )
     }

@@ -104,7 +104,7 @@ class EnetHistoryViewModel : ViewModel() {
             responseDataListener = responseDataListener,
             onFinish = onLoading,
             onEnqueue = {},
-            showError = false,
+            isShowAlertDialog = false,
             log = "[api_loading][me_enets_history]${path}",
             onRecallApi = retry,
         )

@@ -87,7 +87,7 @@ class ProfileViewModel : ViewModel() {
             onSuccess = {
                 mAccountOpening.value = it.body()
             },
-            onError = {}
+            onNonSuccess = {}
         )
     }
 
@@ -107,7 +107,7 @@ class ProfileViewModel : ViewModel() {
                     mEquityBalanceLiveData.value = it.body()
                 }
             },
-            onError = {},
+            onNonSuccess = {},
             isShowDialogProgress = isShowProgress ?: true,
             onRecallApi = {
                 getEquityBalance(context, isShowProgress, onLoading)
@@ -157,7 +157,7 @@ class ProfileViewModel : ViewModel() {
                 onNonSuccess = {
                     initProfileItem(context, null)
                 },
-                onError = {
+                onNonSuccess = {
                     initProfileItem(context, null)
                 },
                 onLoading = onLoading)

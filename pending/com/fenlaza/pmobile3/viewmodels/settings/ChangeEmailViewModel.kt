@@ -47,7 +47,7 @@ class ChangeEmailViewModel : ViewModel() {
                 it.body()?.msg?.let { it1 -> callback.invoke(false, it1) }
             },
             onFailure = {},
-            showError = false)
+            isShowAlertDialog = false)
     }
 
     /**
@@ -170,7 +170,7 @@ class ChangeEmailViewModel : ViewModel() {
             },
             onLoading = onLoading,
             onFailure = {},
-            showProgress = isShowProgress ?: true,
+            isShowDialogProgress = isShowProgress ?: true,
             onRecallApi = {
                 getAccountAndSecurity(context, userID, screenMode, isShowProgress, onLoading)
             })

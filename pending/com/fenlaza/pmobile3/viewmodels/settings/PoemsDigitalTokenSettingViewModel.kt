@@ -139,7 +139,7 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
                     PrefUtil.getInstance(context).putValue("KEY_OTP_RESETUP_REQUIRED", false)
                     mIsSuccessRegisterTwoFA.value = true
                 }
-            }, onError = {
+            }, onNonSuccess = {
                 (mIsSuccessRegisterTwoFA.value) = false
             }, onRecallApi = { }, isShowDialogProgress = showLoading
         )
@@ -213,7 +213,7 @@ class PoemsDigitalTokenSettingViewModel : BaseViewModel() {
                     // the LiveData unchanged.
                     mIsSuccessUpdateEmail.value = true
                 }
-            }, onError = {
+            }, onNonSuccess = {
                 mIsSuccessUpdateEmail.value = false
             }, onRecallApi = { })
     }

@@ -87,7 +87,7 @@ class TradeHoldingViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = {
+            onNonSuccess = {
                 statusSortField.value = true
             },
             onFailure = {

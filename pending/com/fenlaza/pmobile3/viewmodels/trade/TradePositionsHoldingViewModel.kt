@@ -126,7 +126,7 @@ class TradePositionsHoldingViewModel : ViewModel() {
                     }
                 },
                 onLoading = onLoading,
-                onError = {
+                onNonSuccess = {
                     _isShowSessionTimeOut.value = it.body()?.code == -43
                     PrefData.setStatusUpdateDataSort(true)
                 },
@@ -135,7 +135,7 @@ class TradePositionsHoldingViewModel : ViewModel() {
                     PrefData.setStatusUpdateDataSort(true)
                 },
                 false,
-                apiKey = "[api_loading][trade_stocks]/st/portfolio/holdingsnew",
+                keyLogPerformance = "[api_loading][trade_stocks]/st/portfolio/holdingsnew",
                 onRecallApi = { getHoldings(context, accountType, isFirstTimeLoading, isFromLoadData, onLoading) }
         )
     }
@@ -190,7 +190,7 @@ class TradePositionsHoldingViewModel : ViewModel() {
                     }
                 },
                 onLoading = onLoading,
-                onError = {
+                onNonSuccess = {
                     _isShowSessionTimeOut.value = it.body()?.code == -43
                     PrefData.setStatusUpdateDataSort(true)
                 },
@@ -199,7 +199,7 @@ class TradePositionsHoldingViewModel : ViewModel() {
                     PrefData.setStatusUpdateDataSort(true)
                 },
                 false,
-                apiKey = "[api_loading][trade_stocks]/st/portfolio/holdingsnew",
+                keyLogPerformance = "[api_loading][trade_stocks]/st/portfolio/holdingsnew",
                 onRecallApi = { getHoldingsType2(context, accountType, isFirstTimeLoading, isFromLoadData, onLoading) }
         )
     }
@@ -225,10 +225,10 @@ class TradePositionsHoldingViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = null,
+            onNonSuccess = null,
             onFailure = null,
             false,
-            apiKey = "[api_loading][tradeTab_bond]bo/portfolio/intraday",
+            keyLogPerformance = "[api_loading][tradeTab_bond]bo/portfolio/intraday",
             onRecallApi = {getIntradayPositionBonds(context,onLoading)}
     )
     }
@@ -255,10 +255,10 @@ class TradePositionsHoldingViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = null,
+            onNonSuccess = null,
             onFailure = null,
             false,
-            apiKey = "[api_loading][tradeTab_bond]bo/portfolio/holdings",
+            keyLogPerformance = "[api_loading][tradeTab_bond]bo/portfolio/holdings",
             onRecallApi = {getHoldingsPositionBonds(context,onLoading)}
     )
     }

@@ -119,7 +119,7 @@ class TradeRspViewModel : ViewModel() {
                 mSbpAmendSubmitLiveData.value = null
                 onRspApiComplete()
             },
-            apiName = "[api_loading][trade_rsp]/st/savings",
+            keyLogPerformance = "[api_loading][trade_rsp]/st/savings",
         )
     }
 
@@ -142,8 +142,8 @@ class TradeRspViewModel : ViewModel() {
                 }
             },
             onFailure = { },
-            onError = { },
-            onCancel = { reactivateUser(context, encryptedPin, updateEntry, onFinish) })
+            onNonSuccess = { },
+            onRecallApi = { reactivateUser(context, encryptedPin, updateEntry, onFinish) })
     }
 
 
@@ -163,8 +163,8 @@ class TradeRspViewModel : ViewModel() {
                 }
             },
             onFailure = { },
-            onError = { },
-            onCancel = { submitSbpCounter(context, authToken, updateEntry, onFinish) }
+            onNonSuccess = { },
+            onRecallApi = { submitSbpCounter(context, authToken, updateEntry, onFinish) }
         )
     }
 
@@ -188,10 +188,10 @@ class TradeRspViewModel : ViewModel() {
             },
             onLoading = onLoading,
             isShowDialogProgress = showLoading,
-            onError = { },
+            onNonSuccess = { },
             onFailure = { },
-            apiName = "[api_loading][trade_rsp]/st/savings/transactionhistory",
-            onCancel = { getSBPTransaction(context, month, showLoading, onLoading) }
+            keyLogPerformance = "[api_loading][trade_rsp]/st/savings/transactionhistory",
+            onRecallApi = { getSBPTransaction(context, month, showLoading, onLoading) }
         )
     }
 
@@ -213,10 +213,10 @@ class TradeRspViewModel : ViewModel() {
             },
             onLoading = onLoading,
             isShowDialogProgress = showLoading,
-            onError = { },
+            onNonSuccess = { },
             onFailure = { },
-            apiName = "[api_loading][trade_rsp]/st/savings/portfolio/holdings",
-            onCancel = { getSBPHolding(context, showLoading, onLoading) }
+            keyLogPerformance = "[api_loading][trade_rsp]/st/savings/portfolio/holdings",
+            onRecallApi = { getSBPHolding(context, showLoading, onLoading) }
         )
     }
 
@@ -248,9 +248,9 @@ class TradeRspViewModel : ViewModel() {
                 }
             },
             onFailure = { },
-            onError = { },
-            apiName = "[api_loading][trade_rsp]/st/savings/amend/validate",
-            onCancel = { validateAmend(context, password, updateEntry, onFinish) }
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_rsp]/st/savings/amend/validate",
+            onRecallApi = { validateAmend(context, password, updateEntry, onFinish) }
         )
 
     }
@@ -275,9 +275,9 @@ class TradeRspViewModel : ViewModel() {
                 }
             },
             onFailure = { },
-            onError = { },
-            apiName = "[api_loading][trade_rsp]/st/savings/amend/submit",
-            onCancel = { submitAmend(context, authToken, updateEntry, onFinish) }
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_rsp]/st/savings/amend/submit",
+            onRecallApi = { submitAmend(context, authToken, updateEntry, onFinish) }
         )
 
     }
@@ -297,13 +297,13 @@ class TradeRspViewModel : ViewModel() {
             },
             onLoading = onLoading,
             isShowDialogProgress = showLoading,
-            onError = { },
-            apiName = "[api_loading][trade_rsp]/ut/savings/instructions",
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_rsp]/ut/savings/instructions",
             onFailure = {
                 rspInstructionModel = null
                 onRspApiComplete()
             },
-            onCancel = { retrieveRspInstructions(context, showLoading, onLoading) }
+            onRecallApi = { retrieveRspInstructions(context, showLoading, onLoading) }
         )
     }
 
@@ -346,10 +346,10 @@ class TradeRspViewModel : ViewModel() {
             },
             onLoading = onLoading,
             isShowDialogProgress = false,
-            apiName = "[api_loading][trade_rsp]ut/savings/search",
-            onError = { },
+            keyLogPerformance = "[api_loading][trade_rsp]ut/savings/search",
+            onNonSuccess = { },
             onFailure = { },
-            onCancel = { searchUnitTrustCounter(context, keyword, onLoading) }
+            onRecallApi = { searchUnitTrustCounter(context, keyword, onLoading) }
         )
     }
 
@@ -383,10 +383,10 @@ class TradeRspViewModel : ViewModel() {
                     onFinish()
                 }
             },
-            onError = { },
+            onNonSuccess = { },
             onFailure = { },
-            apiName = "[api_loading][trade_rsp]/ut/savings/info",
-            onCancel = { getInfoCounterUnitTrust(context, counterID, onFinish) }
+            keyLogPerformance = "[api_loading][trade_rsp]/ut/savings/info",
+            onRecallApi = { getInfoCounterUnitTrust(context, counterID, onFinish) }
         )
     }
 
@@ -411,10 +411,10 @@ class TradeRspViewModel : ViewModel() {
                     onFinish(data, body)
                 }
             },
-            onError = { },
-            apiName = "[api_loading][trade_rsp]/ut/savings/validate",
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_rsp]/ut/savings/validate",
             onFailure = { },
-            onCancel = { validateRSPInstruction(context, listCounterUnitTrustSubmitModel, onFinish) }
+            onRecallApi = { validateRSPInstruction(context, listCounterUnitTrustSubmitModel, onFinish) }
         )
     }
 
@@ -442,13 +442,13 @@ class TradeRspViewModel : ViewModel() {
                     callback.invoke(body.traceNums)
                 }
             },
-            onError = { },
+            onNonSuccess = { },
             onFailure = { },
-            onCancel = {
+            onRecallApi = {
                 submitUTRspInstruction(context, validateEntry, encryptedPIN, emailNotification,
                     declaration, termCondition, callback)
             },
-            apiName = "[api_loading][trade_rsp]/ut/savings/submit"
+            keyLogPerformance = "[api_loading][trade_rsp]/ut/savings/submit"
         )
     }
 
@@ -502,7 +502,7 @@ class TradeRspViewModel : ViewModel() {
                     callback.invoke(response)
                 }
             },
-            onError = { resp ->
+            onNonSuccess = { resp ->
                 val msg: String
                 val isAcceptAccount: Boolean
                 // code -334 shows the first warning with a cancel button
@@ -524,8 +524,8 @@ class TradeRspViewModel : ViewModel() {
             },
             onFailure = { },
             showAlertDialog = false,
-            apiName = "[api_loading][trade_rsp]/st/savings/reactivate/validate",
-            onCancel = { validateReactivateAccount(context, encryptedPIN, callback) }
+            keyLogPerformance = "[api_loading][trade_rsp]/st/savings/reactivate/validate",
+            onRecallApi = { validateReactivateAccount(context, encryptedPIN, callback) }
         )
     }
 
@@ -541,10 +541,10 @@ class TradeRspViewModel : ViewModel() {
             onSuccess = {
                 callback.invoke()
             },
-            onError = { },
+            onNonSuccess = { },
             onFailure = { },
             showAlertDialog = false,
-            onCancel = { submitReactivateAccount(context, authToken, callback) }
+            onRecallApi = { submitReactivateAccount(context, authToken, callback) }
         )
     }
 

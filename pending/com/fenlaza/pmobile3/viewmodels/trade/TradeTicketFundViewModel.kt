@@ -66,9 +66,9 @@ class TradeTicketFundViewModel : ViewModel() {
                 // proof that a validated model was published.
                 callBack()
             },
-            errorResponse = { },
-            tag = "[api_loading][trade_ticket]/ut/savings/validate",
-            onReCallApi = {
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/ut/savings/validate",
+            onRecallApi = {
                 validateTradeRSP(context, validateEntry, callBack)
             }
         )
@@ -130,9 +130,9 @@ class TradeTicketFundViewModel : ViewModel() {
             { response ->
                 response.body()?.let { callBack(it.thirdPartyKey.orEmpty()) }
             },
-            errorResponse = { },
-            tag = "[api_loading][trade_ticket]/ut/savings/submit",
-            onReCallApi = {
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/ut/savings/submit",
+            onRecallApi = {
                 submitTradeRSP(context, password, updateEntry, callBack)
             }
         )
@@ -158,9 +158,9 @@ class TradeTicketFundViewModel : ViewModel() {
                     data.salesCharge?.let { mSalesChargeSwitchLiveData.value = it }
                 }
             },
-            errorResponse = { },
+            onNonSuccess = { },
             showLoadingDialog = showLoading,
-            onReCallApi = {
+            onRecallApi = {
                 getSalesChargeSwitch(
                     context,
                     sIFundCode,
@@ -192,9 +192,9 @@ class TradeTicketFundViewModel : ViewModel() {
                 }
             },
             onLoading,
-            errorResponse = { },
+            onNonSuccess = { },
             showLoadingDialog = showLoading,
-            onReCallApi = {
+            onRecallApi = {
                 searchCounterFund(context, keyword, fundSource)
             }
         )
@@ -222,7 +222,7 @@ class TradeTicketFundViewModel : ViewModel() {
             { callBack() },
             { },
             showLoadingDialog = showLoading,
-            onReCallApi = {
+            onRecallApi = {
                 getTradeFundInfo(
                     context,
                     counterID,
@@ -256,9 +256,9 @@ class TradeTicketFundViewModel : ViewModel() {
                 }
             },
             onLoading,
-            errorResponse = { },
+            onNonSuccess = { },
             showLoadingDialog = showLoading,
-            tag = "[api_loading][trade_ticket]/ut/counter/documents"
+            keyLogPerformance = "[api_loading][trade_ticket]/ut/counter/documents"
         )
     }
 
@@ -279,8 +279,8 @@ class TradeTicketFundViewModel : ViewModel() {
             { response ->
                 mSalesChargeLiveData.value = response.body()
             },
-            errorResponse = { },
-            onReCallApi = {
+            onNonSuccess = { },
+            onRecallApi = {
                 getSaleChargeBuy(context, counterID, fundSource, invAmount)
             }
         )
@@ -325,9 +325,9 @@ class TradeTicketFundViewModel : ViewModel() {
             { response ->
                 response.body()?.let { callBack(it.thirdPartyKey.orEmpty()) }
             },
-            errorResponse = { },
-            tag = "[api_loading][trade_ticket]/ut/trade/submit",
-            onReCallApi = {
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/ut/trade/submit",
+            onRecallApi = {
                 submitOrder(
                     context,
                     counterID,
@@ -362,9 +362,9 @@ class TradeTicketFundViewModel : ViewModel() {
         ).enqueueWithLog(
             context,
             { callBack() },
-            errorResponse = { },
-            tag = "[api_loading][trade_ticket]/ut/trade/basket/add",
-            onReCallApi = {
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/ut/trade/basket/add",
+            onRecallApi = {
                 addToCart(
                     context,
                     counterID,
@@ -444,9 +444,9 @@ class TradeTicketFundViewModel : ViewModel() {
                 mValidateFundLiveData.value = response.body()
                 callBack()
             },
-            errorResponse = { },
-            tag = "[api_loading][trade_ticket]/ut/trade/validate",
-            onReCallApi = {
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/ut/trade/validate",
+            onRecallApi = {
                 validateTradeFund(
                     context,
                     counterID,
@@ -654,9 +654,9 @@ class TradeTicketFundViewModel : ViewModel() {
                 }
             },
             onLoading,
-            errorResponse = { },
+            onNonSuccess = { },
             showLoadingDialog = showLoading,
-            onReCallApi = {
+            onRecallApi = {
                 getTrailerFee(context)
             }
         )

@@ -205,7 +205,7 @@ class TradeTicketViewModel : ViewModel() {
                     }
                 }
             },
-            onError = { },
+            onNonSuccess = { },
             isShowDialogProgress = showLoading,
             tracePerformance = "[api_loading][trade_ticket]/st/trade/info",
             onRecallApi = {
@@ -234,7 +234,7 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = { },
+            onNonSuccess = { },
             isShowDialogProgress = showLoading,
             tracePerformance = "[api_loading][trade_ticket]/ft/orders/tradeinfo"
         )
@@ -261,7 +261,7 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = { },
+            onNonSuccess = { },
             isShowDialogProgress = showLoading,
             tracePerformance = "[api_loading][trade_ticket]/fx/orders/tradeinfo"
         )
@@ -285,7 +285,7 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = { },
+            onNonSuccess = { },
             isShowDialogProgress = showLoading
         )
     }
@@ -303,7 +303,7 @@ class TradeTicketViewModel : ViewModel() {
                     this.mTradeAccountLiveData.value = it
                 }
             },
-            onError = { },
+            onNonSuccess = { },
             isShowDialogProgress = showLoading,
             tracePerformance = "[api_loading][trade_ticket]/ft/account"
         )
@@ -319,7 +319,7 @@ class TradeTicketViewModel : ViewModel() {
                     this.mTradeAccountLiveData.value = it
                 }
             },
-            onError = { },
+            onNonSuccess = { },
             isShowDialogProgress = showLoading
         )
     }

@@ -220,7 +220,7 @@ class WithDrawViewModel : ViewModel() {
                         mMessageSuccess.value = it.msg
                         callback?.invoke(it.msg)
                     }
-                }, onEnqueue = {}, showError = false, urlTrace = urlTrace,
+                }, onEnqueue = {}, isShowAlertDialog = false, urlTrace = urlTrace,
                 function = {
                     submitWithdrawalFormInfoCFD(context, withdrawModel, authToken, callback)
                 }

@@ -55,7 +55,7 @@ class StartAppViewModel : ViewModel() {
                 },
                 onRecallApi = {
                 },
-                apiName = "[api_loading][watchlist_portrait]/authentication/onefa/presession"
+                keyLogPerformance = "[api_loading][watchlist_portrait]/authentication/onefa/presession"
             )
         }
 

@@ -35,7 +35,7 @@ class AlertSettingViewModel : ViewModel() {
 
                 handleSettingAlert(alertSettings)
             }
-        }, onLoading, onFailure = {}, showProgress = showLoading)
+        }, onLoading, onFailure = {}, isShowDialogProgress = showLoading)
     }
 
     private fun handleSettingAlert(list: List<AlertSetting>) {
@@ -96,7 +96,7 @@ class AlertSettingViewModel : ViewModel() {
             onFailure = {
                 getListAlertSetting(context, notificationToken, true, onLoading)
             },
-            showProgress = showProgress)
+            isShowDialogProgress = showProgress)
 
     }
 

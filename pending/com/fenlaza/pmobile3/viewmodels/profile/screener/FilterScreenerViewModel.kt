@@ -155,7 +155,7 @@ class FilterScreenerViewModel : BaseViewModel() {
                 defaultResourcePreview = data
             }
         },
-            onError = {})
+            onNonSuccess = {})
     }
 
     var defaultResourcePreview: CreateScreenerDataModel? = null
@@ -222,7 +222,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         val service = BuildClient.getScreenerService(context)
         service.updateScreener(screenerId = screenerId, selectedProducts = Gson().toJson(createFilterScreenerRequestModel), updateFilterReq = productCodes).enqueueWithLog(context, onSuccess = {
             onSuccess?.invoke()
-        }, onError = {
+        }, onNonSuccess = {
 
         })
     }
@@ -386,7 +386,7 @@ class FilterScreenerViewModel : BaseViewModel() {
             it.body()?.let { body ->
                 onSuccess.invoke(handleColumAndValueFromResponseSearchByCriteria(body).filteredItems as MutableList<FilteredItemModel>)
             } ?: onFailure.invoke()
-        }, onError = {
+        }, onNonSuccess = {
             onFailure.invoke()
         }, isShowDialogProgress = false)
     }
@@ -415,7 +415,7 @@ class FilterScreenerViewModel : BaseViewModel() {
                     updateDefaultBasicFilter()
                     onSuccess?.invoke(filterNameScreenerList.value as FilterCategoryScreenerDataModel)
                 },
-                onError = {
+                onNonSuccess = {
                 })
 
         }
@@ -474,7 +474,7 @@ class FilterScreenerViewModel : BaseViewModel() {
                 }
             }
             onSuccess?.invoke(previewScreenerDataModel.value)
-        }, onError = {
+        }, onNonSuccess = {
 
         }
         )
@@ -648,7 +648,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         service.createScreener(data = Gson().toJson(createFilterScreenerRequestModel), screenerTitle = screenName, screenerDescription = screenerDesc, appliedProducts = productCodes).enqueueWithLog(context, onSuccess = {
             callbackSuccess.invoke()
             resetAllCacheData()
-        }, onError = {
+        }, onNonSuccess = {
 
         })
     }
@@ -665,7 +665,7 @@ class FilterScreenerViewModel : BaseViewModel() {
             val service = BuildClient.getScreenerService(context)
             service.editScreenerTitle(screenerId = it.screenerId, screenerTitle = screenerName, screenerDescription = screenerDesc).enqueueWithLog(context, onSuccess = {
                 onSuccess?.invoke()
-            }, onError = {
+            }, onNonSuccess = {
                 onFailure?.invoke()
             })
         }

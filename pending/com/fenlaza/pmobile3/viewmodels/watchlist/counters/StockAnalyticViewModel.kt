@@ -53,7 +53,7 @@ class StockAnalyticViewModel : ViewModel() {
 		FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/stockanalytics/stockinfo")
 		BuildClient.getStockAnalyticService(context).getStockAnalyticsInformation(counterID).enqueueWithLog(context, onSuccess = {
 			mStockAnalyticsLiveData.value = it.body()
-		}, onLoading = onLoading, onError = {
+		}, onLoading = onLoading, onNonSuccess = {
 			mStockAnalyticsLiveData.value = StockAnalyticsModel(it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mStockAnalyticsLiveData.value = StockAnalyticsModel()
@@ -86,7 +86,7 @@ class StockAnalyticViewModel : ViewModel() {
 				// failure or a null body.
 				FirebasePerformanceManager.stopTracePerformance("[screen_loading]counter_detail_stock_analytics_screen")
 			}
-		}, onLoading = onLoading, onError = {
+		}, onLoading = onLoading, onNonSuccess = {
 			mFinancialSummaryLiveData.value = FinancialSummaryModel(it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mFinancialSummaryLiveData.value = null
@@ -114,7 +114,7 @@ class StockAnalyticViewModel : ViewModel() {
 		FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/stockanalytics/businesssummary")
 		BuildClient.getStockAnalyticService(context).getBusinessSummary(counterID).enqueueWithLog(context, onSuccess = {
 			mBusinessSummaryLiveData.value = it.body()
-		}, onLoading = onLoading, onError = {
+		}, onLoading = onLoading, onNonSuccess = {
 			mBusinessSummaryLiveData.value = BusinessSummaryModel(code = it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mBusinessSummaryLiveData.value = BusinessSummaryModel()
@@ -127,7 +127,7 @@ class StockAnalyticViewModel : ViewModel() {
 		FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/stockanalytics/analystestimate")
 		BuildClient.getStockAnalyticService(context).getStockAnalystEstimate(counterID).enqueueWithLog(context, onSuccess = {
 			mStockAnalystEstimateLiveData.value = it.body()
-		}, onLoading = onLoading, onError = {
+		}, onLoading = onLoading, onNonSuccess = {
 			mStockAnalystEstimateLiveData.value = StockAnalystEstimateModel(it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mStockAnalystEstimateLiveData.value = null

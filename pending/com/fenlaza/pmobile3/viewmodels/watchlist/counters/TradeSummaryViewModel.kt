@@ -43,7 +43,7 @@ class TradeSummaryViewModel : ViewModel() {
                 },
                 onStart = onLoading,
                 onFinishCall = { },
-                showError = false,
+                isShowAlertDialog = false,
                 ignoreError = true,
                 api = "[api_loading][counter_detail]/st/counter/tradesummary"
             )

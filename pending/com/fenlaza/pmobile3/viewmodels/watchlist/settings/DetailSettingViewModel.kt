@@ -56,7 +56,7 @@ class DetailSettingViewModel : ViewModel() {
                 onFinish?.invoke()
         }, onFailure = {
             handleResponseWatchList()
-        }, onError = {
+        }, onNonSuccess = {
             handleResponseWatchList()
         })
     }

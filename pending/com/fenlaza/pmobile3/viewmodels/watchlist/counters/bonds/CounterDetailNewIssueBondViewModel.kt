@@ -28,7 +28,7 @@ class CounterDetailNewIssueBondViewModel : ViewModel() {
             },
             onStart = onLoading,
             onFinishCall = { },
-            showError = false,
+            isShowAlertDialog = false,
             api = "[api_loading][counter_detail_bond]/bo/counter/newissue/[newIssueCode]"
         )
 

@@ -56,7 +56,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = {},
+            onNonSuccess = {},
             isShowAlertDialog = false,
             onOkDismiss = onOkDismiss
         )
@@ -78,7 +78,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
                 data?.run {
                     mCounterInfoBondLiveData.value = this
                 }
-            }, onError = {
+            }, onNonSuccess = {
             })
     }
 
@@ -281,7 +281,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = {},
+            onNonSuccess = {},
             isShowAlertDialog = false
         )
     }

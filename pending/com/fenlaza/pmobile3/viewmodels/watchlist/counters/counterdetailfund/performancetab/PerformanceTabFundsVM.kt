@@ -44,10 +44,10 @@ class PerformanceTabFundsVM : ViewModel() {
                     model = response
                     onComplete()
                 }
-            }, onError = {
+            }, onNonSuccess = {
                 model = null
                 onComplete()
-            }, isShowDialogProgress = false, showError = false)
+            }, isShowDialogProgress = false, isShowAlertDialog = false)
     }
 
     private fun getPerformanceCompare(context: Context, counterID: String) {
@@ -58,10 +58,10 @@ class PerformanceTabFundsVM : ViewModel() {
                         compareModel = response
                         onComplete()
                     }
-                }, onError = {
+                }, onNonSuccess = {
                     compareModel = null
                     onComplete()
-                }, isShowDialogProgress = false, showError = false)
+                }, isShowDialogProgress = false, isShowAlertDialog = false)
     }
 
     // Publishes both results once every pending request has finished.
