@@ -237,7 +237,7 @@ class HomeViewModel : ViewModel() {
             )
         request.enqueueWithLog(
             context,
-            onSuccessLiveData = {
+            onSuccess = {
                 FirebasePerformanceManager.stopTracePerformance("[screen_loading]/market_calendar_screen")
                 addDataForCalendar(isToday, it.body()?.eventDates, calendar)
             },

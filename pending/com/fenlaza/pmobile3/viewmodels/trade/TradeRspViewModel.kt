@@ -429,11 +429,11 @@ class TradeRspViewModel : ViewModel() {
     ) {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_rsp]/ut/savings/submit")
         val taskSubmitTradeRSP = BuildClient.getTradeService(context).submitTradeRSP(
-            password = encryptedPIN,
-            receiveNotification = emailNotification,
-            readingDeclaration = declaration,
+            encryptedPIN = encryptedPIN,
+            emailNotification = emailNotification,
+            declaration = declaration,
             termCondition = termCondition,
-            data = validateEntry
+            updateEntry = validateEntry
         )
         taskSubmitTradeRSP.enqueueWithLog(
             context = context,

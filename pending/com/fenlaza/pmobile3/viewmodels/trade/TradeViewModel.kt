@@ -181,11 +181,11 @@ class TradeViewModel : ViewModel() {
         BuildClient.getTradeService(context)
             .tradeOrderDetailsAmen(
                 orderSource = orderSource,
-                url = url,
-                password = pw,
-                orderNo = counterID,
-                data = amendData,
-                tradingAcctNo = tradingAcct
+                keyLogPerformance = url,
+                encryptedPIN = pw,
+                counterID = counterID,
+                amendData = amendData,
+                tradingAcct = tradingAcct
             )
             .enqueueWithLog(
                 context,
@@ -224,10 +224,10 @@ class TradeViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance(path)
         BuildClient.getTradeService(context).tradeOrderDetailsWithDraw(
             orderSource = orderSource,
-            url = url,
-            password = pw,
-            orderNo = counterID,
-            customerId = tradingAcct
+            keyLogPerformance = url,
+            encryptedPIN = pw,
+            counterID = counterID,
+            tradingAcct = tradingAcct
         ).enqueueWithLog(
             context,
             onSuccess = TradeViewModelTradeOrderDetailsWithDraw1(onFinish),
@@ -265,15 +265,15 @@ class TradeViewModel : ViewModel() {
         if (pw == null) return
 
         BuildClientPhase1.getTradeService(context).tradeOrderDetailsAmenBonds(
-            url = url,
-            password = pw,
-            orderNo = counterID,
-            exChange = exChange,
+            uri = url,
+            encryptedPIN = pw,
+            counterID = counterID,
+            exchange = exChange,
             nominalAmount = nominalAmount,
             price = price,
             action = action,
-            saltKey = currency,
-            isPay = mode
+            currency = currency,
+            mode = mode
         ).enqueueWithLog(
             context,
             onSuccess = TradeViewModelTradeOrderDetailsAmenBonds1(onFinish),
@@ -313,7 +313,7 @@ class TradeViewModel : ViewModel() {
         if (pw == null) return
 
         BuildClientPhase1.getTradeService(context)
-            .tradeOrderDetailsWithDrawBonds(url = url, password = pw, orderNo = counterID)
+            .tradeOrderDetailsWithDrawBonds(uri = url, encryptedPIN = pw, counterID = counterID)
             .enqueueWithLog(
                 context,
                 onSuccess = TradeViewModelTradeOrderDetailsWithDrawBonds1(onFinish),
@@ -346,8 +346,8 @@ class TradeViewModel : ViewModel() {
         // refresh the way the other order calls are.
         BuildClient.getTradeService(context)
             .tradeOrderDetailsAmenFuturesFx(
-                url = url,
-                password = pw,
+                uri = url,
+                encryptedPIN = pw,
                 price = price,
                 ocoPrice = oCoPrice
             )
@@ -377,8 +377,8 @@ class TradeViewModel : ViewModel() {
 
         BuildClient.getTradeService(context)
             .tradeOrderDetailsAmenFxInvest(
-                url = url,
-                password = pw,
+                uri = url,
+                encryptedPIN = pw,
                 newPrice = newPrice,
                 toAmount = toAmount
             )

@@ -58,7 +58,7 @@ class TradingViewModel : USSOBaseViewModel() {
             // coroutine rather than resuming this one. If the retry should use different flags,
             // the lambda must be changed as well.
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
                 url = "usso/portfolio/accounts/positions",
                 onRecallApi = {
@@ -67,7 +67,7 @@ class TradingViewModel : USSOBaseViewModel() {
                         onLoading = onLoading
                     )
                 },
-                onError = this@TradingViewModel.accountPositionListErrorHandler()
+                apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getAccountPositionList() }
             ).collect {
                 // Every emission from the flow replaces the previous value. Observers may
                 // therefore see more than one resource state for a single request.
@@ -85,7 +85,7 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 url = "usso/trade/withdraw",
                 onRecallApi = { postWithdrawOrder(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy) },
-                onError = this@TradingViewModel.postWithdrawOrderErrorHandler(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy)
+                apiCall = { withdrawOrderRequest(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy) }
             ).collect { postWithdrawOrderLiveData.value = it }
         }
     }
@@ -93,11 +93,11 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getOrderToday(product: String, showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
                 url = "usso/order/today",
                 onRecallApi = { getOrderToday(product, showLoading, onLoading) },
-                onError = this@TradingViewModel.getOrderTodayErrorHandler(product)
+                apiCall = { orderTodayRequest(product) }
             ).collect { todayOrderLiveData.value = it }
         }
     }
@@ -105,11 +105,11 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getOrderHistoryDate(showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
                 url = "usso/order/history/dates",
                 onRecallApi = { getOrderHistoryDate(showLoading, onLoading) },
-                onError = this@TradingViewModel.getOrderHistoryDateErrorHandler()
+                apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getOrderHistoryDate() }
             ).collect { orderHistoryDateLiveData.value = it }
         }
     }
@@ -121,7 +121,7 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getPastOrder(pastOrderDate: String, showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
                 url = "usso/order/pastOrders",
                 onRecallApi = {
@@ -131,7 +131,7 @@ class TradingViewModel : USSOBaseViewModel() {
                         onLoading
                     )
                 },
-                onError = this@TradingViewModel.getPastOrderErrorHandler(pastOrderDate)
+                apiCall = { pastOrderRequest(pastOrderDate) }
             ).collect { pastOrderLiveData.value = it }
         }
     }
@@ -145,7 +145,7 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 url = "usso/order/details/{orderID}",
                 onRecallApi = { getOrderDetail(orderID, exchange, isToday, orderSource) },
-                onError = this@TradingViewModel.getOrderDetailErrorHandler(orderID, exchange, isToday, orderSource)
+                apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getOrderDetail(orderID, exchange, isToday, orderSource) }
             ).collect { orderDetailLiveData.value = it }
         }
     }
@@ -153,7 +153,7 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getStockPosition(showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
                 url = "usso/portfolio/accounts/stockpositions",
                 onRecallApi = {
@@ -162,7 +162,7 @@ class TradingViewModel : USSOBaseViewModel() {
                         onLoading
                     )
                 },
-                onError = this@TradingViewModel.getStockPositionErrorHandler()
+                apiCall = { stockPositionRequest() }
             ).collect { stockPositionListLiveData.value = it }
         }
     }
@@ -174,11 +174,11 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getHoldingUS(accType : String,showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
                 url = "st/opt/portfolio/holding",
                 onRecallApi = { getHoldingUS(accType, showLoading, onLoading) },
-                onError = this@TradingViewModel.getHoldingUSErrorHandler(accType)
+                apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getHoldingUS(accType) }
             ).collect { holdingUSLiveData.value = it }
         }
     }
@@ -191,7 +191,7 @@ class TradingViewModel : USSOBaseViewModel() {
         viewModelScope.launch {
             requestApi(
                 url = "st/opt/onlineforms/transferout/validate",
-                onError = this@TradingViewModel.postTransferOutValidationHandler(encryptedPIN,counterID,quantity, accType, instrument)
+                apiCall = { transferOutValidationRequest(encryptedPIN, counterID, quantity, accType, instrument) }
             ).collect {
                 transferValidationLiveData.value = it
             }
@@ -206,7 +206,7 @@ class TradingViewModel : USSOBaseViewModel() {
         viewModelScope.launch {
             requestApi(
                 url = "st/opt/onlineforms/transferout/submit",
-                onError = this@TradingViewModel.postTransferOutSubmissionHandler(authToken,counterID,quantity, accType, instrument)
+                apiCall = { transferOutSubmissionRequest(authToken, counterID, quantity, accType, instrument) }
             ).collect {
                 transferSubmissionLiveData.value = it
             }
@@ -217,7 +217,7 @@ class TradingViewModel : USSOBaseViewModel() {
         viewModelScope.launch {
             requestApi(
                 url = "st/opt/onlineforms/transferin/validate",
-                onError = this@TradingViewModel.postTransferInValidationHandler(encryptedPIN,counterID,quantity, accType, instrument,stockCode)
+                apiCall = { transferInValidationRequest(header = encryptedPIN, counterId = counterID, quantity = quantity, invAccNumber = instrument, accType = accType, stockCode = stockCode) }
             ).collect {
                 // Transfer-in validation writes to the same LiveData as transfer-out validation.
                 // An observer gets whichever result was emitted last and cannot tell from the
@@ -231,7 +231,7 @@ class TradingViewModel : USSOBaseViewModel() {
         viewModelScope.launch {
             requestApi(
                 url = "st/opt/onlineforms/transferin/submit",
-                onError = this@TradingViewModel.postTransferInSubmissionHandler(authToken,counterID,quantity, accType, instrument,stockCode)
+                apiCall = { transferInSubmissionRequest(token = authToken, counterId = counterID, quantity = quantity, invAcctNumber = instrument, accType = accType, stockCode = stockCode) }
             ).collect {
                 // Transfer-in submission also shares its LiveData with transfer-out submission,
                 // for the same reason as the validation results above.

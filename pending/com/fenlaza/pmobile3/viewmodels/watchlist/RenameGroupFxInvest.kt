@@ -13,7 +13,7 @@ suspend fun EditGroupWLViewModel.doRenameGroupFxInvest(watchListID: Int, groupNa
     // arrives.
     val message = Ref.ObjectRef<String?>()
     RenameGroupFxInvestMap(
-        BuildClientPhase1.getFxInvestService().renameWatchListFxInvest(watchListID, newGroupName = groupName),
+        BuildClientPhase1.getFxInvestService().renameWatchListFxInvest(watchListID, watchlistName = groupName),
         message
     ).collectToResource(
         mListCounterLiveData,

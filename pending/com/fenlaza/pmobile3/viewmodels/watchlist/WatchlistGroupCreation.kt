@@ -29,7 +29,7 @@ internal class WatchlistGroupCreation(
         val flow = BuildClientPhase1.getWatchListService()
             .createGroupWatchlist(
                 name = name,
-                params = request.toMap()
+                request = request.toMap()
             )
 
         // WatchlistDataFlow adapts the service flow to the list type expected by

@@ -29,7 +29,7 @@ class AlertSettingViewModel : ViewModel() {
 
         // A response with no body or no alertSettings updates neither LiveData, so the screen
         // keeps its previous list.
-        callBack.enqueueWithLog(context, onResponse = {
+        callBack.enqueueWithLog(context, onSuccess = {
             it.body()?.alertSettings?.let { alertSettings ->
                 mListAlertLiveData.value = it.body()?.alertSettings
 

@@ -216,7 +216,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
             .createScreener(
                 filtersReq = filtersReq,
                 screenerDesc = screenerDesc,
-                screenerTitle = screenerTitle,
+                screenerName = screenerTitle,
                 selectedProducts = selectedProducts
             )
             .enqueueWithLog(
@@ -241,8 +241,8 @@ class DetailFilterScreenerViewModel : ViewModel() {
         BuildClient.getScreenerService(context)
             .editScreenerTitle(
                 screenerDesc = screenerDesc,
-                screenerIds = screenerIds,
-                screenerTitle = screenerTitle
+                screenerId = screenerIds,
+                screenerName = screenerTitle
             )
             .enqueueWithLog(
                 context = context,

@@ -407,7 +407,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         // With no product selected no request is made and onSuccess is not called.
         if (listProductsCodeIdSelected.isNotEmpty()) {
             val service = BuildClient.getScreenerService(context)
-            service.getFilterCategoryScreener(listProductCode = listProductsCodeIdSelected).enqueueWithLog(
+            service.getFilterCategoryScreener(productCode = listProductsCodeIdSelected).enqueueWithLog(
                 context,
                 onSuccess = {
                     filterNameScreenerList.value = it.body()
@@ -645,7 +645,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         }
 
         val service = BuildClient.getScreenerService(context)
-        service.createScreener(data = Gson().toJson(createFilterScreenerRequestModel), screenerTitle = screenName, screenerDescription = screenerDesc, appliedProducts = productCodes).enqueueWithLog(context, onSuccess = {
+        service.createScreener(filtersReq = Gson().toJson(createFilterScreenerRequestModel), screenerName = screenName, screenerDesc = screenerDesc, selectedProducts = productCodes).enqueueWithLog(context, onSuccess = {
             callbackSuccess.invoke()
             resetAllCacheData()
         }, onNonSuccess = {
@@ -663,7 +663,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         // Does nothing when no screener has been loaded.
         userScreenerSetting.value?.let {
             val service = BuildClient.getScreenerService(context)
-            service.editScreenerTitle(screenerId = it.screenerId, screenerTitle = screenerName, screenerDescription = screenerDesc).enqueueWithLog(context, onSuccess = {
+            service.editScreenerTitle(screenerId = it.screenerId, screenerName = screenerName, screenerDesc = screenerDesc).enqueueWithLog(context, onSuccess = {
                 onSuccess?.invoke()
             }, onNonSuccess = {
                 onFailure?.invoke()

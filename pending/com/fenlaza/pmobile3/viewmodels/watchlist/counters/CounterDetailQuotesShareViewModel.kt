@@ -267,7 +267,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
 
     fun getTradeFundInfo(context: Context, counterID: String) {
         // counterID is sent as the trade account parameter.
-        BuildClient.getTradeService(context).getOrderTradeInfo(tradeAcct = counterID)
+        BuildClient.getTradeService(context).getOrderTradeInfo(counterID = counterID)
             .enqueueWithLog(context, onResponse = {
                 it.body()?.let { result ->
                     mTradeFundInfoModelLivaData.value = result
