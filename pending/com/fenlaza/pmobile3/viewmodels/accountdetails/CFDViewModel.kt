@@ -46,7 +46,7 @@ class CFDViewModel : ViewModel() {
                 onRecallApi = { },
                 isShowDialogProgress = false,
                 keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/v2/accountdetails",
-                onRecallApi = { getAccountDetailCfdTop(context, onLoading) })
+                onFailure = { getAccountDetailCfdTop(context, onLoading) })
     }
 
     /**
@@ -68,7 +68,7 @@ class CFDViewModel : ViewModel() {
                 onRecallApi = { },
                 isShowDialogProgress = showProgressLoading,
                 keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/date",
-                onRecallApi = {
+                onFailure = {
                     getDateList(context, showProgressLoading, onLoading)
                 })
     }
@@ -96,7 +96,7 @@ class CFDViewModel : ViewModel() {
                 onRecallApi = { },
                 isShowDialogProgress = showProgressLoading,
                 keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/currency",
-                onRecallApi = {
+                onFailure = {
                     getAccountDetailCurrencyList(context, reportDate, showProgressLoading, onLoading)
                 })
     }
@@ -129,7 +129,7 @@ class CFDViewModel : ViewModel() {
                 onRecallApi = { },
                 isShowDialogProgress = showProgressLoading,
                 keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/accountdetailbycurrency",
-                onRecallApi = {
+                onFailure = {
                     getAccountDetails(context, date, currency, isTop, showProgressLoading, onLoading)
                 })
     }

@@ -77,7 +77,7 @@ class ActivateLoginViewModel : ViewModel() {
                 response.body()?.let { onFinish?.invoke(it) }
             },
             onRecallApi = {},
-            onFinish = {
+            onSuccess = {
                 mOnDismiss?.invoke()
             }
         )
@@ -116,7 +116,7 @@ class ActivateLoginViewModel : ViewModel() {
                 response.body()?.let { onFinish?.invoke(it) }
             },
             onRecallApi = {},
-            onFinish = {
+            onSuccess = {
                 mOnDismiss?.invoke()
             }
         )
@@ -153,7 +153,7 @@ class ActivateLoginViewModel : ViewModel() {
                 response.body()?.let { onFinish?.invoke(it) }
             },
             onRecallApi = {},
-            onFinish = {
+            onSuccess = {
                 mOnDismiss?.invoke()
             }
         )
@@ -198,7 +198,7 @@ class ActivateLoginViewModel : ViewModel() {
                 response.body()?.let { onFinish?.invoke(it) }
             },
             onRecallApi = {},
-            onFinish = {
+            onSuccess = {
                 mOnDismiss?.invoke()
             }
         )

@@ -156,7 +156,7 @@ class AlertViewModel : ViewModel() {
                 val newArrayList: ArrayList<Alert>? = priceAlertDetailModel.alerts?.let { ArrayList(it)}
                 if (newArrayList != null) mListAlertDetailLiveData.value = newArrayList
             }
-        }, onRecallApi = {}, isShowError = false)
+        }, onRecallApi = {}, isShowAlertDialog = false)
     }
 
     /**

@@ -38,7 +38,7 @@ class ResetPasswordViewModel : ViewModel() {
                         // without one.
                         mQuestionLiveData.value = it.body()
                     },
-                    error = {
+                    onNonSuccess = {
                         mQuestionLiveData.value = it.body()
                     },
                     onRecallApi = { },
@@ -71,7 +71,7 @@ class ResetPasswordViewModel : ViewModel() {
                     // the outcomes apart from the model and must handle null.
                     mAnswerValidateLiveData.value = it.body()
                 },
-                error = {
+                onNonSuccess = {
                     mAnswerValidateLiveData.value = it.body()
                 },
                 onRecallApi = { },

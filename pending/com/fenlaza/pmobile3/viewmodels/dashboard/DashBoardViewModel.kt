@@ -48,7 +48,7 @@ class DashBoardViewModel : BaseViewModel() {
     fun updateToken(context: Context, notificationToken: String) {
         BuildClient.getAlertService(context).getAlertSetting(notificationToken).enqueueWithLog(
             context, {},
-            onFailing = {}
+            onFailure = {}
         )
     }
 
@@ -73,9 +73,9 @@ class DashBoardViewModel : BaseViewModel() {
         BuildClient.getAlertService(context).getAlertDevice().enqueueWithLog(
             context, {},
             onSuccess = ::onResponse,
-            onFailing = {},
+            onFailure = {},
             isShowDialogProgress = false,
-            isShowErrorDialog = false
+            isShowAlertDialog = false
         )
     }
 
@@ -87,7 +87,7 @@ class DashBoardViewModel : BaseViewModel() {
             .updateDeviceUserToken(token).enqueueWithLog(
                 context, {
                 },
-                onFailing = {},
+                onFailure = {},
                 isShowDialogProgress = false
             )
     }

@@ -58,7 +58,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                 if (data != null) {
                     handleListDueDate(data)
                 }
-            }, onLoading, onFailure = { }, showLoadingProgress = showLoadingProgress, onRecallApi = {
+            }, onLoading, onFailure = { }, isShowDialogProgress = showLoadingProgress, onRecallApi = {
                 getSortDataUnsettledPosition(
                     context,
                     product,
@@ -78,7 +78,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                 // observer that subscribes again.
                 contraFee.value = data
             }
-        }, onFailure = { }, showLoadingProgress = showLoadingProgress, onRecallApi = {
+        }, onFailure = { }, isShowDialogProgress = showLoadingProgress, onRecallApi = {
             loadContraFee(context, currency, contraFeeKey, showLoadingProgress)
         })
     }
@@ -100,7 +100,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                 if (data != null) {
                     handleListDueDate(data)
                 }
-            }, onLoading, onFailure = { }, showLoadingProgress = showLoadingProgress,
+            }, onLoading, onFailure = { }, isShowDialogProgress = showLoadingProgress,
             keyLogPerformance = "[api_loading][trade]/global/osposition/bytradecurrency",
             onRecallApi = { getDataUnsettledPosition(context, product, showLoadingProgress, onLoading ) }
         )
@@ -117,7 +117,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
             if (data != null) {
                 handleListDueDate(data)
             }
-        }, onLoading, onFailure = { }, showLoadingProgress = false,
+        }, onLoading, onFailure = { }, isShowDialogProgress = false,
             keyLogPerformance = "[api_loading][trade_tab_bond]/global/osposition/bytradecurrency", onRecallApi = {
                 getDataUnsettledPositionBonds( context )
             })

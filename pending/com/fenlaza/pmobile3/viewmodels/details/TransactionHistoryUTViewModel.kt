@@ -56,7 +56,7 @@ class TransactionHistoryUTViewModel : ViewModel() {
                 pageIndex = PAGE_INDEX_DEFAULT,
                 accountType = EncryptUtil.decryptData(context, "ACCOUNT_TYPE_SESSION").toString())
 
-        call.enqueueWithLog(context, onSuccessResponse = {
+        call.enqueueWithLog(context, onSuccess = {
             val data = it.body()
             data?.let { transactionFund ->
                 if (isFist) {
@@ -68,7 +68,7 @@ class TransactionHistoryUTViewModel : ViewModel() {
                 mTradeOriginPositionHoldingModel = Gson().toJson(transactionFund)
             }
             onError(false)
-        }, onLoading, onErrorNoInternet = { onError(true) }, onErrorResponse = { onError(true) }, isShowDialogProgress = showProgressLoading, sessionPath = "[api_loading][trade_funds]/ut/transactionhistory/bycurrency", reTry = {
+        }, onLoading, onFailure = { onError(true) }, onNonSuccess = { onError(true) }, isShowDialogProgress = showProgressLoading, keyLogPerformance = "[api_loading][trade_funds]/ut/transactionhistory/bycurrency", onRecallApi = {
             getTransactionHistoryFund(context, currency, month, isFist, showProgressLoading, onLoading)
         })
     }
@@ -81,12 +81,12 @@ class TransactionHistoryUTViewModel : ViewModel() {
         // any device locale. For example, March 2024 becomes "202403".
         val currentTime = SimpleDateFormat("yyyyMM", Locale.ENGLISH).format(System.currentTimeMillis())
         val call = BuildClient.getTradeService(context).getTradeTransactionInformationUT(currentTime)
-        call.enqueueWithLog(context, onSuccessResponse = {
+        call.enqueueWithLog(context, onSuccess = {
             val data = it.body()
             data?.let { tradeTransactionInformationUT ->
                 mTradeTransactionInformationUT = tradeTransactionInformationUT
             }
-        }, onLoading, onErrorNoInternet = {}, isShowDialogProgress = showProgressLoading, sessionPath = "[api_loading][trade_funds]/ut/transactionhistory/bycurrency", reTry = {
+        }, onLoading, onFailure = {}, isShowDialogProgress = showProgressLoading, keyLogPerformance = "[api_loading][trade_funds]/ut/transactionhistory/bycurrency", onRecallApi = {
             getTradeTransactionInformationUT(context, showProgressLoading, onLoading)
         })
     }

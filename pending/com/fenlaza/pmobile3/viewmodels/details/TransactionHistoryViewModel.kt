@@ -69,7 +69,7 @@ class TransactionHistoryViewModel : ViewModel() {
                 ).toString()
             ),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     // The currency list is only refreshed on the first load. Later calls for
                     // another month or currency keep the existing picker.
@@ -83,7 +83,7 @@ class TransactionHistoryViewModel : ViewModel() {
                     mTradeOriginPositionHoldingModel = Gson().toJson(this)
                 }
             },
-            tracePerformance = "[api_loading][trade_stocks]/st/transactionhistory",
+            keyLogPerformance = "[api_loading][trade_stocks]/st/transactionhistory",
             onLoading = onLoading,
             isShowDialogProgress = showProgressLoading,
             onRecallApi = {
@@ -106,7 +106,7 @@ class TransactionHistoryViewModel : ViewModel() {
                 EncryptUtil.decryptData(context, "ACCOUNT_TYPE_SESSION").toString()
             ),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     if (isFirst) currencies?.let { listCurrency ->
                         initCurrencyData(context, listCurrency)
@@ -118,7 +118,7 @@ class TransactionHistoryViewModel : ViewModel() {
                     mTradeOriginPositionHoldingModel = Gson().toJson(this)
                 }
             },
-            tracePerformance = "[api_loading][trade_tab_bond]bo/transactionhistory",
+            keyLogPerformance = "[api_loading][trade_tab_bond]bo/transactionhistory",
             doError = {
                 mListTransactionHistoryLiveData.value =
                     arrayListOf()
@@ -263,15 +263,15 @@ class TransactionHistoryViewModel : ViewModel() {
         enqueueWithLog(
             BuildClient.getTradeService(context).getTodayFeatureTransactionHistory(),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
                         handleDataTransactionHistoryFt(context, features)
                     }
                 }
             },
-            tracePerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
-            doExpired = { }
+            keyLogPerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
+            onRecallApi = { }
         )
     }
 
@@ -282,15 +282,15 @@ class TransactionHistoryViewModel : ViewModel() {
         enqueueWithLog(
             BuildClient.getTradeService(context).getYesterdayFeatureTransactionHistory(),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
                         handleDataTransactionHistoryFt(context, features)
                     }
                 }
             },
-            tracePerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
-            doExpired = { }
+            keyLogPerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
+            onRecallApi = { }
         )
     }
 
@@ -301,15 +301,15 @@ class TransactionHistoryViewModel : ViewModel() {
         enqueueWithLog(
             BuildClient.getTradeService(context).getCurrentMonthFeatureTransactionHistory(),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
                         handleDataTransactionHistoryFt(context, features)
                     }
                 }
             },
-            tracePerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
-            doExpired = { }
+            keyLogPerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
+            onRecallApi = { }
         )
     }
 
@@ -320,15 +320,15 @@ class TransactionHistoryViewModel : ViewModel() {
         enqueueWithLog(
             BuildClient.getTradeService(context).getPreviousFeatureTransactionHistory(),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
                         handleDataTransactionHistoryFt(context, features)
                     }
                 }
             },
-            tracePerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
-            doExpired = { }
+            keyLogPerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
+            onRecallApi = { }
         )
     }
 

@@ -75,7 +75,7 @@ class ArticlesViewModel : ViewModel() {
                 .collectToResource(
                     mListArticleLiveData,
                     request.page ?: 1,
-                    trace = "[api_loading][community_education]/community/education/articles",isLoading = onLoading
+                    keyLogPerformance = "[api_loading][community_education]/community/education/articles",isLoading = onLoading
                 )
         }
     }
@@ -86,7 +86,7 @@ class ArticlesViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/articlesdetails")
             BuildClientPhase1.getDiscoverService().getArticlesDetail(request.toMap())
                 .collectToResource(
-                    mArticlesDetailLiveData, trace = "[api_loading][community_education]/community/education/articlesdetails",isLoading = onLoading
+                    mArticlesDetailLiveData, keyLogPerformance = "[api_loading][community_education]/community/education/articlesdetails",isLoading = onLoading
                 )
         }
     }
@@ -107,7 +107,7 @@ class ArticlesViewModel : ViewModel() {
             // Call API
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/addpageview")
             BuildClientPhase1.getDiscoverService().addViewPage(request.toMap())
-                .collectToResource(mDataAddViewPager,trace = "[api_loading][community_education]/community/education/addpageview",
+                .collectToResource(mDataAddViewPager,keyLogPerformance = "[api_loading][community_education]/community/education/addpageview",
                     doOnSuccess = {
                     onSuccess()
                 })
@@ -125,7 +125,7 @@ class ArticlesViewModel : ViewModel() {
             BuildClientPhase1.getDiscoverService()
                 .getFilterArticles(request.toMap())
                 .collectToResource(
-                    trace = "[api_loading][community_education]/community/education/filterarticles",
+                    keyLogPerformance = "[api_loading][community_education]/community/education/filterarticles",
                     doOnError = {
                         serverDown?.invoke(it)
                     },
@@ -215,7 +215,7 @@ class ArticlesViewModel : ViewModel() {
                 mDataFeatureLiveData,
                 request.page,
                 isLoading = onLoading,
-                trace = "[api_loading][counter_detail]/community/ideas/reports"
+                keyLogPerformance = "[api_loading][counter_detail]/community/ideas/reports"
             )
         }
     }
@@ -229,7 +229,7 @@ class ArticlesViewModel : ViewModel() {
                 .collectToResource(
                     mEducationCategory,
                     isLoading = onLoading,
-                    trace = "[api_loading][community_education]/community/education/guideCategories"
+                    keyLogPerformance = "[api_loading][community_education]/community/education/guideCategories"
                 )
 
         }
@@ -252,7 +252,7 @@ class ArticlesViewModel : ViewModel() {
                     mGuideList,
                     page,
                     isLoading = onLoading,
-                    trace = "[api_loading][community_education]/community/education/guideslist"
+                    keyLogPerformance = "[api_loading][community_education]/community/education/guideslist"
                 )
         }
     }
@@ -270,7 +270,7 @@ class ArticlesViewModel : ViewModel() {
                 .collectToResource(
                     mGuideDetail,
                     isLoading = onLoading,
-                    trace = "[api_loading][community_education]/community/education/guideDetail"
+                    keyLogPerformance = "[api_loading][community_education]/community/education/guideDetail"
                 )
         }
     }

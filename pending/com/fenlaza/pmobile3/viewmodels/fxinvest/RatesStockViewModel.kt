@@ -193,7 +193,7 @@ class RatesStockViewModel : ViewModel() {
                 mResourceLiveData = mListCounterLiveData,
                 keyLogPerformance = "[api_loading][me_fx_invest]/NFX/watchlist/{watchListID}",
                 onLoading = onLoading,
-                onSuccessCallback = {
+                doOnSuccess = {
                     sortListCounterByField(isKeepCurrentSort = true)
                 },
             )
@@ -255,7 +255,7 @@ class RatesStockViewModel : ViewModel() {
                 mSearchCounterLiveData.value = arrayListOf()
             },
             isShowDialogProgress = false,
-            isShowErrorDialog = false
+            isShowAlertDialog = false
         )
     }
 

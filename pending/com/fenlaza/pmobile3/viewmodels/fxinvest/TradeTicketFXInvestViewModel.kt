@@ -44,7 +44,7 @@ class TradeTicketFXInvestViewModel : ViewModel() {
                     it.body()?.let {data ->
                         mTopCounterInfoFxInvestModel.value = data
                     }
-                }, onRecallApi = {}, apiLoading = log
+                }, onRecallApi = {}, keyLogPerformance = log
             )
         }
     }
@@ -59,7 +59,7 @@ class TradeTicketFXInvestViewModel : ViewModel() {
                     it.body()?.let { trade ->
                         mTradeInfoFxInvestModel.value = trade
                     }
-                }, onRecallApi = {}, apiLoading = log
+                }, onRecallApi = {}, keyLogPerformance = log
             )
         }
     }
@@ -74,7 +74,7 @@ class TradeTicketFXInvestViewModel : ViewModel() {
                     it.body()?.let {account ->
                         mTradeInfoAccountFxInvestLiveData.value = account
                     }
-                }, onRecallApi = {}, apiLoading = log
+                }, onRecallApi = {}, keyLogPerformance = log
             )
         }
     }
@@ -93,7 +93,7 @@ class TradeTicketFXInvestViewModel : ViewModel() {
                 context,
                 { res ->
                     callback?.invoke(res.body())
-                }, onRecallApi = {}, apiLoading = log
+                }, onRecallApi = {}, keyLogPerformance = log
             )
         }
     }
@@ -114,7 +114,7 @@ class TradeTicketFXInvestViewModel : ViewModel() {
             createAndStartTracePerformance(log)
             BuildClient.getFxInvestService(context).getValidateFxInvestInvest(newPass?: "", action = action, orderType = orderType, price = price, fromCurrency = fromCurrency, fromAmount = fromAmount, toCurrency = toCurrency, toAmount = toAmount, symbol = symbol).enqueueWithLog(context,{
                 callback?.invoke(it.body()!!.data.toString())
-            }, onRecallApi = {}, apiLoading = log)
+            }, onRecallApi = {}, keyLogPerformance = log)
         }
 
     }

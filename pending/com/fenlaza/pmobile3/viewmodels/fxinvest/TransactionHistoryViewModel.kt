@@ -25,23 +25,23 @@ class TransactionHistoryViewModel : ViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getTradeService().getTransactionHistoryType().enqueueWithLog(
                 context,
-                successCallback = { response ->
+                onSuccess = { response ->
                     response.body()?.let { responseBody ->
                         responseBody.data?.let { dataList ->
                             mTransactionTypeLiveData.value = dataList as ArrayList<HistoryType>?
                         }
                     }
                 },
-                isLoadingListener = onLoading,
-                errorCallback = {
+                onLoading = onLoading,
+                onNonSuccess = {
                     mTransactionTypeLiveData.value = arrayListOf()
                     onError(true)
                 },
-                failureCallback = {
+                onFailure = {
                     mTransactionTypeLiveData.value = arrayListOf()
                     onError(true)
                 },
-                isShowErrorDialog = false
+                isShowAlertDialog = false
             )
         }
     }
@@ -49,15 +49,15 @@ class TransactionHistoryViewModel : ViewModel() {
     fun getTransactionHistoryInvest(context: Context, url: String, onLoading: (Boolean) -> Unit) {
         BuildClient.getTradeService(context).getTransactionHistoryInvest(url).enqueueWithLog(
             context,
-            successCallback = { response ->
+            onSuccess = { response ->
                 response.body()?.let {
                     // A null body leaves the previous history in place rather than clearing it.
                     mTransactionHistoryLiveData.value = it
                 }
             },
-            isLoadingListener = onLoading,
-            failureCallback = { },
-            isShowErrorDialog = false
+            onLoading = onLoading,
+            onFailure = { },
+            isShowAlertDialog = false
         )
     }
 
@@ -68,12 +68,12 @@ class TransactionHistoryViewModel : ViewModel() {
         mTransactionTypeLiveData.value?.firstOrNull()?.URI?.let { forwardURI ->
             BuildClient.getTradeService(context).getTransactionHistoryInvest(forwardURI).enqueueWithLog(
                 context,
-                successCallback = { response ->
+                onSuccess = { response ->
                     response.body()?.let {
                         mTransactionHistoryLiveData.value = it
                     }
                 },
-                failureCallback = { }
+                onFailure = { }
             )
         }
     }
@@ -131,8 +131,8 @@ class TransactionHistoryViewModel : ViewModel() {
 
         BuildClient.getTradeService(context).getTransactionHistoryDetail(query).enqueueWithLog(
             context,
-            successCallback = { response -> response.body()?.let { callback(it) } },
-            failureCallback = { },
+            onSuccess = { response -> response.body()?.let { callback(it) } },
+            onFailure = { },
             tracerName = "[api_loading][trade_future_fx]/orderDetailURI"
         )
     }

@@ -24,8 +24,8 @@ class CallBrokerViewModel : ViewModel() {
             okCallback = { data ->
                 data.body()?.remisier?.let { mCallBrokerLiveData.value = ArrayList(it) }
             },
-            onComplete =  {},
-            requestName = "[api_loading][me_help_service]/global/settings/remisier"
+            onSuccess =  {},
+            keyLogPerformance = "[api_loading][me_help_service]/global/settings/remisier"
         )
     }
 }

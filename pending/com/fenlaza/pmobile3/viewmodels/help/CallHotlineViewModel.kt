@@ -23,8 +23,8 @@ class CallHotlineViewModel : ViewModel() {
             okCallback = { data ->
                 mListContactLiveData.value = data.body()
             },
-            onComplete =  {},
-            requestName = "[api_loading][me_help_service]/global/settings/hotline")
+            onSuccess =  {},
+            keyLogPerformance = "[api_loading][me_help_service]/global/settings/hotline")
     }
 
     fun setContactUs(
@@ -44,8 +44,8 @@ class CallHotlineViewModel : ViewModel() {
         ).setContactUs(keyCategories, message, email, name).enqueueWithLog(
             context = context,
             okCallback = { callback.invoke() },
-            onComplete =  {},
-            requestName = "[api_loading][me_help_service]/global/settings/contactus"
+            onSuccess =  {},
+            keyLogPerformance = "[api_loading][me_help_service]/global/settings/contactus"
         )
     }
 
@@ -66,8 +66,8 @@ class CallHotlineViewModel : ViewModel() {
             okCallback = {
                 callback.invoke()
             },
-            onComplete =  {},
-            requestName = "[api_loading][me_help_service]/global/settings/contactus")
+            onSuccess =  {},
+            keyLogPerformance = "[api_loading][me_help_service]/global/settings/contactus")
     }
 
     fun getReportInfo(context: Context) {
@@ -79,8 +79,8 @@ class CallHotlineViewModel : ViewModel() {
             okCallback = { data ->
                 mListReportLiveData.value =  data.body()
             },
-            onComplete =  {},
-            requestName = "[api_loading][me_help_service]/global/settings/hotline")
+            onSuccess =  {},
+            keyLogPerformance = "[api_loading][me_help_service]/global/settings/hotline")
     }
 
 }

@@ -39,7 +39,7 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
                     // handle a null list as well as an empty one.
                     _widgets.postValue(it.body()?.widgetItemSettings)
                 }
-            }, onFinish = {
+            }, onSuccess = {
 
             }, keyLogPerformance = apiName)
         }
@@ -86,7 +86,7 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
                     _widgets.postValue(it.body()?.widgetItemSettings)
                     onSuccess?.invoke()
                 }
-            }, onFinish = {
+            }, onSuccess = {
 
             }, keyLogPerformance = apiName)
         }

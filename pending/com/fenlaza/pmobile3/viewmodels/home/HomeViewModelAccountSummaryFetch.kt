@@ -19,14 +19,14 @@ fun HomeViewModel.getAccountSummaryFetch(context: Context, currency: String) {
 
         .enqueueWithLog(
             context = context,
-            onResponse = HomeViewModelAccountSummaryResponseHandler(this),
+            onSuccess = HomeViewModelAccountSummaryResponseHandler(this),
             onNonSuccess = HomeViewModelAccountSummaryErrorHandler(this),
             onFallback = HomeViewModelAccountSummaryFallback(
                 this
             ),
             disableFallbackMessage = false,
             isShowAlertDialog = false,
-            endpoint = endpoint,
+            keyLogPerformance = endpoint,
             onRecallApi = HomeViewModelAccountSummaryRetry(this, context, currency),
 
             )

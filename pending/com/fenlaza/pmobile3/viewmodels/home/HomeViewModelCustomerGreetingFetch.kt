@@ -12,10 +12,10 @@ fun HomeViewModel.getCustomerGreetingFetch(context: Context) {
         .getCustomerGreeting()
         .enqueueWithLog(
             context = context,
-            onResponse = HomeViewModelCustomerGreetingResponseHandler(this),
+            onSuccess = HomeViewModelCustomerGreetingResponseHandler(this),
             onFallback = null,
             onNonSuccess = HomeViewModelCustomerGreetingErrorIgnore,
             disableFallbackMessage = false,
-            endpoint = endpoint
+            keyLogPerformance = endpoint
         )
 }

@@ -14,7 +14,7 @@ suspend fun HomeViewModel.myNewsFetch(keyword: String?): List<NewsHeadline> {
     // A null keyword becomes the text "null" through toString().
     val flow = BuildClientPhase1.getNewsService().getMyNews(keyWork = keyword.toString())
     flow.collectToResource(
-            onSuccessCallback = MyNewsHeadlinesCallback(news),
+            doOnSuccess = MyNewsHeadlinesCallback(news),
             apiName = apiPerformanceName
     )
     // Read after collectToResource returns, so it holds whatever the success callback stored.

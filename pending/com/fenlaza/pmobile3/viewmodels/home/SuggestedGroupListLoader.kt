@@ -29,7 +29,7 @@ internal suspend fun loadSuggestedGroupList(
         .collectToResource(
             liveData = model.groupLiveData,
             page = page,
-            tag = "[api_loading][community_group]/community/groups",
+            keyLogPerformance = "[api_loading][community_group]/community/groups",
             onLoading = onLoading
         )
 }

@@ -38,7 +38,7 @@ internal fun loadTopPromotion(
                 model._promotionData.value = ArrayList()
             },
             isShowDialogProgress = false,
-            isShowError = false,
+            isShowAlertDialog = false,
             mTag = "[api_loading][homePage]/customerportal/promotion/toppromotions"
         )
 }

@@ -13,7 +13,7 @@ suspend fun HomeViewModel.watchlistNewsFetch(): List<NewsHeadline> {
     FirebasePerformanceManager.createAndStartTracePerformance(apiPerformanceName)
     val flow = BuildClientPhase1.getNewsService().getWatchListNews()
     flow.collectToResource(
-            onSuccessCallback = WatchlistNewsCallback(news),
+            doOnSuccess = WatchlistNewsCallback(news),
             apiName = apiPerformanceName
     )
     // Read only after collection finishes, so it reflects the success callback if it ran.

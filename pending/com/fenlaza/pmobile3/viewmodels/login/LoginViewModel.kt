@@ -47,7 +47,7 @@ class LoginViewModel : ViewModel() {
         BuildClientPhase1.getAuthenticationService(context)
             .getAnnouncements()
             .enqueueWithLog(context,
-            onNext = {
+            onSuccess = {
                 mListAnnouncements.value = it.body()
             },
             onLogout = { })
@@ -82,7 +82,7 @@ class LoginViewModel : ViewModel() {
             accountNo = accountNo ?: ""
         ).enqueueWithLog(
             context,
-            onNext = {
+            onSuccess = {
                 it.body()?.let { it ->
                     it.enforcePolicy?.let { enforcePolicy ->
                         PrefUtil.getInstance(context).putValue("KEY_ENFORCE_POLICY", enforcePolicy)
@@ -118,7 +118,7 @@ class LoginViewModel : ViewModel() {
 
          BuildClientPhase1.getAuthenticationService(context).logOutAccount(
             userId
-         ).enqueueWithLog(context=context, onNext = {
+         ).enqueueWithLog(context=context, onSuccess = {
             SessionPrefData.setLoginState(context, false)
              callback()
         }, onRecallApi = {
@@ -130,7 +130,7 @@ class LoginViewModel : ViewModel() {
         val key = "[api_loading][watchlist_portrait]/global/settings/config"
         FirebasePerformanceManager.createAndStartTracePerformance(key)
         BuildClient.getSettingsService(context).getSettingsConfig()
-            .enqueueWithLog(context = context, onNext = {
+            .enqueueWithLog(context = context, onSuccess = {
                 it.body()?.let { it ->
                     PrefUtil.getInstance(context).putValue(
                         "KEY_SETTING_CONFIG",

@@ -37,7 +37,7 @@ class MarketCalendarViewModel : ViewModel() {
                 it.body()?.let { data ->
                     mSettingDefault.value = data
                 }
-            }, completed = {
+            }, onSuccess = {
 
             })
     }
@@ -65,7 +65,7 @@ class MarketCalendarViewModel : ViewModel() {
                         getEventDate(context, tabIndex, isShowProgress ?: true)
                     }
                 }
-            }, onLoading, completed = {}, isShowProgress ?: true, keyLogPerformance = traceName,)
+            }, onLoading, onSuccess = {}, isShowProgress ?: true, keyLogPerformance = traceName,)
     }
 
     fun getEventDate(
@@ -221,7 +221,7 @@ class MarketCalendarViewModel : ViewModel() {
                         mUpdateSettingModel.value = data
                     }
                 }, onLoading,
-                completed = {}, isShowProgress ?: true, keyLogPerformance = traceName,
+                onSuccess = {}, isShowProgress ?: true, keyLogPerformance = traceName,
             )
     }
 
@@ -298,7 +298,7 @@ class MarketCalendarViewModel : ViewModel() {
 
                 mArrayListEventDate.value = arrayList
 
-            }, onLoadingGetEventsDatesCalendar, completed = {},
+            }, onLoadingGetEventsDatesCalendar, onSuccess = {},
             isShowProgress ?: true, keyLogPerformance = traceName)
     }
 }

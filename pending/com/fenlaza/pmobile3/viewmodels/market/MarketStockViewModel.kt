@@ -218,7 +218,7 @@ class MarketStockViewModel : ViewModel() {
             .getMarkets()
         request.enqueueWithLog(
             context,
-            successResponse = { response: Response<MarketItemModel> ->
+            onSuccess = { response: Response<MarketItemModel> ->
                 response.body()?.let { marketStockItemModel ->
                     marketStockItemModel.getMarkets()?.let { marketList ->
                         mListMarketStockLiveData.value = getListMarketForDisplay(marketList)
@@ -226,7 +226,7 @@ class MarketStockViewModel : ViewModel() {
                     }
                 }
             },
-            errorCallback = {
+            onNonSuccess = {
             },
             onLoading = onLoading,
             keyLogPerformance = traceName,
@@ -256,7 +256,7 @@ class MarketStockViewModel : ViewModel() {
 
         request.enqueueWithLog(
             context,
-            successResponse = { response: Response<MarketTopModel> ->
+            onSuccess = { response: Response<MarketTopModel> ->
                 FirebasePerformanceManager.stopTracePerformance("[screen_loading]market_stocks_screen")
                 mIsLoadDataFailedLiveData.value = false
 
@@ -286,7 +286,7 @@ class MarketStockViewModel : ViewModel() {
             failureResponse = { response: Response<MarketTopModel> ->
                 mIsLoadDataFailedLiveData.value = true
             },
-            errorCallback = {
+            onNonSuccess = {
             },
             onLoading = onLoading,
             keyLogPerformance = traceName,
@@ -390,12 +390,12 @@ class MarketStockViewModel : ViewModel() {
             .getCounterID(exchange, pmpFeedCode)
         request.enqueueWithLog(
             context,
-            successResponse = { response: Response<CounterItemModel> ->
+            onSuccess = { response: Response<CounterItemModel> ->
                 response.body()?.counterID?.run {
                     onFinish?.invoke(this)
                 }
             },
-            errorCallback = {
+            onNonSuccess = {
                 handleResponseWatchList()
             }
         )

@@ -108,7 +108,7 @@ class MarketUtViewModel : ViewModel() {
         ).getUtTab(accountType = accountType)
             .enqueueWithLog(
                 context,
-                success = { response ->
+                onSuccess = { response ->
                     response.body()?.utAssetlist?.let {
                         // The first asset becomes the selected tab, or null when the list is
                         // empty. It is set before the tab list is published.
@@ -117,9 +117,9 @@ class MarketUtViewModel : ViewModel() {
                     }
                 },
                 onLoading = onLoading,
-                failure = {},
+                onFailure = {},
                 isShowDialogProgress = isShowProgress ?: true,
-                path = "[api_loading][market_ut]/ut/counter/assets"
+                keyLogPerformance = "[api_loading][market_ut]/ut/counter/assets"
             )
     }
 
@@ -136,16 +136,16 @@ class MarketUtViewModel : ViewModel() {
                 assets = assets
             ).enqueueWithLog(
                 context,
-                success = { response ->
+                onSuccess = { response ->
                     FirebasePerformanceManager.stopTracePerformance("[screen_loading]market_UT_screen")
                     response.body()?.let {
                         updateDataCounterSuccess(it, rankType)
                     }
                 },
                 onLoading = onLoading,
-                failure = {},
+                onFailure = {},
                 isShowDialogProgress = isShowProgress ?: true,
-                path = "[api_loading][market_ut]/ut/counter/top"
+                keyLogPerformance = "[api_loading][market_ut]/ut/counter/top"
             )
         }
     }
@@ -341,15 +341,15 @@ class MarketUtViewModel : ViewModel() {
     fun addCounterToWatchList(context: Context, watchListID: Int, marketTopItemModel: MarketUtItemModel, onFinish: ((String) -> Unit)? = null) {
         BuildClient.getWatchListService(context).addCounterToWatchList(watchListID, marketTopItemModel.counterID
                 ?: "", marketTopItemModel.symbol
-                ?: "").enqueueWithLog(context, success = {
+                ?: "").enqueueWithLog(context, onSuccess = {
             handleResponseWatchList()
 
             if (mCountApi == 0) {
                 onFinish?.invoke(it.body()?.msg ?: "")
             }
-        }, error = {
+        }, onNonSuccess = {
             handleResponseWatchList()
-        }, failure = {
+        }, onFailure = {
             handleResponseWatchList()
         })
     }
@@ -363,11 +363,11 @@ class MarketUtViewModel : ViewModel() {
 
     fun getCounterIDByMarket(context: Context, exchange: String, pmpFeedCode: String, onFinish: ((String) -> Unit)?) {
         BuildClient.getWatchListService(context)
-                .getCounterID(exchange = exchange, pmpFeedCode = pmpFeedCode).enqueueWithLog(context, success = { response ->
+                .getCounterID(exchange = exchange, pmpFeedCode = pmpFeedCode).enqueueWithLog(context, onSuccess = { response ->
                     response.body()?.counterID?.run {
                         onFinish?.invoke(this)
                     }
-                }, failure = {
+                }, onFailure = {
                     handleResponseWatchList()
                 })
     }

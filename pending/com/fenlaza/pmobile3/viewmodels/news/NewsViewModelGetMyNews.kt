@@ -22,7 +22,7 @@ suspend fun newsViewModelGetMyNews(
     }.collectToResource(
         liveData = model.mListNewsHeadLineLiveData,
         onLoading = onLoading,
-        tag = "[api_loading][market_news]/global/news/mynews",
+        keyLogPerformance = "[api_loading][market_news]/global/news/mynews",
         onFinishCustomCall = {
             FirebasePerformanceManager.stopTracePerformance("[screen_loading]market_news_screen")
         }

@@ -102,7 +102,7 @@ class EnetHistoryViewModel : ViewModel() {
         BuildClient.getENETSService(context).getEnetHistory(accountNo).enqueueWithLog(
             context,
             responseDataListener = responseDataListener,
-            onFinish = onLoading,
+            onSuccess = onLoading,
             onEnqueue = {},
             isShowAlertDialog = false,
             log = "[api_loading][me_enets_history]${path}",

@@ -87,7 +87,7 @@ class FundingHistoryItemViewModel : ViewModel() {
                 wdProcessNos = fundHistoryRequest.wdProcessNos,
                 ccProcessNos = fundHistoryRequest.ccProcessNos
             ).collectToResource(
-                resourceLiveData = mCancelFundHistoryLiveData,
+                liveData = mCancelFundHistoryLiveData,
                 doOnSuccess = {
                     getFundingHistoryList(
                         fundHistoryRequest.currentDate,

@@ -61,7 +61,7 @@ class NotificationSettingViewModel : ViewModel() {
             // update result in place of the last fetched settings.
             mFlow.collectToResource(
                 liveData = mUserSettingNotificationLiveData,
-                onFinish = {
+                doOnSuccess = {
                     onFinish?.invoke()
                 }
             )

@@ -83,7 +83,7 @@ class ProfileViewModel : ViewModel() {
 
         BuildClient.getMeService(context).getAccountOpening().enqueueWithLog(
             context = context,
-            path = "[api_loading][me]/cfd/onlineforms/accountopening",
+            keyLogPerformance = "[api_loading][me]/cfd/onlineforms/accountopening",
             onSuccess = {
                 mAccountOpening.value = it.body()
             },
@@ -100,7 +100,7 @@ class ProfileViewModel : ViewModel() {
 
         BuildClient.getMeService(context).getEquityBalance().enqueueWithLog(
             context = context,
-            path = "[api_loading][me]/global/portfolio/equitybalance",
+            keyLogPerformance = "[api_loading][me]/global/portfolio/equitybalance",
             onSuccess = {
                 if (it.body() != null) {
                     // A null body keeps the last posted balance rather than clearing it.
@@ -127,11 +127,11 @@ class ProfileViewModel : ViewModel() {
 
         BuildClientPhase1.getTradeService(context).getProductAccess(BaseMapRequest().toMap())
             .enqueueWithLog(context = context,
-                path = "[api_loading][me]/global/settings/productaccess",
+                keyLogPerformance = "[api_loading][me]/global/settings/productaccess",
                 onSuccess = {
                     isActivatedFD =
-                        it.body()?.cfd?.access ?: false || it.body()?.cfddma?.access ?: false
-                    isEnableOptions = it.body()?.opt?.access ?: false
+                        it.body()?.CFD?.access ?: false || it.body()?.CFDDMA?.access ?: false
+                    isEnableOptions = it.body()?.OPT?.access ?: false
                     val modules = it.body()?.modules
 
                     isEnableCFDMT5 = false
@@ -157,7 +157,7 @@ class ProfileViewModel : ViewModel() {
                 onNonSuccess = {
                     initProfileItem(context, null)
                 },
-                onNonSuccess = {
+                onFailure = {
                     initProfileItem(context, null)
                 },
                 onLoading = onLoading)

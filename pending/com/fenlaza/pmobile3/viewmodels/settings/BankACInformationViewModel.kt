@@ -52,7 +52,7 @@ class BankACInformationViewModel : ViewModel() {
             // picker.
             BuildClientPhase1.getSettingService(context).getBankACInfo().enqueueWithLog(context, onSuccess = {
                 _bankACInfoLiveData.value = it.body()
-            }, onLoading = onLoading, onResponseFail = {
+            }, onLoading = onLoading, onNonSuccess = {
                 _bankACInfoLiveData.value = BankInfoModel(emptyList())
             })
         }
@@ -100,7 +100,7 @@ class BankACInformationViewModel : ViewModel() {
                 .submitCPFOATab(PrefUser.getUserId(), bankAccNo, bankCode, cpfoaAccNo)
                 .enqueueWithLog(context, onSuccess = {
                     callBack?.invoke(it.body()?.msg ?: "")
-                }, onResponseFail = {
+                }, onNonSuccess = {
                     context.showAlertDialog(it.body()?.msg ?: "")
                 })
         }
@@ -116,7 +116,7 @@ class BankACInformationViewModel : ViewModel() {
                 .submitCPFSATab(PrefUser.getUserId(), dob, cpfsaAccNo)
                 .enqueueWithLog(context, onSuccess = {
                     callBack?.invoke(it.body()?.msg ?: "")
-                }, onResponseFail = {
+                }, onNonSuccess = {
                     context.showAlertDialog(it.body()?.msg ?: "")
                 })
         }
@@ -128,7 +128,7 @@ class BankACInformationViewModel : ViewModel() {
                 .submitSRSTab(PrefUser.getUserId(), bankAccNo, bankCode, srsAccNo)
                 .enqueueWithLog(context, onSuccess = {
                     callBack?.invoke(it.body()?.msg ?: "")
-                }, onResponseFail = {
+                }, onNonSuccess = {
                     context.showAlertDialog(it.body()?.msg ?: "")
                 })
         }

@@ -84,7 +84,7 @@ class SettingsViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][enable_customer_portal]/customerportal/featureaccess/homedisabled")
             BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).getDisableHome()
                 .collectToResource(
-                    fbKey = "[api_loading][enable_customer_portal]/customerportal/featureaccess/homedisabled",
+                    keyLogPerformance = "[api_loading][enable_customer_portal]/customerportal/featureaccess/homedisabled",
                     onNonSuccessInvoke = { // No data => always call home
                         _homeDisableLiveData.value = null
                         getClientSetting()
@@ -121,7 +121,7 @@ class SettingsViewModel : ViewModel() {
             BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).getSettingOption(settingType, BaseMapRequest().toMap())
                 .map { it.settingOptions }
                 .collectToResource(listChildSettingLiveData,
-                    fbKey = fbKey,
+                    keyLogPerformance = fbKey,
                     onLoading = onLoading,
                     onRetryInvoke = {
                         getListSettingOption(settingType, onLoading)
@@ -204,7 +204,7 @@ class SettingsViewModel : ViewModel() {
             BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).getClientSetting(BaseMapRequest().toMap())
                 .collectToResource(
                     mClientSettingLivaData,
-                    fbKey = "[api_loading][me_settings]/global/settings/account",
+                    keyLogPerformance = "[api_loading][me_settings]/global/settings/account",
                     onLoading = onLoading ?: {},
                     onNonSuccessInvoke = {
                         _isCallHomeDone.postValue(true)
@@ -255,7 +255,7 @@ class SettingsViewModel : ViewModel() {
             BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).updateClientSetting(
                 settingType, settingValue, if (settingType == "passwordConfirmation") encryptedPIN else null, screenMode
             ).collectToResource(isAskPassWorkLiveData,
-                    fbKey = fbKeyApi,
+                    keyLogPerformance = fbKeyApi,
                     onNoDataInvoke = {
                         getClientSetting(onLoading)
                         callBackNonSuccess?.invoke()

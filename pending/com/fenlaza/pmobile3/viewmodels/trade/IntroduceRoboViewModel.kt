@@ -62,7 +62,7 @@ class IntroduceRoboViewModel : ViewModel() {
                 onFail = {
                     prepareData(listOf(), context)
                 },
-                onFinish = { data ->
+                doOnSuccess = { data ->
                     val mappedData = data?.data
                         ?.filterNotNull()
                         ?.filter { it.urlName?.trim().isNotNullOrEmpty() }

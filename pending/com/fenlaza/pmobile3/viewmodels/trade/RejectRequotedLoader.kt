@@ -30,7 +30,7 @@ internal class RejectRequotedLoader(
             .enqueueWithLog(
                 context = context,
                 performanceName = "[api_loading][trade_tab_bond]bo/trade/requote/reject",
-                onFinish = RejectRequotedResponseHandler(viewModel),
+                onSuccess = RejectRequotedResponseHandler(viewModel),
                 onPair = RejectRequotedPairHandler,
                 onRecallApi = RejectRequotedRetry(viewModel, context, password, orderNo),
             )

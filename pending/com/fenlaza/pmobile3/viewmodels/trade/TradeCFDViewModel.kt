@@ -68,7 +68,7 @@ class TradeCFDViewModel : ViewModel() {
             onConnectionNetworkError = {
                 statusSortField.value = false
             }, false, onRecallApi = { getTradePositionCFD(context, isFirstTimeLoading, onLoading) },
-            path = tracePath
+            keyLogPerformance = tracePath
         )
     }
 
@@ -85,7 +85,7 @@ class TradeCFDViewModel : ViewModel() {
             .getPositionDetailCFD(url, counterId)
             .enqueueWithLog(context, onSuccess = {
                 it.body()?.let { response -> callback(response) }
-            }, onConnectionNetworkError = {}, path = tracePath)
+            }, onConnectionNetworkError = {}, keyLogPerformance = tracePath)
     }
 
     /**

@@ -33,8 +33,8 @@ class TradePositionFeatureViewModel : ViewModel() {
                 }
             },
             onLoading = { onLoading(it) },
-            onFinish = { },
-            urlApi = urlLog
+            onSuccess = { },
+            keyLogPerformance = urlLog
         )
     }
 
@@ -51,7 +51,7 @@ class TradePositionFeatureViewModel : ViewModel() {
                     callback.invoke(position)
                 }
             },
-            onFinish = { }
+            onSuccess = { }
         )
     }
 
@@ -67,7 +67,7 @@ class TradePositionFeatureViewModel : ViewModel() {
                     callback.invoke(position)
                 }
             },
-            onFinish = { }
+            onSuccess = { }
         )
     }
 
@@ -93,8 +93,8 @@ class TradePositionFeatureViewModel : ViewModel() {
                     callback.invoke(position)
                 }
             },
-            onFinish = { },
-            urlApi = urlLog
+            onSuccess = { },
+            keyLogPerformance = urlLog
         )
     }
 

@@ -186,8 +186,8 @@ class TradePositionsViewModel : ViewModel() {
                 _isShowSessionTimeOut.value = false
                 PrefData.statusUpdateDataSort = true
             },
-            shouldShowLoading = false,
-            retryFunction = {
+            isShowDialogProgress = false,
+            onRecallApi = {
                 getTradePosition(
                     context,
                     flag,
@@ -317,8 +317,8 @@ class TradePositionsViewModel : ViewModel() {
                 _isShowSessionTimeOut.value = false
                 PrefData.statusUpdateDataSort = true
             },
-            shouldShowLoading = false,
-            retryFunction = {
+            isShowDialogProgress = false,
+            onRecallApi = {
                 getForeignHolding(context, accountType, isFromLoadData, isFirstTimeLoading, onLoading)
             },
             performanceActionTag = "[api_loading][trade_stocks]/st/portfolio/foreignholdings"
@@ -2262,14 +2262,14 @@ class TradePositionsViewModel : ViewModel() {
     fun loadIndicators(context: Context, showLoadingProgress: Boolean = true) {
         BuildClient.getUnsettledPositionService(context).getIndicators().enqueueWithLog(
             context = context,
-            successCallback = {
+            onSuccess = {
                 it.body()?.also { result ->
                     _indicatorResponse.value = result
                 }
             },
-            failureCallback = { },
-            shouldShowLoading = showLoadingProgress,
-            retryFunction = {
+            onFailure = { },
+            isShowDialogProgress = showLoadingProgress,
+            onRecallApi = {
                 loadIndicators(context, showLoadingProgress)
             }
         )

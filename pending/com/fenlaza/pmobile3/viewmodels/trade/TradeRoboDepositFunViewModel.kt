@@ -63,7 +63,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
             mClientRefNo?.let {
                 BuildClientPhase1.getRoboService().getAccountDetailsByNricPassport(it).collectToResource(
                     mListAccountRoboBasic,
-                    loadingKey = "[api_loading][account_details_by_NRICOr_passport]/smart/smartportfolio/holding/smartportfoliolist",
+                    keyLogPerformance = "[api_loading][account_details_by_NRICOr_passport]/smart/smartportfolio/holding/smartportfoliolist",
                     onLoading = onLoading,
                     onFinish = { mIsLoading.value = false },
                     doOnSuccess = { successCallBack() }
@@ -82,7 +82,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getRoboService().getAumForSpecificAccount(accountNo, clientRefNo, "S2").collectToResource(
                 mCurrentAccountDetailLiveData,
-                loadingKey = "[api_loading][total_AUM_for_specific_account]/smart/smartportfolio/holding/accounts/meta",
+                keyLogPerformance = "[api_loading][total_AUM_for_specific_account]/smart/smartportfolio/holding/accounts/meta",
                 onLoading = onLoading,
                 onFinish = { mIsLoading.value = false },
                 doOnSuccess = { successCallBack() }
@@ -97,7 +97,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getRoboService().getClientInfo().collectToResource(
                 mListClientRefNo,
-                loadingKey = "[api_loading][client_refNo]/smart/smartportfolio/holdings/clientinfo",
+                keyLogPerformance = "[api_loading][client_refNo]/smart/smartportfolio/holdings/clientinfo",
                 onLoading = onLoading,
                 onFinish = { mIsLoading.value = false },
                 doOnSuccess = {
@@ -127,7 +127,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getRoboService().getHoldingByGroupAssetCategory(clientRefNo, "UWT", accountNo = accNo).collectToResource(
                 mListGroupAssetLiveData,
-                loadingKey = "[api_loading][holding_account_asset_category]/smart/smartportfolio/holdings/accounts/assetcategories",
+                keyLogPerformance = "[api_loading][holding_account_asset_category]/smart/smartportfolio/holdings/accounts/assetcategories",
                 onFinish = { mIsLoading.value = false },
                 doOnSuccess = {
                     if  (mListGroupAssetLiveData.value?.data()?.data.isNullOrEmpty()) {
@@ -152,7 +152,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                                     return@map it.data
                                 }.collectToResource(
                                     resLiveData = mGroupAssetModelLiveData,
-                                    loadingKey = "[api_loading][holding_by_asset_category]/smart/smartportfolio/holdings/assetcategory",
+                                    keyLogPerformance = "[api_loading][holding_by_asset_category]/smart/smartportfolio/holdings/assetcategory",
                                     onFinish = { mIsLoading.value = false },
                                     doOnSuccess = {
                                         mIsLoading.value = false

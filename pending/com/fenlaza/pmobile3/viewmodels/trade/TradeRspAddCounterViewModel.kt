@@ -30,7 +30,7 @@ class TradeRspAddCounterViewModel: ViewModel() {
             onLoading = onLoading,
             onFailure = CounterSbpSearchNoOpCallback,
             isLoading = showLoading,
-            endpoint = "[api_loading][trade_rsp]/st/savings/search",
+            keyLogPerformance = "[api_loading][trade_rsp]/st/savings/search",
             onRecallApi = { getCounterSbpSearch(context, keyword, showLoading, onLoading) }
         )
     }

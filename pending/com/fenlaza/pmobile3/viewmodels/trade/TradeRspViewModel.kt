@@ -114,7 +114,7 @@ class TradeRspViewModel : ViewModel() {
             },
             isShowDialogProgress = showLoading,
             onLoading = onLoading,
-            showAlertDialog = isShowAlertDialog,
+            isShowAlertDialog = isShowAlertDialog,
             onFailure = {
                 mSbpAmendSubmitLiveData.value = null
                 onRspApiComplete()
@@ -523,7 +523,7 @@ class TradeRspViewModel : ViewModel() {
                 )
             },
             onFailure = { },
-            showAlertDialog = false,
+            isShowAlertDialog = false,
             keyLogPerformance = "[api_loading][trade_rsp]/st/savings/reactivate/validate",
             onRecallApi = { validateReactivateAccount(context, encryptedPIN, callback) }
         )
@@ -543,7 +543,7 @@ class TradeRspViewModel : ViewModel() {
             },
             onNonSuccess = { },
             onFailure = { },
-            showAlertDialog = false,
+            isShowAlertDialog = false,
             onRecallApi = { submitReactivateAccount(context, authToken, callback) }
         )
     }

@@ -67,9 +67,9 @@ class TradeTicketBondViewModel : ViewModel() {
                         },
                         onLoading = onLoading,
                         isShowDialogProgress = showLoading,
-                        endTracePerformance = "[api_loading][Bonds]bo/trade/info/{instrumentCode}",
-                        isShowErrorDialog = false,
-                        callbackTroubleShoot = {
+                        keyLogPerformance = "[api_loading][Bonds]bo/trade/info/{instrumentCode}",
+                        isShowAlertDialog = false,
+                        onRecallApi = {
                             getTradeBondInfo(context, instrumentCode, onOkButton, showLoading, onLoading, onSuccess)
                         },
                         callBackIrisShoot = {
@@ -94,9 +94,9 @@ class TradeTicketBondViewModel : ViewModel() {
                         },
                         onFail = {},
                         onFailure = {},
-                        endTracePerformance = "[api_loading][Bonds]bo/trade/calculate/tradeyield",
+                        keyLogPerformance = "[api_loading][Bonds]bo/trade/calculate/tradeyield",
                         isShowDialogProgress = showLoading,
-                        callbackTroubleShoot = {
+                        onRecallApi = {
                             calculateTradeYield(context, indicativePrice, nominalAmount, secCode, action, showLoading)
                         }
                 )
@@ -118,8 +118,8 @@ class TradeTicketBondViewModel : ViewModel() {
                         },
                         onFail = {},
                         onFailure = {},
-                        endTracePerformance = "[api_loading][Bonds]bo/trade/calculate/price",
-                        callbackTroubleShoot = {
+                        keyLogPerformance = "[api_loading][Bonds]bo/trade/calculate/price",
+                        onRecallApi = {
                             calculateTradePrice(context, indicativeYield, nominalAmount, secCode, action)
                         })
 
@@ -158,8 +158,8 @@ class TradeTicketBondViewModel : ViewModel() {
                             mAuthToken = it.body()?.authToken
                             onSuccess()
                         },
-                        endTracePerformance = "[api_loading][Bonds]bo/trade/validate",
-                        callbackTroubleShoot = {
+                        keyLogPerformance = "[api_loading][Bonds]bo/trade/validate",
+                        onRecallApi = {
                             validateTradeBond(context, counterID, action, settlementCurrency, nominalAmount, price, password, onSuccess)
                         })
     }
@@ -196,8 +196,8 @@ class TradeTicketBondViewModel : ViewModel() {
                                 context.showAlertDialog(it.body()?.msg ?: "")
                         },
                         onFailure = {},
-                        endTracePerformance = "[api_loading][Bonds]bo/trade/submit",
-                        callbackTroubleShoot = {
+                        keyLogPerformance = "[api_loading][Bonds]bo/trade/submit",
+                        onRecallApi = {
                             submitTradeBond(context, counterID, action, settlementCurrency, nominalAmount, price, onSuccess)
 
                         }
@@ -227,9 +227,9 @@ class TradeTicketBondViewModel : ViewModel() {
                         onLoading = onLoading,
                         onFail = {},
                         onFailure = {},
-                        endTracePerformance = "[api_loading][counter_detail_bond]/bo/trade/newissue/info/[newIssueCode]",
+                        keyLogPerformance = "[api_loading][counter_detail_bond]/bo/trade/newissue/info/[newIssueCode]",
                         isShowDialogProgress = showLoading,
-                        callbackTroubleShoot = {
+                        onRecallApi = {
                             getTradeNewIssueInfo(context, newIssueCode, showLoading, onLoading, onSuccess)
                         })
     }
@@ -254,9 +254,9 @@ class TradeTicketBondViewModel : ViewModel() {
                         },
                         onFail = {},
                         onFailure = {},
-                        endTracePerformance = "[api_loading][counter_detail_bond]/bo/trade/calculate/newissue/subscriptionamount",
+                        keyLogPerformance = "[api_loading][counter_detail_bond]/bo/trade/calculate/newissue/subscriptionamount",
                         isShowDialogProgress = showLoading,
-                        callbackTroubleShoot = {
+                        onRecallApi = {
                             calculateSubscriptionAmount(context, newIssueCode, nominalAmount, price)
                         }
                 )
@@ -290,8 +290,8 @@ class TradeTicketBondViewModel : ViewModel() {
                             mAuthToken = it.body()?.authToken
                             onSuccess()
                         },
-                        endTracePerformance = "[api_loading][counter_detail_bond]/bo/trade/newissue/validate",
-                        callbackTroubleShoot = {
+                        keyLogPerformance = "[api_loading][counter_detail_bond]/bo/trade/newissue/validate",
+                        onRecallApi = {
                             validateNewIssue(context, newIssueCode, settlementCurrency, nominalAmount, price, password, email, name, onSuccess)
                         }
                 )
@@ -325,8 +325,8 @@ class TradeTicketBondViewModel : ViewModel() {
                                 context.showAlertDialog(it.body()?.msg ?: "")
                         },
                         onFailure = {},
-                        endTracePerformance = "[api_loading][counter_detail_bond]/bo/trade/newissue/subscribe",
-                        callbackTroubleShoot = {
+                        keyLogPerformance = "[api_loading][counter_detail_bond]/bo/trade/newissue/subscribe",
+                        onRecallApi = {
                             subscribeNewIssue(context, newIssueCode, settlementCurrency, nominalAmount, price, email, name, onSuccess)
                         }
                 )

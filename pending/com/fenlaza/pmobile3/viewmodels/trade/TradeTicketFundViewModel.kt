@@ -159,7 +159,7 @@ class TradeTicketFundViewModel : ViewModel() {
                 }
             },
             onNonSuccess = { },
-            showLoadingDialog = showLoading,
+            isShowDialogProgress = showLoading,
             onRecallApi = {
                 getSalesChargeSwitch(
                     context,
@@ -193,7 +193,7 @@ class TradeTicketFundViewModel : ViewModel() {
             },
             onLoading,
             onNonSuccess = { },
-            showLoadingDialog = showLoading,
+            isShowDialogProgress = showLoading,
             onRecallApi = {
                 searchCounterFund(context, keyword, fundSource)
             }
@@ -221,7 +221,7 @@ class TradeTicketFundViewModel : ViewModel() {
             onLoading,
             { callBack() },
             { },
-            showLoadingDialog = showLoading,
+            isShowDialogProgress = showLoading,
             onRecallApi = {
                 getTradeFundInfo(
                     context,
@@ -655,7 +655,7 @@ class TradeTicketFundViewModel : ViewModel() {
             },
             onLoading,
             onNonSuccess = { },
-            showLoadingDialog = showLoading,
+            isShowDialogProgress = showLoading,
             onRecallApi = {
                 getTrailerFee(context)
             }

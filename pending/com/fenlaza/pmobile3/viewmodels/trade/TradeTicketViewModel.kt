@@ -207,7 +207,7 @@ class TradeTicketViewModel : ViewModel() {
             },
             onNonSuccess = { },
             isShowDialogProgress = showLoading,
-            tracePerformance = "[api_loading][trade_ticket]/st/trade/info",
+            keyLogPerformance = "[api_loading][trade_ticket]/st/trade/info",
             onRecallApi = {
                 getTradeTicketInfo(context, counterID, showLoading, onLoading, callBack)
             }
@@ -236,7 +236,7 @@ class TradeTicketViewModel : ViewModel() {
             onLoading = onLoading,
             onNonSuccess = { },
             isShowDialogProgress = showLoading,
-            tracePerformance = "[api_loading][trade_ticket]/ft/orders/tradeinfo"
+            keyLogPerformance = "[api_loading][trade_ticket]/ft/orders/tradeinfo"
         )
     }
 
@@ -263,7 +263,7 @@ class TradeTicketViewModel : ViewModel() {
             onLoading = onLoading,
             onNonSuccess = { },
             isShowDialogProgress = showLoading,
-            tracePerformance = "[api_loading][trade_ticket]/fx/orders/tradeinfo"
+            keyLogPerformance = "[api_loading][trade_ticket]/fx/orders/tradeinfo"
         )
     }
 
@@ -305,7 +305,7 @@ class TradeTicketViewModel : ViewModel() {
             },
             onNonSuccess = { },
             isShowDialogProgress = showLoading,
-            tracePerformance = "[api_loading][trade_ticket]/ft/account"
+            keyLogPerformance = "[api_loading][trade_ticket]/ft/account"
         )
     }
 
@@ -1615,15 +1615,15 @@ class TradeTicketViewModel : ViewModel() {
             validateOrderRequest.toMap()
         ).enqueueWithLog(
             context = context,
-            success = { response ->
+            onSuccess = { response ->
                 mAuthToken = response.body()?.authToken
                 onSuccess?.invoke()
             },
-            failure = { response ->
+            onFailure = { response ->
                 onNonSuccess?.invoke(null, response.message(), response.code())
             },
-            error = { },
-            urlApi = "[api_loading][trade_ticket]/st/trade/validate",
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/st/trade/validate",
             param = { validateOrder(context, data, tradingAcct, onNonSuccess, onSuccess) }
         )
     }
@@ -1712,15 +1712,15 @@ class TradeTicketViewModel : ViewModel() {
                 dataValidate
             ).enqueueWithLog(
                 context = context,
-                success = { response ->
+                onSuccess = { response ->
                     mAuthToken = response.body()?.authToken
                     callBack()
                 },
-                failure = { response ->
+                onFailure = { response ->
                     response.body()?.let { model -> onNonSuccess?.invoke(model) }
                 },
-                error = { },
-                urlApi = "[api_loading][trade_ticket]/st/trade/validate",
+                onNonSuccess = { },
+                keyLogPerformance = "[api_loading][trade_ticket]/st/trade/validate",
                 param = {
                     validateOrder(
                         context, validateOrderRequest, isPreMarket, orderType, password, tradingAcct, onNonSuccess, callBack
@@ -1771,13 +1771,13 @@ class TradeTicketViewModel : ViewModel() {
             app = null
         ).enqueueWithLog(
             context = context,
-            success = { response ->
+            onSuccess = { response ->
                 mAuthToken = response.body()?.data
                 callBack(mTradeTicketFuturesLiveData.value)
             },
-            failure = { callBack(null) },
-            error = { },
-            urlApi = "[api_loading][trade_ticket]/ft/orders/validate"
+            onFailure = { callBack(null) },
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/ft/orders/validate"
         )
     }
 
@@ -1823,13 +1823,13 @@ class TradeTicketViewModel : ViewModel() {
             ocoPrice
         ).enqueueWithLog(
             context = context,
-            success = { response ->
+            onSuccess = { response ->
                 mAuthToken = response.body()?.data
                 callBack(mTradeTicketFXLiveData.value)
             },
-            failure = { callBack(null) },
-            error = { },
-            urlApi = "[api_loading][trade_ticket]/fx/orders/validate"
+            onFailure = { callBack(null) },
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/fx/orders/validate"
         )
     }
 
@@ -1880,12 +1880,12 @@ class TradeTicketViewModel : ViewModel() {
             ocoPrice
         ).enqueueWithLog(
             context = context,
-            success = { response ->
+            onSuccess = { response ->
                 mAuthToken = response.body()?.data
                 callBack(mTradeTicketFXLiveData.value)
             },
-            failure = { callBack(null) },
-            error = { }
+            onFailure = { callBack(null) },
+            onNonSuccess = { }
         )
     }
 
@@ -1925,8 +1925,8 @@ class TradeTicketViewModel : ViewModel() {
         ).enqueueWithLog(
             context,
             { response -> onFinish?.invoke(response.message()) },
-            failureAction = {},
-            pathApi = "[api_loading][trade_ticket]/st/trade/submit",
+            onRecallApi = {},
+            keyLogPerformance = "[api_loading][trade_ticket]/st/trade/submit",
             apiCall = { submitOrderHK(context, data, tradingAcc, onFinish) }
         )
     }
@@ -1997,8 +1997,8 @@ class TradeTicketViewModel : ViewModel() {
             ).enqueueWithLog(
                 context = context,
                 successAction = { response -> onFinish(response.message()) },
-                failureAction = {},
-                pathApi = "[api_loading][trade_ticket]/st/trade/submit",
+                onRecallApi = {},
+                keyLogPerformance = "[api_loading][trade_ticket]/st/trade/submit",
                 apiCall = { submitOrder(context, counterID, action, isPreMarket, orderType, tradingAcct, onFinish) }
             )
         }
@@ -2034,8 +2034,8 @@ class TradeTicketViewModel : ViewModel() {
             ).enqueueWithLog(
                 context,
                 { response -> onFinish(response.message()) },
-                failureAction = {},
-                pathApi = "[api_loading][trade_ticket]/ft/orders"
+                onRecallApi = {},
+                keyLogPerformance = "[api_loading][trade_ticket]/ft/orders"
             )
         }
     }
@@ -2069,8 +2069,8 @@ class TradeTicketViewModel : ViewModel() {
             ).enqueueWithLog(
                 context,
                 { response -> onFinish(response.message()) },
-                failureAction = {},
-                pathApi = "[api_loading][trade_ticket]/fx/orders"
+                onRecallApi = {},
+                keyLogPerformance = "[api_loading][trade_ticket]/fx/orders"
             )
         }
     }
@@ -2102,7 +2102,7 @@ class TradeTicketViewModel : ViewModel() {
             ).enqueueWithLog(
                 context,
                 { response -> onFinish(response.message()) },
-                failureAction = {}
+                onRecallApi = {}
             )
         }
     }
@@ -2152,9 +2152,9 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            failureAction = {},
+            onRecallApi = {},
             isShowDialogProgress = showLoading,
-            pathApi = "[api_loading][trade_ticket]/st/trade/settings",
+            keyLogPerformance = "[api_loading][trade_ticket]/st/trade/settings",
             apiCall = { getTradeSetting(context) }
         )
     }

@@ -72,7 +72,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
             },
             onLoading = onLoading,
             isShowDialogProgress = showLoading,
-            onFail = { },
+            onFailure = { },
             onCallBackMsg = { model -> onCallBackMsg?.invoke(model.msg) }
         )
     }
@@ -94,7 +94,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                 }
             },
             isShowDialogProgress = showLoading,
-            onFail = { }
+            onFailure = { }
         )
     }
 
@@ -112,7 +112,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     }
                 }
             },
-            onFail = { }
+            onFailure = { }
         )
     }
 
@@ -130,7 +130,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     }
                 }
             },
-            onFail = { }
+            onFailure = { }
         )
     }
     //endregion
@@ -188,7 +188,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     onFinish(body.confirmationMessage?:"", body.note ?:"" , body.data ?:"")
                 }
             },
-            onFail = { },
+            onFailure = { },
             keyLogPerformance = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal/validate"
         )
     }
@@ -247,7 +247,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     mWithdrawMessageSubmitDone.value = body.msg
                 }
             },
-            onFail = { },
+            onFailure = { },
             keyLogPerformance = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal"
         )
     }
@@ -270,7 +270,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                 }
             },
             isShowDialogProgress = showLoading,
-            onFail = { },
+            onFailure = { },
             keyLogPerformance = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal/terms"
         )
     }

@@ -43,8 +43,8 @@ class WithDrawViewModel : ViewModel() {
                 onApiLoading = onLoading,
                 onEnqueue = {},
                 isShowDialogProgress = showLoading,
-                urlTrace = urlTrace,
-                function = {
+                keyLogPerformance = urlTrace,
+                onRecallApi = {
                     getWithdrawFormInfo(context, accountType, isEnableOptions)
                 }
             )
@@ -62,7 +62,7 @@ class WithDrawViewModel : ViewModel() {
                 onSuccess = { response ->
                     response.body()?.note?.let(onFinish)
                 },
-                onEnqueue = {}
+                onRecallApi = {}
             )
         }
     }
@@ -97,7 +97,7 @@ class WithDrawViewModel : ViewModel() {
                 context = context,
                 onSuccess = { response ->
                     response.body()?.let(onFinish)
-                }, onEnqueue = {}, urlTrace = urlTrace, function = {
+                }, onEnqueue = {}, keyLogPerformance = urlTrace, onRecallApi = {
                     validateWithDrawFormInfo(context, widthDrawInfoModel, password, onFinish)
                 }
             )
@@ -135,8 +135,8 @@ class WithDrawViewModel : ViewModel() {
                         // see exactly the values that were sent.
                         onSuccess?.invoke(widthDrawInfoModel)
                     }
-                }, onEnqueue = {}, urlTrace = urlTrace,
-                function = {
+                }, onEnqueue = {}, keyLogPerformance = urlTrace,
+                onRecallApi = {
                     submitWithdrawalFormInfo(context, authToken, widthDrawInfoModel, onSuccess)
                 }
             )
@@ -157,8 +157,8 @@ class WithDrawViewModel : ViewModel() {
                 onApiLoading = onLoading,
                 onEnqueue = {},
                 isShowDialogProgress = showLoading,
-                urlTrace = urlTrace,
-                function = {
+                keyLogPerformance = urlTrace,
+                onRecallApi = {
                     getWithdrawFormInfoCFD(context, showLoading, onLoading)
                 }
             )
@@ -188,8 +188,8 @@ class WithDrawViewModel : ViewModel() {
                     response.body()?.let(onFinish)
                 },
                 onEnqueue = {},
-                urlTrace = urlTrace,
-                function = {
+                keyLogPerformance = urlTrace,
+                onRecallApi = {
                     validateWithDrawFormInfoCFD(context, withdrawModel, password, onFinish)
                 }
             )
@@ -220,8 +220,8 @@ class WithDrawViewModel : ViewModel() {
                         mMessageSuccess.value = it.msg
                         callback?.invoke(it.msg)
                     }
-                }, onEnqueue = {}, isShowAlertDialog = false, urlTrace = urlTrace,
-                function = {
+                }, onEnqueue = {}, isShowAlertDialog = false, keyLogPerformance = urlTrace,
+                onRecallApi = {
                     submitWithdrawalFormInfoCFD(context, withdrawModel, authToken, callback)
                 }
             )

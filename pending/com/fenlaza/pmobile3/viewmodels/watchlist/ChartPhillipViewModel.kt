@@ -35,7 +35,7 @@ class ChartPhillipViewModel : ViewModel() {
             } else {
                 mChartTokenLiveData.value = it.body()?.token
             }
-        }, onComplete = {
+        }, onSuccess = {
                 setDataFailWhenGenerateToken(context)
         }, onFailure = {
                 setDataFailWhenGenerateToken(context)

@@ -19,7 +19,7 @@ internal class RenameWatchListAction(
         val raw = BuildClientPhase1.getWatchListService()
             .renameWatchList(watchListId, nameNew = newName)
         RenameCodeFlow(raw).collectToResource(
-            resourceLiveData = model.mRenameSuccessCodeLiveData,
+            liveData = model.mRenameSuccessCodeLiveData,
             enumValue = enumValue,
         )
     }

@@ -35,7 +35,7 @@ internal class UpdateSequenceAction(
         // Results go to mWatchlistDataListLiveData and also to onSuccess when one is given; the
         // trace key must match the one started above.
         UpdateSequenceFlow(raw).collectToResource(
-            resourceLiveData = model.mWatchlistDataListLiveData,
+            liveData = model.mWatchlistDataListLiveData,
             enumValue = enumValue,
             doOnSuccess = UpdateSequenceSuccessHandler(onSuccess)
         )

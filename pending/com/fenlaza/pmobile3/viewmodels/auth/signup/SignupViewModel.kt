@@ -76,7 +76,7 @@ class SignupViewModel : ViewModel() {
                             callBackSuccess?.invoke(it)
                         }
                     },
-                    callBackRetry = { })
+                    onRecallApi = { })
         }
     }
 
@@ -101,7 +101,7 @@ class SignupViewModel : ViewModel() {
                                 context, "ACCOUNT_TYPE_SESSION", it.accountType)
                         }
                     },
-                    callBackRetry = { })
+                    onRecallApi = { })
         }
     }
 
@@ -131,7 +131,7 @@ class SignupViewModel : ViewModel() {
                         callBackOnNonSuccess?.invoke(it)
                     }
                 },
-                callBackRetry = { },
+                onRecallApi = { },
                 isShowDialogProgress = isShowDialog
             )
     }
@@ -161,7 +161,7 @@ class SignupViewModel : ViewModel() {
                 onSuccess = { responseOk ->
                     mTempOneTimeOTP.value = responseOk.body()
                 },
-                callBackRetry = { })
+                onRecallApi = { })
     }
 
     fun sendOtpValidate(
@@ -175,7 +175,7 @@ class SignupViewModel : ViewModel() {
                 onSuccess = {
                     callBackSuccess?.invoke()
                 },
-                callBackRetry = { },
+                onRecallApi = { },
                 onDismiss = {
                     mOnDismiss?.invoke()
                 }

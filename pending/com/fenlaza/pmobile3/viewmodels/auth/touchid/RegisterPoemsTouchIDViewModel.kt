@@ -33,7 +33,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
                         loginData.touchIDUserID = accountNo
                         PrefUser.saveLoginDataTouchID(loginData, context)
                         onSuccess(true)
-                    }, doOnRetry = { })
+                    }, onRecallApi = { })
         } else {
             BuildClientPhase1.getTouchIDService(context, true)
                     .touchIDRegister(mPassword)
@@ -43,7 +43,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
                         loginData.touchIDUserID = accountNo
                         PrefUser.saveLoginDataTouchID(loginData, context)
                         onSuccess(true)
-                    }, doOnRetry = { })
+                    }, onRecallApi = { })
         }
     }
 
@@ -76,7 +76,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
                                 .putValue("KEY_POLICY_ENABLE",
                                         data.policyEnable ?: true)
                     }
-                }, doOnRetry = { })
+                }, onRecallApi = { })
     }
 
     fun touchIdAuthenticate(context: Context?,
@@ -119,7 +119,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
                         callBack.invoke(true, it)
                     }
 
-                }, doOnRetry = { })
+                }, onRecallApi = { })
     }
 
     private fun getTradingAccount(context: Context, defaultAccountNo: String?) {
@@ -147,7 +147,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
                         // null.
                         PrefUser.saveTradingAccount(response.body()?.accounts)
                     }
-                }, doOnRetry = { })
+                }, onRecallApi = { })
     }
 
     private fun encryptPassWord(context: Context) {

@@ -78,7 +78,7 @@ class IdeasViewModel : ViewModel() {
                     }
                 }.collectToResource(
                     errorCallBack = { serverDown?.invoke(it) },
-                    onFinish = {
+                    doOnSuccess = {
                         it?.position = MarketPulseMenu.DAILY_MORNING_NOTE.position
                         addToMorningLiveData(it)
                     },
@@ -108,7 +108,7 @@ class IdeasViewModel : ViewModel() {
                     }
                 }.collectToResource(
                     errorCallBack = { serverDown?.invoke(it) },
-                    onFinish = {
+                    doOnSuccess = {
                         it?.position = MarketPulseMenu.MARKET_JOURNAL.position
                         addToMorningLiveData(it)
                     },
@@ -129,7 +129,7 @@ class IdeasViewModel : ViewModel() {
                     }
                 }.collectToResource(
                     errorCallBack = { serverDown?.invoke(it) },
-                    onFinish = {
+                    doOnSuccess = {
                         it?.position = MarketPulseMenu.WEEKLY_MARKET_CALL.position
                         addToMorningLiveData(it)
                     },
@@ -159,7 +159,7 @@ class IdeasViewModel : ViewModel() {
                     }
                 }.collectToResource(
                     errorCallBack = { serverDown?.invoke(it) },
-                    onFinish = {
+                    doOnSuccess = {
                         it?.position = MarketPulseMenu.ANALYST_RESEARCH_REPORT.position
                         addToMorningLiveData(it)
                     },

@@ -49,7 +49,7 @@ class AccountAlertViewModel : ViewModel() {
                 }
             },
             onRecallApi = {},
-            showProgressBar = showLoading,
+            isShowDialogProgress = showLoading,
             onLoading = onLoading,
             context = context
         )
@@ -75,7 +75,7 @@ class AccountAlertViewModel : ViewModel() {
                     }
                 },
                 onRecallApi = {},
-                showProgressBar = showLoading,
+                isShowDialogProgress = showLoading,
                 onLoading = onLoading,
                 context = context
             )
@@ -109,7 +109,7 @@ class AccountAlertViewModel : ViewModel() {
             },
             onRecallApi = {},
             context = context,
-            showProgressBar = showLoading,
+            isShowDialogProgress = showLoading,
             onLoading = onLoading
         )
     }
@@ -135,7 +135,7 @@ class AccountAlertViewModel : ViewModel() {
             },
             onRecallApi = {},
             context = context,
-            showProgressBar = showLoading,
+            isShowDialogProgress = showLoading,
             onLoading = onLoading
         )
     }

@@ -82,7 +82,7 @@ class AlertSettingViewModel : ViewModel() {
         val callBack = mSearchService.updateSettingAlert(settingKey, settingValue, notificationToken)
         callBack.enqueueWithLog(
             context,
-            onResponse = {
+            onSuccess = {
                 if (notificationToken != "") {
                     // Reloads without a progress indicator after success, but only when a token is
                     // stored, since the list request needs it.

@@ -64,8 +64,8 @@ class StatementViewModel : ViewModel() {
                 }
             },
             onLoading, isShowDialogProgress = isShowProgress ?: true,
-            onException = { mEStatementInfoErrorData.value = true },
-            fileLoggerName = "[api_loading][me_settings]/st/estatement/optstatus"
+            onFailure = { mEStatementInfoErrorData.value = true },
+            keyLogPerformance = "[api_loading][me_settings]/st/estatement/optstatus"
         )
 
     }
@@ -169,14 +169,14 @@ class StatementViewModel : ViewModel() {
                     it.body()?.let { mEStatementInfoGroupTypeLiveData.value = it }
                 },
                 onLoading = onLoading,
-                onException = { mEStatementInfoErrorData.value = true },
+                onFailure = { mEStatementInfoErrorData.value = true },
                 isShowDialogProgress = isShowProgress,
-                callbackEnqueue = {
+                onRecallApi = {
                     getStatementInfoByGroupType(
                         context, startDate, endDate, groupType, linkedAccountNo, accountTypes
                     )
                 },
-                fileLoggerName = "[api_loading][me_eStatements]/st/estatement/getstatementinfobygrouptype"
+                keyLogPerformance = "[api_loading][me_eStatements]/st/estatement/getstatementinfobygrouptype"
             )
     }
 
@@ -191,11 +191,11 @@ class StatementViewModel : ViewModel() {
             context,
             {
                 it.body()?.let { mEStatementVerifyCodeLiveData.value = it }
-            }, onException = { },
-            callbackEnqueue = {
+            }, onFailure = { },
+            onRecallApi = {
                 getEStatementVerifyCode(context, email)
             },
-            fileLoggerName = "[api_loading][me_settings]/st/estatement/getestatementcode"
+            keyLogPerformance = "[api_loading][me_settings]/st/estatement/getestatementcode"
         )
     }
 
@@ -215,8 +215,8 @@ class StatementViewModel : ViewModel() {
                             context.getString(R.string.canccelVerificationCodeLabel)
                         ) { callback?.invoke() }
                     }
-                }, onException = { },
-                callbackEnqueue = {
+                }, onFailure = { },
+                onRecallApi = {
                     cancelEStatementVerifyCode(context, callback)
                 }
             )
@@ -241,7 +241,7 @@ class StatementViewModel : ViewModel() {
                 },
                 onFailure = { callback?.invoke(false) },
                 onException = { callback?.invoke(false) },
-                callbackEnqueue = {
+                onRecallApi = {
                     submitEStatementVerifyCode(context, code, email, callback)
                 }
             )
@@ -271,10 +271,10 @@ class StatementViewModel : ViewModel() {
                 }, onException = {
                     mIsSaveFileEnabled.value = false
                     mDownloadFileLiveData.value = null
-                }, callbackEnqueue = {
+                }, onRecallApi = {
                     getStatementDownload(context, linkedAccountNo, statement)
                 },
-                fileLoggerName = "[api_loading][me_settings]/st/estatement/downloadestatement"
+                keyLogPerformance = "[api_loading][me_settings]/st/estatement/downloadestatement"
             )
     }
 
@@ -314,8 +314,8 @@ class StatementViewModel : ViewModel() {
                 context,
                 onSuccess = {
                     onFinish?.invoke()
-                }, onException = { },
-                fileLoggerName = "[api_loading][me_eStatements]st/estatement/setestmntoptstatus"
+                }, onFailure = { },
+                keyLogPerformance = "[api_loading][me_eStatements]st/estatement/setestmntoptstatus"
             )
     }
 }

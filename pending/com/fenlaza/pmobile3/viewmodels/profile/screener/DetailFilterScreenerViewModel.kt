@@ -124,7 +124,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
                     // A non-object body is treated like a failure and the callback gets false.
                     callback?.invoke(false)
                 }
-            }, onFail = {
+            }, onFailure = {
                 Log.d("ScreenerLog", "getSearchByCriteria: get api err: $it")
                 callback?.invoke(false)
             }
@@ -222,7 +222,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
             .enqueueWithLog(
                 context = context,
                 onSuccess = { onSuccess?.invoke() },
-                onFail = { }
+                onFailure = { }
             )
     }
 
@@ -247,7 +247,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
             .enqueueWithLog(
                 context = context,
                 onSuccess = { onSuccess?.invoke() },
-                onFail = { onFailure?.invoke() }
+                onFailure = { onFailure?.invoke() }
             )
     }
 
@@ -280,7 +280,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
                 } else {
                     onFailure?.invoke()
                 }
-            }, onFail = {
+            }, onFailure = {
                 Log.d("ScreenerLog", "getSearchByCriteria: get api err: $it")
                 onFailure?.invoke()
             },

@@ -24,7 +24,7 @@ class ActiveMobileViewModel : ViewModel() {
     ) {
         BuildClientPhase1.getSettingService(context)
             .getOTPActiveEmail(userID, handPhNumber, "", type)
-            .enqueueWithLog(context, { it.body()?.let { mCallback?.invoke(it) } }, mFailure = {})
+            .enqueueWithLog(context, { it.body()?.let { mCallback?.invoke(it) } }, onFailure = {})
     }
 
     fun sendCodeActiveMobile(
@@ -44,7 +44,7 @@ class ActiveMobileViewModel : ViewModel() {
             .sendCodeActiveEmail(userID, authToken, otp, handPhNumber, countryCode, "", isActivate, 2)
             .enqueueWithLog(context,
                 mCallback = { it.body()?.let { item -> mCallback(item) } },
-                mFailure = {},
+                onFailure = {},
                 mDismiss = { mOnDismiss?.invoke() })
     }
 
@@ -53,6 +53,6 @@ class ActiveMobileViewModel : ViewModel() {
     ) {
         BuildClientPhase1.getSettingService(context)
             .getAccountAndSecurity(userID = userID)
-            .enqueueWithLog(context, { it.body()?.let { item -> mCallback(item) } }, mFailure = {})
+            .enqueueWithLog(context, { it.body()?.let { item -> mCallback(item) } }, onFailure = {})
     }
 }

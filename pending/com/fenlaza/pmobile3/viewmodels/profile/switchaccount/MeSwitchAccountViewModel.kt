@@ -54,7 +54,7 @@ class MeSwitchAccountViewModel : BaseViewModel() {
             val me = PrefUser.getUserId()
             // Unlike the list call, the stored user id is sent without a blank check.
             BuildClientPhase1.getAuthenticationService().switchAccount(accountNo, me)
-                .collectToResource(mMeSwitchAccountLiveData, tag = accountNo, onRecallApi = {
+                .collectToResource(mMeSwitchAccountLiveData, keyLogPerformance = accountNo, onRecallApi = {
                     switchAccount(accountNo)
                 }, doOnSuccess = {
                     getAccountList()

@@ -88,11 +88,11 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         // Only non-null bodies are published. The onLoading argument is not used, because loading
         // and network failures are passed no-op handlers.
         BuildClient.getCounterService(context).getRemarkDescList(tradingAcct, type)
-            .enqueueWithLog(context, onResponse = {
+            .enqueueWithLog(context, onSuccess = {
                 it.body()?.let { model ->
                     remarkViewModel.value = model
                 }
-            }, onLoading = {}, onNetworkFailure = {})
+            }, onLoading = {}, onFailure = {})
     }
 
     fun getCounterInformation(
@@ -168,12 +168,12 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
     ) {
         BuildClient.getCounterService(context)
             .getCounterInfoFund(counterID, priceMode = priceMode)
-            .enqueueWithLog(context, onResponse = {
+            .enqueueWithLog(context, onSuccess = {
                 it.body()?.let { result ->
                     mCounterInformationFundLivaData.value = result
                 }
             }, isShowDialogProgress = showLoading,
-                onNetworkFailure = {},
+                onFailure = {},
                 onLoading = onLoading
             )
     }
@@ -190,7 +190,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
 
         BuildClient.getCounterService(context).getDetailFutures(
             counterID, priceMode = priceMode
-        ).enqueueWithLog(context, onResponse = {
+        ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { result ->
                 this.mCounterInForDetailFutures.value = result
             }
@@ -202,7 +202,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         }, onNetworkFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
-        }, isShowDialogProgress = false, false, trace = traceName, tmpOnOkDismiss = onOkDismiss
+        }, isShowDialogProgress = false, false, keyLogPerformance = traceName, onDismiss = onOkDismiss
         )
     }
 
@@ -219,7 +219,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
 
         BuildClient.getCounterService(context).getDetailCounterFX(
             counterID, priceMode = priceMode
-        ).enqueueWithLog(context, onResponse = {
+        ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { result ->
                 this.mCounterInForDetailFX.value = result
             }
@@ -232,8 +232,8 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
         }, isShowDialogProgress = isShowProgress ?: true, false,
-            trace = traceName,
-            tmpOnOkDismiss = onOkDismiss
+            keyLogPerformance = traceName,
+            onDismiss = onOkDismiss
         )
     }
 
@@ -249,7 +249,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         // arrives last wins. Unlike the FX call, this one starts no performance trace.
         BuildClient.getCounterService(context).getDetailCounterMiniFX(
             counterID, priceMode = priceMode
-        ).enqueueWithLog(context, onResponse = {
+        ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { result ->
                 this.mCounterInForDetailFX.value = result
             }
@@ -261,18 +261,18 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         }, onNetworkFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
-        }, isShowDialogProgress = isShowProgress ?: true, false, tmpOnOkDismiss = onOkDismiss
+        }, isShowDialogProgress = isShowProgress ?: true, false, onDismiss = onOkDismiss
         )
     }
 
     fun getTradeFundInfo(context: Context, counterID: String) {
         // counterID is sent as the trade account parameter.
         BuildClient.getTradeService(context).getOrderTradeInfo(counterID = counterID)
-            .enqueueWithLog(context, onResponse = {
+            .enqueueWithLog(context, onSuccess = {
                 it.body()?.let { result ->
                     mTradeFundInfoModelLivaData.value = result
                 }
-            }, onNetworkFailure = {}, failureBlock = {
+            }, onFailure = {}, onRecallApi = {
                 getTradeFundInfo(context, counterID)
             })
     }

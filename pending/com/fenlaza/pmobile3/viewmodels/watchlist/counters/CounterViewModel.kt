@@ -55,7 +55,7 @@ class CounterViewModel : ViewModel() {
         // posts an empty list so stale results are cleared.
         mCurrentSearchApiJob?.enqueueWithLog(
             context = context,
-            onSuccessResponse = {
+            onSuccess = {
                 mSearchHideProgress.value = true
                 val counterList = it.body()?.counterList ?: ArrayList()
 
@@ -81,7 +81,7 @@ class CounterViewModel : ViewModel() {
                         )
                 }
             },
-            onFailResponse = {
+            onNonSuccess = {
                 mSearchHideProgress.value = true
                 val counterList = arrayListOf<CounterDetail>()
                 handleGetListDetail(counterList)
@@ -115,7 +115,7 @@ class CounterViewModel : ViewModel() {
 
         mCurrentSearchApiJob?.enqueueWithLog(
             context = context,
-            onSuccessResponse = {
+            onSuccess = {
                 mSearchHideProgress.value = true
                 val counterList = it.body()?.counterList ?: ArrayList()
 
@@ -123,7 +123,7 @@ class CounterViewModel : ViewModel() {
             },
             onLoading = null,
             onErrorResponse = null,
-            onFailResponse = {
+            onNonSuccess = {
                 mSearchHideProgress.value = true
                 val counterList = arrayListOf<CounterDetail>()
                 handleGetListDetail(counterList)

@@ -26,7 +26,7 @@ class KeyStatsViewModel : ViewModel() {
                 priceMode = priceMode,
             ).enqueueWithLog(
                 context = context,
-                onSuccessResponse = { response ->
+                onSuccess = { response ->
                     response.body()?.let {
                         // A response without a body leaves the previous details in place, and
                         // failures are ignored, so observers see no change on error.
@@ -35,7 +35,7 @@ class KeyStatsViewModel : ViewModel() {
                 },
                 onLoading = null,
                 onErrorResponse = null,
-                onFailResponse = {},
+                onNonSuccess = {},
                 false,
             )
     }

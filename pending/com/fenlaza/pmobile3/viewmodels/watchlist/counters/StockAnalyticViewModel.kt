@@ -57,7 +57,7 @@ class StockAnalyticViewModel : ViewModel() {
 			mStockAnalyticsLiveData.value = StockAnalyticsModel(it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mStockAnalyticsLiveData.value = StockAnalyticsModel()
-		}, false, false, postNameRequest = "[api_loading][counter_detail]/stockanalytics/stockinfo")
+		}, false, false, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/stockinfo")
 	}
 
 	fun getFinancialSummary(context: Context,
@@ -90,7 +90,7 @@ class StockAnalyticViewModel : ViewModel() {
 			mFinancialSummaryLiveData.value = FinancialSummaryModel(it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mFinancialSummaryLiveData.value = null
-		}, false, false, postNameRequest = "[api_loading][counter_detail]/stockanalytics/financialsummary")
+		}, false, false, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/financialsummary")
 	}
 
 	// Copies each item, giving it its own copy of the values list
@@ -118,7 +118,7 @@ class StockAnalyticViewModel : ViewModel() {
 			mBusinessSummaryLiveData.value = BusinessSummaryModel(code = it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mBusinessSummaryLiveData.value = BusinessSummaryModel()
-		}, false, false, postNameRequest = "[api_loading][counter_detail]/stockanalytics/businesssummary")
+		}, false, false, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/businesssummary")
 	}
 
 	fun getStockAnalystEstimate(context: Context,
@@ -131,7 +131,7 @@ class StockAnalyticViewModel : ViewModel() {
 			mStockAnalystEstimateLiveData.value = StockAnalystEstimateModel(it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mStockAnalystEstimateLiveData.value = null
-		}, false, false, postNameRequest = "[api_loading][counter_detail]/stockanalytics/analystestimate")
+		}, false, false, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/analystestimate")
 	}
 
 	fun getStockAnalystDisclaimer(context: Context?,
@@ -158,7 +158,7 @@ class StockAnalyticViewModel : ViewModel() {
 				}
 			}
 			doWhenNoData(null)
-		}, postNameRequest = "[api_loading][counter_detail]/stockanalytics/disclaimer", onFailure = {
+		}, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/disclaimer", onFailure = {
 			doWhenNoData(null)
 		},  isDisplayErrorToast = true, isDisplayFailureToast = true)
 	}

@@ -30,7 +30,7 @@ suspend fun WatchListTabViewModel.moveCountersToWatchListInBackground(
             it.msg?.let { msg -> mMessageApi = msg }
             counterDetail = it
             ArrayList(it.counters)
-        }.collectToResource(callbackSuccess = {
+        }.collectToResource(doOnSuccess = {
             updateCountersGroupWLAll(counterDetail)
             mMessageApi?.let {
                 // Posted only when some message is present; success updates the counter detail

@@ -156,7 +156,7 @@ class AccountInfoTabViewModel : ViewModel() {
 
             // No LiveData is passed here, so the only signal is the success callback; a failed
             // block does not call the caller back.
-            flow.collectToResource(callbackSuccess = {
+            flow.collectToResource(doOnSuccess = {
                 callbackBlockSuccess.invoke()
             })
         }

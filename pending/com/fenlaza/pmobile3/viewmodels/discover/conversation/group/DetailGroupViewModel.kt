@@ -115,7 +115,7 @@ class DetailGroupViewModel : BaseViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_group]/community/group/topic")
             BuildClientPhase1.getFollowService().getGroupHashTag(groupId, page, searchString = searchString)
                 .collectToResource(
-                    topicLiveData, page, isLoadingMore = onLoading,
+                    topicLiveData, page, onLoading = onLoading,
                     savePerformance = "[api_loading][community_group]/community/group/topic"
                 )
         }
@@ -152,7 +152,7 @@ class DetailGroupViewModel : BaseViewModel() {
                 ).toMap()
             ).collectToResource(
                 imageLiveData, page,
-                savePerformance = "[api_loading][community_group]/community/group/file", isLoadingMore = onLoading
+                savePerformance = "[api_loading][community_group]/community/group/file", onLoading = onLoading
             )
         }
     }
