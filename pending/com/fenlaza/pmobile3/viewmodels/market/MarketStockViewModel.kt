@@ -172,7 +172,7 @@ class MarketStockViewModel : ViewModel() {
             // valueOf throws for a market not in TopOneDefaultCounterMarket; the catch then
             // returns a new list sorted by the raw name, case-sensitive, without pinning any
             // counter.
-            val indicesName = TopOneDefaultCounterMarket.valueOf(market).getNameCounter()
+            val indicesName = TopOneDefaultCounterMarket.valueOf(market).nameCounter
             val indicesModel = originList.firstOrNull { it.getCounterName() == indicesName }
             if (indicesModel == null) {
                 if (originList.size > 1) {
@@ -250,9 +250,9 @@ class MarketStockViewModel : ViewModel() {
         val isUSMarket = marketTop.getMarket().equals(ProductMarket.US.getValue(), true)
         val request = BuildClient.getMarketStockService(context)
             .getMarketTop(marketTop.getMarket(),
-                marketTop.getExChange(),
-                if(isSGMarket) marketTop?.getMarketTopType()?.getValueSGHKMarket() ?: 0
-                else marketTop?.getMarketTopType()?.getValueOtherMarket() ?: 0)
+                marketTop.exChange,
+                if(isSGMarket) marketTop?.marketTopType?.getValueSGHKMarket() ?: 0
+                else marketTop?.marketTopType?.getValueOtherMarket() ?: 0)
 
         request.enqueueWithLog(
             context,
@@ -264,7 +264,7 @@ class MarketStockViewModel : ViewModel() {
                     // Each counter records its arrival position so the NORMAL sort can restore
                     // server order later.
                     it.getTopCounters()?.forEachIndexed { index, marketTopModel ->
-                        marketTopModel.setOriginIndex(index)
+                        marketTopModel.originIndex = index
                         // The topic list is split once per counter; the counter at position i
                         // takes the i-th comma-separated topic, so a shorter topic list than
                         // counter list throws IndexOutOfBounds inside the success callback.
@@ -310,11 +310,11 @@ class MarketStockViewModel : ViewModel() {
                 response.body()?.let {
                     val gson = Gson()
                     it.getTopCounters()?.forEachIndexed { index, marketTopModel ->
-                        marketTopModel.setOriginIndex(index)
+                        marketTopModel.originIndex = index
                         // Each counter's PMP fields go through JSON into a string map, so every
                         // value is read back as a string keyed by its field name.
                         val json = gson.toJson(marketTopModel.convertToPMPFieldsResponse())
-                        marketTopModel.setHashMapPmpPrices(gson.fromJson(json, HashMap<String, String>().javaClass))
+                        marketTopModel.hashMapPmpPrices = gson.fromJson(json, HashMap<String, String>().javaClass)
                     }
                     it.setTopCounters(
                         getSortedListMarketTop(
@@ -489,7 +489,7 @@ class MarketStockViewModel : ViewModel() {
                     sortWithNameColumns(pmpColumns, pmpItem)
                 }
             }
-            else -> dataSet.sortedBy { it.getOriginIndex() }
+            else -> dataSet.sortedBy { it.originIndex }
         }
         // The sorted copy is wrapped in a new ArrayList; the input list keeps its own order.
         return ArrayList(dataSorted)

@@ -100,7 +100,7 @@ class TradePositionsHoldingViewModel : ViewModel() {
                             // so the screen does not reset its order; otherwise every exchange is
                             // reset to normal sort by name.
                             if (!isFirstTimeLoading && hashMapSortValue.size == listHoldings.size) {
-                                PrefData.setStatusUpdateDataSort(false)
+                                PrefData.statusUpdateDataSort = false
                             } else {
                                 hashMapSortValue.clear()
                                 listHoldings.forEachIndexed { index, _ ->
@@ -110,12 +110,12 @@ class TradePositionsHoldingViewModel : ViewModel() {
                                     )
                                     hashMapSortValue[index] = itemSortValueHolding
                                 }
-                                PrefData.setStatusUpdateDataSort(true)
+                                PrefData.statusUpdateDataSort = true
                             }
                         } else {
                             // An empty or missing holdings list still raises the sort-update flag
                             // so the screen redraws rather than keeping stale sorted rows.
-                            PrefData.setStatusUpdateDataSort(true)
+                            PrefData.statusUpdateDataSort = true
                         }
 
                         mTradePositionHoldingLiveData.value = tradeHoldingsModel
@@ -128,11 +128,11 @@ class TradePositionsHoldingViewModel : ViewModel() {
                 onLoading = onLoading,
                 onNonSuccess = {
                     _isShowSessionTimeOut.value = it.body()?.code == -43
-                    PrefData.setStatusUpdateDataSort(true)
+                    PrefData.statusUpdateDataSort = true
                 },
                 onFailure = {
                     _isShowSessionTimeOut.value = false
-                    PrefData.setStatusUpdateDataSort(true)
+                    PrefData.statusUpdateDataSort = true
                 },
                 false,
                 keyLogPerformance = "[api_loading][trade_stocks]/st/portfolio/holdingsnew",
@@ -166,7 +166,7 @@ class TradePositionsHoldingViewModel : ViewModel() {
                         val listHoldings = tradeHoldingsModel.holdings
                         if (!listHoldings.isNullOrEmpty()) {
                             if (!isFirstTimeLoading && hashMapSortValueTypeTwo.size == listHoldings.size) {
-                                PrefData.setStatusUpdateDataSort(false)
+                                PrefData.statusUpdateDataSort = false
                             } else {
                                 hashMapSortValueTypeTwo.clear()
                                 listHoldings.forEachIndexed { index, _ ->
@@ -176,10 +176,10 @@ class TradePositionsHoldingViewModel : ViewModel() {
                                     )
                                     hashMapSortValueTypeTwo[index] = itemSortValueHolding
                                 }
-                                PrefData.setStatusUpdateDataSort(true)
+                                PrefData.statusUpdateDataSort = true
                             }
                         } else {
-                            PrefData.setStatusUpdateDataSort(true)
+                            PrefData.statusUpdateDataSort = true
                         }
 
                         mTradeHoldingTypeTwoLiveData.value = tradeHoldingsModel
@@ -192,11 +192,11 @@ class TradePositionsHoldingViewModel : ViewModel() {
                 onLoading = onLoading,
                 onNonSuccess = {
                     _isShowSessionTimeOut.value = it.body()?.code == -43
-                    PrefData.setStatusUpdateDataSort(true)
+                    PrefData.statusUpdateDataSort = true
                 },
                 onFailure = {
                     _isShowSessionTimeOut.value = false
-                    PrefData.setStatusUpdateDataSort(true)
+                    PrefData.statusUpdateDataSort = true
                 },
                 false,
                 keyLogPerformance = "[api_loading][trade_stocks]/st/portfolio/holdingsnew",

@@ -110,7 +110,7 @@ class FilterScreenerViewModel : BaseViewModel() {
 
     fun setSelectedAllInstruments(defaultInstruments: ArrayList<FlowLayoutItemModel>) {
         // Selecting all resets the saved screener name.
-        PrefData.setNameScreener(" ")
+        PrefData.nameScreener = " "
         if (instruments.value == null) {
             instruments.value = defaultInstruments
             // When a saved screener is loading, its applied products decide the selection, so the
