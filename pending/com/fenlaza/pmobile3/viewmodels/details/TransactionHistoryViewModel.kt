@@ -174,7 +174,7 @@ class TransactionHistoryViewModel : ViewModel() {
                 ).toString()
             ),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     // Unlike the stock and bond calls, a null currency list still resets the
                     // picker to only the "all" label.
@@ -218,7 +218,7 @@ class TransactionHistoryViewModel : ViewModel() {
             },
             onLoading = onLoading,
             isShowDialogProgress = showProgressLoading,
-            tracePerformance = "[api_loading][trade_cfd]/cfd/transactionhistory",
+            keyLogPerformance = "[api_loading][trade_cfd]/cfd/transactionhistory",
             onRecallApi = {
                 getTransactionHistoryCFD(
                     context, currency, month, isFirst, showProgressLoading, onLoading

@@ -305,7 +305,7 @@ class MarketStockViewModel : ViewModel() {
             .getListStock(market, exchange)
         request.enqueueWithLog(
             context,
-            successResponse = { response: Response<MarketTopModel> ->
+            onSuccess = { response: Response<MarketTopModel> ->
                 mIsLoadDataFailedLiveData.value = false
                 response.body()?.let {
                     val gson = Gson()
@@ -329,7 +329,7 @@ class MarketStockViewModel : ViewModel() {
             failureResponse = { response: Response<MarketTopModel> ->
                 mIsLoadDataFailedLiveData.value = true
             },
-            errorCallback = {
+            onNonSuccess = {
             },
             keyLogPerformance = traceName,
             isShowDialogProgress = isShowProgress ?: true

@@ -257,7 +257,7 @@ class TradeTicketFundViewModel : ViewModel() {
             },
             onLoading,
             onNonSuccess = { },
-            showLoadingDialog = showLoading,
+            isShowDialogProgress = showLoading,
             keyLogPerformance = "[api_loading][trade_ticket]/ut/counter/documents"
         )
     }

@@ -181,7 +181,7 @@ class TradeViewModel : ViewModel() {
         BuildClient.getTradeService(context)
             .tradeOrderDetailsAmen(
                 orderSource = orderSource,
-                keyLogPerformance = url,
+                uri = url,
                 encryptedPIN = pw,
                 counterID = counterID,
                 amendData = amendData,
@@ -224,7 +224,7 @@ class TradeViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance(path)
         BuildClient.getTradeService(context).tradeOrderDetailsWithDraw(
             orderSource = orderSource,
-            keyLogPerformance = url,
+            uri = url,
             encryptedPIN = pw,
             counterID = counterID,
             tradingAcct = tradingAcct

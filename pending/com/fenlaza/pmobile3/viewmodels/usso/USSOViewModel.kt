@@ -87,7 +87,7 @@ class USSOViewModel : USSOBaseViewModel() {
                 onLoading = onLoading,
                 url = "usso/portfolio/accounts/balance",
                 // Repeats the same request when the base model asks for a retry
-                fallbackAction = { getAccountBalance(showLoading, onLoading) },
+                onRecallApi = { getAccountBalance(showLoading, onLoading) },
                 apiCall = { fetchAccountBalance() }
             ).collect { accountBalance.value = it }
         }

@@ -94,7 +94,7 @@ class StatementViewModel : ViewModel() {
             isShowProgress,
             false,
             "[api_loading][me_eStatements]/st/estatement/getlinkedaccount",
-            callbackEnqueue = {
+            onRecallApi = {
                 getLinkedAccount(
                     context,
                     isShowProgress,

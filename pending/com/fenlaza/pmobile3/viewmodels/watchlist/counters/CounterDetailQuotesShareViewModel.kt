@@ -114,7 +114,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         // BuildClient. The request path comes from AppDataManager.pathCounterInformation.
         tmpCounterService.getCounterInformation(
             AppDataManager.pathCounterInformation, counterID, priceMode = priceMode
-        ).enqueueWithLog(context, onResponse = {
+        ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { result ->
                 result.counterID = counterID
                 //Get the correct market
@@ -134,7 +134,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
                 // failure, on network failure, or on an empty body.
                 callBack()
             }
-        }, onLoading = onLoading, onFailure = { response ->
+        }, onLoading = onLoading, onNonSuccess = { response ->
             this.mCounterInformationModelLivaData.value = CounterInformationModel()
             val baseResponse = JsonHelper.getObject<BaseResponseModel>(
                 JsonHelper.saveObject(response.body()), BaseResponseModel::class.java
@@ -148,14 +148,14 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
                 }
             }
             handleOnNonSuccessCounterDetail(baseResponse, response, context, onOkDismiss)
-        }, onNetworkFailure = { request ->
+        }, onFailure = { request ->
             //Remove old Data when call API error
             this.mCounterInformationModelLivaData.value = CounterInformationModel()
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
         }, isShowDialogProgress = false, false,
-            trace = traceName,
-            tmpOnOkDismiss = onOkDismiss
+            keyLogPerformance = traceName,
+            onDismiss = onOkDismiss
         )
     }
 
@@ -194,12 +194,12 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
             it.body()?.let { result ->
                 this.mCounterInForDetailFutures.value = result
             }
-        }, onLoading = onLoading, onFailure = { response ->
+        }, onLoading = onLoading, onNonSuccess = { response ->
             val baseResponse = JsonHelper.getObject<BaseResponseModel>(
                 JsonHelper.saveObject(response.body()), BaseResponseModel::class.java
             )
             handleOnNonSuccessCounterDetail(baseResponse, response, context, onOkDismiss)
-        }, onNetworkFailure = { request ->
+        }, onFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
         }, isShowDialogProgress = false, false, keyLogPerformance = traceName, onDismiss = onOkDismiss
@@ -223,12 +223,12 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
             it.body()?.let { result ->
                 this.mCounterInForDetailFX.value = result
             }
-        }, onLoading = onLoading, onFailure = { response ->
+        }, onLoading = onLoading, onNonSuccess = { response ->
             val baseResponse = JsonHelper.getObject<BaseResponseModel>(
                 JsonHelper.saveObject(response.body()), BaseResponseModel::class.java
             )
             handleOnNonSuccessCounterDetail(baseResponse, response, context, onOkDismiss)
-        }, onNetworkFailure = { request ->
+        }, onFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
         }, isShowDialogProgress = isShowProgress ?: true, false,
@@ -253,12 +253,12 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
             it.body()?.let { result ->
                 this.mCounterInForDetailFX.value = result
             }
-        }, onLoading = onLoading, onFailure = { response ->
+        }, onLoading = onLoading, onNonSuccess = { response ->
             val baseResponse = JsonHelper.getObject<BaseResponseModel>(
                 JsonHelper.saveObject(response.body()), BaseResponseModel::class.java
             )
             handleOnNonSuccessCounterDetail(baseResponse, response, context, onOkDismiss)
-        }, onNetworkFailure = { request ->
+        }, onFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
         }, isShowDialogProgress = isShowProgress ?: true, false, onDismiss = onOkDismiss

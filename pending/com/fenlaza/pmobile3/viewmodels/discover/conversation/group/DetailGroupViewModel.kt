@@ -91,7 +91,7 @@ class DetailGroupViewModel : BaseViewModel() {
             BuildClientPhase1.getFollowService().searchPosts(request.toMap())
                 .collectToResource(
                     postLiveData, request.page,
-                    isLoadingMore = onLoading,
+                    onLoading = onLoading,
                     doOnSuccess = {
                         // Keep the loaded posts so local deletions can filter them
                         if (it != null) {
