@@ -51,7 +51,7 @@ open class BaseViewModel : ViewModel() {
     private fun <T> handleResource(response: Response<T>): Resource<T> {
         // The body is cast before checking success, so a body that is not a BaseResponseModel
         // gives null here and the code test below fails.
-        val baseModel = response.body() as? BaseResponseModel<*>
+        val baseModel = response.body() as? BaseResponseModel
         return if (response.isSuccessful) {
             // A 2xx status alone is not success: the body's code must be exactly 1, any other code
             // or a missing body goes to parseError.
@@ -93,15 +93,15 @@ open class BaseViewModel : ViewModel() {
     }
 
     private fun <T> parseError(
-        baseModel: BaseResponseModel<*>?,
+        baseModel: BaseResponseModel?,
         response: Response<T>
     ): AppException {
         // Code -2 carries the body into NeedUpdateAppException only when it is a PresessionModel,
         // otherwise null; -42 means the session expired.
         return when (baseModel?.code) {
-            -2 -> NeedUpdateAppException(baseModel.msg ?: "", null, (baseModel as? PresessionModel?))
+            -2 -> NeedUpdateAppException(baseModel.msg ?: "", model = (baseModel as? PresessionModel?))
             -42 -> SessionExpiredException(baseModel.msg ?: "")
-            else -> AppException(baseModel?.msg ?: "", body = baseModel)
+            else -> AppException(baseModel?.msg ?: "", model = baseModel)
         }
     }
 

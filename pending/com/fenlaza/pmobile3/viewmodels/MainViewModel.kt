@@ -19,7 +19,7 @@ class MainViewModel : BaseViewModel() {
         // just read.
         viewModelScope.launch(Dispatchers.IO) {
             val contestList = readContestFileCsv(context)
-            saveContestDataList(context, contestList)
+            context.saveContestDataList(contestList)
         }
     }
 

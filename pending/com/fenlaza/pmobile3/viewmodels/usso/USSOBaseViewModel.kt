@@ -40,7 +40,7 @@ open class USSOBaseViewModel : ViewModel() {
     ): Flow<USSOResource<T?>> where T : USSOBaseResponse =
         flow<USSOResource<T?>> {
             // Check network
-            if (!isNetworkAvailable(AppApplication.getInstance())) {
+            if (!AppApplication.getInstance().isNetworkAvailable()) {
                 // When offline the flow ends before onLoading(true), so no matching
                 // onLoading(false) is needed here.
                 emit(USSOResource.error(null, ErrorMessage(-100)))
