@@ -39,7 +39,7 @@ class ForgotPasswordViewModel : ViewModel(){
         viewModelScope.launch {
             val service = BuildClientPhase1.getAuthenticationService()
             val apiResetPW = service.sendOTPToEmailOrPhoneForResetPass(numberPhone ?:"", email ?:"", xCaptchaPayload, type, BaseMapRequest().toMap())
-            collectToResource(apiResetPW, mResetPassWordModelLiveData)
+            apiResetPW.collectToResource(mResetPassWordModelLiveData)
         }
     }
 
@@ -56,7 +56,7 @@ class ForgotPasswordViewModel : ViewModel(){
                 dob?:"",
                 accountNo ?:"",
                 BaseMapRequest().toMap())
-            collectToResource(apiVerifyPassWordWithAccount, mIsVerifySuccess)
+            apiVerifyPassWordWithAccount.collectToResource(mIsVerifySuccess)
         }
     }
 
@@ -70,7 +70,7 @@ class ForgotPasswordViewModel : ViewModel(){
                 type,
                 BaseMapRequest().toMap()
             )
-            collectToResource(apiVerifyCodeOTP, mVerifyCodeOTPLiveData)
+            apiVerifyCodeOTP.collectToResource(mVerifyCodeOTPLiveData)
         }
     }
 

@@ -105,7 +105,7 @@ class AccountDetailOrderViewModel : ViewModel() {
         // Both holders get the same list: mListOrderDate for plain observers and
         // mListOrderDateLiveData wrapped as a success resource.
         mListOrderDate.value = dateList
-        success(mListOrderDateLiveData, dateList)
+        mListOrderDateLiveData.success(dateList)
     }
 
     /**

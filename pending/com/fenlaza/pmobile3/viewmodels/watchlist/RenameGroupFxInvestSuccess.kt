@@ -15,8 +15,7 @@ internal class RenameGroupFxInvestSuccess(
      */
     override fun invoke(statusList: List<CounterDefaultFxInvest>) {
         message.get()?.let {
-            success(viewModel.mMessageUpdateGroupInvest,
-                it
+            viewModel.mMessageUpdateGroupInvest.success(it
             )
         }
     }

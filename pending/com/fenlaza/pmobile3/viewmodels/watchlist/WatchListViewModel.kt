@@ -84,9 +84,7 @@ class WatchListViewModel : ViewModel() {
     fun setListIndices(list: List<CounterDataModel>) {
         // Reuses the current response and swaps its counterData in place; with no response yet it
         // publishes an empty WorldIndicesResponse and the list is dropped.
-        setValueResource(
-            mWorldIndicesLiveData,
-            mWorldIndicesLiveData.value?.data()?.apply { counterData = list }
+        mWorldIndicesLiveData.setValueResource(mWorldIndicesLiveData.value?.data()?.apply { counterData = list }
                 ?: WorldIndicesResponse()
         )
     }
@@ -137,9 +135,7 @@ class WatchListViewModel : ViewModel() {
         mWatchlistDataListLiveData.value?.data()
             ?.filter { it.isSelected }?.forEach { it.isSelected = false }
             ?.let {
-                success(
-                    mWatchlistDataListLiveData,
-                    mWatchlistDataListLiveData.value?.data().orEmpty()
+                mWatchlistDataListLiveData.success(mWatchlistDataListLiveData.value?.data().orEmpty()
                 )
             }
     }

@@ -41,7 +41,7 @@ class StockAnalyticViewModel : ViewModel() {
 			}else{
 				// An empty counterID posts a success with null data instead of calling the
 				// service, so observers still get a result.
-				success(mBusinessAndGeographicLiveData, null)
+				mBusinessAndGeographicLiveData.success(null)
 			}
 
 		}

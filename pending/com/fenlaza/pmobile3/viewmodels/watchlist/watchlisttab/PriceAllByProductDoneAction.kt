@@ -7,6 +7,6 @@ internal class PriceAllByProductDoneAction(
 ) {
   fun run() {
     // Marks the price load for all lists as finished for observers.
-    postValueReSource(viewModel.mIsLoadPriceListAllDone, true)
+    viewModel.mIsLoadPriceListAllDone.postValueReSource(true)
   }
 }
