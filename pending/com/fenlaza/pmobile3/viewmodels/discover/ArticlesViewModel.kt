@@ -75,7 +75,7 @@ class ArticlesViewModel : ViewModel() {
                 .collectToResource(
                     mListArticleLiveData,
                     request.page ?: 1,
-                    keyLogPerformance = "[api_loading][community_education]/community/education/articles",isLoading = onLoading
+                    keyLogPerformance = "[api_loading][community_education]/community/education/articles",onLoading = onLoading
                 )
         }
     }
@@ -86,7 +86,7 @@ class ArticlesViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/articlesdetails")
             BuildClientPhase1.getDiscoverService().getArticlesDetail(request.toMap())
                 .collectToResource(
-                    mArticlesDetailLiveData, keyLogPerformance = "[api_loading][community_education]/community/education/articlesdetails",isLoading = onLoading
+                    mArticlesDetailLiveData, keyLogPerformance = "[api_loading][community_education]/community/education/articlesdetails",onLoading = onLoading
                 )
         }
     }
@@ -96,7 +96,7 @@ class ArticlesViewModel : ViewModel() {
             // Call API get list articles
             BuildClientPhase1.getDiscoverService().getListArticle(request.toMap())
                 .collectToResource(
-                    mListArticlesTrendingLiveData, request.page ?: 1,isLoading = onLoading
+                    mListArticlesTrendingLiveData, request.page ?: 1,onLoading = onLoading
                 )
         }
     }
@@ -162,7 +162,7 @@ class ArticlesViewModel : ViewModel() {
                         }
                         getListArticlesCheckFilter(1, onLoading)
                     },
-                    isLoading = onLoading
+                    onLoading = onLoading
                 )
         }
 
@@ -214,7 +214,7 @@ class ArticlesViewModel : ViewModel() {
             }.collectToResource(
                 mDataFeatureLiveData,
                 request.page,
-                isLoading = onLoading,
+                onLoading = onLoading,
                 keyLogPerformance = "[api_loading][counter_detail]/community/ideas/reports"
             )
         }
@@ -228,7 +228,7 @@ class ArticlesViewModel : ViewModel() {
             BuildClientPhase1.getDiscoverService().getEducationGuideCategory()
                 .collectToResource(
                     mEducationCategory,
-                    isLoading = onLoading,
+                    onLoading = onLoading,
                     keyLogPerformance = "[api_loading][community_education]/community/education/guideCategories"
                 )
 
@@ -251,7 +251,7 @@ class ArticlesViewModel : ViewModel() {
                 .collectToResource(
                     mGuideList,
                     page,
-                    isLoading = onLoading,
+                    onLoading = onLoading,
                     keyLogPerformance = "[api_loading][community_education]/community/education/guideslist"
                 )
         }
@@ -269,7 +269,7 @@ class ArticlesViewModel : ViewModel() {
             )
                 .collectToResource(
                     mGuideDetail,
-                    isLoading = onLoading,
+                    onLoading = onLoading,
                     keyLogPerformance = "[api_loading][community_education]/community/education/guideDetail"
                 )
         }

@@ -63,7 +63,7 @@ class SeminarsEducationViewModel : ViewModel() {
             response.map { it.data?.events }.collectToResource(
                 mListEducationSeminar,
                 page,
-                idFireBasePerformance =
+                keyLogPerformance =
                     if (isHomeScreen) {
                         "[api_loading][homePage]/community/education/seminars"
                     } else {
@@ -116,7 +116,7 @@ class SeminarsEducationViewModel : ViewModel() {
                     }
                     getListSeminarFilter(onLoading = onLoading)
                 },
-                idFireBasePerformance = "[api_loading][community_education]/community/education/filterseminars",
+                keyLogPerformance = "[api_loading][community_education]/community/education/filterseminars",
                 onLoading = onLoading
             )
         }

@@ -14,7 +14,7 @@ suspend fun getGuideFollowAccountType(category: String): List<ArticlesPostModel>
     // Only one guide is requested, page 1 with limit 1, matched by the category keyword.
     val flowData = BuildClientPhase1.getDiscoverService()
         .getEducationGuidesList(page = 1, pageSize = 1, category = category)
-    flowData.collectToResource(data, 1, endpoint = endpoint)
+    flowData.collectToResource(data, 1, keyLogPerformance = endpoint)
     // Any missing level, from no resource to no post list, yields an empty list instead of null.
     return data.value?.data<ArticlesResponseModel>()?.data?.listPost ?: return listOf()
 }

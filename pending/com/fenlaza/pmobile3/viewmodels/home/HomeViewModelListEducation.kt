@@ -17,7 +17,7 @@ suspend fun getListEducationArticles(): List<ArticlesPostModel>? {
     // language.
     val listArticle = BuildClientPhase1.getDiscoverService()
         .getListArticle(ArticlesRequest(1, 3).toMap())
-    listArticle.collectToResource(listEducation, 1, endpoint = endpoint)
+    listArticle.collectToResource(listEducation, 1, keyLogPerformance = endpoint)
     // Returns null rather than an empty list when nothing came back, so callers must handle null.
     return listEducation.value?.data<ArticlesResponseModel>()?.data?.listPost
 }

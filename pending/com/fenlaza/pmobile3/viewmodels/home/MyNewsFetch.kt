@@ -15,7 +15,7 @@ suspend fun HomeViewModel.myNewsFetch(keyword: String?): List<NewsHeadline> {
     val flow = BuildClientPhase1.getNewsService().getMyNews(keyWork = keyword.toString())
     flow.collectToResource(
             doOnSuccess = MyNewsHeadlinesCallback(news),
-            apiName = apiPerformanceName
+            keyLogPerformance = apiPerformanceName
     )
     // Read after collectToResource returns, so it holds whatever the success callback stored.
     return news.element

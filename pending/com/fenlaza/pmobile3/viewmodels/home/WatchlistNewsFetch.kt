@@ -14,7 +14,7 @@ suspend fun HomeViewModel.watchlistNewsFetch(): List<NewsHeadline> {
     val flow = BuildClientPhase1.getNewsService().getWatchListNews()
     flow.collectToResource(
             doOnSuccess = WatchlistNewsCallback(news),
-            apiName = apiPerformanceName
+            keyLogPerformance = apiPerformanceName
     )
     // Read only after collection finishes, so it reflects the success callback if it ran.
     return news.element

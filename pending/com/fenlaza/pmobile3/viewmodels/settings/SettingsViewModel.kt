@@ -85,7 +85,7 @@ class SettingsViewModel : ViewModel() {
             BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).getDisableHome()
                 .collectToResource(
                     keyLogPerformance = "[api_loading][enable_customer_portal]/customerportal/featureaccess/homedisabled",
-                    onNonSuccessInvoke = { // No data => always call home
+                    doOnNonSuccess = { // No data => always call home
                         _homeDisableLiveData.value = null
                         getClientSetting()
                     },
@@ -105,7 +105,7 @@ class SettingsViewModel : ViewModel() {
         viewModelScope.launch {
             // A retry re-runs the whole request, reposting to the same LiveData.
             BuildClientPhase1.get2FAService(AppApplication.instance, true, true, false, true).getParticular()
-                .collectToResource(mParticularLiveData, onRetryInvoke = {
+                .collectToResource(mParticularLiveData, onRecallApi = {
                     getParticular()
                 })
         }
@@ -123,7 +123,7 @@ class SettingsViewModel : ViewModel() {
                 .collectToResource(listChildSettingLiveData,
                     keyLogPerformance = fbKey,
                     onLoading = onLoading,
-                    onRetryInvoke = {
+                    onRecallApi = {
                         getListSettingOption(settingType, onLoading)
                     })
         }
@@ -153,7 +153,7 @@ class SettingsViewModel : ViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getAuthenticationService(AppApplication.instance, false, false, true).changePassword(
                 mCurrentPassWord, securedNewPassWord, BaseMapRequest().toMap()
-            ).collectToResource(changePasswordLiveData, onRetryInvoke = {
+            ).collectToResource(changePasswordLiveData, onRecallApi = {
                 changePassword(context, currentPassword, newPassWord)
             })
         }
@@ -206,7 +206,7 @@ class SettingsViewModel : ViewModel() {
                     mClientSettingLivaData,
                     keyLogPerformance = "[api_loading][me_settings]/global/settings/account",
                     onLoading = onLoading ?: {},
-                    onNonSuccessInvoke = {
+                    doOnNonSuccess = {
                         _isCallHomeDone.postValue(true)
                         onNonSuccess?.invoke()
                     },
@@ -260,7 +260,7 @@ class SettingsViewModel : ViewModel() {
                         getClientSetting(onLoading)
                         callBackNonSuccess?.invoke()
                     },
-                    onRetryInvoke = {
+                    onRecallApi = {
                         updateClientSetting(
                             context, settingType, settingValue, password, screenMode, onLoading
                         )

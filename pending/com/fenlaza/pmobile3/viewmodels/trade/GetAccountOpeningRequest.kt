@@ -22,7 +22,7 @@ internal suspend fun TradeViewModel.getAccountOpeningRequest(
         ).collectToResource(
             liveData = mAccountOpeningLiveData,
             onRecallApi = { getAccountOpening(screenMode, onLoading) },
-            loading = onLoading,
-            performanceEvent = "[api_loading][trade]/global/aop/details"
+            onLoading = onLoading,
+            keyLogPerformance = "[api_loading][trade]/global/aop/details"
         )
 }

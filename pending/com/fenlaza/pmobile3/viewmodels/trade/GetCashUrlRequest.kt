@@ -36,7 +36,7 @@ internal suspend fun TradeViewModel.getCashUrlRequest(
     ).map { it.url }.collectToResource(
         liveData = mCashTradeUrlLiveData,
         onRecallApi = { getCashUrl(context, product) },
-        loading = onLoading,
-        performanceEvent = "[api_loading][trade]/global/portfolio/liveledger"
+        onLoading = onLoading,
+        keyLogPerformance = "[api_loading][trade]/global/portfolio/liveledger"
     )
 }

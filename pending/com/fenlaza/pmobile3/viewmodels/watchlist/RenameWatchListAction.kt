@@ -20,7 +20,7 @@ internal class RenameWatchListAction(
             .renameWatchList(watchListId, nameNew = newName)
         RenameCodeFlow(raw).collectToResource(
             liveData = model.mRenameSuccessCodeLiveData,
-            enumValue = enumValue,
+            keyLogPerformance = enumValue,
         )
     }
 }

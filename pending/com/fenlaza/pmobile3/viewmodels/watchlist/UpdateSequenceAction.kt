@@ -36,7 +36,7 @@ internal class UpdateSequenceAction(
         // trace key must match the one started above.
         UpdateSequenceFlow(raw).collectToResource(
             liveData = model.mWatchlistDataListLiveData,
-            enumValue = enumValue,
+            keyLogPerformance = enumValue,
             doOnSuccess = UpdateSequenceSuccessHandler(onSuccess)
         )
     }

@@ -46,14 +46,14 @@ internal class WatchListDataListLoad(
         // The trace name computed here must match action above so the trace started earlier is the
         // one ended.
         flow.collectToResource(
-            moreData = model.mWatchlistDataListLiveData,
-            actionModuleWithTraceLoading = if (isHomeScreen) {
+            liveData = model.mWatchlistDataListLiveData,
+            keyLogPerformance = if (isHomeScreen) {
                 "[api_loading][homePage]/global/watchlist"
             } else {
                 "[api_loading][watchlist_portrait]/%s/watchlist".format(typeGroup)
             },
-            isShowLoadingProgress = onLoading,
-            doOnSuccessWithData = WatchListDataListSuccess(
+            onLoading = onLoading,
+            doOnSuccess = WatchListDataListSuccess(
                 watchListData = watchListData,
                 model = model,
                 doOnSuccess = doOnSuccess

@@ -43,7 +43,7 @@ suspend fun WatchListViewModel.updateWorldIndicesRequest(
         )
         .collectToResource(
             keyLogPerformance = "[api_loading][me_settings]/global/watchlist/indices/update",
-            onSuccessWithData = { _ ->
+            doOnSuccess = { _ ->
                 onSuccess?.invoke()
                 if (isReloadData) {
                     // Reload runs only after a successful update, and after onSuccess has been

@@ -19,8 +19,8 @@ internal class WorldIndicesLoader(
         val raw = BuildClientPhase1.getWatchListService()
             .getWorldIndices(BaseMapRequest().toMap())
         raw.collectToResource(
-            enumValue = enumValue,
-            showLoading = onLoading,
+            keyLogPerformance = enumValue,
+            onLoading = onLoading,
             doOnSuccess = WorldIndicesResponseHandler(model)
         )
     }

@@ -35,7 +35,7 @@ suspend fun searchScreenerFromViewResult(
         datafields = searchString,
         jsonCriteria = jsonScreener
     ).collectToResource(
-        loading = onLoading,
+        onLoading = onLoading,
         doOnSuccess = SearchScreenerPageSuccess(page, callback, viewModel),
     )
 }

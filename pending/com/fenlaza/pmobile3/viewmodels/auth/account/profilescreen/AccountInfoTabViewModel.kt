@@ -50,8 +50,8 @@ class AccountInfoTabViewModel : ViewModel() {
             val live = if (!isCreateUser) mDataUserWallLiveData else mDataUserWallAfterCreateUserLiveData
             flow.collectToResource(
                 live,
-                traceLog = traceLog,
-                onLoadingFlow = onLoading
+                keyLogPerformance = traceLog,
+                onLoading = onLoading
             )
         }
     }
@@ -71,8 +71,8 @@ class AccountInfoTabViewModel : ViewModel() {
             val live = if (!isCreateUser) mDataUserProfileLiveData else mDataUserProfileAfterCreateUserLiveData
             flow.collectToResource(
                 live,
-                traceLog = traceLog,
-                onLoadingFlow = onLoading
+                keyLogPerformance = traceLog,
+                onLoading = onLoading
             )
         }
     }
@@ -90,7 +90,7 @@ class AccountInfoTabViewModel : ViewModel() {
 
             flow.collectToResource(
                 mDataUserProfileFromChatLiveData,
-                onLoadingFlow = onLoading
+                onLoading = onLoading
             )
         }
     }
@@ -114,8 +114,8 @@ class AccountInfoTabViewModel : ViewModel() {
             flow.collectToResource(
                 mBookmarkLiveData,
                 page,
-                traceLog = traceLog,
-                onLoadingFlow = onLoading
+                keyLogPerformance = traceLog,
+                onLoading = onLoading
             )
         }
     }
@@ -143,7 +143,7 @@ class AccountInfoTabViewModel : ViewModel() {
             flow.collectToResource(
                 mFollowUserLiveData,
                 position = position,
-                traceLog = traceLog
+                keyLogPerformance = traceLog
             )
         }
     }

@@ -69,7 +69,7 @@ class OtherUserViewModel : ViewModel() {
             // Results land in mUserLiveData, the same LiveData getSearchUser feeds, so an observer
             // cannot tell which of the two calls produced a value.
             getInviteUser.collectToResource(mUserLiveData,
-                    apiNameListener = "[api_loading][community_group]/community/users")
+                    keyLogPerformance = "[api_loading][community_group]/community/users")
         }
     }
 
@@ -126,7 +126,7 @@ class OtherUserViewModel : ViewModel() {
             // forcePage passes the requested page along so the emitted resource can be tied to it,
             // e.g. to append page 2 rather than replace page 1.
             mappedFlow.collectToResource(mGroupMemberLiveData, forcePage = page,
-                    apiNameListener = "[api_loading][community_group]/community/group/members",
+                    keyLogPerformance = "[api_loading][community_group]/community/group/members",
                     onLoading = onLoading)
         }
     }
@@ -143,7 +143,7 @@ class OtherUserViewModel : ViewModel() {
             clickInivteUser.collectToResource(
                 inviteUserLiveData,
                 position = position,
-                apiNameListener = "[api_loading][community_group]/community/group/invite"
+                keyLogPerformance = "[api_loading][community_group]/community/group/invite"
             )
         }
     }
