@@ -39,8 +39,8 @@ internal class WatchListDataListLoad(
 
         val flow = BuildClientPhase1.getWatchListService()
             .getAllWatchlist(
-                listId = typeGroup,
-                params = BaseMapRequest().toMap()
+                typeGroup = typeGroup,
+                request = BaseMapRequest().toMap()
             ).let { WatchListDataMapFlow(it, watchListData) }
 
         // The trace name computed here must match action above so the trace started earlier is the

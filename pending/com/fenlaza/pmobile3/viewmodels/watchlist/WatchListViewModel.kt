@@ -31,7 +31,7 @@ class WatchListViewModel : ViewModel() {
     val mSettingWatchListLiveData = ResourceLiveData<SettingWatchListModel>()
     val mRenameSuccessCodeLiveData = ResourceLiveData<Int>()
     val mWatchListLiveData = ResourceLiveData<WatchListDataListModel>()
-    private var mListColumnPmpEnum: List<String>
+    internal var mListColumnPmpEnum: List<String>
 
     fun createWatchlistGroup(
         name: String,

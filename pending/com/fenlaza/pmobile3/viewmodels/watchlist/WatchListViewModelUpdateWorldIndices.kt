@@ -23,9 +23,9 @@ suspend fun WatchListViewModel.updateWorldIndicesRequest(
     val listWorldIndices =
         list.mapIndexed { index, model ->
             WorldIndicesRequest(
-                indicesCD = model.counterID,
-                sort = index,
-                enalble = model.enabled,
+                counterId = model.counterID,
+                index = index,
+                isEnabled = model.enabled,
             )
         }
 
@@ -38,8 +38,8 @@ suspend fun WatchListViewModel.updateWorldIndicesRequest(
     BuildClientPhase1
         .getWatchListService(context)
         .updateWorldIndices(
-            listWorldIndices = listWorldIndicesString,
-            lastUpdate = BaseMapRequest().toMap(),
+            sequence = listWorldIndicesString,
+            request = BaseMapRequest().toMap(),
         )
         .collectToResource(
             keyLogPerformance = "[api_loading][me_settings]/global/watchlist/indices/update",
