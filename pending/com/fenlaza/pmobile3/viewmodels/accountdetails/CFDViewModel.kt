@@ -43,10 +43,10 @@ class CFDViewModel : ViewModel() {
                     }
                 },
                 onLoading = onLoading,
-                onRetryCall = { },
-                showProgressLoading = false,
-                apiKey = "[api_loading][trade_cfd]/cfd/portfolio/v2/accountdetails",
-                onBreakNetwork = { getAccountDetailCfdTop(context, onLoading) })
+                onRecallApi = { },
+                isShowDialogProgress = false,
+                keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/v2/accountdetails",
+                onFailure = { getAccountDetailCfdTop(context, onLoading) })
     }
 
     /**
@@ -65,10 +65,10 @@ class CFDViewModel : ViewModel() {
                     datesLiveData.value = dates
                 },
                 onLoading = onLoading,
-                onRetryCall = { },
-                showProgressLoading = showProgressLoading,
-                apiKey = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/date",
-                onBreakNetwork = {
+                onRecallApi = { },
+                isShowDialogProgress = showProgressLoading,
+                keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/date",
+                onFailure = {
                     getDateList(context, showProgressLoading, onLoading)
                 })
     }
@@ -82,7 +82,7 @@ class CFDViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_cfd]/cfd/portfolio/accountdetails/currency")
         // The cache is bypassed here, so every call for a report date hits the network and a
         // changed currency list is never served stale.
-        BuildClient.getTradeService(context, useCache = false)
+        BuildClient.getTradeService(context)
             .getAccountDetailCfdCurrencyList(reportDate?.let { formatSimpleDate(it) })
             .enqueueWithLog(
                 context,
@@ -93,10 +93,10 @@ class CFDViewModel : ViewModel() {
                     currenciesLiveData.value = currencies
                 },
                 onLoading = onLoading,
-                onRetryCall = { },
-                showProgressLoading = showProgressLoading,
-                apiKey = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/currency",
-                onBreakNetwork = {
+                onRecallApi = { },
+                isShowDialogProgress = showProgressLoading,
+                keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/accountdetails/currency",
+                onFailure = {
                     getAccountDetailCurrencyList(context, reportDate, showProgressLoading, onLoading)
                 })
     }
@@ -126,10 +126,10 @@ class CFDViewModel : ViewModel() {
                     }
                 },
                 onLoading = onLoading,
-                onRetryCall = { },
-                showProgressLoading = showProgressLoading,
-                apiKey = "[api_loading][trade_cfd]/cfd/portfolio/accountdetailbycurrency",
-                onBreakNetwork = {
+                onRecallApi = { },
+                isShowDialogProgress = showProgressLoading,
+                keyLogPerformance = "[api_loading][trade_cfd]/cfd/portfolio/accountdetailbycurrency",
+                onFailure = {
                     getAccountDetails(context, date, currency, isTop, showProgressLoading, onLoading)
                 })
     }
@@ -142,31 +142,31 @@ class CFDViewModel : ViewModel() {
     private fun AccountDetailCFD?.toAmountModelsTop(context: Context) =
         listOf(
             AmountModel(
-                label = context.getString(R.string.accDetailInitialMargin),
+                title = context.getString(R.string.accDetailInitialMargin),
                 amount = this?.initialMargin ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailMargincall),
+                title = context.getString(R.string.accDetailMargincall),
                 amount = this?.marginCall ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailExposureLimit),
+                title = context.getString(R.string.accDetailExposureLimit),
                 amount = this?.creditLimit ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailRealizedPl),
+                title = context.getString(R.string.accDetailRealizedPl),
                 amount = this?.realisedPL ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailUnrealizedPl),
+                title = context.getString(R.string.accDetailUnrealizedPl),
                 amount = this?.unrealisedPL ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailExposureLimitLeft),
+                title = context.getString(R.string.accDetailExposureLimitLeft),
                 amount = this?.creditLimitLeft ?: "0",
-                isPlAmount = true
+                colorChange = true
             )
         )
 
@@ -178,76 +178,76 @@ class CFDViewModel : ViewModel() {
     private fun AccountDetailCFD?.toAmountModels(context: Context) =
         listOf(
             AmountModel(
-                label = context.getString(R.string.accDetailLedgerBF),
+                title = context.getString(R.string.accDetailLedgerBF),
                 amount = this?.ledgerBF ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailAdjustment),
+                title = context.getString(R.string.accDetailAdjustment),
                 amount = this?.adjustment ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailCommissionGst),
+                title = context.getString(R.string.accDetailCommissionGst),
                 amount = this?.commissionGST ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailRealizedPl),
+                title = context.getString(R.string.accDetailRealizedPl),
                 amount = this?.realisedPL ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailLedgerCf),
+                title = context.getString(R.string.accDetailLedgerCf),
                 amount = this?.ledgerCF ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailUnrealizedPl),
+                title = context.getString(R.string.accDetailUnrealizedPl),
                 amount = this?.unrealisedPL ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailUnrealizedFc),
+                title = context.getString(R.string.accDetailUnrealizedFc),
                 amount = this?.unrealisedFC ?: "0",
-                isPlAmount = true
+                colorChange = true
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailCollateral),
+                title = context.getString(R.string.accDetailCollateral),
                 amount = this?.collateral ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailEquityBalance),
+                title = context.getString(R.string.accDetailEquityBalance),
                 amount = this?.equityBalance ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailInitialMargin),
+                title = context.getString(R.string.accDetailInitialMargin),
                 amount = this?.initialMargin ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailMaintenanceMargin),
+                title = context.getString(R.string.accDetailMaintenanceMargin),
                 amount = this?.maintenanceMargin ?: "0"
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailMarginExcess),
+                title = context.getString(R.string.accDetailMarginExcess),
                 amount = this?.marginExcessDeficit ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailLedgerDeficit),
+                title = context.getString(R.string.accDetailLedgerDeficit),
                 amount = this?.ledgerDeficit ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailMargincall),
+                title = context.getString(R.string.accDetailMargincall),
                 amount = this?.marginCall ?: "0",
-                isPlAmount = false
+                colorChange = false
             ),
             AmountModel(
-                label = context.getString(R.string.accDetailAvailableCash),
+                title = context.getString(R.string.accDetailAvailableCash),
                 amount = this?.availableCash ?: "0",
-                isPlAmount = false
+                colorChange = false
             )
         )
 }

@@ -64,8 +64,8 @@ class ActivateLoginViewModel : ViewModel() {
         // change them.
         BuildClientPhase1.getAuthenticationService(context).checkAccount(
             userId = userId,
-            envPx = "4",
-            envApp = "4"
+            type = "4",
+            userType = "4"
         ).enqueueWithLog(
             context,
             onResponse = {
@@ -76,8 +76,8 @@ class ActivateLoginViewModel : ViewModel() {
             onResponseBody = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
-            onRetry = {},
-            onFinish = {
+            onRecallApi = {},
+            onSuccess = {
                 mOnDismiss?.invoke()
             }
         )
@@ -105,7 +105,7 @@ class ActivateLoginViewModel : ViewModel() {
         BuildClientPhase1.getAuthenticationService(context).verifyPassword(
             userId = userId,
             type = type,
-            password = newPassword
+            encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
             onResponse = {
@@ -115,8 +115,8 @@ class ActivateLoginViewModel : ViewModel() {
             onResponseBody = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
-            onRetry = {},
-            onFinish = {
+            onRecallApi = {},
+            onSuccess = {
                 mOnDismiss?.invoke()
             }
         )
@@ -142,7 +142,7 @@ class ActivateLoginViewModel : ViewModel() {
         BuildClientPhase1.getAuthenticationService(context).verifyPassword(
             userId = userId,
             type = type,
-            password = newPassword
+            encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
             onResponse = {
@@ -152,8 +152,8 @@ class ActivateLoginViewModel : ViewModel() {
             onResponseBody = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
-            onRetry = {},
-            onFinish = {
+            onRecallApi = {},
+            onSuccess = {
                 mOnDismiss?.invoke()
             }
         )
@@ -183,11 +183,11 @@ class ActivateLoginViewModel : ViewModel() {
         // new value.
         BuildClientPhase1.getAuthenticationService(context).activateLogin(
             userId = userId,
-            loginId = loginId,
+            loginID = loginId,
             type = type,
             answer = answer,
-            questionId = questionId,
-            password = newPassword
+            questionID = questionId,
+            encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
             onResponse = {
@@ -197,8 +197,8 @@ class ActivateLoginViewModel : ViewModel() {
             onResponseBody = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
-            onRetry = {},
-            onFinish = {
+            onRecallApi = {},
+            onSuccess = {
                 mOnDismiss?.invoke()
             }
         )
@@ -211,14 +211,14 @@ class ActivateLoginViewModel : ViewModel() {
 
         // Unlike the other requests, this one builds the service with isPX = true. It takes no
         // callbacks, so its result arrives only through mListQuestionsLiveData.
-        BuildClientPhase1.getAuthenticationService(context, isPX = true)
+        BuildClientPhase1.getAuthenticationService(context)
             .getSecurityQuestions()
             .enqueueWithLog(
                 context,
-                onResponse = {
+                onSuccess = {
                     mListQuestionsLiveData.value = it.body()
                 },
-                onRetry = {}
+                onRecallApi = {}
             )
     }
 

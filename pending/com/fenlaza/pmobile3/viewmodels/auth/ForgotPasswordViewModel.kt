@@ -39,7 +39,7 @@ class ForgotPasswordViewModel : ViewModel(){
         viewModelScope.launch {
             val service = BuildClientPhase1.getAuthenticationService()
             val apiResetPW = service.sendOTPToEmailOrPhoneForResetPass(numberPhone ?:"", email ?:"", xCaptchaPayload, type, BaseMapRequest().toMap())
-            collectToResource(apiResetPW, mResetPassWordModelLiveData)
+            apiResetPW.collectToResource(mResetPassWordModelLiveData)
         }
     }
 
@@ -50,13 +50,13 @@ class ForgotPasswordViewModel : ViewModel(){
         viewModelScope.launch {
             // Only this call builds the service with withReLogin = true, so the client may attempt
             // a re-login while verifying by account.
-            val service = BuildClientPhase1.getAuthenticationService(context, withReLogin = true)
+            val service = BuildClientPhase1.getAuthenticationService(context)
             val apiVerifyPassWordWithAccount = service.verifyPassWordWithAccount(
                 nric ?:"",
                 dob?:"",
                 accountNo ?:"",
                 BaseMapRequest().toMap())
-            collectToResource(apiVerifyPassWordWithAccount, mIsVerifySuccess)
+            apiVerifyPassWordWithAccount.collectToResource(mIsVerifySuccess)
         }
     }
 
@@ -70,7 +70,7 @@ class ForgotPasswordViewModel : ViewModel(){
                 type,
                 BaseMapRequest().toMap()
             )
-            collectToResource(apiVerifyCodeOTP, mVerifyCodeOTPLiveData)
+            apiVerifyCodeOTP.collectToResource(mVerifyCodeOTPLiveData)
         }
     }
 
@@ -82,11 +82,11 @@ class ForgotPasswordViewModel : ViewModel(){
         // This uses Call.enqueue rather than viewModelScope, so the request is not cancelled when
         // the ViewModel is cleared and may call back into a finished context.
         val service = BuildClientPhase1.getAuthenticationService(context)
-        service.otpSendValidate(authToken, otp, handPhone = handPhone, email = email, type = type, tranStype = tranStype)
+        service.otpSendValidate(authToken, otp, handPhone = handPhone, email = email, type = type, transtyle = tranStype)
             .enqueueWithLog(context = context, onSuccess = {
                 callBackSuccess?.invoke()
             },
-                onResponseNonSuccess = { response ->
+                onNonSuccess = { response ->
                 showAlertDialog(context, response.message())
             },
                 onFailure = {
@@ -98,13 +98,13 @@ class ForgotPasswordViewModel : ViewModel(){
         // Unlike sendOtpVerifyValidateMobile, tranStype is fixed at 2 here, and a non-success
         // response shows no alert; the caller learns of it only through mOnDismiss if the dialog
         // layer fires it.
-        service.otpSendValidate(authToken, otp, handPhone = handPhone, email = email, type = type, tranStype = 2)
+        service.otpSendValidate(authToken, otp, handPhone = handPhone, email = email, type = type, transtyle = 2)
             .enqueueWithLog(context = context, onSuccess = {
                 callBackSuccess?.invoke()
             }, onDismiss = {
                 mOnDismiss?.invoke()
             },
-                onResponseNonSuccess = {
+                onNonSuccess = {
                 },
                 onFailure = {
                 })
@@ -116,13 +116,13 @@ class ForgotPasswordViewModel : ViewModel(){
      */
     fun otpSend(context: Context, handPhone: String?, countryCode: String?, email: String?, type: Int?, xCaptchaPayload: String?, callBackSuccess: ((OtpSendModel) -> Unit)? , callBackNonSuccess: ((OtpSendModel) -> Unit)?){
         val service = BuildClientPhase1.getAuthenticationService(context)
-        service.otpSend(handPhone = handPhone, countryCode = countryCode, email = email, xCaptchaPayload = xCaptchaPayload, type = type)
+        service.otpSend(handPhone = handPhone, countrycode = countryCode, email = email, xCaptchaPayload = xCaptchaPayload, type = type)
             .enqueueWithLog(context = context, isWatchLog = false, onSuccess = {response ->
                 response.body()?.let {
                     callBackSuccess?.invoke(it)
                 }
             },
-                onResponseNonSuccess = {response->
+                onNonSuccess = {response->
                     response.body()?.let {
                         callBackNonSuccess?.invoke(it)
                     }

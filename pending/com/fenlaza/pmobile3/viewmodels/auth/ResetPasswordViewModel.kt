@@ -38,11 +38,11 @@ class ResetPasswordViewModel : ViewModel() {
                         // without one.
                         mQuestionLiveData.value = it.body()
                     },
-                    error = {
+                    onNonSuccess = {
                         mQuestionLiveData.value = it.body()
                     },
-                    retry = { },
-                    isShowLoading = false)
+                    onRecallApi = { },
+                    isShowDialogProgress = false)
         }
     }
 
@@ -71,11 +71,11 @@ class ResetPasswordViewModel : ViewModel() {
                     // the outcomes apart from the model and must handle null.
                     mAnswerValidateLiveData.value = it.body()
                 },
-                error = {
+                onNonSuccess = {
                     mAnswerValidateLiveData.value = it.body()
                 },
-                retry = { },
-                isShowLoading = false)
+                onRecallApi = { },
+                isShowDialogProgress = false)
         }
     }
 

@@ -12,7 +12,7 @@ val twoFaLinkHandler: (isAuthSuccess: Boolean, context: Context?) -> ((String?) 
             // null context shows nothing.
             if (isAuthSuccess && it.isNotNullOrEmpty()) {
                 context?.showAlertDialog(
-                    message = it
+                    mess = it
                 )
             }
         }

@@ -48,7 +48,7 @@ class DashBoardViewModel : BaseViewModel() {
     fun updateToken(context: Context, notificationToken: String) {
         BuildClient.getAlertService(context).getAlertSetting(notificationToken).enqueueWithLog(
             context, {},
-            onFailing = {}
+            onFailure = {}
         )
     }
 
@@ -73,9 +73,9 @@ class DashBoardViewModel : BaseViewModel() {
         BuildClient.getAlertService(context).getAlertDevice().enqueueWithLog(
             context, {},
             onSuccess = ::onResponse,
-            onFailing = {},
-            isShowLoading = false,
-            isShowErrorDialog = false
+            onFailure = {},
+            isShowDialogProgress = false,
+            isShowAlertDialog = false
         )
     }
 
@@ -87,8 +87,8 @@ class DashBoardViewModel : BaseViewModel() {
             .updateDeviceUserToken(token).enqueueWithLog(
                 context, {
                 },
-                onFailing = {},
-                isShowLoading = false
+                onFailure = {},
+                isShowDialogProgress = false
             )
     }
 

@@ -58,7 +58,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                 if (data != null) {
                     handleListDueDate(data)
                 }
-            }, onLoading, onFailure = { }, showLoadingProgress = showLoadingProgress, retry = {
+            }, onLoading, onFailure = { }, isShowDialogProgress = showLoadingProgress, onRecallApi = {
                 getSortDataUnsettledPosition(
                     context,
                     product,
@@ -71,14 +71,14 @@ class AccountDetailUnsettledViewModel : ViewModel() {
     }
 
     fun loadContraFee(context: Context, currency: String, contraFeeKey: String = ContraFeeKey.CUSTODY_FEE.value, showLoadingProgress: Boolean = true) {
-        BuildClient.getUnsettledPositionService(context).getContraFee(currency = currency, contraFeeKey = contraFeeKey).enqueueWithLog(context, {
+        BuildClient.getUnsettledPositionService(context).getContraFee(settlementCurrency = currency, contraFeeKey = contraFeeKey).enqueueWithLog(context, {
             val data = it.body()
             if (data != null) {
                 // SingleLiveEvent is used so a fee result is delivered once and not replayed to an
                 // observer that subscribes again.
                 contraFee.value = data
             }
-        }, onFailure = { }, showLoadingProgress = showLoadingProgress, retry = {
+        }, onFailure = { }, isShowDialogProgress = showLoadingProgress, onRecallApi = {
             loadContraFee(context, currency, contraFeeKey, showLoadingProgress)
         })
     }
@@ -100,9 +100,9 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                 if (data != null) {
                     handleListDueDate(data)
                 }
-            }, onLoading, onFailure = { }, showLoadingProgress = showLoadingProgress,
-            traceName = "[api_loading][trade]/global/osposition/bytradecurrency",
-            retry = { getDataUnsettledPosition(context, product, showLoadingProgress, onLoading ) }
+            }, onLoading, onFailure = { }, isShowDialogProgress = showLoadingProgress,
+            keyLogPerformance = "[api_loading][trade]/global/osposition/bytradecurrency",
+            onRecallApi = { getDataUnsettledPosition(context, product, showLoadingProgress, onLoading ) }
         )
     }
 
@@ -117,8 +117,8 @@ class AccountDetailUnsettledViewModel : ViewModel() {
             if (data != null) {
                 handleListDueDate(data)
             }
-        }, onLoading, onFailure = { }, showLoadingProgress = false,
-            traceName = "[api_loading][trade_tab_bond]/global/osposition/bytradecurrency", retry = {
+        }, onLoading, onFailure = { }, isShowDialogProgress = false,
+            keyLogPerformance = "[api_loading][trade_tab_bond]/global/osposition/bytradecurrency", onRecallApi = {
                 getDataUnsettledPositionBonds( context )
             })
     }
@@ -142,7 +142,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
                 // reaches the caller.
                 mCallback.invoke(data)
             }
-        }, onFailure = { }, retry = {
+        }, onFailure = { }, onRecallApi = {
                 getOutstandingPositionDetail( context, url, id, accountType, PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER", ""), mCallback )
             })
     }
@@ -153,14 +153,14 @@ class AccountDetailUnsettledViewModel : ViewModel() {
         // This trace name must match the traceName passed to enqueueWithLog below so the trace
         // started here is the one stopped when the call completes.
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_tab_bond]/[detailURI]")
-        BuildClient.getUnsettledPositionService(context).getOutstandingPositionBondsDetail(url, id = id).enqueueWithLog(
+        BuildClient.getUnsettledPositionService(context).getOutstandingPositionBondsDetail(url, contractNo = id).enqueueWithLog(
         context,
         {
             val data = it.body()
             if (data != null) {
                 mCallback.invoke(data)
             }
-        }, onFailure = { }, traceName = "[api_loading][trade_tab_bond]/[detailURI]", retry = {
+        }, onFailure = { }, keyLogPerformance = "[api_loading][trade_tab_bond]/[detailURI]", onRecallApi = {
             getOutstandingPositionBondsDetail(context, url, id, mCallback)
         })
     }

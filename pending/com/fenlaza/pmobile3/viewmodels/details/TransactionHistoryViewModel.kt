@@ -69,7 +69,7 @@ class TransactionHistoryViewModel : ViewModel() {
                 ).toString()
             ),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     // The currency list is only refreshed on the first load. Later calls for
                     // another month or currency keep the existing picker.
@@ -83,10 +83,10 @@ class TransactionHistoryViewModel : ViewModel() {
                     mTradeOriginPositionHoldingModel = Gson().toJson(this)
                 }
             },
-            tracePerformance = "[api_loading][trade_stocks]/st/transactionhistory",
+            keyLogPerformance = "[api_loading][trade_stocks]/st/transactionhistory",
             onLoading = onLoading,
-            showProgressLoading = showProgressLoading,
-            retryAction = {
+            isShowDialogProgress = showProgressLoading,
+            onRecallApi = {
                 getTransactionHistory(
                     context, currency, month, isFirst, showProgressLoading, onLoading
                 )
@@ -106,7 +106,7 @@ class TransactionHistoryViewModel : ViewModel() {
                 EncryptUtil.decryptData(context, "ACCOUNT_TYPE_SESSION").toString()
             ),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     if (isFirst) currencies?.let { listCurrency ->
                         initCurrencyData(context, listCurrency)
@@ -118,14 +118,14 @@ class TransactionHistoryViewModel : ViewModel() {
                     mTradeOriginPositionHoldingModel = Gson().toJson(this)
                 }
             },
-            tracePerformance = "[api_loading][trade_tab_bond]bo/transactionhistory",
+            keyLogPerformance = "[api_loading][trade_tab_bond]bo/transactionhistory",
             doError = {
                 mListTransactionHistoryLiveData.value =
                     arrayListOf()
             },
             onLoading = onLoading,
-            showProgressLoading = false,
-            retryAction = {
+            isShowDialogProgress = false,
+            onRecallApi = {
                 getTransactionHistoryBonds(context, currency, month, isFirst, onLoading)
             },
             doExpired = {
@@ -174,7 +174,7 @@ class TransactionHistoryViewModel : ViewModel() {
                 ).toString()
             ),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     // Unlike the stock and bond calls, a null currency list still resets the
                     // picker to only the "all" label.
@@ -217,9 +217,9 @@ class TransactionHistoryViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            showProgressLoading = showProgressLoading,
-            tracePerformance = "[api_loading][trade_cfd]/cfd/transactionhistory",
-            retryAction = {
+            isShowDialogProgress = showProgressLoading,
+            keyLogPerformance = "[api_loading][trade_cfd]/cfd/transactionhistory",
+            onRecallApi = {
                 getTransactionHistoryCFD(
                     context, currency, month, isFirst, showProgressLoading, onLoading
                 )
@@ -263,15 +263,15 @@ class TransactionHistoryViewModel : ViewModel() {
         enqueueWithLog(
             BuildClient.getTradeService(context).getTodayFeatureTransactionHistory(),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
                         handleDataTransactionHistoryFt(context, features)
                     }
                 }
             },
-            tracePerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
-            doExpired = { }
+            keyLogPerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
+            onRecallApi = { }
         )
     }
 
@@ -282,15 +282,15 @@ class TransactionHistoryViewModel : ViewModel() {
         enqueueWithLog(
             BuildClient.getTradeService(context).getYesterdayFeatureTransactionHistory(),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
                         handleDataTransactionHistoryFt(context, features)
                     }
                 }
             },
-            tracePerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
-            doExpired = { }
+            keyLogPerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
+            onRecallApi = { }
         )
     }
 
@@ -301,15 +301,15 @@ class TransactionHistoryViewModel : ViewModel() {
         enqueueWithLog(
             BuildClient.getTradeService(context).getCurrentMonthFeatureTransactionHistory(),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
                         handleDataTransactionHistoryFt(context, features)
                     }
                 }
             },
-            tracePerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
-            doExpired = { }
+            keyLogPerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
+            onRecallApi = { }
         )
     }
 
@@ -320,15 +320,15 @@ class TransactionHistoryViewModel : ViewModel() {
         enqueueWithLog(
             BuildClient.getTradeService(context).getPreviousFeatureTransactionHistory(),
             context,
-            doSuccess = {
+            onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
                         handleDataTransactionHistoryFt(context, features)
                     }
                 }
             },
-            tracePerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
-            doExpired = { }
+            keyLogPerformance = "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]",
+            onRecallApi = { }
         )
     }
 

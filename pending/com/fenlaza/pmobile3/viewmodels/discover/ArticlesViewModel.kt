@@ -71,15 +71,11 @@ class ArticlesViewModel : ViewModel() {
         viewModelScope.launch {
             // Call API get list articles
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/articles")
-            BuildClientPhase1.getDiscoverService(
-                isHeader21 = true,
-                isHeader10 = true,
-                isHeaderMessage = true
-            ).getListArticle(request.toMap())
+            BuildClientPhase1.getDiscoverService().getListArticle(request.toMap())
                 .collectToResource(
                     mListArticleLiveData,
                     request.page ?: 1,
-                    trace = "[api_loading][community_education]/community/education/articles",isLoading = onLoading
+                    keyLogPerformance = "[api_loading][community_education]/community/education/articles",onLoading = onLoading
                 )
         }
     }
@@ -88,13 +84,9 @@ class ArticlesViewModel : ViewModel() {
         viewModelScope.launch {
             // Call API get article detail
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/articlesdetails")
-            BuildClientPhase1.getDiscoverService(
-                isHeader21 = true,
-                isHeader10 = true,
-                isHeaderMessage = true
-            ).getArticlesDetail(request.toMap())
+            BuildClientPhase1.getDiscoverService().getArticlesDetail(request.toMap())
                 .collectToResource(
-                    mArticlesDetailLiveData, trace = "[api_loading][community_education]/community/education/articlesdetails",isLoading = onLoading
+                    mArticlesDetailLiveData, keyLogPerformance = "[api_loading][community_education]/community/education/articlesdetails",onLoading = onLoading
                 )
         }
     }
@@ -102,13 +94,9 @@ class ArticlesViewModel : ViewModel() {
     fun getListArticlesTrending(request: ArticlesRequest, onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             // Call API get list articles
-            BuildClientPhase1.getDiscoverService(
-                isHeader21 = true,
-                isHeader10 = true,
-                isHeaderMessage = true
-            ).getListArticle(request.toMap())
+            BuildClientPhase1.getDiscoverService().getListArticle(request.toMap())
                 .collectToResource(
-                    mListArticlesTrendingLiveData, request.page ?: 1,isLoading = onLoading
+                    mListArticlesTrendingLiveData, request.page ?: 1,onLoading = onLoading
                 )
         }
     }
@@ -118,13 +106,9 @@ class ArticlesViewModel : ViewModel() {
         viewModelScope.launch {
             // Call API
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/addpageview")
-            BuildClientPhase1.getDiscoverService(
-                isHeader21 = true,
-                isHeader10 = true,
-                isHeaderMessage = true
-            ).addViewPage(request.toMap())
-                .collectToResource(mDataAddViewPager,trace = "[api_loading][community_education]/community/education/addpageview",
-                    onSuccess = {
+            BuildClientPhase1.getDiscoverService().addViewPage(request.toMap())
+                .collectToResource(mDataAddViewPager,keyLogPerformance = "[api_loading][community_education]/community/education/addpageview",
+                    doOnSuccess = {
                     onSuccess()
                 })
 
@@ -138,18 +122,14 @@ class ArticlesViewModel : ViewModel() {
         viewModelScope.launch {
             // Call API
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/filterarticles")
-            BuildClientPhase1.getDiscoverService(
-                isHeader21 = true,
-                isHeader10 = true,
-                isHeaderMessage = true
-            )
+            BuildClientPhase1.getDiscoverService()
                 .getFilterArticles(request.toMap())
                 .collectToResource(
-                    trace = "[api_loading][community_education]/community/education/filterarticles",
-                    onError = {
+                    keyLogPerformance = "[api_loading][community_education]/community/education/filterarticles",
+                    doOnError = {
                         serverDown?.invoke(it)
                     },
-                    onSuccess = { data ->
+                    doOnSuccess = { data ->
                         data?.data?.forEach {
                             // Only the "Category" and "Product" keys are read. Any other key in
                             // the response is ignored.
@@ -182,7 +162,7 @@ class ArticlesViewModel : ViewModel() {
                         }
                         getListArticlesCheckFilter(1, onLoading)
                     },
-                    isLoading = onLoading
+                    onLoading = onLoading
                 )
         }
 
@@ -227,17 +207,15 @@ class ArticlesViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/community/ideas/reports")
-            BuildClientPhase1.getDiscoverService(
-                isHeader10 = true
-            ).getReportList(request.toMap()).map {
+            BuildClientPhase1.getDiscoverService().getReportList(request.toMap()).map {
                 // A missing data field becomes an empty DataFeature, so the LiveData receives a
                 // value rather than null.
                 it.data ?: DataFeature()
             }.collectToResource(
                 mDataFeatureLiveData,
                 request.page,
-                isLoading = onLoading,
-                trace = "[api_loading][counter_detail]/community/ideas/reports"
+                onLoading = onLoading,
+                keyLogPerformance = "[api_loading][counter_detail]/community/ideas/reports"
             )
         }
     }
@@ -247,13 +225,11 @@ class ArticlesViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/guideCategories")
-            BuildClientPhase1.getDiscoverService(
-                isHeader10 = true
-            ).getEducationGuideCategory()
+            BuildClientPhase1.getDiscoverService().getEducationGuideCategory()
                 .collectToResource(
                     mEducationCategory,
-                    isLoading = onLoading,
-                    trace = "[api_loading][community_education]/community/education/guideCategories"
+                    onLoading = onLoading,
+                    keyLogPerformance = "[api_loading][community_education]/community/education/guideCategories"
                 )
 
         }
@@ -267,18 +243,16 @@ class ArticlesViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/guideslist")
-            BuildClientPhase1.getDiscoverService(
-                isHeader10 = true
-            ).getEducationGuidesList(
-                pageIndex = page,
-                pageLimit = PAGE_SIZE,
+            BuildClientPhase1.getDiscoverService().getEducationGuidesList(
+                page = page,
+                pageSize = PAGE_SIZE,
                 category = cat
             )
                 .collectToResource(
                     mGuideList,
                     page,
-                    isLoading = onLoading,
-                    trace = "[api_loading][community_education]/community/education/guideslist"
+                    onLoading = onLoading,
+                    keyLogPerformance = "[api_loading][community_education]/community/education/guideslist"
                 )
         }
     }
@@ -290,15 +264,13 @@ class ArticlesViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_education]/community/education/guideDetail")
-            BuildClientPhase1.getDiscoverService(
-                isHeader10 = true
-            ).getEducationGuidesDetail(
-                id = guideId
+            BuildClientPhase1.getDiscoverService().getEducationGuidesDetail(
+                guideId = guideId
             )
                 .collectToResource(
                     mGuideDetail,
-                    isLoading = onLoading,
-                    trace = "[api_loading][community_education]/community/education/guideDetail"
+                    onLoading = onLoading,
+                    keyLogPerformance = "[api_loading][community_education]/community/education/guideDetail"
                 )
         }
     }

@@ -40,7 +40,7 @@ class DiscoverIdeasViewModel : ViewModel() {
              // true.
              call.collectToResource(
                 mListAnalystCallLiveData, isAPIAuthenticate = true,
-                traceName = "[api_loading][community_ideas]/community/ideas/analystcall",
+                keyLogPerformance = "[api_loading][community_ideas]/community/ideas/analystcall",
                 onLoading = onLoading,
             )
         }
@@ -52,12 +52,12 @@ class DiscoverIdeasViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_ideas]/community/ideas/analystcalldetail")
 
             val call = BuildClientPhase1.getDiscoverService(false, false, true, true).getDetailAnalystCall(
-                DetailAnalystCallRequest(analystID = analystID).toMap()
+                DetailAnalystCallRequest(analystId = analystID).toMap()
             )
 
             call.collectToResource(
                 mAnalystCallDetailLiveData,
-                traceName = "[api_loading][community_ideas]/community/ideas/analystcalldetail",
+                keyLogPerformance = "[api_loading][community_ideas]/community/ideas/analystcalldetail",
                 onLoading = onLoading,
             )
         }
@@ -87,7 +87,7 @@ class DiscoverIdeasViewModel : ViewModel() {
             .enqueueWithLog(
                 context = context,
                 isAPIAuthenticate = false,
-                traceName = "[api_loading][community_ideas]/st/counter/recommended",
+                keyLogPerformance = "[api_loading][community_ideas]/st/counter/recommended",
                 onLoading = onLoading,
                 onSuccess = {
                     val list = it.body()?.counterList?.map { it.counterID }
@@ -130,7 +130,7 @@ class DiscoverIdeasViewModel : ViewModel() {
             }.collectToResource(
                 mListCounterResponseLiveData,
                 onLoading = onLoading,
-                traceName = "[api_loading][community_ideas]/global/counter/pricelist"
+                keyLogPerformance = "[api_loading][community_ideas]/global/counter/pricelist"
             )
         }
     }

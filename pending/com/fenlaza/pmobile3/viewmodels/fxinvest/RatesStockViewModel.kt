@@ -177,9 +177,7 @@ class RatesStockViewModel : ViewModel() {
 
             // This load uses the coroutine flow client. Validation and search below use
             // callback-based Call clients.
-            val service = BuildClientPhase1.getFxInvestService(
-                fxInvestInstance = true
-            )
+            val service = BuildClientPhase1.getFxInvestService()
 
             val flowApiResponse = service.getWatchlistDetailByID(watchlistID)
 
@@ -193,9 +191,9 @@ class RatesStockViewModel : ViewModel() {
 
             flowCallback.collectToResource(
                 mResourceLiveData = mListCounterLiveData,
-                traceName = "[api_loading][me_fx_invest]/NFX/watchlist/{watchListID}",
+                keyLogPerformance = "[api_loading][me_fx_invest]/NFX/watchlist/{watchListID}",
                 onLoading = onLoading,
-                onSuccessCallback = {
+                doOnSuccess = {
                     sortListCounterByField(isKeepCurrentSort = true)
                 },
             )
@@ -220,13 +218,13 @@ class RatesStockViewModel : ViewModel() {
                 } else {
                     it.body()?.validationMessage?.let { validationMessage ->
                         dialogGlobal = context.showAlertDialog(
-                            message = validationMessage,
+                            mess = validationMessage,
                         )
                     }
                 }
             },
             onFailure = {},
-            traceName = "[api_loading][me_fx_invest]/NFX/conversion/validateledger"
+            keyLogPerformance = "[api_loading][me_fx_invest]/NFX/conversion/validateledger"
         )
     }
 
@@ -234,9 +232,7 @@ class RatesStockViewModel : ViewModel() {
         // Cancel the previous search so a slower earlier response cannot overwrite results for the
         // newer keyword.
         mCurrentSearchApiJob?.cancel()
-        mCurrentSearchApiJob = BuildClientPhase1.getFxInvestService(
-            fxInvestInstance = true
-        ).searchWatchlistDetailByID(
+        mCurrentSearchApiJob = BuildClientPhase1.getFxInvestService().searchWatchlistDetailByID(
             key_words = keyword
         )
 
@@ -250,7 +246,7 @@ class RatesStockViewModel : ViewModel() {
 
                 mSearchCounterLiveData.value = it.body()?.counterList ?: arrayListOf()
             },
-            onError = {
+            onNonSuccess = {
                 mSearchHideProgress.value = true
             },
             onFailure = {
@@ -258,8 +254,8 @@ class RatesStockViewModel : ViewModel() {
 
                 mSearchCounterLiveData.value = arrayListOf()
             },
-            isShowLoading = false,
-            isShowErrorDialog = false
+            isShowDialogProgress = false,
+            isShowAlertDialog = false
         )
     }
 

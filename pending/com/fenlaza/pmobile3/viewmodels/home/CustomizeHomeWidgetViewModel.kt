@@ -39,9 +39,9 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
                     // handle a null list as well as an empty one.
                     _widgets.postValue(it.body()?.widgetItemSettings)
                 }
-            }, onFinish = {
+            }, onSuccess = {
 
-            }, traceName = apiName)
+            }, keyLogPerformance = apiName)
         }
     }
 
@@ -55,13 +55,13 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
             val apiName = "[api_loading][homePage]/customerportal/widget/savesettings"
             FirebasePerformanceManager.createAndStartTracePerformance(apiName)
             val response = BuildClient.getCustomerPortalService().saveWidgetSetting(widgetSettings = jsonResult)
-            response.enqueueWithLog(context, onResponse = { it ->
+            response.enqueueWithLog(context, onSuccess = { it ->
                 if (it.isSuccessful) {
                     // Runs only on a successful HTTP status; on failure the caller gets no
                     // callback, so any screen that waits on it keeps its current state.
                     onSuccess?.invoke()
                 }
-            }, traceName = apiName)
+            }, keyLogPerformance = apiName)
         }
     }
 
@@ -86,9 +86,9 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
                     _widgets.postValue(it.body()?.widgetItemSettings)
                     onSuccess?.invoke()
                 }
-            }, onFinish = {
+            }, onSuccess = {
 
-            }, traceName = apiName)
+            }, keyLogPerformance = apiName)
         }
     }
 

@@ -19,15 +19,15 @@ fun HomeViewModel.getAccountSummaryFetch(context: Context, currency: String) {
 
         .enqueueWithLog(
             context = context,
-            onResponse = HomeViewModelAccountSummaryResponseHandler(this),
-            onError = HomeViewModelAccountSummaryErrorHandler(this),
+            onSuccess = HomeViewModelAccountSummaryResponseHandler(this),
+            onNonSuccess = HomeViewModelAccountSummaryErrorHandler(this),
             onFallback = HomeViewModelAccountSummaryFallback(
                 this
             ),
             disableFallbackMessage = false,
-            showErrorDialog = false,
-            endpoint = endpoint,
-            onRetry = HomeViewModelAccountSummaryRetry(this, context, currency),
+            isShowAlertDialog = false,
+            keyLogPerformance = endpoint,
+            onRecallApi = HomeViewModelAccountSummaryRetry(this, context, currency),
 
             )
 }

@@ -14,8 +14,8 @@ suspend fun HomeViewModel.myNewsFetch(keyword: String?): List<NewsHeadline> {
     // A null keyword becomes the text "null" through toString().
     val flow = BuildClientPhase1.getNewsService().getMyNews(keyWork = keyword.toString())
     flow.collectToResource(
-            onSuccessCallback = MyNewsHeadlinesCallback(news),
-            apiName = apiPerformanceName
+            doOnSuccess = MyNewsHeadlinesCallback(news),
+            keyLogPerformance = apiPerformanceName
     )
     // Read after collectToResource returns, so it holds whatever the success callback stored.
     return news.element

@@ -37,8 +37,8 @@ internal fun loadTopPromotion(
             }, onFailureCallBack = {
                 model._promotionData.value = ArrayList()
             },
-            isShowLoading = false,
-            isShowError = false,
+            isShowDialogProgress = false,
+            isShowAlertDialog = false,
             mTag = "[api_loading][homePage]/customerportal/promotion/toppromotions"
         )
 }

@@ -13,8 +13,8 @@ suspend fun HomeViewModel.watchlistNewsFetch(): List<NewsHeadline> {
     FirebasePerformanceManager.createAndStartTracePerformance(apiPerformanceName)
     val flow = BuildClientPhase1.getNewsService().getWatchListNews()
     flow.collectToResource(
-            onSuccessCallback = WatchlistNewsCallback(news),
-            apiName = apiPerformanceName
+            doOnSuccess = WatchlistNewsCallback(news),
+            keyLogPerformance = apiPerformanceName
     )
     // Read only after collection finishes, so it reflects the success callback if it ran.
     return news.element

@@ -146,7 +146,7 @@ class MarketStockViewModel : ViewModel() {
 
     fun getPoemsSquare(context: Context?) {
         viewModelScope.launch {
-            val service = BuildClientPhase1.getMarketStockService(isCheckSession = true, isEncrypted = true)
+            val service = BuildClientPhase1.getMarketStockService()
             val request = BaseMapRequest().toMap()
 
             // Uses the theme from the given context's settings; with no context or no setting it
@@ -158,7 +158,7 @@ class MarketStockViewModel : ViewModel() {
             val responseFlow = service.getPoemsSquare(theme.getValue(), request)
             responseFlow.collectToResource(
                 liveData = mPoemsSquareLiveData,
-                retry = { getPoemsSquare(context) }
+                onRecallApi = { getPoemsSquare(context) }
             )
         }
     }
@@ -172,7 +172,7 @@ class MarketStockViewModel : ViewModel() {
             // valueOf throws for a market not in TopOneDefaultCounterMarket; the catch then
             // returns a new list sorted by the raw name, case-sensitive, without pinning any
             // counter.
-            val indicesName = TopOneDefaultCounterMarket.valueOf(market).getNameCounter()
+            val indicesName = TopOneDefaultCounterMarket.valueOf(market).nameCounter
             val indicesModel = originList.firstOrNull { it.getCounterName() == indicesName }
             if (indicesModel == null) {
                 if (originList.size > 1) {
@@ -218,7 +218,7 @@ class MarketStockViewModel : ViewModel() {
             .getMarkets()
         request.enqueueWithLog(
             context,
-            successResponse = { response: Response<MarketItemModel> ->
+            onSuccess = { response: Response<MarketItemModel> ->
                 response.body()?.let { marketStockItemModel ->
                     marketStockItemModel.getMarkets()?.let { marketList ->
                         mListMarketStockLiveData.value = getListMarketForDisplay(marketList)
@@ -226,11 +226,11 @@ class MarketStockViewModel : ViewModel() {
                     }
                 }
             },
-            errorCallback = {
+            onNonSuccess = {
             },
             onLoading = onLoading,
-            traceName = traceName,
-            isShowProgress = isShowProgress ?: true
+            keyLogPerformance = traceName,
+            isShowDialogProgress = isShowProgress ?: true
         )
     }
 
@@ -250,13 +250,13 @@ class MarketStockViewModel : ViewModel() {
         val isUSMarket = marketTop.getMarket().equals(ProductMarket.US.getValue(), true)
         val request = BuildClient.getMarketStockService(context)
             .getMarketTop(marketTop.getMarket(),
-                marketTop.getExChange(),
-                if(isSGMarket) marketTop?.getMarketTopType()?.getValueSGHKMarket() ?: 0
-                else marketTop?.getMarketTopType()?.getValueOtherMarket() ?: 0)
+                marketTop.exChange,
+                if(isSGMarket) marketTop?.marketTopType?.getValueSGHKMarket() ?: 0
+                else marketTop?.marketTopType?.getValueOtherMarket() ?: 0)
 
         request.enqueueWithLog(
             context,
-            successResponse = { response: Response<MarketTopModel> ->
+            onSuccess = { response: Response<MarketTopModel> ->
                 FirebasePerformanceManager.stopTracePerformance("[screen_loading]market_stocks_screen")
                 mIsLoadDataFailedLiveData.value = false
 
@@ -264,7 +264,7 @@ class MarketStockViewModel : ViewModel() {
                     // Each counter records its arrival position so the NORMAL sort can restore
                     // server order later.
                     it.getTopCounters()?.forEachIndexed { index, marketTopModel ->
-                        marketTopModel.setOriginIndex(index)
+                        marketTopModel.originIndex = index
                         // The topic list is split once per counter; the counter at position i
                         // takes the i-th comma-separated topic, so a shorter topic list than
                         // counter list throws IndexOutOfBounds inside the success callback.
@@ -286,11 +286,11 @@ class MarketStockViewModel : ViewModel() {
             failureResponse = { response: Response<MarketTopModel> ->
                 mIsLoadDataFailedLiveData.value = true
             },
-            errorCallback = {
+            onNonSuccess = {
             },
             onLoading = onLoading,
-            traceName = traceName,
-            isShowProgress = isShowProgress ?: true
+            keyLogPerformance = traceName,
+            isShowDialogProgress = isShowProgress ?: true
         )
     }
 
@@ -305,16 +305,16 @@ class MarketStockViewModel : ViewModel() {
             .getListStock(market, exchange)
         request.enqueueWithLog(
             context,
-            successResponse = { response: Response<MarketTopModel> ->
+            onSuccess = { response: Response<MarketTopModel> ->
                 mIsLoadDataFailedLiveData.value = false
                 response.body()?.let {
                     val gson = Gson()
                     it.getTopCounters()?.forEachIndexed { index, marketTopModel ->
-                        marketTopModel.setOriginIndex(index)
+                        marketTopModel.originIndex = index
                         // Each counter's PMP fields go through JSON into a string map, so every
                         // value is read back as a string keyed by its field name.
                         val json = gson.toJson(marketTopModel.convertToPMPFieldsResponse())
-                        marketTopModel.setHashMapPmpPrices(gson.fromJson(json, HashMap<String, String>().javaClass))
+                        marketTopModel.hashMapPmpPrices = gson.fromJson(json, HashMap<String, String>().javaClass)
                     }
                     it.setTopCounters(
                         getSortedListMarketTop(
@@ -329,20 +329,20 @@ class MarketStockViewModel : ViewModel() {
             failureResponse = { response: Response<MarketTopModel> ->
                 mIsLoadDataFailedLiveData.value = true
             },
-            errorCallback = {
+            onNonSuccess = {
             },
-            traceName = traceName,
-            isShowProgress = isShowProgress ?: true
+            keyLogPerformance = traceName,
+            isShowDialogProgress = isShowProgress ?: true
         )
     }
 
     fun addCounterToWatchList(watchListID: Int, marketTopItemModel: MarketTopItemModel) {
         viewModelScope.launch {
-            val service = BuildClientPhase1.getWatchListService(isCheckSession = true)
+            val service = BuildClientPhase1.getWatchListService()
             val request = BaseMapRequest().toMap()
 
             val responseFlow = service.addCounterToWatchList(watchListID = watchListID,
-                counterID = marketTopItemModel.getCounterID() ?: "", params = request)
+                counterID = marketTopItemModel.getCounterID() ?: "", request = request)
 
             responseFlow.collectToResource(
                 liveData = mUpdateGroupSuccessCodeLiveData,
@@ -362,7 +362,7 @@ class MarketStockViewModel : ViewModel() {
             val request = BaseMapRequest().toMap()
 
             val responseFlow = service.removeCounterFromWatchList(
-                watchListId = watchListId, counterID = counterId, params = request)
+                watchListID = watchListId, counterIDs = counterId, request = request)
             responseFlow.collectToResource(
                 liveData = mUpdateGroupSuccessCodeLiveData
             )
@@ -390,12 +390,12 @@ class MarketStockViewModel : ViewModel() {
             .getCounterID(exchange, pmpFeedCode)
         request.enqueueWithLog(
             context,
-            successResponse = { response: Response<CounterItemModel> ->
+            onSuccess = { response: Response<CounterItemModel> ->
                 response.body()?.counterID?.run {
                     onFinish?.invoke(this)
                 }
             },
-            errorCallback = {
+            onNonSuccess = {
                 handleResponseWatchList()
             }
         )
@@ -489,7 +489,7 @@ class MarketStockViewModel : ViewModel() {
                     sortWithNameColumns(pmpColumns, pmpItem)
                 }
             }
-            else -> dataSet.sortedBy { it.getOriginIndex() }
+            else -> dataSet.sortedBy { it.originIndex }
         }
         // The sorted copy is wrapped in a new ArrayList; the input list keeps its own order.
         return ArrayList(dataSorted)

@@ -102,11 +102,11 @@ class EnetHistoryViewModel : ViewModel() {
         BuildClient.getENETSService(context).getEnetHistory(accountNo).enqueueWithLog(
             context,
             responseDataListener = responseDataListener,
-            onFinish = onLoading,
+            onSuccess = onLoading,
             onEnqueue = {},
-            showError = false,
+            isShowAlertDialog = false,
             log = "[api_loading][me_enets_history]${path}",
-            retry = retry,
+            onRecallApi = retry,
         )
     }
 }

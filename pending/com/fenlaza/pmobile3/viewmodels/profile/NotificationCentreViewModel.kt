@@ -53,7 +53,7 @@ class NotificationCentreViewModel : ViewModel() {
      */
     fun getAlertCountNotification(context: Context) {
         viewModelScope.launch {
-            BuildClientPhase1.getAlertService(context, isAuthorization = true).getAlertAndInboxCount(
+            BuildClientPhase1.getAlertService(context).getAlertAndInboxCount(
                     getAnnouncementTimeStamp(context, "PRICE_ALERT_TIME_STAMP"),
                     getAnnouncementTimeStamp(context, "KEY_ORDER_ALERT_TIME_STAMP"),
                     getAnnouncementTimeStamp(context, "KEY_ACCOUNT_STOCK_ALERT_TIME_STAMP"),
@@ -99,7 +99,7 @@ class NotificationCentreViewModel : ViewModel() {
                     notificationModels.add(
                             NotificationCentreModel(
                                     R.drawable.ic_bell_circle,
-                                    type = NotificationCentreType.ALERTS
+                                    notifyType = NotificationCentreType.ALERTS
                             )
                     )
                 }
@@ -119,7 +119,7 @@ class NotificationCentreViewModel : ViewModel() {
                         notificationModels.add(
                                 NotificationCentreModel(
                                         R.drawable.ic_community_circle,
-                                        type = NotificationCentreType.COMMUNITY_ACTIVITIES
+                                        notifyType = NotificationCentreType.COMMUNITY_ACTIVITIES
                                 )
                         )
                     }

@@ -83,11 +83,11 @@ class ProfileViewModel : ViewModel() {
 
         BuildClient.getMeService(context).getAccountOpening().enqueueWithLog(
             context = context,
-            path = "[api_loading][me]/cfd/onlineforms/accountopening",
+            keyLogPerformance = "[api_loading][me]/cfd/onlineforms/accountopening",
             onSuccess = {
                 mAccountOpening.value = it.body()
             },
-            onError = {}
+            onNonSuccess = {}
         )
     }
 
@@ -100,16 +100,16 @@ class ProfileViewModel : ViewModel() {
 
         BuildClient.getMeService(context).getEquityBalance().enqueueWithLog(
             context = context,
-            path = "[api_loading][me]/global/portfolio/equitybalance",
+            keyLogPerformance = "[api_loading][me]/global/portfolio/equitybalance",
             onSuccess = {
                 if (it.body() != null) {
                     // A null body keeps the last posted balance rather than clearing it.
                     mEquityBalanceLiveData.value = it.body()
                 }
             },
-            onError = {},
-            isShowProgress = isShowProgress ?: true,
-            onRetry = {
+            onNonSuccess = {},
+            isShowDialogProgress = isShowProgress ?: true,
+            onRecallApi = {
                 getEquityBalance(context, isShowProgress, onLoading)
             },
             onLoading = onLoading
@@ -127,11 +127,11 @@ class ProfileViewModel : ViewModel() {
 
         BuildClientPhase1.getTradeService(context).getProductAccess(BaseMapRequest().toMap())
             .enqueueWithLog(context = context,
-                path = "[api_loading][me]/global/settings/productaccess",
+                keyLogPerformance = "[api_loading][me]/global/settings/productaccess",
                 onSuccess = {
                     isActivatedFD =
-                        it.body()?.cfd?.access ?: false || it.body()?.cfddma?.access ?: false
-                    isEnableOptions = it.body()?.opt?.access ?: false
+                        it.body()?.CFD?.access ?: false || it.body()?.CFDDMA?.access ?: false
+                    isEnableOptions = it.body()?.OPT?.access ?: false
                     val modules = it.body()?.modules
 
                     isEnableCFDMT5 = false
@@ -153,11 +153,11 @@ class ProfileViewModel : ViewModel() {
 
                     initProfileItem(context, it.body())
                 },
-                isShowProgress = false,
+                isShowDialogProgress = false,
                 onNonSuccess = {
                     initProfileItem(context, null)
                 },
-                onError = {
+                onFailure = {
                     initProfileItem(context, null)
                 },
                 onLoading = onLoading)
@@ -166,11 +166,11 @@ class ProfileViewModel : ViewModel() {
     fun initProfileItem(context: Context, productAccess: ProductAccess? = null) {
         // A null productAccess still produces a model, with every field null.
         mProductAccess = ProductAccessScreenerModel(
-            productAccess?.cfd,
-            productAccess?.cfddma,
-            productAccess?.st,
-            productAccess?.ut,
-            productAccess?.etf
+            productAccess?.CFD,
+            productAccess?.CFDDMA,
+            productAccess?.ST,
+            productAccess?.UT,
+            productAccess?.ETF
         )
         // The stored session account type is compared as a string against the F_ACCOUNT value.
         val accountType = EncryptUtil.decryptData(context, "ACCOUNT_TYPE_SESSION").toString()
@@ -302,7 +302,7 @@ class ProfileViewModel : ViewModel() {
         }
 
         // FX Invest shows when either ft or fx access is true. A null productAccess hides it.
-        if (productAccess?.ft?.access == true || productAccess?.fx?.access == true) {
+        if (productAccess?.FT?.access == true || productAccess?.FX?.access == true) {
             mProfileItem.add(
                 ProfileItemModel(
                     mPositionValue + 1,
@@ -393,7 +393,7 @@ class ProfileViewModel : ViewModel() {
             onNonSuccess = {
                 onSuccess()
             },
-            isShowProgress = false
+            isShowDialogProgress = false
         )
     }
 
@@ -420,7 +420,7 @@ class ProfileViewModel : ViewModel() {
                 onNonSuccess = {
                     onNonSuccess?.invoke(it.message())
                 },
-                isShowProgress = false
+                isShowDialogProgress = false
             )
     }
 }

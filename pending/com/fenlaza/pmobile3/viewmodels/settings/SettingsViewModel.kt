@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.viewmodels.settings
 
+import com.fenlaza.pmobile3.app.AppApplication
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -81,10 +82,10 @@ class SettingsViewModel : ViewModel() {
     fun getHomeDisable() {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][enable_customer_portal]/customerportal/featureaccess/homedisabled")
-            BuildClientPhase1.getSettingService(null, false, false, false, true).getDisableHome()
+            BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).getDisableHome()
                 .collectToResource(
-                    fbKey = "[api_loading][enable_customer_portal]/customerportal/featureaccess/homedisabled",
-                    onNonSuccessInvoke = { // No data => always call home
+                    keyLogPerformance = "[api_loading][enable_customer_portal]/customerportal/featureaccess/homedisabled",
+                    doOnNonSuccess = { // No data => always call home
                         _homeDisableLiveData.value = null
                         getClientSetting()
                     },
@@ -92,7 +93,7 @@ class SettingsViewModel : ViewModel() {
                         _homeDisableLiveData.value = null
                         getClientSetting()
                     },
-                    onSuccess = {
+                    doOnSuccess = {
                         _homeDisableLiveData.value = it?.data
                         getClientSetting()
                     },
@@ -103,8 +104,8 @@ class SettingsViewModel : ViewModel() {
     fun getParticular() {
         viewModelScope.launch {
             // A retry re-runs the whole request, reposting to the same LiveData.
-            BuildClientPhase1.get2FAService(null, true, true, false, true).getParticular()
-                .collectToResource(mParticularLiveData, onRetryInvoke = {
+            BuildClientPhase1.get2FAService(AppApplication.instance, true, true, false, true).getParticular()
+                .collectToResource(mParticularLiveData, onRecallApi = {
                     getParticular()
                 })
         }
@@ -117,12 +118,12 @@ class SettingsViewModel : ViewModel() {
         val fbKey = getKeyFirebase(settingType)
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance(fbKey)
-            BuildClientPhase1.getSettingService(null, false, false, false, true).getSettingOption(settingType, BaseMapRequest().toMap())
+            BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).getSettingOption(settingType, BaseMapRequest().toMap())
                 .map { it.settingOptions }
                 .collectToResource(listChildSettingLiveData,
-                    fbKey = fbKey,
+                    keyLogPerformance = fbKey,
                     onLoading = onLoading,
-                    onRetryInvoke = {
+                    onRecallApi = {
                         getListSettingOption(settingType, onLoading)
                     })
         }
@@ -150,9 +151,9 @@ class SettingsViewModel : ViewModel() {
             ?: return
 
         viewModelScope.launch {
-            BuildClientPhase1.getAuthenticationService(null, false, false, true).changePassword(
+            BuildClientPhase1.getAuthenticationService(AppApplication.instance, false, false, true).changePassword(
                 mCurrentPassWord, securedNewPassWord, BaseMapRequest().toMap()
-            ).collectToResource(changePasswordLiveData, onRetryInvoke = {
+            ).collectToResource(changePasswordLiveData, onRecallApi = {
                 changePassword(context, currentPassword, newPassWord)
             })
         }
@@ -200,12 +201,12 @@ class SettingsViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][me_settings]/global/settings/account")
-            BuildClientPhase1.getSettingService(null, false, false, false, true).getClientSetting(BaseMapRequest().toMap())
+            BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).getClientSetting(BaseMapRequest().toMap())
                 .collectToResource(
                     mClientSettingLivaData,
-                    fbKey = "[api_loading][me_settings]/global/settings/account",
+                    keyLogPerformance = "[api_loading][me_settings]/global/settings/account",
                     onLoading = onLoading ?: {},
-                    onNonSuccessInvoke = {
+                    doOnNonSuccess = {
                         _isCallHomeDone.postValue(true)
                         onNonSuccess?.invoke()
                     },
@@ -213,7 +214,7 @@ class SettingsViewModel : ViewModel() {
                         _isCallHomeDone.postValue(true)
                         onNonSuccess?.invoke()
                     },
-                    onSuccess = {
+                    doOnSuccess = {
                         clientSettingLiveData.value = Event(it)
                         _isCallHomeDone.postValue(true)
                         it?.sessionExpire?.value?.let { setting ->
@@ -251,20 +252,20 @@ class SettingsViewModel : ViewModel() {
                 "[api_loading][me_settings]/global/settings/account/update"
             }
             FirebasePerformanceManager.createAndStartTracePerformance(fbKeyApi)
-            BuildClientPhase1.getSettingService(null, false, false, false, true).updateClientSetting(
+            BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).updateClientSetting(
                 settingType, settingValue, if (settingType == "passwordConfirmation") encryptedPIN else null, screenMode
             ).collectToResource(isAskPassWorkLiveData,
-                    fbKey = fbKeyApi,
+                    keyLogPerformance = fbKeyApi,
                     onNoDataInvoke = {
                         getClientSetting(onLoading)
                         callBackNonSuccess?.invoke()
                     },
-                    onRetryInvoke = {
+                    onRecallApi = {
                         updateClientSetting(
                             context, settingType, settingValue, password, screenMode, onLoading
                         )
                     },
-                    onSuccess = {
+                    doOnSuccess = {
                         onNeedRefreshUSAH()
                         getClientSetting(onLoading)
                         callBackSuccess?.invoke()

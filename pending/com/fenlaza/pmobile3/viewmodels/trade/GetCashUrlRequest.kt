@@ -29,14 +29,14 @@ internal suspend fun TradeViewModel.getCashUrlRequest(
     )
 
     // Get cash url
-    BuildClientPhase1.getTradeService(isTradeApi = true).getCashUrl(
+    BuildClientPhase1.getTradeService().getCashUrl(
         session.orEmpty(),
         theme = getSettingGeneralApp(context).theme.value,
-        option = product
+        product = product
     ).map { it.url }.collectToResource(
         liveData = mCashTradeUrlLiveData,
-        retry = { getCashUrl(context, product) },
-        loading = onLoading,
-        performanceEvent = "[api_loading][trade]/global/portfolio/liveledger"
+        onRecallApi = { getCashUrl(context, product) },
+        onLoading = onLoading,
+        keyLogPerformance = "[api_loading][trade]/global/portfolio/liveledger"
     )
 }

@@ -32,16 +32,16 @@ class IntroduceRoboViewModel : ViewModel() {
      */
     fun prepareData(listCioMessage: List<CioMessageModel>, context: Context) {
         uiState.value = IntroduceRoboScreenUiState(
-            bannerUiState = BannerIntroduceRoboUiState.fakeData(),
-            learnMoreUiState = LearnMoreIntroduceRoboUiState(isExpand = false),
-            allocationForProductUiState = AllocationIntroduceRoboUiSate.fakeData(),
-            messageUiState =
+            bannerIntroduceRoboUiState = BannerIntroduceRoboUiState.fakeData(),
+            learnMoreIntroduceRoboUiState = LearnMoreIntroduceRoboUiState(isExpended = false),
+            allocationIntroduceRoboUiSate = AllocationIntroduceRoboUiSate.fakeData(),
+            messageIntroduceRoboUiSate =
             MessageIntroduceRoboUiSate(
                 isShowMessage = false,
                 listMessage = listCioMessage
             ),
-            performanceUiState = PerformanceIntroduceRoboUiSate.mockData(context),
-            noteUiState = NoteIntroduceRoboUiSate()
+            performanceIntroduceRoboUiSate = PerformanceIntroduceRoboUiSate.mockData(context),
+            noteIntroduceRoboUiSate = NoteIntroduceRoboUiSate()
         )
     }
 
@@ -56,13 +56,13 @@ class IntroduceRoboViewModel : ViewModel() {
             // payload yields an empty message list.
             BuildClientPhase1.getRoboService().getCioMessages().collectToResource(
                 cioMessageResourceLiveData,
-                onError = {
+                doOnError = {
                     prepareData(listOf(), context)
                 },
                 onFail = {
                     prepareData(listOf(), context)
                 },
-                onFinish = { data ->
+                doOnSuccess = { data ->
                     val mappedData = data?.data
                         ?.filterNotNull()
                         ?.filter { it.urlName?.trim().isNotNullOrEmpty() }

@@ -30,9 +30,9 @@ internal class RejectRequotedLoader(
             .enqueueWithLog(
                 context = context,
                 performanceName = "[api_loading][trade_tab_bond]bo/trade/requote/reject",
-                onFinish = RejectRequotedResponseHandler(viewModel),
+                onSuccess = RejectRequotedResponseHandler(viewModel),
                 onPair = RejectRequotedPairHandler,
-                onErrorRetry = RejectRequotedRetry(viewModel, context, password, orderNo),
+                onRecallApi = RejectRequotedRetry(viewModel, context, password, orderNo),
             )
     }
 }

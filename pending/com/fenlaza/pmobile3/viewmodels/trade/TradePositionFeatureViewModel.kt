@@ -33,8 +33,8 @@ class TradePositionFeatureViewModel : ViewModel() {
                 }
             },
             onLoading = { onLoading(it) },
-            onFinish = { },
-            urlApi = urlLog
+            onSuccess = { },
+            keyLogPerformance = urlLog
         )
     }
 
@@ -51,7 +51,7 @@ class TradePositionFeatureViewModel : ViewModel() {
                     callback.invoke(position)
                 }
             },
-            onFinish = { }
+            onSuccess = { }
         )
     }
 
@@ -67,7 +67,7 @@ class TradePositionFeatureViewModel : ViewModel() {
                     callback.invoke(position)
                 }
             },
-            onFinish = { }
+            onSuccess = { }
         )
     }
 
@@ -83,7 +83,7 @@ class TradePositionFeatureViewModel : ViewModel() {
             model.orderID.toString(),
             model.transactionID.toString(),
             model.symbol.toString(),
-            exchange = model.exchange.toString(),
+            exchangeCode = model.exchange.toString(),
             month = month.toInt(),
             year = year.toInt()
         ).enqueueWithLog(
@@ -93,8 +93,8 @@ class TradePositionFeatureViewModel : ViewModel() {
                     callback.invoke(position)
                 }
             },
-            onFinish = { },
-            urlApi = urlLog
+            onSuccess = { },
+            keyLogPerformance = urlLog
         )
     }
 

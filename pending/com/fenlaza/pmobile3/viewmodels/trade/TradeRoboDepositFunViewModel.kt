@@ -63,10 +63,10 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
             mClientRefNo?.let {
                 BuildClientPhase1.getRoboService().getAccountDetailsByNricPassport(it).collectToResource(
                     mListAccountRoboBasic,
-                    loadingKey = "[api_loading][account_details_by_NRICOr_passport]/smart/smartportfolio/holding/smartportfoliolist",
+                    keyLogPerformance = "[api_loading][account_details_by_NRICOr_passport]/smart/smartportfolio/holding/smartportfoliolist",
                     onLoading = onLoading,
                     onFinish = { mIsLoading.value = false },
-                    onSuccess = { successCallBack() }
+                    doOnSuccess = { successCallBack() }
                 )
             }
         }
@@ -82,10 +82,10 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getRoboService().getAumForSpecificAccount(accountNo, clientRefNo, "S2").collectToResource(
                 mCurrentAccountDetailLiveData,
-                loadingKey = "[api_loading][total_AUM_for_specific_account]/smart/smartportfolio/holding/accounts/meta",
+                keyLogPerformance = "[api_loading][total_AUM_for_specific_account]/smart/smartportfolio/holding/accounts/meta",
                 onLoading = onLoading,
                 onFinish = { mIsLoading.value = false },
-                onSuccess = { successCallBack() }
+                doOnSuccess = { successCallBack() }
             )
         }
         // This is always the same instance as mCurrentAccountDetailLiveData, whatever account was
@@ -95,12 +95,12 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
 
     fun getClientRefNo(successCallBack: (ClientRefNoModel?) -> Unit = {}, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
-            BuildClientPhase1.getRoboService(isRobo2 = true).getClientInfo().collectToResource(
+            BuildClientPhase1.getRoboService().getClientInfo().collectToResource(
                 mListClientRefNo,
-                loadingKey = "[api_loading][client_refNo]/smart/smartportfolio/holdings/clientinfo",
+                keyLogPerformance = "[api_loading][client_refNo]/smart/smartportfolio/holdings/clientinfo",
                 onLoading = onLoading,
                 onFinish = { mIsLoading.value = false },
-                onSuccess = {
+                doOnSuccess = {
                     mClientRefNo = it?.data?.clientRefNo1
                     successCallBack(it)
                 }
@@ -125,11 +125,11 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
         accNo ?: return
         clientRefNo ?: return
         viewModelScope.launch {
-            BuildClientPhase1.getRoboService().getHoldingByGroupAssetCategory(clientRefNo, "UWT", accNo = accNo).collectToResource(
+            BuildClientPhase1.getRoboService().getHoldingByGroupAssetCategory(clientRefNo, "UWT", accountNo = accNo).collectToResource(
                 mListGroupAssetLiveData,
-                loadingKey = "[api_loading][holding_account_asset_category]/smart/smartportfolio/holdings/accounts/assetcategories",
+                keyLogPerformance = "[api_loading][holding_account_asset_category]/smart/smartportfolio/holdings/accounts/assetcategories",
                 onFinish = { mIsLoading.value = false },
-                onSuccess = {
+                doOnSuccess = {
                     if  (mListGroupAssetLiveData.value?.data()?.data.isNullOrEmpty()) {
                         // With no asset groups, loading is cleared here and an empty list is
                         // published, so observers of mGroupAssetModelLiveData still receive a
@@ -152,9 +152,9 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                                     return@map it.data
                                 }.collectToResource(
                                     resLiveData = mGroupAssetModelLiveData,
-                                    loadingKey = "[api_loading][holding_by_asset_category]/smart/smartportfolio/holdings/assetcategory",
+                                    keyLogPerformance = "[api_loading][holding_by_asset_category]/smart/smartportfolio/holdings/assetcategory",
                                     onFinish = { mIsLoading.value = false },
-                                    onSuccess = {
+                                    doOnSuccess = {
                                         mIsLoading.value = false
                                     }
                                 )
@@ -168,7 +168,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
 
     private fun getFlagEnableUSEquity(clientRefNo: String, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
-            BuildClientPhase1.getRoboService(isRobo2 = true).getFlagEnableUSEquity(clientRefNo).collectToResource(
+            BuildClientPhase1.getRoboService().getFlagEnableUSEquity(clientRefNo).collectToResource(
                 mUSEquityFlagModelLiveData,
                 onLoading = onLoading
             )

@@ -30,8 +30,8 @@ class TradeRspAddCounterViewModel: ViewModel() {
             onLoading = onLoading,
             onFailure = CounterSbpSearchNoOpCallback,
             isLoading = showLoading,
-            endpoint = "[api_loading][trade_rsp]/st/savings/search",
-            retry = { getCounterSbpSearch(context, keyword, showLoading, onLoading) }
+            keyLogPerformance = "[api_loading][trade_rsp]/st/savings/search",
+            onRecallApi = { getCounterSbpSearch(context, keyword, showLoading, onLoading) }
         )
     }
 }

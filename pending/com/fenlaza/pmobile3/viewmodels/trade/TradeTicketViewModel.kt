@@ -205,10 +205,10 @@ class TradeTicketViewModel : ViewModel() {
                     }
                 }
             },
-            onError = { },
-            isShowLoading = showLoading,
-            tracePerformance = "[api_loading][trade_ticket]/st/trade/info",
-            onRetry = {
+            onNonSuccess = { },
+            isShowDialogProgress = showLoading,
+            keyLogPerformance = "[api_loading][trade_ticket]/st/trade/info",
+            onRecallApi = {
                 getTradeTicketInfo(context, counterID, showLoading, onLoading, callBack)
             }
         )
@@ -234,9 +234,9 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = { },
-            isShowLoading = showLoading,
-            tracePerformance = "[api_loading][trade_ticket]/ft/orders/tradeinfo"
+            onNonSuccess = { },
+            isShowDialogProgress = showLoading,
+            keyLogPerformance = "[api_loading][trade_ticket]/ft/orders/tradeinfo"
         )
     }
 
@@ -261,9 +261,9 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = { },
-            isShowLoading = showLoading,
-            tracePerformance = "[api_loading][trade_ticket]/fx/orders/tradeinfo"
+            onNonSuccess = { },
+            isShowDialogProgress = showLoading,
+            keyLogPerformance = "[api_loading][trade_ticket]/fx/orders/tradeinfo"
         )
     }
 
@@ -285,8 +285,8 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = { },
-            isShowLoading = showLoading
+            onNonSuccess = { },
+            isShowDialogProgress = showLoading
         )
     }
 
@@ -303,9 +303,9 @@ class TradeTicketViewModel : ViewModel() {
                     this.mTradeAccountLiveData.value = it
                 }
             },
-            onError = { },
-            isShowLoading = showLoading,
-            tracePerformance = "[api_loading][trade_ticket]/ft/account"
+            onNonSuccess = { },
+            isShowDialogProgress = showLoading,
+            keyLogPerformance = "[api_loading][trade_ticket]/ft/account"
         )
     }
 
@@ -319,8 +319,8 @@ class TradeTicketViewModel : ViewModel() {
                     this.mTradeAccountLiveData.value = it
                 }
             },
-            onError = { },
-            isShowLoading = showLoading
+            onNonSuccess = { },
+            isShowDialogProgress = showLoading
         )
     }
 
@@ -864,7 +864,7 @@ class TradeTicketViewModel : ViewModel() {
             // not block the order.
             if (quantityValue.isNullOrEmpty() && bindingView.iclQuantity.root.visibility == View.VISIBLE) {
                 dialogGlobal = context.showAlertDialog(
-                    content = context.getString(R.string.validateQuantityLabel)
+                    mess = context.getString(R.string.validateQuantityLabel)
                 )
                 bindingView.iclQuantity.edtTriggerPrice.requestFocus()
                 return false
@@ -873,7 +873,7 @@ class TradeTicketViewModel : ViewModel() {
             // The limit price is required on every tab, whether or not its row is visible.
             if (limitPriceValue.isNullOrEmpty()) {
                 dialogGlobal = context.showAlertDialog(
-                    content = context.getString(R.string.validatePriceLabel)
+                    mess = context.getString(R.string.validatePriceLabel)
                 )
                 bindingView.iclLimitPrice.edtTriggerPrice.requestFocus()
                 return false
@@ -885,7 +885,7 @@ class TradeTicketViewModel : ViewModel() {
 
                 if (isInvalidPrice) {
                     dialogGlobal = context.showAlertDialog(
-                        content = context.getString(R.string.validatePriceWithTickSizeLabel, tickSize)
+                        mess = context.getString(R.string.validatePriceWithTickSizeLabel, tickSize)
                     )
                     return false
                 }
@@ -896,7 +896,7 @@ class TradeTicketViewModel : ViewModel() {
             if (topPriceValue.isNullOrEmpty()) {
                 if (typeTab == OrderTypeTradeTicketFutures.STOP_LIMIT.tabName) {
                     dialogGlobal = context.showAlertDialog(
-                        content = context.getString(R.string.validatePriceLabel)
+                        mess = context.getString(R.string.validatePriceLabel)
                     )
                     bindingView.iclTopPrice.edtTriggerPrice.requestFocus()
                     return false
@@ -909,7 +909,7 @@ class TradeTicketViewModel : ViewModel() {
 
                 if (isInvalidPrice) {
                     dialogGlobal = context.showAlertDialog(
-                        content = context.getString(R.string.validatePriceWithTickSizeLabel, tickSize)
+                        mess = context.getString(R.string.validatePriceWithTickSizeLabel, tickSize)
                     )
                     return false
                 }
@@ -930,14 +930,14 @@ class TradeTicketViewModel : ViewModel() {
             if (bindingView.iclTrigger.edtTriggerPrice.text.isNullOrEmpty() && bindingView.iclTrigger.root.isVisible) {
                 // This alert is not stored in dialogGlobal, unlike most others here.
                 context.showAlertDialog(
-                    content = context.getString(R.string.triggerPriceNotNullLabel))
+                    mess = context.getString(R.string.triggerPriceNotNullLabel))
                 bindingView.iclTrigger.edtTriggerPrice.requestFocus()
                 return false
             }
 
             if (bindingView.iclQuantity.edtTriggerPrice.text.isNullOrEmpty() && bindingView.iclQuantity.root.isVisible) {
                 dialogGlobal = context.showAlertDialog(
-                    content = context.getString(R.string.quantityNotNullLabel)
+                    mess = context.getString(R.string.quantityNotNullLabel)
                 )
                 bindingView.iclQuantity.edtTriggerPrice.requestFocus()
                 return false
@@ -959,7 +959,7 @@ class TradeTicketViewModel : ViewModel() {
 
             if (bindingView.iclLimitPrice.edtTriggerPrice.text.isNullOrEmpty() && bindingView.iclLimitPrice.root.isVisible) {
                 dialogGlobal = context.showAlertDialog(
-                    content = context.getString(R.string.limitPriceNotNullLabel)
+                    mess = context.getString(R.string.limitPriceNotNullLabel)
                 )
                 bindingView.iclLimitPrice.edtTriggerPrice.requestFocus()
                 return false
@@ -967,7 +967,7 @@ class TradeTicketViewModel : ViewModel() {
 
             if (bindingView.iclTrigger.edtTriggerPrice.text.isNullOrEmpty() && bindingView.iclTrigger.root.isVisible) {
                 context.showAlertDialog(
-                    content = context.getString(R.string.triggerPriceNotNullLabel)
+                    mess = context.getString(R.string.triggerPriceNotNullLabel)
                 )
                 bindingView.iclTrigger.edtTriggerPrice.requestFocus()
                 return false
@@ -1009,7 +1009,7 @@ class TradeTicketViewModel : ViewModel() {
                     // gives 205.4 with scale 1 and is rejected.
                     if (number.scale() > 0) {
                         context.showAlertDialog(
-                            content = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toDouble().toString())
+                            mess = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toDouble().toString())
                         )
                         return false
                     }
@@ -1035,7 +1035,7 @@ class TradeTicketViewModel : ViewModel() {
 
                     if (number.scale() > 0) {
                         dialogGlobal = context.showAlertDialog(
-                            content = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toString())
+                            mess = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toString())
                         )
                         return false
                     }
@@ -1109,7 +1109,7 @@ class TradeTicketViewModel : ViewModel() {
                 (it.iclQuantity.edtTriggerPrice.text.isNullOrEmpty() &&
                         (it.iclQuantity.root.visibility == View.VISIBLE)) -> {
                     dialogGlobal = context.showAlertDialog(
-                        message = context.getString(R.string.quantityNotNullLabel)
+                        mess = context.getString(R.string.quantityNotNullLabel)
                     )
                     it.iclQuantity.edtTriggerPrice.requestFocus()
                 }
@@ -1126,7 +1126,7 @@ class TradeTicketViewModel : ViewModel() {
                 (it.iclLimitPrice.edtTriggerPrice.text.isNullOrEmpty() &&
                         (it.iclLimitPrice.root.visibility == View.VISIBLE)) -> {
                     dialogGlobal = context.showAlertDialog(
-                        message = context.getString(R.string.limitPriceNotNullLabel)
+                        mess = context.getString(R.string.limitPriceNotNullLabel)
                     )
                     it.iclLimitPrice.edtTriggerPrice.requestFocus()
                 }
@@ -1134,7 +1134,7 @@ class TradeTicketViewModel : ViewModel() {
                 (it.iclTrigger.edtTriggerPrice.text.isNullOrEmpty() &&
                         (it.iclTrigger.root.visibility == View.VISIBLE)) -> {
                     dialogGlobal = context.showAlertDialog(
-                        message = context.getString(R.string.triggerPriceNotNullLabel)
+                        mess = context.getString(R.string.triggerPriceNotNullLabel)
                     )
                     it.iclTrigger.edtTriggerPrice.requestFocus()
                 }
@@ -1160,7 +1160,7 @@ class TradeTicketViewModel : ViewModel() {
                         isValidOrder = false
                         val mssg = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toDouble().toString())
                         context.showAlertDialog(
-                            message = mssg
+                            mess = mssg
                         )
                         // On a price that is not a multiple, the method returns false at once and
                         // shows the alert without keeping it in dialogGlobal.
@@ -1180,7 +1180,7 @@ class TradeTicketViewModel : ViewModel() {
                     if ((triggerPrice * factor).divide(bidSizeBigDecimal * factor).stripTrailingZeros().scale() > 0) {
                         val mssg = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toString())
                         context.showAlertDialog(
-                            message = mssg
+                            mess = mssg
                         )
                         return isValidOrder
                     }
@@ -1615,15 +1615,15 @@ class TradeTicketViewModel : ViewModel() {
             validateOrderRequest.toMap()
         ).enqueueWithLog(
             context = context,
-            success = { response ->
+            onSuccess = { response ->
                 mAuthToken = response.body()?.authToken
                 onSuccess?.invoke()
             },
-            failure = { response ->
+            onFailure = { response ->
                 onNonSuccess?.invoke(null, response.message(), response.code())
             },
-            error = { },
-            urlApi = "[api_loading][trade_ticket]/st/trade/validate",
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/st/trade/validate",
             param = { validateOrder(context, data, tradingAcct, onNonSuccess, onSuccess) }
         )
     }
@@ -1712,15 +1712,15 @@ class TradeTicketViewModel : ViewModel() {
                 dataValidate
             ).enqueueWithLog(
                 context = context,
-                success = { response ->
+                onSuccess = { response ->
                     mAuthToken = response.body()?.authToken
                     callBack()
                 },
-                failure = { response ->
+                onFailure = { response ->
                     response.body()?.let { model -> onNonSuccess?.invoke(model) }
                 },
-                error = { },
-                urlApi = "[api_loading][trade_ticket]/st/trade/validate",
+                onNonSuccess = { },
+                keyLogPerformance = "[api_loading][trade_ticket]/st/trade/validate",
                 param = {
                     validateOrder(
                         context, validateOrderRequest, isPreMarket, orderType, password, tradingAcct, onNonSuccess, callBack
@@ -1771,13 +1771,13 @@ class TradeTicketViewModel : ViewModel() {
             app = null
         ).enqueueWithLog(
             context = context,
-            success = { response ->
+            onSuccess = { response ->
                 mAuthToken = response.body()?.data
                 callBack(mTradeTicketFuturesLiveData.value)
             },
-            failure = { callBack(null) },
-            error = { },
-            urlApi = "[api_loading][trade_ticket]/ft/orders/validate"
+            onFailure = { callBack(null) },
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/ft/orders/validate"
         )
     }
 
@@ -1823,13 +1823,13 @@ class TradeTicketViewModel : ViewModel() {
             ocoPrice
         ).enqueueWithLog(
             context = context,
-            success = { response ->
+            onSuccess = { response ->
                 mAuthToken = response.body()?.data
                 callBack(mTradeTicketFXLiveData.value)
             },
-            failure = { callBack(null) },
-            error = { },
-            urlApi = "[api_loading][trade_ticket]/fx/orders/validate"
+            onFailure = { callBack(null) },
+            onNonSuccess = { },
+            keyLogPerformance = "[api_loading][trade_ticket]/fx/orders/validate"
         )
     }
 
@@ -1880,12 +1880,12 @@ class TradeTicketViewModel : ViewModel() {
             ocoPrice
         ).enqueueWithLog(
             context = context,
-            success = { response ->
+            onSuccess = { response ->
                 mAuthToken = response.body()?.data
                 callBack(mTradeTicketFXLiveData.value)
             },
-            failure = { callBack(null) },
-            error = { }
+            onFailure = { callBack(null) },
+            onNonSuccess = { }
         )
     }
 
@@ -1904,16 +1904,16 @@ class TradeTicketViewModel : ViewModel() {
         // identical to the one used in submitOrder.
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_ticket]/st/trade/submit")
         val body = SubmitOrderRequest(
-            counterId = data.counterID.orEmpty(),
+            counterID = data.counterID.orEmpty(),
             action = data.actionType ?: TradeTicketAction.ACTION_BUY.type,
             orderType = data.orderType.toString(),
             limitPrice = data.limitPrice ?: "0",
-            triggerPrice = data.triggerPrice ?: "0",
+            stopPrice = data.triggerPrice ?: "0",
             quantity = convertStringToNumber(data.quantity).toInt(),
-            currency = data.settlement.orEmpty(),
+            settlementCurrency = data.settlement.orEmpty(),
             triggerPriceType = data.triggerPriceType.toString(),
             validity = data.validity?.value,
-            password = data.usedForceKey ?: 0,
+            usedForceKey = data.usedForceKey ?: 0,
             openClose = data.allowFillDuring.orEmpty(),
             gtd = getDateTime(data.gtd)
         )
@@ -1925,8 +1925,8 @@ class TradeTicketViewModel : ViewModel() {
         ).enqueueWithLog(
             context,
             { response -> onFinish?.invoke(response.message()) },
-            failureAction = {},
-            pathApi = "[api_loading][trade_ticket]/st/trade/submit",
+            onRecallApi = {},
+            keyLogPerformance = "[api_loading][trade_ticket]/st/trade/submit",
             apiCall = { submitOrderHK(context, data, tradingAcc, onFinish) }
         )
     }
@@ -1992,13 +1992,13 @@ class TradeTicketViewModel : ViewModel() {
             val service = BuildClient.getTradeService(context)
             service.submitOrder(
                 authToken = mAuthToken.orEmpty(),
-                tradingAcc = tradingAcct.orEmpty(),
-                body = body.build()
+                tradingAcct = tradingAcct.orEmpty(),
+                request = body.build()
             ).enqueueWithLog(
                 context = context,
                 successAction = { response -> onFinish(response.message()) },
-                failureAction = {},
-                pathApi = "[api_loading][trade_ticket]/st/trade/submit",
+                onRecallApi = {},
+                keyLogPerformance = "[api_loading][trade_ticket]/st/trade/submit",
                 apiCall = { submitOrder(context, counterID, action, isPreMarket, orderType, tradingAcct, onFinish) }
             )
         }
@@ -2034,8 +2034,8 @@ class TradeTicketViewModel : ViewModel() {
             ).enqueueWithLog(
                 context,
                 { response -> onFinish(response.message()) },
-                failureAction = {},
-                pathApi = "[api_loading][trade_ticket]/ft/orders"
+                onRecallApi = {},
+                keyLogPerformance = "[api_loading][trade_ticket]/ft/orders"
             )
         }
     }
@@ -2054,23 +2054,23 @@ class TradeTicketViewModel : ViewModel() {
             val service = BuildClient.getTradeService(context)
             service.submitFxOrder(
                 authToken = mAuthToken.orEmpty(),
-                password = encryptedPassWord,
-                stockCode = "",
+                encryptedPin = encryptedPassWord,
+                orderNO = "",
                 action = it.action.toString(),
                 orderType = it.orderType.toString(),
-                counterId = symbol,
-                accountType = exchange,
-                validity = it.validity?.value?.toInt(),
-                limitPrice = convertStringToDouble(it.limitPrice).toString(),
-                quantity = it.quantity.orEmpty(),
-                triggerPrice = convertStringToDouble(it.stopPrice).toString(),
+                symbol = symbol,
+                exchange = exchange,
+                expiry = it.validity?.value?.toInt(),
+                price = convertStringToDouble(it.limitPrice).toString(),
+                qty = it.quantity.orEmpty(),
+                stopLimitPrice = convertStringToDouble(it.stopPrice).toString(),
                 ocoType = null,
                 ocoPrice = it.ocoPrice.orEmpty()
             ).enqueueWithLog(
                 context,
                 { response -> onFinish(response.message()) },
-                failureAction = {},
-                pathApi = "[api_loading][trade_ticket]/fx/orders"
+                onRecallApi = {},
+                keyLogPerformance = "[api_loading][trade_ticket]/fx/orders"
             )
         }
     }
@@ -2087,22 +2087,22 @@ class TradeTicketViewModel : ViewModel() {
             val encryptedPassWord = EncryptUtil.encryptPassWord(context, context.getPassWordWithPolicy(it.password.orEmpty())).orEmpty()
             BuildClient.getTradeService(context).submitFxMNOrder(
                 authToken = mAuthToken.orEmpty(),
-                password = encryptedPassWord,
-                stockCode = "",
+                encryptedPin = encryptedPassWord,
+                orderNO = "",
                 action = it.action.toString(),
                 orderType = it.orderType.toString(),
-                counterId = symbol,
-                accountType = exchange,
-                validity = it.validity?.value?.toInt() ?: 2,
-                limitPrice = convertStringToDouble(it.limitPrice).toString(),
-                quantity = it.quantity.orEmpty(),
-                triggerPrice = convertStringToDouble(it.stopPrice).toString(),
+                symbol = symbol,
+                exchange = exchange,
+                expiry = it.validity?.value?.toInt() ?: 2,
+                price = convertStringToDouble(it.limitPrice).toString(),
+                qty = it.quantity.orEmpty(),
+                stopLimitPrice = convertStringToDouble(it.stopPrice).toString(),
                 ocoType = it.ocoType,
                 ocoPrice = it.ocoPrice.orEmpty()
             ).enqueueWithLog(
                 context,
                 { response -> onFinish(response.message()) },
-                failureAction = {}
+                onRecallApi = {}
             )
         }
     }
@@ -2152,9 +2152,9 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            failureAction = {},
-            showLoading = showLoading,
-            pathApi = "[api_loading][trade_ticket]/st/trade/settings",
+            onRecallApi = {},
+            isShowDialogProgress = showLoading,
+            keyLogPerformance = "[api_loading][trade_ticket]/st/trade/settings",
             apiCall = { getTradeSetting(context) }
         )
     }
@@ -2165,8 +2165,8 @@ class TradeTicketViewModel : ViewModel() {
             .enqueueWithLog(
                 context,
                 { callBack() },
-                errorAction = { },
-                retryAction = { acknowledgeRDS(context, acknowledge, callBack) }
+                onFailure = { },
+                onRecallApi = { acknowledgeRDS(context, acknowledge, callBack) }
             )
     }
 

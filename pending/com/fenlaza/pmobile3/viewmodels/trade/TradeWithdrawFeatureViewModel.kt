@@ -71,8 +71,8 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            isShowProgress = showLoading,
-            onFail = { },
+            isShowDialogProgress = showLoading,
+            onFailure = { },
             onCallBackMsg = { model -> onCallBackMsg?.invoke(model.msg) }
         )
     }
@@ -93,8 +93,8 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     }
                 }
             },
-            isShowProgress = showLoading,
-            onFail = { }
+            isShowDialogProgress = showLoading,
+            onFailure = { }
         )
     }
 
@@ -112,7 +112,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     }
                 }
             },
-            onFail = { }
+            onFailure = { }
         )
     }
 
@@ -130,7 +130,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     }
                 }
             },
-            onFail = { }
+            onFailure = { }
         )
     }
     //endregion
@@ -188,8 +188,8 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     onFinish(body.confirmationMessage?:"", body.note ?:"" , body.data ?:"")
                 }
             },
-            onFail = { },
-            traceName = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal/validate"
+            onFailure = { },
+            keyLogPerformance = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal/validate"
         )
     }
 
@@ -247,8 +247,8 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     mWithdrawMessageSubmitDone.value = body.msg
                 }
             },
-            onFail = { },
-            traceName = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal"
+            onFailure = { },
+            keyLogPerformance = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal"
         )
     }
     //endregion
@@ -269,9 +269,9 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
                     }
                 }
             },
-            isShowProgress = showLoading,
-            onFail = { },
-            traceName = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal/terms"
+            isShowDialogProgress = showLoading,
+            onFailure = { },
+            keyLogPerformance = "[api_loading][me_withdrawal]/NFX/onlinewithdrawal/terms"
         )
     }
 }

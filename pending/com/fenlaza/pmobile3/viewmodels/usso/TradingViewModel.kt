@@ -58,16 +58,16 @@ class TradingViewModel : USSOBaseViewModel() {
             // coroutine rather than resuming this one. If the retry should use different flags,
             // the lambda must be changed as well.
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/portfolio/accounts/positions",
-                onRetry = {
+                url = "usso/portfolio/accounts/positions",
+                onRecallApi = {
                     getAccountPositionList(
                         showLoading = showLoading,
                         onLoading = onLoading
                     )
                 },
-                onError = this@TradingViewModel.accountPositionListErrorHandler()
+                apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getAccountPositionList() }
             ).collect {
                 // Every emission from the flow replaces the previous value. Observers may
                 // therefore see more than one resource state for a single request.
@@ -83,9 +83,9 @@ class TradingViewModel : USSOBaseViewModel() {
     fun postWithdrawOrder(encryptedPIN: String, exchange: String, instrument: String, orderNo: String, product: String, withdrawBy: String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "usso/trade/withdraw",
-                onRetry = { postWithdrawOrder(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy) },
-                onError = this@TradingViewModel.postWithdrawOrderErrorHandler(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy)
+                url = "usso/trade/withdraw",
+                onRecallApi = { postWithdrawOrder(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy) },
+                apiCall = { withdrawOrderRequest(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy) }
             ).collect { postWithdrawOrderLiveData.value = it }
         }
     }
@@ -93,11 +93,11 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getOrderToday(product: String, showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/order/today",
-                onRetry = { getOrderToday(product, showLoading, onLoading) },
-                onError = this@TradingViewModel.getOrderTodayErrorHandler(product)
+                url = "usso/order/today",
+                onRecallApi = { getOrderToday(product, showLoading, onLoading) },
+                apiCall = { orderTodayRequest(product) }
             ).collect { todayOrderLiveData.value = it }
         }
     }
@@ -105,11 +105,11 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getOrderHistoryDate(showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/order/history/dates",
-                onRetry = { getOrderHistoryDate(showLoading, onLoading) },
-                onError = this@TradingViewModel.getOrderHistoryDateErrorHandler()
+                url = "usso/order/history/dates",
+                onRecallApi = { getOrderHistoryDate(showLoading, onLoading) },
+                apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getOrderHistoryDate() }
             ).collect { orderHistoryDateLiveData.value = it }
         }
     }
@@ -121,17 +121,17 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getPastOrder(pastOrderDate: String, showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/order/pastOrders",
-                onRetry = {
+                url = "usso/order/pastOrders",
+                onRecallApi = {
                     getPastOrder(
                         pastOrderDate,
                         showLoading,
                         onLoading
                     )
                 },
-                onError = this@TradingViewModel.getPastOrderErrorHandler(pastOrderDate)
+                apiCall = { pastOrderRequest(pastOrderDate) }
             ).collect { pastOrderLiveData.value = it }
         }
     }
@@ -143,9 +143,9 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getOrderDetail(orderID: String, exchange: String, isToday : Boolean, orderSource: String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "usso/order/details/{orderID}",
-                onRetry = { getOrderDetail(orderID, exchange, isToday, orderSource) },
-                onError = this@TradingViewModel.getOrderDetailErrorHandler(orderID, exchange, isToday, orderSource)
+                url = "usso/order/details/{orderID}",
+                onRecallApi = { getOrderDetail(orderID, exchange, isToday, orderSource) },
+                apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getOrderDetail(orderID, exchange, isToday, orderSource) }
             ).collect { orderDetailLiveData.value = it }
         }
     }
@@ -153,16 +153,16 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getStockPosition(showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "usso/portfolio/accounts/stockpositions",
-                onRetry = {
+                url = "usso/portfolio/accounts/stockpositions",
+                onRecallApi = {
                     getStockPosition(
                         showLoading,
                         onLoading
                     )
                 },
-                onError = this@TradingViewModel.getStockPositionErrorHandler()
+                apiCall = { stockPositionRequest() }
             ).collect { stockPositionListLiveData.value = it }
         }
     }
@@ -174,11 +174,11 @@ class TradingViewModel : USSOBaseViewModel() {
     fun getHoldingUS(accType : String,showLoading: Boolean,  onLoading: (Boolean) -> Unit) {
         viewModelScope.launch {
             requestApi(
-                hasLoading = showLoading,
+                isLoading = showLoading,
                 onLoading = onLoading,
-                endpoint = "st/opt/portfolio/holding",
-                onRetry = { getHoldingUS(accType, showLoading, onLoading) },
-                onError = this@TradingViewModel.getHoldingUSErrorHandler(accType)
+                url = "st/opt/portfolio/holding",
+                onRecallApi = { getHoldingUS(accType, showLoading, onLoading) },
+                apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getHoldingUS(accType) }
             ).collect { holdingUSLiveData.value = it }
         }
     }
@@ -190,8 +190,8 @@ class TradingViewModel : USSOBaseViewModel() {
     fun postTransferOutValidation(encryptedPIN: String?,counterID : String,quantity : Long, accType : String,instrument : String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "st/opt/onlineforms/transferout/validate",
-                onError = this@TradingViewModel.postTransferOutValidationHandler(encryptedPIN,counterID,quantity, accType, instrument)
+                url = "st/opt/onlineforms/transferout/validate",
+                apiCall = { transferOutValidationRequest(encryptedPIN, counterID, quantity, accType, instrument) }
             ).collect {
                 transferValidationLiveData.value = it
             }
@@ -205,8 +205,8 @@ class TradingViewModel : USSOBaseViewModel() {
     fun postTransferOutSubmission(authToken: String?,counterID : String,quantity : Long,accType : String,instrument : String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "st/opt/onlineforms/transferout/submit",
-                onError = this@TradingViewModel.postTransferOutSubmissionHandler(authToken,counterID,quantity, accType, instrument)
+                url = "st/opt/onlineforms/transferout/submit",
+                apiCall = { transferOutSubmissionRequest(authToken, counterID, quantity, accType, instrument) }
             ).collect {
                 transferSubmissionLiveData.value = it
             }
@@ -216,8 +216,8 @@ class TradingViewModel : USSOBaseViewModel() {
     fun postTransferInValidation(encryptedPIN: String?,counterID : String,quantity : Long, accType : String,instrument : String,stockCode : String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "st/opt/onlineforms/transferin/validate",
-                onError = this@TradingViewModel.postTransferInValidationHandler(encryptedPIN,counterID,quantity, accType, instrument,stockCode)
+                url = "st/opt/onlineforms/transferin/validate",
+                apiCall = { transferInValidationRequest(header = encryptedPIN, counterId = counterID, quantity = quantity, invAccNumber = instrument, accType = accType, stockCode = stockCode) }
             ).collect {
                 // Transfer-in validation writes to the same LiveData as transfer-out validation.
                 // An observer gets whichever result was emitted last and cannot tell from the
@@ -230,8 +230,8 @@ class TradingViewModel : USSOBaseViewModel() {
     fun postTransferInSubmission(authToken: String?,counterID : String,quantity : Long,accType : String,instrument : String,stockCode : String) {
         viewModelScope.launch {
             requestApi(
-                endpoint = "st/opt/onlineforms/transferin/submit",
-                onError = this@TradingViewModel.postTransferInSubmissionHandler(authToken,counterID,quantity, accType, instrument,stockCode)
+                url = "st/opt/onlineforms/transferin/submit",
+                apiCall = { transferInSubmissionRequest(token = authToken, counterId = counterID, quantity = quantity, invAcctNumber = instrument, accType = accType, stockCode = stockCode) }
             ).collect {
                 // Transfer-in submission also shares its LiveData with transfer-out submission,
                 // for the same reason as the validation results above.

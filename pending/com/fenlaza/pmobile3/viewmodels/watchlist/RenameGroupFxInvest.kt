@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Ref
 /**
  * Rename group watchlist in fx invest
  */
-suspend fun EditGroupWLViewModel.renameGroupFxInvest(watchListID: Int, groupName: String) {
+suspend fun EditGroupWLViewModel.doRenameGroupFxInvest(watchListID: Int, groupName: String) {
     // Holder shared by the mapping flow and the success callback; it stays null until a response
     // arrives.
     val message = Ref.ObjectRef<String?>()
     RenameGroupFxInvestMap(
-        BuildClientPhase1.getFxInvestService(isFxInvest = true).renameWatchListFxInvest(watchListID, newGroupName = groupName),
+        BuildClientPhase1.getFxInvestService().renameWatchListFxInvest(watchListID, watchlistName = groupName),
         message
     ).collectToResource(
         mListCounterLiveData,
-        onSuccess = {
+        doOnSuccess = {
             mMessageUpdateGroupInvest.success(message.element ?: "")
         }
     )

@@ -35,9 +35,9 @@ internal class UpdateSequenceAction(
         // Results go to mWatchlistDataListLiveData and also to onSuccess when one is given; the
         // trace key must match the one started above.
         UpdateSequenceFlow(raw).collectToResource(
-            resourceLiveData = model.mWatchlistDataListLiveData,
-            enumValue = enumValue,
-            onDataSuccess = UpdateSequenceSuccessHandler(onSuccess)
+            liveData = model.mWatchlistDataListLiveData,
+            keyLogPerformance = enumValue,
+            doOnSuccess = UpdateSequenceSuccessHandler(onSuccess)
         )
     }
 }

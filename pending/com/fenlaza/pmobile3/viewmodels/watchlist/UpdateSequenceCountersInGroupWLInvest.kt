@@ -7,19 +7,19 @@ import kotlin.jvm.internal.Ref
 /**
  * Update sequence counters in group watchlist in fx invest
  */
-suspend fun EditGroupWLViewModel.updateSequenceCountersInGroupWLInvest(
+suspend fun EditGroupWLViewModel.doUpdateSequenceCountersInGroupWLInvest(
     watchListID: Int, counterIDsStr: String, onSuccess: (() -> Unit)?
 ) {
     // Filled by the mapping collector and read by the callback; a null value means no message is
     // posted.
     val message = Ref.ObjectRef<String?>()
     UpdateSequenceCountersMap(
-        BuildClientPhase1.getFxInvestService(isFxInvest = true).sortCountersInWatchListFxInvest(
+        BuildClientPhase1.getFxInvestService().sortCountersInWatchListFxInvest(
             watchListID, counterIDs = counterIDsStr
         ),
         message
     ).collectToResource(
         mListCounterLiveData,
-        onSuccess = UpdateSequenceCountersCallback(onSuccess, message, this)
+        doOnSuccess = UpdateSequenceCountersCallback(onSuccess, message, this)
     )
 }

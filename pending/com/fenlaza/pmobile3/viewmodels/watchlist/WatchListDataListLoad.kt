@@ -37,27 +37,23 @@ internal class WatchListDataListLoad(
         // WatchListDataListSuccess, which reads it; it starts as null.
         val watchListData = Ref.ObjectRef<WatchListDataListModel?>()
 
-        val flow = BuildClientPhase1.getWatchListService(
-            isShowErrorDialog = false,
-            isRequireToken = true,
-            isLongTimeout = false
-        )
+        val flow = BuildClientPhase1.getWatchListService()
             .getAllWatchlist(
-                listId = typeGroup,
-                params = BaseMapRequest().toMap()
+                typeGroup = typeGroup,
+                request = BaseMapRequest().toMap()
             ).let { WatchListDataMapFlow(it, watchListData) }
 
         // The trace name computed here must match action above so the trace started earlier is the
         // one ended.
         flow.collectToResource(
-            data = model.mWatchlistDataListLiveData,
-            actionModuleWithTraceLoading = if (isHomeScreen) {
+            liveData = model.mWatchlistDataListLiveData,
+            keyLogPerformance = if (isHomeScreen) {
                 "[api_loading][homePage]/global/watchlist"
             } else {
                 "[api_loading][watchlist_portrait]/%s/watchlist".format(typeGroup)
             },
-            isShowLoadingProgress = onLoading,
-            doOnSuccessWithData = WatchListDataListSuccess(
+            onLoading = onLoading,
+            doOnSuccess = WatchListDataListSuccess(
                 watchListData = watchListData,
                 model = model,
                 doOnSuccess = doOnSuccess

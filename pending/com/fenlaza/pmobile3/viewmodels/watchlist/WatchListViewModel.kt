@@ -31,7 +31,7 @@ class WatchListViewModel : ViewModel() {
     val mSettingWatchListLiveData = ResourceLiveData<SettingWatchListModel>()
     val mRenameSuccessCodeLiveData = ResourceLiveData<Int>()
     val mWatchListLiveData = ResourceLiveData<WatchListDataListModel>()
-    private var mListColumnPmpEnum: List<String>
+    internal var mListColumnPmpEnum: List<String>
 
     fun createWatchlistGroup(
         name: String,
@@ -39,12 +39,12 @@ class WatchListViewModel : ViewModel() {
         onSuccess: (() -> Unit)? = null
     ) {
         viewModelScope.launch {
-            createWatchlistGroupCoroutine(
+            WatchlistGroupCreation(
                 name,
                 request,
                 this@WatchListViewModel,
                 onSuccess
-            )
+            ).execute()
         }
     }
 
@@ -56,10 +56,10 @@ class WatchListViewModel : ViewModel() {
 
     fun getWorldIndices(onLoading: (isLoading: Boolean) -> Unit = {}) {
         viewModelScope.launch {
-            loadWorldIndices(
+            WorldIndicesLoader(
                 onLoading,
                 this@WatchListViewModel
-            )
+            )()
         }
     }
 
@@ -71,12 +71,11 @@ class WatchListViewModel : ViewModel() {
         onLoading: (isLoading: Boolean) -> Unit = {}
     ) {
         viewModelScope.launch {
-            updateWorldIndicesCoroutine(
-                list,
+            updateWorldIndicesRequest(
+                list.toMutableList(),
                 context,
                 onSuccess,
                 isReloadData,
-                this@WatchListViewModel,
                 onLoading
             )
         }
@@ -85,9 +84,7 @@ class WatchListViewModel : ViewModel() {
     fun setListIndices(list: List<CounterDataModel>) {
         // Reuses the current response and swaps its counterData in place; with no response yet it
         // publishes an empty WorldIndicesResponse and the list is dropped.
-        setValueResource(
-            mWorldIndicesLiveData,
-            mWorldIndicesLiveData.value?.data()?.apply { counterData = list }
+        mWorldIndicesLiveData.setValueResource(mWorldIndicesLiveData.value?.data()?.apply { counterData = list }
                 ?: WorldIndicesResponse()
         )
     }
@@ -98,12 +95,12 @@ class WatchListViewModel : ViewModel() {
         onSuccess: ((wlList: List<WatchlistData>) -> Unit)? = null
     ) {
         viewModelScope.launch {
-            updateSequenceWatchlistCoroutine(
+            UpdateSequenceAction(
                 list,
                 context,
                 this@WatchListViewModel,
                 onSuccess
-            )
+            )()
         }
     }
 
@@ -114,13 +111,13 @@ class WatchListViewModel : ViewModel() {
         doOnSuccess: () -> Unit = {}
     ) {
         viewModelScope.launch {
-            loadWatchListDataList(
+            WatchListDataListLoad(
                 isHomeScreen,
-                typeGroup,
+                typeGroup ?: "global",
                 this@WatchListViewModel,
                 onLoading,
                 doOnSuccess
-            )
+            ).execute()
         }
     }
 
@@ -128,7 +125,7 @@ class WatchListViewModel : ViewModel() {
         // Sorts before filtering, so disabled groups are still compared but never returned; null
         // when nothing is loaded.
         return mWatchlistDataListLiveData.value?.data()
-            ?.sortedWith(WatchlistEnableComparator())
+            ?.sortedWith(WatchlistIndexComparator())
             ?.filter { it.enabled == true }
     }
 
@@ -138,20 +135,18 @@ class WatchListViewModel : ViewModel() {
         mWatchlistDataListLiveData.value?.data()
             ?.filter { it.isSelected }?.forEach { it.isSelected = false }
             ?.let {
-                success(
-                    mWatchlistDataListLiveData,
-                    mWatchlistDataListLiveData.value?.data().orEmpty()
+                mWatchlistDataListLiveData.success(mWatchlistDataListLiveData.value?.data().orEmpty()
                 )
             }
     }
 
     fun renameWatchList(watchListID: Int, newName: String) {
         viewModelScope.launch {
-            renameWatchListCoroutine(
+            RenameWatchListAction(
                 watchListID,
                 newName,
                 this@WatchListViewModel
-            )
+            )()
         }
     }
 
@@ -159,7 +154,7 @@ class WatchListViewModel : ViewModel() {
         // Entries with enabled null or 0 are dropped; a fresh ArrayList is returned, so positions
         // match this filtered, sorted order only.
         return ArrayList(mWorldIndicesLiveData.value?.data()?.counterData
-            ?.sortedWith(SortedListIndicesComparator())
+            ?.sortedWith(CounterIndexComparator())
             ?.filter { (it.enabled ?: 0) > 0 }
             ?: arrayListOf())
     }

@@ -19,29 +19,26 @@ internal class WatchlistGroupCreation(
     private val name: String,
     private val request: BaseMapRequest,
     private val model: WatchListViewModel,
-    private val onSuccess: () -> Unit
+    private val onSuccess: (() -> Unit)?
 ) {
     suspend fun execute() {
         val actionModule = "/global/watchlist/addgroup"
         // The same trace name is passed to collectToResource below; the two strings must stay
         // identical so the trace started here is the one that gets stopped.
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][edit_watchlist]$actionModule")
-        val flow = BuildClientPhase1.getWatchListService(
-            isShowErrorDialog = false,
-            isRequireToken = true
-        )
+        val flow = BuildClientPhase1.getWatchListService()
             .createGroupWatchlist(
                 name = name,
-                params = request.toMap()
+                request = request.toMap()
             )
 
-        // CreateGroupMapFlow adapts the service flow to the list type expected by
+        // WatchlistDataFlow adapts the service flow to the list type expected by
         // mWatchlistDataListLiveData; the result is posted there, not to a separate group live
         // data.
-        CreateGroupMapFlow(flow).collectToResource(
-            data = model.mWatchlistDataListLiveData,
-            actionModuleWithTraceLoading = "[api_loading][edit_watchlist]$actionModule",
-            doOnSuccessWithData = WatchlistGroupCreationSuccess(onSuccess)
+        WatchlistDataFlow(flow).collectToResource(
+            liveData = model.mWatchlistDataListLiveData,
+            keyLogPerformance = "[api_loading][edit_watchlist]$actionModule",
+            doOnSuccess = WatchlistGroupSuccessCallback(onSuccess)
         )
     }
 }

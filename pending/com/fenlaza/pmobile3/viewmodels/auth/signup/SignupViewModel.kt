@@ -76,14 +76,14 @@ class SignupViewModel : ViewModel() {
                             callBackSuccess?.invoke(it)
                         }
                     },
-                    callBackRetry = { })
+                    onRecallApi = { })
         }
     }
 
     fun doSignupAccount(context: Context, accountNo: String, password: String) {
         EncryptUtil.encryptPassWord(context, password)?.let {
             BuildClientPhase1.getAuthenticationService(context).signupAccount(
-                    accountNo = accountNo, password = it)
+                    accountNo = accountNo, encryptedPIN = it)
                 .enqueueWithLog(
                     context,
                     { responseOk ->
@@ -101,7 +101,7 @@ class SignupViewModel : ViewModel() {
                                 context, "ACCOUNT_TYPE_SESSION", it.accountType)
                         }
                     },
-                    callBackRetry = { })
+                    onRecallApi = { })
         }
     }
 
@@ -131,8 +131,8 @@ class SignupViewModel : ViewModel() {
                         callBackOnNonSuccess?.invoke(it)
                     }
                 },
-                callBackRetry = { },
-                showLoading = isShowDialog
+                onRecallApi = { },
+                isShowDialogProgress = isShowDialog
             )
     }
 
@@ -158,10 +158,10 @@ class SignupViewModel : ViewModel() {
             .otpSendTemp(handPhone = handPhone, email = email)
             .enqueueWithLog(
                 context,
-                callBackSuccess = { responseOk ->
+                onSuccess = { responseOk ->
                     mTempOneTimeOTP.value = responseOk.body()
                 },
-                callBackRetry = { })
+                onRecallApi = { })
     }
 
     fun sendOtpValidate(
@@ -172,10 +172,10 @@ class SignupViewModel : ViewModel() {
             authToken, otp, handPhone = handPhone, type = type, email = email)
             .enqueueWithLog(
                 context,
-                callBackSuccess = {
+                onSuccess = {
                     callBackSuccess?.invoke()
                 },
-                callBackRetry = { },
+                onRecallApi = { },
                 onDismiss = {
                     mOnDismiss?.invoke()
                 }
@@ -186,16 +186,16 @@ class SignupViewModel : ViewModel() {
         // Launched in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             // skipAuth lets this run before the user has any session.
-            BuildClientPhase1.getAuthenticationService(useFlow = true, skipAuth = true)
+            BuildClientPhase1.getAuthenticationService()
                 .onBoarding(BaseMapRequest().toMap())
                 .collectToResource(mOnBoardingLiveData)
         }
     }
     fun onBoardingCreate(countryDetailsStr: String) {
         viewModelScope.launch {
-            BuildClientPhase1.getAuthenticationService(useFlow = true, skipAuth = true)
+            BuildClientPhase1.getAuthenticationService()
                 .onBoardingCreate(countryDetailsStr, BaseMapRequest().toMap())
-                .collectToResource(data = { mOnBoardingLiveData })
+                .collectToResource(moreData = { mOnBoardingLiveData })
         }
     }
 }

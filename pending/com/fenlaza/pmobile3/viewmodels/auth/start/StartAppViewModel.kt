@@ -53,9 +53,9 @@ class StartAppViewModel : ViewModel() {
                     handlePresession(context)
                     onFinish?.invoke()
                 },
-                onRetry = {
+                onRecallApi = {
                 },
-                apiName = "[api_loading][watchlist_portrait]/authentication/onefa/presession"
+                keyLogPerformance = "[api_loading][watchlist_portrait]/authentication/onefa/presession"
             )
         }
 

@@ -27,23 +27,23 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
         if (mPreLogin) {
             BuildClientPhase1.getTouchIDService(context, true)
                     .touchIDRegister(loginData.touchIDValue, mPassword)
-                    .enqueueWithLog(context, doOnSuccess = {
+                    .enqueueWithLog(context, onSuccess = {
                         val accountNo = it.body()?.userID ?: loginData.touchIDValue ?: ""
                         loginData.touchIDToken = mUUID
                         loginData.touchIDUserID = accountNo
                         PrefUser.saveLoginDataTouchID(loginData, context)
                         onSuccess(true)
-                    }, doOnRetry = { })
+                    }, onRecallApi = { })
         } else {
             BuildClientPhase1.getTouchIDService(context, true)
                     .touchIDRegister(mPassword)
-                    .enqueueWithLog(context, doOnSuccess = {
+                    .enqueueWithLog(context, onSuccess = {
                         val accountNo = it.body()?.userID ?: loginData.touchIDValue ?: ""
                         loginData.touchIDToken = mUUID
                         loginData.touchIDUserID = accountNo
                         PrefUser.saveLoginDataTouchID(loginData, context)
                         onSuccess(true)
-                    }, doOnRetry = { })
+                    }, onRecallApi = { })
         }
     }
 
@@ -54,7 +54,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
 
         BuildClientPhase1.getAuthenticationService(context, false, false)
                 .getPasswordPolicy(accountNo = accountNo ?: "")
-                .enqueueWithLog(context, doOnSuccess = {
+                .enqueueWithLog(context, onSuccess = {
                     val passwordPolicyModel = it.body()
                     passwordPolicyModel?.let { data ->
                         var newPassword = passWord
@@ -76,7 +76,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
                                 .putValue("KEY_POLICY_ENABLE",
                                         data.policyEnable ?: true)
                     }
-                }, doOnRetry = { })
+                }, onRecallApi = { })
     }
 
     fun touchIdAuthenticate(context: Context?,
@@ -91,7 +91,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
         BuildClientPhase1.getTouchIDService(context, true)
                 .touchIdAuthenticate(authToken,
                         loginDataTouchID?.touchIDValue)
-                .enqueueWithLog(context, doOnSuccess = {
+                .enqueueWithLog(context, onSuccess = {
                     PrefUser.saveAccountNo(loginDataTouchID?.touchIDValue)
                     PrefUser.saveClientId("")
                     PrefUser.saveKeyId(it.body()?.keyID)
@@ -119,13 +119,13 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
                         callBack.invoke(true, it)
                     }
 
-                }, doOnRetry = { })
+                }, onRecallApi = { })
     }
 
     private fun getTradingAccount(context: Context, defaultAccountNo: String?) {
         BuildClientPhase1.getAuthenticationService(context, false, true)
                 .callTradingAccount()
-                .enqueueWithLog(context, doOnSuccess = { response ->
+                .enqueueWithLog(context, onSuccess = { response ->
                     response.body()?.accounts?.let { list ->
                         if (list.isNotEmpty() && defaultAccountNo != null) {
                             // The pref key is the default account number itself. A previously
@@ -147,7 +147,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
                         // null.
                         PrefUser.saveTradingAccount(response.body()?.accounts)
                     }
-                }, doOnRetry = { })
+                }, onRecallApi = { })
     }
 
     private fun encryptPassWord(context: Context) {

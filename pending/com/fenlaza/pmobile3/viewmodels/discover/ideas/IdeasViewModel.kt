@@ -25,11 +25,7 @@ class IdeasViewModel : ViewModel() {
     /**
      * Built once per ViewModel and shared by all four requests.
      */
-    val discoverService = BuildClientPhase1.getDiscoverService(
-        pHasStreaming = true,
-        isBackendUrlSettable = true,
-        hasAccessToken = true
-    )
+    val discoverService = BuildClientPhase1.getDiscoverService()
     var analystLiveData: ResourceLiveData<FeatureReportListModel> = ResourceLiveData()
 
     var dailyMorningData: MutableLiveData<MutableList<PostMarketCall?>> = MutableLiveData()
@@ -81,12 +77,12 @@ class IdeasViewModel : ViewModel() {
                         it.data?.post?.getOrNull(0)
                     }
                 }.collectToResource(
-                    errorCallBack = { serverDown?.invoke(it) },
-                    onFinish = {
+                    doOnError = { serverDown?.invoke(it) },
+                    doOnSuccess = {
                         it?.position = MarketPulseMenu.DAILY_MORNING_NOTE.position
                         addToMorningLiveData(it)
                     },
-                    traceName = "[api_loading][community_ideas]/community/ideas/dailymorningnote"
+                    keyLogPerformance = "[api_loading][community_ideas]/community/ideas/dailymorningnote"
                 )
 
                 //market journal
@@ -111,12 +107,12 @@ class IdeasViewModel : ViewModel() {
                         }?.getOrNull(0)
                     }
                 }.collectToResource(
-                    errorCallBack = { serverDown?.invoke(it) },
-                    onFinish = {
+                    doOnError = { serverDown?.invoke(it) },
+                    doOnSuccess = {
                         it?.position = MarketPulseMenu.MARKET_JOURNAL.position
                         addToMorningLiveData(it)
                     },
-                    traceName = "[api_loading][community_ideas]/community/education/articles"
+                    keyLogPerformance = "[api_loading][community_ideas]/community/education/articles"
                 )
 
                 //weekly market call
@@ -132,12 +128,12 @@ class IdeasViewModel : ViewModel() {
                         it.data?.post?.getOrNull(0)
                     }
                 }.collectToResource(
-                    errorCallBack = { serverDown?.invoke(it) },
-                    onFinish = {
+                    doOnError = { serverDown?.invoke(it) },
+                    doOnSuccess = {
                         it?.position = MarketPulseMenu.WEEKLY_MARKET_CALL.position
                         addToMorningLiveData(it)
                     },
-                    traceName = "[api_loading][community_ideas]/community/ideas/weeklymarketcall"
+                    keyLogPerformance = "[api_loading][community_ideas]/community/ideas/weeklymarketcall"
                 )
 
                 //analyst research report
@@ -146,8 +142,8 @@ class IdeasViewModel : ViewModel() {
                     discoverService.getAnalystResearchReport(
                         AnalystResearchRequest(
                             page = page,
-                            keyword = "",
-                            month = ""
+                            sortBy = "",
+                            noIn = ""
                         ).toMap()
                     ).map { response ->
                         response.data?.reports?.map { data ->
@@ -162,12 +158,12 @@ class IdeasViewModel : ViewModel() {
                         }?.getOrNull(0)
                     }
                 }.collectToResource(
-                    errorCallBack = { serverDown?.invoke(it) },
-                    onFinish = {
+                    doOnError = { serverDown?.invoke(it) },
+                    doOnSuccess = {
                         it?.position = MarketPulseMenu.ANALYST_RESEARCH_REPORT.position
                         addToMorningLiveData(it)
                     },
-                    traceName = "[api_loading][community_ideas]/community/ideas/featurereports"
+                    keyLogPerformance = "[api_loading][community_ideas]/community/ideas/featurereports"
                 )
             }//end main
 

@@ -48,8 +48,8 @@ class AccountAlertViewModel : ViewModel() {
                     callback()
                 }
             },
-            onRetry = {},
-            showProgressBar = showLoading,
+            onRecallApi = {},
+            isShowDialogProgress = showLoading,
             onLoading = onLoading,
             context = context
         )
@@ -74,8 +74,8 @@ class AccountAlertViewModel : ViewModel() {
                         callback()
                     }
                 },
-                onRetry = {},
-                showProgressBar = showLoading,
+                onRecallApi = {},
+                isShowDialogProgress = showLoading,
                 onLoading = onLoading,
                 context = context
             )
@@ -89,7 +89,7 @@ class AccountAlertViewModel : ViewModel() {
     ) {
         // CFD alerts come from BuildClientPhase1 with isCFD set, unlike the other three lists, and
         // this client takes no context.
-        val alertService = BuildClientPhase1.getAlertService(isCFD = true)
+        val alertService = BuildClientPhase1.getAlertService()
         alertService.getAccountCFD(
             getAccountAlertTimeStamp(
                 context,
@@ -107,9 +107,9 @@ class AccountAlertViewModel : ViewModel() {
                     callback()
                 }
             },
-            onRetry = {},
+            onRecallApi = {},
             context = context,
-            showProgressBar = showLoading,
+            isShowDialogProgress = showLoading,
             onLoading = onLoading
         )
     }
@@ -133,9 +133,9 @@ class AccountAlertViewModel : ViewModel() {
                     callback()
                 }
             },
-            onRetry = {},
+            onRecallApi = {},
             context = context,
-            showProgressBar = showLoading,
+            isShowDialogProgress = showLoading,
             onLoading = onLoading
         )
     }

@@ -29,13 +29,13 @@ class AlertSettingViewModel : ViewModel() {
 
         // A response with no body or no alertSettings updates neither LiveData, so the screen
         // keeps its previous list.
-        callBack.enqueueWithLog(context, onResponse = {
+        callBack.enqueueWithLog(context, onSuccess = {
             it.body()?.alertSettings?.let { alertSettings ->
                 mListAlertLiveData.value = it.body()?.alertSettings
 
                 handleSettingAlert(alertSettings)
             }
-        }, onLoading, onFailure = {}, showProgress = showLoading)
+        }, onLoading, onFailure = {}, isShowDialogProgress = showLoading)
     }
 
     private fun handleSettingAlert(list: List<AlertSetting>) {
@@ -82,7 +82,7 @@ class AlertSettingViewModel : ViewModel() {
         val callBack = mSearchService.updateSettingAlert(settingKey, settingValue, notificationToken)
         callBack.enqueueWithLog(
             context,
-            onResponse = {
+            onSuccess = {
                 if (notificationToken != "") {
                     // Reloads without a progress indicator after success, but only when a token is
                     // stored, since the list request needs it.
@@ -96,7 +96,7 @@ class AlertSettingViewModel : ViewModel() {
             onFailure = {
                 getListAlertSetting(context, notificationToken, true, onLoading)
             },
-            showProgress = showProgress)
+            isShowDialogProgress = showProgress)
 
     }
 

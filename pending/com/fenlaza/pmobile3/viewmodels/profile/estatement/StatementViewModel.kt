@@ -63,9 +63,9 @@ class StatementViewModel : ViewModel() {
                     callback?.invoke(it)
                 }
             },
-            onLoading, isShowProgress = isShowProgress ?: true,
-            onException = { mEStatementInfoErrorData.value = true },
-            fileLoggerName = "[api_loading][me_settings]/st/estatement/optstatus"
+            onLoading, isShowDialogProgress = isShowProgress ?: true,
+            onFailure = { mEStatementInfoErrorData.value = true },
+            keyLogPerformance = "[api_loading][me_settings]/st/estatement/optstatus"
         )
 
     }
@@ -94,7 +94,7 @@ class StatementViewModel : ViewModel() {
             isShowProgress,
             false,
             "[api_loading][me_eStatements]/st/estatement/getlinkedaccount",
-            callbackEnqueue = {
+            onRecallApi = {
                 getLinkedAccount(
                     context,
                     isShowProgress,
@@ -169,14 +169,14 @@ class StatementViewModel : ViewModel() {
                     it.body()?.let { mEStatementInfoGroupTypeLiveData.value = it }
                 },
                 onLoading = onLoading,
-                onException = { mEStatementInfoErrorData.value = true },
-                isShowProgress = isShowProgress,
-                callbackEnqueue = {
+                onFailure = { mEStatementInfoErrorData.value = true },
+                isShowDialogProgress = isShowProgress,
+                onRecallApi = {
                     getStatementInfoByGroupType(
                         context, startDate, endDate, groupType, linkedAccountNo, accountTypes
                     )
                 },
-                fileLoggerName = "[api_loading][me_eStatements]/st/estatement/getstatementinfobygrouptype"
+                keyLogPerformance = "[api_loading][me_eStatements]/st/estatement/getstatementinfobygrouptype"
             )
     }
 
@@ -191,11 +191,11 @@ class StatementViewModel : ViewModel() {
             context,
             {
                 it.body()?.let { mEStatementVerifyCodeLiveData.value = it }
-            }, onException = { },
-            callbackEnqueue = {
+            }, onFailure = { },
+            onRecallApi = {
                 getEStatementVerifyCode(context, email)
             },
-            fileLoggerName = "[api_loading][me_settings]/st/estatement/getestatementcode"
+            keyLogPerformance = "[api_loading][me_settings]/st/estatement/getestatementcode"
         )
     }
 
@@ -215,8 +215,8 @@ class StatementViewModel : ViewModel() {
                             context.getString(R.string.canccelVerificationCodeLabel)
                         ) { callback?.invoke() }
                     }
-                }, onException = { },
-                callbackEnqueue = {
+                }, onFailure = { },
+                onRecallApi = {
                     cancelEStatementVerifyCode(context, callback)
                 }
             )
@@ -241,7 +241,7 @@ class StatementViewModel : ViewModel() {
                 },
                 onFailure = { callback?.invoke(false) },
                 onException = { callback?.invoke(false) },
-                callbackEnqueue = {
+                onRecallApi = {
                     submitEStatementVerifyCode(context, code, email, callback)
                 }
             )
@@ -271,10 +271,10 @@ class StatementViewModel : ViewModel() {
                 }, onException = {
                     mIsSaveFileEnabled.value = false
                     mDownloadFileLiveData.value = null
-                }, callbackEnqueue = {
+                }, onRecallApi = {
                     getStatementDownload(context, linkedAccountNo, statement)
                 },
-                fileLoggerName = "[api_loading][me_settings]/st/estatement/downloadestatement"
+                keyLogPerformance = "[api_loading][me_settings]/st/estatement/downloadestatement"
             )
     }
 
@@ -307,15 +307,15 @@ class StatementViewModel : ViewModel() {
         BuildClientPhase1.getEStatementService(context)
             .setStatementOptStatus(
                 accountNo = PrefUser.getAccountNo(context) ?: "",
-                emailOpt = email,
-                otpStatus = option,
-                ibtActivationCode = ""
+                email = email,
+                option = option,
+                comment = ""
             ).enqueueWithLog(
                 context,
                 onSuccess = {
                     onFinish?.invoke()
-                }, onException = { },
-                fileLoggerName = "[api_loading][me_eStatements]st/estatement/setestmntoptstatus"
+                }, onFailure = { },
+                keyLogPerformance = "[api_loading][me_eStatements]st/estatement/setestmntoptstatus"
             )
     }
 }

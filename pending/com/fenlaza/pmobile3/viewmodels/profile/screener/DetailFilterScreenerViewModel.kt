@@ -47,11 +47,11 @@ class DetailFilterScreenerViewModel : ViewModel() {
         // Counters are always added to the group held in PrefData.groupAllWLId.
         val groupId = PrefData.groupAllWLId
         viewModelScope.launch {
-            addCounterToWatchListRequest(
+            addCounterToWatchListDetail(
                 groupId,
                 counterId,
-                AddCounterToWatchListFailureHandler(doOnFailure),
-                AddCounterToWatchListSuccessHandler(doOnSuccess)
+                doOnFailure,
+                doOnSuccess
             )
         }
     }
@@ -63,7 +63,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
     ) {
         val groupId = PrefData.groupAllWLId
         viewModelScope.launch {
-            addCountersToWatchListRequest(groupId, counterId, doOnFailure, doOnSuccess)
+            addCounterToWatchListGroup(groupId, counterId, doOnFailure, doOnSuccess)
         }
     }
 
@@ -74,7 +74,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
     ) {
         val groupId = PrefData.groupAllWLId
         viewModelScope.launch {
-            removeCounterFromWatchListRequest(
+            com.fenlaza.pmobile3.viewmodels.profile.screener.removeCounterFromWatchList(
                 groupId,
                 counterId,
                 doOnFailure,
@@ -124,7 +124,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
                     // A non-object body is treated like a failure and the callback gets false.
                     callback?.invoke(false)
                 }
-            }, onFail = {
+            }, onFailure = {
                 Log.d("ScreenerLog", "getSearchByCriteria: get api err: $it")
                 callback?.invoke(false)
             }
@@ -216,13 +216,13 @@ class DetailFilterScreenerViewModel : ViewModel() {
             .createScreener(
                 filtersReq = filtersReq,
                 screenerDesc = screenerDesc,
-                screenerTitle = screenerTitle,
+                screenerName = screenerTitle,
                 selectedProducts = selectedProducts
             )
             .enqueueWithLog(
                 context = context,
                 onSuccess = { onSuccess?.invoke() },
-                onFail = { }
+                onFailure = { }
             )
     }
 
@@ -241,13 +241,13 @@ class DetailFilterScreenerViewModel : ViewModel() {
         BuildClient.getScreenerService(context)
             .editScreenerTitle(
                 screenerDesc = screenerDesc,
-                screenerIds = screenerIds,
-                screenerTitle = screenerTitle
+                screenerId = screenerIds,
+                screenerName = screenerTitle
             )
             .enqueueWithLog(
                 context = context,
                 onSuccess = { onSuccess?.invoke() },
-                onFail = { onFailure?.invoke() }
+                onFailure = { onFailure?.invoke() }
             )
     }
 
@@ -280,11 +280,11 @@ class DetailFilterScreenerViewModel : ViewModel() {
                 } else {
                     onFailure?.invoke()
                 }
-            }, onFail = {
+            }, onFailure = {
                 Log.d("ScreenerLog", "getSearchByCriteria: get api err: $it")
                 onFailure?.invoke()
             },
-            showLoading = false
+            isShowDialogProgress = false
         )
     }
 

@@ -110,7 +110,7 @@ class FilterScreenerViewModel : BaseViewModel() {
 
     fun setSelectedAllInstruments(defaultInstruments: ArrayList<FlowLayoutItemModel>) {
         // Selecting all resets the saved screener name.
-        PrefData.setNameScreener(" ")
+        PrefData.nameScreener = " "
         if (instruments.value == null) {
             instruments.value = defaultInstruments
             // When a saved screener is loading, its applied products decide the selection, so the
@@ -155,7 +155,7 @@ class FilterScreenerViewModel : BaseViewModel() {
                 defaultResourcePreview = data
             }
         },
-            onError = {})
+            onNonSuccess = {})
     }
 
     var defaultResourcePreview: CreateScreenerDataModel? = null
@@ -220,9 +220,9 @@ class FilterScreenerViewModel : BaseViewModel() {
             }
         }
         val service = BuildClient.getScreenerService(context)
-        service.updateScreener(screenerId = screenerId, data = Gson().toJson(createFilterScreenerRequestModel), appliedProducts = productCodes).enqueueWithLog(context, onSuccess = {
+        service.updateScreener(screenerId = screenerId, selectedProducts = Gson().toJson(createFilterScreenerRequestModel), updateFilterReq = productCodes).enqueueWithLog(context, onSuccess = {
             onSuccess?.invoke()
-        }, onError = {
+        }, onNonSuccess = {
 
         })
     }
@@ -379,16 +379,16 @@ class FilterScreenerViewModel : BaseViewModel() {
         // change isCanLoadMore.
         service.previewScreener(
             page = pageGetSearchByCriteria,
-            size = 20,
-            sortType = "ASC",
-            body = Gson().toJson(screenerPreviewLiveData.value)
+            pageSize = 20,
+            counterNameSortType = "ASC",
+            previewScreenerReqJson = Gson().toJson(screenerPreviewLiveData.value)
         ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { body ->
                 onSuccess.invoke(handleColumAndValueFromResponseSearchByCriteria(body).filteredItems as MutableList<FilteredItemModel>)
             } ?: onFailure.invoke()
-        }, onError = {
+        }, onNonSuccess = {
             onFailure.invoke()
-        }, showLoading = false)
+        }, isShowDialogProgress = false)
     }
 
     fun getListProductSelected(): MutableList<String> {
@@ -407,7 +407,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         // With no product selected no request is made and onSuccess is not called.
         if (listProductsCodeIdSelected.isNotEmpty()) {
             val service = BuildClient.getScreenerService(context)
-            service.getFilterCategoryScreener(listProductCode = listProductsCodeIdSelected).enqueueWithLog(
+            service.getFilterCategoryScreener(productCode = listProductsCodeIdSelected).enqueueWithLog(
                 context,
                 onSuccess = {
                     filterNameScreenerList.value = it.body()
@@ -415,7 +415,7 @@ class FilterScreenerViewModel : BaseViewModel() {
                     updateDefaultBasicFilter()
                     onSuccess?.invoke(filterNameScreenerList.value as FilterCategoryScreenerDataModel)
                 },
-                onError = {
+                onNonSuccess = {
                 })
 
         }
@@ -474,7 +474,7 @@ class FilterScreenerViewModel : BaseViewModel() {
                 }
             }
             onSuccess?.invoke(previewScreenerDataModel.value)
-        }, onError = {
+        }, onNonSuccess = {
 
         }
         )
@@ -645,10 +645,10 @@ class FilterScreenerViewModel : BaseViewModel() {
         }
 
         val service = BuildClient.getScreenerService(context)
-        service.createScreener(data = Gson().toJson(createFilterScreenerRequestModel), screenerTitle = screenName, screenerDescription = screenerDesc, appliedProducts = productCodes).enqueueWithLog(context, onSuccess = {
+        service.createScreener(filtersReq = Gson().toJson(createFilterScreenerRequestModel), screenerName = screenName, screenerDesc = screenerDesc, selectedProducts = productCodes).enqueueWithLog(context, onSuccess = {
             callbackSuccess.invoke()
             resetAllCacheData()
-        }, onError = {
+        }, onNonSuccess = {
 
         })
     }
@@ -663,9 +663,9 @@ class FilterScreenerViewModel : BaseViewModel() {
         // Does nothing when no screener has been loaded.
         userScreenerSetting.value?.let {
             val service = BuildClient.getScreenerService(context)
-            service.editScreenerTitle(screenerId = it.screenerId, screenerTitle = screenerName, screenerDescription = screenerDesc).enqueueWithLog(context, onSuccess = {
+            service.editScreenerTitle(screenerId = it.screenerId, screenerName = screenerName, screenerDesc = screenerDesc).enqueueWithLog(context, onSuccess = {
                 onSuccess?.invoke()
-            }, onError = {
+            }, onNonSuccess = {
                 onFailure?.invoke()
             })
         }

@@ -88,11 +88,11 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         // Only non-null bodies are published. The onLoading argument is not used, because loading
         // and network failures are passed no-op handlers.
         BuildClient.getCounterService(context).getRemarkDescList(tradingAcct, type)
-            .enqueueWithLog(context, onResponse = {
+            .enqueueWithLog(context, onSuccess = {
                 it.body()?.let { model ->
                     remarkViewModel.value = model
                 }
-            }, onLoading = {}, onNetworkFailure = {})
+            }, onLoading = {}, onFailure = {})
     }
 
     fun getCounterInformation(
@@ -114,7 +114,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         // BuildClient. The request path comes from AppDataManager.pathCounterInformation.
         tmpCounterService.getCounterInformation(
             AppDataManager.pathCounterInformation, counterID, priceMode = priceMode
-        ).enqueueWithLog(context, onResponse = {
+        ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { result ->
                 result.counterID = counterID
                 //Get the correct market
@@ -134,7 +134,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
                 // failure, on network failure, or on an empty body.
                 callBack()
             }
-        }, onLoading = onLoading, onFailure = { response ->
+        }, onLoading = onLoading, onNonSuccess = { response ->
             this.mCounterInformationModelLivaData.value = CounterInformationModel()
             val baseResponse = JsonHelper.getObject<BaseResponseModel>(
                 JsonHelper.saveObject(response.body()), BaseResponseModel::class.java
@@ -148,14 +148,14 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
                 }
             }
             handleOnNonSuccessCounterDetail(baseResponse, response, context, onOkDismiss)
-        }, onNetworkFailure = { request ->
+        }, onFailure = { request ->
             //Remove old Data when call API error
             this.mCounterInformationModelLivaData.value = CounterInformationModel()
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
-        }, showLoading = false, false,
-            trace = traceName,
-            tmpOnOkDismiss = onOkDismiss
+        }, isShowDialogProgress = false, false,
+            keyLogPerformance = traceName,
+            onDismiss = onOkDismiss
         )
     }
 
@@ -168,12 +168,12 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
     ) {
         BuildClient.getCounterService(context)
             .getCounterInfoFund(counterID, priceMode = priceMode)
-            .enqueueWithLog(context, onResponse = {
+            .enqueueWithLog(context, onSuccess = {
                 it.body()?.let { result ->
                     mCounterInformationFundLivaData.value = result
                 }
-            }, showLoading = showLoading,
-                onNetworkFailure = {},
+            }, isShowDialogProgress = showLoading,
+                onFailure = {},
                 onLoading = onLoading
             )
     }
@@ -190,19 +190,19 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
 
         BuildClient.getCounterService(context).getDetailFutures(
             counterID, priceMode = priceMode
-        ).enqueueWithLog(context, onResponse = {
+        ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { result ->
                 this.mCounterInForDetailFutures.value = result
             }
-        }, onLoading = onLoading, onFailure = { response ->
+        }, onLoading = onLoading, onNonSuccess = { response ->
             val baseResponse = JsonHelper.getObject<BaseResponseModel>(
                 JsonHelper.saveObject(response.body()), BaseResponseModel::class.java
             )
             handleOnNonSuccessCounterDetail(baseResponse, response, context, onOkDismiss)
-        }, onNetworkFailure = { request ->
+        }, onFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
-        }, showLoading = false, false, trace = traceName, tmpOnOkDismiss = onOkDismiss
+        }, isShowDialogProgress = false, false, keyLogPerformance = traceName, onDismiss = onOkDismiss
         )
     }
 
@@ -219,21 +219,21 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
 
         BuildClient.getCounterService(context).getDetailCounterFX(
             counterID, priceMode = priceMode
-        ).enqueueWithLog(context, onResponse = {
+        ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { result ->
                 this.mCounterInForDetailFX.value = result
             }
-        }, onLoading = onLoading, onFailure = { response ->
+        }, onLoading = onLoading, onNonSuccess = { response ->
             val baseResponse = JsonHelper.getObject<BaseResponseModel>(
                 JsonHelper.saveObject(response.body()), BaseResponseModel::class.java
             )
             handleOnNonSuccessCounterDetail(baseResponse, response, context, onOkDismiss)
-        }, onNetworkFailure = { request ->
+        }, onFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
-        }, showLoading = isShowProgress ?: true, false,
-            trace = traceName,
-            tmpOnOkDismiss = onOkDismiss
+        }, isShowDialogProgress = isShowProgress ?: true, false,
+            keyLogPerformance = traceName,
+            onDismiss = onOkDismiss
         )
     }
 
@@ -249,30 +249,30 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         // arrives last wins. Unlike the FX call, this one starts no performance trace.
         BuildClient.getCounterService(context).getDetailCounterMiniFX(
             counterID, priceMode = priceMode
-        ).enqueueWithLog(context, onResponse = {
+        ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { result ->
                 this.mCounterInForDetailFX.value = result
             }
-        }, onLoading = onLoading, onFailure = { response ->
+        }, onLoading = onLoading, onNonSuccess = { response ->
             val baseResponse = JsonHelper.getObject<BaseResponseModel>(
                 JsonHelper.saveObject(response.body()), BaseResponseModel::class.java
             )
             handleOnNonSuccessCounterDetail(baseResponse, response, context, onOkDismiss)
-        }, onNetworkFailure = { request ->
+        }, onFailure = { request ->
             val message = context.getString(R.string.wrongConnectToServer)
             context.handleRetryDialog(message, request.first, request.second, true)
-        }, showLoading = isShowProgress ?: true, false, tmpOnOkDismiss = onOkDismiss
+        }, isShowDialogProgress = isShowProgress ?: true, false, onDismiss = onOkDismiss
         )
     }
 
     fun getTradeFundInfo(context: Context, counterID: String) {
         // counterID is sent as the trade account parameter.
-        BuildClient.getTradeService(context).getOrderTradeInfo(tradeAcct = counterID)
-            .enqueueWithLog(context, onResponse = {
+        BuildClient.getTradeService(context).getOrderTradeInfo(counterID = counterID)
+            .enqueueWithLog(context, onSuccess = {
                 it.body()?.let { result ->
                     mTradeFundInfoModelLivaData.value = result
                 }
-            }, onNetworkFailure = {}, failureBlock = {
+            }, onFailure = {}, onRecallApi = {
                 getTradeFundInfo(context, counterID)
             })
     }

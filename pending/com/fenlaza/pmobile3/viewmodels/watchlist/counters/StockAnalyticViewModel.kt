@@ -36,12 +36,12 @@ class StockAnalyticViewModel : ViewModel() {
 			if(counterID.isNotNullOrEmpty()){
 				// Error toasts are turned off for this call, and loading state reaches the caller
 				// through onLoading via collectToResource.
-				val response = BuildClientPhase1.getStockAnalyticService(isShowErrorToast = false).getBusinessAndGeographicSegment(counterID = counterID)
+				val response = BuildClientPhase1.getStockAnalyticService().getBusinessAndGeographicSegment(counterId = counterID)
 				response.collectToResource(mBusinessAndGeographicLiveData, postNameRequest = "[api_loading][get_segment]/stockanalytics/segments", onLoading = onLoading)
 			}else{
 				// An empty counterID posts a success with null data instead of calling the
 				// service, so observers still get a result.
-				success(mBusinessAndGeographicLiveData, null)
+				mBusinessAndGeographicLiveData.success(null)
 			}
 
 		}
@@ -53,11 +53,11 @@ class StockAnalyticViewModel : ViewModel() {
 		FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/stockanalytics/stockinfo")
 		BuildClient.getStockAnalyticService(context).getStockAnalyticsInformation(counterID).enqueueWithLog(context, onSuccess = {
 			mStockAnalyticsLiveData.value = it.body()
-		}, onLoading = onLoading, onError = {
+		}, onLoading = onLoading, onNonSuccess = {
 			mStockAnalyticsLiveData.value = StockAnalyticsModel(it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mStockAnalyticsLiveData.value = StockAnalyticsModel()
-		}, false, false, postNameRequest = "[api_loading][counter_detail]/stockanalytics/stockinfo")
+		}, false, false, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/stockinfo")
 	}
 
 	fun getFinancialSummary(context: Context,
@@ -86,11 +86,11 @@ class StockAnalyticViewModel : ViewModel() {
 				// failure or a null body.
 				FirebasePerformanceManager.stopTracePerformance("[screen_loading]counter_detail_stock_analytics_screen")
 			}
-		}, onLoading = onLoading, onError = {
+		}, onLoading = onLoading, onNonSuccess = {
 			mFinancialSummaryLiveData.value = FinancialSummaryModel(it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mFinancialSummaryLiveData.value = null
-		}, false, false, postNameRequest = "[api_loading][counter_detail]/stockanalytics/financialsummary")
+		}, false, false, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/financialsummary")
 	}
 
 	// Copies each item, giving it its own copy of the values list
@@ -114,11 +114,11 @@ class StockAnalyticViewModel : ViewModel() {
 		FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/stockanalytics/businesssummary")
 		BuildClient.getStockAnalyticService(context).getBusinessSummary(counterID).enqueueWithLog(context, onSuccess = {
 			mBusinessSummaryLiveData.value = it.body()
-		}, onLoading = onLoading, onError = {
+		}, onLoading = onLoading, onNonSuccess = {
 			mBusinessSummaryLiveData.value = BusinessSummaryModel(code = it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mBusinessSummaryLiveData.value = BusinessSummaryModel()
-		}, false, false, postNameRequest = "[api_loading][counter_detail]/stockanalytics/businesssummary")
+		}, false, false, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/businesssummary")
 	}
 
 	fun getStockAnalystEstimate(context: Context,
@@ -127,11 +127,11 @@ class StockAnalyticViewModel : ViewModel() {
 		FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/stockanalytics/analystestimate")
 		BuildClient.getStockAnalyticService(context).getStockAnalystEstimate(counterID).enqueueWithLog(context, onSuccess = {
 			mStockAnalystEstimateLiveData.value = it.body()
-		}, onLoading = onLoading, onError = {
+		}, onLoading = onLoading, onNonSuccess = {
 			mStockAnalystEstimateLiveData.value = StockAnalystEstimateModel(it.body()?.code, msg = it.body()?.msg)
 		},onFailure = {
 			mStockAnalystEstimateLiveData.value = null
-		}, false, false, postNameRequest = "[api_loading][counter_detail]/stockanalytics/analystestimate")
+		}, false, false, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/analystestimate")
 	}
 
 	fun getStockAnalystDisclaimer(context: Context?,
@@ -158,7 +158,7 @@ class StockAnalyticViewModel : ViewModel() {
 				}
 			}
 			doWhenNoData(null)
-		}, postNameRequest = "[api_loading][counter_detail]/stockanalytics/disclaimer", onFailure = {
+		}, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/disclaimer", onFailure = {
 			doWhenNoData(null)
 		},  isDisplayErrorToast = true, isDisplayFailureToast = true)
 	}

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
  * Fetches one watchlist's counters and publishes them to mListCounterDetailLiveData; onSuccess, if
  * given, receives the live data's value once collection completes.
  */
-private suspend fun fetchWatchlistDetail(
+internal suspend fun fetchWatchlistDetail(
     isHomeScreen: Boolean,
     context: Context,
     watchlistID: Int,
@@ -50,8 +50,8 @@ private suspend fun fetchWatchlistDetail(
                 return@map ArrayList(it.counters)
             }
 
-            val hasFxFlag = productAccess?.fx?.access == true
-            val hasFTFlag = productAccess?.ft?.access == true
+            val hasFxFlag = productAccess?.FX?.access == true
+            val hasFTFlag = productAccess?.FT?.access == true
             // Counters matching noAccessCounterFilter are dropped only when the product grants
             // neither fx nor ft access; either flag keeps them.
             if (!hasFxFlag and !hasFTFlag) {
@@ -73,7 +73,7 @@ private suspend fun fetchWatchlistDetail(
                 "[api_loading][watchlist_portrait]/global/watchlist/idFirstGroup"
             },
             onLoading = onLoading,
-            onSuccess = {
+            doOnSuccess = {
                 viewModel.mIsPreFromAPILiveData.postValueReSource(false)
                 viewModel.mListCounterDetailLiveData.postValueReSource(arrayListOf())
             },

@@ -8,7 +8,7 @@ import com.fenlaza.pmobile3.network.helper.success
 import com.fenlaza.pmobile3.network.request.BaseMapRequest
 import kotlinx.coroutines.flow.map
 
-suspend fun WatchListTabViewModel.moveCountersToWatchList(
+suspend fun WatchListTabViewModel.moveCountersToWatchListInBackground(
     from: Int,
     to: Int,
     counterIds: List<String?>
@@ -19,10 +19,10 @@ suspend fun WatchListTabViewModel.moveCountersToWatchList(
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][edit_watchlist]/global/watchlist/move")
     BuildClientPhase1.getWatchListService()
         .moveCountersToWatchList(
-            fromWatchListId = from,
-            toWatchListId = to,
-            counters = counterIds,
-            data = BaseMapRequest().toMap()
+            fromWatchlistID = from,
+            toWatchlistID = to,
+            counterIDs = counterIds,
+            request = BaseMapRequest().toMap()
         )
         .map {
             // A null msg leaves the previous mMessageApi in place, so an older message can be
@@ -30,12 +30,12 @@ suspend fun WatchListTabViewModel.moveCountersToWatchList(
             it.msg?.let { msg -> mMessageApi = msg }
             counterDetail = it
             ArrayList(it.counters)
-        }.collectToResource(callbackSuccess = {
+        }.collectToResource(doOnSuccess = {
             updateCountersGroupWLAll(counterDetail)
             mMessageApi?.let {
                 // Posted only when some message is present; success updates the counter detail
                 // data regardless.
                 mMoveCountersMessageLiveData.success(it)
             }
-        }, liveData = mListCounterDetailLiveData, traceName = "[api_loading][edit_watchlist]/global/watchlist/move")
+        }, liveData = mListCounterDetailLiveData, keyLogPerformance = "[api_loading][edit_watchlist]/global/watchlist/move")
 }

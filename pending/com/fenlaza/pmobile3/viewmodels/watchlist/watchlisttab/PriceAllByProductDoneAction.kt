@@ -2,11 +2,11 @@ package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab
 
 import com.fenlaza.pmobile3.network.helper.postValueReSource
 
-private class PriceAllByProductDoneAction(
+internal class PriceAllByProductDoneAction(
   private val viewModel: WatchListTabViewModel,
 ) {
   fun run() {
     // Marks the price load for all lists as finished for observers.
-    postValueReSource(viewModel.mIsLoadPriceListAllDone, true)
+    viewModel.mIsLoadPriceListAllDone.postValueReSource(true)
   }
 }

@@ -36,10 +36,10 @@ class RemoveCounterFromWatchList1(
             message = message,
             counterDetail = counterDetail
         ).collectToResource(
-            resource = viewModel.mListCounterDetailLiveData,
-            apiTrace = apiTrace,
-            onError = onError,
-            onSuccess = { mListCounterDetail ->
+            liveData = viewModel.mListCounterDetailLiveData,
+            keyLogPerformance = apiTrace,
+            doOnError = onError,
+            doOnSuccess = { mListCounterDetail ->
                 message.element = alternateMessage ?: message.element
                 viewModel.updateCountersGroupWLAll(counterDetail.element)
                 viewModel.mIsRemoveSuccessCountersLiveData.success(true)

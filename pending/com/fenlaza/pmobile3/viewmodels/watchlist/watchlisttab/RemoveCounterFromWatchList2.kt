@@ -32,9 +32,9 @@ class RemoveCounterFromWatchList2(
             message = message,
             counterDetail = counterDetail
         ).collectToResource(
-            resource = viewModel.mListCounterDetailLiveData,
-            apiTrace = apiTrace,
-            onSuccess = RemoveCounterFromWatchList2Success(viewModel, counterDetail, codeResponse, message, callback, watchListId)
+            liveData = viewModel.mListCounterDetailLiveData,
+            keyLogPerformance = apiTrace,
+            doOnSuccess = RemoveCounterFromWatchList2Success(viewModel, counterDetail, codeResponse, message, callback, watchListId)
         )
     }
 }

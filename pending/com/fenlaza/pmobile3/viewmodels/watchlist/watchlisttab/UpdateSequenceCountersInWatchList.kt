@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.map
 /**
  * counterIdList is sent as one string; onSuccess runs only after the sorted list is collected.
  */
-internal suspend fun WatchListTabViewModel.updateSequenceCountersInWatchList(watchListID: Int, counterIdList: String, onSuccess: (() -> Unit)?) {
+internal suspend fun WatchListTabViewModel.updateSequenceCountersInBackground(watchListID: Int, counterIdList: String, onSuccess: (() -> Unit)?) {
     BuildClientPhase1.getWatchListService()
         .sortCountersInWatchList(
-            watchListId = watchListID,
-            counterIds = counterIdList
+            watchListID = watchListID,
+            counterIDs = counterIdList
         )
         .map {
             // Copied into an ArrayList so the LiveData holds a mutable list of the returned
@@ -21,7 +21,7 @@ internal suspend fun WatchListTabViewModel.updateSequenceCountersInWatchList(wat
         }
         .collectToResource(
             mListCounterDetailLiveData,
-            onSuccess = {
+            doOnSuccess = {
                 onSuccess?.invoke()
             },
         )

@@ -56,8 +56,8 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = {},
-            isShowDialog = false,
+            onNonSuccess = {},
+            isShowAlertDialog = false,
             onOkDismiss = onOkDismiss
         )
     }
@@ -78,7 +78,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
                 data?.run {
                     mCounterInfoBondLiveData.value = this
                 }
-            }, onError = {
+            }, onNonSuccess = {
             })
     }
 
@@ -281,8 +281,8 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onError = {},
-            isShowDialog = false
+            onNonSuccess = {},
+            isShowAlertDialog = false
         )
     }
 
