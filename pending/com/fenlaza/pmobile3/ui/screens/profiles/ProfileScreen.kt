@@ -66,6 +66,7 @@ import com.fenlaza.pmobile3.ui.common.DialogSelectTradingAccount
 import com.fenlaza.pmobile3.ui.common.DialogSwitchAccount
 import com.fenlaza.pmobile3.ui.common.showRewardCompletedMission
 import com.fenlaza.pmobile3.ui.screens.dashboard.DashBoardScreen
+import com.fenlaza.pmobile3.ui.screens.profiles.fpxpayment.FPXPaymentScreen
 import com.fenlaza.pmobile3.viewmodels.auth.account.profilescreen.AccountInfoTabViewModel
 import com.fenlaza.pmobile3.viewmodels.dashboard.DashBoardViewModel
 import com.fenlaza.pmobile3.viewmodels.discover.CommunityViewModel
@@ -783,24 +784,15 @@ class ProfileScreen : BaseViewStubFragment() {
                         dashBoardScreen?.setCurrentItemWithTabProfile()
                     } else {
                         activity?.let { activity ->
-                            mEStatementViewModel.getEStatementOptStatus(
-                                activity = activity,
-                                getOptStatusSuccessHandler = {
-                                    setNavigate(
-                                        id = R.id.optStatusDetailsScreen,
-                                        bundle = bundleOf("CAN_SHOW_HEADER" to true),
-                                    )
-                                },
-                                canShowProgress = false,
-                            )
+                            mEStatementViewModel.getEStatementOptStatus(activity, EStatementStatusHandler(this@ProfileScreen), false)
                         }
                     }
                 }
                 ProfileItemType.FPXPAYMENT -> {
                     activity?.let { activity ->
                         mProfileViewModel.getFPXPaymentData(
-                            activity = activity,
-                            getFPXPaymentSuccessHandler = { fpxLink ->
+                            context = activity,
+                            onSuccess = { fpxLink ->
                                 if (TextUtils.isEmpty(fpxLink)) {
                                     AlertDialog.Builder(requireContext())
                                         .setTitle(R.string.no_data_available)
@@ -815,18 +807,17 @@ class ProfileScreen : BaseViewStubFragment() {
                                         .setPositiveButton(R.string.ok) { dialog, _ ->
                                             dialog.dismiss()
                                             findNavController().navigateWithAnim(
-                                                R.id.browserFullScreen,
-                                                bundleOf("BROWSER_URL" to fpxLink)
+                                                R.id.toFPXPaymentScreen,
+                                                bundleOf(FPXPaymentScreen.FPX_PAYMENT_URL to fpxLink)
                                             )
                                         }
                                         .setNegativeButton(android.R.string.cancel, null)
                                         .show()
                                 }
                             },
-                            getFPXPaymentErrorHandler = { error ->
+                            onNonSuccess = { error ->
                                 AlertDialog.Builder(requireContext())
-                                    .setTitle(error?.title ?: "")
-                                    .setMessage(error?.message ?: "")
+                                    .setMessage(error ?: "")
                                     .setPositiveButton(R.string.ok) { dialog, _ ->
                                         dialog.dismiss()
                                     }.show()

@@ -62,7 +62,7 @@ class TransactionHistoryRoboViewModel : ViewModel() {
             // onEach changes the cached groups in place, so an empty currency resets the expanded
             // flag and sort type on every group, not on copies.
             originData?.onEach {
-                it.expended = true
+                it.isExpended = true
                 it.sortType = SortType.NORMAL
             } ?: listOf()
         } else {
@@ -70,7 +70,7 @@ class TransactionHistoryRoboViewModel : ViewModel() {
             // originData for later calls.
             originData?.filter { it.currency == currency }?.onEach {
                 it.sortType = SortType.NORMAL
-                it.expended = true
+                it.isExpended = true
             } ?: listOf()
         }
         tranHistorySingleLiveEvent.value = filterData
