@@ -356,7 +356,7 @@ class DashBoardScreen : BaseFragment() {
                 // Sub-modules are visited in comparator order and each match overwrites
                 // holdingType, so the last matching entry in that order wins; with no match the
                 // previous value is kept, starting at 0.
-                submodules.sortedWith(SubModulesComparator()).forEach {
+                submodules.sortedWith(SubModulesSequenceComparator()).forEach {
                     when (it.moduleKey) {
                         TradePositionSubModule.HOLDING_TYPE1.tradePositionSubModule ->
                             holdingType = TypeModeTabPositionTrade.HOLDING_TYPE1.value
@@ -1658,15 +1658,15 @@ class DashBoardScreen : BaseFragment() {
             }
         }
         mGamificationViewModel.mMamboSignupLiveData.observe(viewLifecycleOwner) {
-            handleSuccessResult(it, MamboSignupResultHandler(this))
+            handleSuccessResult(it, GamificationStreakObserver(this))
         }
 
         mStreakCheckInViewModel.mStreakCheckInLiveData.observe(viewLifecycleOwner) {
-            handleSuccessResult(it, StreakCheckInResultHandler)
+            handleSuccessResult(it, DateStreakCheckInSaver)
         }
 
         mStreakCheckInViewModel.mStreakNotificationLiveData.observe(viewLifecycleOwner) {
-            handleSuccessResult(it, StreakNotificationResultHandler(this))
+            handleSuccessResult(it, CheckInCoinsToastObserver(this))
         }
 
         settingViewModel.homeDisableLiveData.observe(viewLifecycleOwner) {
@@ -1684,7 +1684,7 @@ class DashBoardScreen : BaseFragment() {
         mTradeViewModel.mAccountOpeningLiveData.observe(viewLifecycleOwner) {
             // With no context attached the update is dropped instead of passing a null context to
             // the handler.
-            handleSuccessResult(it, AccountOpeningResultHandler(this, context ?: return@observe))
+            handleSuccessResult(it, AccountStatusObserver(this, context ?: return@observe))
         }
 
         settingViewModel.mClientSettingLivaData.observe(viewLifecycleOwner) {
@@ -1699,7 +1699,7 @@ class DashBoardScreen : BaseFragment() {
         }
 
         mWatchListTabViewModel.mMessageUpdateGroupWLLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, handler = MessageUpdateResultHandler(this))
+            handleResult(it, onSuccess = AddCountersGroupResultObserver(this))
         }
 
         mCommunityViewModel.mNavigationToCommunityLiveData.observe(viewLifecycleOwner) {
@@ -1806,10 +1806,10 @@ class DashBoardScreen : BaseFragment() {
 
         // binding is read again after the null-safe call, so this line throws if the view has
         // already been released.
-        binding?.pagerDashBoard?.registerOnPageChangeCallback(DashBoardPageChangeCallback(binding!!, this))
+        binding?.pagerDashBoard?.registerOnPageChangeCallback(BottomNavPageChangeCallback(binding!!, this))
 
         mAccountInfoVM.mDataUserProfileLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, handler = UserProfileResultHandler(this))
+            handleResult(it, onSuccess = AvatarUpdateObserver(this))
         }
     }
 

@@ -480,15 +480,15 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
         }
         initStreakCheckInObserver(this, mStreakCheckInViewModel)
         mWatchListViewModel.mWatchlistDataListLiveData.observe(viewLifecycleOwner) {
-            watchListHandleCallback(this).also { callback ->
-                handleResult(it, callback = callback)
+            WatchlistNameObserver(this).also { callback ->
+                handleResult(it, onSuccess = callback)
             }
             // The dashboard gets the list even when it is null, so it matches this screen's state.
             mDashBoardViewModel.setMWatchlistDataList(it.data())
         }
 
         mWatchListViewModel.mWorldIndicesLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, callback = worldIndicesHandleCallback(this))
+            handleResult(it, onSuccess = WorldIndicesObserver(this))
         }
 
         mPMPSettingViewModel.mPMPSettingModelLiveData.observe(viewLifecycleOwner) {
@@ -498,7 +498,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
         }
 
         mDisplaySettingVM.displaySettingsLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, callback = displaySettingHandleCallback(this))
+            handleResult(it, onSuccess = WatchListSettingsObserver(this))
         }
     }
 

@@ -48,7 +48,7 @@ class InboxScreen : BaseFragment() {
             val listTitle = mutableListOf<String>()
             val listFragment = mutableListOf<BaseFragment>()
 
-            PrefData.moduleConfig?.modules?.find { it.moduleKey.equals(MainModule.COMMON.moduleName) }
+            PrefData.getModuleConfig()?.modules?.find { it.moduleKey.equals(MainModule.COMMON.moduleName) }
                 ?.submodules?.find { it.moduleKey.equals(CommonSubModule.NOTIFICATION.commonSubModule) }
                 ?.submodules?.find { it.moduleKey.equals(NotificationSubModule.INBOX.notificationSubModule) }
                 ?.submodules?.sortedBy { it.sequence }?.forEach {

@@ -599,11 +599,11 @@ open class TradeScreen : BaseFragment() {
         setViewLiveTrade()
 
         mStreakCheckInViewModel.mStreakCheckInLiveData.observe(viewLifecycleOwner) { result ->
-            handleSuccessResult(result, StreakCheckInResultHandler())
+            handleSuccessResult(result, StreakDateSaver)
         }
         mStreakCheckInViewModel.mStreakNotificationLiveData.observe(viewLifecycleOwner) { result ->
-            handleSuccessResult(result, StreakNotificationResultHandler(
-                context = this,
+            handleSuccessResult(result, StreakCheckInHandler(
+                screen = this,
             ))
         }
         /**SmartPark*/

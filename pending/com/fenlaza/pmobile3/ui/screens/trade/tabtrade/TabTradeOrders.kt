@@ -1078,8 +1078,8 @@ class TabTradeOrders : BaseViewStubFragment() {
             ) {
                 DialogOrderDetailBonds.newInstance(
                     it,
-                    BondsOrderDetailRefresh(this),
-                    BondsOrderDetailAction(it, this)
+                    TabTradeOrdersShowTradeOrderDetailBondsReload(this),
+                    TabTradeOrdersShowTradeOrderDetailBondsAmenCallback(it, this)
                 )
                     .show(childFragmentManager, DIALOG_ORDER_DETAIL)
             }

@@ -130,7 +130,7 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.window?.setSoftInputModeWithNoChangeColorStatusBar(adjustResize = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        activity?.window?.setSoftInputModeWithNoChangeColorStatusBar(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // An absent argument becomes an empty string rather than null, so later null checks on
         // mCounterID do not catch a missing ID.
         mCounterID = arguments?.getString("COUNTER_ID", "")
@@ -173,11 +173,11 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
             // Buy is tested before sell, so while both are checked during the toggle above, the
             // buy labels win; with neither checked nothing changes.
             if (binding?.tvBuy!!.isChecked) {
-                mTradeTicketViewModel.setActionBuySell(isBuy = true)
+                mTradeTicketViewModel.setActionBuySell(true)
                 val titleOrder = getString(R.string.PlaceBuyLabel, mCurrentTitle)
                 changeBottomOrder(orderLimitName = titleOrder, R.drawable.border_buy)
             } else if (binding?.tvSell!!.isChecked) {
-                mTradeTicketViewModel.setActionBuySell(isBuy = false)
+                mTradeTicketViewModel.setActionBuySell(false)
                 val titleOrder = getString(R.string.PlaceSellLabel, mCurrentTitle)
                 changeBottomOrder(orderLimitName = titleOrder, R.drawable.border_place_sell)
             }

@@ -9,18 +9,18 @@ import com.fenlaza.pmobile3.constant.VerbType
 import com.fenlaza.pmobile3.model.MamboModel
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 
-internal class TradeCfdSubmitCallback(private val screen: TradeTicketCFDScreen, private val ct: Context, private val fragment: BaseFragment?) : (String) -> Unit {
+internal class TradeCfdSubmitCallback(private val screen: TradeTicketCFDScreen, private val ct: Context, private val fragment: BaseFragment?) : (String?) -> Unit {
     /**
      * The string argument is logged as the security code; a null counter id is sent as an empty
      * string.
      */
-    override fun invoke(it: String) {
+    override fun invoke(it: String?) {
         screen.mTradeTicketCFDViewModel.submitTradeCFD(ct, screen.mCounterID
                 ?: "", screen.actionCFD) { message ->
             screen.logTradeTicketCFDEvent(
-                    state = screen.actionCFD,
+                    action = screen.actionCFD,
                     orderType = screen.mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value?.orderType,
-                    securityCode = it
+                    counterName = it
             )
             // Runs only after submission reports back; asks the host to open the CFD tab of the
             // order list.

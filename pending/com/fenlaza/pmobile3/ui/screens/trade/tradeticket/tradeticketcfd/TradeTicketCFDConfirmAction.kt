@@ -14,7 +14,7 @@ internal class TradeTicketCFDConfirmAction(private val fragment: BaseFragment?,p
         // A null fragment, no arguments or no "ORDER_TYPE" entry all give an empty order type.
         val orderType = fragment?.arguments?.getString("ORDER_TYPE") ?: ""
 
-        DialogConfirmTradeTicketCFD(orderType,screen.mMarket,ConfirmTradeCFDCallback(screen, ct,fragment)).
+        DialogConfirmTradeTicketCFD(orderType,screen.mMarket,TradeCfdSubmitCallback(screen, ct,fragment)).
         show(screen.childFragmentManager,"TAG_DIALOG")
     }
 

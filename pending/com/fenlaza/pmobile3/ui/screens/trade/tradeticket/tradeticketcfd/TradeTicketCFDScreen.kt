@@ -418,7 +418,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
         return null
     }
 
-    private fun logTradeTicketCFDEvent(action: String, orderType: CharSequence?, counterName: String?) {
+    internal fun logTradeTicketCFDEvent(action: String, orderType: CharSequence?, counterName: String?) {
         // Events are sent only for limit and stop-limit orders on the buy or sell side. Short sell
         // and other order types send nothing.
         if (orderType == OrderTypeTradeTicketCFD.LIMIT_ORDER.type || orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {

@@ -99,7 +99,7 @@ class TradeTicketFuturesScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.window?.setSoftInputModeWithNoChangeColorStatusBar(adjustResize = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        activity?.window?.setSoftInputModeWithNoChangeColorStatusBar(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         mCounterID = arguments?.getString("COUNTER_ID", "")
         mMarket = arguments?.getString("MARKET", "")
     }
@@ -133,10 +133,10 @@ class TradeTicketFuturesScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeLi
         binding?.let {
             if (mListFragmentTitle.isEmpty()) return
             if (it.tvBuy.isChecked) {
-                mTradeTicketViewModel.setActionBuySell(isBuy = true)
+                mTradeTicketViewModel.setActionBuySell(true)
                 changeBottomOrder(getString(R.string.PlaceBuyLabel, mCurrentTitle), R.drawable.border_buy)
             } else if (it.tvSell.isChecked) {
-                mTradeTicketViewModel.setActionBuySell(isBuy = false)
+                mTradeTicketViewModel.setActionBuySell(false)
                 changeBottomOrder(getString(R.string.PlaceSellLabel, mCurrentTitle), R.drawable.border_place_sell)
             }
         }

@@ -34,7 +34,7 @@ import com.fenlaza.pmobile3.ui.screens.auth.login.account.AccountInfoTab
 import com.fenlaza.pmobile3.ui.screens.base.BaseCacheFragment
 import com.fenlaza.pmobile3.ui.screens.discover.conversation.ConversationRouter
 import com.fenlaza.pmobile3.ui.screens.discover.conversation.ConversationUtils
-import com.fenlaza.pmobile3.ui.screens.discover.conversation.getSortedMemberGroup
+import com.fenlaza.pmobile3.ui.screens.discover.conversation.sortedMemberGroup
 import com.fenlaza.pmobile3.ui.screens.discover.conversation.initListener
 import com.fenlaza.pmobile3.ui.screens.discover.conversation.setOnBackPress
 import com.fenlaza.pmobile3.ui.screens.discover.conversation.setTitle
@@ -142,7 +142,7 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
         lifecycleScope.launch {
             // This submits the sorted member list; the callback fires only after the adapter has
             // committed the list, so item-level notifies inside it refer to the new contents.
-            mAdapterContact.submitList(conversation.usersZ?.getSortedMemberGroup()) {
+            mAdapterContact.submitList(conversation.usersZ?.sortedMemberGroup) {
                 callback?.invoke()
             }
         }

@@ -41,7 +41,7 @@ import com.fenlaza.pmobile3.ui.screens.discover.conversation.ConversationUtils
 import com.fenlaza.pmobile3.ui.screens.discover.conversation.chat.ConversationMessageChatScreen
 import com.fenlaza.pmobile3.ui.screens.discover.conversation.create.ConversationCreateGroupChatScreen
 import com.fenlaza.pmobile3.ui.screens.discover.conversation.create.ConversationCreateGroupDescriptionScreen
-import com.fenlaza.pmobile3.ui.screens.discover.conversation.getSortedMemberGroup
+import com.fenlaza.pmobile3.ui.screens.discover.conversation.sortedMemberGroup
 import com.fenlaza.pmobile3.viewmodels.discover.conversation.ConversationGroupInfoViewModel
 import com.fenlaza.pmobile3.viewmodels.discover.conversation.ConversationSelectContactViewModel
 import com.fenlaza.pmobile3.viewmodels.discover.conversation.ConversationShareViewModel
@@ -185,7 +185,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
             // entries, so the preview always shows the top three by that ordering and never an
             // arbitrary three. The block passed to submitList runs only after the adapter has
             // applied the new list.
-            mAdapterContact.submitList(list?.getSortedMemberGroup()
+            mAdapterContact.submitList(list?.sortedMemberGroup
                 ?.take(COUNT_MEMBER_LIMIT)) {
                 mBinding?.apply {
                     txtViewAllMember.text =

@@ -224,25 +224,25 @@ class OptionDetailScreen : BaseFragment() {
     private fun initObserver() {
         viewModel.rdsStatusLiveData.observe(viewLifecycleOwner) { rdsStatusResourceFlag ->
             handleResult(
-                rdsStatusResourceFlag, callback = RdsStatusCallback(this)
+                rdsStatusResourceFlag, onSuccess = OptionDetailStatusAccountRdsObserver(this)
             )
         }
 
         ussoMarketViewModel.tradeInfoLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, callback = TradeInfoCallback(this))
+            handleResult(it, onSuccess = OptionDetailTradeInfoObserver(this))
         }
         ussoMarketViewModel.priceCounterInfoLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, callback = PriceCounterInfoCallback(this))
+            handleResult(it, onSuccess = OptionDetailPriceCounterObserver(this))
             binding?.header?.setTitle(
                 arguments?.getString(BUNDLE_OPTION_DETAIL_COUNTER_NAME_KEY_VALUE) ?: ""
             )
             binding?.header?.setSymbol(counterOptionsItemModel?.contractCode ?: "")
         }
         viewModel.statusAccountLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, callback = StatusAccountCallback(this))
+            handleResult(it, onSuccess = OptionDetailStatusAccountPriceObserver(this))
         }
         ussoMarketViewModel.tokenGenerateLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, callback = TokenGenerateCallback(this))
+            handleResult(it, onSuccess = OptionDetailTokenObserver(this))
         }
     }
 

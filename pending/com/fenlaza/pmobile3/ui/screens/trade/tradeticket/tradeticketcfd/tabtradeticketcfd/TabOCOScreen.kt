@@ -27,11 +27,12 @@ import com.fenlaza.pmobile3.viewmodels.watchlist.counters.CounterDetailQuotesSha
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class TabOCOScreen : BaseTabOCO() {
+open class TabOCOScreen : BaseTabOCO() {
 
-    private val mTradeTicketCFDViewModel: TradeTicketCFDViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd)
+    protected open val tradeTicketGraphId: Int get() = R.id.nav_trade_ticket_cfd
+    private val mTradeTicketCFDViewModel: TradeTicketCFDViewModel by navGraphViewModels(tradeTicketGraphId)
     private val mCounterDetailQuotesShareViewModel: CounterDetailQuotesShareViewModel by navGraphViewModels(
-        R.id.nav_trade_ticket_cfd
+        tradeTicketGraphId
     )
 
     override fun initListener() {
