@@ -103,14 +103,14 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
     private val listHomeModel: ArrayList<HomeModel> = arrayListOf()
     private val listCheckItem: HashMap<String, String> = HashMap()
     private val mWatchListViewModel: WatchListViewModel by viewModels()
-    private val mWatchListTabViewModel: WatchListTabViewModel by viewModels { WatchListTabViewModel.Factory }
+    internal val mWatchListTabViewModel: WatchListTabViewModel by viewModels { WatchListTabViewModel.Factory }
     private val mWatchListPMPUtilViewModel: PMPUtilViewModel by viewModels()
     private val postViewModel: FollowViewModel by viewModels()
     private val mStreakCheckInViewModel: StreakCheckInViewModel by viewModels()
-    private val viewModel: HomeViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
+    internal val viewModel: HomeViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     private val homeWidgetViewModel: CustomizeHomeWidgetViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     private val seminarViewModel: SeminarsEducationViewModel by viewModels()
-    private val settingViewModel: SettingsViewModel by activityViewModels()
+    internal val settingViewModel: SettingsViewModel by activityViewModels()
     private val mDisplaySettingVM: DisplaySettingViewModel by viewModels()
     private val mDashBoardViewModel: DashBoardViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     private val mInboxViewModel: InboxViewModel by activityViewModels()

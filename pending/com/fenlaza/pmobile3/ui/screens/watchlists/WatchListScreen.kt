@@ -73,11 +73,11 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
      * Holds a watchlist ID, not a tab index. 0 means none is chosen, so lookups fall back to the
      * first tab.
      */
-    private var mCurrentWLID: Int = 0
-    private val mWatchListViewModel: WatchListViewModel by viewModels()
+    internal var mCurrentWLID: Int = 0
+    internal val mWatchListViewModel: WatchListViewModel by viewModels()
     private val mPMPSettingViewModel: PMPSettingViewModel by viewModels { pmpSettingViewModelFactory() }
-    private val mWorldIndicesWatchListAdapter: WorldIndicesWatchListAdapter by lazy { createWorldIndicesWatchListAdapter() }
-    private val mWorldIndicesPMPUtil: PMPUtilViewModel by viewModels()
+    internal val mWorldIndicesWatchListAdapter: WorldIndicesWatchListAdapter by lazy { createWorldIndicesWatchListAdapter() }
+    internal val mWorldIndicesPMPUtil: PMPUtilViewModel by viewModels()
     private val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(
         R.id.nav_graph_dash_board
     )
@@ -123,7 +123,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
 
     private var isRecentlyCreate = false
 
-    private fun refreshTabLayout() {
+    internal fun refreshTabLayout() {
         mBinding?.layoutTopBarWatchList?.tabLayoutWatchList?.removeAllTabs()
     }
 
@@ -189,7 +189,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
         }
     }
 
-    private fun loadDataWlTab(isResetSort: Boolean = false) {
+    internal fun loadDataWlTab(isResetSort: Boolean = false) {
         (childFragmentManager.findFragmentById(R.id.frgContainerWLTab) as? WatchListTab)?.let {
             if (isResetSort) {
                 it.resetSort()
@@ -209,7 +209,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
     /**
      * Show or hide shimmer when loading data
      */
-    private fun showShimmerLoading(isShow: Boolean) {
+    internal fun showShimmerLoading(isShow: Boolean) {
         // May be called from IO callbacks, so UI changes are moved to the main thread. The indices
         // strip is hidden while loading and shown again only when it has enabled counters.
         CoroutineScope(Dispatchers.Main).launch {
@@ -372,7 +372,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
     /**
      * Nếu countersData của WorldIndices rỗng thì ẩn view World indices đi để Watchlist nằm full screen page
      */
-    private fun setVisibleTopIndices() {
+    internal fun setVisibleTopIndices() {
         // Shown only in portrait and only when at least one counter has enabled == 1. Otherwise
         // the watchlist fills the page.
         val isVisibleWorldIndicesView =
@@ -419,7 +419,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
         }
     }
 
-    private suspend fun refreshWlData(isPort: Boolean) {
+    internal suspend fun refreshWlData(isPort: Boolean) {
         withContext(Dispatchers.IO) {
             // Unlike loadWlData, this does not fetch the watchlist list again. Only indices (in
             // portrait) and display settings are reloaded.
@@ -441,7 +441,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
     /*
      Đẩy dữ liệu watchlist lên tablayout
     */
-    private fun bindDataWlNameTabLayout() {
+    internal fun bindDataWlNameTabLayout() {
         mBinding?.layoutTopBarWatchList?.tabLayoutWatchList?.apply {
             mWatchListViewModel.wlListEnable?.also {
                 // A group that was just created is always the last enabled entry. Otherwise the
@@ -505,7 +505,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
     /**
      * Update dữ liệu vào adapter
      */
-    private fun setupDataForWlIndices(
+    internal fun setupDataForWlIndices(
         sortedListIndices: ArrayList<CounterDataModel> = mWatchListViewModel.sortedListIndices,
         isResetList: Boolean = false,
     ) {
@@ -518,7 +518,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
         }
     }
 
-    private fun updateWLSettings() {
+    internal fun updateWLSettings() {
         (mDisplaySettingVM.displaySettingsLiveData.value?.data() ?: emptyList()).also {
             // An empty or missing settings list leaves the tab's news and pre-market sections
             // unchanged.
@@ -605,7 +605,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
     /**
      * Khởi tạo kết nối port cho thể chỉ số
      */
-    private fun initPmpConnections() {
+    internal fun initPmpConnections() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Guards against double connection from onResume and the PMP setting observer.
             if (mWorldIndicesPMPUtil.isInitializedPmpConn) return@launch

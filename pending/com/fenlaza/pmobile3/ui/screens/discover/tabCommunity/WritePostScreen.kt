@@ -98,7 +98,7 @@ import timber.log.Timber
 
 class WritePostScreen : BaseFragment() {
 
-    private val mFollowViewModel: FollowViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
+    internal val mFollowViewModel: FollowViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     private val mWritePostPhotoAdapter: WritePostPhotoAdapter by lazy {
         WritePostPhotoAdapter()
     }
@@ -112,7 +112,7 @@ class WritePostScreen : BaseFragment() {
     internal val repostPostShareViewModel: RepostPostShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     internal val mMamboViewModel: MamboViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
 
-    private lateinit var mBinding: FragmentWritePostScreenBinding
+    internal lateinit var mBinding: FragmentWritePostScreenBinding
     private val urlWebTV by lazy { arguments?.getString("ARG_URL_IMAGE_TV") ?: "" }
     private var dialogGlobal: Dialog? = null
     private var totalSizeImageSelected: Float = 0f
@@ -120,19 +120,19 @@ class WritePostScreen : BaseFragment() {
     private var mPostModel: PostModel? = null
     private var mNumberSelectedMedia = 0
     private var numberImageEditPost = 0
-    private var urlImageTV = ""
+    internal var urlImageTV = ""
 
-    private var mCreatePostModel: CreatePostModel = CreatePostModel()
+    internal var mCreatePostModel: CreatePostModel = CreatePostModel()
 
     /**
      * These three flags are nullable Booleans, so callers compare them with "== true" or "!= true"
      * instead of using them as plain conditions.
      */
-    private val isCreatePostFromAnotherTab by lazy { arguments?.getBoolean("KEY_CREATE_POST_FROM_ANOTHER_TAB", false) }
-    private val isPostOnYourWall by lazy { arguments?.getBoolean("KEY_POST_FROM_POST_ON_YOUR_WALL", false) }
-    private val isPostOnYourGroup by lazy { arguments?.getBoolean("KEY_POST_FROM_POST_ON_YOUR_GROUP", false) }
-    private val isPostFromUserProfile by lazy { arguments?.getBoolean("KEY_POST_FROM_USER_PROFILE", false) ?: false }
-    private val isPostFromGroup by lazy { arguments?.getBoolean("KEY_POST_FROM_GROUP", false) ?: false }
+    internal val isCreatePostFromAnotherTab by lazy { arguments?.getBoolean("KEY_CREATE_POST_FROM_ANOTHER_TAB", false) }
+    internal val isPostOnYourWall by lazy { arguments?.getBoolean("KEY_POST_FROM_POST_ON_YOUR_WALL", false) }
+    internal val isPostOnYourGroup by lazy { arguments?.getBoolean("KEY_POST_FROM_POST_ON_YOUR_GROUP", false) }
+    internal val isPostFromUserProfile by lazy { arguments?.getBoolean("KEY_POST_FROM_USER_PROFILE", false) ?: false }
+    internal val isPostFromGroup by lazy { arguments?.getBoolean("KEY_POST_FROM_GROUP", false) ?: false }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -261,7 +261,7 @@ class WritePostScreen : BaseFragment() {
     private val mListImage = ArrayList<ResourcePost>()
     private val mListRemove = ArrayList<ResourcePost>()
 
-    private fun addResource(resourcePost: ResourcePost, isEditTypePost: Boolean = false, isFirstPic: Boolean = false) {
+    internal fun addResource(resourcePost: ResourcePost, isEditTypePost: Boolean = false, isFirstPic: Boolean = false) {
         mBinding.previewLink.visibility = View.GONE
         // A first picture is inserted at the front only into an empty list. If images already
         // exist it is dropped, so the web image can never be duplicated behind them.
@@ -505,7 +505,7 @@ class WritePostScreen : BaseFragment() {
         }
     }
 
-    private fun repostWrite() {
+    internal fun repostWrite() {
         activity?.supportFragmentManager?.setFragmentResult(
             "KEY_POST_BOOKMARK_COMMUNITY",
             bundleOf("ARG_REPORT_POST_UPDATE_SUCCESSFULL" to true)
@@ -589,7 +589,7 @@ class WritePostScreen : BaseFragment() {
 
     val handler = Handler(Looper.getMainLooper())
     private var mType: Char? = null
-    private var mTag = ""
+    internal var mTag = ""
     /**
      * The runnable reads mType and mTag when it runs, so after debouncing only the latest keyword
      * is searched.

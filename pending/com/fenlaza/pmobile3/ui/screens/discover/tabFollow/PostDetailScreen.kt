@@ -102,12 +102,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
-    private val mMamboViewModel: MamboViewModel by activityViewModels()
+    internal val mMamboViewModel: MamboViewModel by activityViewModels()
     internal val mFollowViewModel: FollowViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     private val mCommentViewModel: CommentViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     private val mCommunityViewModel: CommunityViewModel by activityViewModels()
-    private var mAdapterComment: PostDetailCommentAdapter? = null
-    private var mPost: PostModel? = null
+    internal var mAdapterComment: PostDetailCommentAdapter? = null
+    internal var mPost: PostModel? = null
     var mGroupName: String = ""
     var mAuthorUserName: String = ""
     private var mPosition: Int = -1

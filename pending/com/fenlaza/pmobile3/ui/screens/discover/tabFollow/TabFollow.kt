@@ -67,7 +67,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
     private val mCommentViewModel: CommentViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     private var mCallback: ((ResponseGroup) -> Unit)? = null
     private var mDialogSelectGroup: DialogSelectGroup? = null
-    private var mIsPostOnYourWall = false
+    internal var mIsPostOnYourWall = false
     private val postVM: FollowViewModel by viewModels()
     private val mMamboViewModel: MamboViewModel by activityViewModels()
 
@@ -381,7 +381,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         }
     }
 
-    private fun deleteComment(post: PostModel, comment: CommentModel) {
+    internal fun deleteComment(post: PostModel, comment: CommentModel) {
         // Without a post id no delete request is sent.
         val postId = post.postId ?: return
         val request =
@@ -436,7 +436,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         dialog.show(childFragmentManager, "")
     }
 
-    private fun hideComment(post: PostModel, comment: CommentModel) {
+    internal fun hideComment(post: PostModel, comment: CommentModel) {
         // A null postId returns from the function before a request is built, so nothing is sent.
         val request = HideCommentRequest(
             post.postId ?: return,
@@ -469,7 +469,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
      * removes 1; with sub-comments and totalReply 3 it removes 4; with sub-comments but no
      * totalReply it removes 0. The latest comment is then cleared.
      */
-    private fun updatePostCommentDelete() {
+    internal fun updatePostCommentDelete() {
         mPost?.let { post ->
             val totalCommentDelete = if (post.latestComment?.subComments.isNullOrEmpty()) {
                 1
@@ -491,7 +491,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
      * refreshed even if the list shifted. mPost is always cleared afterwards, so each stored post
      * is applied once.
      */
-    private fun updatePostAndClearPosition() {
+    internal fun updatePostAndClearPosition() {
         mPost?.let { post ->
             mPostListAdapter?.findPositionOfPost(post)?.also { position ->
                 mPostListAdapter?.updateItem(position, post)
@@ -509,7 +509,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         dialogGlobal?.dismiss()
     }
 
-    private var mPostFromBundle: PostModel? = null
+    internal var mPostFromBundle: PostModel? = null
 
     override fun initResultListener() {
         super.initResultListener()
@@ -692,7 +692,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
      * -1 means no post is being edited. It is set before leaving for edit or detail, and reset
      * when an edit succeeds.
      */
-    private var mCurrentEditPostPosition = -1
+    internal var mCurrentEditPostPosition = -1
     /**
      * Returns a copy of list without the entries whose postId equals post's. If post is null, the
      * entries with a null postId are dropped instead.
@@ -734,7 +734,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
      * The empty text and the main background colour both follow whether the adapter has items. A
      * null adapter counts as empty.
      */
-    private fun showEmptyState() {
+    internal fun showEmptyState() {
         with(mBinding) {
             this?.tvEmptyFollow?.isVisible = mPostListAdapter?.items.isNullOrEmpty()
             val color = if (mPostListAdapter?.items.isNullOrEmpty()) {

@@ -71,20 +71,20 @@ import kotlin.math.min
 class DisplayGroupScreen :
     BaseCacheFragment<FragmentScreenInGroupBinding>(), View.OnClickListener {
     private var dialogGlobal: Dialog? = null
-    private val mMamboViewModel: MamboViewModel by activityViewModels()
+    internal val mMamboViewModel: MamboViewModel by activityViewModels()
     private val mDisplayGroupAdapter by lazy { DisplayGroupAdapter() }
     private val mDisplayGroupVM: DisplayGroupViewModel by viewModels()
     private val mDetailGroupViewModel: DetailGroupViewModel by viewModels()
     private val mCommunityViewModel: CommunityViewModel by activityViewModels()
-    private val mClickGroupViewModel: GroupListViewModel by viewModels()
-    private val mGroupId by lazy { arguments?.getString(ARG_GROUP_ID) }
+    internal val mClickGroupViewModel: GroupListViewModel by viewModels()
+    internal val mGroupId by lazy { arguments?.getString(ARG_GROUP_ID) }
     private val mUserGroupViewModel: OtherUserViewModel by viewModels()
     private var mSumMember: Int? = null
     private var isJoinGroup: Boolean = false
-    private var mGroupInfo: GroupInfo? = null
+    internal var mGroupInfo: GroupInfo? = null
     private var mGroupLink: String = ""
-    private var mNameGroupDetail = ""
-    private var mIsChange = false
+    internal var mNameGroupDetail = ""
+    internal var mIsChange = false
     /**
      * The three tab fragments are created once with this screen and reused by each new pager
      * adapter; their index is the pager position, with 0 being posts.

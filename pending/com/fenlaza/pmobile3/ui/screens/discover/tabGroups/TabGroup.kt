@@ -85,7 +85,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     private var mCallback: ((ResponseGroup) -> Unit)? = null
 
     private val mGroupJoinViewModel by viewModels<GroupListViewModel>()
-    private var followAdapter: FollowAdapter? = null
+    internal var followAdapter: FollowAdapter? = null
     lateinit var horizontalGroupFollowAdapter: HorizontalGroupFollowAdapter
     private lateinit var combineAdapter: ConcatAdapter
     var mCurrentEditPostPosition: Int = RecyclerView.NO_POSITION

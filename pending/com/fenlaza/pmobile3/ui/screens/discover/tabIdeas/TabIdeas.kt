@@ -62,16 +62,16 @@ import kotlinx.coroutines.launch
 class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
 
     private var mCallback: ((ResponseGroup) -> Unit)? = null
-    private val mDiscoverIdeasCardAdapter by lazy { DiscoverIdeasCardAdapter() }
+    internal val mDiscoverIdeasCardAdapter by lazy { DiscoverIdeasCardAdapter() }
     private val mDiscoverIdeasViewModel by viewModels<DiscoverIdeasViewModel>()
     private val mWatchListShareViewModel by navGraphViewModels<WatchListShareViewModel>(R.id.nav_graph_dash_board)
     private val mDetailSettingViewModel by viewModels<DetailSettingViewModel>()
     private val mDiscoverPMPUtilViewModel by viewModels<PMPUtilViewModel>()
     private var mIsFirstInitPmpConnection = true
     private var mPMPSettingViewModel: PMPSettingViewModel? = null
-    private val mThematicPortfolioAdapter by lazy { ThematicPortfolioAdapter() }
+    internal val mThematicPortfolioAdapter by lazy { ThematicPortfolioAdapter() }
     private val mThematicPortfolioVM by viewModels<DetailsPortfolioViewModel>()
-    private val mAnalystCallAdapter by lazy { IdeasAnalystCallAdapter() }
+    internal val mAnalystCallAdapter by lazy { IdeasAnalystCallAdapter() }
     private val mIdeasViewModel by viewModels<IdeasViewModel>()
     private val mCommunityViewModel by activityViewModels<CommunityViewModel>()
     private var mDialogSelectGroup: DialogSelectGroup? = null
@@ -190,7 +190,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
         }
     }
 
-    private fun showShimmerAnalystCall(showShimmer: Boolean) {
+    internal fun showShimmerAnalystCall(showShimmer: Boolean) {
         CoroutineScope(Dispatchers.Main).launch {
             mBinding?.apply {
                 onTurnOffServerDownIfNeed(showShimmer)
@@ -213,7 +213,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
         }
     }
 
-    private fun showShimmerPeopleAlsoBought(showShimmer: Boolean) {
+    internal fun showShimmerPeopleAlsoBought(showShimmer: Boolean) {
         CoroutineScope(Dispatchers.Main).launch {
             mBinding?.apply {
                 onTurnOffServerDownIfNeed(showShimmer)
@@ -335,7 +335,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
 
     // Connects to PMP only once, after both the PMP setting and the counter list are loaded
     @Suppress("ComplexMethod")
-    private fun subscribePMPTopicWithPmpSetting() {
+    internal fun subscribePMPTopicWithPmpSetting() {
         // Runs only while mIsFirstInitPmpConnection is true, so the PMP connection is opened at
         // most once per loadData. Both the counter-list observer and the PMP-setting observer call
         // this, and whichever arrives second does the connecting.

@@ -86,7 +86,7 @@ open class CounterDetailScreen : BaseFragment() {
     val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(
         R.id.nav_graph_dash_board
     )
-    private val mMarketPMPUtilVM: PMPUtilViewModel by viewModels()
+    internal val mMarketPMPUtilVM: PMPUtilViewModel by viewModels()
 
     internal val mDashBoardViewModel: DashBoardViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     private val mTradeViewModel: TradeViewModel by viewModels()

@@ -14,7 +14,7 @@ internal fun WatchListTab.setUpPriceColumns(isReCreatePriceColumns: Boolean) {
         return
     }
 
-    val list = pmpColumnsWatchList
+    val list = getPmpColumnsWatchList()
     mBinding?.apply {
 
         // Headers are rebuilt only when empty or forced, to keep existing views and their click

@@ -58,6 +58,7 @@ import com.fenlaza.pmobile3.viewmodels.watchlist.WatchListMarketShareViewModel
 import com.fenlaza.pmobile3.viewmodels.watchlist.WatchListShareViewModel
 import com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab.WatchListTabNewViewModel
 import com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab.WatchListTabViewModel
+import com.fenlaza.pmobile3.ui.screens.watchlists.watchlisttab.setUpPriceColumns as recreatePriceColumns
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -84,7 +85,7 @@ class WatchListTab : BaseWatchListTab() {
     internal val mPmpFieldsAdapter by lazy { PmpFieldsAdapter(context) }
     internal val mScrollNewsAdapter by lazy { ScrollNewsAdapter() }
 
-    internal val mWatchListTabViewModel by viewModels<WatchListTabViewModel> { watchListTabViewModelFactory() }
+    internal val mWatchListTabViewModel by viewModels<WatchListTabViewModel> { WatchListTabViewModelFactory() }
     private val mNewViewModel by viewModels<WatchListTabNewViewModel>()
     private val mWatchListShareViewModel by navGraphViewModels<WatchListShareViewModel>(R.id.nav_graph_dash_board)
     internal val mWatchListTabMarket by navGraphViewModels<WatchListMarketShareViewModel>(R.id.nav_graph_dash_board)
@@ -109,7 +110,7 @@ class WatchListTab : BaseWatchListTab() {
         // the fragment leaves that state.
         lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.Main) {
-                prepareWatchListData()
+                WatchListTabLoadDataTask(this@WatchListTab).run()
             }
             // Each reload starts unsorted. Setting the value also redraws the sort header through
             // its observer.
@@ -148,7 +149,7 @@ class WatchListTab : BaseWatchListTab() {
                     count,
                     false,
                     false,
-                    watchlistDetailCallback(this@WatchListTab)
+                    WatchListTabShimmerToggle(this@WatchListTab)
                 )
                 mNewViewModel.getNewWatchList(watchlistID.toString())
                 (parentFragment as? WatchListScreen)?.saveAllWLCount()
@@ -311,7 +312,7 @@ class WatchListTab : BaseWatchListTab() {
             mWatchListPMPUtilViewModel.setOnResponseListener { id, output ->
                 if (!mIsVisibleWithUser) return@setOnResponseListener
                 lifecycleScope.launchWhenResumed {
-                    handlePmpResponse(id, this@apply, output)
+                    WatchListTabCountersUpdate(this@WatchListTab, id, this@apply, output).run()
                 }
             }
 
@@ -321,7 +322,7 @@ class WatchListTab : BaseWatchListTab() {
                 // screen.
                 if (queryResult.isNotEmpty()) {
                     lifecycleScope.launchWhenResumed {
-                        handlePmpQuery(this@apply, id, queryResult)
+                        WatchListTabChartUpdate(this@apply, this@WatchListTab, id, queryResult).run()
                     }
                 }
             }
@@ -481,16 +482,12 @@ class WatchListTab : BaseWatchListTab() {
             }
 
             mWatchListTabViewModel.mListCounterDetailLiveData.observe(viewLifecycleOwner) {
-                handleResult(it, onSuccess = {
-                    onCounterDetailHandled()
-                })
+                handleResult(it, onSuccess = WatchListTabCounterListObserver(this@WatchListTab))
                 mDashBoardViewModel.setMListCounterDetail(it.data())
             }
 
             mWatchListTabViewModel.mIsPreFromAPILiveData.observe(viewLifecycleOwner) {
-                handleResult(it, onSuccess = {
-                    onPreFromApiResult()
-                })
+                handleResult(it, onSuccess = WatchListTabRefreshObserver(this@WatchListTab))
             }
 
             mWatchListTabViewModel.mCurrentSortTypePmpLiveData.observe(viewLifecycleOwner) {
@@ -498,15 +495,11 @@ class WatchListTab : BaseWatchListTab() {
             }
 
             mNewViewModel.mNewWatchListLiveData.observe(viewLifecycleOwner) {
-                handleResult(it, onSuccess = {
-                    onNewWatchListResult()
-                })
+                handleResult(it, onSuccess = WatchListTabNewsSettingsObserver(this@WatchListTab))
             }
 
             mWatchListTabViewModel.mMessageUpdateGroupWLLiveData.observe(viewLifecycleOwner) { resource ->
-                handleSuccessResult(resource, onSuccess = {
-                    onMessageUpdateGroupResult(resource)
-                })
+                handleSuccessResult(resource, onSuccess = WatchListTabFavoriteResultObserver(this@WatchListTab, resource))
             }
         }
     }
@@ -534,7 +527,7 @@ class WatchListTab : BaseWatchListTab() {
         mBinding?.rvCountersNamePortrait?.post {
             if (this.isAllowUpdateUI()) {
                 lifecycleScope.launchWhenResumed {
-                    handleDataUpdate(list, isResetList)
+                    updateWatchListData(list.toMutableList(), isResetList)
                 }
             }
         }
@@ -579,7 +572,7 @@ class WatchListTab : BaseWatchListTab() {
     internal fun initPmpConnections() {
         lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.IO) {
-                initPmpConnectionsOnIo()
+                WatchListTabPmpConnector(this@WatchListTab).run()
             }
         }
     }
@@ -623,7 +616,7 @@ class WatchListTab : BaseWatchListTab() {
     internal fun setSortDrawablePMPHeader() {
         lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.Main) {
-                updateSortDrawablePMPHeader()
+                applySortDrawablesToPmpHeader()
             }
         }
     }
@@ -684,7 +677,7 @@ class WatchListTab : BaseWatchListTab() {
     internal fun setupPriceColumnsWithOrientation() {
         lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.Main) {
-                setupPriceColumnsOnMain()
+                applyOrientationLayout()
             }
         }
     }
@@ -761,7 +754,7 @@ class WatchListTab : BaseWatchListTab() {
                                 )
                         }
                 }
-            rvNews.addOnScrollListener(newsScrollListener(this,this@WatchListTab,listNews))
+            rvNews.addOnScrollListener(WatchListTabNewsScrollListener(this,this@WatchListTab,listNews))
             rvNews.apply {
                 layoutManager =
                     SpeedyLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)

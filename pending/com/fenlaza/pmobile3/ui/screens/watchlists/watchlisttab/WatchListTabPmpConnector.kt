@@ -7,7 +7,7 @@ internal class WatchListTabPmpConnector(private val tab: WatchListTab) {
             return
         }
         val counterList = tab.mWatchListTabViewModel.mListCounterDetailLiveData.value?.data() ?: return
-        val currentColumns = tab.finalColumnsPMP
+        val currentColumns = tab.getFinalColumnsPMP()
         // Needs both counters and columns; either empty means no connection.
         if (counterList.isEmpty() || currentColumns.isEmpty()) return
         val columnParamReq = currentColumns.toList()

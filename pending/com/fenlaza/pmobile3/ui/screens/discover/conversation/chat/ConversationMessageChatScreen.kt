@@ -99,7 +99,7 @@ class ConversationMessageChatScreen : BaseFragment() {
     private lateinit var binding: FragmentConversationMessageChatScreenBinding
 
     private val mChatViewModel by viewModels<MessageChatViewModel>()
-    private val mConversationShareViewModel by activityViewModels<ConversationShareViewModel>()
+    internal val mConversationShareViewModel by activityViewModels<ConversationShareViewModel>()
     private val mChatAdapter by lazy { MessageChatAdapter() }
     private val mStateAdapter by lazy { StateAdapter() }
 

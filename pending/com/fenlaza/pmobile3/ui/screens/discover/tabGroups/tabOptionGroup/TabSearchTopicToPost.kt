@@ -63,12 +63,12 @@ import com.fenlaza.pmobile3.viewmodels.mambo.MamboViewModel
 class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() {
 
     private val mPostSearchViewModel by viewModels<DetailGroupViewModel>()
-    private val mActionPostViewModel by activityViewModels<FollowViewModel>()
+    internal val mActionPostViewModel by activityViewModels<FollowViewModel>()
     private val mMamboViewModel by activityViewModels<MamboViewModel>()
     /**
      * -1 means no row is currently being edited or opened.
      */
-    private var mCurrentEditPostPosition = -1
+    internal var mCurrentEditPostPosition = -1
     private var dialogGlobal: Dialog? = null
 
     /**

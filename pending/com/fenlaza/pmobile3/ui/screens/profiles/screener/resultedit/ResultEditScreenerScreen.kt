@@ -51,7 +51,7 @@ import com.fenlaza.pmobile3.viewmodels.profile.screener.FilterScreenerViewModel
 import com.fenlaza.pmobile3.viewmodels.profile.screener.ScreenerShareViewModel
 
 class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScreenBinding>() {
-    private val mFilterScreenerViewModel: FilterScreenerViewModel by navGraphViewModels(R.id.nav_graph_screener)
+    internal val mFilterScreenerViewModel: FilterScreenerViewModel by navGraphViewModels(R.id.nav_graph_screener)
     private val viewModel: DetailFilterScreenerViewModel by viewModels()
     private val shareViewModel: ScreenerShareViewModel by navGraphViewModels(R.id.nav_graph_screener)
 
@@ -297,7 +297,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
 
     }
 
-    private fun updatePreviewScreenerData(dataRemove: String) {
+    internal fun updatePreviewScreenerData(dataRemove: String) {
         context?.let {
             mFilterScreenerViewModel.updatePreviewScreenerData(
                 it,

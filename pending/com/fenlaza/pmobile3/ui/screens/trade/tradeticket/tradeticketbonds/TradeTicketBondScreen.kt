@@ -90,7 +90,7 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
     private var settlementCurrency: String? = null
     private var toolTipWidth : Int = 0
 
-    private val binding: FragmentTradeTicketBondScreenBinding by viewBinding(FragmentTradeTicketBondScreenBinding::bind)
+    internal val binding: FragmentTradeTicketBondScreenBinding by viewBinding(FragmentTradeTicketBondScreenBinding::bind)
     private val mTradeTicketBondViewModel: TradeTicketBondViewModel by viewModels()
     private val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
 

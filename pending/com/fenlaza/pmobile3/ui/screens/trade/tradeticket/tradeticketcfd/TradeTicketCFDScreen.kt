@@ -79,12 +79,12 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
     internal var mCurrency: String? = null
     internal var mProductType: String? = null
     private val mCounterDetailQuotesShareViewModel by navGraphViewModels<CounterDetailQuotesShareViewModel>(R.id.nav_trade_ticket_cfd)
-    private val mTradeTicketCFDViewModel by navGraphViewModels<TradeTicketCFDViewModel>(R.id.nav_trade_ticket_cfd)
+    internal val mTradeTicketCFDViewModel by navGraphViewModels<TradeTicketCFDViewModel>(R.id.nav_trade_ticket_cfd)
 
-    private val mTradeAndAccountShareViewModel by navGraphViewModels<TradeAndAccountShareViewModel>(R.id.nav_graph_dash_board)
+    internal val mTradeAndAccountShareViewModel by navGraphViewModels<TradeAndAccountShareViewModel>(R.id.nav_graph_dash_board)
     var listContingency: ArrayList<Action> = arrayListOf()
 
-    private val mMamboViewModel: MamboViewModel by activityViewModels()
+    internal val mMamboViewModel: MamboViewModel by activityViewModels()
     private var mPageSelect = -1
 
     override fun onAttach(context: Context) {

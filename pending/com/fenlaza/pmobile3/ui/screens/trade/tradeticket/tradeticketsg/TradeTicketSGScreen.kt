@@ -81,13 +81,13 @@ class TradeTicketSGScreen : BaseTradeTicket() {
     private var mMarket: String? = null
     private var mOrderType: CharSequence = OrderTypeTradeTicket.LIMIT_ORDER.type
     private val mTradeAndAccountShareViewModel by navGraphViewModels<TradeAndAccountShareViewModel>(R.id.nav_graph_dash_board)
-    private val mMamboViewModel: MamboViewModel by activityViewModels()
+    internal val mMamboViewModel: MamboViewModel by activityViewModels()
     private var orderTypeListSorted: List<OrderTypeTrade> = emptyList()
     private var orderSeq = 0
     private var toolTipHeight = 0
     private var dialogGlobal: Dialog? = null
     private var unitShareTitle = "-"
-    private lateinit var lastOrderType: String
+    internal lateinit var lastOrderType: String
 
     /**
      * This trace is stopped when the trade setting arrives in initObserver.
@@ -571,7 +571,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
         }
     }
 
-    private fun changeStatePalace(isRefreshPrice: Boolean = true) {
+    internal fun changeStatePalace(isRefreshPrice: Boolean = true) {
         mTradeTicketSGScreenBinding?.apply {
 
             // Titles are indexed by the pager's current item, so this only runs once tabs exist.

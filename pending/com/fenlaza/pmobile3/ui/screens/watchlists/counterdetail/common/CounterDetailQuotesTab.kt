@@ -97,7 +97,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
      * The id is read from the parent's arguments and falls back to an empty string. Being lazy,
      * the value is fixed at the first access.
      */
-    private val mCounterId: String by lazy {
+    internal val mCounterId: String by lazy {
         parentFragment?.arguments?.getString("COUNTER_DETAIL_ID_ARG") ?: ""
     }
     protected val mCommunityViewModel: CommunityViewModel by activityViewModels()

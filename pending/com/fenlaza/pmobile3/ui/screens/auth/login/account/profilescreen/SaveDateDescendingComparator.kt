@@ -7,7 +7,7 @@ import com.fenlaza.pmobile3.utils.parseDate
  * Orders posts newest saveDate first by swapping the operands; a missing or unparseable date
  * becomes null, which compareValues ranks lowest, so those posts go last.
  */
-private class SaveDateDescendingComparator : Comparator<PostModel> {
+internal class SaveDateDescendingComparator : Comparator<PostModel> {
     override fun compare(o1: PostModel, o2: PostModel): Int {
         return compareValues(
             o2.saveDate?.let {

@@ -78,9 +78,9 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
     }
 
     var followAdapter: FollowAdapter? = null
-    private var mIsReBookmark = false
+    internal var mIsReBookmark = false
     private var dialogGlobal: Dialog? = null
-    private var mIsFirstLaunch = true
+    internal var mIsFirstLaunch = true
     private var mCurrentEditPostPosition = -1
     private val mAccountVM: AccountInfoTabViewModel by viewModels()
     val mMamboViewModel: MamboViewModel by activityViewModels()
@@ -88,7 +88,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
      * Null stops load-more entirely. Otherwise this holds the last page requested, starting at 1,
      * so the next load-more asks for this value plus one.
      */
-    private var mPage: Int? = NUMBER_ONE
+    internal var mPage: Int? = NUMBER_ONE
 
     override fun onCreateBinding(
         inflater: LayoutInflater,

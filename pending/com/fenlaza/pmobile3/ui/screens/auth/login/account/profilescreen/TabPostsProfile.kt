@@ -71,7 +71,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
 
     private var dialogGlobal: Dialog? = null
 
-    private var followAdapter: FollowAdapter? = null
+    internal var followAdapter: FollowAdapter? = null
 
     private val mPostSearchViewModel: DetailGroupViewModel by viewModels()
 
@@ -719,7 +719,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         }
     }
 
-    private fun updateListPostAfterDelete(postId: String) {
+    internal fun updateListPostAfterDelete(postId: String) {
         // The post is removed from both the server list and the local list before the list is
         // rebuilt.
         mPostSearchViewModel.deletePost(postId)

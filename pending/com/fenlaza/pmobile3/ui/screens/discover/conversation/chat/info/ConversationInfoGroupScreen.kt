@@ -69,17 +69,17 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
         }
     }
 
-    private var mUserMessageModel: UserMessageModel? = null
-    private val mConversationShareViewModel: ConversationShareViewModel by activityViewModels()
-    private val mGroupViewModel: ConversationGroupInfoViewModel by viewModels()
+    internal var mUserMessageModel: UserMessageModel? = null
+    internal val mConversationShareViewModel: ConversationShareViewModel by activityViewModels()
+    internal val mGroupViewModel: ConversationGroupInfoViewModel by viewModels()
     private val mContactViewModel: ConversationSelectContactViewModel by viewModels()
-    private var mRoomInfoModel = RoomInfoModel()
-    private val mAdapterContact: ConversationContactAdapter by lazy {
+    internal var mRoomInfoModel = RoomInfoModel()
+    internal val mAdapterContact: ConversationContactAdapter by lazy {
         ConversationContactAdapter()
     }
     var mListMember: ArrayList<MemberListModel> = arrayListOf()
 
-    private val mConversation: ConversationDialogModel? by lazy {
+    internal val mConversation: ConversationDialogModel? by lazy {
         // The result is null when the screen is opened without the argument, and every use below
         // tolerates that.
         arguments?.getParcelable(ARG_CONVERSATION)
@@ -480,7 +480,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
         }
     }
 
-    private fun setRcvListMember(roomID: MemberListResponse?) {
+    internal fun setRcvListMember(roomID: MemberListResponse?) {
         // Members come from the server response and not from mConversation.usersZ, so the preview
         // list can differ from the avatar grid above.
         val listMember = roomID?.transformToLocal()
@@ -490,7 +490,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
         submitMemberAdapterByConversation(listMember, mConversation, listMember?.size ?: 0)
     }
 
-    private fun setViewInfoGroup(roomInfo: RoomInfoModel?) {
+    internal fun setViewInfoGroup(roomInfo: RoomInfoModel?) {
         mBinding?.apply {
             // The stitched grid of member avatars is used only when the conversation has no icon
             // of its own. Otherwise the room icon from the server is loaded into imgAvatar.

@@ -56,7 +56,7 @@ class USSOLimitOrderTab : BaseFragment() {
     internal var placeOrder: PlaceOrderModel = PlaceOrderModel()
     private var newOrderConfirmation = NewOrderConfirmationBottomSheet()
 
-    private val mMamboViewModel: MamboViewModel by activityViewModels()
+    internal val mMamboViewModel: MamboViewModel by activityViewModels()
 
     internal fun getMMamboViewModel() = mMamboViewModel
 
