@@ -448,9 +448,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                         dialogGlobal = this@TabSearchTopicToPost.context?.showDialogCommonTwoOption(
                             title = getString(R.string.deletePostLabel),
                             content = getString(R.string.deletePostContent),
-                            buttonLeftText = getString(R.string.cancelString),
-                            buttonRightText = getString(R.string.deleteLabel),
-                            confirmed = { deletePostConfirmed(post, position) }
+                            stringNegative = getString(R.string.cancelString),
+                            stringPositive = getString(R.string.deleteLabel),
+                            callBackPositive = DeletePostAction(this@TabSearchTopicToPost, post, position)
                         )
                     }
                     else -> Unit
@@ -595,8 +595,8 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
         // start and end callbacks.
         mPostSearchViewModel.postLiveData.observe(viewLifecycleOwner) {
             it.handleResultLoadMore(
-                onLoadMoreStart = { onLoadMoreStart() },
-                onLoadMoreEnd = { data -> onLoadMoreEnd(data) },
+                onLoadMoreStart = ResetPostsAction(this@TabSearchTopicToPost),
+                onLoadMoreEnd = AddMorePostsAction(this@TabSearchTopicToPost),
             )
         }
 
@@ -606,42 +606,42 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
             // default.
             it.handleResultMoreData(
                 false,
-                success = { data, request -> onLikeSuccess(data, request) },
-                error = { message, request -> onLikeError(message, request) },
+                success = LikePostMamboAction(this@TabSearchTopicToPost),
+                error = ResetLikePostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Bookmark
         mActionPostViewModel.saveBookMarkLiveData.observe(viewLifecycleOwner) {
             it.handleResultMoreData(
-                success = { data, request -> onBookmarkResult(data, request) },
+                success = BookmarkPostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Repost
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
             it.handleResultMoreData(
-                success = { data, request -> onRepostResult(data, request) },
+                success = UpdateRepostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Delete
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) {
             it.handleResultMoreData(
-                success = { data, request -> onDeleteResult(data, request) },
+                success = RemovePostAction(this@TabSearchTopicToPost),
             )
         }
         // Hide post
         mPostViewModel.hidePostLiveData.observe(viewLifecycleOwner) {
             it.handleResultMoreData(
-                success = { data, request -> onHideResult(data, request) },
+                success = HidePostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Edit
         mPostViewModel.editPostLiveData.observe(viewLifecycleOwner) {
             it.handleResultMoreData(
-                success = { data, request -> onEditResult(data, request) },
+                success = EditPostResultAction(this@TabSearchTopicToPost),
             )
         }
     }
