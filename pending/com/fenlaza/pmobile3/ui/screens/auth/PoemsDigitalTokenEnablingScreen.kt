@@ -183,7 +183,7 @@ class PoemsDigitalTokenEnablingScreen : BaseFragment() {
     private fun checkGotoNextScreen() {
         if (activity != null) {
             activity?.runOnUiThread {
-                getMainActivity()?.run {
+                mainActivity?.run {
                     // From settings, navigation stays inside the token flow; otherwise the
                     // dashboard graph replaces the current one.
                     if (mIsFromSettingScreen == true) {
@@ -205,11 +205,11 @@ class PoemsDigitalTokenEnablingScreen : BaseFragment() {
                         Navigation.findNavController(this@run, R.id.nav_host_fragment).also { navController ->
                             navController.setGraph(
                                 R.navigation.nav_graph_dash_board,
-                                getMainActivity()?.bundleAppsflyer
+                                mainActivity?.bundleAppsflyer
                             )
                             // The bundle is cleared after it is handed to the dashboard graph so
                             // it is applied only once.
-                            getMainActivity()?.bundleAppsflyer = null
+                            mainActivity?.bundleAppsflyer = null
                         }
                     }
                 }

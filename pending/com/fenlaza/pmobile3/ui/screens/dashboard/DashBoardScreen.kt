@@ -2203,7 +2203,7 @@ class DashBoardScreen : BaseFragment() {
 
     private fun handleClientSetting(resource: Resource<ClientSettingModel>) {
         handleSuccessResult(resource) {
-            getMainActivity()?.let { activity ->
+            mainActivity?.let { activity ->
                 val language = when (it?.language?.value?.toIntOrNull()) {
                     LanguageApp.JAPANESE.valueOfLanguage -> LanguageApp.JAPANESE
                     LanguageApp.CHINESE_SIMPLIFIED.valueOfLanguage -> LanguageApp.CHINESE_SIMPLIFIED

@@ -168,7 +168,7 @@ class SearchArticlesTab : BaseCacheFragment<FragmentSearchArticlesTabBinding>() 
 
     fun initListener() {
         mBinding?.let {
-            mArticlesAdapter?.setMOnItemClick { id, _ ->
+            mArticlesAdapter?.mOnItemClick = { id, _ ->
                 findNavController().navigateWithAnim(R.id.moveToArticlesDetailScreen,
                     bundleOf(
                         "ARG_ARTICLES_ID" to id

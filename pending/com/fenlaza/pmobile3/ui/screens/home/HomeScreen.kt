@@ -420,7 +420,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                     setEducationData(viewModel.getEducations().value)
                 }
 
-                ItemHomeType.SEMINAR -> if (seminarViewModel.getMListEducationSeminar().value?.data()
+                ItemHomeType.SEMINAR -> if (seminarViewModel.mListEducationSeminar.value?.data()
                         .isNullOrEmpty()
                 ) {
                     seminarViewModel.getEducationSeminar(
@@ -430,7 +430,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                     )
                 } else {
                     setHomeData(
-                        seminarViewModel.getMListEducationSeminar().value?.data(), ItemHomeType.SEMINAR
+                        seminarViewModel.mListEducationSeminar.value?.data(), ItemHomeType.SEMINAR
                     )
                 }
 
@@ -590,7 +590,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 }
             }
         }
-        seminarViewModel.getMListEducationSeminar().observe(this) {
+        seminarViewModel.mListEducationSeminar.observe(this) {
             setHomeData(data = it?.data(), ItemHomeType.SEMINAR)
         }
         mDisplaySettingVM.getDisplaySettingsLiveData().observe(this) {
@@ -613,13 +613,13 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         viewModel.getCounterBondToNavigate().observe(this) { pair ->
             navigateToCounterDetails(pair.first, pair.second)
         }
-        mInboxViewModel.getMAlertCountLiveData().observe(this) {
+        mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)
         }
     }
 
     private fun initWatchlistObserve() {
-        mWatchListViewModel.getMWatchlistDataListLiveData().observe(this) { result ->
+        mWatchListViewModel.mWatchlistDataListLiveData.observe(this) { result ->
             handleResult(
                 result,
                 onNextError = { navigateToGlobalSearch(null, false) },
@@ -757,7 +757,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         viewModel.getAccountNo().observe(this) {
             mBinding?.layoutOpeningOption?.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
-        seminarViewModel.getMListEducationSeminar().observe(this) {
+        seminarViewModel.mListEducationSeminar.observe(this) {
             setHomeData(data = it?.data(), ItemHomeType.SEMINAR)
         }
         viewModel.groupLiveData.observe(viewLifecycleOwner) {
@@ -783,7 +783,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         mDisplaySettingVM.getDisplaySettingsLiveData().observe(this) {
             this.updatePreMarketWL(it.data() ?: emptyList())
         }
-        mWatchListViewModel.getMWatchlistDataListLiveData().observe(this) { result ->
+        mWatchListViewModel.mWatchlistDataListLiveData.observe(this) { result ->
             handleResult(
                 result,
                 onNextError = { navigateToGlobalSearch(null, false) },
@@ -834,7 +834,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         viewModel.getCounterBondToNavigate().observe(this) { pair ->
             navigateToCounterDetails(pair.first, pair.second)
         }
-        mInboxViewModel.getMAlertCountLiveData().observe(this) {
+        mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)
         }
     }

@@ -340,7 +340,7 @@ class MarketScreen : BaseViewStubFragment() {
             listPagers.add(TabMarketUtScreen())
         }
 
-        val mainActivity: MainActivity? = getMainActivity()
+        val mainActivity: MainActivity? = mainActivity
         if (mainActivity?.isShowBonds == true) {
             mNameTabList.add(getString(R.string.bondsLabel))
             listPagers.add(TabBondsScreen())

@@ -1056,7 +1056,7 @@ class ProfileScreen : BaseViewStubFragment() {
                 }
                 mAdapterMilestone.setOnClicked { deeplink ->
                     deeplink?.let {
-                        getMainActivity()?.performDeeplink(it)
+                        mainActivity?.performDeeplink(it)
                     }
                 }
             } else {

@@ -484,7 +484,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
                 handleResult(it, onSuccess = callback)
             }
             // The dashboard gets the list even when it is null, so it matches this screen's state.
-            mDashBoardViewModel.setMWatchlistDataList(it.data())
+            mDashBoardViewModel.mWatchlistDataList = it.data()
         }
 
         mWatchListViewModel.mWorldIndicesLiveData.observe(viewLifecycleOwner) {

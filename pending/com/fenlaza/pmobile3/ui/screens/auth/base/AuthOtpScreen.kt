@@ -101,7 +101,7 @@ class AuthOtpScreen : BaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getMainActivity()?.setFromLoginScreen(false)
+        mainActivity?.setFromLoginScreen(false)
         arguments?.let {
             mType = it.getInt(ARG_TYPE, 0)
             mFromScreen = it.getInt(ARG_FROM, 0)
@@ -239,7 +239,7 @@ class AuthOtpScreen : BaseFragment() {
                 // When the flow started from reset password, back pops to the login screen instead
                 // of one step.
                 if (checkBackToLoginScreen().not()) {
-                    getMainActivity()?.onBackPressed()
+                    mainActivity?.onBackPressed()
                 }
             }
 
@@ -274,7 +274,7 @@ class AuthOtpScreen : BaseFragment() {
     }
 
     fun checkBackToLoginScreen(): Boolean {
-        getMainActivity()?.run {
+        mainActivity?.run {
             // The login destination itself is kept (inclusive = false). Returning true tells the
             // caller the back press was handled.
             if (mIsFromResetPw) {
@@ -475,7 +475,7 @@ class AuthOtpScreen : BaseFragment() {
                 moveToNextFromSigup()
             }
             1 -> {
-                getMainActivity()?.setFromLoginScreen(true)
+                mainActivity?.setFromLoginScreen(true)
                 moveToNextFromLogin()
             }
 
@@ -541,7 +541,7 @@ class AuthOtpScreen : BaseFragment() {
                                 R.id.selectMobile,
                                 null,
                                 when {
-                                    getMainActivity()?.mIsClickActiveToken == true -> R.id.setUpToken
+                                    mainActivity?.mIsClickActiveToken == true -> R.id.setUpToken
                                     else -> R.id.managerToken
                                 }
                             )
@@ -587,7 +587,7 @@ class AuthOtpScreen : BaseFragment() {
                         Toast(context).showCustomToast(getString(R.string.changedNumberMobileSuccessfullyLabel), activity)
                         // When reached from settings, the flow moves on to selectMobile. Otherwise
                         // it pops back past the password verification screen (inclusive).
-                        if (getMainActivity()?.mIsFromSettingScreen == true) {
+                        if (mainActivity?.mIsFromSettingScreen == true) {
                             findNavController().navigateWithAnim(R.id.selectMobile, null, R.id.termOfService)
                         } else {
                             findNavController().popBackStack(R.id.verificationPasswordScreen, true)
@@ -601,7 +601,7 @@ class AuthOtpScreen : BaseFragment() {
                     val userId = PrefUser.getUserId()
                     mChangeEmailViewModel.sendChangeEmail(activity, mEmail, mail = null, userId, mOtpInput, mAuthToken, { resetInputOtp() }) {
                         Toast(context).showCustomToast(getString(R.string.emailChangedSuccessfullyLabel), activity)
-                        if (getMainActivity()?.mIsFromSettingScreen == true) {
+                        if (mainActivity?.mIsFromSettingScreen == true) {
                             findNavController().navigateWithAnim(R.id.selectMobile, null, R.id.termOfService)
                         } else {
                             findNavController().popBackStack(R.id.verificationPasswordScreen, true)

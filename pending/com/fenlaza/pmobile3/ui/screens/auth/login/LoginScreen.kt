@@ -200,7 +200,7 @@ class LoginScreen : BaseFragment() {
     }
 
     private fun initNewSessionData() {
-        mainActivity?.setMPreLogin(true)
+        mainActivity?.mPreLogin = true
         context?.let {
             SessionPrefData.setLoginState(context = it,isLoggedIn =  false)
         }
@@ -230,7 +230,7 @@ class LoginScreen : BaseFragment() {
 
     private fun initObservable() {
 
-        mAuthenticateViewModel?.getMIsSuccessAuthenticTwoFA()
+        mAuthenticateViewModel?.mIsSuccessAuthenticTwoFA
             ?.observe(viewLifecycleOwner) {
                 handleResult(result = it) { response ->
                     if(response is BaseResponseModel && response.isSuccess() && context != null)
@@ -238,17 +238,17 @@ class LoginScreen : BaseFragment() {
                 }
             }
 
-        mAuthenticateViewModel?.getMListAccountLiveData()?.observe(viewLifecycleOwner){
+        mAuthenticateViewModel?.mListAccountLiveData?.observe(viewLifecycleOwner){
             mListAccount2FALocal = it
         }
 
-        mLinkerAccountViewModel.getMListAccountLiveData().observe(viewLifecycleOwner) {
+        mLinkerAccountViewModel.mListAccountLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 // The cast assumes the LiveData emits an ArrayList.
                 mListLinkedAccount = it as ArrayList<LinkedAccount>
             }
         }
-        mPoemsDigitalTokenSettingViewModel.getMServerTimeModel().observe(viewLifecycleOwner) {
+        mPoemsDigitalTokenSettingViewModel.mServerTimeModel.observe(viewLifecycleOwner) {
             handleSuccessResult(it) { model ->
                 context?.let { context ->
                     // Offset between server time and device time, in seconds
@@ -261,7 +261,7 @@ class LoginScreen : BaseFragment() {
         }
         context?.let { context ->
             mPoemsDigitalTokenSettingViewModel
-                .getMPoemsTokenTwoFALinkModelLivaData()
+                .mPoemsTokenTwoFALinkModelLivaData
                 .observe(viewLifecycleOwner) { linkModel ->
                      mTwoFALinkToken = linkModel
                     // Falls back to the touch-ID login value when no account number is stored.
@@ -328,7 +328,7 @@ class LoginScreen : BaseFragment() {
                         }
                 }
 
-            mPoemsDigitalTokenSettingViewModel.getMIsSuccessAuthenticTwoFA().observe(viewLifecycleOwner) {
+            mPoemsDigitalTokenSettingViewModel.mIsSuccessAuthenticTwoFA.observe(viewLifecycleOwner) {
                 handleResult(result = it) {
                     this@LoginScreen.context?.let {ctx->
                         val navController = Navigation.findNavController(ctx as Activity, R.id.nav_host_fragment)
@@ -338,7 +338,7 @@ class LoginScreen : BaseFragment() {
                 }
             }
 
-            mPoemsDigitalTokenSettingViewModel.getMAccountDeviceModel()
+            mPoemsDigitalTokenSettingViewModel.mAccountDeviceModel
                 .observe(viewLifecycleOwner) { result ->
                     handleResult(
                         result = result,
@@ -359,7 +359,7 @@ class LoginScreen : BaseFragment() {
                     }
                 }
 
-            mLoginViewModel.getMListAnnouncements()
+            mLoginViewModel.mListAnnouncements
                 .observe(viewLifecycleOwner) {
                     setupIntroduceWithViewPager(it.getAnnouncements() ?: emptyList())
                 }

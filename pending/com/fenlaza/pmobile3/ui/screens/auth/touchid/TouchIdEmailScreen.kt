@@ -45,11 +45,11 @@ class TouchIdEmailScreen : BaseFragment() {
         mBinding?.apply {
             // The account field is locked to the stored value only when the saved touch-ID type is
             // email login and the user is not in the pre-login flow; otherwise it stays editable.
-            val checkLoginEmail = getMLoginData().touchIDType == LoginType.EMAIL_LOGIN.value
-            if (!getMPreLogin() && checkLoginEmail) {
+            val checkLoginEmail = mLoginData.touchIDType == LoginType.EMAIL_LOGIN.value
+            if (!mPreLogin && checkLoginEmail) {
                 textInputAccount.isEnabled = false
                 // A null stored value leaves the field as inflated, still disabled.
-                getMLoginData().touchIDValue?.let {
+                mLoginData.touchIDValue?.let {
                     textInputAccount.setText(it)
                 }
             } else {
@@ -108,7 +108,7 @@ class TouchIdEmailScreen : BaseFragment() {
                     (parentFragment as? RegisterPoemsTouchIDScreen)?.touchIDRegister(
                         model,
                         pass,
-                        getMPreLogin()
+                        mPreLogin
                     )
                 }
                 else -> {

@@ -471,7 +471,7 @@ class WritePostScreen : BaseFragment() {
             mImagePickerViewModel.images.observe(viewLifecycleOwner) {
                 // The same uri list goes to both the activity and the shared view model, which
                 // feeds the suggestion strip.
-                mainActivity?.setMListUriMyPhoto(ArrayList(it.map { it2 -> it2.contentUri }))
+                mainActivity?.mListUriMyPhoto = ArrayList(it.map { it2 -> it2.contentUri })
                 mFollowViewModel.setPhotosUri(ArrayList(it.map { it2 -> it2.contentUri }))
             }
 
@@ -1399,7 +1399,7 @@ class WritePostScreen : BaseFragment() {
     }
 
     internal fun clearPhotoUri() {
-        mainActivity?.setMListUriMyPhoto(arrayListOf())
+        mainActivity?.mListUriMyPhoto = arrayListOf()
         mFollowViewModel.clearPhotoUri()
     }
 

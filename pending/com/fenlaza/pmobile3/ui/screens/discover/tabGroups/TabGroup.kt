@@ -425,7 +425,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
 
     private fun handleClick() {
         followAdapter?.setOnClickTag { linkType, matchedText, content ->
-            getMainActivity()?.handleHyperlinkClick(linkType, matchedText, content, this)
+            mainActivity?.handleHyperlinkClick(linkType, matchedText, content, this)
         }
 
         followAdapter?.setOnClickPost { typeClick, post, position ->
@@ -530,7 +530,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     private fun hideShowPost(position: Int, post: PostModel) {
         // Sends the opposite of the post's current hidePost state. The same path serves both "not
         // interested" and the adapter's undo.
-        getMPostViewModel().hidePost(
+        mPostViewModel.hidePost(
             hidePostRequest = HidePostRequest(
                 postId = post.postId.orEmpty(),
                 hidePost = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType
@@ -563,7 +563,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
 
     // INIT OBSERVER
     private fun initObserve() {
-        getMPostViewModel().getRepostLiveData().observe(viewLifecycleOwner) {
+        mPostViewModel.getRepostLiveData().observe(viewLifecycleOwner) {
             handleResultMoreData(
                 responseAPI = it,
                 moreDataCallback = { _, _ -> loadPostPage(1) }
@@ -594,14 +594,14 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             )
         }
 
-        getMPostViewModel().getDeletePostLiveData().observe(viewLifecycleOwner) {
+        mPostViewModel.getDeletePostLiveData().observe(viewLifecycleOwner) {
             handleResultMoreData(
                 responseAPI = it,
                 moreDataCallback = { _, _ -> loadPostPage(1) }
             )
         }
 
-        getMPostViewModel().getHidePostLiveData().observe(viewLifecycleOwner) {
+        mPostViewModel.getHidePostLiveData().observe(viewLifecycleOwner) {
             // Hiding only redraws the list. Delete, edit and privacy changes below instead refetch
             // page 1.
             handleResultMoreData(
@@ -610,25 +610,25 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             )
         }
 
-        getMPostViewModel().getEditPostLiveData().observe(viewLifecycleOwner) {
+        mPostViewModel.getEditPostLiveData().observe(viewLifecycleOwner) {
             handleResultMoreData(
                 responseAPI = it,
                 moreDataCallback = { _, _ -> loadPostPage(1) }
             )
         }
 
-        getMPostViewModel().getEditPostPrivacyLiveData().observe(viewLifecycleOwner) {
+        mPostViewModel.getEditPostPrivacyLiveData().observe(viewLifecycleOwner) {
             handleResultMoreData(
                 responseAPI = it,
                 moreDataCallback = { _, _ -> loadPostPage(1) }
             )
         }
 
-        mPostVM.getMPostIdDeleted().observe(viewLifecycleOwner) {
+        mPostVM.mPostIdDeleted.observe(viewLifecycleOwner) {
             followAdapter?.deletePostById(it)
         }
 
-        mCommunityViewModel.getMBLockedUserId().observe(viewLifecycleOwner) {
+        mCommunityViewModel.mBLockedUserId.observe(viewLifecycleOwner) {
             followAdapter?.addBlockedUser(it)
         }
 
@@ -870,7 +870,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                                 getString(R.string.deletePostContent),
                                 getString(R.string.cancelString),
                                 getString(R.string.deleteLabel),
-                                callback = { getMPostViewModel().deletePost(post, position) }
+                                callback = { mPostViewModel.deletePost(post, position) }
                             )
                         }
 
@@ -987,7 +987,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         // even before the response.
         post.privacy = privacy
         context?.let {
-            getMPostViewModel().editPost(context = it, editPostRequest = EditPostRequest(
+            mPostViewModel.editPost(context = it, editPostRequest = EditPostRequest(
                 postId = post.postId.orEmpty(),
                 privacy = privacy,
                 groupId = post.group?.groupId.orEmpty(),
@@ -1024,7 +1024,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                             // Only posts that carry a sharePostId can be reposted directly.
                             // Otherwise the choice does nothing.
                             if (sharePostId == null) return@apply
-                            getMPostViewModel().sharePost(
+                            mPostViewModel.sharePost(
                                 RepostModelRequest(
                                     postId = sharePostId ?: "",
                                     topicId = this.groupId,

@@ -306,7 +306,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
                 viewLifecycleOwner
             ) { isDoneApiModifiedWatchLists ->
                 if (isDoneApiModifiedWatchLists) {
-                    mWatchListShareViewModel.setMIsReloadData(isNeedReload = true)
+                    mWatchListShareViewModel.mIsReloadData = isNeedReload = true
                 }
             }
 

@@ -141,7 +141,7 @@ class AddAlertScreen : BaseFragment() {
             imageBack.setOnClickListener(this@AddAlertScreen)
             ivDeleteAllHistoryAlert.setOnClickListener(this@AddAlertScreen)
         }
-        mHistoryAlertAdapter.setMOnItemClick { isFavorite, counterDetail ->
+        mHistoryAlertAdapter.mOnItemClick = { isFavorite, counterDetail ->
             mAddAlertScreenBinding?.edtSearch?.let { edtSearch ->
                 context?.let { ctx -> hideKeyboard(ctx, edtSearch) }
             }

@@ -352,7 +352,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
                             R.id.toVerificationPasswordScreen,
                             bundleOf(
                                 "ARG_FROM" to 7,
-                                "ARG_EMAIL" to mChangeEmailViewModel.getMAccountAndSecurityModelLiveData().value?.email
+                                "ARG_EMAIL" to mChangeEmailViewModel.mAccountAndSecurityModelLiveData.value?.email
                             )
                         )
                     }

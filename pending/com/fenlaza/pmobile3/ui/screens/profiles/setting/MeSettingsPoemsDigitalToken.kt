@@ -80,18 +80,18 @@ class MeSettingsPoemsDigitalToken : BaseFragment() {
         super.onClick(v)
         mMeSettingPoemsDigitalTokenBinding?.let { binding ->
 
-            getMainActivity()?.setMIsFromSettingScreen(true)
+            mainActivity?.setMIsFromSettingScreen(true)
             when (v) {
                 binding.tvActiveToken -> {
                     isShowAccountDeviceScreen = true
                     isShowSelectMobile = true
-                    getMainActivity()?.setMIsClickActiveToken(true)
-                    getMainActivity()?.setMIsClickManageToken(false)
+                    mainActivity?.setMIsClickActiveToken(true)
+                    mainActivity?.setMIsClickManageToken(false)
                     handleTwoFA()
                 }
                 binding.tvManageToken -> {
-                    getMainActivity()?.setMIsClickActiveToken(false)
-                    getMainActivity()?.setMIsClickManageToken(true)
+                    mainActivity?.setMIsClickActiveToken(false)
+                    mainActivity?.setMIsClickManageToken(true)
                     // No link means the token was never set up; a link without a device ID sends a
                     // setup flag so setup can tell it is resuming from settings.
                     twoFALink?.let {
@@ -161,9 +161,9 @@ class MeSettingsPoemsDigitalToken : BaseFragment() {
      * view is rebuilt during token screens.
      */
     override fun onDestroy() {
-        getMainActivity()?.setMIsClickActiveToken(false)
-        getMainActivity()?.setMIsClickManageToken(false)
-        getMainActivity()?.setMIsFromSettingScreen(false)
+        mainActivity?.setMIsClickActiveToken(false)
+        mainActivity?.setMIsClickManageToken(false)
+        mainActivity?.setMIsFromSettingScreen(false)
         super.onDestroy()
     }
 }

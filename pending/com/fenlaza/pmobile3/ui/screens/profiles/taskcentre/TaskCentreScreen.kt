@@ -208,7 +208,7 @@ class TaskCentreScreen : BaseFragment() {
                     }
                     else -> {
                         it.getDeepLink()?.let { deepLink ->
-                            getMainActivity()?.performDeeplink(deepLink)
+                            mainActivity?.performDeeplink(deepLink)
                         }
                     }
                 }

@@ -156,7 +156,7 @@ open class BaseEditGroupWLScreen : BaseFragment() {
 
                 // Every resource is forwarded to the dashboard model, not only successful ones, so
                 // it also receives the data of non-success states.
-                mDashBoardViewModel.setMWatchlistDataList(resource.data())
+                mDashBoardViewModel.mWatchlistDataList = resource.data()
 
             }
 

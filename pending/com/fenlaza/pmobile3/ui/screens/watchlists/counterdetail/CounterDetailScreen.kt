@@ -358,7 +358,7 @@ open class CounterDetailScreen : BaseFragment() {
     private fun initObserver() {
         context?.let { ctx ->
             val dialog = DialogW8Form(ctx)
-            dialog.setMOnClick { isChecked ->
+            dialog.mOnClick = { isChecked ->
                 if (isChecked) {
                     //update value of Checkbox
                     mWatchListShareVM.updateCheckBoxW8Form(ctx)

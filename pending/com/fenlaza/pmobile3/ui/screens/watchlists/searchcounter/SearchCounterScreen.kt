@@ -156,7 +156,7 @@ class SearchCounterScreen : BaseFragment() {
 
     private fun setupRecyclerView() {
         mCompanyAdapter = SearchCounterItemAdapter().apply {
-            setMOnItemClick { isAdd, counterModel ->
+            mOnItemClick = setMOnItemClick@{ isAdd, counterModel ->
                 mBinding?.layoutSearch?.edtSearch?.let { edtSearch ->
                     this@SearchCounterScreen.context?.hideKeyboard(edtSearch)
                 }

@@ -312,7 +312,7 @@ class LoginAccountScreen : BaseFragment() {
                         // and open-account URLs read later come from fresh prefs. The login origin
                         // is recorded on the activity before authentication starts.
                         mStartAppModel.getPresession(it, onOk = {
-                            (it as MainActivity).setMLoginFromWhere(LoginWhere.ACCOUNT_LOGIN.value)
+                            (it as MainActivity).mLoginFromWhere = LoginWhere.ACCOUNT_LOGIN.value
                             onValidate()
                         })
                     }

@@ -193,7 +193,7 @@ class ArticlesEducationScreen :
                 loadArticlePage(PAGE + it)
             }
         }.also {
-            it.setMOnItemClick {articlesId, position ->
+            it.mOnItemClick = {articlesId, position ->
                 findNavController().navigateWithAnim(
                     R.id.moveToArticlesDetailScreen,
                     bundleOf(ARG_ARTICLES_ID to articlesId, ARG_ARTICLES_POSITION to position)

@@ -78,7 +78,7 @@ class NewsOptionsTab : BaseFragment() {
                             if (settingTag == "COUNTRY_SETTING_TAG") {
                                 // The flag is only ever set to true, never reset, so one adapter
                                 // instance stays in flag mode once it has shown countries.
-                                mNewsSettingItemAdapter.setMIsShowFlagCountry(true)
+                                mNewsSettingItemAdapter.mIsShowFlagCountry = true
                             }
                             // A null category list becomes an empty list, clearing the grid
                             // instead of keeping stale items.

@@ -34,7 +34,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
                     val month = TimeUtils.convertDateStringToYYYYMMEnglish(dateString)
                     // A reload always resets the currency to "" and passes true, whatever currency
                     // is selected.
-                    getMTransactionHistoryViewModel().getTransactionHistoryCFD(it, "", month, true, false, onLoading)
+                    mTransactionHistoryViewModel.getTransactionHistoryCFD(it, "", month, true, false, onLoading)
                 }
             }
         }
@@ -80,11 +80,11 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
                 setItemClickSpinnerCurrency(position)
             }
             transactionHistoryAdapterCFD.setCallBackSort { sortField, index ->
-                val listSort = getMTransactionHistoryViewModel().sortListTransactionHistoryCFD(index, sortField)
+                val listSort = mTransactionHistoryViewModel.sortListTransactionHistoryCFD(index, sortField)
                 // The sorted list goes in as a payload for the header row at index. The sort type
                 // is read back from the view model afterwards.
                 transactionHistoryAdapterCFD.notifyItemChanged(index, listSort)
-                transactionHistoryAdapterCFD.setSortType(getMTransactionHistoryViewModel().getMSortType().value ?: SortType.NORMAL.value)
+                transactionHistoryAdapterCFD.setSortType(mTransactionHistoryViewModel.getMSortType().value ?: SortType.NORMAL.value)
             }
         }
     }
@@ -101,7 +101,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
     }
 
     private fun initObserver() {
-        getMTransactionHistoryViewModel().getMLastUpdateLiveData().observe(viewLifecycleOwner) { it ->
+        mTransactionHistoryViewModel.getMLastUpdateLiveData().observe(viewLifecycleOwner) { it ->
             mBinding?.itemLastUpdated?.tvLastUpdateDetail?.visibility = if (it.isNotEmpty()) {
                 View.VISIBLE
             } else {
@@ -114,14 +114,14 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
             }
         }
 
-        getMTransactionHistoryViewModel().getMListTransactionHistoryCFDLiveData().observe(viewLifecycleOwner) {
+        mTransactionHistoryViewModel.getMListTransactionHistoryCFDLiveData().observe(viewLifecycleOwner) {
             showEmptyState(it.isNullOrEmpty())
             transactionHistoryAdapterCFD.setList(it)
             // A freshly loaded list starts unsorted, so the stored sort field is cleared.
-            getMTransactionHistoryViewModel().setMSortField("")
+            mTransactionHistoryViewModel.setMSortField("")
         }
 
-        getMTransactionHistoryViewModel().getMListCurrencyLiveData().observe(viewLifecycleOwner) {
+        mTransactionHistoryViewModel.getMListCurrencyLiveData().observe(viewLifecycleOwner) {
             updateDataCurrencyForUI(it)
             // A new currency list clears the flag, so the next month fetch passes false until a
             // reset sets it again.
@@ -140,7 +140,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
         // The first selection event after launch only clears the first-launch flag and does not
         // fetch, because onViewCreated has already loaded the initial data. After that, a fetch
         // needs the counter at FIRST_LOAD_CURRENCY.
-        if (getMIsFirstLaunch().not() && countLoadCurrency == FIRST_LOAD_CURRENCY) {
+        if (mIsFirstLaunch.not() && countLoadCurrency == FIRST_LOAD_CURRENCY) {
             activity?.let {
                 mBinding?.apply {
                     llChooseItemTransaction.apply {
@@ -148,7 +148,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
                         val currency = getValueCurrency(isLoadCurrencies, this)
                         monthTranslation?.let { dateString ->
                             val month = TimeUtils.convertDateStringToYYYYMMEnglish(dateString)
-                            getMTransactionHistoryViewModel().getTransactionHistoryCFD(it, currency, month, isFirstLoadCurrency, false, onLoading)
+                            mTransactionHistoryViewModel.getTransactionHistoryCFD(it, currency, month, isFirstLoadCurrency, false, onLoading)
                         }
                         // This counts even when no month is selected, so the reset in the
                         // listeners still runs.
@@ -157,7 +157,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
                 }
             }
         } else {
-            setMIsFirstLaunch(false)
+            mIsFirstLaunch = false
         }
     }
 
@@ -178,7 +178,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
         context?.let {
             val monthString = mBinding?.llChooseItemTransaction?.spinnerMonthTransaction?.selectedItem?.toString()
             val month = TimeUtils.convertDateStringToYYYYMMEnglish(monthString)
-            getMTransactionHistoryViewModel().getTransactionHistoryCFD(it, "", month, true, false, onLoading)
+            mTransactionHistoryViewModel.getTransactionHistoryCFD(it, "", month, true, false, onLoading)
         }
     }
 }

@@ -295,7 +295,7 @@ class RatesTab: BaseCacheFragment<FragmentRatesTabBinding>() {
                 )
                 // The dashboard receives the raw data on every emission, not only on success, so
                 // it may get null.
-                mDashBoardViewModel.setMWatchlistDataList(value.data() as? List<WatchlistData>)
+                mDashBoardViewModel.mWatchlistDataList = value.data() as? List<WatchlistData>
             }
             mGroupWLViewModel.mWatchListLiveData.observe(viewLifecycleOwner) { value ->
                 value.handleResult(

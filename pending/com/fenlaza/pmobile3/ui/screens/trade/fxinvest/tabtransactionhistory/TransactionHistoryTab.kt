@@ -270,8 +270,8 @@ class TransactionHistoryTab : BaseFragment() {
             // Without an activity the screen is treated as landscape, so the extra columns are
             // shown.
             val isPortrait = activity?.isPortTraitScreen() ?: false
-            mAdapterTransactionFx.setMIsLandScapeScreen(!isPortrait)
-            mAdapterTransactionFunds.setMIsLandScapeScreen(!isPortrait)
+            mAdapterTransactionFx.mIsLandScapeScreen = !isPortrait
+            mAdapterTransactionFunds.mIsLandScapeScreen = !isPortrait
             this.iclControlBarFxInvest.apply {
                 // Quantity and order type columns appear only in landscape, and both adapters are
                 // told the same orientation.

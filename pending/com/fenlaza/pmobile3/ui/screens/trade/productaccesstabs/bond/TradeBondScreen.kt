@@ -103,7 +103,7 @@ class TradeBondScreen : TradeScreen(){
 
     private fun initView() {
         mTradeScreenBinding?.let {
-            if (mTradeViewModel.getMLiveBalanceLivaData()
+            if (mTradeViewModel.mLiveBalanceLivaData
                     .value == null
             ) showShimmer(true)
             it.tvTradeCartFund.visibility = View.GONE
@@ -130,7 +130,7 @@ class TradeBondScreen : TradeScreen(){
             mIsDoneOrder = false
         }
 
-        mTradeViewModel.getMLiveBalanceLivaData().observe(viewLifecycleOwner) {
+        mTradeViewModel.mLiveBalanceLivaData.observe(viewLifecycleOwner) {
             setViewLiveTrade()
             getTradeAndAccountShareViewModel().setCashBalance(it)
             // The shared view model and the local mCashBalance are both updated from the same
@@ -158,10 +158,10 @@ class TradeBondScreen : TradeScreen(){
     private fun showCashBalance() {
         // Nothing is drawn until both the live balance and the buying-power toggle have emitted.
         // Either observer may fire first.
-        if (mTradeViewModel.getMLiveBalanceLivaData().value == null ||
+        if (mTradeViewModel.mLiveBalanceLivaData.value == null ||
             getTradeAndAccountShareViewModel().getMIsShowBuyingPower().value == null
         ) return
-        val liveBalance = mTradeViewModel.getMLiveBalanceLivaData().value
+        val liveBalance = mTradeViewModel.mLiveBalanceLivaData.value
         val showCashBalanceStock: Boolean =
             getTradeAndAccountShareViewModel().getMIsShowBuyingPower().value ?: false
         showHideCashBalanceStock(showCashBalanceStock, liveBalance ?: LiveBalanceModel())
@@ -191,13 +191,13 @@ class TradeBondScreen : TradeScreen(){
     }
 
     private fun navigateToAccountDetail() {
-        val tradeTitle = mTradeAndAccountShareViewModel.getMCurrentProductAccessLiveData().value?.name
+        val tradeTitle = mTradeAndAccountShareViewModel.mCurrentProductAccessLiveData.value?.name
         if (mTradeScreenBinding != null) {
                 findNavController().navigateWithAnim(
                     R.id.toAccountDetailBonds,
                     bundleOf(
                         "TRADE_TITLE_ARG" to tradeTitle,
-                        "REQUEST_KEY_LIMIT_BALANCE" to mTradeViewModel.getMLimitBalanceLivaData()
+                        "REQUEST_KEY_LIMIT_BALANCE" to mTradeViewModel.mLimitBalanceLivaData
                             .value
                     )
                 )

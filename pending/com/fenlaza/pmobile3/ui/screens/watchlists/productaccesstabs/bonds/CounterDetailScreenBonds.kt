@@ -111,11 +111,11 @@ class CounterDetailScreenBonds : CounterDetailScreen() {
     }
 
     private fun initObserve() {
-        mCounterDetailBondsViewModel.getMGeneralInfoBondLiveData().observe(viewLifecycleOwner, {
+        mCounterDetailBondsViewModel.mGeneralInfoBondLiveData.observe(viewLifecycleOwner, {
             setDataHeader(it)
             setTabLayout(it)
         })
-        mCounterDetailBondsViewModel.getMNewIssueAdsListLiveData().observe(viewLifecycleOwner, { banners ->
+        mCounterDetailBondsViewModel.mNewIssueAdsListLiveData.observe(viewLifecycleOwner, { banners ->
             binding?.iclNewIssueAds?.layoutNewIssue.also { layout ->
                 if (!banners.isNullOrEmpty()) {
                     layout?.visibility = View.VISIBLE
@@ -286,11 +286,11 @@ class CounterDetailScreenBonds : CounterDetailScreen() {
         binding?.root?.post {
             context?.let {
                 val instrumentCode = mCounterDetailBondsViewModel
-                    .getMGeneralInfoBondLiveData().value?.instrumentCode.orEmpty()
+                    .mGeneralInfoBondLiveData.value?.instrumentCode.orEmpty()
                 mTradeTicketBondViewModel.getTradeBondInfo(it, instrumentCode) {
                     // The instrument code is read again here, inside the callback, so the value
                     // current at navigation time is used.
-                    val generalBond = mCounterDetailBondsViewModel.getMGeneralInfoBondLiveData().value
+                    val generalBond = mCounterDetailBondsViewModel.mGeneralInfoBondLiveData.value
                     findNavController().navigateWithAnim(
                         R.id.nav_trade_ticket_bonds,
                         bundleOf("INSTRUMENT_CODE" to generalBond?.instrumentCode)
@@ -338,7 +338,7 @@ class CounterDetailScreenBonds : CounterDetailScreen() {
         GlobalSearchScreen.openFragment(
             this, bundleOf(
                 "NAME_SCREEN" to NameScreenToSearch.COUNTER_DETAIL.getNameScreen(),
-                "WATCHLIST_ID_ARG" to mWatchListShareVM.getMCurrentWatchListId(),
+                "WATCHLIST_ID_ARG" to mWatchListShareVM.mCurrentWatchListId,
                 "IS_GROUP_WL_ALL" to arguments?.getBoolean("IS_GROUP_WL_ALL", true)
             )
         )

@@ -143,7 +143,7 @@ open class CounterDetailScreenFunds : CounterDetailScreen() {
                 }
             }
 
-            setMHandleClickDialog{
+            mHandleClickDialog = {
                 // An empty or missing account number goes to the trade tab; otherwise the trade
                 // ticket flow is started.
                 if(PrefUser.getAccountNo().isNullOrEmpty()){

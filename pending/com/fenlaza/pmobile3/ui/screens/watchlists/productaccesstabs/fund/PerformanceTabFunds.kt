@@ -191,7 +191,7 @@ class PerformanceTabFunds : BaseFragment() {
 
         // A null loading flag is treated like false, so the shimmer is hidden rather than left
         // showing.
-        mPerformanceTabFundsVM.setMShowShimmerLoading { showLoading ->
+        mPerformanceTabFundsVM.mShowShimmerLoading = { showLoading ->
             if (showLoading == true) {
                 showShimmer()
             } else {

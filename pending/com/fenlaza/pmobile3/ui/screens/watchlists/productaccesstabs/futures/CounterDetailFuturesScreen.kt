@@ -136,7 +136,7 @@ class CounterDetailFuturesScreen : CounterDetailScreen() {
 
             // Without a stored account number the user is sent to the trade tab instead of the
             // ticket.
-            setMHandleClickDialog {
+            mHandleClickDialog = {
                 if (PrefUser.getAccountNo().isNullOrEmpty()) {
                     navToTradeTab()
                 } else {

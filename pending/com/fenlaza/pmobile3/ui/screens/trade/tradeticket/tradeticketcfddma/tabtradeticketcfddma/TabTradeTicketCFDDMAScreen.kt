@@ -45,7 +45,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
 
     override fun initListener() {
         super.initListener()
-        getMTabTradeTicketCFDScreenBinding()?.apply {
+        mTabTradeTicketCFDScreenBinding?.apply {
             this.iclDatePicker.tvDate.setOnClickListener { v ->
                 val dialogCalendar = DialogCalenderTradeTicket.newInstance(iclDatePicker.tvDate.text.toString()) { date ->
                     (v as TextView).text = SimpleDateFormat("dd MMM yyyy").format(date)
@@ -63,12 +63,12 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                 if (it.isNotEmpty()) {
                     rvSearch.visibility = View.VISIBLE
                     context?.let { mContext ->
-                        this@TabTradeTicketCFDDMAScreen.getMCounterViewMode().searchCounterCFD(
+                        this@TabTradeTicketCFDDMAScreen.mCounterViewMode.searchCounterCFD(
                             mContext,
                             it.toString(),
                             ProductFlag.CFD_DMA.getNameID().getBinaryFlag() ?: 383,
-                            market = (parentFragment as TradeTicketCFDScreen).getMMarket() ?: "",
-                            exchange = mTradeTicketCFDViewModel.getMTradeTicketCFDInfoLiveData().value?.getExchange() ?: ""
+                            market = (parentFragment as TradeTicketCFDScreen).mMarket ?: "",
+                            exchange = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.getExchange() ?: ""
                         )
                     }
                 } else {
@@ -88,29 +88,29 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                     DialogLimitOrderTradeTicketCFDDMA(
                         it1,
                         iclCondition.tvSelectOrderNo.text.toString(),
-                        getMIfDoneOrderNo().orEmpty(),
+                        mIfDoneOrderNo.orEmpty(),
                         { value, orderNo ->
                             iclCondition.tvSelectOrderNo.text = value
                             // The order number is stored apart from the label so the dialog can
                             // preselect it when reopened.
-                            setMIfDoneOrderNo(orderNo)
+                            mIfDoneOrderNo = orderNo
                         },
                         {
                             iclCondition.tvSelectOrderNo.text = it.getText()
                             setTriggerTypesValue(it.getTriggerTypesValue().orEmpty())
-                            setMConditionOperator(it.getValue())
+                            mConditionOperator = it.getValue()
                         }
                     ).show(childFragmentManager, "DIALOG_LIMIT_ORDER")
                 }
             }
 
-            val tradeInfo = mTradeTicketCFDViewModel.getMTradeTicketCFDInfoLiveData().value
+            val tradeInfo = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value
             // Prices default to three decimal places until the trade info arrives. tradeInfo is
             // captured once here, so later updates do not reach these gross and margin callbacks.
             val decimalPlace = tradeInfo?.getDecimalPosition() ?: "3"
             // Quantity allows up to 13 integer digits; its watcher is stored so setQuantity can
             // change the text without losing it.
-            iclQuantityCFD.edtTriggerPrice.formatInputToIntegerPlaces(13, {setGrossAndMarginValue(tradeInfo)}, {setMTriggerPriceTextWatcher(it)})
+            iclQuantityCFD.edtTriggerPrice.formatInputToIntegerPlaces(13, {setGrossAndMarginValue(tradeInfo)}, {mTriggerPriceTextWatcher = it})
             // Price inputs allow up to 15 characters at the product's decimal places, and any
             // change recomputes gross and margin.
             iclLimitPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(decimalPlace, 15) {setGrossAndMarginValue(tradeInfo)}
@@ -119,7 +119,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
     }
 
     fun handleTradeCFDDMA() {
-        getMTabTradeTicketCFDScreenBinding()?.apply {
+        mTabTradeTicketCFDScreenBinding?.apply {
             val mOrderType = arguments?.getString("ORDER_TYPE")
             // A hidden limit-price section sends no limit price even if its field still holds
             // text.
@@ -180,13 +180,13 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             val strProductType = iclGross.iclMinInvest.tvMinInvestmentValue.text.toString()
             val tradeTicketModifyModel = TradeTicketCFDModifyModel(
                 mOrderType = mOrderType,
-                mTimeInForce = getMTimeInForce(),
-                mIfDoneOrderNo = getMIfDoneOrderNo(),
-                mConditionOperator = getMConditionOperator(),
+                mTimeInForce = mTimeInForce,
+                mIfDoneOrderNo = mIfDoneOrderNo,
+                mConditionOperator = mConditionOperator,
                 mActiveDate = strActiveDate,
                 mProductType  = strProductType,
                 mLimitPrice = strLimitPrice,
-                mCodeProduct = getMCodeProduct(),
+                mCodeProduct = mCodeProduct,
                 mTriggerConstraintPrice = strTriggerConstraintPrice,
                 mQuantity = strQuantity,
                 mPrice = strPrice,
@@ -194,42 +194,42 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                 mTrailingStopPercent = strTrailingStopPercent,
                 mTriggerTypes = strTriggerTypes,
                 mValidity = mValidity,
-                mCurrency = mTradeTicketCFDViewModel.getMTradeTicketCFDInfoLiveData().value?.getCurrency(),
+                mCurrency = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.getCurrency(),
                 mProductDisplay = iclGross.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
                 companyText = iclSearch.tvNameCompany.text.toString(),
                 mConditionText = iclCondition.tvSelectOrderNo.text.toString(),
                 mPassword = iclPasswordConfirm.edtPassword.text.toString(),
-                mPasswordRequire = mTradeTicketCFDViewModel.getMTradeTicketCFDInfoLiveData().value?.getPasswordRequire()
+                mPasswordRequire = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.getPasswordRequire()
             )
 
-            mTradeTicketCFDViewModel.getMTradeTicketCFDModifyModel().value = tradeTicketModifyModel
+            mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value = tradeTicketModifyModel
         }
     }
 
     override fun initObserver() {
-        mTradeTicketCFDViewModel.getMTradeTicketCFDInfoLiveData().observe(viewLifecycleOwner, {
+        mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.observe(viewLifecycleOwner, {
             initView(it)
         })
 
-        getMTradeTicketCFDSearchViewModel().getMTradeTicketCFDInfoLiveData().observe(viewLifecycleOwner, {
+        mTradeTicketCFDSearchViewModel.getMTradeTicketCFDInfoLiveData().observe(viewLifecycleOwner, {
             // A counter picked from search fills the price field with its last done price.
-            getMTabTradeTicketCFDScreenBinding()?.iclPriceCFD?.edtTriggerPrice?.setText(it.getLastDone())
+            mTabTradeTicketCFDScreenBinding?.iclPriceCFD?.edtTriggerPrice?.setText(it.getLastDone())
         })
 
-        mTradeTicketCFDViewModel.getMTradeTicketCFDBalanceLiveData().observe(viewLifecycleOwner, {
+        mTradeTicketCFDViewModel.mTradeTicketCFDBalanceLiveData.observe(viewLifecycleOwner, {
             initLimitBalance(it)
         })
 
-        getMCounterViewMode().getMSearchListCounter().observe(viewLifecycleOwner,{
-            getMAdapterSearchCounterCFD().setList(it)
+        mCounterViewMode.getMSearchListCounter().observe(viewLifecycleOwner,{
+            mAdapterSearchCounterCFD.setList(it)
         })
 
-        mCounterDetailQuotesShareViewModel.getMCounterInformationModelLivaData().observe(viewLifecycleOwner, { mCounterDetailQuotesShareInfo ->
+        mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.observe(viewLifecycleOwner, { mCounterDetailQuotesShareInfo ->
             if(mCounterDetailQuotesShareInfo == null) return@observe
             // A new buy/sell observer is registered each time counter info changes; all of them
             // share the view lifecycle and stay active until it ends.
-            mTradeTicketCFDViewModel.getMActionBuySell().observe(viewLifecycleOwner, { actionBuySell ->
-                if(getMIsFirstLaunch()){
+            mTradeTicketCFDViewModel.mActionBuySell.observe(viewLifecycleOwner, { actionBuySell ->
+                if(mIsFirstLaunch){
                     setDataForFirstLaunch(mCounterDetailQuotesShareInfo,actionBuySell)
                 }
                 else{
@@ -238,15 +238,15 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             })
         })
 
-        mCounterDetailQuotesShareViewModel.getMQuantityCFDLiveData().observe(viewLifecycleOwner, {
-            getMTabTradeTicketCFDScreenBinding()?.let { mBinding ->
-                TabOCOScreen.setQuantity(mBinding.iclQuantityCFD, it, getMTriggerPriceTextWatcher())
+        mCounterDetailQuotesShareViewModel.mQuantityCFDLiveData.observe(viewLifecycleOwner, {
+            mTabTradeTicketCFDScreenBinding?.let { mBinding ->
+                TabOCOScreen.setQuantity(mBinding.iclQuantityCFD, it, mTriggerPriceTextWatcher)
             }
         })
     }
 
     private fun initView(tradeTicketCFDInfoModel: TradeTicketCFDInfoModel) {
-        getMTabTradeTicketCFDScreenBinding()?.apply {
+        mTabTradeTicketCFDScreenBinding?.apply {
             iclQuantityCFD.edtTriggerPrice.setOnlyShowDigits()
             iclPasswordConfirm.root.visibility = if (tradeTicketCFDInfoModel.getPasswordRequire() == true) View.VISIBLE else View.GONE
 
@@ -312,7 +312,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                     iclCondition.tvTitle.text = getString(R.string.conditionLabel)
                     iclCondition.tvSelectOrderNo.text = getString(R.string.selectConditionLabel)
                     iclPriceCFD.tvTriggerPrice.text =  getString(R.string.triggerPriceDataLabel, tradeTicketCFDInfoModel.getCurrency())
-                    setConditionDefaultValue(getMAction(), getMListCondition())
+                    setConditionDefaultValue(mAction, mListCondition)
                 }
                 OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.getType() -> {
                     iclSearch.root.visibility = View.GONE
@@ -331,6 +331,6 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
         // The typed quantity is saved into the nav-graph scoped view model so it survives leaving
         // this tab; TabOCOScreen.setQuantity restores it through the observer above. A missing
         // binding stores the text "null".
-        mCounterDetailQuotesShareViewModel.getMQuantityCFDLiveData().value = getMTabTradeTicketCFDScreenBinding()?.iclQuantityCFD?.edtTriggerPrice?.text.toString()
+        mCounterDetailQuotesShareViewModel.mQuantityCFDLiveData.value = mTabTradeTicketCFDScreenBinding?.iclQuantityCFD?.edtTriggerPrice?.text.toString()
     }
 }

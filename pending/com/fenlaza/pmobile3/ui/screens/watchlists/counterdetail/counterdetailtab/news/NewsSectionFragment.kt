@@ -113,11 +113,11 @@ class NewsSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() {
     }
 
     private fun initRecyclerView() {
-        getMBinding()?.rvCounterNews?.adapter = mNewsItemAdapter
+        mBinding?.rvCounterNews?.adapter = mNewsItemAdapter
     }
 
     private fun initViews() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             val isShowDetail = this@NewsSectionFragment.arguments?.getBoolean(ARG_IS_SHOW_DETAIL) ?: false
             this.llButtonTrade.isVisible = isShowDetail
             this.tvCounterNewsTitle.isVisible = isShowDetail
@@ -135,7 +135,7 @@ class NewsSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() {
     }
 
     private fun initListener() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             // Back is routed through the activity dispatcher so any registered back callbacks
             // still run.
             ivBack.setOnSafeclickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
@@ -190,7 +190,7 @@ class NewsSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() {
     }
 
     private fun onShowShimmer(isShow: Boolean) {
-        getMBinding()?.apply {
+        mBinding?.apply {
             (parentFragment as? CounterDetailNewsTab)?.showShimmerLoading(isShow)
             this.clNews.isVisible = isShow.not()
             // Posting the work runs it after the current layout pass, so the parent's empty view
@@ -223,7 +223,7 @@ class NewsSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() {
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        getMBinding()?.apply {
+        mBinding?.apply {
             // Buy and sell share one handler. Other clicks only reach the base class handler.
             if (v == tvBuy || v == tvSell) {
                 val type = if (v == tvBuy) {

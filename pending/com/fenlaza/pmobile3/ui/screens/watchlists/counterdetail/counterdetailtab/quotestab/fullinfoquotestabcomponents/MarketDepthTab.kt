@@ -74,7 +74,7 @@ class MarketDepthTab : BaseFragment() {
                 // The fetch and PMP reset run only while the LiveData holds no value. When the
                 // view model survives a view recreation, the cached depth is reused instead of
                 // being requested again.
-                if (mMarketDepthViewModel.getMMarketDepthLiveData().value == null) {
+                if (mMarketDepthViewModel.mMarketDepthLiveData.value == null) {
                     mMarketDepthPMPUtilViewModel.resetAllData()
                     mMarketDepthPMPUtilViewModel.disconnectToPMP()
                     // The request is issued on the main thread because it takes the context and a
@@ -155,7 +155,7 @@ class MarketDepthTab : BaseFragment() {
     }
 
     private fun initObserver() {
-        mMarketDepthViewModel.getMMarketDepthLiveData().observe(viewLifecycleOwner) {
+        mMarketDepthViewModel.mMarketDepthLiveData.observe(viewLifecycleOwner) {
             // PMP connections need the pmpTopic from the first depth response, so they are set up
             // here rather than in onViewCreated. initPmpConnections returns early on later
             // emissions.
@@ -233,7 +233,7 @@ class MarketDepthTab : BaseFragment() {
     private fun updateUIWithMarketDepth(marketDepth: ArrayList<MarketDepth>) {
         var newMarketDepth: List<MarketDepth> = marketDepth
         val counterInfo =
-            mCounterDetailQuotesShareViewModel.getMCounterInformationModelLivaData().value
+            mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.value
         // Outside the detail tab the preview always shows exactly 7 rows
         if (mIsDetailTab.not() && newMarketDepth.isEmpty()) {
             newMarketDepth = List(7) { MarketDepth.empty() }
@@ -251,7 +251,7 @@ class MarketDepthTab : BaseFragment() {
 
 
     private fun initPmpConnections() {
-        val data = mMarketDepthViewModel.getMMarketDepthLiveData().value
+        val data = mMarketDepthViewModel.mMarketDepthLiveData.value
         // This guard keeps repeated LiveData emissions from opening a second PMP connection.
         if (mMarketDepthPMPUtilViewModel.isInitializedPmpConn()) return
         // Without a response topic or counter info there is nothing to subscribe to.
@@ -297,7 +297,7 @@ class MarketDepthTab : BaseFragment() {
         // Live quotes are dropped while the fragment is not visible to the user.
         mMarketDepthPMPUtilViewModel.setOnResponseListener(
             listener = { _, mapQuotes ->
-                if (!getMIsVisibleWithUser()) return@setOnResponseListener
+                if (!mIsVisibleWithUser) return@setOnResponseListener
 
                 mMarketDepthViewModel.getDataMarketDepthPMP(
                     data = mapQuotes,
