@@ -66,7 +66,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
     private fun initListener() {
         mBinding?.apply {
             llChooseItemTransaction.spinnerMonthTransaction.onItemSelected { position ->
-                getAdapterMonth().setChoose(position)
+                adapterMonth.setChoose(position)
                 updateDataFromUI(true)
                 // Right after a fetch the counter is 1, so it resets to FIRST_LOAD_CURRENCY and
                 // the next selection can fetch again. The flag becomes true, so later month
@@ -162,7 +162,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
     }
 
     private fun setItemClickSpinnerCurrency(position: Int) {
-        getAdapterCurrency().setChoose(position)
+        adapterCurrency.setChoose(position)
         // A currency pick always passes false as the fourth argument, unlike a month pick.
         isFirstLoadCurrency = false
         updateDataFromUI(false)

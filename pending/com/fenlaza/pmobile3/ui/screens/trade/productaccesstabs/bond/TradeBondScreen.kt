@@ -132,25 +132,25 @@ class TradeBondScreen : TradeScreen(){
 
         mTradeViewModel.mLiveBalanceLivaData.observe(viewLifecycleOwner) {
             setViewLiveTrade()
-            getTradeAndAccountShareViewModel().setCashBalance(it)
+            tradeAndAccountShareViewModel.setCashBalance(it)
             // The shared view model and the local mCashBalance are both updated from the same
             // emission before redrawing.
             mCashBalance = calculateCashBalance(it)
             showCashBalance()
         }
 
-        getTradeAndAccountShareViewModel().getMIsShowBuyingPower().observe(viewLifecycleOwner) {
+        tradeAndAccountShareViewModel.mIsShowBuyingPower.observe(viewLifecycleOwner) {
             showCashBalance()
         }
 
-        getTradeAndAccountShareViewModel().getTradeSuccess().observe(viewLifecycleOwner) {
+        tradeAndAccountShareViewModel.tradeSuccess.observe(viewLifecycleOwner) {
             // The flag is reset to false after scrolling, so a re-delivered true value does not
             // scroll the orders list again.
             if (it != null && it != false) {
                 val fragments = childFragmentManager.fragments
                 fragments.filterIsInstance<TabTradeOrders>()
                     .firstOrNull()?.scrollToToDay()
-                getTradeAndAccountShareViewModel().updateTradeSuccess(false)
+                tradeAndAccountShareViewModel.updateTradeSuccess(false)
             }
         }
     }
@@ -159,11 +159,11 @@ class TradeBondScreen : TradeScreen(){
         // Nothing is drawn until both the live balance and the buying-power toggle have emitted.
         // Either observer may fire first.
         if (mTradeViewModel.mLiveBalanceLivaData.value == null ||
-            getTradeAndAccountShareViewModel().getMIsShowBuyingPower().value == null
+            tradeAndAccountShareViewModel.mIsShowBuyingPower.value == null
         ) return
         val liveBalance = mTradeViewModel.mLiveBalanceLivaData.value
         val showCashBalanceStock: Boolean =
-            getTradeAndAccountShareViewModel().getMIsShowBuyingPower().value ?: false
+            tradeAndAccountShareViewModel.mIsShowBuyingPower.value ?: false
         showHideCashBalanceStock(showCashBalanceStock, liveBalance ?: LiveBalanceModel())
         // The cash-plus section is shown when the stock cash balance is hidden, and hidden when it
         // is shown.

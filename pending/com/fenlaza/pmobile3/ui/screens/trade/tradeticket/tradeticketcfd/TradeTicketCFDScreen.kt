@@ -301,7 +301,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
             setTapBuyMethod()
 
             /*set action cfd*/
-            mTradeTicketCFDViewModel.actionBuySell = getActionCFD()
+            mTradeTicketCFDViewModel.actionBuySell = actionCFD
 
             arguments?.let {
                 val actionBuyBundle = it.getString("ACTION_TRADE")
@@ -385,12 +385,12 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
                     getActionTradeTicket()
                 mTradeTicketCFDViewModel.setValidateCFD(context,
                     mCounterID ?: "",
-                    getActionCFD(),
+                    actionCFD,
                     mMarket ?: "") {
                     // The analytics event is sent only from the callback that setValidateCFD
                     // invokes. Its order type is the value of the tab that is current when the
                     // callback runs.
-                    logTradeTicketCFDEvent(getActionCFD(),
+                    logTradeTicketCFDEvent(actionCFD,
                         listTitle.getOrNull(binding.pagerTradeTicketCFD.currentItem)?.value,
                         binding.iclLayoutHeaderTradeTicketCFD.layoutStockProduct.tvStockName.text?.toString())
                 }
@@ -469,7 +469,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
         }
     }
 
-    fun getActionCFD(): String {
+    val actionCFD: String get() {
         mTradeTicketCFDScreenBinding?.let { bindView ->
             bindView.llContentBuySell.children.find {
                 // a child that is not a toggle button means no action can be resolved

@@ -81,7 +81,7 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
                 // the view model gets the new action.
                 changeTabViewsSelected(label)
                 changeStatePalace()
-                mTradeTicketCFDViewModel.setActionBuySell(getActionCFD())
+                mTradeTicketCFDViewModel.setActionBuySell(actionCFD)
             }
         }
     }
@@ -184,7 +184,7 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
                 screenBinding.tvBuy.isChecked = true
             }
 
-            mTradeTicketCFDViewModel.setActionBuySell(getActionCFD())
+            mTradeTicketCFDViewModel.setActionBuySell(actionCFD)
         }
     }
 
@@ -264,7 +264,7 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
     }
 
     override fun setActionBuySell() {
-        mTradeTicketCFDViewModel.setActionBuySell(getActionCFD())
+        mTradeTicketCFDViewModel.setActionBuySell(actionCFD)
     }
 
 
@@ -288,13 +288,13 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
                 mTradeTicketCFDViewModel.setValidateCFD(
                         context = iContext,
                         counterId = mCounterID ?: "",
-                        action = getActionCFD(),
+                        action = actionCFD,
                         market = mMarket ?: "",
                         onSuccessFull = {
                             DialogConfirmTradeTicketCFDIndex(fragment.arguments?.getString("ORDER_TYPE"), mMarket, onConfirmed = { counterName ->
-                                mTradeTicketCFDViewModel.submitTradeCFD(iContext, mCounterID ?: "", getActionCFD()) { log ->
+                                mTradeTicketCFDViewModel.submitTradeCFD(iContext, mCounterID ?: "", actionCFD) { log ->
                                     logTradeTicketCFDEvent(
-                                            action = getActionCFD(),
+                                            action = actionCFD,
                                             orderType = mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value?.orderType,
                                             counterName = counterName
                                     )
@@ -307,7 +307,7 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
                                             productType = mProductType ?: "",
                                             currency = mCurrency ?: "",
                                             orderType = mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value?.orderType.toString(),
-                                            actionTicket = when (getActionCFD()) {
+                                            actionTicket = when (actionCFD) {
                                                 // The action code is mapped to its display label. An
                                                 // unknown code sends an empty label.
                                                 TradeTicketAction.ACTION_BUY.getType().toString() -> {

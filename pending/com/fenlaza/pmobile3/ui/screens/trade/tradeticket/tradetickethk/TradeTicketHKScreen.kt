@@ -153,7 +153,7 @@ class TradeTicketHKScreen : BaseTradeTicket() {
     }
 
     private fun getLastDonePrice(): String? {
-        return getSharedDataPMPViewModel().getLastDoneLiveData().value
+        return sharedDataPMPViewModel.lastDoneLiveData.value
     }
 
     private fun getFragmentTopPriceHK(): TopPriceDetailCounterST? {
@@ -544,7 +544,7 @@ class TradeTicketHKScreen : BaseTradeTicket() {
                 "${getOrderList()?.map { it.name }?.getOrNull(vpgTBS.currentItem)} $orderValue"
 
             // The buy case also uses the sell label string; only the drawable differs.
-            when (getTradeTicketType()) {
+            when (tradeTicketType) {
                 TradeTicketType.BUY -> {
                     tvBuy.isSelected = true
                     setupPlaceOrder(
@@ -592,7 +592,7 @@ class TradeTicketHKScreen : BaseTradeTicket() {
      * Short sell maps to the sell action.
      */
     private fun getTradeTypeTicket(): Int {
-        return when (getTradeTicketType()) {
+        return when (tradeTicketType) {
             TradeTicketType.BUY -> {
                 TradeTicketAction.ACTION_BUY.type
             }

@@ -717,7 +717,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                 }
 
                 tvBuy -> {
-                    setTradeTicketType(TradeTicketType.BUY)
+                    tradeTicketType = TradeTicketType.BUY
                     if (tvBuy.isChecked.not()) {
                         tvBuy.isChecked = true
                     }
@@ -732,7 +732,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                 }
 
                 tvShortSell -> {
-                    setTradeTicketType(TradeTicketType.SHORT_SELL)
+                    tradeTicketType = TradeTicketType.SHORT_SELL
                     if (tvBuy.isChecked) {
                         tvBuy.isChecked = false
                     }
@@ -747,7 +747,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                 }
 
                 tvSell -> {
-                    setTradeTicketType(TradeTicketType.SELL)
+                    tradeTicketType = TradeTicketType.SELL
                     if (tvBuy.isChecked) {
                         tvBuy.isChecked = false
                     }

@@ -422,8 +422,8 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
             mMamboViewModel.onMamboSubmit(
                 data = MamboModel(
                     verb = VerbType.BOOKMARK_POST.verb,
-                    entityToBeUsed = getGroupName() ?: "",
-                    user = getAuthorUserName() ?: "",
+                    entityToBeUsed = groupName ?: "",
+                    user = authorUserName ?: "",
                 )
             )
         }
