@@ -86,7 +86,7 @@ open class CounterDetailScreen : BaseFragment() {
     val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(
         R.id.nav_graph_dash_board
     )
-    private val mMarketPMPUtilVM: PMPUtilViewModel by viewModels()
+    internal val mMarketPMPUtilVM: PMPUtilViewModel by viewModels()
 
     internal val mDashBoardViewModel: DashBoardViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     private val mTradeViewModel: TradeViewModel by viewModels()
@@ -358,7 +358,7 @@ open class CounterDetailScreen : BaseFragment() {
     private fun initObserver() {
         context?.let { ctx ->
             val dialog = DialogW8Form(ctx)
-            dialog.setMOnClick { isChecked ->
+            dialog.mOnClick = { isChecked ->
                 if (isChecked) {
                     //update value of Checkbox
                     mWatchListShareVM.updateCheckBoxW8Form(ctx)

@@ -103,7 +103,7 @@ class TradeBondScreen : TradeScreen(){
 
     private fun initView() {
         mTradeScreenBinding?.let {
-            if (mTradeViewModel.getMLiveBalanceLivaData()
+            if (mTradeViewModel.mLiveBalanceLivaData
                     .value == null
             ) showShimmer(true)
             it.tvTradeCartFund.visibility = View.GONE
@@ -130,27 +130,27 @@ class TradeBondScreen : TradeScreen(){
             mIsDoneOrder = false
         }
 
-        mTradeViewModel.getMLiveBalanceLivaData().observe(viewLifecycleOwner) {
+        mTradeViewModel.mLiveBalanceLivaData.observe(viewLifecycleOwner) {
             setViewLiveTrade()
-            getTradeAndAccountShareViewModel().setCashBalance(it)
+            tradeAndAccountShareViewModel.setCashBalance(it)
             // The shared view model and the local mCashBalance are both updated from the same
             // emission before redrawing.
             mCashBalance = calculateCashBalance(it)
             showCashBalance()
         }
 
-        getTradeAndAccountShareViewModel().getMIsShowBuyingPower().observe(viewLifecycleOwner) {
+        tradeAndAccountShareViewModel.mIsShowBuyingPower.observe(viewLifecycleOwner) {
             showCashBalance()
         }
 
-        getTradeAndAccountShareViewModel().getTradeSuccess().observe(viewLifecycleOwner) {
+        tradeAndAccountShareViewModel.tradeSuccess.observe(viewLifecycleOwner) {
             // The flag is reset to false after scrolling, so a re-delivered true value does not
             // scroll the orders list again.
             if (it != null && it != false) {
                 val fragments = childFragmentManager.fragments
                 fragments.filterIsInstance<TabTradeOrders>()
                     .firstOrNull()?.scrollToToDay()
-                getTradeAndAccountShareViewModel().updateTradeSuccess(false)
+                tradeAndAccountShareViewModel.updateTradeSuccess(false)
             }
         }
     }
@@ -158,12 +158,12 @@ class TradeBondScreen : TradeScreen(){
     private fun showCashBalance() {
         // Nothing is drawn until both the live balance and the buying-power toggle have emitted.
         // Either observer may fire first.
-        if (mTradeViewModel.getMLiveBalanceLivaData().value == null ||
-            getTradeAndAccountShareViewModel().getMIsShowBuyingPower().value == null
+        if (mTradeViewModel.mLiveBalanceLivaData.value == null ||
+            tradeAndAccountShareViewModel.mIsShowBuyingPower.value == null
         ) return
-        val liveBalance = mTradeViewModel.getMLiveBalanceLivaData().value
+        val liveBalance = mTradeViewModel.mLiveBalanceLivaData.value
         val showCashBalanceStock: Boolean =
-            getTradeAndAccountShareViewModel().getMIsShowBuyingPower().value ?: false
+            tradeAndAccountShareViewModel.mIsShowBuyingPower.value ?: false
         showHideCashBalanceStock(showCashBalanceStock, liveBalance ?: LiveBalanceModel())
         // The cash-plus section is shown when the stock cash balance is hidden, and hidden when it
         // is shown.
@@ -191,13 +191,13 @@ class TradeBondScreen : TradeScreen(){
     }
 
     private fun navigateToAccountDetail() {
-        val tradeTitle = mTradeAndAccountShareViewModel.getMCurrentProductAccessLiveData().value?.name
+        val tradeTitle = mTradeAndAccountShareViewModel.mCurrentProductAccessLiveData.value?.name
         if (mTradeScreenBinding != null) {
                 findNavController().navigateWithAnim(
                     R.id.toAccountDetailBonds,
                     bundleOf(
                         "TRADE_TITLE_ARG" to tradeTitle,
-                        "REQUEST_KEY_LIMIT_BALANCE" to mTradeViewModel.getMLimitBalanceLivaData()
+                        "REQUEST_KEY_LIMIT_BALANCE" to mTradeViewModel.mLimitBalanceLivaData
                             .value
                     )
                 )

@@ -79,12 +79,12 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
     internal var mCurrency: String? = null
     internal var mProductType: String? = null
     private val mCounterDetailQuotesShareViewModel by navGraphViewModels<CounterDetailQuotesShareViewModel>(R.id.nav_trade_ticket_cfd)
-    private val mTradeTicketCFDViewModel by navGraphViewModels<TradeTicketCFDViewModel>(R.id.nav_trade_ticket_cfd)
+    internal val mTradeTicketCFDViewModel by navGraphViewModels<TradeTicketCFDViewModel>(R.id.nav_trade_ticket_cfd)
 
-    private val mTradeAndAccountShareViewModel by navGraphViewModels<TradeAndAccountShareViewModel>(R.id.nav_graph_dash_board)
+    internal val mTradeAndAccountShareViewModel by navGraphViewModels<TradeAndAccountShareViewModel>(R.id.nav_graph_dash_board)
     var listContingency: ArrayList<Action> = arrayListOf()
 
-    private val mMamboViewModel: MamboViewModel by activityViewModels()
+    internal val mMamboViewModel: MamboViewModel by activityViewModels()
     private var mPageSelect = -1
 
     override fun onAttach(context: Context) {
@@ -301,7 +301,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
             setTapBuyMethod()
 
             /*set action cfd*/
-            mTradeTicketCFDViewModel.actionBuySell = getActionCFD()
+            mTradeTicketCFDViewModel.actionBuySell = actionCFD
 
             arguments?.let {
                 val actionBuyBundle = it.getString("ACTION_TRADE")
@@ -385,12 +385,12 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
                     getActionTradeTicket()
                 mTradeTicketCFDViewModel.setValidateCFD(context,
                     mCounterID ?: "",
-                    getActionCFD(),
+                    actionCFD,
                     mMarket ?: "") {
                     // The analytics event is sent only from the callback that setValidateCFD
                     // invokes. Its order type is the value of the tab that is current when the
                     // callback runs.
-                    logTradeTicketCFDEvent(getActionCFD(),
+                    logTradeTicketCFDEvent(actionCFD,
                         listTitle.getOrNull(binding.pagerTradeTicketCFD.currentItem)?.value,
                         binding.iclLayoutHeaderTradeTicketCFD.layoutStockProduct.tvStockName.text?.toString())
                 }
@@ -418,7 +418,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
         return null
     }
 
-    private fun logTradeTicketCFDEvent(action: String, orderType: CharSequence?, counterName: String?) {
+    internal fun logTradeTicketCFDEvent(action: String, orderType: CharSequence?, counterName: String?) {
         // Events are sent only for limit and stop-limit orders on the buy or sell side. Short sell
         // and other order types send nothing.
         if (orderType == OrderTypeTradeTicketCFD.LIMIT_ORDER.type || orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {
@@ -469,7 +469,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
         }
     }
 
-    fun getActionCFD(): String {
+    val actionCFD: String get() {
         mTradeTicketCFDScreenBinding?.let { bindView ->
             bindView.llContentBuySell.children.find {
                 // a child that is not a toggle button means no action can be resolved

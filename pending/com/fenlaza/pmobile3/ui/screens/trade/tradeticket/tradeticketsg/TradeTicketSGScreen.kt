@@ -81,13 +81,13 @@ class TradeTicketSGScreen : BaseTradeTicket() {
     private var mMarket: String? = null
     private var mOrderType: CharSequence = OrderTypeTradeTicket.LIMIT_ORDER.type
     private val mTradeAndAccountShareViewModel by navGraphViewModels<TradeAndAccountShareViewModel>(R.id.nav_graph_dash_board)
-    private val mMamboViewModel: MamboViewModel by activityViewModels()
+    internal val mMamboViewModel: MamboViewModel by activityViewModels()
     private var orderTypeListSorted: List<OrderTypeTrade> = emptyList()
     private var orderSeq = 0
     private var toolTipHeight = 0
     private var dialogGlobal: Dialog? = null
     private var unitShareTitle = "-"
-    private lateinit var lastOrderType: String
+    internal lateinit var lastOrderType: String
 
     /**
      * This trace is stopped when the trade setting arrives in initObserver.
@@ -571,7 +571,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
         }
     }
 
-    private fun changeStatePalace(isRefreshPrice: Boolean = true) {
+    internal fun changeStatePalace(isRefreshPrice: Boolean = true) {
         mTradeTicketSGScreenBinding?.apply {
 
             // Titles are indexed by the pager's current item, so this only runs once tabs exist.
@@ -717,7 +717,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                 }
 
                 tvBuy -> {
-                    setTradeTicketType(TradeTicketType.BUY)
+                    tradeTicketType = TradeTicketType.BUY
                     if (tvBuy.isChecked.not()) {
                         tvBuy.isChecked = true
                     }
@@ -732,7 +732,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                 }
 
                 tvShortSell -> {
-                    setTradeTicketType(TradeTicketType.SHORT_SELL)
+                    tradeTicketType = TradeTicketType.SHORT_SELL
                     if (tvBuy.isChecked) {
                         tvBuy.isChecked = false
                     }
@@ -747,7 +747,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                 }
 
                 tvSell -> {
-                    setTradeTicketType(TradeTicketType.SELL)
+                    tradeTicketType = TradeTicketType.SELL
                     if (tvBuy.isChecked) {
                         tvBuy.isChecked = false
                     }

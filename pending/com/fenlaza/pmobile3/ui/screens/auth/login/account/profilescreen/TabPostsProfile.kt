@@ -71,7 +71,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
 
     private var dialogGlobal: Dialog? = null
 
-    private var followAdapter: FollowAdapter? = null
+    internal var followAdapter: FollowAdapter? = null
 
     private val mPostSearchViewModel: DetailGroupViewModel by viewModels()
 
