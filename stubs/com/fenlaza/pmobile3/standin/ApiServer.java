@@ -1,0 +1,1932 @@
+/*
+ * Stand-in for the app's main REST API (the broker's mobile back end, base path
+ * .../gmobileb2b/), which is not available. A small working server on loopback: in-memory state
+ * seeded from seed.json next to this file (one client with a password, trading accounts, counters
+ * with prices, watchlists, today's orders, holdings, price alerts, announcements, news, community
+ * posts, settings); every answer is computed from the request and that state.
+ *
+ * Wire format, as the app's Retrofit interfaces (com.fenlaza.pmobile3.network.service.*) use it:
+ * - Paths relative to the base URL that start() returns (http://127.0.0.1:PORT/gmobileb2b/);
+ *   a path without the base prefix (a server-given URI starting with "/") is served the same.
+ * - Requests are GETs with query parameters or form posts (application/x-www-form-urlencoded;
+ *   text parts of multipart posts are read too); credentials and ids come in headers
+ *   (sessionId, loginID/accountNo, userID, tradingAcct, encryptedPIN, authToken, otp, ...).
+ * - Answers are JSON objects with "code" (1 = success, -1 = refused with "msg", -42/-43 = session
+ *   expired/unknown, as the app's FlowCallAdapterFactory maps them) and the fields of the app's
+ *   response model classes.
+ * - When a request carries the Authorization and time headers, Authorization must be the
+ *   hex (either case) or Base64 HMAC-SHA256 (key HMAC_KEY) of deviceId (or userID) + API_KEY + time,
+ *   as AuthorizationInterceptor computes it; otherwise the answer is code -1.
+ * - Log-in: the presession answer carries a session id, a random number and the server's RSA
+ *   public key; encryptedPIN is what the E2EE client stand-in (com.sunnic.e2ee.client) makes of
+ *   them: hex of RSA/OAEP(SHA-256) over random + "\0" + password. A header that is not such a
+ *   cipher text is compared as the plain password.
+ * - The session id of the presession answer becomes logged in with a correct password; calls
+ *   outside log-in/sign-up then need it: an unknown or logged-out session gets -43, a session idle
+ *   longer than the seed's sessionTimeoutMinutes gets -42 (authentication/onefa/activatesession
+ *   with the password renews it).
+ * - Orders: st/trade/validate answers an authToken, st/trade/submit with it places the order; a
+ *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
+ *   once and moves cash and holdings; the others stay queued until amended into the market or
+ *   withdrawn (through the amendURI/withdrawURI of the order detail).
+ * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
+ */
+package com.fenlaza.pmobile3.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.security.spec.MGF1ParameterSpec;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.OAEPParameterSpec;
+import javax.crypto.spec.PSource;
+import javax.crypto.spec.SecretKeySpec;
+
+public class ApiServer {
+
+    public static final String BASE_PATH = "/gmobileb2b/";
+    public static final String API_KEY = "YOUR_API_KEY";
+    public static final String HMAC_KEY = "YOUR_HMAC_SECRET_KEY";
+    static final String SEED = "seed.json";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final Pattern PUBLIC = Pattern.compile(
+            "(authentication|global)/onefa/(presession|authenticate|account/authenticate|account/signup|signup"
+                    + "|otp/.*|password/policy/.*|securityQuestion|checkaccount|verifypassword|resetpassword.*"
+                    + "|user/.*|onboarding.*|activateLogin|touchid.*|changepassword/otp/send|eventslog)"
+                    + "|global/alert/prelogin/announcement|global/settings/(module/config|serverTime|hotline|contactus)");
+
+    private final JsonObject client;
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final Map<String, JsonObject> counters = new LinkedHashMap<>();
+    private final List<JsonObject> watchlists = new ArrayList<>();
+    private final List<JsonObject> holdings = new ArrayList<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final Map<String, JsonArray> alerts = new LinkedHashMap<>();
+    private final JsonArray announcements;
+    private final JsonArray news;
+    private final List<JsonObject> posts = new ArrayList<>();
+    private final JsonObject settings;
+
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final Set<String> issuedRandoms = ConcurrentHashMap.newKeySet();
+    private final Map<String, JsonObject> pendingOrders = new ConcurrentHashMap<>();
+    private final AtomicInteger sequence = new AtomicInteger(1000);
+    private final SecureRandom random = new SecureRandom();
+    private final KeyPair keyPair;
+    private int failedLogins;
+
+    private HttpServer server;
+
+    static final class Session {
+        final String id;
+        final String randomNo;
+        String userId;
+        String accountNo;
+        long loginTime;
+        long lastSeen = System.currentTimeMillis();
+        boolean twoFAVerified;
+
+        Session(String id, String randomNo) {
+            this.id = id;
+            this.randomNo = randomNo;
+        }
+    }
+
+    static final class Req {
+        String method;
+        String path;
+        final Map<String, String> params = new HashMap<>();
+        Headers headers;
+
+        String header(String name) {
+            String v = headers.getFirst(name);
+            return v == null ? null : v.trim();
+        }
+
+        String param(String name) {
+            return params.get(name);
+        }
+    }
+
+    static final class Answer {
+        final int status;
+        final JsonObject body;
+
+        Answer(int status, JsonObject body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** Seeds from seed.json (class path next to this class, else stubs/ under the working directory). */
+    public ApiServer() throws IOException {
+        this(openSeed());
+    }
+
+    public ApiServer(Reader seed) {
+        JsonObject s = JsonParser.parseReader(seed).getAsJsonObject();
+        client = s.getAsJsonObject("client");
+        for (JsonElement e : s.getAsJsonArray("accounts")) {
+            accounts.put(str(e.getAsJsonObject(), "accountNo"), e.getAsJsonObject());
+        }
+        for (JsonElement e : s.getAsJsonArray("counters")) {
+            counters.put(str(e.getAsJsonObject(), "counterID"), e.getAsJsonObject());
+        }
+        for (JsonElement e : s.getAsJsonArray("watchlists")) watchlists.add(e.getAsJsonObject());
+        for (JsonElement e : s.getAsJsonArray("holdings")) holdings.add(e.getAsJsonObject());
+        for (JsonElement e : s.getAsJsonArray("orders")) orders.add(e.getAsJsonObject());
+        for (JsonElement e : s.getAsJsonArray("alerts")) {
+            alerts.put(str(e.getAsJsonObject(), "counterID"), e.getAsJsonObject().getAsJsonArray("alerts"));
+        }
+        announcements = s.getAsJsonArray("announcements");
+        news = s.getAsJsonArray("news");
+        for (JsonElement e : s.getAsJsonArray("posts")) posts.add(e.getAsJsonObject());
+        settings = s.getAsJsonObject("settings");
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keyPair = generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Reader openSeed() throws IOException {
+        InputStream in = ApiServer.class.getResourceAsStream(SEED);
+        if (in == null) {
+            File f = new File("stubs/com/fenlaza/pmobile3/standin/" + SEED);
+            in = new FileInputStream(f);
+        }
+        return new InputStreamReader(in, StandardCharsets.UTF_8);
+    }
+
+    /** Listens on a free loopback port; returns the base URL the app's API base is set to. */
+    public String start() throws IOException {
+        return start(0);
+    }
+
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "api-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.createContext("/", this::exchange);
+        server.start();
+        return getBaseUrl();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + BASE_PATH;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Runs the server in the foreground: java ... ApiServer [port]; prints the base URL. */
+    public static void main(String[] args) throws Exception {
+        ApiServer api = new ApiServer();
+        System.out.println(api.start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private void exchange(HttpExchange ex) throws IOException {
+        Answer answer;
+        try {
+            Req r = read(ex);
+            synchronized (this) {
+                answer = route(r);
+            }
+        } catch (Exception e) {
+            answer = new Answer(500, err(-1, "Stand-in error: " + e));
+        }
+        byte[] out = GSON.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(answer.status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Req read(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod();
+        r.headers = ex.getRequestHeaders();
+        String path = ex.getRequestURI().getRawPath();
+        int base = path.indexOf(BASE_PATH);
+        path = base >= 0 ? path.substring(base + BASE_PATH.length()) : path.replaceFirst("^/+", "");
+        r.path = decode(path).replaceAll("/+$", "");
+        parseForm(ex.getRequestURI().getRawQuery(), r.params);
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        try (InputStream in = ex.getRequestBody()) {
+            in.transferTo(buf);
+        }
+        String body = buf.toString(StandardCharsets.UTF_8);
+        String type = r.header("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(body, type, r.params);
+        } else if (!body.isEmpty()) {
+            parseForm(body, r.params);
+        }
+        return r;
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = decode(eq < 0 ? pair : pair.substring(0, eq));
+            String v = eq < 0 ? "" : decode(pair.substring(eq + 1));
+            into.merge(k, v, (a, b) -> a + "," + b);
+        }
+    }
+
+    private static void parseMultipart(String body, String type, Map<String, String> into) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+        if (!b.find()) return;
+        for (String part : body.split("--" + Pattern.quote(b.group(1)))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, split));
+            if (n.find() && !part.substring(0, split).contains("filename=")) {
+                into.put(n.group(1), part.substring(split + 4).replaceAll("\r\n$", ""));
+            }
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private Answer route(Req r) {
+        if (!signatureValid(r)) return new Answer(200, err(-1, "The request signature is invalid."));
+        String p = r.path;
+        Session session = sessions.get(String.valueOf(r.header("sessionId")));
+        if (!PUBLIC.matcher(p).matches() && !p.equals("authentication/onefa/activatesession")) {
+            if (session == null || session.userId == null) {
+                return new Answer(200, err(-43, "Your session is no longer valid. Please log in again."));
+            }
+            long idle = System.currentTimeMillis() - session.lastSeen;
+            if (idle > settings.get("sessionTimeoutMinutes").getAsLong() * 60_000L) {
+                return new Answer(200, err(-42, "Your session has expired. Please log in again."));
+            }
+            session.lastSeen = System.currentTimeMillis();
+        }
+        JsonObject body = dispatch(r, p, session);
+        return body == null
+                ? new Answer(404, err(-1, "Not served by the stand-in: " + r.method + " " + p))
+                : new Answer(200, body);
+    }
+
+    private JsonObject dispatch(Req r, String p, Session s) {
+        Matcher m;
+        switch (p) {
+            // ---- log-in, 2FA, log-out
+            case "authentication/onefa/presession":
+            case "global/onefa/presession":
+                return presession();
+            case "authentication/onefa/account/authenticate":
+            case "global/onefa/authenticate":
+                return authenticate(r, s, r.header("accountNo"));
+            case "authentication/onefa/authenticate":
+                return authenticate(r, s, first(r.header("loginID"), r.header("handPhNumber"), r.header("email")));
+            case "authentication/onefa/activatesession":
+                return activateSession(r, s);
+            case "authentication/onefa/authenticate/password":
+            case "authentication/onefa/verifypassword":
+            case "global/onefa/reauthenticate":
+                return passwordOk(r, s) ? ok() : err(-1, "The password you entered is incorrect.");
+            case "authentication/onefa/logout":
+            case "global/onefa/logout":
+                return logout(s);
+            case "authentication/onefa/accounts":
+                return tradingAccounts(s);
+            case "authentication/onefa/account/list":
+                return accountList(s);
+            case "authentication/onefa/account/switch":
+                return switchAccount(r, s);
+            case "authentication/onefa/otp/send":
+            case "authentication/onefa/user/otp/send":
+                return otpSend();
+            case "authentication/onefa/otp/validate":
+                return str(client, "otp").equals(r.header("otp")) ? ok() : err(-1, "The OTP you entered is incorrect.");
+            case "authentication/twofa/twofalink":
+            case "authentication/twofa/twoFALink":
+            case "global/twofa/twofalink":
+                return twoFALink();
+            case "authentication/twofa/authenticatetwofaotp":
+            case "global/twofa/authenticateTwofaOTP":
+                return twoFAOtp(r, s);
+            case "global/settings/serverTime": {
+                JsonObject o = ok();
+                o.addProperty("sTime", String.valueOf(System.currentTimeMillis()));
+                return o;
+            }
+            case "global/settings/acknowledge":
+            case "global/settings/termcondition/update":
+                return ok();
+            case "global/settings/termcondition":
+                return terms();
+            case "global/settings/module/config":
+                return list("list", settings.getAsJsonArray("moduleConfig"));
+            case "global/alert/prelogin/announcement":
+            case "global/alert/announcement": {
+                JsonObject o = list("announcements", announcements);
+                o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
+                return o;
+            }
+            // ---- account and portfolio
+            case "st/portfolio/cashbalance":
+                return cashBalance(r, s);
+            case "st/trade/limitbalance":
+            case "st/trade/maxpurchasebalance":
+                return purchaseBalance(r, s);
+            case "st/portfolio/holdingstype1":
+            case "st/portfolio/foreignholdings":
+                return holdingsByExchange(account(r, s));
+            case "st/portfolio/profitandloss":
+                return profitAndLoss(account(r, s));
+            // ---- watchlists
+            case "global/watchlist/addgroup":
+                return addGroup(r);
+            case "global/watchlist/updatesequence":
+                return sequenceGroups(r);
+            case "global/watchlist/move":
+                return moveCounters(r);
+            case "global/watchlist/addto":
+                return addTo(r);
+            // ---- counters
+            case "global/counter/search":
+                return search(r);
+            case "global/counter/pricelist":
+                return priceList(r);
+            // ---- orders
+            case "st/trade/info":
+                return tradeInfo(r);
+            case "st/trade/settings":
+                return tradeSettings();
+            case "st/trade/validate":
+                return validateOrder(r, s);
+            case "st/trade/submit":
+                return submitOrder(r, s);
+            case "orderapi/order/today":
+                return ordersToday(r, s);
+            case "orderapi/order/history/dates":
+                return list("dates", new JsonArray());
+            // ---- alerts
+            case "global/alert/price":
+                return priceAlerts();
+            case "global/alert/price/detail":
+                return alertDetail(r.param("counterID"));
+            case "global/alert/price/update":
+                return updateAlerts(r);
+            case "global/alert/price/delete":
+                return deleteAlerts(r);
+            case "global/alert/count":
+                return alertCount();
+            // ---- news and community
+            case "global/watchlist/news":
+            case "global/news/mynews":
+            case "st/news/related":
+                return newsList(r.param("counterID"));
+            case "community/v1/posts":
+            case "community/posts":
+                return postList(r);
+            case "community/createpost":
+                return createPost(r, s);
+            default:
+                break;
+        }
+        if ((m = match(p, "(authentication|global)/onefa/password/policy/(\\d+)")) != null) {
+            JsonObject o = ok();
+            o.addProperty("enforcePolicy", false);
+            o.addProperty("policyEnable", true);
+            return o;
+        }
+        if ((m = match(p, "(\\w+)/watchlist")) != null) return watchlistGroups();
+        if ((m = match(p, "global/watchlist/(\\d+)")) != null) return watchlistDetail(m.group(1));
+        if ((m = match(p, "global/watchlist/(\\d+)/(add|remove|updatesequence|rename|delete)")) != null) {
+            return editWatchlist(m.group(1), m.group(2), r);
+        }
+        if ((m = match(p, "st/counter/counterID/([^/]+)/([^/]+)")) != null) {
+            for (JsonObject c : counters.values()) {
+                if (m.group(1).equalsIgnoreCase(str(c, "exchange")) && m.group(2).equalsIgnoreCase(str(c, "symbol"))) {
+                    JsonObject o = ok();
+                    o.addProperty("counterID", str(c, "counterID"));
+                    return o;
+                }
+            }
+            return err(-1, "Counter not found.");
+        }
+        if ((m = match(p, "global/counter/([\\w]+)")) != null && r.param("counterID") != null) {
+            return counterInfo(r.param("counterID"));
+        }
+        if ((m = match(p, "(orderapi/order|cfd/order|ut/order)/([\\w-]+)")) != null) return orderDetail(m.group(2));
+        if ((m = match(p, "orderapi/order/([\\w-]+)/(amend|withdraw)")) != null) {
+            return "amend".equals(m.group(2)) ? amend(m.group(1), r, s) : withdraw(m.group(1), r, s);
+        }
+        if ((m = match(p, "orderapi/order/history/([\\w-]+)")) != null) return list("orders", new JsonArray());
+        if ((m = match(p, "community/(?:v1/)?posts?/([\\w-]+)")) != null) return postDetail(m.group(1));
+        if ((m = match(p, "community/(?:v1/)?posts?/([\\w-]+)/(like|unlike|comment|comments)")) != null) {
+            return postAction(m.group(1), m.group(2), r, s);
+        }
+        return null;
+    }
+
+    private static Matcher match(String path, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(path);
+        return m.matches() ? m : null;
+    }
+
+    // ---------------------------------------------------------------- auth
+
+    private boolean signatureValid(Req r) {
+        String auth = r.header("Authorization");
+        String time = r.header("time");
+        if (auth == null || time == null) return true;
+        for (String who : new String[] {r.header("deviceId"), r.header("userID")}) {
+            byte[] expected = hmac((who == null ? "" : who) + API_KEY + time);
+            if (hex(expected).equalsIgnoreCase(auth) || Base64.getEncoder().encodeToString(expected).equals(auth)) return true;
+        }
+        return false;
+    }
+
+    static byte[] hmac(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(HMAC_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonObject presession() {
+        String sid = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        String randomNo = String.valueOf(100000000L + (random.nextLong() & Long.MAX_VALUE) % 900000000L);
+        sessions.put(sid, new Session(sid, randomNo));
+        issuedRandoms.add(randomNo);
+        JsonObject o = ok();
+        o.addProperty("sessionID", sid);
+        o.addProperty("randomNo", randomNo);
+        o.addProperty("publicKey", Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded()));
+        o.addProperty("touchIDEnabled", false);
+        o.addProperty("isShowDigitalToken", true);
+        o.add("urls", new JsonObject());
+        return o;
+    }
+
+    /** The PIN(s) inside encryptedPIN, or the header itself when it is not a cipher text of ours. */
+    private String[] pins(String encrypted, Session s) {
+        if (encrypted == null) return new String[0];
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
+            cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate(), new OAEPParameterSpec(
+                    "SHA-256", "MGF1", MGF1ParameterSpec.SHA256, PSource.PSpecified.DEFAULT));
+            String plain = new String(cipher.doFinal(unhex(encrypted)), StandardCharsets.UTF_8);
+            String[] parts = plain.split("\0", -1);
+            boolean randomOk = s != null ? s.randomNo.equals(parts[0]) : issuedRandoms.contains(parts[0]);
+            if (!randomOk || parts.length < 2) return new String[0];
+            String[] pins = new String[parts.length - 1];
+            System.arraycopy(parts, 1, pins, 0, pins.length);
+            return pins;
+        } catch (Exception e) {
+            return new String[] {encrypted};
+        }
+    }
+
+    private boolean passwordOk(Req r, Session s) {
+        String[] pins = pins(first(r.header("encryptedPIN"), r.header("encryptedPin")), s);
+        return pins.length > 0 && str(client, "password").equals(pins[0]);
+    }
+
+    private boolean isClient(String login) {
+        if (login == null) return false;
+        return accounts.containsKey(login) || login.equalsIgnoreCase(str(client, "userID"))
+                || login.equalsIgnoreCase(str(client, "email")) || login.equals(str(client, "mobile"));
+    }
+
+    private JsonObject authenticate(Req r, Session s, String login) {
+        if (s == null) return err(-43, "Your session is no longer valid. Please restart the app.");
+        if (!isClient(login) || !passwordOk(r, s)) {
+            failedLogins++;
+            JsonObject o = err(-1, "The account number or password you entered is incorrect.");
+            o.addProperty("pwdAttempts", failedLogins);
+            o.addProperty("showCaptcha", failedLogins >= 3);
+            return o;
+        }
+        failedLogins = 0;
+        s.userId = str(client, "userID");
+        s.accountNo = accounts.containsKey(login) ? login : defaultAccount();
+        s.loginTime = System.currentTimeMillis();
+        s.lastSeen = s.loginTime;
+        JsonObject o = ok();
+        JsonObject twoFA = settings.getAsJsonObject("twoFA");
+        o.addProperty("pwdStatus", "A");
+        o.addProperty("accountActivatedFlag", "Y");
+        o.addProperty("accountType", str(accounts.get(s.accountNo), "accountType"));
+        o.addProperty("accountID", str(client, "accountID"));
+        o.addProperty("pwdAttempts", 0);
+        o.addProperty("lastLoginTime", str(client, "lastLoginTime"));
+        o.addProperty("pwdChangeNotifyStatus", "N");
+        o.addProperty("twoFARequired", twoFA.get("twoFARequired").getAsBoolean());
+        o.addProperty("decommission", false);
+        o.addProperty("userID", s.userId);
+        JsonArray list = new JsonArray();
+        accounts.keySet().forEach(list::add);
+        o.add("accountlist", list);
+        o.addProperty("defaultAccountNo", defaultAccount());
+        o.addProperty("accountName", str(client, "name"));
+        o.addProperty("isP2User", false);
+        o.addProperty("showCaptcha", false);
+        o.addProperty("isTradingAccount", true);
+        o.addProperty("isShowTermsCondition", !settings.get("termsAccepted").getAsBoolean());
+        o.addProperty("keyID", str(client, "accountID"));
+        client.addProperty("lastLoginTime", time("dd/MM/yyyy HH:mm:ss"));
+        return o;
+    }
+
+    private JsonObject activateSession(Req r, Session s) {
+        if (s == null || s.userId == null) return err(-43, "Your session is no longer valid. Please log in again.");
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        s.lastSeen = System.currentTimeMillis();
+        return ok();
+    }
+
+    private JsonObject logout(Session s) {
+        JsonObject o = ok();
+        long now = System.currentTimeMillis();
+        long since = s.loginTime > 0 ? s.loginTime : now;
+        o.addProperty("loginTime", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).format(new Date(since)));
+        o.addProperty("logoutTime", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("duration", (int) ((now - since) / 1000));
+        sessions.remove(s.id);
+        return o;
+    }
+
+    private String defaultAccount() {
+        for (JsonObject a : accounts.values()) {
+            if (a.get("default").getAsBoolean()) return str(a, "accountNo");
+        }
+        return accounts.keySet().iterator().next();
+    }
+
+    private String account(Req r, Session s) {
+        String acc = r.header("tradingAcct");
+        return acc != null && accounts.containsKey(acc) ? acc : s.accountNo;
+    }
+
+    private JsonObject tradingAccounts(Session s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : accounts.values()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("b2bAcctNo", str(a, "accountNo"));
+            o.addProperty("tradingAcctNo", str(a, "accountNo"));
+            o.addProperty("acctType", str(a, "accountType"));
+            o.addProperty("allowIDSS", "N");
+            o.addProperty("buySellSuspension", "N");
+            o.addProperty("isLogged", str(a, "accountNo").equals(s.accountNo));
+            list.add(o);
+        }
+        return list("accounts", list);
+    }
+
+    private JsonObject accountList(Session s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : accounts.values()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("accountNo", str(a, "accountNo"));
+            o.addProperty("accountType", str(a, "accountType"));
+            o.addProperty("product", str(a, "product"));
+            o.addProperty("default", str(a, "accountNo").equals(s.accountNo));
+            o.addProperty("twoFARequired", "N");
+            o.addProperty("nafUserName", str(client, "name"));
+            list.add(o);
+        }
+        return list("list", list);
+    }
+
+    private JsonObject switchAccount(Req r, Session s) {
+        String acc = r.header("accountNo");
+        if (acc == null || !accounts.containsKey(acc)) return err(-1, "This trading account is not linked to your login.");
+        s.accountNo = acc;
+        return ok();
+    }
+
+    private JsonObject otpSend() {
+        JsonObject o = ok();
+        o.addProperty("authToken", token());
+        o.addProperty("otpMsg", "A one-time password has been sent.");
+        o.addProperty("expiryMsg", "The one-time password expires in 5 minutes.");
+        o.addProperty("isEmailVerified", true);
+        o.addProperty("isMobileNoVerified", true);
+        o.addProperty("userID", str(client, "userID"));
+        return o;
+    }
+
+    private JsonObject twoFALink() {
+        JsonObject o = ok();
+        JsonObject twoFA = settings.getAsJsonObject("twoFA");
+        for (Map.Entry<String, JsonElement> e : twoFA.entrySet()) o.add(e.getKey(), e.getValue());
+        o.addProperty("allowParticularUpdate", true);
+        o.addProperty("oneOTPTimerEmail", 300);
+        o.addProperty("oneOTPTimerSMS", 300);
+        JsonObject user = new JsonObject();
+        user.addProperty("twoFAUserName", str(client, "userID"));
+        user.addProperty("displayName", str(client, "name"));
+        user.addProperty("deviceOpt", false);
+        user.addProperty("deviceID", "");
+        user.addProperty("deviceName", "");
+        user.addProperty("secretKey", str(client, "twoFASecret"));
+        o.add("linkUserB2B", user);
+        o.add("linkUserPoemsToken", user);
+        o.addProperty("secretKey", str(client, "twoFASecret"));
+        return o;
+    }
+
+    private JsonObject twoFAOtp(Req r, Session s) {
+        String otp = r.header("otp");
+        if (otp == null || !(otp.equals(str(client, "otp")) || totpValid(str(client, "twoFASecret"), otp))) {
+            return err(-1, "The verification code is incorrect.");
+        }
+        s.twoFAVerified = true;
+        return ok();
+    }
+
+    /** RFC 6238 (HMAC-SHA1, 30 s, 6 digits, base32 secret), one step either side. */
+    static boolean totpValid(String base32Secret, String otp) {
+        byte[] key = base32(base32Secret);
+        long step = System.currentTimeMillis() / 30000;
+        for (long t = step - 1; t <= step + 1; t++) {
+            if (totp(key, t).equals(otp)) return true;
+        }
+        return false;
+    }
+
+    static String totp(byte[] key, long counter) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(key, "HmacSHA1"));
+            byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(counter).array());
+            int off = h[h.length - 1] & 0xf;
+            int bin = ((h[off] & 0x7f) << 24) | ((h[off + 1] & 0xff) << 16) | ((h[off + 2] & 0xff) << 8) | (h[off + 3] & 0xff);
+            return String.format(Locale.US, "%06d", bin % 1_000_000);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] base32(String s) {
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int buffer = 0;
+        int bits = 0;
+        for (char c : s.toUpperCase(Locale.US).replace("=", "").toCharArray()) {
+            buffer = (buffer << 5) | alphabet.indexOf(c);
+            bits += 5;
+            if (bits >= 8) {
+                out.write((buffer >> (bits - 8)) & 0xff);
+                bits -= 8;
+            }
+        }
+        return out.toByteArray();
+    }
+
+    private JsonObject terms() {
+        JsonObject o = list("termsConditions", settings.getAsJsonArray("termsConditions"));
+        o.addProperty("isShowTermsCondition", !settings.get("termsAccepted").getAsBoolean());
+        return o;
+    }
+
+    // ---------------------------------------------------------------- counters
+
+    private JsonObject price(JsonObject c) {
+        JsonObject p = c.getAsJsonObject("price");
+        BigDecimal last = num(p, "lastDone");
+        BigDecimal prev = num(p, "prevClose");
+        BigDecimal change = last.subtract(prev);
+        JsonObject o = new JsonObject();
+        o.addProperty("counterID", str(c, "counterID"));
+        o.addProperty("counterName", str(c, "name"));
+        o.addProperty("symbol", str(c, "symbol"));
+        o.addProperty("price", str(p, "lastDone"));
+        o.addProperty("lastDone", str(p, "lastDone"));
+        o.addProperty("change", change.toPlainString());
+        o.addProperty("changePercent", prev.signum() == 0 ? "0.00"
+                : change.multiply(BigDecimal.valueOf(100)).divide(prev, 2, RoundingMode.HALF_UP).toPlainString());
+        for (String k : new String[] {"bid", "ask", "open", "high", "low", "prevClose", "volK"}) {
+            o.addProperty(k, str(p, k));
+        }
+        o.addProperty("close", str(p, "lastDone"));
+        o.addProperty("bVolK", "10.0");
+        o.addProperty("sVolK", "12.5");
+        o.addProperty("currency", str(c, "currency"));
+        o.addProperty("product", str(c, "product"));
+        o.addProperty("productIcon", str(c, "product"));
+        o.addProperty("pmpTopic", pmpTopic(c));
+        o.addProperty("market", str(c, "market"));
+        o.addProperty("delayIndiciator", "R");
+        o.addProperty("time", time("HH:mm:ss"));
+        o.addProperty("isPreMarket", false);
+        return o;
+    }
+
+    private static String pmpTopic(JsonObject c) {
+        return "\\RealTime\\" + str(c, "exchange") + "\\" + str(c, "symbol");
+    }
+
+    private JsonObject counterDetail(JsonObject c, int index) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", str(c, "symbol"));
+        o.addProperty("counterID", str(c, "counterID"));
+        o.addProperty("delayIndicator", "R");
+        o.addProperty("exchange", str(c, "exchange"));
+        o.addProperty("exchangeDisplay", str(c, "exchange"));
+        o.addProperty("currency", str(c, "currency"));
+        o.addProperty("globalChartExchange", str(c, "exchange"));
+        o.addProperty("index", index);
+        o.addProperty("market", str(c, "market"));
+        o.addProperty("name", str(c, "name"));
+        o.addProperty("nameDisplay", str(c, "name"));
+        o.addProperty("pmpTopic", pmpTopic(c));
+        o.addProperty("product", str(c, "product"));
+        o.addProperty("productIcon", str(c, "product"));
+        o.addProperty("symbol", str(c, "symbol"));
+        o.addProperty("symbolDisplay", str(c, "symbol"));
+        o.add("price", price(c));
+        o.addProperty("canViewPrice", true);
+        o.addProperty("canTrade", true);
+        return o;
+    }
+
+    private JsonObject search(Req r) {
+        String keyword = java.util.Objects.toString(r.param("keyword"), "").toLowerCase(Locale.US);
+        String market = r.param("market");
+        String exchange = r.param("exchange");
+        String product = r.param("productFlag");
+        int count = r.param("count") == null ? 50 : Integer.parseInt(r.param("count"));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : counters.values()) {
+            if (list.size() >= count) break;
+            boolean hit = str(c, "symbol").toLowerCase(Locale.US).contains(keyword)
+                    || str(c, "name").toLowerCase(Locale.US).contains(keyword);
+            if (hit && matchesFilter(market, str(c, "market")) && matchesFilter(exchange, str(c, "exchange"))
+                    && matchesFilter(product, str(c, "product"))) {
+                list.add(counterDetail(c, list.size()));
+            }
+        }
+        return list("counterList", list);
+    }
+
+    private static boolean matchesFilter(String filter, String value) {
+        if (filter == null || filter.isEmpty() || filter.equalsIgnoreCase("ALL")) return true;
+        for (String f : filter.split(",")) {
+            if (f.trim().equalsIgnoreCase(value)) return true;
+        }
+        return false;
+    }
+
+    private JsonObject priceList(Req r) {
+        JsonArray list = new JsonArray();
+        for (String id : java.util.Objects.toString(r.param("counterIDs"), "").split(",")) {
+            JsonObject c = counters.get(id.trim());
+            if (c != null) list.add(price(c));
+        }
+        return list("priceList", list);
+    }
+
+    private JsonObject counterInfo(String counterID) {
+        JsonObject c = counters.get(counterID);
+        if (c == null) return err(-1, "Counter not found.");
+        JsonObject o = price(c);
+        o.addProperty("code", 1);
+        o.addProperty("msg", "Success");
+        o.addProperty("delayIndicator", "R");
+        o.addProperty("symbolDisplay", str(c, "symbol"));
+        o.addProperty("symbolWithSfx", str(c, "symbol"));
+        o.addProperty("exchange", str(c, "exchange"));
+        o.addProperty("exchangeDisplay", str(c, "exchange"));
+        o.addProperty("lotSize", str(c, "lotSize"));
+        o.addProperty("decimalPosition", String.valueOf(Math.max(2, num(c.getAsJsonObject("price"), "lastDone").scale())));
+        o.addProperty("lastDoneDate", time("dd/MM/yyyy"));
+        o.addProperty("fiftyTwoWkHigh", str(c.getAsJsonObject("price"), "high"));
+        o.addProperty("fiftyTwoWkLow", str(c.getAsJsonObject("price"), "low"));
+        o.addProperty("securityType", str(c, "product"));
+        o.addProperty("cpf", false);
+        o.addProperty("options", false);
+        o.addProperty("optindex", "");
+        o.addProperty("interestRate", 0.0);
+        o.addProperty("isUnitShareEnabled", false);
+        o.add("listHistoryChart", new JsonArray());
+        return o;
+    }
+
+    // ---------------------------------------------------------------- watchlists
+
+    private JsonObject findWatchlist(String id) {
+        for (JsonObject w : watchlists) {
+            if (w.get("watchlistID").getAsString().equals(id)) return w;
+        }
+        return null;
+    }
+
+    private JsonObject watchlistGroups() {
+        JsonArray list = new JsonArray();
+        int i = 0;
+        for (JsonObject w : watchlists) {
+            JsonObject o = new JsonObject();
+            o.addProperty("watchlistID", w.get("watchlistID").getAsInt());
+            o.addProperty("rawName", str(w, "name"));
+            o.addProperty("index", i++);
+            o.addProperty("count", w.getAsJsonArray("counters").size());
+            o.addProperty("enabled", true);
+            o.addProperty("showAll", true);
+            o.addProperty("userGeneratedGroup", w.get("userGenerated").getAsBoolean());
+            o.addProperty("counterlistURI", "/global/watchlist/" + w.get("watchlistID").getAsInt());
+            list.add(o);
+        }
+        JsonObject o = list("watchlistDataList", list);
+        o.addProperty("allowAddWatchlistGroup", watchlists.size() < 20);
+        o.add("disclaimers", new JsonArray());
+        return o;
+    }
+
+    private JsonObject watchlistDetail(String id) {
+        JsonObject w = findWatchlist(id);
+        if (w == null) return err(-1, "Watchlist not found.");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : w.getAsJsonArray("counters")) {
+            JsonObject c = counters.get(e.getAsString());
+            if (c != null) list.add(counterDetail(c, list.size()));
+        }
+        JsonObject o = list("counters", list);
+        o.addProperty("id", w.get("watchlistID").getAsInt());
+        o.addProperty("watchlistId", w.get("watchlistID").getAsString());
+        o.addProperty("name", str(w, "name"));
+        o.addProperty("index", watchlists.indexOf(w));
+        o.add("moveCounters", new JsonArray());
+        return o;
+    }
+
+    private static List<String> ids(String csv) {
+        List<String> out = new ArrayList<>();
+        if (csv == null) return out;
+        for (String s : csv.replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!s.trim().isEmpty()) out.add(s.trim());
+        }
+        return out;
+    }
+
+    private JsonObject editWatchlist(String id, String action, Req r) {
+        JsonObject w = findWatchlist(id);
+        if (w == null) return err(-1, "Watchlist not found.");
+        JsonArray list = w.getAsJsonArray("counters");
+        switch (action) {
+            case "add":
+                for (String c : ids(first(r.param("counterID"), r.param("counterIDs")))) {
+                    if (!counters.containsKey(c)) return err(-1, "Counter not found.");
+                    if (!list.contains(new com.google.gson.JsonPrimitive(c))) list.add(c);
+                }
+                return watchlistDetail(id);
+            case "remove":
+                for (String c : ids(r.param("counterIDs"))) list.remove(new com.google.gson.JsonPrimitive(c));
+                return watchlistDetail(id);
+            case "updatesequence": {
+                JsonArray sorted = new JsonArray();
+                for (String c : ids(r.param("sequence"))) {
+                    if (list.contains(new com.google.gson.JsonPrimitive(c))) sorted.add(c);
+                }
+                for (JsonElement e : list) if (!sorted.contains(e)) sorted.add(e);
+                w.add("counters", sorted);
+                return watchlistDetail(id);
+            }
+            case "rename": {
+                String name = r.param("nameNew");
+                if (name == null || name.trim().isEmpty()) return err(-1, "Please enter a watchlist name.");
+                w.addProperty("name", name.trim());
+                return watchlistGroups();
+            }
+            default:
+                watchlists.remove(w);
+                return watchlistGroups();
+        }
+    }
+
+    private JsonObject addGroup(Req r) {
+        String name = r.param("name");
+        if (name == null || name.trim().isEmpty()) return err(-1, "Please enter a watchlist name.");
+        int next = 1;
+        for (JsonObject w : watchlists) next = Math.max(next, w.get("watchlistID").getAsInt() + 1);
+        JsonObject w = new JsonObject();
+        w.addProperty("watchlistID", next);
+        w.addProperty("name", name.trim());
+        w.addProperty("userGenerated", true);
+        w.add("counters", new JsonArray());
+        watchlists.add(w);
+        return watchlistGroups();
+    }
+
+    private JsonObject sequenceGroups(Req r) {
+        List<JsonObject> sorted = new ArrayList<>();
+        for (String id : ids(r.param("sequence"))) {
+            JsonObject w = findWatchlist(id);
+            if (w != null && !sorted.contains(w)) sorted.add(w);
+        }
+        for (JsonObject w : watchlists) if (!sorted.contains(w)) sorted.add(w);
+        watchlists.clear();
+        watchlists.addAll(sorted);
+        return watchlistGroups();
+    }
+
+    private JsonObject moveCounters(Req r) {
+        JsonObject from = findWatchlist(String.valueOf(r.param("fromWatchlistID")));
+        JsonObject to = findWatchlist(String.valueOf(r.param("toWatchlistID")));
+        if (from == null || to == null) return err(-1, "Watchlist not found.");
+        for (String c : ids(r.param("counterIDs"))) {
+            com.google.gson.JsonPrimitive p = new com.google.gson.JsonPrimitive(c);
+            if (from.getAsJsonArray("counters").remove(p) && !to.getAsJsonArray("counters").contains(p)) {
+                to.getAsJsonArray("counters").add(p);
+            }
+        }
+        return watchlistDetail(from.get("watchlistID").getAsString());
+    }
+
+    private JsonObject addTo(Req r) {
+        List<String> cs = ids(r.param("counterIDs"));
+        for (String id : ids(r.param("watchlistIDs"))) {
+            JsonObject w = findWatchlist(id);
+            if (w == null) return err(-1, "Watchlist not found.");
+            for (String c : cs) {
+                com.google.gson.JsonPrimitive p = new com.google.gson.JsonPrimitive(c);
+                if (counters.containsKey(c) && !w.getAsJsonArray("counters").contains(p)) w.getAsJsonArray("counters").add(p);
+            }
+        }
+        return ok();
+    }
+
+    // ---------------------------------------------------------------- portfolio
+
+    private JsonObject cash(String accountNo) {
+        return accounts.get(accountNo).getAsJsonObject("cash");
+    }
+
+    private String baseCurrency(String accountNo) {
+        return cash(accountNo).keySet().iterator().next();
+    }
+
+    private JsonObject holding(String accountNo, String counterID) {
+        for (JsonObject h : holdings) {
+            if (str(h, "accountNo").equals(accountNo) && str(h, "counterID").equals(counterID)) return h;
+        }
+        return null;
+    }
+
+    private BigDecimal marketValue(JsonObject h) {
+        return num(counters.get(str(h, "counterID")).getAsJsonObject("price"), "lastDone")
+                .multiply(new BigDecimal(h.get("qty").getAsString()));
+    }
+
+    private JsonObject cashBalance(Req r, Session s) {
+        String acc = account(r, s);
+        String ccy = baseCurrency(acc);
+        BigDecimal cash = cash(acc).get(ccy).getAsBigDecimal();
+        BigDecimal value = BigDecimal.ZERO;
+        for (JsonObject h : holdings) {
+            if (str(h, "accountNo").equals(acc) && ccy.equals(str(counters.get(str(h, "counterID")), "currency"))) {
+                value = value.add(marketValue(h));
+            }
+        }
+        JsonObject o = ok();
+        o.addProperty("total", money(cash.add(value)));
+        o.addProperty("availableCash", money(cash));
+        o.addProperty("availableCashWoMargin", money(cash));
+        o.addProperty("isMarginAccount", "M".equals(str(accounts.get(acc), "accountType")));
+        o.addProperty("maintenanceMargin", "0.00");
+        o.addProperty("currency", ccy);
+        return o;
+    }
+
+    private JsonObject purchaseBalance(Req r, Session s) {
+        String acc = account(r, s);
+        JsonObject c = counters.get(String.valueOf(r.param("counterID")));
+        String ccy = c != null && cash(acc).has(str(c, "currency")) ? str(c, "currency") : baseCurrency(acc);
+        BigDecimal cash = cash(acc).get(ccy).getAsBigDecimal();
+        JsonObject o = ok();
+        o.addProperty("aFundBal", money(cash));
+        o.addProperty("buyLimitBal", money(cash));
+        o.addProperty("maxPurchaseBal", money(cash));
+        o.addProperty("sellLimitBal", money(cash));
+        JsonObject h = c == null ? null : holding(acc, str(c, "counterID"));
+        o.addProperty("availQty", h == null ? "0" : h.get("qty").getAsString());
+        return o;
+    }
+
+    private JsonObject holdingItem(JsonObject h) {
+        JsonObject c = counters.get(str(h, "counterID"));
+        BigDecimal qty = new BigDecimal(h.get("qty").getAsString());
+        BigDecimal cost = h.get("avgCost").getAsBigDecimal().multiply(qty);
+        BigDecimal value = marketValue(h);
+        JsonObject o = new JsonObject();
+        o.addProperty("counterID", str(c, "counterID"));
+        o.addProperty("name", str(c, "name"));
+        o.addProperty("symbol", str(c, "symbol"));
+        o.addProperty("symbolDisplay", str(c, "symbol"));
+        o.addProperty("market", str(c, "market"));
+        o.addProperty("exchange", str(c, "exchange"));
+        o.addProperty("exchangeDisplay", str(c, "exchange"));
+        o.addProperty("delayIndicator", "R");
+        o.addProperty("productIcon", str(c, "product"));
+        o.addProperty("tradedCurr", str(c, "currency"));
+        o.addProperty("counterCurrency", str(c, "currency"));
+        o.addProperty("qty", qty.toPlainString());
+        o.addProperty("totalQty", qty.toPlainString());
+        o.addProperty("suspendedQty", "0");
+        o.addProperty("unsettledPurchases", "0");
+        o.addProperty("unsettledSales", "0");
+        o.addProperty("aveCostPrice", h.get("avgCost").getAsBigDecimal().setScale(4, RoundingMode.HALF_UP).toPlainString());
+        o.addProperty("lastDonePrice", str(c.getAsJsonObject("price"), "lastDone"));
+        o.addProperty("closingPrice", str(c.getAsJsonObject("price"), "prevClose"));
+        o.addProperty("totalCost", money(cost));
+        o.addProperty("mktValue", money(value));
+        o.addProperty("unrealizedPL", money(value.subtract(cost)));
+        o.addProperty("unrealizedPLPercent", percent(value.subtract(cost), cost));
+        o.addProperty("tradable", true);
+        return o;
+    }
+
+    private JsonObject holdingsByExchange(String acc) {
+        Map<String, Map<String, List<JsonObject>>> grouped = new LinkedHashMap<>();
+        BigDecimal totalValue = BigDecimal.ZERO;
+        BigDecimal totalCost = BigDecimal.ZERO;
+        for (JsonObject h : holdings) {
+            if (!str(h, "accountNo").equals(acc) || h.get("qty").getAsLong() == 0) continue;
+            JsonObject c = counters.get(str(h, "counterID"));
+            grouped.computeIfAbsent(str(c, "exchange"), k -> new LinkedHashMap<>())
+                    .computeIfAbsent(str(c, "currency"), k -> new ArrayList<>()).add(h);
+        }
+        JsonArray exchanges = new JsonArray();
+        for (Map.Entry<String, Map<String, List<JsonObject>>> ex : grouped.entrySet()) {
+            JsonArray currencies = new JsonArray();
+            for (Map.Entry<String, List<JsonObject>> cc : ex.getValue().entrySet()) {
+                JsonArray items = new JsonArray();
+                BigDecimal value = BigDecimal.ZERO;
+                BigDecimal cost = BigDecimal.ZERO;
+                for (JsonObject h : cc.getValue()) {
+                    items.add(holdingItem(h));
+                    value = value.add(marketValue(h));
+                    cost = cost.add(h.get("avgCost").getAsBigDecimal().multiply(new BigDecimal(h.get("qty").getAsString())));
+                }
+                totalValue = totalValue.add(value);
+                totalCost = totalCost.add(cost);
+                JsonObject cur = new JsonObject();
+                cur.addProperty("currency", cc.getKey());
+                cur.add("list", items);
+                cur.addProperty("mktValue", money(value));
+                cur.addProperty("totalmarketvalue", money(value));
+                cur.addProperty("unrealizedPL", money(value.subtract(cost)));
+                cur.addProperty("unrealizedPLPercent", percent(value.subtract(cost), cost));
+                currencies.add(cur);
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("exchange", ex.getKey());
+            e.addProperty("exchangeDisplay", ex.getKey());
+            e.add("currencies", currencies);
+            exchanges.add(e);
+        }
+        JsonObject o = list("holdings", exchanges);
+        o.addProperty("currency", baseCurrency(acc));
+        o.addProperty("total", money(totalValue));
+        o.addProperty("total_mktValue", money(totalValue));
+        o.addProperty("unrealizedPLtotalPercent", percent(totalValue.subtract(totalCost), totalCost));
+        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("needDisclaimers", false);
+        o.add("disclaimers", new JsonArray());
+        return o;
+    }
+
+    private JsonObject profitAndLoss(String acc) {
+        JsonObject h = holdingsByExchange(acc);
+        JsonArray out = new JsonArray();
+        BigDecimal pl = BigDecimal.ZERO;
+        for (JsonElement ex : h.getAsJsonArray("holdings")) {
+            JsonArray listExchange = new JsonArray();
+            for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
+                JsonObject c = cur.getAsJsonObject();
+                JsonObject m = new JsonObject();
+                m.addProperty("subTotalCurrency", str(c, "currency"));
+                m.addProperty("market", str(ex.getAsJsonObject(), "exchange"));
+                m.add("list", c.getAsJsonArray("list"));
+                m.addProperty("marktValueTotal", str(c, "mktValue"));
+                m.addProperty("unrealizedPLTotal", str(c, "unrealizedPL"));
+                m.addProperty("unrealizedPLtotalPercent", str(c, "unrealizedPLPercent"));
+                m.addProperty("realizedPLTotal", "0.00");
+                pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
+                listExchange.add(m);
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("exchange", str(ex.getAsJsonObject(), "exchange"));
+            e.add("listExchange", listExchange);
+            out.add(e);
+        }
+        JsonObject o = list("profitLoss", out);
+        o.addProperty("currency", baseCurrency(acc));
+        o.addProperty("marktValuetotal", str(h, "total"));
+        o.addProperty("unrealizedPLtotal", money(pl));
+        o.addProperty("unrealizedPLtotalPercent", str(h, "unrealizedPLtotalPercent"));
+        o.addProperty("realizedPLtotal", "0.00");
+        o.addProperty("lastUpdated", str(h, "lastUpdated"));
+        o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    private JsonObject tradeInfo(Req r) {
+        JsonObject c = counters.get(String.valueOf(r.param("counterID")));
+        if (c == null) return err(-1, "Counter not found.");
+        JsonObject p = c.getAsJsonObject("price");
+        JsonObject o = ok();
+        o.add("actions", pairs("B", "Buy", "S", "Sell"));
+        o.add("paymentMode", pairs("C", "Cash"));
+        o.add("settlementCurrency", pairs(str(c, "currency"), str(c, "currency")));
+        o.addProperty("counterID", str(c, "counterID"));
+        o.addProperty("companyCode", str(c, "symbol"));
+        o.addProperty("companyName", str(c, "name"));
+        o.addProperty("symbol", str(c, "symbol"));
+        o.addProperty("currency", str(c, "currency"));
+        o.addProperty("exchange", str(c, "exchange"));
+        o.addProperty("exchangeDisplay", str(c, "exchange"));
+        o.addProperty("market", str(c, "market"));
+        o.addProperty("lastDone", str(p, "lastDone"));
+        o.addProperty("lotSize", str(c, "lotSize"));
+        o.addProperty("buyLotSize", str(c, "lotSize"));
+        o.addProperty("sellLotSize", str(c, "lotSize"));
+        o.addProperty("bidSize", tick(c).toPlainString());
+        o.add("bidSizeItems", new JsonArray());
+        o.add("bidSizes", new JsonArray());
+        BigDecimal prev = num(p, "prevClose");
+        o.addProperty("upperLimit", prev.multiply(new BigDecimal("1.3")).setScale(tick(c).scale(), RoundingMode.DOWN).toPlainString());
+        o.addProperty("lowerLimit", prev.multiply(new BigDecimal("0.7")).setScale(tick(c).scale(), RoundingMode.UP).toPlainString());
+        o.addProperty("expireDate", time("dd/MM/yyyy"));
+        o.addProperty("securityType", str(c, "product"));
+        o.addProperty("securitySubType", "");
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", "N");
+        o.addProperty("isPreMarket", false);
+        o.addProperty("isOptPreMarket", "N");
+        o.addProperty("isOptMultiCurrency", false);
+        o.addProperty("hasCPF", false);
+        o.addProperty("hasSRS", false);
+        return o;
+    }
+
+    private JsonObject tradeSettings() {
+        JsonArray markets = new JsonArray();
+        Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonObject c : counters.values()) {
+            if (!"ST".equals(str(c, "product")) || !seen.add(str(c, "exchange"))) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("exchange", str(c, "exchange"));
+            m.addProperty("market", str(c, "market"));
+            JsonArray types = new JsonArray();
+            String[][] t = {{"Limit", "2"}, {"Market", "1"}, {"Stop Limit", "3"}};
+            for (int i = 0; i < t.length; i++) {
+                JsonObject ot = new JsonObject();
+                ot.addProperty("name", t[i][0]);
+                ot.addProperty("value", t[i][1]);
+                ot.addProperty("sequence", i + 1);
+                ot.addProperty("gtd", i == 0);
+                ot.addProperty("gtc", false);
+                ot.add("triggerTypes", new JsonArray());
+                types.add(ot);
+            }
+            m.add("orderTypes", types);
+            markets.add(m);
+        }
+        return list("markets", markets);
+    }
+
+    private static boolean isBuy(String action) {
+        return action != null && (action.equalsIgnoreCase("B") || action.equalsIgnoreCase("Buy") || action.equals("1"));
+    }
+
+    private static boolean isMarket(String orderType) {
+        return orderType != null && (orderType.equals("1") || orderType.equalsIgnoreCase("M")
+                || orderType.equalsIgnoreCase("MKT") || orderType.equalsIgnoreCase("Market"));
+    }
+
+    private static BigDecimal tick(JsonObject c) {
+        BigDecimal last = num(c.getAsJsonObject("price"), "lastDone");
+        return BigDecimal.ONE.movePointLeft(Math.max(2, last.scale()));
+    }
+
+    /** The order the fields describe, or an error answer (code -1 with "errors"). */
+    private JsonObject checkOrder(Map<String, String> f, String acc) {
+        List<String> errors = new ArrayList<>();
+        JsonObject c = counters.get(String.valueOf(f.get("counterID")));
+        String action = f.get("action");
+        String type = first(f.get("orderType"), "2");
+        BigDecimal qty = parse(f.get("quantity"));
+        BigDecimal limit = parse(f.get("limitPrice"));
+        if (c == null) errors.add("Counter not found.");
+        if (action == null || !(isBuy(action) || action.equalsIgnoreCase("S") || action.equalsIgnoreCase("Sell") || action.equals("2"))) {
+            errors.add("Please choose buy or sell.");
+        }
+        if (qty == null || qty.signum() <= 0) errors.add("Please enter a quantity.");
+        if (!isMarket(type) && (limit == null || limit.signum() <= 0)) errors.add("Please enter a price.");
+        if (errors.isEmpty()) {
+            BigDecimal lot = new BigDecimal(str(c, "lotSize"));
+            if (qty.remainder(lot).signum() != 0) errors.add("The quantity must be a multiple of " + lot.toPlainString() + ".");
+        }
+        if (errors.isEmpty()) {
+            JsonObject p = c.getAsJsonObject("price");
+            BigDecimal estPrice = isMarket(type) ? num(p, isBuy(action) ? "ask" : "bid") : limit;
+            if (isBuy(action)) {
+                JsonElement bal = cash(acc).get(str(c, "currency"));
+                BigDecimal available = bal == null ? BigDecimal.ZERO : bal.getAsBigDecimal().subtract(reservedCash(acc, str(c, "currency")));
+                if (available.compareTo(estPrice.multiply(qty)) < 0) errors.add("Insufficient funds for this order.");
+            } else {
+                JsonObject h = holding(acc, str(c, "counterID"));
+                BigDecimal held = h == null ? BigDecimal.ZERO : new BigDecimal(h.get("qty").getAsString());
+                if (held.subtract(reservedQty(acc, str(c, "counterID"))).compareTo(qty) < 0) {
+                    errors.add("Insufficient quantity in your holdings.");
+                }
+            }
+        }
+        if (!errors.isEmpty()) {
+            JsonObject o = err(-1, errors.get(0));
+            JsonArray list = new JsonArray();
+            errors.forEach(list::add);
+            o.add("errors", list);
+            o.add("warnings", new JsonArray());
+            return o;
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("accountNo", acc);
+        order.addProperty("counterID", str(c, "counterID"));
+        order.addProperty("action", isBuy(action) ? "B" : "S");
+        order.addProperty("orderType", isMarket(type) ? "1" : type);
+        order.addProperty("price", isMarket(type) ? BigDecimal.ZERO : limit);
+        order.addProperty("qty", qty.longValue());
+        order.addProperty("executedQty", 0);
+        order.addProperty("validity", first(f.get("validity"), "Day"));
+        if (f.get("triggerPrice") != null) order.addProperty("triggerPrice", f.get("triggerPrice"));
+        order.addProperty("settlementCurrency", first(f.get("settlementCurrency"), str(c, "currency")));
+        return order;
+    }
+
+    private BigDecimal reservedCash(String acc, String ccy) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject o : orders) {
+            if (str(o, "accountNo").equals(acc) && "Queued".equals(str(o, "status")) && "B".equals(str(o, "action"))
+                    && ccy.equals(str(counters.get(str(o, "counterID")), "currency"))) {
+                sum = sum.add(o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o))));
+            }
+        }
+        return sum;
+    }
+
+    private BigDecimal reservedQty(String acc, String counterID) {
+        long sum = 0;
+        for (JsonObject o : orders) {
+            if (str(o, "accountNo").equals(acc) && "Queued".equals(str(o, "status")) && "S".equals(str(o, "action"))
+                    && counterID.equals(str(o, "counterID"))) {
+                sum += remaining(o);
+            }
+        }
+        return BigDecimal.valueOf(sum);
+    }
+
+    private static long remaining(JsonObject o) {
+        return o.get("qty").getAsLong() - o.get("executedQty").getAsLong();
+    }
+
+    private JsonObject validateOrder(Req r, Session s) {
+        String acc = account(r, s);
+        JsonObject order = checkOrder(r.params, acc);
+        if (order.has("code")) return order;
+        String token = token();
+        pendingOrders.put(token, order);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("errors", new JsonArray());
+        o.add("warnings", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.addProperty("action", str(order, "action"));
+        result.addProperty("counterID", str(order, "counterID"));
+        result.addProperty("limitPrice", str(order, "price"));
+        result.addProperty("orderType", str(order, "orderType"));
+        result.addProperty("quantity", order.get("qty").getAsInt());
+        result.addProperty("settlementCurrency", str(order, "settlementCurrency"));
+        result.addProperty("payment", order.get("price").getAsDouble() * order.get("qty").getAsDouble());
+        o.add("tradeOrderResult", result);
+        return o;
+    }
+
+    private JsonObject submitOrder(Req r, Session s) {
+        String token = r.header("authToken");
+        JsonObject order = token == null ? null : pendingOrders.remove(token);
+        if (order == null) {
+            if (r.param("counterID") == null) return err(-1, "Your order has expired. Please submit it again.");
+            order = checkOrder(r.params, account(r, s));
+            if (order.has("code")) return order;
+        } else {
+            // recheck: balances may have moved since validation
+            Map<String, String> f = new HashMap<>();
+            f.put("counterID", str(order, "counterID"));
+            f.put("action", str(order, "action"));
+            f.put("orderType", str(order, "orderType"));
+            f.put("limitPrice", str(order, "price"));
+            f.put("quantity", str(order, "qty"));
+            JsonObject again = checkOrder(f, str(order, "accountNo"));
+            if (again.has("code")) return again;
+        }
+        String orderNo = "SO" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
+        order.addProperty("orderNo", orderNo);
+        order.addProperty("status", "Queued");
+        order.addProperty("time", time("HH:mm:ss"));
+        orders.add(order);
+        match(order);
+        JsonObject o = ok();
+        o.addProperty("msg", "Your order has been submitted.");
+        o.addProperty("orderNo", orderNo);
+        o.addProperty("orderDetailsURI", "/orderapi/order/" + orderNo);
+        o.addProperty("authToken", "");
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("errors", new JsonArray());
+        o.add("warnings", new JsonArray());
+        o.add("exceedAmt", JsonNull.INSTANCE);
+        return o;
+    }
+
+    /** Fills a queued order at once when it is marketable; moves cash and holdings. */
+    private void match(JsonObject order) {
+        if (!"Queued".equals(str(order, "status"))) return;
+        JsonObject c = counters.get(str(order, "counterID"));
+        JsonObject p = c.getAsJsonObject("price");
+        boolean buy = "B".equals(str(order, "action"));
+        BigDecimal quote = num(p, buy ? "ask" : "bid");
+        BigDecimal limit = order.get("price").getAsBigDecimal();
+        boolean market = isMarket(str(order, "orderType"));
+        if (!market && (buy ? limit.compareTo(quote) < 0 : limit.compareTo(quote) > 0)) return;
+        long qty = remaining(order);
+        BigDecimal amount = quote.multiply(BigDecimal.valueOf(qty));
+        String acc = str(order, "accountNo");
+        String ccy = str(c, "currency");
+        JsonObject cash = cash(acc);
+        BigDecimal balance = cash.has(ccy) ? cash.get(ccy).getAsBigDecimal() : BigDecimal.ZERO;
+        cash.addProperty(ccy, buy ? balance.subtract(amount) : balance.add(amount));
+        JsonObject h = holding(acc, str(c, "counterID"));
+        if (h == null) {
+            h = new JsonObject();
+            h.addProperty("accountNo", acc);
+            h.addProperty("counterID", str(c, "counterID"));
+            h.addProperty("qty", 0);
+            h.addProperty("avgCost", 0);
+            holdings.add(h);
+        }
+        long held = h.get("qty").getAsLong();
+        if (buy) {
+            BigDecimal cost = h.get("avgCost").getAsBigDecimal().multiply(BigDecimal.valueOf(held)).add(amount);
+            h.addProperty("avgCost", cost.divide(BigDecimal.valueOf(held + qty), 6, RoundingMode.HALF_UP));
+            h.addProperty("qty", held + qty);
+        } else {
+            h.addProperty("qty", held - qty);
+        }
+        order.addProperty("executedQty", order.get("qty").getAsLong());
+        order.addProperty("executedPrice", quote);
+        order.addProperty("status", "Filled");
+        order.addProperty("time", time("HH:mm:ss"));
+        p.addProperty("lastDone", quote.toPlainString());
+    }
+
+    private JsonObject orderItem(JsonObject o) {
+        JsonObject c = counters.get(str(o, "counterID"));
+        String status = str(o, "status");
+        boolean buy = "B".equals(str(o, "action"));
+        String exec = o.get("executedQty").getAsString();
+        String execPrice = o.has("executedPrice") ? o.get("executedPrice").getAsString() : "0";
+        JsonObject i = new JsonObject();
+        i.addProperty("orderNo", str(o, "orderNo"));
+        i.addProperty("counterID", str(c, "counterID"));
+        i.addProperty("companyName", str(c, "name"));
+        i.addProperty("symbol", str(c, "symbol"));
+        i.addProperty("symbolDisplay", str(c, "symbol"));
+        i.addProperty("product", str(c, "product"));
+        i.addProperty("productIcon", str(c, "product"));
+        i.addProperty("market", str(c, "market"));
+        i.addProperty("exchange", str(c, "exchange"));
+        i.addProperty("currency", str(c, "currency"));
+        i.addProperty("action", buy ? "Buy" : "Sell");
+        i.addProperty("orderType", isMarket(str(o, "orderType")) ? "Market" : "Limit");
+        i.addProperty("orderSource", "ST");
+        i.addProperty("submittedPrice", isMarket(str(o, "orderType")) ? "MKT" : o.get("price").getAsBigDecimal().toPlainString());
+        i.addProperty("submittedQty", o.get("qty").getAsString());
+        i.addProperty("executedQty", exec);
+        i.addProperty("units", o.get("qty").getAsString());
+        i.addProperty("status", status);
+        i.addProperty("orderStatusDesc", status);
+        i.addProperty("statusColor", "Filled".equals(status) ? "#1BA345" : "Withdrawn".equals(status) ? "#8A8A8A" : "#2F80ED");
+        i.addProperty("latestUpdatedTime", time("dd/MM/yyyy") + " " + str(o, "time"));
+        i.addProperty("orderDetailsURI", "/orderapi/order/" + str(o, "orderNo"));
+        i.addProperty("isTriggered", false);
+        i.addProperty("isSynOrder", false);
+        i.addProperty("buyDoneQly", buy ? exec : "0");
+        i.addProperty("buyAvgPrice", buy ? execPrice : "0");
+        i.addProperty("sellDoneQly", buy ? "0" : exec);
+        i.addProperty("sellAvgPrice", buy ? "0" : execPrice);
+        i.addProperty("netQly", String.valueOf(buy ? o.get("executedQty").getAsLong() : -o.get("executedQty").getAsLong()));
+        return i;
+    }
+
+    private JsonObject ordersToday(Req r, Session s) {
+        String acc = account(r, s);
+        String product = r.param("product");
+        JsonArray list = new JsonArray();
+        for (int k = orders.size() - 1; k >= 0; k--) {
+            JsonObject o = orders.get(k);
+            if (str(o, "accountNo").equals(acc) && matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))) {
+                list.add(orderItem(o));
+            }
+        }
+        JsonObject o = list("orders", list);
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        return o;
+    }
+
+    private JsonObject findOrder(String orderNo) {
+        for (JsonObject o : orders) {
+            if (orderNo.equals(str(o, "orderNo"))) return o;
+        }
+        return null;
+    }
+
+    private JsonObject orderDetail(String orderNo) {
+        JsonObject o = findOrder(orderNo);
+        if (o == null) return err(-1, "Order not found.");
+        JsonObject d = orderItem(o);
+        boolean open = "Queued".equals(str(o, "status"));
+        d.addProperty("code", 1);
+        d.addProperty("msg", "Success");
+        d.addProperty("name", str(d, "companyName"));
+        d.addProperty("orderStatus", str(o, "status"));
+        d.addProperty("statusDesc", str(o, "status"));
+        d.addProperty("displayOrderNo", orderNo);
+        d.addProperty("remainingQty", String.valueOf(remaining(o)));
+        d.addProperty("executedPrice", o.has("executedPrice") ? o.get("executedPrice").getAsString() : "");
+        d.addProperty("lotSize", str(counters.get(str(o, "counterID")), "lotSize"));
+        d.addProperty("validity", str(o, "validity"));
+        d.addProperty("settlementCurrency", str(d, "currency"));
+        d.addProperty("paymentMode", "Cash");
+        d.addProperty("submittedTime", str(o, "time"));
+        d.addProperty("allowAmendPrice", open && !isMarket(str(o, "orderType")));
+        d.addProperty("allowAmendQty", open);
+        d.addProperty("allowAmendDate", false);
+        d.addProperty("passwordRequire", false);
+        d.addProperty("twoFARequire", false);
+        d.addProperty("isSynthetic", false);
+        if (open) {
+            d.addProperty("amendURI", "orderapi/order/" + orderNo + "/amend");
+            d.addProperty("withdrawURI", "orderapi/order/" + orderNo + "/withdraw");
+        }
+        JsonArray history = new JsonArray();
+        JsonObject h = new JsonObject();
+        h.addProperty("status", str(o, "status"));
+        h.addProperty("statusDesc", str(o, "status"));
+        h.addProperty("orderStatusDesc", str(o, "status"));
+        h.addProperty("price", str(d, "submittedPrice"));
+        h.addProperty("qty", o.get("qty").getAsString());
+        h.addProperty("remainingQuantity", String.valueOf(remaining(o)));
+        h.addProperty("timeCompare", str(o, "time"));
+        h.addProperty("statusColor", str(d, "statusColor"));
+        history.add(h);
+        d.add("orderHistory", history);
+        return d;
+    }
+
+    private JsonObject amend(String orderNo, Req r, Session s) {
+        JsonObject o = findOrder(orderNo);
+        if (o == null) return err(-1, "Order not found.");
+        if (!passwordOk(r, s) && r.header("encryptedPIN") != null && !r.header("encryptedPIN").isEmpty()) {
+            return err(-1, "The password you entered is incorrect.");
+        }
+        if (!"Queued".equals(str(o, "status"))) return err(-1, "This order can no longer be amended.");
+        BigDecimal qty = parse(r.param("amendQty"));
+        BigDecimal price = parse(r.param("amendPrice"));
+        if (qty != null) {
+            BigDecimal lot = new BigDecimal(str(counters.get(str(o, "counterID")), "lotSize"));
+            if (qty.signum() <= 0 || qty.remainder(lot).signum() != 0) return err(-1, "Please enter a valid quantity.");
+            o.addProperty("qty", qty.longValue());
+        }
+        if (price != null) {
+            if (price.signum() <= 0) return err(-1, "Please enter a valid price.");
+            o.addProperty("price", price);
+        }
+        o.addProperty("time", time("HH:mm:ss"));
+        match(o);
+        JsonObject a = ok();
+        a.addProperty("msg", "Your amendment has been submitted.");
+        a.addProperty("passwordRequire", false);
+        a.addProperty("twoFARequire", false);
+        return a;
+    }
+
+    private JsonObject withdraw(String orderNo, Req r, Session s) {
+        JsonObject o = findOrder(orderNo);
+        if (o == null) return err(-1, "Order not found.");
+        if (!passwordOk(r, s) && r.header("encryptedPIN") != null && !r.header("encryptedPIN").isEmpty()) {
+            return err(-1, "The password you entered is incorrect.");
+        }
+        if (!"Queued".equals(str(o, "status"))) return err(-1, "This order can no longer be withdrawn.");
+        o.addProperty("status", "Withdrawn");
+        o.addProperty("time", time("HH:mm:ss"));
+        JsonObject a = ok();
+        a.addProperty("msg", "Your withdrawal has been submitted.");
+        a.addProperty("passwordRequire", false);
+        a.addProperty("twoFARequire", false);
+        return a;
+    }
+
+    // ---------------------------------------------------------------- alerts
+
+    private boolean triggered(JsonObject counter, JsonObject alert) {
+        BigDecimal last = num(counter.getAsJsonObject("price"), "lastDone");
+        BigDecimal value = parse(str(alert, "alertValue"));
+        if (value == null) return false;
+        String type = str(alert, "alertType").toLowerCase(Locale.US);
+        return type.contains("down") || type.contains("below") ? last.compareTo(value) <= 0 : last.compareTo(value) >= 0;
+    }
+
+    private JsonObject alertView(JsonObject counter, JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.addProperty("latestValue", str(counter.getAsJsonObject("price"), "lastDone"));
+        o.addProperty("highlight", triggered(counter, a));
+        if (!o.has("updatedTime")) o.addProperty("updatedTime", time("dd/MM/yyyy HH:mm:ss"));
+        return o;
+    }
+
+    private JsonObject triggerModel(JsonObject c, List<JsonObject> list) {
+        JsonObject t = new JsonObject();
+        t.addProperty("counterID", str(c, "counterID"));
+        t.addProperty("product", str(c, "product"));
+        t.addProperty("productIcon", str(c, "product"));
+        t.addProperty("counterName", str(c, "name"));
+        t.addProperty("delayIndicator", "R");
+        t.addProperty("market", str(c, "market"));
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        t.add("alerts", a);
+        return t;
+    }
+
+    private JsonObject priceAlerts() {
+        JsonArray triggered = new JsonArray();
+        JsonArray unTriggered = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : alerts.entrySet()) {
+            JsonObject c = counters.get(e.getKey());
+            if (c == null || e.getValue().size() == 0) continue;
+            List<JsonObject> hit = new ArrayList<>();
+            List<JsonObject> wait = new ArrayList<>();
+            for (JsonElement a : e.getValue()) {
+                (triggered(c, a.getAsJsonObject()) ? hit : wait).add(alertView(c, a.getAsJsonObject()));
+            }
+            if (!hit.isEmpty()) triggered.add(triggerModel(c, hit));
+            if (!wait.isEmpty()) unTriggered.add(triggerModel(c, wait));
+        }
+        JsonObject o = ok();
+        o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
+        o.add("triggered", triggered);
+        o.add("unTriggered", unTriggered);
+        return o;
+    }
+
+    private JsonObject alertDetail(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null) return err(-1, "Counter not found.");
+        JsonArray list = new JsonArray();
+        for (JsonElement a : alerts.getOrDefault(counterID, new JsonArray())) list.add(alertView(c, a.getAsJsonObject()));
+        JsonObject o = list("alerts", list);
+        o.addProperty("counterID", counterID);
+        o.addProperty("counterName", str(c, "name"));
+        o.addProperty("delayIndicator", "R");
+        o.addProperty("product", str(c, "product"));
+        o.addProperty("productIcon", str(c, "product"));
+        return o;
+    }
+
+    /** rules: JSON array of {alertID, alertSwitch, alertType, alertValue}; it replaces the counter's alerts. */
+    private JsonObject updateAlerts(Req r) {
+        String counterID = r.param("counterID");
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null) return err(-1, "Counter not found.");
+        JsonArray rules;
+        try {
+            rules = JsonParser.parseString(String.valueOf(r.param("rules"))).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "The alert rules could not be read.");
+        }
+        JsonArray updated = new JsonArray();
+        for (JsonElement e : rules) {
+            JsonObject rule = e.getAsJsonObject();
+            if (rule.has("alertSwitch") && !rule.get("alertSwitch").isJsonNull() && !rule.get("alertSwitch").getAsBoolean()) continue;
+            if (parse(str(rule, "alertValue")) == null) return err(-1, "Please enter a valid alert value.");
+            JsonObject a = new JsonObject();
+            String id = str(rule, "alertID");
+            a.addProperty("alertID", id.isEmpty() ? String.valueOf(sequence.incrementAndGet()) : id);
+            a.addProperty("alertType", str(rule, "alertType"));
+            a.addProperty("alertField", "lastDone");
+            a.addProperty("operator", str(rule, "alertType").contains("down") ? "<=" : ">=");
+            a.addProperty("alertValue", str(rule, "alertValue"));
+            a.addProperty("updatedTime", time("dd/MM/yyyy HH:mm:ss"));
+            updated.add(a);
+        }
+        alerts.put(counterID, updated);
+        JsonObject o = alertDetail(counterID);
+        o.addProperty("disclaimer", "");
+        return o;
+    }
+
+    /** alertIDs: JSON array of {counterID, alertIDs:[{alertID}]}. */
+    private JsonObject deleteAlerts(Req r) {
+        JsonArray req;
+        try {
+            req = JsonParser.parseString(String.valueOf(r.param("alertIDs"))).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "The alerts to delete could not be read.");
+        }
+        for (JsonElement e : req) {
+            JsonObject d = e.getAsJsonObject();
+            JsonArray list = alerts.get(str(d, "counterID"));
+            if (list == null) continue;
+            if (!d.has("alertIDs") || d.get("alertIDs").isJsonNull()) {
+                alerts.remove(str(d, "counterID"));
+                continue;
+            }
+            for (JsonElement id : d.getAsJsonArray("alertIDs")) {
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    if (str(list.get(i).getAsJsonObject(), "alertID").equals(str(id.getAsJsonObject(), "alertID"))) list.remove(i);
+                }
+            }
+        }
+        JsonObject o = list("alerts", new JsonArray());
+        o.addProperty("disclaimer", "");
+        return o;
+    }
+
+    private JsonObject alertCount() {
+        int hit = 0;
+        for (Map.Entry<String, JsonArray> e : alerts.entrySet()) {
+            JsonObject c = counters.get(e.getKey());
+            for (JsonElement a : e.getValue()) if (c != null && triggered(c, a.getAsJsonObject())) hit++;
+        }
+        JsonObject o = ok();
+        o.addProperty("price", hit);
+        o.addProperty("order", 0);
+        o.addProperty("account", 0);
+        o.addProperty("announcement", announcements.size());
+        o.addProperty("inbox", 0);
+        o.addProperty("community", 0);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- news and community
+
+    private JsonObject newsList(String counterID) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : news) {
+            if (counterID == null || counterID.equals(str(e.getAsJsonObject(), "counterID"))) list.add(e);
+        }
+        return list("list", list);
+    }
+
+    private JsonObject postView(JsonObject p) {
+        JsonObject o = p.deepCopy();
+        o.remove("likedBy");
+        o.addProperty("likeCount", p.getAsJsonArray("likedBy").size());
+        o.addProperty("commentCount", p.getAsJsonArray("comments").size());
+        o.addProperty("isLiked", p.getAsJsonArray("likedBy").contains(new com.google.gson.JsonPrimitive(str(client, "userID"))));
+        return o;
+    }
+
+    private JsonObject postList(Req r) {
+        String counterID = r.param("counterID");
+        JsonArray list = new JsonArray();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            JsonObject p = posts.get(i);
+            if (counterID == null || p.getAsJsonArray("counterIDs").contains(new com.google.gson.JsonPrimitive(counterID))) {
+                list.add(postView(p));
+            }
+        }
+        return list("posts", list);
+    }
+
+    private JsonObject findPost(String id) {
+        for (JsonObject p : posts) if (id.equals(str(p, "postID"))) return p;
+        return null;
+    }
+
+    private JsonObject postDetail(String id) {
+        JsonObject p = findPost(id);
+        if (p == null) return err(-1, "This post is no longer available.");
+        JsonObject o = ok();
+        o.add("post", postView(p));
+        return o;
+    }
+
+    private JsonObject createPost(Req r, Session s) {
+        String content = r.param("content");
+        if (content == null || content.trim().isEmpty()) return err(-1, "Please write something to post.");
+        JsonObject p = new JsonObject();
+        p.addProperty("postID", "P" + sequence.incrementAndGet());
+        p.addProperty("userID", s.userId);
+        p.addProperty("userName", str(client, "name"));
+        p.addProperty("content", content);
+        JsonArray cs = new JsonArray();
+        ids(r.param("counterIDs")).forEach(cs::add);
+        p.add("counterIDs", cs);
+        p.addProperty("createdTime", time("dd/MM/yyyy HH:mm:ss"));
+        p.add("likedBy", new JsonArray());
+        p.add("comments", new JsonArray());
+        posts.add(p);
+        JsonObject o = ok();
+        o.add("post", postView(p));
+        return o;
+    }
+
+    private JsonObject postAction(String id, String action, Req r, Session s) {
+        JsonObject p = findPost(id);
+        if (p == null) return err(-1, "This post is no longer available.");
+        com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(s.userId);
+        switch (action) {
+            case "like":
+                if (!p.getAsJsonArray("likedBy").contains(me)) p.getAsJsonArray("likedBy").add(me);
+                break;
+            case "unlike":
+                p.getAsJsonArray("likedBy").remove(me);
+                break;
+            case "comment": {
+                String content = r.param("content");
+                if (content == null || content.trim().isEmpty()) return err(-1, "Please write a comment.");
+                JsonObject c = new JsonObject();
+                c.addProperty("commentID", "C" + sequence.incrementAndGet());
+                c.addProperty("userID", s.userId);
+                c.addProperty("userName", str(client, "name"));
+                c.addProperty("content", content);
+                c.addProperty("createdTime", time("dd/MM/yyyy HH:mm:ss"));
+                p.getAsJsonArray("comments").add(c);
+                break;
+            }
+            default:
+                return list("comments", p.getAsJsonArray("comments"));
+        }
+        JsonObject o = ok();
+        o.add("post", postView(p));
+        return o;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.addProperty("msg", "Success");
+        return o;
+    }
+
+    static JsonObject err(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private static JsonObject list(String name, JsonArray items) {
+        JsonObject o = ok();
+        o.add(name, items);
+        return o;
+    }
+
+    private static JsonArray pairs(String... valueText) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i + 1 < valueText.length; i += 2) {
+            JsonObject o = new JsonObject();
+            o.addProperty("value", valueText[i]);
+            o.addProperty("text", valueText[i + 1]);
+            a.add(o);
+        }
+        return a;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static BigDecimal num(JsonObject o, String key) {
+        BigDecimal v = parse(str(o, key));
+        return v == null ? BigDecimal.ZERO : v;
+    }
+
+    private static BigDecimal parse(String s) {
+        if (s == null || s.trim().isEmpty()) return null;
+        try {
+            return new BigDecimal(s.trim().replace(",", ""));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String percent(BigDecimal part, BigDecimal whole) {
+        return whole.signum() == 0 ? "0.00" : part.multiply(BigDecimal.valueOf(100)).divide(whole, 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    @SafeVarargs
+    private static <T> T first(T... values) {
+        for (T v : values) if (v != null && !"".equals(v)) return v;
+        return null;
+    }
+
+    private static String time(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date());
+    }
+
+    private String token() {
+        return Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) sb.append(String.format("%02x", b & 0xff));
+        return sb.toString();
+    }
+
+    private static byte[] unhex(String s) {
+        if (s.length() % 2 != 0 || !s.matches("[0-9a-fA-F]+")) throw new IllegalArgumentException("not hex");
+        byte[] out = new byte[s.length() / 2];
+        for (int i = 0; i < out.length; i++) out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        return out;
+    }
+}
