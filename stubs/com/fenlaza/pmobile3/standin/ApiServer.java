@@ -40,6 +40,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -118,6 +119,7 @@ public class ApiServer {
     private final SecureRandom random = new SecureRandom();
     private final KeyPair keyPair;
     private int failedLogins;
+    private String pmpUrl = "";
 
     private HttpServer server;
 
@@ -390,6 +392,29 @@ public class ApiServer {
                 o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
                 return o;
             }
+            case "global/settings/pmp":
+                return pmpSettings();
+            case "global/settings/productaccess":
+                return productAccess();
+            case "global/aop/details":
+                return accountOpening();
+            case "global/settings/account":
+                return clientSettings();
+            case "global/settings/account/update":
+                return updateClientSetting(r);
+            case "customerportal/featureaccess/homedisabled": {
+                JsonObject d = new JsonObject();
+                d.addProperty("homeDisabled", false);
+                JsonObject o = ok();
+                o.add("data", d);
+                return o;
+            }
+            case "customerportal/customergreeting":
+                return greeting(s);
+            case "customerportal/portfolio/accountsummary":
+                return accountSummary(r, s);
+            case "customerportal/orders/statuscount":
+                return orderCounts(r, s);
             // ---- account and portfolio
             case "st/portfolio/cashbalance":
                 return cashBalance(r, s);
@@ -445,10 +470,20 @@ public class ApiServer {
             case "st/news/related":
                 return newsList(r.param("counterID"));
             case "community/v1/posts":
-            case "community/posts":
                 return postList(r);
+            case "community/postdetail":
+                return postDetail(r);
+            case "community/postcomments":
+                return postComments(r);
             case "community/createpost":
-                return createPost(r, s);
+                return savePost(r, s, true);
+            case "community/editpost":
+                return savePost(r, s, false);
+            case "community/likepost":
+            case "community/likecomment":
+                return like(r, s);
+            case "community/comment":
+                return comment(r, s);
             default:
                 break;
         }
@@ -481,10 +516,6 @@ public class ApiServer {
             return "amend".equals(m.group(2)) ? amend(m.group(1), r, s) : withdraw(m.group(1), r, s);
         }
         if ((m = match(p, "orderapi/order/history/([\\w-]+)")) != null) return list("orders", new JsonArray());
-        if ((m = match(p, "community/(?:v1/)?posts?/([\\w-]+)")) != null) return postDetail(m.group(1));
-        if ((m = match(p, "community/(?:v1/)?posts?/([\\w-]+)/(like|unlike|comment|comments)")) != null) {
-            return postAction(m.group(1), m.group(2), r, s);
-        }
         return null;
     }
 
@@ -747,6 +778,175 @@ public class ApiServer {
         return out.toByteArray();
     }
 
+    /** The price-streaming server the app is pointed at in global/settings/pmp (e.g. the PMP stand-in's URL). */
+    public synchronized void setPmpUrl(String url) {
+        pmpUrl = url;
+    }
+
+    private JsonObject pmpSettings() {
+        JsonObject o = ok();
+        JsonArray products = new JsonArray();
+        JsonObject st = new JsonObject();
+        st.addProperty("product", "ST");
+        st.add("markets", tradeSettings().getAsJsonArray("markets"));
+        st.addProperty("orderStatusURL", pmpUrl);
+        st.add("orderStatusAlternativeURL", new JsonArray());
+        products.add(st);
+        o.add("enabledProducts", products);
+        JsonObject chart = new JsonObject();
+        for (String k : new String[] {"liveURL", "historicalURL", "topicURL"}) chart.addProperty(k, pmpUrl);
+        chart.add("alternativeLiveURLs", new JsonArray());
+        chart.add("alternativeHistoricalURLs", new JsonArray());
+        for (String k : new String[] {"phillipchartURL", "phillipchartTVURL", "phillipchartV4URL", "optionsChartURL"}) chart.addProperty(k, "");
+        chart.addProperty("phillipchartflag", false);
+        o.add("liveChart", chart);
+        JsonObject module = new JsonObject();
+        for (String k : new String[] {"counterDetails", "liveChart", "marketDepth", "timeSales", "top30", "watchlist"}) module.addProperty(k, true);
+        o.add("module", module);
+        return o;
+    }
+
+    private JsonObject productAccess() {
+        JsonObject o = ok();
+        Set<String> held = new java.util.HashSet<>();
+        for (JsonObject a : accounts.values()) held.add(str(a, "product"));
+        String[] all = {"ST", "CFD", "CFDDMA", "FT", "FX", "FXMN", "UT", "ETF", "ROBO", "BO", "OPT", "BONDS", "RSP", "SBP"};
+        for (int i = 0; i < all.length; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("access", held.contains(all[i]));
+            m.addProperty("binaryFlag", 1 << i);
+            m.addProperty("product", all[i]);
+            m.addProperty("icon", all[i]);
+            m.addProperty("name", all[i]);
+            m.addProperty("searchEnabled", held.contains(all[i]) ? "Y" : "N");
+            o.add(all[i], m);
+        }
+        o.addProperty("allSearchValue", "ALL");
+        o.add("searchOptions", new JsonArray());
+        o.add("modules", new JsonArray());
+        return o;
+    }
+
+    private JsonObject accountOpening() {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : accounts.values()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("loginID", str(a, "accountNo"));
+            o.addProperty("status", "A");
+            o.addProperty("isDefault", a.get("default").getAsBoolean());
+            list.add(o);
+        }
+        JsonObject o = list("loginID", list);
+        o.addProperty("aopURL", "");
+        return o;
+    }
+
+    private static JsonObject textValue(String text, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    private JsonObject clientSettings() {
+        JsonObject o = ok();
+        String timeout = settings.get("sessionTimeoutMinutes").getAsString();
+        o.add("sessionExpire", textValue(timeout + " minutes", timeout));
+        o.addProperty("passwordConfirmation", false);
+        o.add("landingScreen", textValue("Home", first(str(settings, "landingScreen"), "HOME")));
+        o.add("defaultProduct", textValue("Stocks", first(str(settings, "defaultProduct"), "ST")));
+        o.add("language", textValue("English", first(str(settings, "language"), "1")));
+        o.addProperty("email", str(client, "email"));
+        o.addProperty("handPhNumber", str(client, "mobile"));
+        o.addProperty("countrycode", str(client, "countryCode"));
+        o.addProperty("activatedEmailLogin", true);
+        o.addProperty("activatedMobileLogin", true);
+        o.addProperty("allowUpdateParticulars", true);
+        return o;
+    }
+
+    private JsonObject updateClientSetting(Req r) {
+        String type = r.param("settingType");
+        String value = r.param("settingValue");
+        if (type == null || value == null) return err(-1, "Nothing to update.");
+        if (type.toLowerCase(Locale.US).contains("session")) {
+            BigDecimal minutes = parse(value);
+            if (minutes == null || minutes.signum() <= 0) return err(-1, "Please choose a valid session timeout.");
+            settings.addProperty("sessionTimeoutMinutes", minutes.longValue());
+        } else {
+            settings.addProperty(type, value);
+        }
+        return ok();
+    }
+
+    private JsonObject greeting(Session s) {
+        String[] names = str(client, "name").split(" ", 2);
+        int hour = Integer.parseInt(time("H"));
+        JsonObject d = new JsonObject();
+        d.addProperty("accountType", str(accounts.get(s.accountNo), "accountType"));
+        d.addProperty("clientName", str(client, "name"));
+        d.addProperty("firstName", names[0]);
+        d.addProperty("lastName", names.length > 1 ? names[1] : "");
+        d.addProperty("greeting", hour < 12 ? "Good morning" : hour < 18 ? "Good afternoon" : "Good evening");
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject accountSummary(Req r, Session s) {
+        JsonObject cash = cashBalance(r, s);
+        String acc = account(r, s);
+        BigDecimal invested = new BigDecimal(str(cash, "total")).subtract(new BigDecimal(str(cash, "availableCash")));
+        JsonObject h = holdingsByExchange(acc);
+        JsonObject v = new JsonObject();
+        v.addProperty("productKey", str(accounts.get(acc), "product"));
+        v.addProperty("productIcon", str(accounts.get(acc), "product"));
+        v.addProperty("portfolioValue", money(invested));
+        v.addProperty("portfolioValuePercentage", "100.00");
+        v.addProperty("cashAvailable", str(cash, "availableCash"));
+        JsonArray values = new JsonArray();
+        values.add(v);
+        JsonObject d = new JsonObject();
+        d.addProperty("accountType", str(accounts.get(acc), "accountType"));
+        d.addProperty("cashAvailable", str(cash, "availableCash"));
+        d.addProperty("currency", str(cash, "currency"));
+        d.add("portfolioValues", values);
+        d.addProperty("totalPorfolioValue", str(cash, "total"));
+        BigDecimal pl = BigDecimal.ZERO;
+        for (JsonElement ex : h.getAsJsonArray("holdings")) {
+            for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
+                if (str(cash, "currency").equals(str(cur.getAsJsonObject(), "currency"))) {
+                    pl = pl.add(new BigDecimal(str(cur.getAsJsonObject(), "unrealizedPL")));
+                }
+            }
+        }
+        d.addProperty("unrealizedPl", money(pl));
+        d.addProperty("unrealizedPlPercentage", percent(pl, invested.subtract(pl)));
+        JsonObject state = new JsonObject();
+        state.addProperty("isExpand", false);
+        state.addProperty("isShowInfo", false);
+        d.add("viewState", state);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject orderCounts(Req r, Session s) {
+        String acc = account(r, s);
+        String[][] states = {{"1", "Queued"}, {"2", "Filled"}, {"6", "Withdrawn"}};
+        JsonArray list = new JsonArray();
+        for (String[] st : states) {
+            int n = 0;
+            for (JsonObject o : orders) if (str(o, "accountNo").equals(acc) && st[1].equals(str(o, "status"))) n++;
+            JsonObject c = new JsonObject();
+            c.addProperty("statusId", Integer.parseInt(st[0]));
+            c.addProperty("statusName", st[1]);
+            c.addProperty("count", n);
+            list.add(c);
+        }
+        return list("ordercounts", list);
+    }
+
     private JsonObject terms() {
         JsonObject o = list("termsConditions", settings.getAsJsonArray("termsConditions"));
         o.addProperty("isShowTermsCondition", !settings.get("termsAccepted").getAsBoolean());
@@ -940,16 +1140,16 @@ public class ApiServer {
             case "add":
                 for (String c : ids(first(r.param("counterID"), r.param("counterIDs")))) {
                     if (!counters.containsKey(c)) return err(-1, "Counter not found.");
-                    if (!list.contains(new com.google.gson.JsonPrimitive(c))) list.add(c);
+                    if (!list.contains(new JsonPrimitive(c))) list.add(c);
                 }
                 return watchlistDetail(id);
             case "remove":
-                for (String c : ids(r.param("counterIDs"))) list.remove(new com.google.gson.JsonPrimitive(c));
+                for (String c : ids(r.param("counterIDs"))) list.remove(new JsonPrimitive(c));
                 return watchlistDetail(id);
             case "updatesequence": {
                 JsonArray sorted = new JsonArray();
                 for (String c : ids(r.param("sequence"))) {
-                    if (list.contains(new com.google.gson.JsonPrimitive(c))) sorted.add(c);
+                    if (list.contains(new JsonPrimitive(c))) sorted.add(c);
                 }
                 for (JsonElement e : list) if (!sorted.contains(e)) sorted.add(e);
                 w.add("counters", sorted);
@@ -998,7 +1198,7 @@ public class ApiServer {
         JsonObject to = findWatchlist(String.valueOf(r.param("toWatchlistID")));
         if (from == null || to == null) return err(-1, "Watchlist not found.");
         for (String c : ids(r.param("counterIDs"))) {
-            com.google.gson.JsonPrimitive p = new com.google.gson.JsonPrimitive(c);
+            JsonPrimitive p = new JsonPrimitive(c);
             if (from.getAsJsonArray("counters").remove(p) && !to.getAsJsonArray("counters").contains(p)) {
                 to.getAsJsonArray("counters").add(p);
             }
@@ -1012,7 +1212,7 @@ public class ApiServer {
             JsonObject w = findWatchlist(id);
             if (w == null) return err(-1, "Watchlist not found.");
             for (String c : cs) {
-                com.google.gson.JsonPrimitive p = new com.google.gson.JsonPrimitive(c);
+                JsonPrimitive p = new JsonPrimitive(c);
                 if (counters.containsKey(c) && !w.getAsJsonArray("counters").contains(p)) w.getAsJsonArray("counters").add(p);
             }
         }
@@ -1758,88 +1958,174 @@ public class ApiServer {
         return list("list", list);
     }
 
+    private static JsonObject author(String userID, String name) {
+        JsonObject a = new JsonObject();
+        a.addProperty("user_id", userID);
+        a.addProperty("display_name", name);
+        a.addProperty("avatar", "");
+        a.addProperty("category_cd", "");
+        return a;
+    }
+
+    private boolean likedByMe(JsonObject o) {
+        return o.has("likedBy") && o.getAsJsonArray("likedBy").contains(new JsonPrimitive(str(client, "userID")));
+    }
+
+    /** A comment in the shape of the app's CommentModel. */
+    private JsonObject commentView(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(c, "commentID"));
+        o.addProperty("content", str(c, "content"));
+        o.addProperty("is_liked", likedByMe(c));
+        o.addProperty("create_date", str(c, "createdTime"));
+        o.add("author", author(str(c, "userID"), str(c, "userName")));
+        o.addProperty("total_like", c.has("likedBy") ? c.getAsJsonArray("likedBy").size() : 0);
+        o.addProperty("total_reply", 0);
+        o.add("sub_comment", new JsonArray());
+        return o;
+    }
+
+    /** A post in the shape of the app's PostModel. */
     private JsonObject postView(JsonObject p) {
-        JsonObject o = p.deepCopy();
-        o.remove("likedBy");
-        o.addProperty("likeCount", p.getAsJsonArray("likedBy").size());
-        o.addProperty("commentCount", p.getAsJsonArray("comments").size());
-        o.addProperty("isLiked", p.getAsJsonArray("likedBy").contains(new com.google.gson.JsonPrimitive(str(client, "userID"))));
+        JsonObject o = new JsonObject();
+        JsonArray comments = p.getAsJsonArray("comments");
+        o.addProperty("postId", str(p, "postID"));
+        o.addProperty("status", "active");
+        o.add("resource", new JsonArray());
+        o.addProperty("isSaved", false);
+        o.addProperty("isLiked", likedByMe(p));
+        o.addProperty("isShared", false);
+        o.addProperty("content", str(p, "content"));
+        o.addProperty("totalLike", p.getAsJsonArray("likedBy").size());
+        o.addProperty("totalShare", 0);
+        o.addProperty("totalComment", comments.size());
+        o.addProperty("createDate", str(p, "createdTime"));
+        o.add("author", author(str(p, "userID"), str(p, "userName")));
+        o.add("tagPeople", new JsonArray());
+        if (comments.size() > 0) o.add("comment", commentView(comments.get(comments.size() - 1).getAsJsonObject()));
+        o.addProperty("topicName", first(str(p, "topic"), "stock"));
+        o.addProperty("privacy", first(str(p, "privacy"), "public"));
+        o.addProperty("hidePost", false);
+        return o;
+    }
+
+    private static JsonObject page(JsonArray items) {
+        JsonObject d = new JsonObject();
+        d.addProperty("total_page", 1);
+        d.add("responses", items);
+        d.addProperty("total_post_record", items.size());
+        JsonObject o = ok();
+        o.add("data", d);
         return o;
     }
 
     private JsonObject postList(Req r) {
         String counterID = r.param("counterID");
+        JsonObject c = counterID == null ? null : counters.get(counterID);
+        String keyword = java.util.Objects.toString(first(r.param("keyword"), r.param("symbol"), c == null ? null : str(c, "symbol")), "")
+                .toLowerCase(Locale.US);
         JsonArray list = new JsonArray();
         for (int i = posts.size() - 1; i >= 0; i--) {
             JsonObject p = posts.get(i);
-            if (counterID == null || p.getAsJsonArray("counterIDs").contains(new com.google.gson.JsonPrimitive(counterID))) {
-                list.add(postView(p));
-            }
+            boolean tagged = counterID != null && p.getAsJsonArray("counterIDs").contains(new JsonPrimitive(counterID));
+            if (tagged || str(p, "content").toLowerCase(Locale.US).contains(keyword)) list.add(postView(p));
         }
-        return list("posts", list);
+        return page(list);
     }
 
     private JsonObject findPost(String id) {
-        for (JsonObject p : posts) if (id.equals(str(p, "postID"))) return p;
+        for (JsonObject p : posts) if (str(p, "postID").equals(id)) return p;
         return null;
     }
 
-    private JsonObject postDetail(String id) {
-        JsonObject p = findPost(id);
+    private JsonObject postDetail(Req r) {
+        JsonObject p = findPost(r.param("postId"));
         if (p == null) return err(-1, "This post is no longer available.");
         JsonObject o = ok();
-        o.add("post", postView(p));
+        o.add("data", postView(p));
         return o;
     }
 
-    private JsonObject createPost(Req r, Session s) {
+    private JsonObject postComments(Req r) {
+        JsonObject p = findPost(r.param("postId"));
+        if (p == null) return err(-1, "This post is no longer available.");
+        JsonArray list = new JsonArray();
+        for (JsonElement c : p.getAsJsonArray("comments")) list.add(commentView(c.getAsJsonObject()));
+        return page(list);
+    }
+
+    /** community/createpost and community/editpost (multipart: content, topic, privacy, postId). */
+    private JsonObject savePost(Req r, Session s, boolean create) {
         String content = r.param("content");
         if (content == null || content.trim().isEmpty()) return err(-1, "Please write something to post.");
-        JsonObject p = new JsonObject();
-        p.addProperty("postID", "P" + sequence.incrementAndGet());
-        p.addProperty("userID", s.userId);
-        p.addProperty("userName", str(client, "name"));
+        JsonObject p;
+        if (create) {
+            p = new JsonObject();
+            p.addProperty("postID", "P" + sequence.incrementAndGet());
+            p.addProperty("userID", s.userId);
+            p.addProperty("userName", str(client, "name"));
+            p.addProperty("createdTime", time("dd/MM/yyyy HH:mm:ss"));
+            p.add("likedBy", new JsonArray());
+            p.add("comments", new JsonArray());
+            JsonArray tagged = new JsonArray();
+            for (JsonObject c : counters.values()) {
+                if (content.contains("$" + str(c, "symbol"))) tagged.add(str(c, "counterID"));
+            }
+            p.add("counterIDs", tagged);
+            posts.add(p);
+        } else {
+            p = findPost(r.param("postId"));
+            if (p == null) return err(-1, "This post is no longer available.");
+            if (!s.userId.equals(str(p, "userID"))) return err(-1, "You can only edit your own posts.");
+        }
         p.addProperty("content", content);
-        JsonArray cs = new JsonArray();
-        ids(r.param("counterIDs")).forEach(cs::add);
-        p.add("counterIDs", cs);
-        p.addProperty("createdTime", time("dd/MM/yyyy HH:mm:ss"));
-        p.add("likedBy", new JsonArray());
-        p.add("comments", new JsonArray());
-        posts.add(p);
+        if (r.param("topic") != null) p.addProperty("topic", r.param("topic"));
+        if (r.param("privacy") != null) p.addProperty("privacy", r.param("privacy"));
         JsonObject o = ok();
-        o.add("post", postView(p));
+        o.add("data", postView(p));
         return o;
     }
 
-    private JsonObject postAction(String id, String action, Req r, Session s) {
-        JsonObject p = findPost(id);
+    /** postId, action do|undo, commentId for a comment like. */
+    private JsonObject like(Req r, Session s) {
+        JsonObject p = findPost(r.param("postId"));
         if (p == null) return err(-1, "This post is no longer available.");
-        com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(s.userId);
-        switch (action) {
-            case "like":
-                if (!p.getAsJsonArray("likedBy").contains(me)) p.getAsJsonArray("likedBy").add(me);
-                break;
-            case "unlike":
-                p.getAsJsonArray("likedBy").remove(me);
-                break;
-            case "comment": {
-                String content = r.param("content");
-                if (content == null || content.trim().isEmpty()) return err(-1, "Please write a comment.");
-                JsonObject c = new JsonObject();
-                c.addProperty("commentID", "C" + sequence.incrementAndGet());
-                c.addProperty("userID", s.userId);
-                c.addProperty("userName", str(client, "name"));
-                c.addProperty("content", content);
-                c.addProperty("createdTime", time("dd/MM/yyyy HH:mm:ss"));
-                p.getAsJsonArray("comments").add(c);
-                break;
+        JsonObject target = p;
+        String commentId = first(r.param("subCommentId"), r.param("commentId"));
+        if (commentId != null) {
+            target = null;
+            for (JsonElement c : p.getAsJsonArray("comments")) {
+                if (commentId.equals(str(c.getAsJsonObject(), "commentID"))) target = c.getAsJsonObject();
             }
-            default:
-                return list("comments", p.getAsJsonArray("comments"));
+            if (target == null) return err(-1, "This comment is no longer available.");
+            if (!target.has("likedBy")) target.add("likedBy", new JsonArray());
         }
+        JsonPrimitive me = new JsonPrimitive(s.userId);
+        JsonArray likedBy = target.getAsJsonArray("likedBy");
+        if ("undo".equalsIgnoreCase(r.param("action"))) {
+            likedBy.remove(me);
+        } else if (!likedBy.contains(me)) {
+            likedBy.add(me);
+        }
+        return ok();
+    }
+
+    /** multipart: postId, content (commentId when replying, kept as a plain comment). */
+    private JsonObject comment(Req r, Session s) {
+        JsonObject p = findPost(r.param("postId"));
+        if (p == null) return err(-1, "This post is no longer available.");
+        String content = r.param("content");
+        if (content == null || content.trim().isEmpty()) return err(-1, "Please write a comment.");
+        JsonObject c = new JsonObject();
+        c.addProperty("commentID", "C" + sequence.incrementAndGet());
+        c.addProperty("userID", s.userId);
+        c.addProperty("userName", str(client, "name"));
+        c.addProperty("content", content);
+        c.addProperty("createdTime", time("dd/MM/yyyy HH:mm:ss"));
+        c.add("likedBy", new JsonArray());
+        p.getAsJsonArray("comments").add(c);
         JsonObject o = ok();
-        o.add("post", postView(p));
+        o.add("data", commentView(c));
         return o;
     }
 
