@@ -353,4 +353,27 @@ object PrefData {
         }
     }
 
+    // Property- and accessor-style forms some callers use for the members above.
+    @get:JvmName("moduleConfigValue") val moduleConfig: ModuleConfigModel? get() = getModuleConfig()
+    @get:JvmName("productAccessValue") val productAccess: ProductAccess? get() = getProductAccess()
+    @get:JvmName("groupAllWLIdValue") val groupAllWLId: Int get() = getGroupAllWLId()
+    @get:JvmName("countersGroupWLAllValue") val countersGroupWLAll: List<CounterDetail> get() = getCountersGroupWLAll()
+    @get:JvmName("countersOfWatchListValue") val countersOfWatchList: List<CounterDetail> get() = getCountersOfWatchList()
+    @get:JvmName("countWLAllDetailValue") val countWLAllDetail: Int get() = getCountWLAllDetail()
+    @get:JvmName("rawDataUrlAOPValue") val rawDataUrlAOP: String get() = getRawDataUrlAOP()
+    @JvmName("enableMarketDataCounterDetail") fun isEnableMarketDataCounterDetail() = isEnableMarketDataCounterDetail
+    @JvmName("putStatusUpdateDataSort") fun setStatusUpdateDataSort(value: Boolean) { statusUpdateDataSort = value }
+    @JvmName("putFromProfileScreenToHoldingsTradeTab") fun setFromProfileScreenToHoldingsTradeTab(value: Boolean) { fromProfileScreenToHoldingsTradeTab = value }
+    @JvmName("putIndexTransactionHistory") fun setIndexTransactionHistory(value: Int) { indexTransactionHistory = value }
+    @JvmName("putMIndexTabPosition") fun setMIndexTabPosition(value: Int) { mIndexTabPosition = value }
+    @JvmName("putNameScreener") fun setNameScreener(value: String) { nameScreener = value }
+    @JvmName("putSaveIndexCurrency") fun setSaveIndexCurrency(value: Int) { saveIndexCurrency = value }
+    @JvmName("putSaveIndexMonth") fun setSaveIndexMonth(value: Int) { saveIndexMonth = value }
+
+    /**
+     * Marks the client's account as activated (read back by the US market trading link).
+     */
+    fun setAccountActivatedFlag(flag: String) {
+        PrefUtil.getInstance().putValue("KEY_ACCOUNT_ACTIVATED", flag)
+    }
 }

@@ -72,6 +72,15 @@ object PrefUser {
     }
 
     /**
+     * Clear login state in local database
+     */
+    fun logout() {
+        PrefUtil.getInstance(AppApplication.getInstance()).putValue("KEY_HAS_LOGIN", false)
+    }
+
+    @get:JvmName("dateStreakCheckInValue") val dateStreakCheckIn: String get() = getDateStreakCheckIn()
+
+    /**
      * Get login state from local database
      */
     fun getIsLogin() : Boolean {
