@@ -13,5 +13,8 @@ fun getSettingGeneralApp(context: Context): SettingGeneralApp = SettingGeneralAp
 
 fun Context.getSettingGeneralApp(): SettingGeneralApp = SettingGeneralApp(this)
 
+@JvmName("settingGeneralAppOfFragment")
+fun getSettingGeneralApp(fragment: Fragment): SettingGeneralApp = fragment.getSettingGeneralApp()
+
 /** A detached fragment reads them through the application. */
 fun Fragment.getSettingGeneralApp(): SettingGeneralApp = SettingGeneralApp(context ?: AppApplication.instance)

@@ -26,7 +26,7 @@ fun <T : BaseResponseModel> Call<T>.enqueueAsLiveData(typeLoading: TypeLoading):
             if (started.compareAndSet(false, true)) {
                 // With no network, a Failure with code -3 is posted and no request is made;
                 // started stays true, so the call is never retried on later activation.
-                if (!isNetworkAvailable(AppApplication.getInstance())) {
+                if (!AppApplication.getInstance().isNetworkAvailable()) {
                     postValue(
                         BaseResponse.Failure(
                             this@enqueueAsLiveData,

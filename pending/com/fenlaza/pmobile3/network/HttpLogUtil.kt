@@ -301,7 +301,7 @@ fun <T> handleOnNonSuccess(
             }
 
         -339 ->
-            context.showDialogAccountSuspended(baseResponseModel.msg, onPositive = {
+            context.showDialogAccountSuspended(baseResponseModel.msg, callBack = {
                 (context as? MainActivity)?.goToForgotPassword()
             })
         -348 ->
@@ -374,7 +374,7 @@ fun <T> handleOnNonSuccessCommunity(
             }
 
         -339 ->
-            context.showDialogAccountSuspended(responseModel.msg, onPositive = {
+            context.showDialogAccountSuspended(responseModel.msg, callBack = {
                 (context as? MainActivity)?.goToForgotPassword()
             })
         -337,

@@ -71,8 +71,8 @@ internal class FlowCallback<T>(
             )
         )
         LoggerException.logExceptionOnFailure(
-            request = call.request().url.toString(),
-            throwable = throwable
+            call.request().url.toString(),
+            throwable
         )
     }
 

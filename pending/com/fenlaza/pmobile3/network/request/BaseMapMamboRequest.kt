@@ -15,7 +15,7 @@ open class BaseMapMamboRequest {
     fun toMap(metaData: String = "", verb: String = ""): HashMap<String, RequestBody> {
         val map = HashMap<String, RequestBody>()
         // The stored user id is sent only as its SHA-256 hash.
-        map["uuid"] = hashSha256(PrefUser.getUserId()).toRequestBody(MultipartBody.FORM)
+        map["uuid"] = PrefUser.getUserId().hashSha256().toRequestBody(MultipartBody.FORM)
         map["language"] = "$LANGUAGE".toRequestBody(MultipartBody.FORM)
         map["osVersion"] = "${OS_VERSION_PHASE1}".toRequestBody(MultipartBody.FORM)
         // Empty verb and metadata are still sent, as empty parts.

@@ -12,7 +12,7 @@ import com.fenlaza.pmobile3.local.PrefUser
 @Keep
 open class FinishQuizRequest(
     @SerializedName("uuid")
-    val uuid: String = hashSha256(PrefUser.getUserId()),
+    val uuid: String = PrefUser.getUserId().hashSha256(),
 
     @SerializedName("id")
     val id: String = "",

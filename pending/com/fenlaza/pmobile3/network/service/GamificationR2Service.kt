@@ -70,7 +70,7 @@ interface GamificationR2Service {
     @GET("gamification/users/dailytasks")
     fun getDailyTasks(
         @QueryMap request: HashMap<String, Any>,
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @Query("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Query("language") language: Int = com.fenlaza.pmobile3.config.LANGUAGE
     ): Flow<DailyTaskResponseModel>
@@ -102,7 +102,7 @@ interface GamificationR2Service {
     @GET("gamification/users/quest/details")
     fun getQuestDetail(
         @QueryMap request: HashMap<String, Any>,
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @Query("id") questId: String,
         @Query("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Query("language") language: Int = com.fenlaza.pmobile3.config.LANGUAGE
@@ -111,7 +111,7 @@ interface GamificationR2Service {
     @GET("gamification/users/quest")
     fun getQuestList(
         @QueryMap request: HashMap<String, Any>,
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @Query("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Query("language") language: Int = com.fenlaza.pmobile3.config.LANGUAGE
     ): Flow<QuestsModel>
@@ -122,7 +122,7 @@ interface GamificationR2Service {
      */
     @GET("gamification/users/quiz")
     fun getQuiz(
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @Query("id") questId: String,
         @Query("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Query("language") language: Int = com.fenlaza.pmobile3.config.LANGUAGE
@@ -131,7 +131,7 @@ interface GamificationR2Service {
     @GET("gamification/users/rewards/inventory/detail")
     fun getRewardInventoryDetail(
         @QueryMap request: HashMap<String, Any>,
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @Query("type") type: String? = null,
         @Query("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Query("language") language: Int = com.fenlaza.pmobile3.config.LANGUAGE
@@ -139,7 +139,7 @@ interface GamificationR2Service {
 
     @GET("gamification/users/rewards/inventory/history")
     fun getRewardsHistory(
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @Query("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Query("language") language: Int = com.fenlaza.pmobile3.config.LANGUAGE
     ): Flow<RewardsHistoryResponseModel>
@@ -147,7 +147,7 @@ interface GamificationR2Service {
     @GET("gamification/users/rewards/inventory")
     fun getRewardsInventory(
         @QueryMap request: HashMap<String, Any>,
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @Query("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Query("language") language: Int = com.fenlaza.pmobile3.config.LANGUAGE
     ): Flow<RewardsResponseModel>
@@ -162,7 +162,7 @@ interface GamificationR2Service {
     @GET("gamification/users/rewards/shop")
     fun getRewardsShop(
         @QueryMap request: HashMap<String, Any>,
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @Query("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Query("language") language: Int = com.fenlaza.pmobile3.config.LANGUAGE
     ): Flow<RewardsResponseModel>
@@ -170,7 +170,7 @@ interface GamificationR2Service {
     @GET("gamification/users/rewards/shop/detail")
     fun getRewardsShopDetail(
         @QueryMap request: HashMap<String, Any>,
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @Query("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Query("language") language: Int = com.fenlaza.pmobile3.config.LANGUAGE
     ): Flow<RewardResponseModel>
@@ -178,7 +178,7 @@ interface GamificationR2Service {
     @GET("gamification/users/streak")
     fun getStreak(
         @QueryMap request: HashMap<String, Any>,
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @Query("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Query("language") language: Int = com.fenlaza.pmobile3.config.LANGUAGE
     ): Flow<TaskCentreDailyCheckInStreakModel>
@@ -231,7 +231,7 @@ interface GamificationR2Service {
     @Multipart
     @POST("gamification/users/activities/rewards/redeem")
     fun redeemCoupon(
-        @Query("uuid") uuid: String = hashSha256(PrefUser.getUserId()),
+        @Query("uuid") uuid: String = PrefUser.getUserId().hashSha256(),
         @PartMap partMap: HashMap<String, RequestBody>
     ): Flow<BaseResponseModel>
 
