@@ -170,7 +170,7 @@ class MainActivity : AppCompatActivity() {
     private var job: Job? = null
     private var exitsDialog: Dialog? = null
     private val progressView: View by lazy { findViewById<View>(R.id.layoutProgress) }
-    private val noInternetDialog: Dialog by lazy { getAlertDialog(this, getString(R.string.noInternetMess)) }
+    private val noInternetDialog: Dialog by lazy { getAlertDialog(getString(R.string.noInternetMess)) }
     var isShowBonds: Boolean = false
     private val mListApiShowDialog: ArrayList<Long> = arrayListOf()
     private lateinit var binding: ActivityMainBinding
@@ -475,7 +475,7 @@ class MainActivity : AppCompatActivity() {
      */
     fun showDialogConfirmSessionTimeOut(fragments: List<Fragment>) {
         fragments.filter { it.isMenuVisible }.forEach {
-            if (it is BaseFragment && it.isSensitivePage()) {
+            if (it is BaseFragment && it.isSensitivePage) {
                 this.confirmSessionTimeout()
                 // Returns from this recursion level only; the caller's loop keeps scanning its own
                 // remaining siblings.
