@@ -44,4 +44,5 @@ class StyleSpans(private val context: Context) {
 
 fun styleSpans(context: Context, block: StyleSpans.() -> Unit = {}): StyleSpans = StyleSpans(context).apply(block)
 
+@JvmName("styleSpansOf")
 fun Context.styleSpans(block: StyleSpans.() -> Unit): StyleSpans = styleSpans(this, block)
