@@ -196,7 +196,7 @@ class MainActivity : AppCompatActivity() {
     fun navigateToCounterDetailBonds(fragment: Fragment) {
         supportFragmentManager.setFragmentResultListener("KEY_ACCEPT_ACKNOWLEDGEMENT", fragment) { _, bundle ->
             val counterID = bundle.getString("COUNTER_ID", "")
-            navigateToCounterDetailBonds(fragment, counterID)
+            fragment.navigateToCounterDetailBonds(counterID)
         }
     }
 
@@ -294,8 +294,8 @@ class MainActivity : AppCompatActivity() {
             mDialogCheckSessionTime.showDialogAlertLogoutSessionTimeOut()
         } else {
             mDialogCheckSessionTime.onChangeVisibilityAlertPasswordValid(
-                isEmpty = true,
-                message = throwable?.message
+                isVisible = true,
+                messageError = throwable?.message
             )
         }
     }
@@ -333,7 +333,7 @@ class MainActivity : AppCompatActivity() {
         try {
             if (canShowSessionTimeoutDialog()) {
                 this.showAlertDialog(
-                    message = getString(R.string.loginSessionHasExpiredLabel),
+                    mess = getString(R.string.loginSessionHasExpiredLabel),
                     isCancelable = false
                 ) {
                     // Marks the session invalid before restarting so the restarted app does not
@@ -520,8 +520,8 @@ class MainActivity : AppCompatActivity() {
             override fun onConfirmPassword(password: String) {
                 when {
                     password.isEmpty() -> mDialogCheckSessionTime.onChangeVisibilityAlertPasswordValid(
-                        isEmpty = true,
-                        isErrorValid = true
+                        isVisible = true,
+                        isPassIsEmpty = true
                     )
                     else -> activeSessionId(password)
                 }
@@ -1075,10 +1075,10 @@ class MainActivity : AppCompatActivity() {
         }
         playNotificationTone()
         val orderAlertDialog = DialogNotificationOrderAlert.newInstance(model)
-        orderAlertDialog.setOnCancel {
+        orderAlertDialog.onCancel = {
             dismissAllDialogOderAlert()
         }
-        orderAlertDialog.setOnViewDetail {
+        orderAlertDialog.onViewDetail = {
             dismissAllDialogOderAlert()
             // Portrait is forced before opening the order detail.
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -1443,8 +1443,8 @@ class MainActivity : AppCompatActivity() {
 
     private fun showDialogBackPress() {
         this.showAlertDialog(
-                message = resources.getString(R.string.textExitAppContent),
-                hasActionNone = true
+                mess = resources.getString(R.string.textExitAppContent),
+                isShowNegativeBtn = true
         ) {
             LoggerException.reset()
             finishAffinity()
@@ -1550,7 +1550,7 @@ class MainActivity : AppCompatActivity() {
 
             }
             LinkedType.MENTION -> {
-                AccountInfoTab.navigateFrom(fragment, accountNo = tag?.id)
+                AccountInfoTab.navigateFrom(fragment, userId = tag?.id)
             }
             LinkedType.URL -> {
                 navigateLink(matchedText)
@@ -1668,7 +1668,7 @@ class MainActivity : AppCompatActivity() {
         return dataLogin != null && mLoginData.touchIDType == dataLogin.touchIDType && mLoginData.touchIDValue == dataLogin.touchIDValue
     }
 
-    private fun showDialogAuthentication(callbackConfirmEnd: ((Boolean) -> Unit)? = null, callbackConfirmSuccess: ((String) -> Unit)? = null) {
+    private fun showDialogAuthentication(callbackConfirmEnd: ((Boolean) -> Unit)? = null, callbackConfirmSuccess: ((String?) -> Unit)? = null) {
         mDialogCheckSessionTime.setCallbackConfirmSuccess(callbackConfirmSuccess)
         mDialogCheckSessionTime.setCallbackConfirmEnd(callbackConfirmEnd)
         if (isMatchedBiometric()) {

@@ -22,6 +22,7 @@ import com.fenlaza.pmobile3.network.ussoapi.USSOResource
 
 abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     var isFullScreen: Boolean = false
+    @JvmName("fullScreenValue") fun setFullScreen(isFullScreen: Boolean) { this.isFullScreen = isFullScreen }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {

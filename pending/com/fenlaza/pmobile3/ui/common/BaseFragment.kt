@@ -76,6 +76,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
     @JvmName("mainActivityValue") fun getMainActivity() = mainActivity
 
     open var mIsVisibleWithUser = false
+    @JvmName("mIsVisibleWithUserValue") fun getMIsVisibleWithUser() = mIsVisibleWithUser
 
     val isReloadData
         get() = mIsReloadData
@@ -94,6 +95,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
      * MainActivity. Later changes on the activity are not seen here.
      */
     protected val mPreLogin by lazy { mainActivity?.mPreLogin ?: true }
+    @JvmName("mPreLoginValue") protected fun getMPreLogin() = mPreLogin
 
     protected var mOnBackPressFragment: (() -> Unit)?
         get() = mainActivity?.mOnBackPressListener
@@ -110,6 +112,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
         protected set(value) {
             mainActivity?.mLoginData = value
         }
+    @JvmName("mLoginDataValue") fun getMLoginData() = mLoginData
 
     private var wantToShowContestAlert = false
     private var foundContest: ContestData? = null
@@ -507,8 +510,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                     isValid = true
 
                     context.showAlertDialog(
-                        message = throwable.message,
-                        positiveListener = {
+                        mess = throwable.message,
+                        callBack = {
                             isValid = false
                             SessionPrefData.setLoginState(context, false)
 
@@ -709,8 +712,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                     val context = context ?: return
                     activity?.let {
                         it.showAlertDialog(
-                            message = getString(R.string.loginSessionHasExpiredLabel),
-                            positiveListener = {
+                            mess = getString(R.string.loginSessionHasExpiredLabel),
+                            callBack = {
                                 isValid = false
                                 SessionPrefData.setLoginState(context, false)
 
@@ -835,8 +838,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
 
                     context?.let { context ->
                         dialog = context.showAlertDialog(
-                            message = message,
-                            positiveListener = {
+                            mess = message,
+                            callBack = {
                                 isExpied = false
                                 SessionPrefData.setLoginState(context, false)
 

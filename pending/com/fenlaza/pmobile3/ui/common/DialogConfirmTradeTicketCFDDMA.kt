@@ -30,7 +30,7 @@ class DialogConfirmTradeTicketCFDDMA(
         mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.observe(this, Observer {
             // Null counter info is skipped, so name and CFD info keep their last values.
             it?.let {value ->
-                setCounterName(value.counterName)
+                counterName = value.counterName
                 initCounterInfoCFD(value)
             }
         })

@@ -25,7 +25,7 @@ class DialogConfirmTradeTicketCFDFx(
 
         mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.observe(this) { counterInfo ->
             if (counterInfo == null) return@observe
-            setCounterName(counterInfo.counterName)
+            counterName = counterInfo.counterName
             initCounterInfoCFD(counterInfo)
             formatPriceByDecimal()
         }

@@ -23,7 +23,7 @@ class DialogConfirmTradeTicketCFDIndex(type: String?, market: String?, onConfirm
         mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.observe(this) {
             // Null counter information is skipped, leaving the name and CFD details as they were.
             it ?: return@observe
-            setCounterName(it.counterName)
+            counterName = it.counterName
             initCounterInfoCFD(it)
         }
     }

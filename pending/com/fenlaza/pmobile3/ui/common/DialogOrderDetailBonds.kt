@@ -252,7 +252,7 @@ class DialogOrderDetailBonds : DialogFragment() {
             }
 
             if (visibility == View.VISIBLE) {
-                setDisplayType(
+                displayType = (
                     if (mOrderDetail?.bondOrderInfoResult?.requoteExpired == true) {
                         OrderRequotedPriceBonds.EXPIRED
                     } else {
@@ -268,16 +268,16 @@ class DialogOrderDetailBonds : DialogFragment() {
                 )
             }
 
-            setPriceBonds(
+            priceBonds = (
                 mOrderDetail?.bondOrderInfoResult?.requoteSendPrice.formatDecimalBO(
                     ModuleDecimal.ORDER_STATUS,
                     fieldDecimal = FieldDecimal.PRICE
                 ) ?: "0.000"
             )
 
-            setHasPassword(mOrderDetail?.passwordRequire == true)
+            hasPassword = (mOrderDetail?.passwordRequire == true)
             // A missing expiry time starts the timer from 0.
-            setTimer(mOrderDetail?.bondOrderInfoResult?.requoteSendTimeExpired ?: 0)
+            timer = (mOrderDetail?.bondOrderInfoResult?.requoteSendTimeExpired ?: 0)
 
         }
         /** End Order Requoted */
@@ -324,8 +324,8 @@ class DialogOrderDetailBonds : DialogFragment() {
                                 ModuleDecimal.ORDER_STATUS,
                                 fieldDecimal = FieldDecimal.PRICE
                             ).getTextNullDefault()
-                        setMessage(result.msg.toString())
-                        setDisplayType(OrderRequotedPriceBonds.RESULT)
+                        message = (result.msg.toString())
+                        displayType = (OrderRequotedPriceBonds.RESULT)
                     }
                 }
 
@@ -349,8 +349,8 @@ class DialogOrderDetailBonds : DialogFragment() {
             it?.let { status ->
                 if (status.isSuccess()) {
                     mDialogOrderDetailBinding?.orderRequotedPriceView?.apply {
-                        setMessage(status.msg.toString())
-                        setDisplayType(OrderRequotedPriceBonds.RESULT)
+                        message = (status.msg.toString())
+                        displayType = (OrderRequotedPriceBonds.RESULT)
                     }
                 } else {
                     activity?.showAlertDialog(status.msg.toString())

@@ -623,7 +623,7 @@ fun Context.showAlertDialog(
     dialog.setOnDismissListener { isShowingAlertDialog = false; onDismiss?.invoke() }
     //Define width
     val desiredWidth =
-        getWindowWidth(binding.root.context) * if (isPortTraitScreen(binding.root.context)) 0.8 else 0.3
+        binding.root.context.getWindowWidth() * if (binding.root.context.isPortTraitScreen()) 0.8 else 0.3
     binding.containerDialogAlert.apply {
         minWidth = desiredWidth.toInt()
         maxWidth = desiredWidth.toInt()

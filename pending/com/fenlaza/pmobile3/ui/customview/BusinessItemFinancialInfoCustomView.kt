@@ -124,7 +124,7 @@ class BusinessItemFinancialInfoCustomView(context: Context, attrs: AttributeSet?
                         listCurrent.forEachIndexed { index, items ->
                             items.height = rvFinancial.getChildAt(index).height
                         }
-                        nameBusinessAdapter.setListNameFinancial(listCurrent, getTypeInfo())
+                        nameBusinessAdapter.setListNameFinancial(listCurrent, typeInfo)
                     }
                 }
                 adapter = tableBusinessAdapter
@@ -141,7 +141,7 @@ class BusinessItemFinancialInfoCustomView(context: Context, attrs: AttributeSet?
         mBinding.layoutChart.groupHasDataBusiness.apply {
             hidePageNoData(this)
             bindDataForChart(
-                if (getCurrentTab() == 0) dataBusiness
+                if (currentTab == 0) dataBusiness
                 else dataGeographic
             )
         }

@@ -30,7 +30,7 @@ class CustomviewOrderInformation @JvmOverloads constructor(
         }
         set(value) {
             field = value
-            binding.chartOrder.setTitle(field)
+            binding.chartOrder.title = field
         }
 
     var total: Int = 0
@@ -61,7 +61,7 @@ class CustomviewOrderInformation @JvmOverloads constructor(
 
     init {
         // title is still empty here; later assignments go through the setter.
-        binding.chartOrder.setTitle(title)
+        binding.chartOrder.title = title
         initRecycleView()
     }
 

@@ -14,6 +14,7 @@ abstract class BaseCacheFragment<T: ViewBinding> : BaseFragment() {
     // Kept across view recreations so the same binding is reused
     var mBinding: T? = null
         protected set
+    @JvmName("mBindingValue") fun getMBinding() = mBinding
     protected var isViewCreated = false
 
     abstract fun onViewInitialized(view: View?, savedInstanceState: Bundle?, isViewCreated: Boolean)
