@@ -170,7 +170,7 @@ class MainActivity : AppCompatActivity() {
     private var job: Job? = null
     private var exitsDialog: Dialog? = null
     private val progressView: View by lazy { findViewById<View>(R.id.layoutProgress) }
-    private val noInternetDialog: Dialog by lazy { getAlertDialog(this, getString(R.string.noInternetMess)) }
+    private val noInternetDialog: Dialog by lazy { getAlertDialog(getString(R.string.noInternetMess)) }
     var isShowBonds: Boolean = false
     private val mListApiShowDialog: ArrayList<Long> = arrayListOf()
     private lateinit var binding: ActivityMainBinding
@@ -1135,12 +1135,11 @@ class MainActivity : AppCompatActivity() {
     private fun showPopupNotification(mNotificationData: BaseNotificationModel?, isFirstNavigateToTrade: Boolean = false) {
         playNotificationTone()
         showDialogNotification(
-                context = this@MainActivity,
-                title = mNotificationData?.notificationTitle,
-                titleTrade = mNotificationData?.buttonText,
-                titleLearnMore = getString(R.string.okLabel),
+                dialogTitle = mNotificationData?.notificationTitle,
+                positiveButtonText = mNotificationData?.buttonText,
+                negativeButtonText = getString(R.string.okLabel),
                 message = mNotificationData?.notificationMessage,
-                onTrade = {
+                positiveCallback = {
                     val isNavigateToLoginScreen = isFirstNavigateToTrade || Navigation.findNavController(
                             this,
                             R.id.nav_host_fragment
@@ -1149,7 +1148,7 @@ class MainActivity : AppCompatActivity() {
                             productKey = mNotificationData?.productKey,
                             isFirstNavigateToTrade = isNavigateToLoginScreen)
                 },
-                onLearnMore = {
+                negativeCallback = {
                     navigateByNotification(mNotificationData)
                 }
         )
@@ -1438,7 +1437,7 @@ class MainActivity : AppCompatActivity() {
     fun resetSession() {
         PrefUtil.getInstance(this).removeKey("KEY_LIST_URL")
         PrefUtil.getInstance(this).removeKey("KEY_SETTING_CONFIG")
-        saveContestDataList(this, emptyList())
+        saveContestDataList(emptyList())
     }
 
     private fun showDialogBackPress() {
@@ -1459,10 +1458,10 @@ class MainActivity : AppCompatActivity() {
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 this.showDialogCommonTwoOption(
                         title = this.getString(R.string.allowAccessToCameraLabel),
-                        message = this.getString(R.string.goToSettingAndAllowAccessCameraLabel),
-                        txtCancel = getString(R.string.cancel),
-                        txtOK = this.getString(R.string.goToSettingLabel),
-                        onOK = {
+                        content = this.getString(R.string.goToSettingAndAllowAccessCameraLabel),
+                        stringNegative = getString(R.string.cancel),
+                        stringPositive = this.getString(R.string.goToSettingLabel),
+                        callBackPositive = {
                             this.openAppSettings()
                         })
             } else {
@@ -1495,8 +1494,7 @@ class MainActivity : AppCompatActivity() {
         }
         // Names are second-resolution timestamps, e.g. 20240101120000.jpg, so two photos in the
         // same second share a display name.
-        val currentTime = formatDateStr(
-                Date(),
+        val currentTime = Date().formatDateStr(
                 "yyyyMMddHHmmss"
         )
         val values = contentValuesOf()
@@ -1695,7 +1693,7 @@ class MainActivity : AppCompatActivity() {
         PrefUtil.getInstance(this).removeKey("KEY_FIRST_INSTALL")
         PrefUtil.getInstance(this).removeKey("KEY_ASK_FOR_POP_UP_DORDERIA")
         PrefUtil.getInstance(this).removeKey("KEY_PRODUCT_ACCESS")
-        saveContestDataList(this, emptyList())
+        saveContestDataList(emptyList())
     }
 
     fun applyLanguage(languageApp: LanguageApp, callback: (() -> Unit)? = null) {

@@ -391,7 +391,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                 if (it?.model?.code == -1 && it.model?.msg.equals("success", true)) {
                     showCommonDialogFragment(
                         fm, dialogInput = DialogInput(
-                            content = getString(R.string.invalidCounterLabel)
+                            message = getString(R.string.invalidCounterLabel)
                         )
                     )
                     return@handleResult true
@@ -539,7 +539,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                         }
                         showCommonDialogFragment(this, dialogInput = DialogInput(
                             title = title,
-                            content = throwable.message ?: ""
+                            message = throwable.message ?: ""
                         ))
                     } else {
                         // throwable has more type
@@ -551,7 +551,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                             return
                         }
                         showCommonDialogFragment(this, dialogInput = DialogInput(
-                            content = throwable.message ?: ""
+                            message = throwable.message ?: ""
                         ))
                     }
                 }
@@ -572,15 +572,15 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
             showCommonDialogFragment(
                 fm,
                 dialogInput = DialogInput(
-                    content = getString(R.string.wrongConnectToServer)
+                    message = getString(R.string.wrongConnectToServer)
                 )
             )
         } else {
             showRetryDialog(
                 fm,
                 dialogInput = DialogInput(
-                    content = getString(R.string.wrongConnectToServer),
-                    positiveText = R.string.retryLabel
+                    message = getString(R.string.wrongConnectToServer),
+                    positiveMessageId = R.string.retryLabel
                 )
             ) { onRetry.invoke() }
         }
@@ -668,8 +668,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                     showCommonDialogFragment(
                         this,
                         dialogInput = DialogInput(
-                            content = getString(R.string.noInternetMess),
-                            anomation = anomationDialog
+                            message = getString(R.string.noInternetMess),
+                            animationDialog = anomationDialog
                         )
                     )
                 }
@@ -679,24 +679,23 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                         showCommonDialogFragment(
                             this,
                             dialogInput = DialogInput(
-                                content = getString(R.string.wrongConnectToServer),
-                                anomation = anomationDialog
+                                message = getString(R.string.wrongConnectToServer),
+                                animationDialog = anomationDialog
                             )
                         )
                     } else {
                         showRetryDialog(
                             this,
                             dialogInput = DialogInput(
-                                content = getString(R.string.wrongConnectToServer),
-                                positiveText = R.string.retryLabel
+                                message = getString(R.string.wrongConnectToServer),
+                                positiveMessageId = R.string.retryLabel
                             )
                         ) { onRetry.invoke() }
                     }
                 }
                 is NeedUpdateAppException -> {
                     activity?.let {
-                        showAppUpdateDialog(
-                            it,
+                        it.showAppUpdateDialog(
                             this@apply,
                             throwable.message
                         ) {
@@ -731,8 +730,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                         showCommonDialogFragment(
                             this,
                             dialogInput = DialogInput(
-                                content = message,
-                                anomation = anomationDialog
+                                message = message,
+                                animationDialog = anomationDialog
                             )
                         )
                     } else {
@@ -741,10 +740,10 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                         showCommonDialogFragment(
                             this,
                             dialogInput = DialogInput(
-                                content = throwable.message.ifBlankOrNull {
+                                message = throwable.message.ifBlankOrNull {
                                     getString(R.string.wrongLabel)
                                 },
-                                anomation = anomationDialog
+                                animationDialog = anomationDialog
                             )
                         )
                     }
@@ -853,7 +852,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                     if (onRetry != null)
                         showRetryDialog(this, DialogInput(
                             title = getString(R.string.priceAlertTitleLabel),
-                            content = message ?: "", positiveText = R.string.retryLabel
+                            message = message ?: "", positiveMessageId = R.string.retryLabel
                         )) {
                             onRetry()
                         }
@@ -863,7 +862,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                         if (!message.isNullOrEmpty())
                         showCommonDialogFragment(this, dialogInput = DialogInput(
                             title = getString(R.string.commonAppName),
-                            content = message
+                            message = message
                         ))
                         else showServerDown()
                     }

@@ -73,7 +73,7 @@ class DialogWithDrawAmendTransHistoryFxInvest : DialogFragment() {
                                 showCommonDialogFragment(
                                     fm,
                                     dialogInput = DialogInput(
-                                        contentDialog = getString(R.string.pleaseEnterPasswordLabel)
+                                        message = getString(R.string.pleaseEnterPasswordLabel)
                                     )
                                 )
                             }
