@@ -91,8 +91,9 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
             }
             if (errorMessage?.code != -42 && (errorMessage?.code != 401)) {
                 if (onRetry != null) {
-                    supportFragmentManager.showRetryDialog(
-                        DialogInput(message = errorText, txBtnO = R.string.retryLabel),
+                    showRetryDialog(
+                        supportFragmentManager,
+                        DialogInput(message = errorText, positiveMessageId = R.string.retryLabel),
                         onRetry = onRetry
                     )
                 } else {
@@ -106,9 +107,9 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
             } else if (isExpied.not()) {
                 // Restart after show alert dialog
                 isExpied = true
-                context?.showAlertDialog(errorText, cancelable = false) {
+                context?.showAlertDialog(errorText, isCancelable = false) {
                     isExpied = false
-                    restartApp(context as Activity)
+                    (context as Activity).restartApp()
                 }
             }
         }

@@ -22,8 +22,8 @@ public class AutoFormatEditText extends AppCompatEditText {
     private static final int DEFAULT_PRECISION = 16;
     private static final int DEFAULT_SCALE = 2;
 
-    private int precision = DEFAULT_PRECISION;
-    private int scale = DEFAULT_SCALE;
+    public int precision = DEFAULT_PRECISION;
+    public int scale = DEFAULT_SCALE;
     private boolean isFormatting = false;
     private final List<AutoFormatEditTextWatcher> numericListeners = new ArrayList<>();
 

@@ -1,0 +1,60 @@
+package ui;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ViewPager adapter over a list of fragments with their tab titles, filled with
+ * {@link #addFragment(Fragment, String)}.
+ */
+public class MSFCommonViewPagerAdapter extends FragmentStatePagerAdapter {
+
+    private final List<Fragment> mFragments = new ArrayList<>();
+    private final List<String> mTitles = new ArrayList<>();
+
+    public MSFCommonViewPagerAdapter(FragmentManager fm) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    public void addFragment(Fragment fragment, String title) {
+        mFragments.add(fragment);
+        mTitles.add(title);
+    }
+
+    /** Removes every page (call notifyDataSetChanged afterwards). */
+    public void clearFragment() {
+        mFragments.clear();
+        mTitles.clear();
+    }
+
+    public void setPageTitle(int position, String title) {
+        if (position >= 0 && position < mTitles.size()) mTitles.set(position, title);
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mTitles.get(position);
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // pages may be cleared and re-added: let the pager rebuild them
+        return POSITION_NONE;
+    }
+}
