@@ -76,6 +76,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
     @JvmName("mainActivityValue") fun getMainActivity() = mainActivity
 
     open var mIsVisibleWithUser = false
+    @JvmName("mIsVisibleWithUserValue") fun getMIsVisibleWithUser() = mIsVisibleWithUser
 
     val isReloadData
         get() = mIsReloadData
@@ -94,6 +95,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
      * MainActivity. Later changes on the activity are not seen here.
      */
     protected val mPreLogin by lazy { mainActivity?.mPreLogin ?: true }
+    @JvmName("mPreLoginValue") protected fun getMPreLogin() = mPreLogin
 
     protected var mOnBackPressFragment: (() -> Unit)?
         get() = mainActivity?.mOnBackPressListener
@@ -110,6 +112,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
         protected set(value) {
             mainActivity?.mLoginData = value
         }
+    @JvmName("mLoginDataValue") fun getMLoginData() = mLoginData
 
     private var wantToShowContestAlert = false
     private var foundContest: ContestData? = null
@@ -388,7 +391,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                 if (it?.model?.code == -1 && it.model?.msg.equals("success", true)) {
                     showCommonDialogFragment(
                         fm, dialogInput = DialogInput(
-                            content = getString(R.string.invalidCounterLabel)
+                            message = getString(R.string.invalidCounterLabel)
                         )
                     )
                     return@handleResult true
@@ -507,8 +510,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                     isValid = true
 
                     context.showAlertDialog(
-                        message = throwable.message,
-                        positiveListener = {
+                        mess = throwable.message,
+                        callBack = {
                             isValid = false
                             SessionPrefData.setLoginState(context, false)
 
@@ -536,7 +539,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                         }
                         showCommonDialogFragment(this, dialogInput = DialogInput(
                             title = title,
-                            content = throwable.message ?: ""
+                            message = throwable.message ?: ""
                         ))
                     } else {
                         // throwable has more type
@@ -548,7 +551,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                             return
                         }
                         showCommonDialogFragment(this, dialogInput = DialogInput(
-                            content = throwable.message ?: ""
+                            message = throwable.message ?: ""
                         ))
                     }
                 }
@@ -569,15 +572,15 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
             showCommonDialogFragment(
                 fm,
                 dialogInput = DialogInput(
-                    content = getString(R.string.wrongConnectToServer)
+                    message = getString(R.string.wrongConnectToServer)
                 )
             )
         } else {
             showRetryDialog(
                 fm,
                 dialogInput = DialogInput(
-                    content = getString(R.string.wrongConnectToServer),
-                    positiveText = R.string.retryLabel
+                    message = getString(R.string.wrongConnectToServer),
+                    positiveMessageId = R.string.retryLabel
                 )
             ) { onRetry.invoke() }
         }
@@ -665,8 +668,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                     showCommonDialogFragment(
                         this,
                         dialogInput = DialogInput(
-                            content = getString(R.string.noInternetMess),
-                            anomation = anomationDialog
+                            message = getString(R.string.noInternetMess),
+                            animationDialog = anomationDialog
                         )
                     )
                 }
@@ -676,24 +679,23 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                         showCommonDialogFragment(
                             this,
                             dialogInput = DialogInput(
-                                content = getString(R.string.wrongConnectToServer),
-                                anomation = anomationDialog
+                                message = getString(R.string.wrongConnectToServer),
+                                animationDialog = anomationDialog
                             )
                         )
                     } else {
                         showRetryDialog(
                             this,
                             dialogInput = DialogInput(
-                                content = getString(R.string.wrongConnectToServer),
-                                positiveText = R.string.retryLabel
+                                message = getString(R.string.wrongConnectToServer),
+                                positiveMessageId = R.string.retryLabel
                             )
                         ) { onRetry.invoke() }
                     }
                 }
                 is NeedUpdateAppException -> {
                     activity?.let {
-                        showAppUpdateDialog(
-                            it,
+                        it.showAppUpdateDialog(
                             this@apply,
                             throwable.message
                         ) {
@@ -709,8 +711,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                     val context = context ?: return
                     activity?.let {
                         it.showAlertDialog(
-                            message = getString(R.string.loginSessionHasExpiredLabel),
-                            positiveListener = {
+                            mess = getString(R.string.loginSessionHasExpiredLabel),
+                            callBack = {
                                 isValid = false
                                 SessionPrefData.setLoginState(context, false)
 
@@ -728,8 +730,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                         showCommonDialogFragment(
                             this,
                             dialogInput = DialogInput(
-                                content = message,
-                                anomation = anomationDialog
+                                message = message,
+                                animationDialog = anomationDialog
                             )
                         )
                     } else {
@@ -738,10 +740,10 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                         showCommonDialogFragment(
                             this,
                             dialogInput = DialogInput(
-                                content = throwable.message.ifBlankOrNull {
+                                message = throwable.message.ifBlankOrNull {
                                     getString(R.string.wrongLabel)
                                 },
-                                anomation = anomationDialog
+                                animationDialog = anomationDialog
                             )
                         )
                     }
@@ -835,8 +837,8 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
 
                     context?.let { context ->
                         dialog = context.showAlertDialog(
-                            message = message,
-                            positiveListener = {
+                            mess = message,
+                            callBack = {
                                 isExpied = false
                                 SessionPrefData.setLoginState(context, false)
 
@@ -850,7 +852,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                     if (onRetry != null)
                         showRetryDialog(this, DialogInput(
                             title = getString(R.string.priceAlertTitleLabel),
-                            content = message ?: "", positiveText = R.string.retryLabel
+                            message = message ?: "", positiveMessageId = R.string.retryLabel
                         )) {
                             onRetry()
                         }
@@ -860,7 +862,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
                         if (!message.isNullOrEmpty())
                         showCommonDialogFragment(this, dialogInput = DialogInput(
                             title = getString(R.string.commonAppName),
-                            content = message
+                            message = message
                         ))
                         else showServerDown()
                     }
