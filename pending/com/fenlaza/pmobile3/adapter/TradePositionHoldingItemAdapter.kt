@@ -134,7 +134,7 @@ class TradePositionHoldingItemAdapter :
                         tradingAccList.isNotEmpty())
             ) {
                 tvMartKetGrowPercent.apply {
-                    setColorText(this, currency?.unrealizedPL)
+                    setColorText(currency?.unrealizedPL)
 
                     val productMarket = if (Exchange.isUsMarket(isExchangeOrExchangeDisplay(itemData.exchange, itemData.exchangeDisplay))) {
                         ProductMarket.US.value
@@ -433,7 +433,7 @@ class TradePositionHoldingItemAdapter :
                     ) ?: "-"
 
                     with(tvContent) {
-                        setColorText(this, tradeCurrency.unrealizedPL)
+                        setColorText(tradeCurrency.unrealizedPL)
                         text = tradeCurrency.unrealizedPL.formatDecimalAcctHoldings(
                             tradeCurrency.market,
                             FieldDecimal.PRICE_CHANGE
