@@ -40,7 +40,7 @@ class QuizAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun getAnswer(): List<SentAnswerModel> {
         val sentAnswer = arrayListOf<SentAnswerModel>()
         mapAnswer.forEach {
-            sentAnswer.add(SentAnswerModel(questionID = it.key, listAnswers = it.value))
+            sentAnswer.add(SentAnswerModel(questionId = it.key, answerIds = it.value))
         }
         return sentAnswer
     }

@@ -128,11 +128,11 @@ class NotificationSettingAdapter : RecyclerView.Adapter<NotificationSettingAdapt
     fun getListNotifySettings() = mListChangeSettings
 
     fun getNotifySetting() = DataUserSettingModel(
-        emailDirectMessage = isNotifySetting(DIRECT_MESSAGE.flag),
-        emailGroupMessage = isNotifySetting(GROUP_MESSAGE.flag),
-        noticeAllPosts = isNotifySetting(POST_NOTIFY.flag),
-        noticeMentioned = isNotifySetting(TAG_NOTIFY.flag),
-        noticeComments = isNotifySetting(COMMENT_NOTIFY.flag)
+        isDirectMessageNotify = isNotifySetting(DIRECT_MESSAGE.flag),
+        isGroupMessageNotify = isNotifySetting(GROUP_MESSAGE.flag),
+        isPostNotify = isNotifySetting(POST_NOTIFY.flag),
+        isTagNotify = isNotifySetting(TAG_NOTIFY.flag),
+        isCommentNotify = isNotifySetting(COMMENT_NOTIFY.flag)
     )
 
     /**
