@@ -251,8 +251,8 @@ class MarketStockViewModel : ViewModel() {
         val request = BuildClient.getMarketStockService(context)
             .getMarketTop(marketTop.getMarket(),
                 marketTop.exChange,
-                if(isSGMarket) marketTop?.marketTopType?.getValueSGHKMarket() ?: 0
-                else marketTop?.marketTopType?.getValueOtherMarket() ?: 0)
+                if(isSGMarket) marketTop?.marketTopType?.valueSGHKMarket ?: 0
+                else marketTop?.marketTopType?.valueOtherMarket ?: 0)
 
         request.enqueueWithLog(
             context,

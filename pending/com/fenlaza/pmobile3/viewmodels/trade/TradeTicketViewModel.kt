@@ -1598,7 +1598,7 @@ class TradeTicketViewModel : ViewModel() {
             triggerPriceType = data.triggerPriceType ?: 0,
             validity = data.validity?.value?.toInt(),
             usedForceKey = data.usedForceKey ?: 0,
-            allowFillAt = "",
+            openClose = "",
             gtd = when {
                 // GTD sends the user's date as is; GTC substitutes DateUtils.getDateOfMonth(), and
                 // every other validity reformats gtd through getDateTime.

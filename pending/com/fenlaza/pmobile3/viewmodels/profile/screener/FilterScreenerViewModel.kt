@@ -457,9 +457,9 @@ class FilterScreenerViewModel : BaseViewModel() {
 
         service.previewScreener(
             page = pageGetSearchByCriteria,
-            size = 20,
-            sortType = "ASC",
-            body = data.ifEmpty { Gson().toJson(screenerPreviewLiveData.value) }
+            pageSize = 20,
+            counterNameSortType = "ASC",
+            previewScreenerReqJson = data.ifEmpty { Gson().toJson(screenerPreviewLiveData.value) }
         ).enqueueWithLog(context = context, onSuccess = {
             previewScreenerDataModel.value = it.body()?.let { it1 -> handleColumAndValueFromResponseSearchByCriteria(it1) }
             originFilteredItems = previewScreenerDataModel.value?.filteredItems ?: mutableListOf()
