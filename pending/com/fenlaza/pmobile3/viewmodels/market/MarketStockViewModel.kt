@@ -65,7 +65,7 @@ class MarketStockViewModel : ViewModel() {
     private var sortColIndexListMode: Int? = null
     private var sortColIndexGridMode: Int? = null
     // holds the sort type last used in the list view mode
-    var sortTypeListMode = SortType.DES_SORT.getValue()
+    var sortTypeListMode = SortType.DES_SORT.value
         private set
 
     var mListMarketStockLiveData = MutableLiveData<ArrayList<MarketModel>>()
@@ -93,7 +93,7 @@ class MarketStockViewModel : ViewModel() {
     }
 
     fun forceSortType(sortType: SortType) {
-        this.forceSortType = sortType.getValue()
+        this.forceSortType = sortType.value
     }
 
     private fun clearForceSortType() {
@@ -103,7 +103,7 @@ class MarketStockViewModel : ViewModel() {
     private fun isForcingSortType(): Boolean {
         // A forced value is honoured only if it equals the value of some SortType; anything else
         // leaves the cycled sort type in place.
-        return SortType.values().any { it.getValue() == forceSortType }
+        return SortType.values().any { it.value == forceSortType }
     }
     // End region: Force sort type
 
@@ -141,7 +141,7 @@ class MarketStockViewModel : ViewModel() {
     // End region: Current Sort type/name column pmp
 
     fun setSortType(sortType: SortType) {
-        mCurrentSortTypePmpLiveData.value = sortType.getValue()
+        mCurrentSortTypePmpLiveData.value = sortType.value
     }
 
     fun getPoemsSquare(context: Context?) {
@@ -173,23 +173,23 @@ class MarketStockViewModel : ViewModel() {
             // returns a new list sorted by the raw name, case-sensitive, without pinning any
             // counter.
             val indicesName = TopOneDefaultCounterMarket.valueOf(market).nameCounter
-            val indicesModel = originList.firstOrNull { it.getCounterName() == indicesName }
+            val indicesModel = originList.firstOrNull { it.counterName == indicesName }
             if (indicesModel == null) {
                 if (originList.size > 1) {
-                    originList.sortBy { it.getCounterName()?.let { name -> upperCase(name) } }
+                    originList.sortBy { it.counterName?.let { name -> upperCase(name) } }
                 }
             } else {
                 // The index is taken out before sorting and put back at position 0 so the name
                 // order cannot move it.
                 originList.remove(indicesModel)
                 if (originList.size > 1) {
-                    originList.sortBy { it.getCounterName()?.let { name -> upperCase(name) } }
+                    originList.sortBy { it.counterName?.let { name -> upperCase(name) } }
                 }
                 originList.add(0, indicesModel)
             }
             originList
         } catch (e: Exception) {
-            originList.sortedBy { it.getCounterName() }
+            originList.sortedBy { it.counterName }
         }
     }
 
@@ -198,7 +198,7 @@ class MarketStockViewModel : ViewModel() {
         // Only the list mode's sort type is saved before toggling; switching back from grid leaves
         // the stored value as it was.
         if(mIsListViewTypeMarketTop.value == true) {
-            sortTypeListMode= mCurrentSortTypePmpLiveData.value ?: SortType.DES_SORT.getValue()
+            sortTypeListMode= mCurrentSortTypePmpLiveData.value ?: SortType.DES_SORT.value
         }
 
         // The non-null assertion relies on the event being created with true, so the value is
@@ -220,7 +220,7 @@ class MarketStockViewModel : ViewModel() {
             context,
             onSuccess = { response: Response<MarketItemModel> ->
                 response.body()?.let { marketStockItemModel ->
-                    marketStockItemModel.getMarkets()?.let { marketList ->
+                    marketStockItemModel.markets?.let { marketList ->
                         mListMarketStockLiveData.value = getListMarketForDisplay(marketList)
                         mListMarketStockLiveDataDuplicate.value = getMarketExchangeList(marketList)
                     }
@@ -245,9 +245,9 @@ class MarketStockViewModel : ViewModel() {
         FirebasePerformanceManager.createTracePerformance(traceName)
         // HK uses the same top-type code as SG; every other market uses the other code, and a
         // missing type sends 0.
-        val isSGMarket = marketTop.getMarket().equals(ProductMarket.SG.getValue(), true) ||
-                marketTop.getMarket().equals(ProductMarket.HK.getValue(), true)
-        val isUSMarket = marketTop.getMarket().equals(ProductMarket.US.getValue(), true)
+        val isSGMarket = marketTop.getMarket().equals(ProductMarket.SG.value, true) ||
+                marketTop.getMarket().equals(ProductMarket.HK.value, true)
+        val isUSMarket = marketTop.getMarket().equals(ProductMarket.US.value, true)
         val request = BuildClient.getMarketStockService(context)
             .getMarketTop(marketTop.getMarket(),
                 marketTop.exChange,
@@ -263,17 +263,17 @@ class MarketStockViewModel : ViewModel() {
                 response.body()?.let {
                     // Each counter records its arrival position so the NORMAL sort can restore
                     // server order later.
-                    it.getTopCounters()?.forEachIndexed { index, marketTopModel ->
+                    it.topCounters?.forEachIndexed { index, marketTopModel ->
                         marketTopModel.originIndex = index
                         // The topic list is split once per counter; the counter at position i
                         // takes the i-th comma-separated topic, so a shorter topic list than
                         // counter list throws IndexOutOfBounds inside the success callback.
-                        val indexMarketWithPmp = it.getPmpTopic()?.split(",")
-                        marketTopModel.setPmpTopic(indexMarketWithPmp?.get(index))
+                        val indexMarketWithPmp = it.pmpTopic?.split(",")
+                        marketTopModel.pmpTopic = indexMarketWithPmp?.get(index)
                     }
-                    it.setTopCounters(
+                    it.topCounters = 
                         getSortedListMarketTop(
-                            mCurrentSortNamePmPColumn, true, it.getTopCounters()
+                            mCurrentSortNamePmPColumn, true, it.topCounters
                         )
                     )
 
@@ -309,16 +309,16 @@ class MarketStockViewModel : ViewModel() {
                 mIsLoadDataFailedLiveData.value = false
                 response.body()?.let {
                     val gson = Gson()
-                    it.getTopCounters()?.forEachIndexed { index, marketTopModel ->
+                    it.topCounters?.forEachIndexed { index, marketTopModel ->
                         marketTopModel.originIndex = index
                         // Each counter's PMP fields go through JSON into a string map, so every
                         // value is read back as a string keyed by its field name.
                         val json = gson.toJson(marketTopModel.convertToPMPFieldsResponse())
                         marketTopModel.hashMapPmpPrices = gson.fromJson(json, HashMap<String, String>().javaClass)
                     }
-                    it.setTopCounters(
+                    it.topCounters = 
                         getSortedListMarketTop(
-                            mCurrentSortNamePmPColumn, true, it.getTopCounters()
+                            mCurrentSortNamePmPColumn, true, it.topCounters
                         )
                     )
 
@@ -410,7 +410,7 @@ class MarketStockViewModel : ViewModel() {
         // HK_PRE_IPO is always left out.
         ProductMarket.values().forEach { market ->
             list.firstOrNull {
-                it.getMarket() == market.getValue() && it.getMarket() != ProductMarket.HK_PRE_IPO.getValue()
+                it.getMarket() == market.value && it.getMarket() != ProductMarket.HK_PRE_IPO.value
             }?.let { listMarketTmp.add(it) }
         }
         return listMarketTmp
@@ -422,7 +422,7 @@ class MarketStockViewModel : ViewModel() {
         // ProductMarket order.
         ProductMarket.values().forEach { market ->
             list.forEach {
-                if(it.getMarket() == market.getValue() && it.getMarket() != ProductMarket.HK_PRE_IPO.getValue()) {
+                if(it.getMarket() == market.value && it.getMarket() != ProductMarket.HK_PRE_IPO.value) {
                     listMarketTmp.add(it)
                 }
             }
@@ -434,7 +434,7 @@ class MarketStockViewModel : ViewModel() {
         val listMarketTmp = ArrayList<MarketModel>()
         // Keeps the server order and removes only HK_PRE_IPO entries.
         for (i in list) {
-            if(i.getMarket() != ProductMarket.HK_PRE_IPO.getValue()) {
+            if(i.getMarket() != ProductMarket.HK_PRE_IPO.value) {
                 listMarketTmp.add(i)
             }
         }
@@ -461,7 +461,7 @@ class MarketStockViewModel : ViewModel() {
         isKeepCurrentSort: Boolean = false,
         listMarketTop: ArrayList<MarketTopItemModel>? = null
     ): ArrayList<MarketTopItemModel>? {
-        val sortColumn = PMPFieldsForSetting.COMPANY_NAME.getColumnsSettingModel().getNameColumn()
+        val sortColumn = PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.getNameColumn()
         // With isKeepCurrentSort the stored column and type are reused as they are, so a data
         // refresh keeps the user's order instead of advancing the cycle.
         if (!isKeepCurrentSort) {
@@ -475,15 +475,15 @@ class MarketStockViewModel : ViewModel() {
         val isSortByName = pmpColumns == sortColumn
         val sortType = mCurrentSortTypePmpLiveData.value
         val dataSorted = when(sortType) {
-            SortType.DES_SORT.getValue() -> if (isSortByName) {
-                dataSet.sortedByDescending { it.getCounterName()?.let { name -> lowerCase(name) } }
+            SortType.DES_SORT.value -> if (isSortByName) {
+                dataSet.sortedByDescending { it.counterName?.let { name -> lowerCase(name) } }
             } else {
                 dataSet.sortedByDescending { pmpItem ->
                     sortWithNameColumns(pmpColumns, pmpItem)
                 }
             }
-            SortType.ASC_SORT.getValue() -> if (isSortByName) {
-                dataSet.sortedBy { it.getCounterName()?.let { name -> lowerCase(name) } }
+            SortType.ASC_SORT.value -> if (isSortByName) {
+                dataSet.sortedBy { it.counterName?.let { name -> lowerCase(name) } }
             } else {
                 dataSet.sortedBy { pmpItem ->
                     sortWithNameColumns(pmpColumns, pmpItem)
@@ -500,14 +500,14 @@ class MarketStockViewModel : ViewModel() {
         isKeepCurrentSort: Boolean = false
     ) {
         val dataSorted = getSortedListMarketTop(
-            pmpColumns, isKeepCurrentSort, topMarketModelLD.value?.getTopCounters()
+            pmpColumns, isKeepCurrentSort, topMarketModelLD.value?.topCounters
         )
         if (dataSorted != null) {
             // Both LiveData share the same sorted list, and each value is set again to itself so
             // observers are notified after the in-place change.
-            topMarketModelLD.value?.setTopCounters(dataSorted)
+            topMarketModelLD.value?.topCounters = dataSorted
             topMarketModelLD.value = topMarketModelLD.value
-            topVolumeMarketModelLD.value?.setTopCounters(dataSorted)
+            topVolumeMarketModelLD.value?.topCounters = dataSorted
             topVolumeMarketModelLD.value = topVolumeMarketModelLD.value
         }
     }
@@ -520,36 +520,36 @@ class MarketStockViewModel : ViewModel() {
         // Runs on the main thread because LiveData.value may only be set there and the counters
         // are changed in place.
         viewModelScope.launch(Dispatchers.Main) {
-            topMarketModelLD.value?.getTopCounters()?.forEach { model ->
-                if (model.getPmpTopic().equals(pmpTopic, true)) {
-                    linkMapPMP[PMPFieldsForSetting.COMPANY_NAME.getColumnsSettingModel().getValue()]?.let { value ->
-                        model.setCounterName(value)
+            topMarketModelLD.value?.topCounters?.forEach { model ->
+                if (model.pmpTopic.equals(pmpTopic, true)) {
+                    linkMapPMP[PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.getValue()]?.let { value ->
+                        model.counterName = value
                     }
-                    linkMapPMP[PMPFieldsForSetting.TRADE_PRICE.getColumnsSettingModel().getValue()]?.let { value ->
-                        model.setLastDone(value)
+                    linkMapPMP[PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.getValue()]?.let { value ->
+                        model.lastDone = value
                     }
-                    linkMapPMP[PMPFields.NET_CHANGE.getColumnsSettingModel().getValue()]?.let { value ->
-                        model.setChange(value)
+                    linkMapPMP[PMPFields.NET_CHANGE.columnsSettingModel.getValue()]?.let { value ->
+                        model.change = value
                     }
-                    linkMapPMP[PMPFields.FEED_CODE.getColumnsSettingModel().getValue()]?.let { value ->
-                        model.setSymbol(value)
+                    linkMapPMP[PMPFields.FEED_CODE.columnsSettingModel.getValue()]?.let { value ->
+                        model.symbol = value
                     }
-                    linkMapPMP[PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel().getValue()]?.let { value ->
-                        model.setChangePercent(value)
+                    linkMapPMP[PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.getValue()]?.let { value ->
+                        model.changePercent = value
                     }
-                    linkMapPMP[PMPFieldsForSetting.OPEN_PRICE.getColumnsSettingModel().getValue()]?.let { value ->
-                        model.setOpen(value)
+                    linkMapPMP[PMPFieldsForSetting.OPEN_PRICE.columnsSettingModel.getValue()]?.let { value ->
+                        model.open = value
                     }
-                    linkMapPMP[PMPFieldsForSetting.DAY_HIGH.getColumnsSettingModel().getValue()]?.let { value ->
-                        model.setHigh(value)
+                    linkMapPMP[PMPFieldsForSetting.DAY_HIGH.columnsSettingModel.getValue()]?.let { value ->
+                        model.high = value
                     }
-                    linkMapPMP[PMPFieldsForSetting.DAY_LOW.getColumnsSettingModel().getValue()]?.let { value ->
-                        model.setLow(value)
+                    linkMapPMP[PMPFieldsForSetting.DAY_LOW.columnsSettingModel.getValue()]?.let { value ->
+                        model.low = value
                     }
                     // The LAST_DONE field is stored as the previous close, while TRADE_PRICE fills
                     // last done.
-                    linkMapPMP[PMPFieldsForSetting.LAST_DONE.getColumnsSettingModel().getValue()]?.let { value ->
-                        model.setPrevClose(value)
+                    linkMapPMP[PMPFieldsForSetting.LAST_DONE.columnsSettingModel.getValue()]?.let { value ->
+                        model.prevClose = value
                     }
                 }
             }
@@ -564,20 +564,20 @@ class MarketStockViewModel : ViewModel() {
 
     fun sortWithNameColumns(pmpColumns: String, itemModel: MarketTopItemModel): Float {
         return when(pmpColumns) {
-            PMPFieldsForSetting.TRADE_PRICE.getColumnsSettingModel().getNameColumn() -> itemModel.getLastDone().convertStringToNumber()
-            PMPFieldsForSetting.NET_CHANGE.getColumnsSettingModel().getNameColumn() -> itemModel.getChange().convertStringToNumber()
-            PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel().getNameColumn() -> itemModel.getChangePercent().convertStringToNumber()
-            PMPFieldsForSetting.BID_SIZE.getColumnsSettingModel().getNameColumn() -> itemModel.getBVolK().convertStringToNumber()
-            PMPFieldsForSetting.ASK_PRICE.getColumnsSettingModel().getNameColumn() -> itemModel.getAsk().convertStringToNumber()
-            PMPFieldsForSetting.ASK_SIZE.getColumnsSettingModel().getNameColumn() -> itemModel.getSVolK().convertStringToNumber()
-            PMPFieldsForSetting.TRADE_VOL.getColumnsSettingModel().getNameColumn() -> itemModel.getVolK().convertStringToNumber()
-            PMPFieldsForSetting.OPEN_PRICE.getColumnsSettingModel().getNameColumn() -> itemModel.getOpen().convertStringToNumber()
-            PMPFieldsForSetting.DAY_LOW.getColumnsSettingModel().getNameColumn() -> itemModel.getLow().convertStringToNumber()
-            PMPFieldsForSetting.LAST_DONE.getColumnsSettingModel().getNameColumn() -> itemModel.getLastDone().convertStringToNumber()
-            PMPFieldsForSetting.DAY_HIGH.getColumnsSettingModel().getNameColumn() -> itemModel.getHigh().convertStringToNumber()
+            PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.getNameColumn() -> itemModel.lastDone.convertStringToNumber()
+            PMPFieldsForSetting.NET_CHANGE.columnsSettingModel.getNameColumn() -> itemModel.change.convertStringToNumber()
+            PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.getNameColumn() -> itemModel.changePercent.convertStringToNumber()
+            PMPFieldsForSetting.BID_SIZE.columnsSettingModel.getNameColumn() -> itemModel.bVolK.convertStringToNumber()
+            PMPFieldsForSetting.ASK_PRICE.columnsSettingModel.getNameColumn() -> itemModel.ask.convertStringToNumber()
+            PMPFieldsForSetting.ASK_SIZE.columnsSettingModel.getNameColumn() -> itemModel.sVolK.convertStringToNumber()
+            PMPFieldsForSetting.TRADE_VOL.columnsSettingModel.getNameColumn() -> itemModel.volK.convertStringToNumber()
+            PMPFieldsForSetting.OPEN_PRICE.columnsSettingModel.getNameColumn() -> itemModel.open.convertStringToNumber()
+            PMPFieldsForSetting.DAY_LOW.columnsSettingModel.getNameColumn() -> itemModel.low.convertStringToNumber()
+            PMPFieldsForSetting.LAST_DONE.columnsSettingModel.getNameColumn() -> itemModel.lastDone.convertStringToNumber()
+            PMPFieldsForSetting.DAY_HIGH.columnsSettingModel.getNameColumn() -> itemModel.high.convertStringToNumber()
             // The bid price column is ranked by the day high value, the same key as DAY_HIGH.
-            PMPFieldsForSetting.BID_PRICE.getColumnsSettingModel().getNameColumn() -> itemModel.getHigh().convertStringToNumber()
-            else -> itemModel.getChange().convertStringToNumber()
+            PMPFieldsForSetting.BID_PRICE.columnsSettingModel.getNameColumn() -> itemModel.high.convertStringToNumber()
+            else -> itemModel.change.convertStringToNumber()
         }
     }
     // endregion
@@ -586,15 +586,15 @@ class MarketStockViewModel : ViewModel() {
         //next sort type
         var nextSortType = (mCurrentSortTypePmpLiveData.value ?: 0) + 1
         if (isSelectTabChangeAndChangePer == true){
-            nextSortType = SortType.DES_SORT.getValue()
+            nextSortType = SortType.DES_SORT.value
         }
         //if pmp column changed => set desc as first sort type
         if (mCurrentSortNamePmPColumn != sortNamePmpColumn) {
-            nextSortType = SortType.DES_SORT.getValue()
+            nextSortType = SortType.DES_SORT.value
         }
         //if already sorted to ASC => next sort type will be NORMAL
-        if (nextSortType > SortType.ASC_SORT.getValue()) {
-            nextSortType = SortType.NORMAL.getValue()
+        if (nextSortType > SortType.ASC_SORT.value) {
+            nextSortType = SortType.NORMAL.value
         }
 
         // A forced type wins over every rule above and is consumed by this call, so it affects one
@@ -611,7 +611,7 @@ class MarketStockViewModel : ViewModel() {
 
     fun handleSortTypeLoser(sortNamePmpColumn: String) {
         // The loser tab always sorts ascending, whatever type was set before.
-        val nextSortType = SortType.ASC_SORT.getValue()
+        val nextSortType = SortType.ASC_SORT.value
         mCurrentSortNamePmPColumn = sortNamePmpColumn
         mCurrentSortTypePmpLiveData.value = nextSortType
     }
@@ -619,19 +619,19 @@ class MarketStockViewModel : ViewModel() {
     fun sortTopVolumeCounterPctChangeAndChange(isPctChange : Boolean = false) {
         val topVolumeModel = topVolumeMarketModelLD.value ?: return
         val listCounterSortedNetChange =
-                topVolumeModel.getTopCounters()
+                topVolumeModel.topCounters
         listCounterSortedNetChange?.run {
             if (size > 1) {
                 // Comparing item2 to item1 puts the largest change first; the list is sorted in
                 // place and the model is set again to notify observers.
                 sortWith { item1, item2 ->
                     if (isPctChange) {
-                        item2.getChangePercent().convertStringToNumber().compareTo(
-                                item1.getChangePercent().convertStringToNumber()
+                        item2.changePercent.convertStringToNumber().compareTo(
+                                item1.changePercent.convertStringToNumber()
                         )
                     } else {
-                        item2.getChange().convertStringToNumber().compareTo(
-                                item1.getChange().convertStringToNumber()
+                        item2.change.convertStringToNumber().compareTo(
+                                item1.change.convertStringToNumber()
                         )
                     }
                 }
@@ -651,8 +651,8 @@ class MarketStockViewModel : ViewModel() {
         // An unset or descending type both show the descending icon; headers that are not sorted
         // show the neutral icon.
         drawableID = when(mCurrentSortTypePmpLiveData.value) {
-            SortType.NORMAL.getValue() -> if (isLightTheme) R.drawable.ic_tab_control_light else R.drawable.ic_tab_control_dark
-            SortType.ASC_SORT.getValue() -> if (isLightTheme) R.drawable.ic_ascending_light else R.drawable.ic_ascending_dark
+            SortType.NORMAL.value -> if (isLightTheme) R.drawable.ic_tab_control_light else R.drawable.ic_tab_control_dark
+            SortType.ASC_SORT.value -> if (isLightTheme) R.drawable.ic_ascending_light else R.drawable.ic_ascending_dark
             else -> if (isLightTheme) R.drawable.ic_descending_light else R.drawable.ic_descending_dark
         }
 
@@ -662,17 +662,17 @@ class MarketStockViewModel : ViewModel() {
     fun sortTopCounterPctChangeAndChange(isPctChange : Boolean = false) {
         val topMarketModel = topMarketModelLD.value ?: return
         val listCounterSortedNetChange =
-            topMarketModel.getTopCounters()
+            topMarketModel.topCounters
         listCounterSortedNetChange?.run {
             if (size > 1) {
                 sortWith { item1, item2 ->
                     if (isPctChange) {
-                        item2.getChangePercent().convertStringToNumber().compareTo(
-                            item1.getChangePercent().convertStringToNumber()
+                        item2.changePercent.convertStringToNumber().compareTo(
+                            item1.changePercent.convertStringToNumber()
                         )
                     } else {
-                        item2.getChange().convertStringToNumber().compareTo(
-                            item1.getChange().convertStringToNumber()
+                        item2.change.convertStringToNumber().compareTo(
+                            item1.change.convertStringToNumber()
                         )
                     }
                 }

@@ -32,21 +32,21 @@ class EnetHistoryViewModel : ViewModel() {
                 context.getString(R.string.dateLabel),
                 enetHistory?.submittedTime?.parseDate("yyyy-MM-dd HH:mm:ss")
                     ?.formatDateStr("dd MMM yyyy", Locale.ENGLISH)
-                    .getTextNullDefault()
+                    .textNullDefault
             )
         )
         data.add(
             Language(
                 context.getString(R.string.timeLabel),
                 enetHistory?.submittedTime?.parseDate("yyyy-MM-dd HH:mm:ss")
-                    ?.formatDateStr("hh:mma", Locale.ENGLISH).getTextNullDefault()
+                    ?.formatDateStr("hh:mma", Locale.ENGLISH).textNullDefault
             )
         )
         data.add(
             Language(
                 context.getString(R.string.completedDateLabel),
                 enetHistory?.completedTime?.parseDate("yyyy-MM-dd HH:mm:ss")
-                    ?.formatDateStr("dd MMM yyyy", Locale.ENGLISH).getTextNullDefault()
+                    ?.formatDateStr("dd MMM yyyy", Locale.ENGLISH).textNullDefault
             )
         )
         data.add(

@@ -86,7 +86,7 @@ class RewardsR2ViewModel : ViewModel() {
 
         // Shop and inventory details sit in separate live data; a screen name other than
         // "KEY_SHOP_SCREEN", including null, reads the inventory detail.
-        return data?.provider ==  ProviderType.MOOMENTS.getValue()
+        return data?.provider ==  ProviderType.MOOMENTS.value
     }
 
     /**
@@ -101,7 +101,7 @@ class RewardsR2ViewModel : ViewModel() {
         // true.
         val provider = data?.provider
         // True for any provider that is neither PHILLIP nor MOOMENTS.
-        return provider !=  ProviderType.PHILLIP.getValue() && provider !=  ProviderType.MOOMENTS.getValue()
+        return provider !=  ProviderType.PHILLIP.value && provider !=  ProviderType.MOOMENTS.value
     }
 
 

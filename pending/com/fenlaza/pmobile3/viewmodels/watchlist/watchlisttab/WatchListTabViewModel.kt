@@ -614,7 +614,7 @@ class WatchListTabViewModel(application: AppApplication) :
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][watchlist_portrait]/global/counter/pricelist")
         val service = BuildClientPhase1.getCounterService()
 
-        service.getPriceOfCounters(currentPageList.map { it.counterID })
+        service.getPriceOfCounters(currentPageList.mapNotNull { it.counterID })
             .collectToResource(keyLogPerformance = "[api_loading][watchlist_portrait]/global/counter/pricelist", doOnSuccess = {
                 mapPricesToListCounter(it, currentPageList)
                 viewModelScope.launch(Dispatchers.Default) { PriceOfCountersTraceAction().run() }
@@ -773,7 +773,7 @@ class WatchListTabViewModel(application: AppApplication) :
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][watchlist_portrait]/global/counter/pricelist")
         val service = BuildClientPhase1.getCounterService()
 
-        service.getPriceOfCounters(currentPageList.map { it.counterID })
+        service.getPriceOfCounters(currentPageList.mapNotNull { it.counterID })
             .collectToResource(keyLogPerformance = "[api_loading][watchlist_portrait]/global/counter/pricelist",
                 doOnSuccess = {
                 listCounterDetail = mapPricesToListCounterHome(it, currentPageList)
