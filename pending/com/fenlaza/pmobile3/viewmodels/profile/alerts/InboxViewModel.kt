@@ -51,16 +51,16 @@ class InboxViewModel : ViewModel() {
         val mProfileApiService = BuildClient.getAlertService(context)
         val apiCall = mProfileApiService.getDetailInbox(messageID)
         apiCall.enqueueWithLog<DetailAnnouncementModel>(
-            onResponse = {
+            onSuccess = {
                 val data = it.body()
                 if (data != null) {
                     mDetailInboxLiveData.value = data
                 }
             },
-            onRetry = {},
+            onRecallApi = {},
             onLoading = onLoading,
             context = context,
-            isShowProgress = isShowProgress ?: true
+            isShowDialogProgress = isShowProgress ?: true
         )
     }
 
@@ -76,16 +76,16 @@ class InboxViewModel : ViewModel() {
         val mProfileApiService = BuildClientPhase1.getAlertService(context, true, true, true, true)
         val apiCall = mProfileApiService.getDetailAnnouncement(announcementID, product)
         apiCall.enqueueWithLog<DetailAnnouncementModel>(
-            onResponse = {
+            onSuccess = {
                 val data = it.body()
                 if (data != null) {
                     mDetailAnnouncementLiveData.value = data
                 }
             },
-            onRetry = {},
+            onRecallApi = {},
             onLoading = onLoading,
             context = context,
-            isShowProgress = isShowProgress ?: true
+            isShowDialogProgress = isShowProgress ?: true
         )
     }
 
@@ -98,7 +98,7 @@ class InboxViewModel : ViewModel() {
         val mProfileApiService = BuildClient.getAlertService(context)
         val apiCall = mProfileApiService.getDetailAnnouncementPrelogin(announcementID)
         apiCall.enqueueWithLog<DetailAnnouncementModel>(
-            onResponse = {
+            onSuccess = {
                 val data = it.body()
                 if (data != null) {
                     // Prelogin details go to their own LiveData, so they do not overwrite a
@@ -106,10 +106,10 @@ class InboxViewModel : ViewModel() {
                     mDetailAnnouncementPreloginLiveData.value = data
                 }
             },
-            onRetry = {},
+            onRecallApi = {},
             onLoading = onLoading,
             context = context,
-            isShowProgress = isShowProgress ?: true
+            isShowDialogProgress = isShowProgress ?: true
         )
     }
 
@@ -131,7 +131,7 @@ class InboxViewModel : ViewModel() {
             messageType
         )
         apiCall.enqueueWithLog<InboxMessageModel>(
-            onResponse = {
+            onSuccess = {
                 val data = it.body()
                 if (data != null) {
                     // A null message list becomes an empty list, so observers always get a list
@@ -147,7 +147,7 @@ class InboxViewModel : ViewModel() {
                     callback()
                 }
             },
-            onRetry = {},
+            onRecallApi = {},
             context = context,
         )
     }
@@ -191,16 +191,16 @@ class InboxViewModel : ViewModel() {
         val mProfileApiService = BuildClientPhase1.getAlertService(context)
         val apiCall = mProfileApiService.getMessageType(BaseMapRequest().toMap())
         apiCall.enqueueWithLog<MessageTypeModel>(
-            onResponse = {
+            onSuccess = {
                 val data = it.body()
                 if (data != null) {
                     mMessageTypeLiveData.value = data
                 }
             },
-            onRetry = {},
+            onRecallApi = {},
             onLoading = onLoading,
             context = context,
-            isShowProgress = isShowProgress
+            isShowDialogProgress = isShowProgress
         )
     }
 
@@ -265,7 +265,7 @@ class InboxViewModel : ViewModel() {
             product
         )
 
-        apiCall.enqueueWithLog<AlertAnnouncementModel>(onResponse = {
+        apiCall.enqueueWithLog<AlertAnnouncementModel>(onSuccess = {
             val data = it.body()
             if (data != null) {
                 mAnnouncementLiveData.value = data
@@ -275,13 +275,13 @@ class InboxViewModel : ViewModel() {
             }
         },
             onLoading = onLoading,
-            onUnauthorized = {
+            onNonSuccess = {
                 mAnnouncementLiveData.value = AlertAnnouncementModel()
             },
-            onRetry = {},
+            onRecallApi = {},
             context = context,
-            isShowProgress = isShowProgress,
-            isShowError = false
+            isShowDialogProgress = isShowProgress,
+            isShowAlertDialog = false
         )
     }
 
@@ -303,18 +303,18 @@ class InboxViewModel : ViewModel() {
             getAnnouncementTimeStamp(context, "KEY_MESSAGE_TIME_STAMP"),
         )
 
-        apiCall.enqueueWithLog<AlertCountModel>(onResponse = {
+        apiCall.enqueueWithLog<AlertCountModel>(onSuccess = {
 
             val data = it.body()
             if (data != null) {
                 mAlertCountLiveData.value = data
             }
         },
-            onRetry = {},
+            onRecallApi = {},
             onLoading = onLoading,
             context = context,
-            isShowProgress = false,
-            isShowError = false,
+            isShowDialogProgress = false,
+            isShowAlertDialog = false,
             screenName = "[api_loading][watchlist_portrait]/global/alert/count"
             )
     }
