@@ -61,14 +61,12 @@ class TransactionHistoryViewModel : ViewModel() {
         onLoading: (Boolean) -> Unit
     ) {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_stocks]/st/transactionhistory")
-        enqueueWithLog(
-            BuildClient.getTradeService(context).getTradeTransactionHistory(
+        BuildClient.getTradeService(context).getTradeTransactionHistory(
                 currency, month, EncryptUtil.decryptData(
                     context,
                     "ACCOUNT_TYPE_SESSION"
                 ).toString()
-            ),
-            context,
+            ).enqueueWithLog(context,
             onSuccess = {
                 it.body()?.run {
                     // The currency list is only refreshed on the first load. Later calls for
@@ -91,7 +89,7 @@ class TransactionHistoryViewModel : ViewModel() {
                     context, currency, month, isFirst, showProgressLoading, onLoading
                 )
             },
-            doExpired = { }
+            onFailure = { }
         )
     }
 
@@ -100,12 +98,10 @@ class TransactionHistoryViewModel : ViewModel() {
         isFirst: Boolean = false, onLoading: (Boolean) -> Unit
     ) {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_tab_bond]bo/transactionhistory")
-        enqueueWithLog(
-            BuildClientPhase1.getTradeService(context).getTradeTransactionHistoryBonds(
+        BuildClientPhase1.getTradeService(context).getTradeTransactionHistoryBonds(
                 currency, month,
                 EncryptUtil.decryptData(context, "ACCOUNT_TYPE_SESSION").toString()
-            ),
-            context,
+            ).enqueueWithLog(context,
             onSuccess = {
                 it.body()?.run {
                     if (isFirst) currencies?.let { listCurrency ->
@@ -119,7 +115,7 @@ class TransactionHistoryViewModel : ViewModel() {
                 }
             },
             keyLogPerformance = "[api_loading][trade_tab_bond]bo/transactionhistory",
-            doError = {
+            onNonSuccess = {
                 mListTransactionHistoryLiveData.value =
                     arrayListOf()
             },
@@ -128,7 +124,7 @@ class TransactionHistoryViewModel : ViewModel() {
             onRecallApi = {
                 getTransactionHistoryBonds(context, currency, month, isFirst, onLoading)
             },
-            doExpired = {
+            onFailure = {
                 mListTransactionHistoryLiveData.value =
                     arrayListOf()
             }
@@ -166,14 +162,12 @@ class TransactionHistoryViewModel : ViewModel() {
         showProgressLoading: Boolean = true, onLoading: (Boolean) -> Unit = {}
     ) {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_cfd]/cfd/transactionhistory")
-        enqueueWithLog(
-            BuildClient.getTradeService(context).getTradeTransactionHistoryCFD(
+        BuildClient.getTradeService(context).getTradeTransactionHistoryCFD(
                 currency, month, EncryptUtil.decryptData(
                     context,
                     "ACCOUNT_TYPE_SESSION"
                 ).toString()
-            ),
-            context,
+            ).enqueueWithLog(context,
             onSuccess = {
                 it.body()?.run {
                     // Unlike the stock and bond calls, a null currency list still resets the
@@ -224,7 +218,7 @@ class TransactionHistoryViewModel : ViewModel() {
                     context, currency, month, isFirst, showProgressLoading, onLoading
                 )
             },
-            doExpired = { }
+            onFailure = { }
         )
     }
 
@@ -260,9 +254,7 @@ class TransactionHistoryViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance(
             "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]"
         )
-        enqueueWithLog(
-            BuildClient.getTradeService(context).getTodayFeatureTransactionHistory(),
-            context,
+        BuildClient.getTradeService(context).getTodayFeatureTransactionHistory().enqueueWithLog(context,
             onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
@@ -279,9 +271,7 @@ class TransactionHistoryViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance(
             "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]"
         )
-        enqueueWithLog(
-            BuildClient.getTradeService(context).getYesterdayFeatureTransactionHistory(),
-            context,
+        BuildClient.getTradeService(context).getYesterdayFeatureTransactionHistory().enqueueWithLog(context,
             onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
@@ -298,9 +288,7 @@ class TransactionHistoryViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance(
             "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]"
         )
-        enqueueWithLog(
-            BuildClient.getTradeService(context).getCurrentMonthFeatureTransactionHistory(),
-            context,
+        BuildClient.getTradeService(context).getCurrentMonthFeatureTransactionHistory().enqueueWithLog(context,
             onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
@@ -317,9 +305,7 @@ class TransactionHistoryViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance(
             "[api_loading][trade_future_fx]/NFX/history/[FxHistory.keyword]"
         )
-        enqueueWithLog(
-            BuildClient.getTradeService(context).getPreviousFeatureTransactionHistory(),
-            context,
+        BuildClient.getTradeService(context).getPreviousFeatureTransactionHistory().enqueueWithLog(context,
             onSuccess = {
                 it.body()?.run {
                     data?.let { features ->
