@@ -68,16 +68,16 @@ class ActivateLoginViewModel : ViewModel() {
             userType = "4"
         ).enqueueWithLog(
             context,
-            onResponse = {
+            onSuccess = {
                 mCheckAccountLiveData.value = it.body()
                 callBackSuccess?.invoke()
 
             },
-            onResponseBody = { response ->
+            onNonSuccess = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
             onRecallApi = {},
-            onSuccess = {
+            onDismiss = {
                 mOnDismiss?.invoke()
             }
         )
@@ -108,15 +108,15 @@ class ActivateLoginViewModel : ViewModel() {
             encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
-            onResponse = {
+            onSuccess = {
                 mVerifyAccountLiveData.value = it.body()
                 callBackSuccess?.invoke()
             },
-            onResponseBody = { response ->
+            onNonSuccess = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
             onRecallApi = {},
-            onSuccess = {
+            onDismiss = {
                 mOnDismiss?.invoke()
             }
         )
@@ -145,15 +145,15 @@ class ActivateLoginViewModel : ViewModel() {
             encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
-            onResponse = {
+            onSuccess = {
                 mVerifyAccountTwoLiveData.value = it.body()
                 callBackSuccess?.invoke()
             },
-            onResponseBody = { response ->
+            onNonSuccess = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
             onRecallApi = {},
-            onSuccess = {
+            onDismiss = {
                 mOnDismiss?.invoke()
             }
         )
@@ -190,15 +190,15 @@ class ActivateLoginViewModel : ViewModel() {
             encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
-            onResponse = {
+            onSuccess = {
                 mActivateLoginLiveData.value = it.body()
                 callBackSuccess?.invoke()
             },
-            onResponseBody = { response ->
+            onNonSuccess = { response ->
                 response.body()?.let { onFinish?.invoke(it) }
             },
             onRecallApi = {},
-            onSuccess = {
+            onDismiss = {
                 mOnDismiss?.invoke()
             }
         )

@@ -33,15 +33,13 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
             // identical for the trace to be matched and stopped.
             FirebasePerformanceManager.createAndStartTracePerformance(apiName)
             val response = BuildClient.getCustomerPortalService().getSettingWidget()
-            response.enqueueWithLog(context, onResponse = { it ->
+            response.enqueueWithLog(context, onSuccess = { it ->
                 if (it.isSuccessful) {
                     // A successful response with no body posts null, so observers of widgets must
                     // handle a null list as well as an empty one.
                     _widgets.postValue(it.body()?.widgetItemSettings)
                 }
-            }, onSuccess = {
-
-            }, keyLogPerformance = apiName)
+            }, onDismiss = { }, keyLogPerformance = apiName)
         }
     }
 
@@ -78,7 +76,7 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
             val apiName = "[api_loading][homePage]/customerportal/widget/resetsettings"
             FirebasePerformanceManager.createAndStartTracePerformance(apiName)
             val response = BuildClient.getCustomerPortalService().getResetWidget()
-            response.enqueueWithLog(context, onResponse = { it ->
+            response.enqueueWithLog(context, onSuccess = { it ->
                 if (it.isSuccessful) {
                     // The widgets are replaced before onSuccess runs, so the callback can read the
                     // reset list. postValue delivers on the main thread later, though, so
@@ -86,9 +84,7 @@ class CustomizeHomeWidgetViewModel : BaseViewModel() {
                     _widgets.postValue(it.body()?.widgetItemSettings)
                     onSuccess?.invoke()
                 }
-            }, onSuccess = {
-
-            }, keyLogPerformance = apiName)
+            }, onDismiss = { }, keyLogPerformance = apiName)
         }
     }
 

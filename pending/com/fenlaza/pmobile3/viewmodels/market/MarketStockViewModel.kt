@@ -461,7 +461,7 @@ class MarketStockViewModel : ViewModel() {
         isKeepCurrentSort: Boolean = false,
         listMarketTop: ArrayList<MarketTopItemModel>? = null
     ): ArrayList<MarketTopItemModel>? {
-        val sortColumn = PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.getNameColumn()
+        val sortColumn = PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.nameColumn
         // With isKeepCurrentSort the stored column and type are reused as they are, so a data
         // refresh keeps the user's order instead of advancing the cycle.
         if (!isKeepCurrentSort) {
@@ -522,33 +522,33 @@ class MarketStockViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             topMarketModelLD.value?.topCounters?.forEach { model ->
                 if (model.pmpTopic.equals(pmpTopic, true)) {
-                    linkMapPMP[PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.getValue()]?.let { value ->
+                    linkMapPMP[PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value]?.let { value ->
                         model.counterName = value
                     }
-                    linkMapPMP[PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.getValue()]?.let { value ->
+                    linkMapPMP[PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.value]?.let { value ->
                         model.lastDone = value
                     }
-                    linkMapPMP[PMPFields.NET_CHANGE.columnsSettingModel.getValue()]?.let { value ->
+                    linkMapPMP[PMPFields.NET_CHANGE.columnsSettingModel.value]?.let { value ->
                         model.change = value
                     }
-                    linkMapPMP[PMPFields.FEED_CODE.columnsSettingModel.getValue()]?.let { value ->
+                    linkMapPMP[PMPFields.FEED_CODE.columnsSettingModel.value]?.let { value ->
                         model.symbol = value
                     }
-                    linkMapPMP[PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.getValue()]?.let { value ->
+                    linkMapPMP[PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.value]?.let { value ->
                         model.changePercent = value
                     }
-                    linkMapPMP[PMPFieldsForSetting.OPEN_PRICE.columnsSettingModel.getValue()]?.let { value ->
+                    linkMapPMP[PMPFieldsForSetting.OPEN_PRICE.columnsSettingModel.value]?.let { value ->
                         model.open = value
                     }
-                    linkMapPMP[PMPFieldsForSetting.DAY_HIGH.columnsSettingModel.getValue()]?.let { value ->
+                    linkMapPMP[PMPFieldsForSetting.DAY_HIGH.columnsSettingModel.value]?.let { value ->
                         model.high = value
                     }
-                    linkMapPMP[PMPFieldsForSetting.DAY_LOW.columnsSettingModel.getValue()]?.let { value ->
+                    linkMapPMP[PMPFieldsForSetting.DAY_LOW.columnsSettingModel.value]?.let { value ->
                         model.low = value
                     }
                     // The LAST_DONE field is stored as the previous close, while TRADE_PRICE fills
                     // last done.
-                    linkMapPMP[PMPFieldsForSetting.LAST_DONE.columnsSettingModel.getValue()]?.let { value ->
+                    linkMapPMP[PMPFieldsForSetting.LAST_DONE.columnsSettingModel.value]?.let { value ->
                         model.prevClose = value
                     }
                 }
@@ -564,19 +564,19 @@ class MarketStockViewModel : ViewModel() {
 
     fun sortWithNameColumns(pmpColumns: String, itemModel: MarketTopItemModel): Float {
         return when(pmpColumns) {
-            PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.getNameColumn() -> itemModel.lastDone.convertStringToNumber()
-            PMPFieldsForSetting.NET_CHANGE.columnsSettingModel.getNameColumn() -> itemModel.change.convertStringToNumber()
-            PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.getNameColumn() -> itemModel.changePercent.convertStringToNumber()
-            PMPFieldsForSetting.BID_SIZE.columnsSettingModel.getNameColumn() -> itemModel.bVolK.convertStringToNumber()
-            PMPFieldsForSetting.ASK_PRICE.columnsSettingModel.getNameColumn() -> itemModel.ask.convertStringToNumber()
-            PMPFieldsForSetting.ASK_SIZE.columnsSettingModel.getNameColumn() -> itemModel.sVolK.convertStringToNumber()
-            PMPFieldsForSetting.TRADE_VOL.columnsSettingModel.getNameColumn() -> itemModel.volK.convertStringToNumber()
-            PMPFieldsForSetting.OPEN_PRICE.columnsSettingModel.getNameColumn() -> itemModel.open.convertStringToNumber()
-            PMPFieldsForSetting.DAY_LOW.columnsSettingModel.getNameColumn() -> itemModel.low.convertStringToNumber()
-            PMPFieldsForSetting.LAST_DONE.columnsSettingModel.getNameColumn() -> itemModel.lastDone.convertStringToNumber()
-            PMPFieldsForSetting.DAY_HIGH.columnsSettingModel.getNameColumn() -> itemModel.high.convertStringToNumber()
+            PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.nameColumn -> itemModel.lastDone.convertStringToNumber()
+            PMPFieldsForSetting.NET_CHANGE.columnsSettingModel.nameColumn -> itemModel.change.convertStringToNumber()
+            PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.nameColumn -> itemModel.changePercent.convertStringToNumber()
+            PMPFieldsForSetting.BID_SIZE.columnsSettingModel.nameColumn -> itemModel.bVolK.convertStringToNumber()
+            PMPFieldsForSetting.ASK_PRICE.columnsSettingModel.nameColumn -> itemModel.ask.convertStringToNumber()
+            PMPFieldsForSetting.ASK_SIZE.columnsSettingModel.nameColumn -> itemModel.sVolK.convertStringToNumber()
+            PMPFieldsForSetting.TRADE_VOL.columnsSettingModel.nameColumn -> itemModel.volK.convertStringToNumber()
+            PMPFieldsForSetting.OPEN_PRICE.columnsSettingModel.nameColumn -> itemModel.open.convertStringToNumber()
+            PMPFieldsForSetting.DAY_LOW.columnsSettingModel.nameColumn -> itemModel.low.convertStringToNumber()
+            PMPFieldsForSetting.LAST_DONE.columnsSettingModel.nameColumn -> itemModel.lastDone.convertStringToNumber()
+            PMPFieldsForSetting.DAY_HIGH.columnsSettingModel.nameColumn -> itemModel.high.convertStringToNumber()
             // The bid price column is ranked by the day high value, the same key as DAY_HIGH.
-            PMPFieldsForSetting.BID_PRICE.columnsSettingModel.getNameColumn() -> itemModel.high.convertStringToNumber()
+            PMPFieldsForSetting.BID_PRICE.columnsSettingModel.nameColumn -> itemModel.high.convertStringToNumber()
             else -> itemModel.change.convertStringToNumber()
         }
     }

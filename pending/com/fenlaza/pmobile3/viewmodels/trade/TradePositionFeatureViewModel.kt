@@ -25,7 +25,7 @@ class TradePositionFeatureViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance(urlLog)
         BuildClient.getTradeService(context).getTradeAllNetPositionSummary().enqueueWithLog(
             context,
-            success = {
+            onSuccess = {
                 it.body()?.data?.apply {
                     // Only assigned when both the body and its data are non-null. Otherwise
                     // observers keep the previous list.
@@ -33,7 +33,7 @@ class TradePositionFeatureViewModel : ViewModel() {
                 }
             },
             onLoading = { onLoading(it) },
-            onSuccess = { },
+            onDismiss = { },
             keyLogPerformance = urlLog
         )
     }
@@ -46,12 +46,12 @@ class TradePositionFeatureViewModel : ViewModel() {
         // empty response. The arguments are passed as orderId, transactionID, symbol.
         BuildClient.getTradeService(context).getTradePositionRegFX(orderId, transactionID, symbol).enqueueWithLog(
             context,
-            success = {
+            onSuccess = {
                 it.body()?.let { position ->
                     callback.invoke(position)
                 }
             },
-            onSuccess = { }
+            onDismiss = { }
         )
     }
 
@@ -62,12 +62,12 @@ class TradePositionFeatureViewModel : ViewModel() {
         // Same contract as getTradePositionRegFx: the callback runs only for a non-null body.
         BuildClient.getTradeService(context).getTradePositionMiniFX(orderId, transactionID, symbol).enqueueWithLog(
             context,
-            success = {
+            onSuccess = {
                 it.body()?.let { position ->
                     callback.invoke(position)
                 }
             },
-            onSuccess = { }
+            onDismiss = { }
         )
     }
 
@@ -88,12 +88,12 @@ class TradePositionFeatureViewModel : ViewModel() {
             year = year.toInt()
         ).enqueueWithLog(
             context,
-            success = {
+            onSuccess = {
                 it.body()?.let { position ->
                     callback.invoke(position)
                 }
             },
-            onSuccess = { },
+            onDismiss = { },
             keyLogPerformance = urlLog
         )
     }
