@@ -63,7 +63,7 @@ class DashBoardViewModel : BaseViewModel() {
                 // the reference, leaving the older dialog undismissed.
                 dialogGlobal = context.showAlertDialog(
                     response.body()?.msg ?: "",
-                    buttonNegative = true, onPositive = {
+                    buttonNegativeText = true, callBack = {
                         allowSendNotification(context)
                     }
                 )

@@ -950,8 +950,8 @@ class TradeTicketViewModel : ViewModel() {
             // to format the number in the message.
             if (quantity > 1e9) {
                 dialogGlobal = context.showAlertDialog(
-                    content = context.getString(R.string.quantityTooLarge, context.formatNumberDecimalWithCommma(1e9f)),
-                    titleBtnRight = context.getString(R.string.okLabel)
+                    mess = context.getString(R.string.quantityTooLarge, context.formatNumberDecimalWithCommma(1e9f)),
+                    buttonText = context.getString(R.string.okLabel)
                 )
                 bindingView.iclQuantity.edtTriggerPrice.requestFocus()
                 return false
@@ -1116,9 +1116,9 @@ class TradeTicketViewModel : ViewModel() {
                 //Quantity too large
                 (it.iclQuantity.edtTriggerPrice.text.toString().convertStringToDouble() > 1_000_000_000) -> {
                     dialogGlobal = context.showAlertDialog(
-                        message = context.getString(R.string.quantityTooLarge,
+                        mess = context.getString(R.string.quantityTooLarge,
                             formatNumberDecimalWithCommma(context, 1_000_000_000F)),
-                        positiveButtonTitle = context.getString(R.string.okLabel)
+                        buttonText = context.getString(R.string.okLabel)
                     )
                     it.iclQuantity.edtTriggerPrice.requestFocus()
                 }

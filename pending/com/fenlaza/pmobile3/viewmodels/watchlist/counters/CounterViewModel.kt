@@ -72,8 +72,8 @@ class CounterViewModel : ViewModel() {
                     // invalid and restarts the app, which needs context to be an Activity.
                     dialogGlobal =
                         context.showAlertDialog(
-                            msg = msg,
-                            onCloseClickListener = {
+                            mess = msg,
+                            callBack = {
                                 setValid(false)
 
                                 (context as Activity).restartApp()
