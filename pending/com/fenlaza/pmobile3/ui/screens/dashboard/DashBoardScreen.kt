@@ -442,7 +442,7 @@ class DashBoardScreen : BaseFragment() {
         lifecycleScope.launchWhenResumed {
             settingViewModel.getClientSetting()
             val homeScreen = mListFragment[DashBoardMenuPortal.HOME_SCREEN.position] as? HomeScreen
-            homeScreen?.widget
+            homeScreen?.getWidget()
         }
     }
 
@@ -1617,8 +1617,8 @@ class DashBoardScreen : BaseFragment() {
                 "COUNTER_DETAIL_HASH_MAP_BUNDLE" to data.hashMapPmpPricesDataBindDing.get(),
                 "BUNDLE_PRODUCT_ICON_ETF" to data.productIcon,
                 "COUNTER_DETAIL_MARKET" to data.market,
-                "IS_GROUP_WL_ALL" to (parentFragment as? WatchListScreen)?.wlModel?.showAll,
-                "WATCHLIST_ID_ARG" to (parentFragment as? WatchListScreen)?.wlModel?.watchlistID
+                "IS_GROUP_WL_ALL" to (parentFragment as? WatchListScreen)?.getWlModel()?.showAll,
+                "WATCHLIST_ID_ARG" to (parentFragment as? WatchListScreen)?.getWlModel()?.watchlistID
             )
             controller.navigateWithAnim(navCounterDetail, bundle)
         }

@@ -139,9 +139,9 @@ class WatchListTab : BaseWatchListTab() {
                 mWatchListPMPUtilViewModel.disconnectToPMP()
                 // Without a parent WatchListScreen, or without an id or count, the rest of the
                 // block is skipped. No request is made, and the sort header is not reset.
-                val watchlistID = (parentFragment as? WatchListScreen)?.wlModel?.watchlistID
+                val watchlistID = (parentFragment as? WatchListScreen)?.getWlModel()?.watchlistID
                     ?: return@withContext
-                val count = (parentFragment as? WatchListScreen)?.wlModel?.count
+                val count = (parentFragment as? WatchListScreen)?.getWlModel()?.count
                     ?: return@withContext
                 jobLoadDataWL = mWatchListTabViewModel.getWatchlistDetailByID(
                     it,
@@ -402,7 +402,7 @@ class WatchListTab : BaseWatchListTab() {
                     val bundle = bundleOf("CURRENT_TAB" to 2)
                     bundle.putParcelableArrayList(
                         "LIST_INDICES_STR_ARG", ArrayList(
-                            (parentFragment as? WatchListScreen)?.listIndices ?: emptyList()
+                            (parentFragment as? WatchListScreen)?.getListIndices() ?: emptyList()
                         )
                     )
 
@@ -412,7 +412,7 @@ class WatchListTab : BaseWatchListTab() {
                 }
 
                 iclSwitchMode.ivEditWatchList -> {
-                    val bundle = bundleOf("WATCH_LIST_MODEL_ARG" to (parentFragment as? WatchListScreen)?.wlModel)
+                    val bundle = bundleOf("WATCH_LIST_MODEL_ARG" to (parentFragment as? WatchListScreen)?.getWlModel())
                     parentFragment?.parentFragment?.findNavController()
                         ?.navigateWithAnim(R.id.toEditWatchList, bundle)
                 }
@@ -855,8 +855,8 @@ class WatchListTab : BaseWatchListTab() {
                             "COUNTER_DETAIL_HASH_MAP_BUNDLE" to counterDetail.hashMapPmpPricesDataBindDing.get(),
                             BUNDLE_PRODUCT_ICON_ETF to counterDetail.productIcon,
                             "COUNTER_DETAIL_MARKET" to counterDetail.market,
-                            "IS_GROUP_WL_ALL" to (parentFragment as? WatchListScreen)?.wlModel?.showAll,
-                            "WATCHLIST_ID_ARG" to (parentFragment as? WatchListScreen)?.wlModel?.watchlistID
+                            "IS_GROUP_WL_ALL" to (parentFragment as? WatchListScreen)?.getWlModel()?.showAll,
+                            "WATCHLIST_ID_ARG" to (parentFragment as? WatchListScreen)?.getWlModel()?.watchlistID
                         )
                         findNavController().navigateWithAnim(it.getNavCounterDetail(), bundle)
                     }

@@ -128,10 +128,10 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
         page: Int, isClickSearch: Boolean = true
     ) {
         //keyword tìm kiếm
-        val keyword = (parentFragment as? TabOptionSearch)?.responseSearchString
+        val keyword = (parentFragment as? TabOptionSearch)?.getResponseSearchString()
 
         // If there is no TabOptionSearch parent or it gives no group id, an empty id is sent.
-        val idGroup = (parentFragment as? TabOptionSearch)?.responseIdGroup ?: ""
+        val idGroup = (parentFragment as? TabOptionSearch)?.getResponseIdGroup() ?: ""
 
         mPostSearchViewModel.getPostInGroup(
             SearchPostRequest(

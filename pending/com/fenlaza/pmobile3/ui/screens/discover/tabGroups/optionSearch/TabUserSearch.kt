@@ -185,7 +185,7 @@ class TabUserSearch : BaseCacheFragment<FragmentTabUserSearchBinding>() {
         // Search text and group id come from the enclosing TabOptionSearch; if the parent is
         // another type or a value is null, an empty string is sent instead.
         val (search, idGroup) = (parentFragment as? TabOptionSearch)?.run {
-            Pair(responseSearchString ?: "", responseIdGroup ?: "")
+            Pair(getResponseSearchString() ?: "", getResponseIdGroup() ?: "")
         } ?: Pair("", "")
 
         mUserViewModel.getGroupMember(

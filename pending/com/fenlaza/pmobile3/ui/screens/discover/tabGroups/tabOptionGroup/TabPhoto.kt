@@ -62,7 +62,7 @@ class TabPhoto : BaseCacheFragment<FragmentTabPhotoBinding>() {
     private fun loadImagePage(page: Int) {
         // With no DisplayGroupScreen parent the group id falls back to an empty string rather than
         // skipping the request.
-        mPhotoViewModel.getImageGroup(page, TypeTabGroupListCommunity.IMAGE.value, (parentFragment as? DisplayGroupScreen)?.groupId ?: "") {
+        mPhotoViewModel.getImageGroup(page, TypeTabGroupListCommunity.IMAGE.value, (parentFragment as? DisplayGroupScreen)?.getGroupId() ?: "") {
             // Only the first page toggles the shimmer placeholder
             if (page == 1) {
                 // The view model calls back off the main thread, so the shimmer and list

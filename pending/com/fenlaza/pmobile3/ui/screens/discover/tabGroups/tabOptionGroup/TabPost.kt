@@ -103,7 +103,7 @@ class TabPost :
     private fun loadPostPage(page: Int) {
         // The group id comes from the parent screen. When this tab is hosted anywhere else the
         // request goes out with an empty group id.
-        val groupId = (parentFragment as? DisplayGroupScreen)?.groupId ?: ""
+        val groupId = (parentFragment as? DisplayGroupScreen)?.getGroupId() ?: ""
         mDetailGroupViewModel.getPostInGroup(
             SearchPostRequest(
                 page,

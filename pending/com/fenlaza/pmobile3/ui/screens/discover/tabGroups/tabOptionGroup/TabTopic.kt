@@ -55,7 +55,7 @@ class TabTopic : BaseCacheFragment<FragmentTabTopicBinding>() {
     private fun loadTopicPage(page: Int) {
         // With no DisplayGroupScreen parent, the request goes out with an empty group id.
         mTopicViewModel.getTopicHashTagInGroup(
-            (parentFragment as? DisplayGroupScreen)?.groupId ?: "",
+            (parentFragment as? DisplayGroupScreen)?.getGroupId() ?: "",
             "#", page
         ) {
             // Only the first page toggles the shimmer placeholder
@@ -99,8 +99,8 @@ class TabTopic : BaseCacheFragment<FragmentTabTopicBinding>() {
                 R.id.toSearchTopicToPost,
                 bundleOf(
                     KEY_SEARCH_TOPIC to result,
-                    "ARG_GROUP_NAME" to (parentFragment as? DisplayGroupScreen)?.groupName,
-                    ID_GROUP_SEARCH to (parentFragment as? DisplayGroupScreen)?.groupId
+                    "ARG_GROUP_NAME" to (parentFragment as? DisplayGroupScreen)?.getGroupName(),
+                    ID_GROUP_SEARCH to (parentFragment as? DisplayGroupScreen)?.getGroupId()
                 )
             )
         }

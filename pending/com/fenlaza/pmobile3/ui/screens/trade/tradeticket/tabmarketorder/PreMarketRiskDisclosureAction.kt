@@ -25,7 +25,7 @@ internal class PreMarketRiskDisclosureAction(
                 DialogRiskDisclosureForm.newInstance(
                     WithDrawTermConditionModify(
                         screen.getString(R.string.preMarketRiskDisclosureContent),
-                        screen.preSession?.premarketRDS,
+                        screen.getPreSession()?.premarketRDS,
                         true
                     ),
                     {

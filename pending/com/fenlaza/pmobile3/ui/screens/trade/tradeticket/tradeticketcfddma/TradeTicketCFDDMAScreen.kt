@@ -218,7 +218,7 @@ class TradeTicketCFDDMAScreen : TradeTicketCFDScreen() {
                         }
                         // The action is written into the shared modify model after the tab has
                         // filled it in and before validation reads it.
-                        mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value?.action = actionTradeTicket
+                        mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value?.action = getActionTradeTicket()
                         mTradeTicketCFDViewModel.setValidateCFD(context, mCounterID ?: "", actionCFD, mMarket ?: "") {
                             // The order type shown in the dialog comes from the current tab's
                             // ORDER_TYPE argument, not from the modify model.

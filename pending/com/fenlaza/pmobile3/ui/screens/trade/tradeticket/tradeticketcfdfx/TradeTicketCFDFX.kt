@@ -209,7 +209,7 @@ class TradeTicketCFDFX : TradeTicketCFDScreen() {
 
                 // Copies the screen's trade action onto the modify model after the tab has written
                 // its fields, so validation sees the current side.
-                mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value?.action = actionTradeTicket
+                mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value?.action = getActionTradeTicket()
 
                 mTradeTicketCFDViewModel.setValidateCFD(
                     context,

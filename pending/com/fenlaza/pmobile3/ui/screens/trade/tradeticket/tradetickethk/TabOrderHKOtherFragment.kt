@@ -640,7 +640,7 @@ class TabOrderHKOtherFragment : BaseFragment() {
             val password = it.edtEnterPassword.text.toString()
             val settlement = getSettlement()
             val validity = getValidity()
-            val grossValueDisplay = (parentFragment as? TradeTicketHKScreen)?.grossValueDisplay
+            val grossValueDisplay = (parentFragment as? TradeTicketHKScreen)?.getGrossValueDisplay()
 
             val tradeTicketCurrency = mTradeTicketShareVM.mTradeTicketInfoLiveData.value?.currency.orEmptyPMP()
             // The peg-breach currency is the value of the settlement option whose label equals the

@@ -30,9 +30,9 @@ internal class ConfirmDialogSubmitAction(
         screen.mMamboViewModel.onMamboSubmit(
             MamboModel(
                 VerbType.SUBMIT_ORDER.verb,
-                actionStock = if (screen.actionTradeTicket == TradeTicketAction.ACTION_BUY.type) {
+                actionStock = if (screen.getActionTradeTicket() == TradeTicketAction.ACTION_BUY.type) {
                     screen.resources.getString(R.string.buyLabel)
-                } else if (screen.actionTradeTicket == TradeTicketAction.ACTION_SHORT_SELL.type) {
+                } else if (screen.getActionTradeTicket() == TradeTicketAction.ACTION_SHORT_SELL.type) {
                     screen.resources.getString(R.string.shortSellLabel)
                 } else {
                     screen.resources.getString(R.string.sellLabel)

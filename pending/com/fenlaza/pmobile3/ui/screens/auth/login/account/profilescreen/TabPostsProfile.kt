@@ -150,7 +150,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         // The author id falls back in this order: the argument, then the parent's idUser, then
         // cqIdFromOtherScreen, then the stored station id. The stored id defaults to "", and an
         // empty id skips the request.
-        var cqId = userIdFromChat ?: (parentFragment as? AccountInfoTab)?.idUser
+        var cqId = userIdFromChat ?: (parentFragment as? AccountInfoTab)?.getIdUser()
         if (cqId == null) {
             cqId = ((parentFragment as? AccountInfoTab)?.cqIdFromOtherScreen)
             if (cqId == null) {
@@ -317,7 +317,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
     }
 
     fun getResponseUser(): String? {
-        return (parentFragment as? AccountInfoTab)?.idUser
+        return (parentFragment as? AccountInfoTab)?.getIdUser()
     }
 
     private fun updateEditPost(bundle: Bundle, key: String) {

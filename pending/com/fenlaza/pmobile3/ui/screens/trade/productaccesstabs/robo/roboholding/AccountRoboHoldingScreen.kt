@@ -199,7 +199,7 @@ class AccountRoboHoldingScreen : BaseFragment() {
             // Side effect: every call resets the deposit sub tab type in the shared view model to
             // the stored preference.
             mTradeRoboDepositFunViewModel?.roboAccountTypeSubTabType?.value = PrefData.typeDepositWithdraw
-            val currentAccount = ((parentFragment as TabRoboGeneralScreen).typeWithAccount)
+            val currentAccount = ((parentFragment as TabRoboGeneralScreen).getTypeWithAccount())
             // Any fund source other than cash, including a null account, builds the SRS deposit
             // screen.
             if (currentAccount?.fundSource == DepositsAccountType.CASH_ACCOUNT_TYPE.value) {
@@ -243,7 +243,7 @@ class AccountRoboHoldingScreen : BaseFragment() {
             }
             mTradeRoboDepositFunViewModel?.mCurrentAccountBasic?.observe(viewLifecycleOwner) {
                 currentBinding.tvCurrency.text = mTradeRoboDepositFunViewModel?.currentAccountBasic?.fundSource.ifBlankOrNull { "" }
-                val currentAccount: AccountRoboModel? = ((parentFragment as TabRoboGeneralScreen).typeWithAccount)
+                val currentAccount: AccountRoboModel? = ((parentFragment as TabRoboGeneralScreen).getTypeWithAccount())
                 // The stored robo account type follows the same rule: cash only on an exact match,
                 // otherwise SRS.
                 if (currentAccount?.fundSource == DepositsAccountType.CASH_ACCOUNT_TYPE.value) {
@@ -409,7 +409,7 @@ class AccountRoboHoldingScreen : BaseFragment() {
                     // clears the flag.
                     mTradeAndAccountShareViewModel.mNavigateSrsHolding.observe(viewLifecycleOwner) {
                         if (it) {
-                            val currentAccount: AccountRoboModel? = ((parentFragment as TabRoboGeneralScreen).typeWithAccount)
+                            val currentAccount: AccountRoboModel? = ((parentFragment as TabRoboGeneralScreen).getTypeWithAccount())
                             if (currentAccount?.fundSource == DepositsAccountType.CASH_ACCOUNT_TYPE.value) {
                                 selectTab(index = INDEX_OF_TAB_HOLDING)
                             } else if (currentAccount?.fundSource == DepositsAccountType.SRS_ACCOUNT_TYPE.value) {

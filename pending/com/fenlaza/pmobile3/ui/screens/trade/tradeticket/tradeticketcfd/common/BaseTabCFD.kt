@@ -279,7 +279,7 @@ open class BaseTabCFD : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     fun setLimitPriceChangeAction(tab: String, isCheckIndexTab: Boolean) {
-        val topPriceFragment = (parentFragment as? TradeTicketCFDScreen)?.topPriceFragment
+        val topPriceFragment = (parentFragment as? TradeTicketCFDScreen)?.getTopPriceFragment()
         val mCounterDetailInfoScreenBinding = topPriceFragment?.mCounterDetailInfoScreenBinding
 
         // The buy side reads the ask and the sell side reads the bid from the top price panel.

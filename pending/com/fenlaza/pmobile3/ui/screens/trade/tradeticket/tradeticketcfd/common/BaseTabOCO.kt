@@ -114,7 +114,7 @@ open class BaseTabOCO : BaseFragment() {
 
     fun setLimitPriceChangeAction(tab: String, isCheckIndexTab: Boolean) {
         val counterDetailBinding =
-            (parentFragment as? TradeTicketCFDScreen)?.topPriceFragment?.mCounterDetailInfoScreenBinding
+            (parentFragment as? TradeTicketCFDScreen)?.getTopPriceFragment()?.mCounterDetailInfoScreenBinding
         val isActionBuy = tab == TradeTicketAction.ACTION_BUY.type.toString()
         val isActionSell = tab == TradeTicketAction.ACTION_SELL.type.toString()
         // Buy fills from the ask text and sell from the bid text, with isCheckIndexTab choosing

@@ -36,7 +36,7 @@ internal class OrderSubmitObserver(
             // buy or short sell is logged as sell.
             owner.mMamboViewModel.onMamboSubmit(MamboModel(
                 VerbType.SUBMIT_ORDER.verb,
-                action = when(owner.actionTradeTicket) {
+                action = when(owner.getActionTradeTicket()) {
                     TradeTicketAction.ACTION_BUY.type.toString() -> owner.resources.getString(
                         R.string.buyLabel
                     )

@@ -42,7 +42,7 @@ class FinancialScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSection 
      * up.
      */
     val mCounterDetail: CounterInformationModel? by lazy {
-        mCounterDetailScreenFragment?.counterDetail
+        mCounterDetailScreenFragment?.getCounterDetail()
     }
 
     override fun loadData() {
