@@ -84,9 +84,9 @@ class TabEducation : com.fenlaza.pmobile3.ui.common.BaseFragment(),
     }
 
     private fun initObsever(){
-        val mServerDownViewModel = getServerDownViewModel()
-        mServerDownViewModel.getServerDownLiveData().observe(viewLifecycleOwner, {
-            onServerDown(it)
+        val mServerDownViewModel = serverDownViewModel
+        mServerDownViewModel.serverDownLiveData.observe(viewLifecycleOwner, {
+            onServerDown(it == true)
         })
     }
 
