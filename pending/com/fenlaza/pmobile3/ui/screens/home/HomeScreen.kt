@@ -103,7 +103,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
     private val listHomeModel: ArrayList<HomeModel> = arrayListOf()
     private val listCheckItem: HashMap<String, String> = HashMap()
     private val mWatchListViewModel: WatchListViewModel by viewModels()
-    internal val mWatchListTabViewModel: WatchListTabViewModel by viewModels { WatchListTabViewModel.Factory }
+    internal val mWatchListTabViewModel: WatchListTabViewModel by viewModels { WatchListTabViewModelFactory() }
     private val mWatchListPMPUtilViewModel: PMPUtilViewModel by viewModels()
     private val postViewModel: FollowViewModel by viewModels()
     private val mStreakCheckInViewModel: StreakCheckInViewModel by viewModels()
