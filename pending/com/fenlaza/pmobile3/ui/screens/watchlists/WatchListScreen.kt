@@ -75,8 +75,8 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
      */
     internal var mCurrentWLID: Int = 0
     internal val mWatchListViewModel: WatchListViewModel by viewModels()
-    private val mPMPSettingViewModel: PMPSettingViewModel by viewModels { pmpSettingViewModelFactory() }
-    internal val mWorldIndicesWatchListAdapter: WorldIndicesWatchListAdapter by lazy { createWorldIndicesWatchListAdapter() }
+    private val mPMPSettingViewModel: PMPSettingViewModel by viewModels { WatchListPMPSettingFactory() }
+    internal val mWorldIndicesWatchListAdapter: WorldIndicesWatchListAdapter by lazy { WorldIndicesAdapterFactory() }
     internal val mWorldIndicesPMPUtil: PMPUtilViewModel by viewModels()
     private val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(
         R.id.nav_graph_dash_board
@@ -91,7 +91,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
         // starts, so the IO requests are sent after it.
         lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.Main) {
-                loadDataOnMain(this@WatchListScreen)
+                loadDataInBackground()
             }
             // Read after resume, so a rotation while the coroutine was suspended is taken into
             // account.
@@ -107,12 +107,12 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             mWorldIndicesPMPUtil.resetAllData()
             // World indices are fetched only in portrait, where their strip is shown.
             if (isPort) {
-                mWatchListViewModel.getWorldIndices(loadWorldIndicesCallback(this@WatchListScreen))
+                mWatchListViewModel.getWorldIndices(ShimmerLoadingRef1(this@WatchListScreen))
             }
-            mWatchListViewModel.getWatchListDataList(loadWatchListDataCallback = loadWatchListDataCallback(
+            mWatchListViewModel.getWatchListDataList(onLoading = ShimmerLoadingRef2(
                 this@WatchListScreen
             ))
-            mDisplaySettingVM.getWatchListSetting(loadWatchListSettingCallback(this@WatchListScreen))
+            mDisplaySettingVM.getWatchListSetting(ShimmerLoadingRef3(this@WatchListScreen))
         }
     }
 
@@ -185,7 +185,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
     private fun initNameWLTabLayout() {
         mBinding?.layoutTopBarWatchList?.tabLayoutWatchList?.let {
             it.setFontForTab()
-            it.getOnTabSelected(tabSelectedCallback(it, this))
+            it.getOnTabSelected(WatchListTabSelectHandler(it, this))
         }
     }
 
@@ -228,11 +228,11 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
         // positive value turns it off. The setting is then fetched again.
         if (bundle.getInt(IS_CHANGE_NEWS_SETTING_WL) > 0) {
             showNewsSettings(bundle.getInt(IS_CHANGE_NEWS_SETTING_WL, -1) == 1)
-            mDisplaySettingVM.getWatchListSetting(newsSettingCallback(this))
+            mDisplaySettingVM.getWatchListSetting(ShimmerLoadingRef4(this))
         }
         if (bundle.getInt(IS_CHANGE_PRE_MARKET_SETTING_WL) > 0) {
             showPreMarketSettings(bundle.getInt(IS_CHANGE_PRE_MARKET_SETTING_WL, -1) == 1)
-            mDisplaySettingVM.getWatchListSetting(preMarketSettingCallback(this))
+            mDisplaySettingVM.getWatchListSetting(ShimmerLoadingRef5(this))
         }
         // Any edit to groups, counters, order or favourites rebuilds the tab list. The activity is
         // told to reload the group badge.
@@ -365,7 +365,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             // Tabs are removed first so bindDataWlNameTabLayout rebuilds them in the new order,
             // not renaming old ones.
             it.layoutTopBarWatchList.tabLayoutWatchList.removeAllTabs()
-            mWatchListViewModel.getWatchListDataList(loadWatchListDataCallback = reloadGroupWlCallback(this))
+            mWatchListViewModel.getWatchListDataList(onLoading = ReloadGroupWlShimmerReference1(this))
         }
     }
 
@@ -412,7 +412,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             setEnablePullToRefresh(activity?.isPortTraitScreen() == true)
             it.swipeRefreshLayoutWatchList.setOnRefreshListener {
                 lifecycleScope.launchWhenResumed {
-                    refreshWlDataCoroutine(this@WatchListScreen, it)
+                    pullToRefreshWatchList(it)
                 }
             }
             setVisibleTopIndices()
@@ -425,9 +425,9 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             // portrait) and display settings are reloaded.
             mWorldIndicesPMPUtil.resetAllData()
             if (isPort) {
-                mWatchListViewModel.getWorldIndices(refreshWorldIndicesCallback(this@WatchListScreen))
+                mWatchListViewModel.getWorldIndices(RefreshWlDataShimmerReference1(this@WatchListScreen))
             }
-            mDisplaySettingVM.getWatchListSetting(refreshWatchListSettingCallback(this@WatchListScreen))
+            mDisplaySettingVM.getWatchListSetting(RefreshWlDataShimmerReference2(this@WatchListScreen))
         }
     }
 
@@ -513,7 +513,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
         // waits until the fragment is resumed.
         mBinding?.rvTopCounterWorldIndices?.post {
             lifecycleScope.launchWhenResumed {
-                setupDataForWlIndicesCoroutine(this@WatchListScreen, sortedListIndices, isResetList)
+                setupWlIndicesLoad(this@WatchListScreen, sortedListIndices, isResetList)
             }
         }
     }
@@ -681,7 +681,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             mWorldIndicesPMPUtil.setOnResponseListener { cmd, keyValues ->
                 if (!mIsVisibleWithUser) return@setOnResponseListener
                 lifecycleScope.launchWhenResumed {
-                    pmpResponseCoroutine(binding, this@WatchListScreen, cmd, keyValues)
+                    postUpdateDataInBackground(binding, cmd, keyValues)
                 }
             }
 
