@@ -59,7 +59,7 @@ class WithDrawScreen : BaseFragment() {
     internal var dialogGlobal: Dialog? = null
 
     private var mWithDrawScreenBinding: FragmentCrashWithdrawalStockBinding? = null
-    internal val mWithDrawViewModel: WithDrawViewModel by lazy { createWithDrawViewModel() }
+    internal val mWithDrawViewModel: WithDrawViewModel by lazy { WithDrawViewModelProvider().invoke() }
     internal val mTradeWithdrawFeatureShareViewModel: TradeWithdrawFeatureShareViewModel by navGraphViewModels(
         R.id.nav_graph_dash_board
     )
@@ -72,7 +72,7 @@ class WithDrawScreen : BaseFragment() {
     private var mCurrentTimeST: Long? = null
     private val localeDefault = Locale.getDefault()
     private var isCallAlertDialog = true
-    private val ussoViewModel: WithdrawnAndHistoryViewModel by lazy { createUssoViewModel() }
+    private val ussoViewModel: WithdrawnAndHistoryViewModel by lazy { WithdrawnAndHistoryViewModelProvider().invoke() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -398,7 +398,7 @@ class WithDrawScreen : BaseFragment() {
             if (isCallAlertDialog) {
                 // This waits until the fragment is resumed, so a result that arrives while paused
                 // runs on the next resume.
-                lifecycleScope.launchWhenResumed { initListenerResumed() }
+                lifecycleScope.launchWhenResumed(InitListenerLoadDataAction(this@WithDrawScreen))
             }
         }
 
@@ -440,7 +440,7 @@ class WithDrawScreen : BaseFragment() {
                                         data.firstOrNull()?.text.orEmpty()
                                     else
                                         binding.tvWidthDrawMethod.text.toString(),
-                                    setUpDialogWithdrawCallback(binding)
+                                    WithdrawalMethodUpdater(this@WithDrawScreen, binding)
                                 )
                             }.show(childFragmentManager, DIALOG_WITHDRAWAL_METHOD)
                         }
@@ -474,14 +474,14 @@ class WithDrawScreen : BaseFragment() {
         ussoViewModel.onlineFormsWithdrawaValidateLiveData.observe(viewLifecycleOwner) {
             handleResult(
                 response = it,
-                onSuccess = initObserverValidateResult()
+                onSuccess = UssoValidateDialogHandler(this@WithDrawScreen)
             )
         }
 
         ussoViewModel.onlineFormsWithdrawaSubmitLiveData.observe(viewLifecycleOwner) {
             handleResult(
                 response = it,
-                onSuccess = initObserverSubmitResult()
+                onSuccess = WithdrawSubmitResultHandler(this@WithDrawScreen)
             )
         }
     }
@@ -526,7 +526,7 @@ class WithDrawScreen : BaseFragment() {
                             withDraw.withdrawalTypes?.firstOrNull()?.currency.orEmpty()
                         else
                             binding.iclWidthDrawCurrency.tvCurrency.text.toString(),
-                        updateCurrencyCallback(binding)
+                        CurrencySelectionHandler(this@WithDrawScreen, binding)
                     )
                 }.show(childFragmentManager, DIALOG_CURRENCY_METHOD)
             }
@@ -542,7 +542,7 @@ class WithDrawScreen : BaseFragment() {
                             withDraw.rewardOptions?.firstOrNull()?.text.orEmpty()
                         else
                             binding.iclWidthDrawRewards.tvCurrency.text.toString(),
-                        updateRewardCallback(binding)
+                        RewardsSelectionHandler(this@WithDrawScreen, binding)
                     )
                 }.show(childFragmentManager, DIALOG_REWARD)
             }
@@ -556,7 +556,7 @@ class WithDrawScreen : BaseFragment() {
                             withDraw.otherAccounts?.firstOrNull()?.text.orEmpty()
                         else
                             binding.iclWidthDrawAccountNo.tvCurrency.text.toString(),
-                        updateAccountNoCallback(binding)
+                        AccountNoSelectionHandler(this@WithDrawScreen, binding)
                     )
                 }.show(childFragmentManager, DIALOG_ACCOUNT_NO)
             }
@@ -785,7 +785,8 @@ class WithDrawScreen : BaseFragment() {
                                 title = getString(R.string.confirmWithdrawFeatureLabel),
                                 subTitle = confirmMessage.orEmpty(),
                                 bodyText = "$mNote $note",
-                                onClickConfirm = confirmWithdrawalCallback(
+                                onClickConfirm = WithdrawalSubmitAction(
+                                    this@WithDrawScreen,
                                     context,
                                     stockModel,
                                     widthDrawInfoModel
