@@ -1058,11 +1058,11 @@ class TabTradeOrders : BaseViewStubFragment() {
                     mTabTradeOrdersBinding?.spinnerTradeOrder?.selectedItemPosition == INDEX_ORDER_TODAY
                 ) {
                     lifecycleScope.launchWhenResumed {
-                        loadOrderDetailPage(
+                        TabTradeOrdersShowTradeOrderDetailDialog(
                             it,
                             orderStatusDetailModel,
                             this@TabTradeOrders
-                        )
+                        ).show()
                     }
                 }
             }
@@ -1097,10 +1097,10 @@ class TabTradeOrders : BaseViewStubFragment() {
                     mTabTradeOrdersBinding?.spinnerTradeOrder?.selectedItemPosition == INDEX_ORDER_TODAY
                 ) {
                     lifecycleScope.launchWhenResumed {
-                        loadOrderDetailFundPage(
+                        TabTradeOrdersShowTradeOrderDetailFundDialog(
                             it,
                             this@TabTradeOrders, orderStatusDetailModel
-                        )
+                        ).show()
                     }
                 }
             }
@@ -1138,11 +1138,11 @@ class TabTradeOrders : BaseViewStubFragment() {
                             ((mTabTradeOrdersBinding?.spinnerTradeOrder?.selectedItemPosition) == mTradeOrderViewModel.mListOrderDateLiveData.value?.data()?.lastIndex)
                 ) {
                     lifecycleScope.launchWhenResumed {
-                        loadOrderDetailCFDPage(
+                        TabTradeOrdersShowTradeOrderDetailCFDDialog(
                             it,
                             orderStatusDetailModel,
                             this@TabTradeOrders
-                        )
+                        ).show()
                     }
                 }
             }

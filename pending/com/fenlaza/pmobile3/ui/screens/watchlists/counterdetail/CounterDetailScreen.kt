@@ -138,7 +138,7 @@ open class CounterDetailScreen : BaseFragment() {
         // view updates it makes must switch back to the main thread.
         lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.IO) {
-                loadDataCounterDetail()
+                resetMarketData(this@CounterDetailScreen)
             }
         }
         // The account-opening status is shared through the dashboard graph, so it is only

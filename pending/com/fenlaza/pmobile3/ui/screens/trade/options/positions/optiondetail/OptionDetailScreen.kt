@@ -46,6 +46,7 @@ import com.fenlaza.pmobile3.viewmodels.usso.MarketViewModel
 import com.fenlaza.pmobile3.viewmodels.usso.USSOViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.fenlaza.pmobile3.ui.screens.trade.options.positions.optiondetail.initPmpConnectionsRatesSO as loadPmpConnections
 
 class OptionDetailScreen : BaseFragment() {
     var binding: FragmentPositionsPositionDetailBinding? = null
