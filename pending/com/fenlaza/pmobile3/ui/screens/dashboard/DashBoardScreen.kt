@@ -2127,7 +2127,7 @@ class DashBoardScreen : BaseFragment() {
             // With the Home tab hidden the bar shows one tab fewer, so each tab's width is the bar
             // width over the visible count, not over the fragment list size.
             val size =
-                if (getSettingViewModel().isHideHomeTab == true) mListFragment.size - 1 else mListFragment.size
+                if (settingViewModel.isHideHomeTab == true) mListFragment.size - 1 else mListFragment.size
 
             // Place the tooltip just above its tab in the bottom navigation
             binding?.bottomNavDashBoard?.post {
@@ -2173,13 +2173,13 @@ class DashBoardScreen : BaseFragment() {
         // null event or a null flag both hide it.
         val hideHome = !(event?.homeDisabled == false)
         binding?.bottomNavDashBoard?.hideHomeMenu(hideHome)
-        getSettingViewModel().isHideHomeTab = hideHome
+        settingViewModel.isHideHomeTab = hideHome
 
         // A tab the user already chose wins over the default. Only when that tab is Home and Home
         // is now hidden does it move to Watchlist.
         val hasSelectedMenuTab = selectedMenuTab()
         if (hasSelectedMenuTab) {
-            val menuTab = getSettingViewModel().getCurrentMenuTab()?.value
+            val menuTab = settingViewModel.getCurrentMenuTab()?.value
             if (menuTab == DashBoardMenuPortal.HOME_SCREEN) {
                 if (hideHome) {
                     toNavigationMenu(DashBoardMenuPortal.WATCHLIST_SCREEN)
