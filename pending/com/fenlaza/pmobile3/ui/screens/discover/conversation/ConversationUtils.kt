@@ -3,7 +3,7 @@ package com.fenlaza.pmobile3.ui.screens.discover.conversation
 import android.content.Context
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.constant.MessageViewMoreProfileInGroup
-import com.fenlaza.pmobile3.extensions.getContextZ
+import com.fenlaza.pmobile3.extensions.contextZ
 import com.fenlaza.pmobile3.model.conversation.UserMessageModel
 import com.fenlaza.pmobile3.ui.common.DialogOption
 import com.fenlaza.pmobile3.ui.common.showAlertDialog
@@ -27,7 +27,7 @@ object ConversationUtils {
             addOption(
                 element = item,
                 imgRes = item.drawableRes,
-                message = getContextZ().getString(item.stringRes, userName)
+                message = contextZ.getString(item.stringRes, userName)
             )
         }
         return this

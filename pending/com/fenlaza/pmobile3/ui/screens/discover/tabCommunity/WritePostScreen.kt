@@ -50,7 +50,7 @@ import com.fenlaza.pmobile3.constant.ProductAccessType
 import com.fenlaza.pmobile3.constant.TagType
 import com.fenlaza.pmobile3.constant.TypeOfWritePost
 import com.fenlaza.pmobile3.databinding.FragmentWritePostScreenBinding
-import com.fenlaza.pmobile3.extensions.getContextZ
+import com.fenlaza.pmobile3.extensions.contextZ
 import com.fenlaza.pmobile3.extensions.hideKeyBoard
 import com.fenlaza.pmobile3.extensions.hideKeyBoardWhenClickOutSide
 import com.fenlaza.pmobile3.extensions.hideKeyboard
@@ -1448,7 +1448,7 @@ class WritePostScreen : BaseFragment() {
     }
 
     private fun haveStoragePermission() =
-        ContextCompat.checkSelfPermission(getContextZ(), PermissionUtils.readImagesPermission) ==
+        ContextCompat.checkSelfPermission(contextZ, PermissionUtils.readImagesPermission) ==
                 PackageManager.PERMISSION_GRANTED
 
     /**

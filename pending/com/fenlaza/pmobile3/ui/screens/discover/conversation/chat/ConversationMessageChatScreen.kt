@@ -27,7 +27,7 @@ import com.fenlaza.pmobile3.constant.MessageInfoChatOption
 import com.fenlaza.pmobile3.constant.MessageInfoGroupOption
 import com.fenlaza.pmobile3.databinding.FragmentConversationMessageChatScreenBinding
 import com.fenlaza.pmobile3.databinding.LayoutMessageChatPostAttachmentBinding
-import com.fenlaza.pmobile3.extensions.getContextZ
+import com.fenlaza.pmobile3.extensions.contextZ
 import com.fenlaza.pmobile3.extensions.getUrlLoadImagePreview
 import com.fenlaza.pmobile3.extensions.navigateWithAnim
 import com.fenlaza.pmobile3.extensions.setSoftInputModeWithNoChangeColorStatusBar
@@ -421,9 +421,9 @@ class ConversationMessageChatScreen : BaseFragment() {
                         // Nếu là Admin thì hiển thị thông báo yêu cầu Set admin to another people
                         // else thì hiển thị dialog Xác nhận thoát group
                         if (mChatViewModel.mListChatLivedata.value?.data?.isAdmin == true) {
-                            ConversationUtils.showDialogRequireExitGroup(getContextZ())
+                            ConversationUtils.showDialogRequireExitGroup(contextZ)
                         } else {
-                            ConversationUtils.showDialogExitGroup(getContextZ()) {
+                            ConversationUtils.showDialogExitGroup(contextZ) {
                                 mGroupViewModel.leaveGroup(mConversation?.roomId ?: "")
                             }
                         }

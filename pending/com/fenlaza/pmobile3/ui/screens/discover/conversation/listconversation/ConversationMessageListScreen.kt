@@ -20,7 +20,7 @@ import com.fenlaza.pmobile3.adapter.conversation.MessageListAdapter
 import com.fenlaza.pmobile3.adapter.conversation.MessageListSearchAdapter
 import com.fenlaza.pmobile3.constant.MessageMainMenuOption
 import com.fenlaza.pmobile3.databinding.FragmentConversationMessageListScreenBinding
-import com.fenlaza.pmobile3.extensions.getContextZ
+import com.fenlaza.pmobile3.extensions.contextZ
 import com.fenlaza.pmobile3.extensions.hideKeyBoard
 import com.fenlaza.pmobile3.extensions.navigateWithAnim
 import com.fenlaza.pmobile3.extensions.onSearchWithBlank
@@ -318,7 +318,7 @@ class ConversationMessageListScreen : BaseFragment() {
             if (isShowSearchView) {
                 edtSearch.requestFocus()
                 if (forceShowKeyboard) {
-                    getContextZ().showKeyboard(binding.edtSearch)
+                    contextZ.showKeyboard(binding.edtSearch)
                 }
             } else {
                 edtSearch.hideKeyBoard()

@@ -21,7 +21,7 @@ import com.fenlaza.pmobile3.constant.MessageViewMoreProfileInGroup
 import com.fenlaza.pmobile3.constant.TypeOfAccountInfo
 import com.fenlaza.pmobile3.constant.TypeRoleUser
 import com.fenlaza.pmobile3.databinding.FragmentConversationInfoGroupScreenBinding
-import com.fenlaza.pmobile3.extensions.getContextZ
+import com.fenlaza.pmobile3.extensions.contextZ
 import com.fenlaza.pmobile3.extensions.getUrlLoadImagePreview
 import com.fenlaza.pmobile3.extensions.glide.loadCircleImageWithAuth
 import com.fenlaza.pmobile3.extensions.glide.loadCircleImageWithAuthCrop
@@ -233,7 +233,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
                             it.role == "admin"
                         } ?: 0
                     if (countAdmin >= 2) {
-                        ConversationUtils.showDialogExitGroup(getContextZ()) {
+                        ConversationUtils.showDialogExitGroup(contextZ) {
                             exitGroup()
                         }
                         return@setOnClickListener
@@ -242,9 +242,9 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
                 // Reached by a sole admin, who gets a dialog instead of leaving, or by a
                 // non-admin, who can leave after confirming.
                 if (mRoomInfoModel.data?.isAdmin == true) {
-                    ConversationUtils.showDialogRequireExitGroup(getContextZ())
+                    ConversationUtils.showDialogRequireExitGroup(contextZ)
                 } else {
-                    ConversationUtils.showDialogExitGroup(getContextZ()) {
+                    ConversationUtils.showDialogExitGroup(contextZ) {
                         exitGroup()
                     }
                 }
@@ -261,7 +261,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
                     if (countAdmin >= 2) return@setOnClickListener
                 }
                 if (mRoomInfoModel.data?.isAdmin == true) {
-                    ConversationUtils.showDialogDeleteGroup(getContextZ()) {
+                    ConversationUtils.showDialogDeleteGroup(contextZ) {
                         deleteConversationLocal()
                     }
                 }
@@ -614,7 +614,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
                 }
                 MessageViewMoreProfileInGroup.REMOVE -> {
                     ConversationUtils.showDialogRemoveUser(
-                        getContextZ(),
+                        contextZ,
                         userMessageModel,
                         removeUserCallback = { user ->
                             mGroupViewModel.removeGroupByUser(

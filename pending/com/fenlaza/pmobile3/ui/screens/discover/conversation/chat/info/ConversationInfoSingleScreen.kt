@@ -14,7 +14,7 @@ import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.conversation.ConversationImageAdapter
 import com.fenlaza.pmobile3.constant.TypeOfAccountInfo
 import com.fenlaza.pmobile3.databinding.FragmentConversationInfoSingleScreenBinding
-import com.fenlaza.pmobile3.extensions.getContextZ
+import com.fenlaza.pmobile3.extensions.contextZ
 import com.fenlaza.pmobile3.extensions.navigateWithAnim
 import com.fenlaza.pmobile3.extensions.glide.loadCircleImageWithAuth
 import com.fenlaza.pmobile3.extensions.rcv.GridSpacingItemDecoration
@@ -132,7 +132,7 @@ class ConversationInfoSingleScreen :
 
         mBinding?.btnDeleteSingle?.setOnClickListener {
             ConversationUtils.showDialogDeleteGroup(
-                context = getContextZ(),
+                context = contextZ,
                 callBack = {
                     deleteConversationLocal()
                 }
