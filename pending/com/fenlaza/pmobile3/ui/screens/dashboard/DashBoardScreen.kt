@@ -602,31 +602,31 @@ class DashBoardScreen : BaseFragment() {
         // the loop, but the saved tab is still restored below.
         moduleConfig?.modules?.sortedBy { it.sequence }?.forEach { module ->
             when (module.moduleKey) {
-                MainModule.HOME.getModuleName() -> {
+                MainModule.HOME.moduleName -> {
                     DashboardMenu.HOME_SCREEN(module.sequence)
                 }
 
-                MainModule.WATCHLIST.getModuleName() -> {
+                MainModule.WATCHLIST.moduleName -> {
                     DashboardMenu.WATCHLIST_SCREEN(module.sequence)
                 }
 
-                MainModule.COMMON.getModuleName() -> {
+                MainModule.COMMON.moduleName -> {
 
                 }
 
-                MainModule.MARKETS.getModuleName() -> {
+                MainModule.MARKETS.moduleName -> {
                     DashboardMenu.MARKET_SCREEN(module.sequence)
                 }
 
-                MainModule.TRADE.getModuleName() -> {
+                MainModule.TRADE.moduleName -> {
                     DashboardMenu.TRADE_SCREEN(module.sequence)
                 }
 
-                MainModule.COMMUNITY.getModuleName() -> {
+                MainModule.COMMUNITY.moduleName -> {
                     DashboardMenu.COMMUNITY_SCREEN(module.sequence)
                 }
 
-                MainModule.ME.getModuleName() -> {
+                MainModule.ME.moduleName -> {
                     DashboardMenu.ME_SCREEN(module.sequence)
                 }
             }

@@ -100,7 +100,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
                             PASSWORD_CONFIRM,
                             isChecked.toString(),
                             encryptText,
-                            isSensitive = StatusSensitive.MODE_API_SENSITIVE.getValue()
+                            isSensitive = StatusSensitive.MODE_API_SENSITIVE.value
                         )
                     }
                 }
@@ -122,7 +122,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
                     PASSWORD_CONFIRM,
                     isChecked.toString(),
                     null,
-                    isSensitive = StatusSensitive.MODE_API_SENSITIVE.getValue()
+                    isSensitive = StatusSensitive.MODE_API_SENSITIVE.value
                 )
             }
         }
@@ -180,7 +180,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
         mChangeEmailViewModel.getAccountAndSecurity(
             requireContext(),
             PrefUser.getUserId(),
-            isSensitive = StatusSensitive.MODE_API_SENSITIVE.getValue(),
+            isSensitive = StatusSensitive.MODE_API_SENSITIVE.value,
             hasFullInformation = false,
             actionApi = ::showShimmerCheckBox
         )
@@ -268,7 +268,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
                     // return@apply then skips binding and the timeout text below.
                     if (PrefUser.getAccountNo()
                             .isNullOrBlank() || !PrefData.getStatusTradePage()
-                            .equals(PageTradeStatus.STATUS_APPROVAL.getStatus(), true)
+                            .equals(PageTradeStatus.STATUS_APPROVAL.status, true)
                     ) {
                         root.visibility = View.GONE
                         return@apply

@@ -33,8 +33,8 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
         mMarketTopNameAdapter.setTextColor(2)
         // set the default list of columns PMP
         mListPortraitColumn = arrayListOf(
-            PMPFieldsForSetting.TRADE_PRICE.getColumnsSettingModel(),
-            PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel()
+            PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
+            PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel
         )
     }
 
@@ -113,12 +113,12 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
                 // handle sort columns PT
                 iclHeaderMarketTopPt.tvNameSort -> {
                     mMarketStockVM.mCurrentSortIndexPmpColumn = 0
-                    mMarketStockVM.sortListCounterByField(PMPFieldsForSetting.COMPANY_NAME.getColumnsSettingModel().nameColumn)
+                    mMarketStockVM.sortListCounterByField(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.nameColumn)
                 }
 
                 iclHeaderMarketTopPt.tvPriceSort -> {
                     mMarketStockVM.mCurrentSortIndexPmpColumn = 1
-                    mMarketStockVM.sortListCounterByField(PMPFieldsForSetting.TRADE_PRICE.getColumnsSettingModel().nameColumn)
+                    mMarketStockVM.sortListCounterByField(PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.nameColumn)
                 }
 
                 iclHeaderMarketTopPt.tvChangeSort -> {
@@ -126,9 +126,9 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
                     // The same header column sorts by percent change or by absolute change,
                     // depending on which toggle is checked.
                     val fieldName: String = if (tvPCTChangeMarketTop.isChecked) {
-                        PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel().nameColumn
+                        PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.nameColumn
                     } else {
-                        PMPFields.CHANGE.getColumnsSettingModel().nameColumn
+                        PMPFields.CHANGE.columnsSettingModel.nameColumn
                     }
 
                     mMarketStockVM.sortListCounterByField(
@@ -175,7 +175,7 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
                     }
                     // The second argument is passed as true when the toggle changes; its effect is
                     // decided by handleSortType.
-                    mMarketStockVM.handleSortType(PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel().nameColumn, true)
+                    mMarketStockVM.handleSortType(PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.nameColumn, true)
                     setSortDrawablePMPHeader()
                 }
 
@@ -202,7 +202,7 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
                     } else {
                         getDEFAULT_SORT_COLUMN_INDEX_PORTRAIT()
                     }
-                    mMarketStockVM.handleSortType(PMPFieldsForSetting.NET_CHANGE.getColumnsSettingModel().nameColumn, true)
+                    mMarketStockVM.handleSortType(PMPFieldsForSetting.NET_CHANGE.columnsSettingModel.nameColumn, true)
                     setSortDrawablePMPHeader()
                 }
             }

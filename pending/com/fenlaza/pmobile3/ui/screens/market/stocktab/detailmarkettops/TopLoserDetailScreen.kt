@@ -42,8 +42,8 @@ class TopLoserDetailScreen : MarketTopDetailBaseScreen() {
         // handlers counts the name column as 0.
         mListPortraitColumn =
             arrayListOf(
-                PMPFieldsForSetting.TRADE_PRICE.getColumnsSettingModel(),
-                PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel()
+                PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
+                PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel
             )
     }
 
@@ -93,14 +93,14 @@ class TopLoserDetailScreen : MarketTopDetailBaseScreen() {
                 binding.iclHeaderMarketTopPt.tvNameSort -> {
                     mMarketStockVM.mCurrentSortIndexPmpColumn = 0
                     mMarketStockVM.sortListCounterByField(
-                        PMPFieldsForSetting.COMPANY_NAME.getColumnsSettingModel().nameColumn
+                        PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.nameColumn
                     )
                 }
 
                 binding.iclHeaderMarketTopPt.tvPriceSort -> {
                     mMarketStockVM.mCurrentSortIndexPmpColumn = 1
                     mMarketStockVM.sortListCounterByField(
-                        PMPFieldsForSetting.TRADE_PRICE.getColumnsSettingModel().nameColumn
+                        PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.nameColumn
                     )
                 }
 
@@ -110,8 +110,8 @@ class TopLoserDetailScreen : MarketTopDetailBaseScreen() {
                     // The change header sorts by percent change or by absolute change, whichever
                     // toggle is checked.
                     val isChange = binding.tvPCTChangeMarketTop.isChecked
-                    val sortName = if (isChange) PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel().nameColumn
-                    else PMPFields.CHANGE.getColumnsSettingModel().nameColumn
+                    val sortName = if (isChange) PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.nameColumn
+                    else PMPFields.CHANGE.columnsSettingModel.nameColumn
                     mMarketStockVM.sortListCounterByField(
                         sortName
                     )
@@ -192,7 +192,7 @@ class TopLoserDetailScreen : MarketTopDetailBaseScreen() {
                     }
 
                     mMarketStockVM.handleSortTypeLoser(
-                        PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel().nameColumn
+                        PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.nameColumn
                     )
                 }
 
@@ -215,7 +215,7 @@ class TopLoserDetailScreen : MarketTopDetailBaseScreen() {
                     }
 
                     mMarketStockVM.handleSortTypeLoser(
-                        PMPFieldsForSetting.NET_CHANGE.getColumnsSettingModel().nameColumn
+                        PMPFieldsForSetting.NET_CHANGE.columnsSettingModel.nameColumn
                     )
                 }
             }

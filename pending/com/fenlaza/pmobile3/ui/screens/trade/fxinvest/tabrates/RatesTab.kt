@@ -158,7 +158,7 @@ class RatesTab: BaseCacheFragment<FragmentRatesTabBinding>() {
         mBinding?.apply {
             // The hints double as sort keys and as PMP field matches, so they must stay equal to
             // the column setting values.
-            tvNameColumn.hint = PMPFields.CUR_PAIR.getColumnsSettingModel().value
+            tvNameColumn.hint = PMPFields.CUR_PAIR.columnsSettingModel.value
             tvHeaderBid.hint = PMPFieldsForSetting.BID_PRICE.columnsSettingModel.value
             tvHeaderOffer.hint = PMPFieldsForSetting.ASK_PRICE.columnsSettingModel.value
             tvHeaderHigh.hint = PMPFieldsForSetting.DAY_HIGH.columnsSettingModel.value

@@ -74,7 +74,7 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
                 val result = bundle.getString(ACTION_TRADE)
                 // Any result other than the buy code, null included, selects sell.
                 val label =
-                    if (result == TradeTicketAction.ACTION_BUY.getType().toString()) viewBinding.tvBuy
+                    if (result == TradeTicketAction.ACTION_BUY.type.toString()) viewBinding.tvBuy
                     else viewBinding.tvSell
 
                 // The toggle is updated first because getActionCFD() reads the checked button, so
@@ -310,13 +310,13 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
                                             actionTicket = when (actionCFD) {
                                                 // The action code is mapped to its display label. An
                                                 // unknown code sends an empty label.
-                                                TradeTicketAction.ACTION_BUY.getType().toString() -> {
+                                                TradeTicketAction.ACTION_BUY.type.toString() -> {
                                                     resources.getString(R.string.buyLabel)
                                                 }
-                                                TradeTicketAction.ACTION_SELL.getType().toString() -> {
+                                                TradeTicketAction.ACTION_SELL.type.toString() -> {
                                                     resources.getString(R.string.sellLabel)
                                                 }
-                                                TradeTicketAction.ACTION_SHORT_SELL.getType().toString() -> {
+                                                TradeTicketAction.ACTION_SHORT_SELL.type.toString() -> {
                                                     resources.getString(R.string.shortSellLabel)
                                                 }
                                                 else -> ""
@@ -337,20 +337,20 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
         if (orderType == OrderTypeTradeTicketCFD.LIMIT_ORDER.type ||
                 orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {
             when {
-                action == TradeTicketAction.ACTION_SELL.getType().toString() &&
+                action == TradeTicketAction.ACTION_SELL.type.toString() &&
                         orderType == OrderTypeTradeTicketCFD.LIMIT_ORDER.type -> {
                     // A missing counter name is reported as "-" so the parameter is never empty.
                     AppsflyerManager.sendEvent(context, "tt_limit_sell_cfm", hashMapOf("counter_name" to "${counterName ?: "-"}"))
                 }
-                action == TradeTicketAction.ACTION_SELL.getType().toString() &&
+                action == TradeTicketAction.ACTION_SELL.type.toString() &&
                         orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type -> {
                     AppsflyerManager.sendEvent(context, "tt_stoplimit_sell_cfm", hashMapOf("counter_name" to "${counterName ?: "-"}"))
                 }
-                action == TradeTicketAction.ACTION_BUY.getType().toString() &&
+                action == TradeTicketAction.ACTION_BUY.type.toString() &&
                         orderType == OrderTypeTradeTicketCFD.LIMIT_ORDER.type -> {
                     AppsflyerManager.sendEvent(context, "tt_limit_buy_cfm", hashMapOf("counter_name" to "${counterName ?: "-"}"))
                 }
-                action == TradeTicketAction.ACTION_BUY.getType().toString() &&
+                action == TradeTicketAction.ACTION_BUY.type.toString() &&
                         orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type -> {
                     AppsflyerManager.sendEvent(context, "tt_stoplimit_buy_cfm", hashMapOf("counter_name" to "${counterName ?: "-"}"))
                 }

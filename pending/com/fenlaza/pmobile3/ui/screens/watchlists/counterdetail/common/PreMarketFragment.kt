@@ -116,13 +116,13 @@ class PreMarketFragment : BaseFragment() {
         // Connect only once, and only for the counter the parent screen was opened with
         if (mPreMarketPMPUtilVM.isInitializedPmpConn() || counterId != counterDetail.counterID || counterDetail.pmpTopic == null) return
         val preMarketListFieldSubscribe = arrayListOf(
-            PMPFieldsForSetting.TRADE_PRICE.getColumnsSettingModel(),
-            PMPFieldsForSetting.NET_CHANGE.getColumnsSettingModel(),
-            PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel(),
-            PMPFieldsForSetting.BID_PRICE.getColumnsSettingModel(),
-            PMPFieldsForSetting.BID_SIZE.getColumnsSettingModel(),
-            PMPFieldsForSetting.ASK_PRICE.getColumnsSettingModel(),
-            PMPFieldsForSetting.ASK_SIZE.getColumnsSettingModel()
+            PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
+            PMPFieldsForSetting.NET_CHANGE.columnsSettingModel,
+            PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel,
+            PMPFieldsForSetting.BID_PRICE.columnsSettingModel,
+            PMPFieldsForSetting.BID_SIZE.columnsSettingModel,
+            PMPFieldsForSetting.ASK_PRICE.columnsSettingModel,
+            PMPFieldsForSetting.ASK_SIZE.columnsSettingModel
         )
         val counterDetailMapType = CounterDetail(
             topic = counterDetail.pmpTopic,
@@ -191,7 +191,7 @@ class PreMarketFragment : BaseFragment() {
             // Each field present in the push map briefly highlights its view, comparing the value
             // on screen with the new one, and is then written back into the shared counter model
             // so the next push compares against it.
-            hashMapPmp[PMPFieldsForSetting.TRADE_PRICE.getColumnsSettingModel().secondValue]?.let { valuePre ->
+            hashMapPmp[PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.secondValue]?.let { valuePre ->
                 tvPremarketLastDone.setBackGroundTextPMPUSMarket(
                     getMarketLastDone(counterDetailFromApi),
                     valuePre,
@@ -201,7 +201,7 @@ class PreMarketFragment : BaseFragment() {
                     counterDetailFromApi, valuePre
                 )
             }
-            hashMapPmp[PMPFieldsForSetting.NET_CHANGE.getColumnsSettingModel().secondValue]?.let { valuePre ->
+            hashMapPmp[PMPFieldsForSetting.NET_CHANGE.columnsSettingModel.secondValue]?.let { valuePre ->
                 tvPremarketChange.setBackGroundTextPMPUSMarket(
                     getMarketChange(counterDetailFromApi),
                     valuePre,
@@ -211,7 +211,7 @@ class PreMarketFragment : BaseFragment() {
                     counterDetailFromApi, valuePre
                 )
             }
-            hashMapPmp[PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel().secondValue]?.let { valuePre ->
+            hashMapPmp[PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.secondValue]?.let { valuePre ->
                 tvPremarketChangePercent.setBackGroundTextPMPUSMarket(
                     getMarketChangePercent(counterDetailFromApi),
                     valuePre,

@@ -337,7 +337,7 @@ class CounterDetailScreenBonds : CounterDetailScreen() {
     fun navigationToSearchCounter() {
         GlobalSearchScreen.openFragment(
             this, bundleOf(
-                "NAME_SCREEN" to NameScreenToSearch.COUNTER_DETAIL.getNameScreen(),
+                "NAME_SCREEN" to NameScreenToSearch.COUNTER_DETAIL.nameScreen,
                 "WATCHLIST_ID_ARG" to mWatchListShareVM.mCurrentWatchListId,
                 "IS_GROUP_WL_ALL" to arguments?.getBoolean("IS_GROUP_WL_ALL", true)
             )

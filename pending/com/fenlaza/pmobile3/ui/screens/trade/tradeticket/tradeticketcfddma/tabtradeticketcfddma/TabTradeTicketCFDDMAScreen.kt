@@ -123,18 +123,18 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             val mOrderType = arguments?.getString("ORDER_TYPE")
             // A hidden limit-price section sends no limit price even if its field still holds
             // text.
-            val strLimitPrice = if (iclLimitPriceCFD.root.visibility != View.GONE && mOrderType != OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.getType()) {
+            val strLimitPrice = if (iclLimitPriceCFD.root.visibility != View.GONE && mOrderType != OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) {
                 convertStringToDouble(iclLimitPriceCFD.edtTriggerPrice.text.toString()).toString()
             } else null
             val strQuantity = convertStringToNumberToLong(iclQuantityCFD.edtTriggerPrice.text.toString()).toString()
-            val strPrice = if (mOrderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.getType()) {convertStringToDouble(iclPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
+            val strPrice = if (mOrderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {convertStringToDouble(iclPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
             // For a trailing stop the price field carries the limit spread; the field labels in
             // initView are swapped relative to these variable names, so keep both in sync when
             // changing either.
-            val strLimitSpread = if (mOrderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.getType()) {convertStringToDouble(iclPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
+            val strLimitSpread = if (mOrderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) {convertStringToDouble(iclPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
             // For a trailing stop the limit-price field carries the trailing stop percent, and
             // strLimitPrice is forced to null so the same value is not also sent as a limit price.
-            val strTrailingStopPercent = if (mOrderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.getType()) {convertStringToDouble(iclLimitPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
+            val strTrailingStopPercent = if (mOrderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) {convertStringToDouble(iclLimitPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
 
             // The trigger type is taken only while the stop-price section is visible; with none
             // checked it is null.
@@ -150,7 +150,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             // Contingency orders reuse the price field as the trigger price and replace any
             // trigger type read from the toggle group with the one stored from the chosen
             // condition, so this block must run after strTriggerTypes is first computed.
-            val strTriggerConstraintPrice = if (mOrderType == OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.getType()) {
+            val strTriggerConstraintPrice = if (mOrderType == OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.type) {
                 val strTriggerPrice = convertStringToDouble(iclPriceCFD.edtTriggerPrice.text.toString()).toString()
                 // Contingency orders send the trigger types of the selected condition
                 strTriggerTypes = getTriggerTypesValue()
@@ -289,32 +289,32 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             // Each order type hides the sections it does not use. handleTradeCFDDMA reads these
             // visibilities, so hiding a section here changes which fields are sent.
             when(arguments?.getString("ORDER_TYPE")){
-                OrderTypeTradeTicketCFD.LIMIT_ORDER.getType() -> {
+                OrderTypeTradeTicketCFD.LIMIT_ORDER.type -> {
                     iclSearch.root.visibility = View.GONE
                     iclCondition.root.visibility = View.GONE
                     iclPriceCFD.root.visibility = View.GONE
                     iclStopPriceTriggerCFD.root.visibility = View.GONE
                 }
-                OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.getType() -> {
+                OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type -> {
                     iclSearch.root.visibility = View.GONE
                     iclCondition.root.visibility = View.GONE
                     iclPriceCFD.tvTriggerPrice.text = getString(R.string.stopPriceCFDLabel, tradeTicketCFDInfoModel.getCurrency())
                 }
-                OrderTypeTradeTicketCFD.IF_DONE_ORDER.getType() -> {
+                OrderTypeTradeTicketCFD.IF_DONE_ORDER.type -> {
                     iclSearch.root.visibility = View.GONE
                     iclPriceCFD.root.visibility = View.GONE
                     iclStopPriceTriggerCFD.root.visibility = View.GONE
                     iclCondition.tvTitle.text = getString(R.string.limitOrderNoLabel)
                     iclCondition.tvSelectOrderNo.text = getString(R.string.selectOrderNoLabel)
                 }
-                OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.getType() -> {
+                OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.type -> {
                     iclStopPriceTriggerCFD.root.visibility = View.GONE
                     iclCondition.tvTitle.text = getString(R.string.conditionLabel)
                     iclCondition.tvSelectOrderNo.text = getString(R.string.selectConditionLabel)
                     iclPriceCFD.tvTriggerPrice.text =  getString(R.string.triggerPriceDataLabel, tradeTicketCFDInfoModel.getCurrency())
                     setConditionDefaultValue(mAction, mListCondition)
                 }
-                OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.getType() -> {
+                OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type -> {
                     iclSearch.root.visibility = View.GONE
                     iclCondition.root.visibility = View.GONE
                     iclValidity.root.visibility = View.GONE

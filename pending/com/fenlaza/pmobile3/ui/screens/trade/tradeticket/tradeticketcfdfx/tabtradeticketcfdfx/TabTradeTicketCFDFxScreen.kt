@@ -171,7 +171,7 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
             val orderType = arguments?.getString("ORDER_TYPE")
             // Limit price is omitted for trailing-stop orders even when the field is visible.
             // Those orders send the same field as the trailing limit amount below.
-            val mPriceTriggerOrder = if (mBinding.iclLimitPriceCFD.root.visibility != View.GONE && orderType != OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.getType()) mBinding.iclLimitPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble().toString() else null
+            val mPriceTriggerOrder = if (mBinding.iclLimitPriceCFD.root.visibility != View.GONE && orderType != OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) mBinding.iclLimitPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble().toString() else null
             // Quantity sent is the typed count times fxQuantityMultiplierMini, e.g. 3 typed with
             // multiplier "10000" gives "30000.0". The multiplier is cached in initObserver, so it
             // is null until the info LiveData has emitted once.
@@ -179,9 +179,9 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
             // iclPriceCFD is reused across order types: stop price for stop-limit, trailing amount
             // for trailing-stop, base price for contingency. At most one of these three is
             // non-null.
-            val mStopPrice = if (orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.getType()) mBinding.iclPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble().toString() else null
-            val mTrailingAmount = if (orderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.getType()) mBinding.iclPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble().toString() else null
-            val mTrailingLimitAmount = if (orderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.getType()) mBinding.iclLimitPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble().toString() else null
+            val mStopPrice = if (orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) mBinding.iclPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble().toString() else null
+            val mTrailingAmount = if (orderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) mBinding.iclPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble().toString() else null
+            val mTrailingLimitAmount = if (orderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) mBinding.iclLimitPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble().toString() else null
             // When no trigger toggle is checked, the text becomes the string "null", which is then
             // passed to getTriggerPriceType.
             var mTimeOfPrice =
@@ -191,11 +191,11 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
                     } as CustomMaterialToggleButton?)?.text.toString()
                 ).toString()
                 else null
-            val mIfDoneOrderBasePrice = if (orderType == OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.getType()) mBinding.iclPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble().toString() else null
+            val mIfDoneOrderBasePrice = if (orderType == OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.type) mBinding.iclPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble().toString() else null
             // Contingency orders always send the ask trigger type, overriding any toggle read from
             // iclStopPriceTriggerCFD above.
-            if (orderType == OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.getType()) {
-                mTimeOfPrice = TriggerPriceType.ASK_TYPE.getType().toString()
+            if (orderType == OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.type) {
+                mTimeOfPrice = TriggerPriceType.ASK_TYPE.type.toString()
             }
             val mValidity = mBinding.iclValidity.llContentEQ.children.firstOrNull {
                 (it as CustomMaterialToggleButton).isChecked
@@ -262,7 +262,7 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
         // Order types without a branch keep every section visible.
         arguments?.getString("ORDER_TYPE")?.let {
             when (it) {
-                OrderTypeTradeTicketCFD.MARKET_ORDER.getType() -> {
+                OrderTypeTradeTicketCFD.MARKET_ORDER.type -> {
                     iclSearch.root.visibility = View.GONE
                     iclCondition.root.visibility = View.GONE
                     iclPriceCFD.root.visibility = View.GONE
@@ -275,13 +275,13 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
                     setGrossAndMarginValue(mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value)
                     iclQuantityCFD.viewLineTrigger.visibility = View.GONE
                 }
-                OrderTypeTradeTicketCFD.LIMIT_ORDER.getType() -> {
+                OrderTypeTradeTicketCFD.LIMIT_ORDER.type -> {
                     iclSearch.root.visibility = View.GONE
                     iclCondition.root.visibility = View.GONE
                     iclPriceCFD.root.visibility = View.GONE
                     iclStopPriceTriggerCFD.root.visibility = View.GONE
                 }
-                OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.getType() -> {
+                OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type -> {
                     iclSearch.root.visibility = View.GONE
                     iclCondition.root.visibility = View.GONE
                     iclPriceCFD.tvTriggerPrice.text = getString(R.string.stopPriceCFDLabel, tradeTicketCFDInfoModel.currency)
