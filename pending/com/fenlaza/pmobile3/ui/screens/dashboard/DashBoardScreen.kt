@@ -637,7 +637,7 @@ class DashBoardScreen : BaseFragment() {
         }
         // The saved tab is restored only after the bottom navigation items have been updated from
         // the config.
-        val currentTab = settingViewModel.getCurrentMenuTab()
+        val currentTab = settingViewModel.currentMenuTab
         currentTab?.value?.let {
             toNavigationMenu(
                 it
@@ -681,7 +681,7 @@ class DashBoardScreen : BaseFragment() {
         if (screenName.isNullOrEmpty() && rawData.isNullOrEmpty()) return
 
         val isShowDialog = mainActivity?.isShowDialogSensitive(
-            settingViewModel.getCurrentMenuTab()?.value
+            settingViewModel.currentMenuTab?.value
         ) == true
 
         // While a sensitive dialog is showing for the current tab, the target is kept in the
@@ -1731,7 +1731,7 @@ class DashBoardScreen : BaseFragment() {
 
     private fun selectedMenuTab(): Boolean {
         // True once a current menu tab has been chosen, that is, when its value is not null.
-        return settingViewModel.getCurrentMenuTab()?.value != null
+        return settingViewModel.currentMenuTab?.value != null
     }
 
     fun setCurrentItemWithTabProfile() {

@@ -159,7 +159,7 @@ class SearchArticlesTab : BaseCacheFragment<FragmentSearchArticlesTabBinding>() 
             }
             it.rvSearchArticles.layoutManager = llManager
             mArticlesAdapter?.let { adapter ->
-                it.rvSearchArticles.addOnScrollListener(adapter.getScrollListener())
+                it.rvSearchArticles.addOnScrollListener(adapter.scrollListener)
             }
             //set adapter
             it.rvSearchArticles.adapter = mArticlesAdapter?.attachLoading()

@@ -252,7 +252,7 @@ class LoginScreen : BaseFragment() {
             handleSuccessResult(it) { model ->
                 context?.let { context ->
                     // Offset between server time and device time, in seconds
-                    val timeStamp = model?.getSTime()?.toLong()?.minus(System.currentTimeMillis()/1000L)
+                    val timeStamp = model?.sTime?.toLong()?.minus(System.currentTimeMillis()/1000L)
                     PrefUtil.getInstance(context)
                         .putValue("KEY_SERVER_TIME",timeStamp ?: 0L)
 
@@ -265,15 +265,15 @@ class LoginScreen : BaseFragment() {
                 .observe(viewLifecycleOwner) { linkModel ->
                      mTwoFALinkToken = linkModel
                     // Falls back to the touch-ID login value when no account number is stored.
-                    val account: String? =  PrefUser.getAccountNo() ?: PrefUser.getLoginDataTouchID()?.getTouchIDValue()
+                    val account: String? =  PrefUser.getAccountNo() ?: PrefUser.getLoginDataTouchID()?.touchIDValue
                      val keyId: String? = PrefUser.getKeyId()
                     val otpProvider = OtpProvider.getInstance(context)
-                    linkModel.getLinkUserB2B()?.let {
+                    linkModel.linkUserB2B?.let {
 
-                        val poemsTokenLogin = linkModel.getLinkUserPoemsToken()
+                        val poemsTokenLogin = linkModel.linkUserPoemsToken
                         // Token is bound to this device but the account is not linked locally
                         if (context.getDeviceID() != null && context.getDeviceID() == poemsTokenLogin?.getDeviceID() && mListLinkedAccount?.firstOrNull { otpProvider.decodeString(it.getAccount()) == account}?.getAccount() == null) {
-                            if (!linkModel.getBypass() && linkModel.getDeviceOpt()) {
+                            if (!linkModel.bypass && linkModel.deviceOpt) {
                                 findNavController().navigateWithAnim(
                                     R.id.setUpToken,
                                     bundleOf(
@@ -292,17 +292,17 @@ class LoginScreen : BaseFragment() {
                             return@observe
                         }
 
-                        if (linkModel.getBypass()) {
+                        if (linkModel.bypass) {
                             navigationToDashBoard()
                             AppsflyerManager.logAppsflyerLogin(
                                 keyId,
                                 account
                             )
-                        } else if (!linkModel.getDeviceOpt() && linkModel.getShowReg()) {
+                        } else if (!linkModel.deviceOpt && linkModel.showReg) {
                             findNavController().navigateWithAnim(
                                 R.id.setUpToken,
                             )
-                        } else if (linkModel.getDeviceOpt()) {
+                        } else if (linkModel.deviceOpt) {
                             // The OTP is sent automatically only when the token belongs to this
                             // device. Otherwise the user goes to the token screen.
                             if(context.getDeviceID() != null && poemsTokenLogin?.getDeviceID() == context.getDeviceID()){
@@ -344,7 +344,7 @@ class LoginScreen : BaseFragment() {
                         result = result,
                         isLoading = false,
                     ) { accountDeviceModel ->
-                        if(accountDeviceModel?.getLoginIDs().isNullOrEmpty() || mListLinkedAccount.isNullOrEmpty()){
+                        if(accountDeviceModel?.loginIDs.isNullOrEmpty() || mListLinkedAccount.isNullOrEmpty()){
                             this@LoginScreen.context?.let { ctx ->
                                 ctx.showAlertDialogConfirm(
                                 getString(
@@ -621,8 +621,8 @@ class LoginScreen : BaseFragment() {
     fun touchIdAuthenticate() {
         mRegisterPoemsTouchIDViewModel.touchIdAuthenticate(context) { isAuthenticTouchID, authenticateID ->
             PrefUser.getLoginDataTouchID()?.let {
-                mLoginData.setTouchIDType(it.getTouchIDType())
-                mLoginData.setTouchIDValue(it.getTouchIDValue())
+                mLoginData.setTouchIDType(it.touchIDType)
+                mLoginData.setTouchIDValue(it.touchIDValue)
             }
             if (isAuthenticTouchID) {
                 mAuthenticateViewModel?.getTwoFALinkB2B(
@@ -681,7 +681,7 @@ class LoginScreen : BaseFragment() {
             }
         } else {
             // Each flag must be explicitly false or true. A null flag leads to the dashboard.
-            if (poemsTokenModel.getBypass() == false && poemsTokenModel.getDeviceOpt() == false && poemsTokenModel.getShowReg() == true) {
+            if (poemsTokenModel.bypass == false && poemsTokenModel.deviceOpt == false && poemsTokenModel.showReg == true) {
                 findNavController().navigateWithAnim(
                     R.id.setUpToken,
                     bundleOf("BUNDLE_TWO_FA" to poemsTokenModel)

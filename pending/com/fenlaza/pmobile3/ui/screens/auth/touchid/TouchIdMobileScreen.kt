@@ -39,7 +39,7 @@ class TouchIdMobileScreen : BaseFragment() {
 
     private val mCountryModel: CountryCodeModel by lazy {
         (parentFragment?.arguments?.getParcelable("ARG_COUNTRY_MODEL")
-            ?: (context as MainActivity).getCountryCodeModel())
+            ?: (context as MainActivity).countryCodeModel)
     }
 
     private val mLinkerAccountViewModel: LinkedAccountViewModel? by lazy {

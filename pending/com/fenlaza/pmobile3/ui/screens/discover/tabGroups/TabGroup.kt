@@ -252,7 +252,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     }
 
     private fun initObserveServerDown() {
-        serverDownViewModel.getServerDownLiveData().observe(viewLifecycleOwner) {
+        serverDownViewModel.serverDownLiveData.observe(viewLifecycleOwner) {
             mBinding?.iclLayoutDownCommunity?.root?.visibility =
                 if (it) View.VISIBLE else View.GONE
             mBinding?.layoutData?.visibility = if (it) View.GONE else View.VISIBLE
@@ -563,7 +563,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
 
     // INIT OBSERVER
     private fun initObserve() {
-        mPostViewModel.getRepostLiveData().observe(viewLifecycleOwner) {
+        mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
                 responseAPI = it,
                 moreDataCallback = { _, _ -> loadPostPage(1) }
@@ -573,7 +573,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         // The base observers are registered after the repost observer. Both observe for the same
         // view lifecycle.
         super.initObserver()
-        mGroupJoinViewModel.getGroupLiveData().observe(viewLifecycleOwner) {
+        mGroupJoinViewModel.groupLiveData.observe(viewLifecycleOwner) {
             it?.apply {
                 handleResult(
                     this, rvList = null,
@@ -582,7 +582,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             }
         }
 
-        mGroupJoinViewModel.getGroupPostLiveData().observe(viewLifecycleOwner) {
+        mGroupJoinViewModel.groupPostLiveData.observe(viewLifecycleOwner) {
             FirebasePerformanceManager.stopTracePerformance("[screen_loading]community_group_screen")
             // The shimmer is turned off on both success and error, so a failed load never leaves
             // it spinning.
@@ -594,14 +594,14 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             )
         }
 
-        mPostViewModel.getDeletePostLiveData().observe(viewLifecycleOwner) {
+        mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
                 responseAPI = it,
                 moreDataCallback = { _, _ -> loadPostPage(1) }
             )
         }
 
-        mPostViewModel.getHidePostLiveData().observe(viewLifecycleOwner) {
+        mPostViewModel.hidePostLiveData.observe(viewLifecycleOwner) {
             // Hiding only redraws the list. Delete, edit and privacy changes below instead refetch
             // page 1.
             handleResultMoreData(
@@ -610,14 +610,14 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             )
         }
 
-        mPostViewModel.getEditPostLiveData().observe(viewLifecycleOwner) {
+        mPostViewModel.editPostLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
                 responseAPI = it,
                 moreDataCallback = { _, _ -> loadPostPage(1) }
             )
         }
 
-        mPostViewModel.getEditPostPrivacyLiveData().observe(viewLifecycleOwner) {
+        mPostViewModel.editPostPrivacyLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
                 responseAPI = it,
                 moreDataCallback = { _, _ -> loadPostPage(1) }
@@ -759,7 +759,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                 layoutManager = layoutMgr
                 // The scroll listener is added before the adapter is attached. The follow adapter
                 // drives load-more from it.
-                followAdapter?.let { followAdapter -> addOnScrollListener(followAdapter.getScrollListener()) }
+                followAdapter?.let { followAdapter -> addOnScrollListener(followAdapter.scrollListener) }
                 adapter = combineAdapter
             }
         }
@@ -775,7 +775,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     private fun getListGroupJoined(): List<ResponseGroup>? {
         // Reads the last cached group response. It returns null until the first group load has
         // delivered DataGroup data.
-        val data = mGroupJoinViewModel.getGroupLiveData().value?.data() as? DataGroup
+        val data = mGroupJoinViewModel.groupLiveData.value?.data() as? DataGroup
         return data?.response
     }
 

@@ -70,7 +70,7 @@ class InboxLatestUpdatesScreen : BaseFragment() {
     private fun initObserver() {
         mInboxViewModel.mMessageTypeLiveData.observe(viewLifecycleOwner) {
             // A null value or a null list gives an empty pager.
-            initViewPager(ArrayList(it?.getMessagesTypes() ?: emptyList()))
+            initViewPager(ArrayList(it?.messagesTypes ?: emptyList()))
             initTabAccountProduct()
         }
     }
@@ -94,7 +94,7 @@ class InboxLatestUpdatesScreen : BaseFragment() {
         mBinding?.apply {
             // Without a value, the buttons are left as they are.
             val listMessageTypeId =
-                mInboxViewModel.mMessageTypeLiveData.value?.getMessagesTypes() ?: return@apply
+                mInboxViewModel.mMessageTypeLiveData.value?.messagesTypes ?: return@apply
             rgGroupProduct.check(generalTab.id)
             // Button i is shown and labelled with message type i, which matches page i. For
             // example, with 3 types, buttons 0 to 2 show and the rest are hidden.

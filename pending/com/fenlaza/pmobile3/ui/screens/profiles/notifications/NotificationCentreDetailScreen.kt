@@ -211,7 +211,7 @@ class NotificationCentreDetailScreen :
               mNotificationItemVM.readNotification(item.notifyId ?: "", true)
             }
             when (item.notifyType) {
-              in Notification.getTypePostDetail() -> {
+              in Notification.typePostDetail -> {
                 mCommunityVM.getPostDetail(
                     PostDetailRequest(item.postId ?: return@setOnClickNotify, item.groupId ?: ""),
                     idx
@@ -221,7 +221,7 @@ class NotificationCentreDetailScreen :
                 mNotifyType = item.notifyType
               }
 
-              in Notification.getTypeGroupDetail() -> {
+              in Notification.typeGroupDetail -> {
                 findNavController().navigateWithAnim(
                     R.id.toShowInGroup,
                     bundleOf("ARG_GROUP_ID" to item.groupId)

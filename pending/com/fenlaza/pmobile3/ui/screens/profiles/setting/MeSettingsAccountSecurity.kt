@@ -244,8 +244,8 @@ class MeSettingsAccountSecurity : BaseFragment() {
                 // Biometric login counts as enabled only when the stored Touch ID data has the
                 // same type and value as the current login data; data from another account leaves
                 // the switch off.
-                loginDataTouchID != null && loginData.getTouchIDType() == loginDataTouchID.getTouchIDType()
-                        && loginData.getTouchIDValue() == loginDataTouchID.getTouchIDValue()
+                loginDataTouchID != null && loginData.touchIDType == loginDataTouchID.touchIDType
+                        && loginData.touchIDValue == loginDataTouchID.touchIDValue
             }
 
             it.containerEnableBiometric.let {

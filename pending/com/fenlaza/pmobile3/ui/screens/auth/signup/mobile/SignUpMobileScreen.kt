@@ -76,7 +76,7 @@ class SignUpMobileScreen : BaseFragment() {
         countryModel = parentFragment?.arguments?.getParcelable<CountryCodeModel>("ARG_COUNTRY_MODEL")
         if (null == countryModel) {
             // Assumes the host is MainActivity; any other host makes this cast throw.
-            countryModel = (context as MainActivity).getCountryCodeModel()
+            countryModel = (context as MainActivity).countryCodeModel
         }
         binding?.layoutPhone?.tvCountryCode?.text = countryModel?.countryCode
 

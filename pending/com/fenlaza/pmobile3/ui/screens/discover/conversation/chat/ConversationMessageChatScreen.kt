@@ -289,7 +289,7 @@ class ConversationMessageChatScreen : BaseFragment() {
     private fun bindViewUser(conversation: ConversationDialogModel?) {
         conversation ?: return
 
-        binding.txtUserName.text = conversation.getDialogNameZ()
+        binding.txtUserName.text = conversation.dialogNameZ
         binding.txtStatusLastTime.text = conversation.getStatus(
             context,
             mChatViewModel.mListChatLivedata.value?.data?.totalMember ?: 0
@@ -315,11 +315,11 @@ class ConversationMessageChatScreen : BaseFragment() {
             // member, two for two, three for three and four for more.
             if (mConversation?.icon.isNullOrEmpty()) {
             // Check số lượng Người tham gia
-            val numberMember = mConversation?.getUsersZ()?.size
+            val numberMember = mConversation?.usersZ?.size
 
             binding.cvMultiImage.isVisible = true
             binding.imgAvatar.isInvisible = true
-            val listUser = mConversation?.getUsersZ()
+            val listUser = mConversation?.usersZ
             when (numberMember) {
                 0 -> {
                     binding.cvMultiImage.isVisible = false
@@ -402,7 +402,7 @@ class ConversationMessageChatScreen : BaseFragment() {
         // Retry asks again for the page stored in the state adapter; null there reloads the first
         // page.
         mStateAdapter.setOnRetryListener {
-            getMessages(mStateAdapter.state.getPageAsString())
+            getMessages(mStateAdapter.state.pageAsString)
         }
     }
 
@@ -553,8 +553,8 @@ class ConversationMessageChatScreen : BaseFragment() {
      */
     private fun onLoadMoreMessage() {
         val state = mStateAdapter.state
-        if (state.isSuccess && !state.getPageAsString().isNullOrBlank()) {
-            getMessages(state.getPageAsString())
+        if (state.isSuccess && !state.pageAsString.isNullOrBlank()) {
+            getMessages(state.pageAsString)
         }
     }
 
@@ -608,11 +608,11 @@ class ConversationMessageChatScreen : BaseFragment() {
             stateResourceLiveData.observe(viewLifecycleOwner) { resourceState ->
                 mStateAdapter.setStateWithPage(
                     resourceState,
-                    resourceState.getPageAsString()
+                    resourceState.pageAsString
                 )
                 // Checks again after each successful page, because a short page may leave the top
                 // rows visible with no scroll event to trigger loading.
-                if (resourceState.isSuccess && !resourceState.getPageAsString()
+                if (resourceState.isSuccess && !resourceState.pageAsString
                         .isNullOrBlank()
                 ) {
                     detectLoadMore(binding.rcvChat)

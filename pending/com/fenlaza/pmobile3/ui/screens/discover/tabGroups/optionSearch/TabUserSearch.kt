@@ -122,7 +122,7 @@ class TabUserSearch : BaseCacheFragment<FragmentTabUserSearchBinding>() {
 
         mBinding?.rvListUser?.apply {
             layoutManager = manager
-            mUserAdapter?.let { addOnScrollListener(it.getScrollListener()) }
+            mUserAdapter?.let { addOnScrollListener(it.scrollListener) }
             // The adapter wrapped by attachLoading is the one set on the list, so the loading row
             // appears below the items.
             adapter = mUserAdapter?.attachLoading()

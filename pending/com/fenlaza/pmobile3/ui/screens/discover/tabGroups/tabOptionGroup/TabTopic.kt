@@ -112,7 +112,7 @@ class TabTopic : BaseCacheFragment<FragmentTabTopicBinding>() {
     }
 
     private fun initObserver() {
-        mTopicViewModel.getTopicLiveData().observe(viewLifecycleOwner) { resource->
+        mTopicViewModel.topicLiveData.observe(viewLifecycleOwner) { resource->
 
             resource.handleResultLoadMore({
 

@@ -241,7 +241,7 @@ class TopLoserDetailScreen : MarketTopDetailBaseScreen() {
                 if (isListViewMode) {
                     // With no reset pending, list mode sorts again with its current sort type and
                     // column, so the user's chosen order survives.
-                    mMarketStockVM.forceSortType(mMarketStockVM.getSortTypeListMode())
+                    mMarketStockVM.forceSortType(mMarketStockVM.sortTypeListMode)
                     mMarketStockVM.sortListCounterByField()
                 }
             }

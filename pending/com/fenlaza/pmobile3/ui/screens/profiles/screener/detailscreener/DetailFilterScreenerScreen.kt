@@ -483,10 +483,10 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                     "COUNTER_DETAIL_MARKET" to filteredItemModel.market,
                     "BUNDLE_PRODUCT_ICON_ETF" to filteredItemModel.productIcon,
                     "AGR_NAVIGATE_FROM_DETAIL_SCREENER" to viewModel.screenerTab,
-                    ARGS_SCREENER_MODEL_POEMS to shareViewModel.getCurrentScreenerInfoResModelPoems(),
-                    ARGS_SCREENER_MODEL_MINE to shareViewModel.getCurrentScreenerInfoResModelMine(),
-                    ARGS_IS_NAVIGATE_TO_SEARCH_POEMS to (shareViewModel.getCurrentModeTabPoems() == ScreenerMode.MODE_SEARCH),
-                    ARGS_IS_NAVIGATE_TO_SEARCH_MINE to (shareViewModel.getCurrentModeTabMine() == ScreenerMode.MODE_SEARCH)
+                    ARGS_SCREENER_MODEL_POEMS to shareViewModel.currentScreenerInfoResModelPoems,
+                    ARGS_SCREENER_MODEL_MINE to shareViewModel.currentScreenerInfoResModelMine,
+                    ARGS_IS_NAVIGATE_TO_SEARCH_POEMS to (shareViewModel.currentModeTabPoems == ScreenerMode.MODE_SEARCH),
+                    ARGS_IS_NAVIGATE_TO_SEARCH_MINE to (shareViewModel.currentModeTabMine == ScreenerMode.MODE_SEARCH)
                 )
             )
         }

@@ -92,12 +92,12 @@ class EditScreenerScreen : BaseCacheFragment<FragmentEditScreenerBinding>() {
                 // The filter view model is shared across the nav graph, so instruments from an
                 // earlier filter would carry over; they are reset to the shared defaults before
                 // opening the tab.
-                mFilterScreenerViewModel.resetInstrument(screenerShareViewModel.getDefaultInstruments())
+                mFilterScreenerViewModel.resetInstrument(screenerShareViewModel.defaultInstruments)
                 findNavController().navigateWithAnim(R.id.filterScreenerTab)
             }
 
             it.tvEditScreenerCreateBottom.setOnClickListener {
-                mFilterScreenerViewModel.resetInstrument(screenerShareViewModel.getDefaultInstruments())
+                mFilterScreenerViewModel.resetInstrument(screenerShareViewModel.defaultInstruments)
                 findNavController().navigateWithAnim(R.id.filterScreenerTab)
             }
 

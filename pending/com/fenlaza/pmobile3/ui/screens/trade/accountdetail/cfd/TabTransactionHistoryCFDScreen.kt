@@ -84,7 +84,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
                 // The sorted list goes in as a payload for the header row at index. The sort type
                 // is read back from the view model afterwards.
                 transactionHistoryAdapterCFD.notifyItemChanged(index, listSort)
-                transactionHistoryAdapterCFD.setSortType(mTransactionHistoryViewModel.getMSortType().value ?: SortType.NORMAL.value)
+                transactionHistoryAdapterCFD.setSortType(mTransactionHistoryViewModel.mSortType.value ?: SortType.NORMAL.value)
             }
         }
     }
@@ -101,7 +101,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
     }
 
     private fun initObserver() {
-        mTransactionHistoryViewModel.getMLastUpdateLiveData().observe(viewLifecycleOwner) { it ->
+        mTransactionHistoryViewModel.mLastUpdateLiveData.observe(viewLifecycleOwner) { it ->
             mBinding?.itemLastUpdated?.tvLastUpdateDetail?.visibility = if (it.isNotEmpty()) {
                 View.VISIBLE
             } else {
@@ -114,14 +114,14 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
             }
         }
 
-        mTransactionHistoryViewModel.getMListTransactionHistoryCFDLiveData().observe(viewLifecycleOwner) {
+        mTransactionHistoryViewModel.mListTransactionHistoryCFDLiveData.observe(viewLifecycleOwner) {
             showEmptyState(it.isNullOrEmpty())
             transactionHistoryAdapterCFD.setList(it)
             // A freshly loaded list starts unsorted, so the stored sort field is cleared.
             mTransactionHistoryViewModel.setMSortField("")
         }
 
-        mTransactionHistoryViewModel.getMListCurrencyLiveData().observe(viewLifecycleOwner) {
+        mTransactionHistoryViewModel.mListCurrencyLiveData.observe(viewLifecycleOwner) {
             updateDataCurrencyForUI(it)
             // A new currency list clears the flag, so the next month fetch passes false until a
             // reset sets it again.

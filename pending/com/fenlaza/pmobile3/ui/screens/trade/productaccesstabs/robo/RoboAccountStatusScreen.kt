@@ -97,7 +97,7 @@ class RoboAccountStatusScreen : BaseFragment() {
                     findNavController().navigateWithAnim(
                         R.id.toRoboScreen,
                         bundleOf(
-                            "BUNDLE_SHOW_TITLE_BACK" to !mTradeAndAccountShareViewModel.getListAccountEmpty()
+                            "BUNDLE_SHOW_TITLE_BACK" to !mTradeAndAccountShareViewModel.listAccountEmpty
                         )
                     )
                 }

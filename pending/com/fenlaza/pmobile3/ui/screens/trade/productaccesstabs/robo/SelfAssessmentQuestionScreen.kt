@@ -276,8 +276,8 @@ class SelfAssessmentQuestionScreen : BaseCacheFragment<FragmentSelfAssessmentQue
 
         // Saved answers are indexed by question number. An empty list means nothing has been
         // answered yet, so nothing is preselected.
-        if (mOpenRoboAccountViewModel.getStateQuestionAnswer().isNotEmpty()) {
-            reselectAnswer(mOpenRoboAccountViewModel.getStateQuestionAnswer()[questionNo])
+        if (mOpenRoboAccountViewModel.stateQuestionAnswer.isNotEmpty()) {
+            reselectAnswer(mOpenRoboAccountViewModel.stateQuestionAnswer[questionNo])
         }
     }
 
@@ -403,7 +403,7 @@ class SelfAssessmentQuestionScreen : BaseCacheFragment<FragmentSelfAssessmentQue
         if (isIdCorrect) {
             // On the last question, Preview stays disabled until the view model reports that every
             // question is answered, whatever isEnable says.
-            if (mOpenRoboAccountViewModel.getCurrentQuestion().value == OpenRoboAccountQuestion.QUESTION_NO7.index && !mOpenRoboAccountViewModel.isUserDoneAnswer()) {
+            if (mOpenRoboAccountViewModel.currentQuestion.value == OpenRoboAccountQuestion.QUESTION_NO7.index && !mOpenRoboAccountViewModel.isUserDoneAnswer()) {
                 mBinding?.tvPreview?.setEnableWithAlpha(false)
                 return
             }
@@ -465,7 +465,7 @@ class SelfAssessmentQuestionScreen : BaseCacheFragment<FragmentSelfAssessmentQue
                         )
                     } else if (typeAcc == MappingCriteriaLogicRoboAccount.R3.value) {
                         // Route by the portfolio type chosen in the parent screen
-                        val curPortfolioType = (parentFragment as? SelfAssessmentScreen)?.getPortfolioType()
+                        val curPortfolioType = (parentFragment as? SelfAssessmentScreen)?.portfolioType
                         curPortfolioType?.run {
                             val curFg = findNavController()
                             // With R3 and an unknown portfolio type, the portfolio selection step

@@ -120,7 +120,7 @@ class CounterDetailArticlesTabBonds : BaseCacheFragment<FragmentCounterDetailArt
         }
         mBinding?.rcvArticlesBonds?.apply {
             layoutManager = manager
-            mAdapter?.let { addOnScrollListener(it.getScrollListener()) }
+            mAdapter?.let { addOnScrollListener(it.scrollListener) }
             // The adapter is wrapped with a loading footer before attaching, and the scroll
             // listener uses the same manager to detect the list end.
             adapter = mAdapter?.attachLoading()

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.MarketDepthAdapter
-import com.fenlaza.pmobile3.constant.getMarketDepthFutures
+import com.fenlaza.pmobile3.constant.marketDepthFutures
 import com.fenlaza.pmobile3.databinding.FragmentMarketDepthTabBinding
 import com.fenlaza.pmobile3.extensions.setShowShimmer
 import com.fenlaza.pmobile3.model.databasemodel.WatchListColumnsSettingModel
@@ -137,7 +137,7 @@ class MarketDepthTabFutures : BaseFragment() {
                 listCounter.add(counter)
                 // Each market-depth field key becomes a column setting, telling the connection
                 // which fields to stream for the single counter.
-                val listMarketDepth = getMarketDepthFutures().map {
+                val listMarketDepth = marketDepthFutures.map {
                     WatchListColumnsSettingModel(
                         settingItem = it.key
                     )

@@ -192,7 +192,7 @@ class ConversationInfoSingleScreen :
             mGroupInfoLivedata.observe(viewLifecycleOwner) {
                 handleResult(it) { data ->
                     mBinding?.txtNameConversation?.text =
-                        data?.data?.display_name ?: mConversation?.getDialogNameZ()
+                        data?.data?.display_name ?: mConversation?.dialogNameZ
 
                     if (data != null) {
 

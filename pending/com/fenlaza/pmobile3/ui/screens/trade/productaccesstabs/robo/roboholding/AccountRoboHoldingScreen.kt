@@ -264,7 +264,7 @@ class AccountRoboHoldingScreen : BaseFragment() {
             mTradeAndAccountShareViewModel.mIsNavigateToTradeLiveAccRobo.observe(viewLifecycleOwner) {
                 if (it == true) {
                     mTradeAndAccountShareViewModel.mIsNavigateToTradeLiveAccRobo.value = false
-                    navigateToSignUpScreen(mTradeAndAccountShareViewModel.getListAccountEmpty())
+                    navigateToSignUpScreen(mTradeAndAccountShareViewModel.listAccountEmpty)
                 }
             }
             mTradeAndAccountShareViewModel.mIsNavigateToTradeLiveAccRobSignUp.observe(

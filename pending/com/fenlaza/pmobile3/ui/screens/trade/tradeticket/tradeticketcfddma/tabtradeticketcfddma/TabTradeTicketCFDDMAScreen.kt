@@ -97,7 +97,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                         },
                         {
                             iclCondition.tvSelectOrderNo.text = it.getText()
-                            setTriggerTypesValue(it.getTriggerTypesValue().orEmpty())
+                            setTriggerTypesValue(it.triggerTypesValue.orEmpty())
                             mConditionOperator = it.getValue()
                         }
                     ).show(childFragmentManager, "DIALOG_LIMIT_ORDER")
@@ -153,7 +153,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             val strTriggerConstraintPrice = if (mOrderType == OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.type) {
                 val strTriggerPrice = convertStringToDouble(iclPriceCFD.edtTriggerPrice.text.toString()).toString()
                 // Contingency orders send the trigger types of the selected condition
-                strTriggerTypes = getTriggerTypesValue()
+                strTriggerTypes = triggerTypesValue
                 strTriggerPrice
             }else null
 
@@ -211,7 +211,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             initView(it)
         })
 
-        mTradeTicketCFDSearchViewModel.getMTradeTicketCFDInfoLiveData().observe(viewLifecycleOwner, {
+        mTradeTicketCFDSearchViewModel.mTradeTicketCFDInfoLiveData.observe(viewLifecycleOwner, {
             // A counter picked from search fills the price field with its last done price.
             mTabTradeTicketCFDScreenBinding?.iclPriceCFD?.edtTriggerPrice?.setText(it.getLastDone())
         })
@@ -220,7 +220,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             initLimitBalance(it)
         })
 
-        mCounterViewMode.getMSearchListCounter().observe(viewLifecycleOwner,{
+        mCounterViewMode.mSearchListCounter.observe(viewLifecycleOwner,{
             mAdapterSearchCounterCFD.setList(it)
         })
 

@@ -171,7 +171,7 @@ class MarketDepthTab : BaseFragment() {
 
         updateUIWithCounterInfo(mCounterInfo)
 
-        mMarketDepthViewModel.getMarketDepthErrorState().observe(viewLifecycleOwner) {
+        mMarketDepthViewModel.marketDepthErrorState.observe(viewLifecycleOwner) {
             val isMarketUS = mCounterInfo?.market == "US"
             binding?.marketDepthEmptyView?.setData(
                 R.drawable.ic_empty_stock_ana,
