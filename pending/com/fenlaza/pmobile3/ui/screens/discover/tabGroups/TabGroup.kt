@@ -553,10 +553,10 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         // detail screen.
         mCurrentEditPostPosition = position
         PostDetailScreen.navigateFrom(
-            context = this,
-            postModel = post,
-            isScrollToComment = isScrollToComment,
-            positionOfPost = position,
+            fragment = this,
+            post = post,
+            needScrollToComment = isScrollToComment,
+            position = position,
             nameScreen = nameScreen
         )
     }

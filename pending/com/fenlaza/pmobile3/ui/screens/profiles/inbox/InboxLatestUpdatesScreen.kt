@@ -81,7 +81,7 @@ class InboxLatestUpdatesScreen : BaseFragment() {
                 setListFragment(
                     // this block transform list of message type model into list base fragment object
                     ArrayList(listMessageType.map { messageTypeModel ->
-                        InboxStockScreen.newInstance(messageType = messageTypeModel.messageTypeID)
+                        InboxStockScreen.newInstance(tab = messageTypeModel.messageTypeID)
                     })
                 )
             })

@@ -186,7 +186,7 @@ class SignUpMobileScreen : BaseFragment() {
     private fun moveToLogIn(typeLog : Int) {
         LoginScreen.navigateFrom(
             fragment = this,
-            loginType = typeLog
+            initialPos = typeLog
         )
     }
 

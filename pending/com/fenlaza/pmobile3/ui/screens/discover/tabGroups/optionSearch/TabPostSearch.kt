@@ -275,11 +275,11 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
             when (linkType) {
                 LinkedType.MENTION -> AccountInfoTab.navigateFrom(
                     fragment = this,
-                    cqUserId = content?.id
+                    cqStationId = content?.id
                 )
                 LinkedType.HASHTAG -> PostSearchScreen.navigateHashTagFrom(
                     fragment = this,
-                    content = content?.title
+                    hashTag = content?.title
                 )
                 // The product type is taken from the tagged counter id; a null id gives a null
                 // type.

@@ -227,7 +227,7 @@ class TabPost :
                 LinkedType.COUNTER -> CounterDetailScreen.navigateFrom(
                     this, content?.id, content?.id?.extractProductType()
                 )
-                LinkedType.MENTION -> AccountInfoTab.navigateFrom(this, authorId = content?.id)
+                LinkedType.MENTION -> AccountInfoTab.navigateFrom(this, userId = content?.id)
                 LinkedType.URL -> {
                     val activity = activity as? MainActivity
                     // URL tags are handed to MainActivity's deeplink handling. Under any other

@@ -205,8 +205,8 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
 
                 LinkedType.COUNTER -> {
                     CounterDetailScreen.navigateFrom(
-                        fragment = this,
-                        id = content?.id,
+                        frg = this,
+                        counterId = content?.id,
                         productType = content?.id?.extractProductType(),
                     )
                 }

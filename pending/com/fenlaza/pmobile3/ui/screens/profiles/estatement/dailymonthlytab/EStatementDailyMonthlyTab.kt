@@ -244,7 +244,7 @@ class EStatementDailyMonthlyTab : BaseFragment(), SingleSelectToggleGroup.OnChec
             PdfViewerScreen.navigateFrom(
                 fragment = this@EStatementDailyMonthlyTab,
                 accountNo = mLinkedAccountNo,
-                statementDate = statementInfoItem
+                statement = statementInfoItem
             )
         }
     }

@@ -24,8 +24,8 @@ class FilterOtherInstrumentsScreen : BaseFragment() {
      * listener and the saved-name lookup below rely on this order.
      */
     private val listFragment = ArrayList<BaseFragment>().apply {
-        add(FilterAllInstrumentScreen.newInstance(typeScreener = FilterScreenerType.BASIC))
-        add(FilterAllInstrumentScreen.newInstance(typeScreener = FilterScreenerType.ADVANCED))
+        add(FilterAllInstrumentScreen.newInstance(filterType = FilterScreenerType.BASIC))
+        add(FilterAllInstrumentScreen.newInstance(filterType = FilterScreenerType.ADVANCED))
     }
     internal val mViewModel: FilterScreenerViewModel by navGraphViewModels(R.id.nav_graph_screener)
     var pagerAdapter: ViewPagerAdapter? = null

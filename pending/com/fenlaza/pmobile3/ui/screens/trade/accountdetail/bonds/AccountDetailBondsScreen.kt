@@ -55,11 +55,11 @@ class AccountDetailBondsScreen : AccountDetailScreen() {
             getString(R.string.outstandingPositions))
         setUpTabLayoutWithPager(
             arrayListOf<BaseFragment>(
-                TabTransactionHistoryBondsScreen.newInstance(isBonds = true),
+                TabTransactionHistoryBondsScreen.newInstance(isFromAccountDetail = true),
                 TabOutstandingScreen.newInstance(
                     ProductFlag.BONDS.nameID.product,
-                    isBonds = true,
-                    isBondsValue = true)
+                    isFromAccDetail = true,
+                    isBondsOSPosition = true)
             ),
             listTitleTabTransactionTradeAccounts
         )

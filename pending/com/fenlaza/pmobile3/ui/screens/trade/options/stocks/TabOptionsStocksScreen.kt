@@ -408,8 +408,8 @@ class TabOptionsStocksScreen : BaseFragment() {
     private fun showTransferBottomSheet(stockPosition: StockPositionModel) {
        btmSheetTransfer = OptionsStocksTypeTransferBottomSheet.newInstance(
             stockPosition = stockPosition,
-            transferTypeIndex = tabTransferIndex,
-            isShowPasswordRequire = isShowPasswordRequire()
+            tabTransferIndex = tabTransferIndex,
+            isShowPass = isShowPasswordRequire()
         ) { data, passWord ->
             callApiTypeTransferInValidation(
                 stockPosition = data,

@@ -107,7 +107,7 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
         if (mIsFirstAmendSBP) {
             mFragmentUnitTrust?.apply {
                 initViewPager(
-                    TradeSbpPendingOrRejectTab.newInstance(isFirstAmendSBP = true),
+                    TradeSbpPendingOrRejectTab.newInstance(firstTradeSbp = true),
                     this
                 )
             }

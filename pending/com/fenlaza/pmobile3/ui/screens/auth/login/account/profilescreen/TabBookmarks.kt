@@ -156,11 +156,11 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         followAdapter?.setOnClickTag { type, textContent, linkedModel ->
             when (type) {
                 LinkedType.HASHTAG -> PostSearchScreen.navigateHashTagFrom(
-                    base = this,
-                    tag = linkedModel?.title
+                    fragment = this,
+                    hashTag = linkedModel?.title
                 )
                 LinkedType.COUNTER -> CounterDetailScreen.navigateFrom(
-                    base = this,
+                    frg = this,
                     counterId = linkedModel?.id,
                     productType = linkedModel?.id?.let { linkedType ->
                         extractProductType(linkedType)
@@ -168,8 +168,8 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 )
                 LinkedType.MENTION -> {
                     AccountInfoTab.navigateFrom(
-                        base = this,
-                        cqId = linkedModel?.id
+                        fragment = this,
+                        cqStationId = linkedModel?.id
                     )
                 }
                 LinkedType.URL -> {
@@ -758,9 +758,9 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         // row.
         mCurrentEditPostPosition = position
         PostDetailScreen.navigateFrom(
-            base = this,
-            postModel = post,
-            isScrollToComment = isScrollToComment,
+            fragment = this,
+            post = post,
+            needScrollToComment = isScrollToComment,
             position = position,
             nameScreen = NameScreen.FROM_TAB_BOOKMARKS.name
         )

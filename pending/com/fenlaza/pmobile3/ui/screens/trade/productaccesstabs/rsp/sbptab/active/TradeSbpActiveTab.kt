@@ -246,7 +246,7 @@ class TradeSbpActiveTab : BaseFragment() {
                 getString(R.string.holdingsLabel)
             )
             val investmentTab =
-                InvestmentInstructionsTab.newInstance(isPasswordRequired = model.passwordRequire ?: false)
+                InvestmentInstructionsTab.newInstance(passwordRequired = model.passwordRequire ?: false)
             // The amend button in this layout is shared with the investment tab, and that tab
             // drives it.
             investmentTab.setAmendButton(btnAmendParent)
