@@ -91,24 +91,24 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
                     if (product == ProductFlag.MINI_FX.nameID.product) {
                         // Mini FX uses its own info and ticket requests. Only the regular branch
                         // drives the header shimmer; both drive the body shimmer.
-                        mCounterDetailQuotesShareViewModel.getCounterInfoMiniFXDetail(a, id, typeLoadInfo = 1, isShowLoading = false)
-                        mTradeTicketViewModel.getTradeInfoTicketMiniFX(a, id, isLoading = false,
-                            showShimmerBody = {
+                        mCounterDetailQuotesShareViewModel.getCounterInfoMiniFXDetail(a, id, priceMode = 1, isShowProgress = false)
+                        mTradeTicketViewModel.getTradeInfoTicketMiniFX(a, id, showLoading = false,
+                            onLoading = {
                                 showShimmerLoading(it)
-                            }, done = {})
+                            }, callBack = {})
                     } else {
-                        mCounterDetailQuotesShareViewModel.getCounterInfoFXDetail(a, id, typeLoadInfo = 1, isShowLoading = false,
-                            showShimmer = {
+                        mCounterDetailQuotesShareViewModel.getCounterInfoFXDetail(a, id, priceMode = 1, isShowProgress = false,
+                            onLoading = {
                                 binding?.iclLayoutHeaderTradeTicket?.showShimmerHeader(it)
                             })
-                        mTradeTicketViewModel.getTradeInfoTicketFX(a, id, isLoading = false, showShimmerBody = {
+                        mTradeTicketViewModel.getTradeInfoTicketFX(a, id, showLoading = false, onLoading = {
                             showShimmerLoading(it)
-                        }, done = {})
+                        }, callBack = {})
                     }
                 }
                 // Account data is loaded for either product, and only when a counter ID is
                 // present.
-                mTradeTicketViewModel.getAccountTradeTicketFX(a, isLoading = false)
+                mTradeTicketViewModel.getAccountTradeTicketFX(a, showLoading = false)
             }
         }
     }
