@@ -351,7 +351,7 @@ open class TradeScreen : BaseFragment() {
                 DialogBottomSheetCurrency(
                     currency,
                     currencyItems,
-                    CurrencySelectionHandler(this@TradeScreen)
+                    CurrencyLabelListener(this@TradeScreen)
                 ).show(childFragmentManager)
             }
             swMarket.setOnCheckedChangeListener { _, isChecked ->
@@ -608,18 +608,10 @@ open class TradeScreen : BaseFragment() {
         }
         /**SmartPark*/
         mSmartParkViewModel.mReturnAnnualisedValueLiveData.observe(viewLifecycleOwner) { result ->
-            handleResult(result,
-                onNoNetwork = null
-            ) {
-                initSmartParkCard(it)
-            }
+            handleResult(result, onSuccess = AnnualisedValueHandler(this))
         }
         mSmartParkViewModel.mOptInSmartParkLiveData.observe(viewLifecycleOwner) { result ->
-            handleResult(result,
-                onNoNetwork = null
-            ) {
-                setButtonSmartPark(it)
-            }
+            handleResult(result, onSuccess = OptInSmartParkHandler(this))
         }
     }
 
