@@ -442,7 +442,7 @@ class DashBoardScreen : BaseFragment() {
         lifecycleScope.launchWhenResumed {
             settingViewModel.getClientSetting()
             val homeScreen = mListFragment[DashBoardMenuPortal.HOME_SCREEN.position] as? HomeScreen
-            homeScreen?.widget
+            homeScreen?.getWidget()
         }
     }
 
@@ -602,31 +602,31 @@ class DashBoardScreen : BaseFragment() {
         // the loop, but the saved tab is still restored below.
         moduleConfig?.modules?.sortedBy { it.sequence }?.forEach { module ->
             when (module.moduleKey) {
-                MainModule.HOME.getModuleName() -> {
+                MainModule.HOME.moduleName -> {
                     DashboardMenu.HOME_SCREEN(module.sequence)
                 }
 
-                MainModule.WATCHLIST.getModuleName() -> {
+                MainModule.WATCHLIST.moduleName -> {
                     DashboardMenu.WATCHLIST_SCREEN(module.sequence)
                 }
 
-                MainModule.COMMON.getModuleName() -> {
+                MainModule.COMMON.moduleName -> {
 
                 }
 
-                MainModule.MARKETS.getModuleName() -> {
+                MainModule.MARKETS.moduleName -> {
                     DashboardMenu.MARKET_SCREEN(module.sequence)
                 }
 
-                MainModule.TRADE.getModuleName() -> {
+                MainModule.TRADE.moduleName -> {
                     DashboardMenu.TRADE_SCREEN(module.sequence)
                 }
 
-                MainModule.COMMUNITY.getModuleName() -> {
+                MainModule.COMMUNITY.moduleName -> {
                     DashboardMenu.COMMUNITY_SCREEN(module.sequence)
                 }
 
-                MainModule.ME.getModuleName() -> {
+                MainModule.ME.moduleName -> {
                     DashboardMenu.ME_SCREEN(module.sequence)
                 }
             }
@@ -637,7 +637,7 @@ class DashBoardScreen : BaseFragment() {
         }
         // The saved tab is restored only after the bottom navigation items have been updated from
         // the config.
-        val currentTab = settingViewModel.getCurrentMenuTab()
+        val currentTab = settingViewModel.currentMenuTab
         currentTab?.value?.let {
             toNavigationMenu(
                 it
@@ -681,7 +681,7 @@ class DashBoardScreen : BaseFragment() {
         if (screenName.isNullOrEmpty() && rawData.isNullOrEmpty()) return
 
         val isShowDialog = mainActivity?.isShowDialogSensitive(
-            settingViewModel.getCurrentMenuTab()?.value
+            settingViewModel.currentMenuTab?.value
         ) == true
 
         // While a sensitive dialog is showing for the current tab, the target is kept in the
@@ -1617,8 +1617,8 @@ class DashBoardScreen : BaseFragment() {
                 "COUNTER_DETAIL_HASH_MAP_BUNDLE" to data.hashMapPmpPricesDataBindDing.get(),
                 "BUNDLE_PRODUCT_ICON_ETF" to data.productIcon,
                 "COUNTER_DETAIL_MARKET" to data.market,
-                "IS_GROUP_WL_ALL" to (parentFragment as? WatchListScreen)?.wlModel?.showAll,
-                "WATCHLIST_ID_ARG" to (parentFragment as? WatchListScreen)?.wlModel?.watchlistID
+                "IS_GROUP_WL_ALL" to (parentFragment as? WatchListScreen)?.getWlModel()?.showAll,
+                "WATCHLIST_ID_ARG" to (parentFragment as? WatchListScreen)?.getWlModel()?.watchlistID
             )
             controller.navigateWithAnim(navCounterDetail, bundle)
         }
@@ -1731,7 +1731,7 @@ class DashBoardScreen : BaseFragment() {
 
     private fun selectedMenuTab(): Boolean {
         // True once a current menu tab has been chosen, that is, when its value is not null.
-        return settingViewModel.getCurrentMenuTab()?.value != null
+        return settingViewModel.currentMenuTab?.value != null
     }
 
     fun setCurrentItemWithTabProfile() {
@@ -2127,7 +2127,7 @@ class DashBoardScreen : BaseFragment() {
             // With the Home tab hidden the bar shows one tab fewer, so each tab's width is the bar
             // width over the visible count, not over the fragment list size.
             val size =
-                if (getSettingViewModel().isHideHomeTab == true) mListFragment.size - 1 else mListFragment.size
+                if (settingViewModel.isHideHomeTab == true) mListFragment.size - 1 else mListFragment.size
 
             // Place the tooltip just above its tab in the bottom navigation
             binding?.bottomNavDashBoard?.post {
@@ -2173,13 +2173,13 @@ class DashBoardScreen : BaseFragment() {
         // null event or a null flag both hide it.
         val hideHome = !(event?.homeDisabled == false)
         binding?.bottomNavDashBoard?.hideHomeMenu(hideHome)
-        getSettingViewModel().isHideHomeTab = hideHome
+        settingViewModel.isHideHomeTab = hideHome
 
         // A tab the user already chose wins over the default. Only when that tab is Home and Home
         // is now hidden does it move to Watchlist.
         val hasSelectedMenuTab = selectedMenuTab()
         if (hasSelectedMenuTab) {
-            val menuTab = getSettingViewModel().getCurrentMenuTab()?.value
+            val menuTab = settingViewModel.getCurrentMenuTab()?.value
             if (menuTab == DashBoardMenuPortal.HOME_SCREEN) {
                 if (hideHome) {
                     toNavigationMenu(DashBoardMenuPortal.WATCHLIST_SCREEN)

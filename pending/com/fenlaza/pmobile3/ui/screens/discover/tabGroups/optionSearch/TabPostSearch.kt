@@ -128,10 +128,10 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
         page: Int, isClickSearch: Boolean = true
     ) {
         //keyword tìm kiếm
-        val keyword = (parentFragment as? TabOptionSearch)?.responseSearchString
+        val keyword = (parentFragment as? TabOptionSearch)?.getResponseSearchString()
 
         // If there is no TabOptionSearch parent or it gives no group id, an empty id is sent.
-        val idGroup = (parentFragment as? TabOptionSearch)?.responseIdGroup ?: ""
+        val idGroup = (parentFragment as? TabOptionSearch)?.getResponseIdGroup() ?: ""
 
         mPostSearchViewModel.getPostInGroup(
             SearchPostRequest(
@@ -275,11 +275,11 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
             when (linkType) {
                 LinkedType.MENTION -> AccountInfoTab.navigateFrom(
                     fragment = this,
-                    cqUserId = content?.id
+                    cqStationId = content?.id
                 )
                 LinkedType.HASHTAG -> PostSearchScreen.navigateHashTagFrom(
                     fragment = this,
-                    content = content?.title
+                    hashTag = content?.title
                 )
                 // The product type is taken from the tagged counter id; a null id gives a null
                 // type.

@@ -122,7 +122,7 @@ class TabUserSearch : BaseCacheFragment<FragmentTabUserSearchBinding>() {
 
         mBinding?.rvListUser?.apply {
             layoutManager = manager
-            mUserAdapter?.let { addOnScrollListener(it.getScrollListener()) }
+            mUserAdapter?.let { addOnScrollListener(it.scrollListener) }
             // The adapter wrapped by attachLoading is the one set on the list, so the loading row
             // appears below the items.
             adapter = mUserAdapter?.attachLoading()
@@ -185,7 +185,7 @@ class TabUserSearch : BaseCacheFragment<FragmentTabUserSearchBinding>() {
         // Search text and group id come from the enclosing TabOptionSearch; if the parent is
         // another type or a value is null, an empty string is sent instead.
         val (search, idGroup) = (parentFragment as? TabOptionSearch)?.run {
-            Pair(responseSearchString ?: "", responseIdGroup ?: "")
+            Pair(getResponseSearchString() ?: "", getResponseIdGroup() ?: "")
         } ?: Pair("", "")
 
         mUserViewModel.getGroupMember(

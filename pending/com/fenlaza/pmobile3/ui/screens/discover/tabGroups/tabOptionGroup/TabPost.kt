@@ -103,7 +103,7 @@ class TabPost :
     private fun loadPostPage(page: Int) {
         // The group id comes from the parent screen. When this tab is hosted anywhere else the
         // request goes out with an empty group id.
-        val groupId = (parentFragment as? DisplayGroupScreen)?.groupId ?: ""
+        val groupId = (parentFragment as? DisplayGroupScreen)?.getGroupId() ?: ""
         mDetailGroupViewModel.getPostInGroup(
             SearchPostRequest(
                 page,
@@ -227,7 +227,7 @@ class TabPost :
                 LinkedType.COUNTER -> CounterDetailScreen.navigateFrom(
                     this, content?.id, content?.id?.extractProductType()
                 )
-                LinkedType.MENTION -> AccountInfoTab.navigateFrom(this, authorId = content?.id)
+                LinkedType.MENTION -> AccountInfoTab.navigateFrom(this, userId = content?.id)
                 LinkedType.URL -> {
                     val activity = activity as? MainActivity
                     // URL tags are handed to MainActivity's deeplink handling. Under any other
