@@ -440,6 +440,35 @@ public class ApiServer {
                 return search(r);
             case "global/counter/pricelist":
                 return priceList(r);
+            case "st/counter/marketdepth":
+                return marketDepth(r.param("counterID"));
+            case "st/counter/intradaytimesales":
+                return timeSales(r.param("counterID"));
+            case "st/counter/tradesummary": {
+                JsonObject c = counters.get(String.valueOf(r.param("counterID")));
+                if (c == null) return err(-1, "Counter not found.");
+                JsonObject o = ok();
+                o.addProperty("pmpTopic", pmpTopic(c));
+                o.addProperty("fId", 0);
+                o.addProperty("totalPage", 1);
+                return o;
+            }
+            case "global/watchlist/settings":
+                return watchlistSettings();
+            case "global/watchlist/settings/update":
+                for (Map.Entry<String, String> e : r.params.entrySet()) {
+                    if (!e.getKey().equals("osVersion") && !e.getKey().equals("language")) {
+                        settings.getAsJsonObject("watchlistDisplay").addProperty(e.getKey(), e.getValue());
+                    }
+                }
+                return ok();
+            case "global/watchlist/indices": {
+                JsonObject o = list("counterData", new JsonArray());
+                o.add("columns", new JsonArray());
+                return o;
+            }
+            case "global/watchlist/indices/update":
+                return ok();
             // ---- orders
             case "st/trade/info":
                 return tradeInfo(r);
@@ -449,6 +478,22 @@ public class ApiServer {
                 return validateOrder(r, s);
             case "st/trade/submit":
                 return submitOrder(r, s);
+            case "cfd/trade/validate":
+                return validateOrder(r, s);
+            case "cfd/trade/submit":
+                return submitOrder(r, s);
+            case "ut/trade/validate":
+                return validateFund(r, s);
+            case "ut/trade/submit":
+                return submitOrder(r, s);
+            case "FT/orders/validate":
+                return validateFutures(r, s);
+            case "FT/orders": {
+                JsonObject o = submitOrder(r, s);
+                JsonObject a = err(o.get("code").getAsInt(), str(o, "msg"));
+                a.addProperty("data", o.has("orderNo") ? str(o, "orderNo") : "");
+                return a;
+            }
             case "orderapi/order/today":
                 return ordersToday(r, s);
             case "orderapi/order/history/dates":
@@ -1076,7 +1121,69 @@ public class ApiServer {
         return o;
     }
 
+    /** Five price levels either side of the quote, one tick apart. */
+    private JsonObject marketDepth(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null) return err(-1, "Counter not found.");
+        JsonObject p = c.getAsJsonObject("price");
+        BigDecimal tick = tick(c);
+        JsonArray levels = new JsonArray();
+        for (int i = 0; i < 5; i++) {
+            BigDecimal step = tick.multiply(BigDecimal.valueOf(i));
+            JsonObject l = new JsonObject();
+            l.addProperty("buy", num(p, "bid").subtract(step).toPlainString());
+            l.addProperty("buyVol", String.valueOf(100 * (5 + 3 * i)));
+            l.addProperty("ordersLeft", String.valueOf(2 + i));
+            l.addProperty("sell", num(p, "ask").add(step).toPlainString());
+            l.addProperty("sellVol", String.valueOf(100 * (4 + 2 * i)));
+            l.addProperty("ordersRight", String.valueOf(1 + i));
+            levels.add(l);
+        }
+        JsonObject o = list("marketDepth", levels);
+        o.addProperty("pmpTopic", pmpTopic(c));
+        return o;
+    }
+
+    /** Today's fills of the counter, newest first. */
+    private JsonObject timeSales(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null) return err(-1, "Counter not found.");
+        JsonArray list = new JsonArray();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i);
+            if (str(o, "counterID").equals(counterID) && "Filled".equals(str(o, "status"))) {
+                JsonObject t = new JsonObject();
+                t.addProperty("time", str(o, "time"));
+                t.addProperty("price", o.has("executedPrice") ? str(o, "executedPrice") : o.get("price").getAsBigDecimal().toPlainString());
+                t.addProperty("vol", o.get("executedQty").getAsString());
+                t.addProperty("tradeType", "B".equals(str(o, "action")) ? "B" : "S");
+                list.add(t);
+            }
+        }
+        JsonObject o = list("timeSales", list);
+        o.addProperty("PmpTopic", pmpTopic(c));
+        o.addProperty("PmpFID", "");
+        o.addProperty("hideType", false);
+        o.addProperty("totalPage", 1);
+        return o;
+    }
+
     // ---------------------------------------------------------------- watchlists
+
+    private JsonObject watchlistSettings() {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : settings.getAsJsonObject("watchlistDisplay").entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", e.getKey());
+            o.addProperty("display", e.getKey());
+            String v = e.getValue().getAsString();
+            o.addProperty("value", v.equalsIgnoreCase("Y") || v.equalsIgnoreCase("true"));
+            o.addProperty("subSettings", v);
+            list.add(o);
+        }
+        return list("settings", list);
+    }
+
 
     private JsonObject findWatchlist(String id) {
         for (JsonObject w : watchlists) {
@@ -1484,6 +1591,7 @@ public class ApiServer {
         BigDecimal qty = parse(f.get("quantity"));
         BigDecimal limit = parse(f.get("limitPrice"));
         if (c == null) errors.add("Counter not found.");
+        else acc = accountFor(acc, str(c, "product"));
         if (action == null || !(isBuy(action) || action.equalsIgnoreCase("S") || action.equalsIgnoreCase("Sell") || action.equals("2"))) {
             errors.add("Please choose buy or sell.");
         }
@@ -1530,6 +1638,15 @@ public class ApiServer {
         return order;
     }
 
+    /** The given account when it trades the product, else the client's account for that product. */
+    private String accountFor(String acc, String product) {
+        if (product.equals(str(accounts.get(acc), "product"))) return acc;
+        for (JsonObject a : accounts.values()) {
+            if (product.equals(str(a, "product"))) return str(a, "accountNo");
+        }
+        return acc;
+    }
+
     private BigDecimal reservedCash(String acc, String ccy) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject o : orders) {
@@ -1557,8 +1674,12 @@ public class ApiServer {
     }
 
     private JsonObject validateOrder(Req r, Session s) {
+        return validateOrder(r, s, r.params);
+    }
+
+    private JsonObject validateOrder(Req r, Session s, Map<String, String> fields) {
         String acc = account(r, s);
-        JsonObject order = checkOrder(r.params, acc);
+        JsonObject order = checkOrder(fields, acc);
         if (order.has("code")) return order;
         String token = token();
         pendingOrders.put(token, order);
@@ -1577,6 +1698,50 @@ public class ApiServer {
         result.addProperty("settlementCurrency", str(order, "settlementCurrency"));
         result.addProperty("payment", order.get("price").getAsDouble() * order.get("qty").getAsDouble());
         o.add("tradeOrderResult", result);
+        return o;
+    }
+
+    /** Unit trusts: a buy gives an amount (invAmount), a sell a number of units; dealt at the price. */
+    private JsonObject validateFund(Req r, Session s) {
+        Map<String, String> f = new HashMap<>();
+        JsonObject c = counters.get(String.valueOf(r.param("counterID")));
+        f.put("counterID", r.param("counterID"));
+        f.put("action", r.param("action"));
+        f.put("orderType", "1");
+        if (isBuy(r.param("action")) && c != null) {
+            BigDecimal amount = parse(r.param("invAmount"));
+            BigDecimal units = amount == null ? null : amount.divide(num(c.getAsJsonObject("price"), "ask"), 0, RoundingMode.DOWN);
+            f.put("quantity", units == null ? null : units.toPlainString());
+        } else {
+            f.put("quantity", r.param("unit"));
+        }
+        JsonObject v = validateOrder(r, s, f);
+        JsonObject o = err(v.get("code").getAsInt(), str(v, "msg"));
+        if (v.has("authToken")) o.addProperty("authToken", str(v, "authToken"));
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", "N");
+        o.addProperty("indicativeTranDate", time("dd/MM/yyyy"));
+        o.add("declarationOptions", new JsonArray());
+        o.addProperty("disclaimerURL", "");
+        o.addProperty("termConditionURL", "");
+        return o;
+    }
+
+    /** Futures: symbol, action, orderType, price, qty; the answer's data is the authToken. */
+    private JsonObject validateFutures(Req r, Session s) {
+        Map<String, String> f = new HashMap<>();
+        for (JsonObject c : counters.values()) {
+            if ("FT".equals(str(c, "product")) && str(c, "symbol").equalsIgnoreCase(String.valueOf(r.param("symbol")))) {
+                f.put("counterID", str(c, "counterID"));
+            }
+        }
+        f.put("action", r.param("action"));
+        f.put("orderType", r.param("orderType"));
+        f.put("limitPrice", r.param("price"));
+        f.put("quantity", r.param("qty"));
+        JsonObject v = validateOrder(r, s, f);
+        JsonObject o = err(v.get("code").getAsInt(), str(v, "msg"));
+        o.addProperty("data", v.has("authToken") ? str(v, "authToken") : "");
         return o;
     }
 
@@ -1677,7 +1842,7 @@ public class ApiServer {
         i.addProperty("currency", str(c, "currency"));
         i.addProperty("action", buy ? "Buy" : "Sell");
         i.addProperty("orderType", isMarket(str(o, "orderType")) ? "Market" : "Limit");
-        i.addProperty("orderSource", "ST");
+        i.addProperty("orderSource", str(c, "product"));
         i.addProperty("submittedPrice", isMarket(str(o, "orderType")) ? "MKT" : o.get("price").getAsBigDecimal().toPlainString());
         i.addProperty("submittedQty", o.get("qty").getAsString());
         i.addProperty("executedQty", exec);
@@ -1703,7 +1868,9 @@ public class ApiServer {
         JsonArray list = new JsonArray();
         for (int k = orders.size() - 1; k >= 0; k--) {
             JsonObject o = orders.get(k);
-            if (str(o, "accountNo").equals(acc) && matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))) {
+            boolean mine = product == null || product.isEmpty() ? str(o, "accountNo").equals(acc)
+                    : accounts.containsKey(str(o, "accountNo"));
+            if (mine && matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))) {
                 list.add(orderItem(o));
             }
         }
