@@ -374,6 +374,23 @@ public class ApiServer {
             case "authentication/twofa/authenticatetwofaotp":
             case "global/twofa/authenticateTwofaOTP":
                 return twoFAOtp(r, s);
+            case "authentication/twofa/psplqr":
+            case "global/twofa/psplQR": {
+                JsonObject o = ok();
+                o.addProperty("secretKey", str(client, "twoFASecret"));
+                o.addProperty("based64QRImg", "");
+                return o;
+            }
+            case "authentication/twofa/registerTwofaOTPDevice":
+            case "global/twofa/registerTwofaOTPDevice": {
+                String otp = r.header("otp");
+                if (otp == null || !(otp.equals(str(client, "otp")) || totpValid(str(client, "twoFASecret"), otp))) {
+                    return err(-1, "The verification code is incorrect.");
+                }
+                settings.getAsJsonObject("twoFA").addProperty("twoFARegistered", true);
+                s.twoFAVerified = true;
+                return ok();
+            }
             case "global/settings/serverTime": {
                 JsonObject o = ok();
                 o.addProperty("sTime", String.valueOf(System.currentTimeMillis()));
@@ -424,6 +441,10 @@ public class ApiServer {
             case "st/portfolio/holdingstype1":
             case "st/portfolio/foreignholdings":
                 return holdingsByExchange(account(r, s));
+            case "ut/portfolio/holdings":
+                return fundHoldings(accountFor(s.accountNo, "UT"));
+            case "cfd/portfolio/positionsbyexchange":
+                return cfdPositions(accountFor(s.accountNo, "CFD"));
             case "st/portfolio/profitandloss":
                 return profitAndLoss(account(r, s));
             // ---- watchlists
@@ -507,13 +528,23 @@ public class ApiServer {
                 return updateAlerts(r);
             case "global/alert/price/delete":
                 return deleteAlerts(r);
+            case "global/alert/settings":
+                return alertSettings();
+            case "global/alert/settings/update": {
+                String key = r.param("settingKey");
+                JsonObject st = settings.getAsJsonObject("alertSettings");
+                if (key == null || !st.has(key)) return err(-1, "Unknown alert setting.");
+                String v = String.valueOf(r.param("settingValue"));
+                st.addProperty(key, v.equalsIgnoreCase("true") || v.equalsIgnoreCase("Y") || v.equals("1") ? "Y" : "N");
+                return list("alerts", new JsonArray());
+            }
             case "global/alert/count":
                 return alertCount();
             // ---- news and community
             case "global/watchlist/news":
             case "global/news/mynews":
             case "st/news/related":
-                return newsList(r.param("counterID"));
+                return newsList(r.param("counterID"), r.param("search"), r.param("count"));
             case "community/v1/posts":
                 return postList(r);
             case "community/postdetail":
@@ -542,6 +573,24 @@ public class ApiServer {
         if ((m = match(p, "global/watchlist/(\\d+)")) != null) return watchlistDetail(m.group(1));
         if ((m = match(p, "global/watchlist/(\\d+)/(add|remove|updatesequence|rename|delete)")) != null) {
             return editWatchlist(m.group(1), m.group(2), r);
+        }
+        if ((m = match(p, "global/news/content/([\\w-]+)")) != null) {
+            for (JsonElement e : news) {
+                JsonObject n = e.getAsJsonObject();
+                if (str(n, "newsID").equals(m.group(1))) {
+                    JsonObject o = ok();
+                    o.addProperty("id", str(n, "newsID"));
+                    o.addProperty("title", str(n, "title"));
+                    o.addProperty("description", str(n, "content"));
+                    o.addProperty("content", "<p>" + str(n, "content") + "</p>");
+                    o.addProperty("contentType", "html");
+                    o.addProperty("date", str(n, "time"));
+                    o.addProperty("source", str(n, "source"));
+                    o.addProperty("logourl", "");
+                    return o;
+                }
+            }
+            return err(-1, "This article is no longer available.");
         }
         if ((m = match(p, "st/counter/counterID/([^/]+)/([^/]+)")) != null) {
             for (JsonObject c : counters.values()) {
@@ -1466,6 +1515,97 @@ public class ApiServer {
         return o;
     }
 
+    private JsonObject fundHoldings(String acc) {
+        JsonObject byExchange = holdingsByExchange(acc);
+        JsonArray groups = new JsonArray();
+        for (JsonElement ex : byExchange.getAsJsonArray("holdings")) {
+            for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
+                JsonObject c = cur.getAsJsonObject();
+                JsonArray items = new JsonArray();
+                BigDecimal cost = BigDecimal.ZERO;
+                for (JsonElement e : c.getAsJsonArray("list")) {
+                    JsonObject h = e.getAsJsonObject();
+                    JsonObject i = new JsonObject();
+                    for (String k : new String[] {"counterID", "name", "symbol", "market", "exchange", "delayIndicator", "unrealizedPL", "unrealizedPLPercent"}) {
+                        i.addProperty(k, str(h, k));
+                    }
+                    i.addProperty("units", str(h, "qty"));
+                    i.addProperty("indicativeNAV", str(h, "lastDonePrice"));
+                    i.addProperty("costPrice", str(h, "aveCostPrice"));
+                    i.addProperty("currency", str(c, "currency"));
+                    i.addProperty("cost", str(h, "totalCost"));
+                    i.addProperty("marketValue", str(h, "mktValue"));
+                    i.addProperty("fundCode", str(h, "symbol"));
+                    i.addProperty("fundSource", "CASH");
+                    i.addProperty("dividendOption", "Reinvest");
+                    i.addProperty("tradable", true);
+                    cost = cost.add(new BigDecimal(str(h, "totalCost")));
+                    items.add(i);
+                }
+                JsonObject g = new JsonObject();
+                g.addProperty("currency", str(c, "currency"));
+                g.add("list", items);
+                g.addProperty("cost", money(cost));
+                g.addProperty("marketValue", str(c, "mktValue"));
+                g.addProperty("unrealizedPL", str(c, "unrealizedPL"));
+                g.addProperty("unrealizedPLPercent", str(c, "unrealizedPLPercent"));
+                groups.add(g);
+            }
+        }
+        JsonObject o = list("holdings", groups);
+        o.addProperty("currency", str(byExchange, "currency"));
+        o.addProperty("total", str(byExchange, "total"));
+        o.addProperty("totalMarketValue", str(byExchange, "total"));
+        o.addProperty("unrealizedPLtotalPercent", str(byExchange, "unrealizedPLtotalPercent"));
+        o.addProperty("lastUpdated", str(byExchange, "lastUpdated"));
+        o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
+    private JsonObject cfdPositions(String acc) {
+        JsonObject byExchange = holdingsByExchange(acc);
+        JsonArray groups = new JsonArray();
+        BigDecimal pl = BigDecimal.ZERO;
+        for (JsonElement ex : byExchange.getAsJsonArray("holdings")) {
+            for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
+                JsonObject c = cur.getAsJsonObject();
+                JsonArray items = new JsonArray();
+                for (JsonElement e : c.getAsJsonArray("list")) {
+                    JsonObject h = e.getAsJsonObject();
+                    JsonObject i = new JsonObject();
+                    for (String k : new String[] {"counterID", "name", "symbol", "symbolDisplay", "market", "exchange", "exchangeDisplay", "delayIndicator", "unrealizedPL", "qty", "mktValue"}) {
+                        i.addProperty(k, str(h, k));
+                    }
+                    i.addProperty("product", "CFD");
+                    i.addProperty("productIcon", "CFD");
+                    i.addProperty("entryPrice", str(h, "aveCostPrice"));
+                    i.addProperty("markToMarket", str(h, "lastDonePrice"));
+                    i.addProperty("currency", str(c, "currency"));
+                    i.addProperty("contractValue", str(h, "mktValue"));
+                    i.addProperty("tradable", "Y");
+                    i.addProperty("detailURI", "");
+                    items.add(i);
+                }
+                pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
+                JsonObject g = new JsonObject();
+                g.addProperty("currencyCode", str(c, "currency"));
+                g.addProperty("exchangeCode", str(ex.getAsJsonObject(), "exchange"));
+                g.addProperty("totalMarketValue", str(c, "mktValue"));
+                g.addProperty("unrealizedProfitLoss", str(c, "unrealizedPL"));
+                g.addProperty("lastUpdated", str(byExchange, "lastUpdated"));
+                g.add("list", items);
+                groups.add(g);
+            }
+        }
+        JsonObject o = list("holdingsExchange", groups);
+        o.addProperty("currency", str(byExchange, "currency"));
+        o.addProperty("totalMarketValue", str(byExchange, "total"));
+        o.addProperty("unrealizedProfitLoss", money(pl));
+        o.addProperty("lastUpdated", str(byExchange, "lastUpdated"));
+        o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
     private JsonObject profitAndLoss(String acc) {
         JsonObject h = holdingsByExchange(acc);
         JsonArray out = new JsonArray();
@@ -2099,6 +2239,23 @@ public class ApiServer {
         return o;
     }
 
+    private JsonObject alertSettings() {
+        JsonArray list = new JsonArray();
+        int type = 0;
+        for (Map.Entry<String, JsonElement> e : settings.getAsJsonObject("alertSettings").entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", e.getKey());
+            o.addProperty("display", e.getKey());
+            o.addProperty("title", e.getKey());
+            o.addProperty("value", "Y".equals(e.getValue().getAsString()));
+            o.addProperty("isShow", true);
+            o.addProperty("type", type++);
+            o.add("subSettings", new JsonArray());
+            list.add(o);
+        }
+        return list("alertSettings", list);
+    }
+
     private JsonObject alertCount() {
         int hit = 0;
         for (Map.Entry<String, JsonArray> e : alerts.entrySet()) {
@@ -2117,12 +2274,31 @@ public class ApiServer {
 
     // ---------------------------------------------------------------- news and community
 
-    private JsonObject newsList(String counterID) {
+    /** News headlines (MyNewsModel), of one counter when given, filtered by search text, newest first. */
+    private JsonObject newsList(String counterID, String search, String count) {
         JsonArray list = new JsonArray();
+        int max = parse(count) == null ? Integer.MAX_VALUE : parse(count).intValue();
+        String text = java.util.Objects.toString(search, "").toLowerCase(Locale.US);
         for (JsonElement e : news) {
-            if (counterID == null || counterID.equals(str(e.getAsJsonObject(), "counterID"))) list.add(e);
+            JsonObject n = e.getAsJsonObject();
+            if (list.size() >= max) break;
+            if (counterID != null && !counterID.equals(str(n, "counterID"))) continue;
+            if (!str(n, "title").toLowerCase(Locale.US).contains(text)) continue;
+            JsonObject h = new JsonObject();
+            h.addProperty("title", str(n, "title"));
+            h.addProperty("description", str(n, "content"));
+            h.addProperty("source", str(n, "source"));
+            h.addProperty("logoURL", "");
+            h.addProperty("contentURI", "global/news/content/" + str(n, "newsID"));
+            h.addProperty("publishedTime", str(n, "time"));
+            try {
+                h.addProperty("publishedDateTime", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse(str(n, "time")).getTime());
+            } catch (java.text.ParseException ex) {
+                h.addProperty("publishedDateTime", 0);
+            }
+            list.add(h);
         }
-        return list("list", list);
+        return list("newsHeadline", list);
     }
 
     private static JsonObject author(String userID, String name) {
