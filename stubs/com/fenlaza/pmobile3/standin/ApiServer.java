@@ -30,6 +30,10 @@
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
+ * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
+ * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
+ * PMOBILE3_API_BASE_URL). setPmpUrl tells global/settings/pmp where the price stream is; setPrice
+ * moves a quote.
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -624,7 +628,7 @@ public class ApiServer {
         String auth = r.header("Authorization");
         String time = r.header("time");
         if (auth == null || time == null) return true;
-        for (String who : new String[] {r.header("deviceId"), r.header("userID")}) {
+        for (String who : new String[] {r.header("deviceId"), r.header("userID"), str(client, "userID")}) {
             byte[] expected = hmac((who == null ? "" : who) + API_KEY + time);
             if (hex(expected).equalsIgnoreCase(auth) || Base64.getEncoder().encodeToString(expected).equals(auth)) return true;
         }
@@ -870,6 +874,17 @@ public class ApiServer {
             }
         }
         return out.toByteArray();
+    }
+
+    /** Moves a counter's quote (null leaves a field as it is); queued orders that become marketable fill. */
+    public synchronized void setPrice(String counterID, String lastDone, String bid, String ask) {
+        JsonObject p = counters.get(counterID).getAsJsonObject("price");
+        if (lastDone != null) p.addProperty("lastDone", lastDone);
+        if (bid != null) p.addProperty("bid", bid);
+        if (ask != null) p.addProperty("ask", ask);
+        for (JsonObject o : new ArrayList<>(orders)) {
+            if (counterID.equals(str(o, "counterID"))) match(o);
+        }
     }
 
     /** The price-streaming server the app is pointed at in global/settings/pmp (e.g. the PMP stand-in's URL). */
