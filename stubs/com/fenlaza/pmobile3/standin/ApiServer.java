@@ -115,6 +115,7 @@ public class ApiServer {
     private final JsonArray news;
     private final List<JsonObject> posts = new ArrayList<>();
     private final JsonObject settings;
+    private final JsonArray defaultWidgets;
 
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Set<String> issuedRandoms = ConcurrentHashMap.newKeySet();
@@ -192,6 +193,7 @@ public class ApiServer {
         news = s.getAsJsonArray("news");
         for (JsonElement e : s.getAsJsonArray("posts")) posts.add(e.getAsJsonObject());
         settings = s.getAsJsonObject("settings");
+        defaultWidgets = settings.getAsJsonArray("homeWidgets").deepCopy();
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -430,6 +432,15 @@ public class ApiServer {
                 o.add("data", d);
                 return o;
             }
+            case "customerportal/widget/settings":
+                return widgets();
+            case "customerportal/widget/resetsettings":
+                settings.add("homeWidgets", defaultWidgets.deepCopy());
+                return widgets();
+            case "customerportal/widget/savesettings":
+                return saveWidgets(r);
+            case "customerportal/promotion/toppromotions":
+                return list("data", settings.getAsJsonArray("promotions"));
             case "customerportal/customergreeting":
                 return greeting(s);
             case "customerportal/portfolio/accountsummary":
@@ -985,6 +996,45 @@ public class ApiServer {
         } else {
             settings.addProperty(type, value);
         }
+        return ok();
+    }
+
+    private JsonObject widgets() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : settings.getAsJsonArray("homeWidgets")) {
+            JsonObject w = e.getAsJsonObject().deepCopy();
+            w.addProperty("description", str(w, "title"));
+            w.addProperty("imageSrc", "");
+            w.addProperty("imageLightSrc", "");
+            w.addProperty("language", 1);
+            list.add(w);
+        }
+        return list("data", list);
+    }
+
+    /** widgetSettings: JSON array of widgets ({widgetId, status, order}); others keep their values. */
+    private JsonObject saveWidgets(Req r) {
+        JsonArray given;
+        try {
+            given = JsonParser.parseString(String.valueOf(r.param("widgetSettings"))).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "The widget settings could not be read.");
+        }
+        for (JsonElement e : given) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement w : settings.getAsJsonArray("homeWidgets")) {
+                JsonObject o = w.getAsJsonObject();
+                if (!str(o, "widgetId").equals(str(g, "widgetId"))) continue;
+                if (g.has("status") && o.get("canEdit").getAsInt() == 1) o.add("status", g.get("status"));
+                if (g.has("order")) o.add("order", g.get("order"));
+            }
+        }
+        List<JsonElement> sorted = new ArrayList<>();
+        settings.getAsJsonArray("homeWidgets").forEach(sorted::add);
+        sorted.sort(java.util.Comparator.comparingInt(w -> w.getAsJsonObject().get("order").getAsInt()));
+        JsonArray out = new JsonArray();
+        sorted.forEach(out::add);
+        settings.add("homeWidgets", out);
         return ok();
     }
 
