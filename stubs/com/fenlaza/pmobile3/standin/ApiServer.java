@@ -100,7 +100,7 @@ public class ApiServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Pattern PUBLIC = Pattern.compile(
             "(authentication|global)/onefa/(presession|authenticate|account/authenticate|account/signup|signup"
-                    + "|otp/.*|password/policy/.*|securityQuestion|checkaccount|verifypassword|resetpassword.*"
+                    + "|otp/.*|changepassword|password/policy/.*|securityQuestion|checkaccount|verifypassword|resetpassword.*"
                     + "|user/.*|onboarding.*|activateLogin|touchid.*|changepassword/otp/send|eventslog)"
                     + "|global/alert/prelogin/announcement|global/settings/(module/config|serverTime|hotline|contactus)");
 
@@ -120,6 +120,7 @@ public class ApiServer {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Set<String> issuedRandoms = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonObject> pendingOrders = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> otpTokens = new ConcurrentHashMap<>();
     private final AtomicInteger sequence = new AtomicInteger(1000);
     private final SecureRandom random = new SecureRandom();
     private final KeyPair keyPair;
@@ -370,9 +371,16 @@ public class ApiServer {
                 return switchAccount(r, s);
             case "authentication/onefa/otp/send":
             case "authentication/onefa/user/otp/send":
-                return otpSend();
+            case "authentication/onefa/resetpassword/otp/send":
+            case "authentication/onefa/changepassword/otp/send":
+                return otpSend(r);
             case "authentication/onefa/otp/validate":
-                return str(client, "otp").equals(r.header("otp")) ? ok() : err(-1, "The OTP you entered is incorrect.");
+                return otpValidate(r);
+            case "authentication/onefa/resetpassword":
+                return resetPassword(r, s);
+            case "authentication/onefa/changepassword":
+            case "global/onefa/changepassword":
+                return changePassword(r, s);
             case "authentication/twofa/twofalink":
             case "authentication/twofa/twoFALink":
             case "global/twofa/twofalink":
@@ -808,15 +816,77 @@ public class ApiServer {
         return ok();
     }
 
-    private JsonObject otpSend() {
+    /** Sends (pretends to) the seed's OTP to the client's phone or e-mail; the answer's authToken names it. */
+    private JsonObject otpSend(Req r) {
+        String phone = r.header("handPhNumber");
+        String email = r.header("email");
+        String acc = r.header("accountNo");
+        boolean known = (phone == null || phone.isEmpty() || phone.endsWith(str(client, "mobile")))
+                && (email == null || email.isEmpty() || email.equalsIgnoreCase(str(client, "email")))
+                && (acc == null || acc.isEmpty() || accounts.containsKey(acc));
+        if (!known) return err(-1, "We could not find an account with these details.");
+        String token = token();
+        otpTokens.put(token, Boolean.FALSE);
         JsonObject o = ok();
-        o.addProperty("authToken", token());
+        o.addProperty("authToken", token);
         o.addProperty("otpMsg", "A one-time password has been sent.");
         o.addProperty("expiryMsg", "The one-time password expires in 5 minutes.");
         o.addProperty("isEmailVerified", true);
         o.addProperty("isMobileNoVerified", true);
+        o.addProperty("hasPhillipAcct", true);
         o.addProperty("userID", str(client, "userID"));
+        o.addProperty("accountNo", defaultAccount());
+        o.addProperty("email", str(client, "email"));
+        o.addProperty("handPhone", str(client, "mobile"));
+        JsonArray list = new JsonArray();
+        accounts.keySet().forEach(list::add);
+        o.add("accountlist", list);
         return o;
+    }
+
+    private JsonObject otpValidate(Req r) {
+        String token = r.header("authToken");
+        if (token == null || !otpTokens.containsKey(token)) return err(-1, "Your one-time password has expired. Please request a new one.");
+        if (!str(client, "otp").equals(r.header("otp"))) return err(-1, "The OTP you entered is incorrect.");
+        otpTokens.put(token, Boolean.TRUE);
+        return ok();
+    }
+
+    /** New password in encryptedPIN, allowed by an authToken whose OTP was validated. */
+    private JsonObject resetPassword(Req r, Session s) {
+        String token = r.header("authToken");
+        if (token == null || !Boolean.TRUE.equals(otpTokens.get(token))) {
+            return err(-1, "Please verify the one-time password first.");
+        }
+        String[] pins = pins(r.header("encryptedPIN"), s);
+        if (pins.length == 0 || pins[0].isEmpty()) return err(-1, "Please enter a new password.");
+        otpTokens.remove(token);
+        client.addProperty("password", pins[0]);
+        return ok();
+    }
+
+    /**
+     * Old and new password: both in encryptedPIN, or old in encryptedPIN and new in encryptedPIN2;
+     * or only the new one with a validated OTP authToken.
+     */
+    private JsonObject changePassword(Req r, Session s) {
+        String[] pins = pins(r.header("encryptedPIN"), s);
+        String[] second = pins(r.header("encryptedPIN2"), s);
+        String token = r.header("authToken");
+        String newPin;
+        if (token != null && Boolean.TRUE.equals(otpTokens.get(token)) && second.length == 0 && pins.length == 1) {
+            otpTokens.remove(token);
+            newPin = pins[0];
+        } else {
+            if (s == null || s.userId == null) return err(-43, "Your session is no longer valid. Please log in again.");
+            String old = pins.length > 0 ? pins[0] : null;
+            newPin = pins.length > 1 ? pins[1] : second.length > 0 ? second[0] : null;
+            if (!str(client, "password").equals(old)) return err(-1, "The current password you entered is incorrect.");
+        }
+        if (newPin == null || newPin.isEmpty()) return err(-1, "Please enter a new password.");
+        if (newPin.equals(str(client, "password"))) return err(-1, "The new password must differ from the current one.");
+        client.addProperty("password", newPin);
+        return ok();
     }
 
     private JsonObject twoFALink() {
