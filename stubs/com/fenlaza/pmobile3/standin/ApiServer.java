@@ -33,7 +33,7 @@
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
  * PMOBILE3_API_BASE_URL). setPmpUrl tells global/settings/pmp where the price stream is; setPrice
- * moves a quote.
+ * moves a quote; expireSessions makes the sessions idle-expired.
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -955,6 +955,11 @@ public class ApiServer {
             }
         }
         return out.toByteArray();
+    }
+
+    /** Makes every logged-in session idle past the timeout: its next call is answered -42. */
+    public synchronized void expireSessions() {
+        for (Session session : sessions.values()) session.lastSeen = 0;
     }
 
     /** Moves a counter's quote (null leaves a field as it is); queued orders that become marketable fill. */
