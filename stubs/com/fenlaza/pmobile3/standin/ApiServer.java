@@ -112,6 +112,7 @@ public class ApiServer {
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, JsonArray> alerts = new LinkedHashMap<>();
     private final JsonArray announcements;
+    private final JsonArray inbox;
     private final JsonArray news;
     private final List<JsonObject> posts = new ArrayList<>();
     private final JsonObject settings;
@@ -191,6 +192,7 @@ public class ApiServer {
             alerts.put(str(e.getAsJsonObject(), "counterID"), e.getAsJsonObject().getAsJsonArray("alerts"));
         }
         announcements = s.getAsJsonArray("announcements");
+        inbox = s.getAsJsonArray("inbox");
         news = s.getAsJsonArray("news");
         for (JsonElement e : s.getAsJsonArray("posts")) posts.add(e.getAsJsonObject());
         settings = s.getAsJsonObject("settings");
@@ -561,6 +563,15 @@ public class ApiServer {
                 st.addProperty(key, v.equalsIgnoreCase("true") || v.equalsIgnoreCase("Y") || v.equals("1") ? "Y" : "N");
                 return list("alerts", new JsonArray());
             }
+            case "global/alert/order":
+                return orderAlerts();
+            case "global/inbox/messages": {
+                JsonObject o = list("messages", inbox);
+                o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
+                return o;
+            }
+            case "global/inbox/messagedetails":
+                return detail(inbox, "messageID", r.param("messageID"));
             case "global/alert/count":
                 return alertCount();
             // ---- news and community
@@ -597,6 +608,8 @@ public class ApiServer {
         if ((m = match(p, "global/watchlist/(\\d+)/(add|remove|updatesequence|rename|delete)")) != null) {
             return editWatchlist(m.group(1), m.group(2), r);
         }
+        if ((m = match(p, "global/alert/announcement/([\\w-]+)")) != null) return detail(announcements, "announcementID", m.group(1));
+        if ((m = match(p, "global/settings/options/(\\w+)")) != null) return settingOptions(m.group(1));
         if ((m = match(p, "global/news/content/([\\w-]+)")) != null) {
             for (JsonElement e : news) {
                 JsonObject n = e.getAsJsonObject();
@@ -2379,6 +2392,63 @@ public class ApiServer {
         return o;
     }
 
+    private JsonObject orderAlerts() {
+        JsonArray list = new JsonArray();
+        for (int k = orders.size() - 1; k >= 0; k--) {
+            JsonObject item = orderItem(orders.get(k));
+            JsonObject a = new JsonObject();
+            for (String f : new String[] {"action", "counterID", "orderSource", "orderNo", "orderType", "product", "productIcon", "market", "orderDetailsURI"}) {
+                a.addProperty(f, str(item, f));
+            }
+            a.addProperty("counterName", str(item, "companyName"));
+            a.addProperty("execTime", str(item, "latestUpdatedTime"));
+            a.addProperty("highlight", "Filled".equals(str(item, "status")));
+            a.addProperty("orderStatus", str(item, "status"));
+            a.addProperty("orderStatusColor", str(item, "statusColor"));
+            a.addProperty("price", str(item, "submittedPrice"));
+            a.addProperty("quantity", str(item, "submittedQty"));
+            a.addProperty("refNo", str(item, "orderNo"));
+            list.add(a);
+        }
+        JsonObject o = list("orderAlerts", list);
+        o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
+        return o;
+    }
+
+    /** An announcement or inbox message in the shape of DetailAnnouncementModel. */
+    private JsonObject detail(JsonArray items, String idKey, String id) {
+        for (JsonElement e : items) {
+            JsonObject m = e.getAsJsonObject();
+            if (!str(m, idKey).equals(id)) continue;
+            JsonObject o = ok();
+            o.addProperty("announcementID", id);
+            o.addProperty("title", str(m, "title"));
+            o.addProperty("content", first(str(m, "content"), str(m, "title")));
+            o.addProperty("time", str(m, "time"));
+            o.addProperty("product", str(m, "product"));
+            o.addProperty("languageID", "1");
+            o.addProperty("messageTypeID", "1");
+            m.addProperty("highlight", false);
+            return o;
+        }
+        return err(-1, "This message is no longer available.");
+    }
+
+    private JsonObject settingOptions(String type) {
+        String[][] options = type.equalsIgnoreCase("SessionExpire")
+                ? new String[][] {{"5 minutes", "5"}, {"15 minutes", "15"}, {"30 minutes", "30"}, {"60 minutes", "60"}}
+                : new String[][] {{"English", "1"}};
+        String current = type.equalsIgnoreCase("SessionExpire") ? settings.get("sessionTimeoutMinutes").getAsString()
+                : first(str(settings, "language"), "1");
+        JsonArray list = new JsonArray();
+        for (String[] opt : options) {
+            JsonObject o = textValue(opt[0], opt[1]);
+            o.addProperty("isChecked", opt[1].equals(current));
+            list.add(o);
+        }
+        return list("settingOptions", list);
+    }
+
     private JsonObject alertSettings() {
         JsonArray list = new JsonArray();
         int type = 0;
@@ -2407,7 +2477,9 @@ public class ApiServer {
         o.addProperty("order", 0);
         o.addProperty("account", 0);
         o.addProperty("announcement", announcements.size());
-        o.addProperty("inbox", 0);
+        int unread = 0;
+        for (JsonElement m : inbox) if (m.getAsJsonObject().has("highlight") && m.getAsJsonObject().get("highlight").getAsBoolean()) unread++;
+        o.addProperty("inbox", unread);
         o.addProperty("community", 0);
         return o;
     }
