@@ -2205,8 +2205,8 @@ public class ApiServer {
         d.addProperty("twoFARequire", false);
         d.addProperty("isSynthetic", false);
         if (open) {
-            d.addProperty("amendURI", "orderapi/order/" + orderNo + "/amend");
-            d.addProperty("withdrawURI", "orderapi/order/" + orderNo + "/withdraw");
+            d.addProperty("amendURI", "/orderapi/order/" + orderNo + "/amend");
+            d.addProperty("withdrawURI", "/orderapi/order/" + orderNo + "/withdraw");
         }
         JsonArray history = new JsonArray();
         JsonObject h = new JsonObject();
@@ -2234,13 +2234,25 @@ public class ApiServer {
         BigDecimal price = parse(r.param("amendPrice"));
         if (qty != null) {
             BigDecimal lot = new BigDecimal(str(counters.get(str(o, "counterID")), "lotSize"));
-            if (qty.signum() <= 0 || qty.remainder(lot).signum() != 0) return err(-1, "Please enter a valid quantity.");
-            o.addProperty("qty", qty.longValue());
+            if (qty.signum() <= 0 || qty.remainder(lot).signum() != 0 || qty.longValue() < o.get("executedQty").getAsLong()) {
+                return err(-1, "Please enter a valid quantity.");
+            }
         }
-        if (price != null) {
-            if (price.signum() <= 0) return err(-1, "Please enter a valid price.");
-            o.addProperty("price", price);
+        if (price != null && price.signum() <= 0) return err(-1, "Please enter a valid price.");
+        if ("B".equals(str(o, "action"))) {
+            JsonObject c = counters.get(str(o, "counterID"));
+            String acc = str(o, "accountNo");
+            BigDecimal own = o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o)));
+            BigDecimal newQty = qty != null ? qty : BigDecimal.valueOf(o.get("qty").getAsLong());
+            BigDecimal needed = (price != null ? price : o.get("price").getAsBigDecimal())
+                    .multiply(newQty.subtract(o.get("executedQty").getAsBigDecimal()));
+            JsonElement bal = cash(acc).get(str(c, "currency"));
+            BigDecimal available = (bal == null ? BigDecimal.ZERO : bal.getAsBigDecimal())
+                    .subtract(reservedCash(acc, str(c, "currency"))).add(own);
+            if (available.compareTo(needed) < 0) return err(-1, "Insufficient funds for this order.");
         }
+        if (price != null) o.addProperty("price", price);
+        if (qty != null) o.addProperty("qty", qty.longValue());
         o.addProperty("time", time("HH:mm:ss"));
         match(o);
         JsonObject a = ok();
