@@ -30,6 +30,10 @@
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
+ * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
+ * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
+ * PMOBILE3_API_BASE_URL). setPmpUrl tells global/settings/pmp where the price stream is; setPrice
+ * moves a quote; expireSessions makes the sessions idle-expired.
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -96,7 +100,7 @@ public class ApiServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Pattern PUBLIC = Pattern.compile(
             "(authentication|global)/onefa/(presession|authenticate|account/authenticate|account/signup|signup"
-                    + "|otp/.*|password/policy/.*|securityQuestion|checkaccount|verifypassword|resetpassword.*"
+                    + "|otp/.*|changepassword|password/policy/.*|securityQuestion|checkaccount|verifypassword|resetpassword.*"
                     + "|user/.*|onboarding.*|activateLogin|touchid.*|changepassword/otp/send|eventslog)"
                     + "|global/alert/prelogin/announcement|global/settings/(module/config|serverTime|hotline|contactus)");
 
@@ -108,13 +112,16 @@ public class ApiServer {
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, JsonArray> alerts = new LinkedHashMap<>();
     private final JsonArray announcements;
+    private final JsonArray inbox;
     private final JsonArray news;
     private final List<JsonObject> posts = new ArrayList<>();
     private final JsonObject settings;
+    private final JsonArray defaultWidgets;
 
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Set<String> issuedRandoms = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonObject> pendingOrders = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> otpTokens = new ConcurrentHashMap<>();
     private final AtomicInteger sequence = new AtomicInteger(1000);
     private final SecureRandom random = new SecureRandom();
     private final KeyPair keyPair;
@@ -185,9 +192,11 @@ public class ApiServer {
             alerts.put(str(e.getAsJsonObject(), "counterID"), e.getAsJsonObject().getAsJsonArray("alerts"));
         }
         announcements = s.getAsJsonArray("announcements");
+        inbox = s.getAsJsonArray("inbox");
         news = s.getAsJsonArray("news");
         for (JsonElement e : s.getAsJsonArray("posts")) posts.add(e.getAsJsonObject());
         settings = s.getAsJsonObject("settings");
+        defaultWidgets = settings.getAsJsonArray("homeWidgets").deepCopy();
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -364,9 +373,16 @@ public class ApiServer {
                 return switchAccount(r, s);
             case "authentication/onefa/otp/send":
             case "authentication/onefa/user/otp/send":
-                return otpSend();
+            case "authentication/onefa/resetpassword/otp/send":
+            case "authentication/onefa/changepassword/otp/send":
+                return otpSend(r);
             case "authentication/onefa/otp/validate":
-                return str(client, "otp").equals(r.header("otp")) ? ok() : err(-1, "The OTP you entered is incorrect.");
+                return otpValidate(r);
+            case "authentication/onefa/resetpassword":
+                return resetPassword(r, s);
+            case "authentication/onefa/changepassword":
+            case "global/onefa/changepassword":
+                return changePassword(r, s);
             case "authentication/twofa/twofalink":
             case "authentication/twofa/twoFALink":
             case "global/twofa/twofalink":
@@ -374,6 +390,23 @@ public class ApiServer {
             case "authentication/twofa/authenticatetwofaotp":
             case "global/twofa/authenticateTwofaOTP":
                 return twoFAOtp(r, s);
+            case "authentication/twofa/psplqr":
+            case "global/twofa/psplQR": {
+                JsonObject o = ok();
+                o.addProperty("secretKey", str(client, "twoFASecret"));
+                o.addProperty("based64QRImg", "");
+                return o;
+            }
+            case "authentication/twofa/registerTwofaOTPDevice":
+            case "global/twofa/registerTwofaOTPDevice": {
+                String otp = r.header("otp");
+                if (otp == null || !(otp.equals(str(client, "otp")) || totpValid(str(client, "twoFASecret"), otp))) {
+                    return err(-1, "The verification code is incorrect.");
+                }
+                settings.getAsJsonObject("twoFA").addProperty("twoFARegistered", true);
+                s.twoFAVerified = true;
+                return ok();
+            }
             case "global/settings/serverTime": {
                 JsonObject o = ok();
                 o.addProperty("sTime", String.valueOf(System.currentTimeMillis()));
@@ -409,6 +442,15 @@ public class ApiServer {
                 o.add("data", d);
                 return o;
             }
+            case "customerportal/widget/settings":
+                return widgets();
+            case "customerportal/widget/resetsettings":
+                settings.add("homeWidgets", defaultWidgets.deepCopy());
+                return widgets();
+            case "customerportal/widget/savesettings":
+                return saveWidgets(r);
+            case "customerportal/promotion/toppromotions":
+                return list("data", settings.getAsJsonArray("promotions"));
             case "customerportal/customergreeting":
                 return greeting(s);
             case "customerportal/portfolio/accountsummary":
@@ -424,6 +466,10 @@ public class ApiServer {
             case "st/portfolio/holdingstype1":
             case "st/portfolio/foreignholdings":
                 return holdingsByExchange(account(r, s));
+            case "ut/portfolio/holdings":
+                return fundHoldings(accountFor(s.accountNo, "UT"));
+            case "cfd/portfolio/positionsbyexchange":
+                return cfdPositions(accountFor(s.accountNo, "CFD"));
             case "st/portfolio/profitandloss":
                 return profitAndLoss(account(r, s));
             // ---- watchlists
@@ -440,6 +486,35 @@ public class ApiServer {
                 return search(r);
             case "global/counter/pricelist":
                 return priceList(r);
+            case "st/counter/marketdepth":
+                return marketDepth(r.param("counterID"));
+            case "st/counter/intradaytimesales":
+                return timeSales(r.param("counterID"));
+            case "st/counter/tradesummary": {
+                JsonObject c = counters.get(String.valueOf(r.param("counterID")));
+                if (c == null) return err(-1, "Counter not found.");
+                JsonObject o = ok();
+                o.addProperty("pmpTopic", pmpTopic(c));
+                o.addProperty("fId", 0);
+                o.addProperty("totalPage", 1);
+                return o;
+            }
+            case "global/watchlist/settings":
+                return watchlistSettings();
+            case "global/watchlist/settings/update":
+                for (Map.Entry<String, String> e : r.params.entrySet()) {
+                    if (!e.getKey().equals("osVersion") && !e.getKey().equals("language")) {
+                        settings.getAsJsonObject("watchlistDisplay").addProperty(e.getKey(), e.getValue());
+                    }
+                }
+                return ok();
+            case "global/watchlist/indices": {
+                JsonObject o = list("counterData", new JsonArray());
+                o.add("columns", new JsonArray());
+                return o;
+            }
+            case "global/watchlist/indices/update":
+                return ok();
             // ---- orders
             case "st/trade/info":
                 return tradeInfo(r);
@@ -449,6 +524,22 @@ public class ApiServer {
                 return validateOrder(r, s);
             case "st/trade/submit":
                 return submitOrder(r, s);
+            case "cfd/trade/validate":
+                return validateOrder(r, s);
+            case "cfd/trade/submit":
+                return submitOrder(r, s);
+            case "ut/trade/validate":
+                return validateFund(r, s);
+            case "ut/trade/submit":
+                return submitOrder(r, s);
+            case "FT/orders/validate":
+                return validateFutures(r, s);
+            case "FT/orders": {
+                JsonObject o = submitOrder(r, s);
+                JsonObject a = err(o.get("code").getAsInt(), str(o, "msg"));
+                a.addProperty("data", o.has("orderNo") ? str(o, "orderNo") : "");
+                return a;
+            }
             case "orderapi/order/today":
                 return ordersToday(r, s);
             case "orderapi/order/history/dates":
@@ -462,13 +553,32 @@ public class ApiServer {
                 return updateAlerts(r);
             case "global/alert/price/delete":
                 return deleteAlerts(r);
+            case "global/alert/settings":
+                return alertSettings();
+            case "global/alert/settings/update": {
+                String key = r.param("settingKey");
+                JsonObject st = settings.getAsJsonObject("alertSettings");
+                if (key == null || !st.has(key)) return err(-1, "Unknown alert setting.");
+                String v = String.valueOf(r.param("settingValue"));
+                st.addProperty(key, v.equalsIgnoreCase("true") || v.equalsIgnoreCase("Y") || v.equals("1") ? "Y" : "N");
+                return list("alerts", new JsonArray());
+            }
+            case "global/alert/order":
+                return orderAlerts();
+            case "global/inbox/messages": {
+                JsonObject o = list("messages", inbox);
+                o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
+                return o;
+            }
+            case "global/inbox/messagedetails":
+                return detail(inbox, "messageID", r.param("messageID"));
             case "global/alert/count":
                 return alertCount();
             // ---- news and community
             case "global/watchlist/news":
             case "global/news/mynews":
             case "st/news/related":
-                return newsList(r.param("counterID"));
+                return newsList(r.param("counterID"), r.param("search"), r.param("count"));
             case "community/v1/posts":
                 return postList(r);
             case "community/postdetail":
@@ -497,6 +607,26 @@ public class ApiServer {
         if ((m = match(p, "global/watchlist/(\\d+)")) != null) return watchlistDetail(m.group(1));
         if ((m = match(p, "global/watchlist/(\\d+)/(add|remove|updatesequence|rename|delete)")) != null) {
             return editWatchlist(m.group(1), m.group(2), r);
+        }
+        if ((m = match(p, "global/alert/announcement/([\\w-]+)")) != null) return detail(announcements, "announcementID", m.group(1));
+        if ((m = match(p, "global/settings/options/(\\w+)")) != null) return settingOptions(m.group(1));
+        if ((m = match(p, "global/news/content/([\\w-]+)")) != null) {
+            for (JsonElement e : news) {
+                JsonObject n = e.getAsJsonObject();
+                if (str(n, "newsID").equals(m.group(1))) {
+                    JsonObject o = ok();
+                    o.addProperty("id", str(n, "newsID"));
+                    o.addProperty("title", str(n, "title"));
+                    o.addProperty("description", str(n, "content"));
+                    o.addProperty("content", "<p>" + str(n, "content") + "</p>");
+                    o.addProperty("contentType", "html");
+                    o.addProperty("date", str(n, "time"));
+                    o.addProperty("source", str(n, "source"));
+                    o.addProperty("logourl", "");
+                    return o;
+                }
+            }
+            return err(-1, "This article is no longer available.");
         }
         if ((m = match(p, "st/counter/counterID/([^/]+)/([^/]+)")) != null) {
             for (JsonObject c : counters.values()) {
@@ -530,7 +660,7 @@ public class ApiServer {
         String auth = r.header("Authorization");
         String time = r.header("time");
         if (auth == null || time == null) return true;
-        for (String who : new String[] {r.header("deviceId"), r.header("userID")}) {
+        for (String who : new String[] {r.header("deviceId"), r.header("userID"), str(client, "userID")}) {
             byte[] expected = hmac((who == null ? "" : who) + API_KEY + time);
             if (hex(expected).equalsIgnoreCase(auth) || Base64.getEncoder().encodeToString(expected).equals(auth)) return true;
         }
@@ -699,15 +829,77 @@ public class ApiServer {
         return ok();
     }
 
-    private JsonObject otpSend() {
+    /** Sends (pretends to) the seed's OTP to the client's phone or e-mail; the answer's authToken names it. */
+    private JsonObject otpSend(Req r) {
+        String phone = r.header("handPhNumber");
+        String email = r.header("email");
+        String acc = r.header("accountNo");
+        boolean known = (phone == null || phone.isEmpty() || phone.endsWith(str(client, "mobile")))
+                && (email == null || email.isEmpty() || email.equalsIgnoreCase(str(client, "email")))
+                && (acc == null || acc.isEmpty() || accounts.containsKey(acc));
+        if (!known) return err(-1, "We could not find an account with these details.");
+        String token = token();
+        otpTokens.put(token, Boolean.FALSE);
         JsonObject o = ok();
-        o.addProperty("authToken", token());
+        o.addProperty("authToken", token);
         o.addProperty("otpMsg", "A one-time password has been sent.");
         o.addProperty("expiryMsg", "The one-time password expires in 5 minutes.");
         o.addProperty("isEmailVerified", true);
         o.addProperty("isMobileNoVerified", true);
+        o.addProperty("hasPhillipAcct", true);
         o.addProperty("userID", str(client, "userID"));
+        o.addProperty("accountNo", defaultAccount());
+        o.addProperty("email", str(client, "email"));
+        o.addProperty("handPhone", str(client, "mobile"));
+        JsonArray list = new JsonArray();
+        accounts.keySet().forEach(list::add);
+        o.add("accountlist", list);
         return o;
+    }
+
+    private JsonObject otpValidate(Req r) {
+        String token = r.header("authToken");
+        if (token == null || !otpTokens.containsKey(token)) return err(-1, "Your one-time password has expired. Please request a new one.");
+        if (!str(client, "otp").equals(r.header("otp"))) return err(-1, "The OTP you entered is incorrect.");
+        otpTokens.put(token, Boolean.TRUE);
+        return ok();
+    }
+
+    /** New password in encryptedPIN, allowed by an authToken whose OTP was validated. */
+    private JsonObject resetPassword(Req r, Session s) {
+        String token = r.header("authToken");
+        if (token == null || !Boolean.TRUE.equals(otpTokens.get(token))) {
+            return err(-1, "Please verify the one-time password first.");
+        }
+        String[] pins = pins(r.header("encryptedPIN"), s);
+        if (pins.length == 0 || pins[0].isEmpty()) return err(-1, "Please enter a new password.");
+        otpTokens.remove(token);
+        client.addProperty("password", pins[0]);
+        return ok();
+    }
+
+    /**
+     * Old and new password: both in encryptedPIN, or old in encryptedPIN and new in encryptedPIN2;
+     * or only the new one with a validated OTP authToken.
+     */
+    private JsonObject changePassword(Req r, Session s) {
+        String[] pins = pins(r.header("encryptedPIN"), s);
+        String[] second = pins(r.header("encryptedPIN2"), s);
+        String token = r.header("authToken");
+        String newPin;
+        if (token != null && Boolean.TRUE.equals(otpTokens.get(token)) && second.length == 0 && pins.length == 1) {
+            otpTokens.remove(token);
+            newPin = pins[0];
+        } else {
+            if (s == null || s.userId == null) return err(-43, "Your session is no longer valid. Please log in again.");
+            String old = pins.length > 0 ? pins[0] : null;
+            newPin = pins.length > 1 ? pins[1] : second.length > 0 ? second[0] : null;
+            if (!str(client, "password").equals(old)) return err(-1, "The current password you entered is incorrect.");
+        }
+        if (newPin == null || newPin.isEmpty()) return err(-1, "Please enter a new password.");
+        if (newPin.equals(str(client, "password"))) return err(-1, "The new password must differ from the current one.");
+        client.addProperty("password", newPin);
+        return ok();
     }
 
     private JsonObject twoFALink() {
@@ -776,6 +968,22 @@ public class ApiServer {
             }
         }
         return out.toByteArray();
+    }
+
+    /** Makes every logged-in session idle past the timeout: its next call is answered -42. */
+    public synchronized void expireSessions() {
+        for (Session session : sessions.values()) session.lastSeen = 0;
+    }
+
+    /** Moves a counter's quote (null leaves a field as it is); queued orders that become marketable fill. */
+    public synchronized void setPrice(String counterID, String lastDone, String bid, String ask) {
+        JsonObject p = counters.get(counterID).getAsJsonObject("price");
+        if (lastDone != null) p.addProperty("lastDone", lastDone);
+        if (bid != null) p.addProperty("bid", bid);
+        if (ask != null) p.addProperty("ask", ask);
+        for (JsonObject o : new ArrayList<>(orders)) {
+            if (counterID.equals(str(o, "counterID"))) match(o);
+        }
     }
 
     /** The price-streaming server the app is pointed at in global/settings/pmp (e.g. the PMP stand-in's URL). */
@@ -876,6 +1084,45 @@ public class ApiServer {
         } else {
             settings.addProperty(type, value);
         }
+        return ok();
+    }
+
+    private JsonObject widgets() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : settings.getAsJsonArray("homeWidgets")) {
+            JsonObject w = e.getAsJsonObject().deepCopy();
+            w.addProperty("description", str(w, "title"));
+            w.addProperty("imageSrc", "");
+            w.addProperty("imageLightSrc", "");
+            w.addProperty("language", 1);
+            list.add(w);
+        }
+        return list("data", list);
+    }
+
+    /** widgetSettings: JSON array of widgets ({widgetId, status, order}); others keep their values. */
+    private JsonObject saveWidgets(Req r) {
+        JsonArray given;
+        try {
+            given = JsonParser.parseString(String.valueOf(r.param("widgetSettings"))).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "The widget settings could not be read.");
+        }
+        for (JsonElement e : given) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement w : settings.getAsJsonArray("homeWidgets")) {
+                JsonObject o = w.getAsJsonObject();
+                if (!str(o, "widgetId").equals(str(g, "widgetId"))) continue;
+                if (g.has("status") && o.get("canEdit").getAsInt() == 1) o.add("status", g.get("status"));
+                if (g.has("order")) o.add("order", g.get("order"));
+            }
+        }
+        List<JsonElement> sorted = new ArrayList<>();
+        settings.getAsJsonArray("homeWidgets").forEach(sorted::add);
+        sorted.sort(java.util.Comparator.comparingInt(w -> w.getAsJsonObject().get("order").getAsInt()));
+        JsonArray out = new JsonArray();
+        sorted.forEach(out::add);
+        settings.add("homeWidgets", out);
         return ok();
     }
 
@@ -1076,7 +1323,69 @@ public class ApiServer {
         return o;
     }
 
+    /** Five price levels either side of the quote, one tick apart. */
+    private JsonObject marketDepth(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null) return err(-1, "Counter not found.");
+        JsonObject p = c.getAsJsonObject("price");
+        BigDecimal tick = tick(c);
+        JsonArray levels = new JsonArray();
+        for (int i = 0; i < 5; i++) {
+            BigDecimal step = tick.multiply(BigDecimal.valueOf(i));
+            JsonObject l = new JsonObject();
+            l.addProperty("buy", num(p, "bid").subtract(step).toPlainString());
+            l.addProperty("buyVol", String.valueOf(100 * (5 + 3 * i)));
+            l.addProperty("ordersLeft", String.valueOf(2 + i));
+            l.addProperty("sell", num(p, "ask").add(step).toPlainString());
+            l.addProperty("sellVol", String.valueOf(100 * (4 + 2 * i)));
+            l.addProperty("ordersRight", String.valueOf(1 + i));
+            levels.add(l);
+        }
+        JsonObject o = list("marketDepth", levels);
+        o.addProperty("pmpTopic", pmpTopic(c));
+        return o;
+    }
+
+    /** Today's fills of the counter, newest first. */
+    private JsonObject timeSales(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null) return err(-1, "Counter not found.");
+        JsonArray list = new JsonArray();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i);
+            if (str(o, "counterID").equals(counterID) && "Filled".equals(str(o, "status"))) {
+                JsonObject t = new JsonObject();
+                t.addProperty("time", str(o, "time"));
+                t.addProperty("price", o.has("executedPrice") ? str(o, "executedPrice") : o.get("price").getAsBigDecimal().toPlainString());
+                t.addProperty("vol", o.get("executedQty").getAsString());
+                t.addProperty("tradeType", "B".equals(str(o, "action")) ? "B" : "S");
+                list.add(t);
+            }
+        }
+        JsonObject o = list("timeSales", list);
+        o.addProperty("PmpTopic", pmpTopic(c));
+        o.addProperty("PmpFID", "");
+        o.addProperty("hideType", false);
+        o.addProperty("totalPage", 1);
+        return o;
+    }
+
     // ---------------------------------------------------------------- watchlists
+
+    private JsonObject watchlistSettings() {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : settings.getAsJsonObject("watchlistDisplay").entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", e.getKey());
+            o.addProperty("display", e.getKey());
+            String v = e.getValue().getAsString();
+            o.addProperty("value", v.equalsIgnoreCase("Y") || v.equalsIgnoreCase("true"));
+            o.addProperty("subSettings", v);
+            list.add(o);
+        }
+        return list("settings", list);
+    }
+
 
     private JsonObject findWatchlist(String id) {
         for (JsonObject w : watchlists) {
@@ -1359,6 +1668,97 @@ public class ApiServer {
         return o;
     }
 
+    private JsonObject fundHoldings(String acc) {
+        JsonObject byExchange = holdingsByExchange(acc);
+        JsonArray groups = new JsonArray();
+        for (JsonElement ex : byExchange.getAsJsonArray("holdings")) {
+            for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
+                JsonObject c = cur.getAsJsonObject();
+                JsonArray items = new JsonArray();
+                BigDecimal cost = BigDecimal.ZERO;
+                for (JsonElement e : c.getAsJsonArray("list")) {
+                    JsonObject h = e.getAsJsonObject();
+                    JsonObject i = new JsonObject();
+                    for (String k : new String[] {"counterID", "name", "symbol", "market", "exchange", "delayIndicator", "unrealizedPL", "unrealizedPLPercent"}) {
+                        i.addProperty(k, str(h, k));
+                    }
+                    i.addProperty("units", str(h, "qty"));
+                    i.addProperty("indicativeNAV", str(h, "lastDonePrice"));
+                    i.addProperty("costPrice", str(h, "aveCostPrice"));
+                    i.addProperty("currency", str(c, "currency"));
+                    i.addProperty("cost", str(h, "totalCost"));
+                    i.addProperty("marketValue", str(h, "mktValue"));
+                    i.addProperty("fundCode", str(h, "symbol"));
+                    i.addProperty("fundSource", "CASH");
+                    i.addProperty("dividendOption", "Reinvest");
+                    i.addProperty("tradable", true);
+                    cost = cost.add(new BigDecimal(str(h, "totalCost")));
+                    items.add(i);
+                }
+                JsonObject g = new JsonObject();
+                g.addProperty("currency", str(c, "currency"));
+                g.add("list", items);
+                g.addProperty("cost", money(cost));
+                g.addProperty("marketValue", str(c, "mktValue"));
+                g.addProperty("unrealizedPL", str(c, "unrealizedPL"));
+                g.addProperty("unrealizedPLPercent", str(c, "unrealizedPLPercent"));
+                groups.add(g);
+            }
+        }
+        JsonObject o = list("holdings", groups);
+        o.addProperty("currency", str(byExchange, "currency"));
+        o.addProperty("total", str(byExchange, "total"));
+        o.addProperty("totalMarketValue", str(byExchange, "total"));
+        o.addProperty("unrealizedPLtotalPercent", str(byExchange, "unrealizedPLtotalPercent"));
+        o.addProperty("lastUpdated", str(byExchange, "lastUpdated"));
+        o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
+    private JsonObject cfdPositions(String acc) {
+        JsonObject byExchange = holdingsByExchange(acc);
+        JsonArray groups = new JsonArray();
+        BigDecimal pl = BigDecimal.ZERO;
+        for (JsonElement ex : byExchange.getAsJsonArray("holdings")) {
+            for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
+                JsonObject c = cur.getAsJsonObject();
+                JsonArray items = new JsonArray();
+                for (JsonElement e : c.getAsJsonArray("list")) {
+                    JsonObject h = e.getAsJsonObject();
+                    JsonObject i = new JsonObject();
+                    for (String k : new String[] {"counterID", "name", "symbol", "symbolDisplay", "market", "exchange", "exchangeDisplay", "delayIndicator", "unrealizedPL", "qty", "mktValue"}) {
+                        i.addProperty(k, str(h, k));
+                    }
+                    i.addProperty("product", "CFD");
+                    i.addProperty("productIcon", "CFD");
+                    i.addProperty("entryPrice", str(h, "aveCostPrice"));
+                    i.addProperty("markToMarket", str(h, "lastDonePrice"));
+                    i.addProperty("currency", str(c, "currency"));
+                    i.addProperty("contractValue", str(h, "mktValue"));
+                    i.addProperty("tradable", "Y");
+                    i.addProperty("detailURI", "");
+                    items.add(i);
+                }
+                pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
+                JsonObject g = new JsonObject();
+                g.addProperty("currencyCode", str(c, "currency"));
+                g.addProperty("exchangeCode", str(ex.getAsJsonObject(), "exchange"));
+                g.addProperty("totalMarketValue", str(c, "mktValue"));
+                g.addProperty("unrealizedProfitLoss", str(c, "unrealizedPL"));
+                g.addProperty("lastUpdated", str(byExchange, "lastUpdated"));
+                g.add("list", items);
+                groups.add(g);
+            }
+        }
+        JsonObject o = list("holdingsExchange", groups);
+        o.addProperty("currency", str(byExchange, "currency"));
+        o.addProperty("totalMarketValue", str(byExchange, "total"));
+        o.addProperty("unrealizedProfitLoss", money(pl));
+        o.addProperty("lastUpdated", str(byExchange, "lastUpdated"));
+        o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
     private JsonObject profitAndLoss(String acc) {
         JsonObject h = holdingsByExchange(acc);
         JsonArray out = new JsonArray();
@@ -1484,6 +1884,7 @@ public class ApiServer {
         BigDecimal qty = parse(f.get("quantity"));
         BigDecimal limit = parse(f.get("limitPrice"));
         if (c == null) errors.add("Counter not found.");
+        else acc = accountFor(acc, str(c, "product"));
         if (action == null || !(isBuy(action) || action.equalsIgnoreCase("S") || action.equalsIgnoreCase("Sell") || action.equals("2"))) {
             errors.add("Please choose buy or sell.");
         }
@@ -1530,6 +1931,15 @@ public class ApiServer {
         return order;
     }
 
+    /** The given account when it trades the product, else the client's account for that product. */
+    private String accountFor(String acc, String product) {
+        if (product.equals(str(accounts.get(acc), "product"))) return acc;
+        for (JsonObject a : accounts.values()) {
+            if (product.equals(str(a, "product"))) return str(a, "accountNo");
+        }
+        return acc;
+    }
+
     private BigDecimal reservedCash(String acc, String ccy) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject o : orders) {
@@ -1557,8 +1967,12 @@ public class ApiServer {
     }
 
     private JsonObject validateOrder(Req r, Session s) {
+        return validateOrder(r, s, r.params);
+    }
+
+    private JsonObject validateOrder(Req r, Session s, Map<String, String> fields) {
         String acc = account(r, s);
-        JsonObject order = checkOrder(r.params, acc);
+        JsonObject order = checkOrder(fields, acc);
         if (order.has("code")) return order;
         String token = token();
         pendingOrders.put(token, order);
@@ -1577,6 +1991,50 @@ public class ApiServer {
         result.addProperty("settlementCurrency", str(order, "settlementCurrency"));
         result.addProperty("payment", order.get("price").getAsDouble() * order.get("qty").getAsDouble());
         o.add("tradeOrderResult", result);
+        return o;
+    }
+
+    /** Unit trusts: a buy gives an amount (invAmount), a sell a number of units; dealt at the price. */
+    private JsonObject validateFund(Req r, Session s) {
+        Map<String, String> f = new HashMap<>();
+        JsonObject c = counters.get(String.valueOf(r.param("counterID")));
+        f.put("counterID", r.param("counterID"));
+        f.put("action", r.param("action"));
+        f.put("orderType", "1");
+        if (isBuy(r.param("action")) && c != null) {
+            BigDecimal amount = parse(r.param("invAmount"));
+            BigDecimal units = amount == null ? null : amount.divide(num(c.getAsJsonObject("price"), "ask"), 0, RoundingMode.DOWN);
+            f.put("quantity", units == null ? null : units.toPlainString());
+        } else {
+            f.put("quantity", r.param("unit"));
+        }
+        JsonObject v = validateOrder(r, s, f);
+        JsonObject o = err(v.get("code").getAsInt(), str(v, "msg"));
+        if (v.has("authToken")) o.addProperty("authToken", str(v, "authToken"));
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", "N");
+        o.addProperty("indicativeTranDate", time("dd/MM/yyyy"));
+        o.add("declarationOptions", new JsonArray());
+        o.addProperty("disclaimerURL", "");
+        o.addProperty("termConditionURL", "");
+        return o;
+    }
+
+    /** Futures: symbol, action, orderType, price, qty; the answer's data is the authToken. */
+    private JsonObject validateFutures(Req r, Session s) {
+        Map<String, String> f = new HashMap<>();
+        for (JsonObject c : counters.values()) {
+            if ("FT".equals(str(c, "product")) && str(c, "symbol").equalsIgnoreCase(String.valueOf(r.param("symbol")))) {
+                f.put("counterID", str(c, "counterID"));
+            }
+        }
+        f.put("action", r.param("action"));
+        f.put("orderType", r.param("orderType"));
+        f.put("limitPrice", r.param("price"));
+        f.put("quantity", r.param("qty"));
+        JsonObject v = validateOrder(r, s, f);
+        JsonObject o = err(v.get("code").getAsInt(), str(v, "msg"));
+        o.addProperty("data", v.has("authToken") ? str(v, "authToken") : "");
         return o;
     }
 
@@ -1677,7 +2135,7 @@ public class ApiServer {
         i.addProperty("currency", str(c, "currency"));
         i.addProperty("action", buy ? "Buy" : "Sell");
         i.addProperty("orderType", isMarket(str(o, "orderType")) ? "Market" : "Limit");
-        i.addProperty("orderSource", "ST");
+        i.addProperty("orderSource", str(c, "product"));
         i.addProperty("submittedPrice", isMarket(str(o, "orderType")) ? "MKT" : o.get("price").getAsBigDecimal().toPlainString());
         i.addProperty("submittedQty", o.get("qty").getAsString());
         i.addProperty("executedQty", exec);
@@ -1703,7 +2161,9 @@ public class ApiServer {
         JsonArray list = new JsonArray();
         for (int k = orders.size() - 1; k >= 0; k--) {
             JsonObject o = orders.get(k);
-            if (str(o, "accountNo").equals(acc) && matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))) {
+            boolean mine = product == null || product.isEmpty() ? str(o, "accountNo").equals(acc)
+                    : accounts.containsKey(str(o, "accountNo"));
+            if (mine && matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))) {
                 list.add(orderItem(o));
             }
         }
@@ -1745,8 +2205,8 @@ public class ApiServer {
         d.addProperty("twoFARequire", false);
         d.addProperty("isSynthetic", false);
         if (open) {
-            d.addProperty("amendURI", "orderapi/order/" + orderNo + "/amend");
-            d.addProperty("withdrawURI", "orderapi/order/" + orderNo + "/withdraw");
+            d.addProperty("amendURI", "/orderapi/order/" + orderNo + "/amend");
+            d.addProperty("withdrawURI", "/orderapi/order/" + orderNo + "/withdraw");
         }
         JsonArray history = new JsonArray();
         JsonObject h = new JsonObject();
@@ -1774,13 +2234,25 @@ public class ApiServer {
         BigDecimal price = parse(r.param("amendPrice"));
         if (qty != null) {
             BigDecimal lot = new BigDecimal(str(counters.get(str(o, "counterID")), "lotSize"));
-            if (qty.signum() <= 0 || qty.remainder(lot).signum() != 0) return err(-1, "Please enter a valid quantity.");
-            o.addProperty("qty", qty.longValue());
+            if (qty.signum() <= 0 || qty.remainder(lot).signum() != 0 || qty.longValue() < o.get("executedQty").getAsLong()) {
+                return err(-1, "Please enter a valid quantity.");
+            }
         }
-        if (price != null) {
-            if (price.signum() <= 0) return err(-1, "Please enter a valid price.");
-            o.addProperty("price", price);
+        if (price != null && price.signum() <= 0) return err(-1, "Please enter a valid price.");
+        if ("B".equals(str(o, "action"))) {
+            JsonObject c = counters.get(str(o, "counterID"));
+            String acc = str(o, "accountNo");
+            BigDecimal own = o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o)));
+            BigDecimal newQty = qty != null ? qty : BigDecimal.valueOf(o.get("qty").getAsLong());
+            BigDecimal needed = (price != null ? price : o.get("price").getAsBigDecimal())
+                    .multiply(newQty.subtract(o.get("executedQty").getAsBigDecimal()));
+            JsonElement bal = cash(acc).get(str(c, "currency"));
+            BigDecimal available = (bal == null ? BigDecimal.ZERO : bal.getAsBigDecimal())
+                    .subtract(reservedCash(acc, str(c, "currency"))).add(own);
+            if (available.compareTo(needed) < 0) return err(-1, "Insufficient funds for this order.");
         }
+        if (price != null) o.addProperty("price", price);
+        if (qty != null) o.addProperty("qty", qty.longValue());
         o.addProperty("time", time("HH:mm:ss"));
         match(o);
         JsonObject a = ok();
@@ -1932,6 +2404,80 @@ public class ApiServer {
         return o;
     }
 
+    private JsonObject orderAlerts() {
+        JsonArray list = new JsonArray();
+        for (int k = orders.size() - 1; k >= 0; k--) {
+            JsonObject item = orderItem(orders.get(k));
+            JsonObject a = new JsonObject();
+            for (String f : new String[] {"action", "counterID", "orderSource", "orderNo", "orderType", "product", "productIcon", "market", "orderDetailsURI"}) {
+                a.addProperty(f, str(item, f));
+            }
+            a.addProperty("counterName", str(item, "companyName"));
+            a.addProperty("execTime", str(item, "latestUpdatedTime"));
+            a.addProperty("highlight", "Filled".equals(str(item, "status")));
+            a.addProperty("orderStatus", str(item, "status"));
+            a.addProperty("orderStatusColor", str(item, "statusColor"));
+            a.addProperty("price", str(item, "submittedPrice"));
+            a.addProperty("quantity", str(item, "submittedQty"));
+            a.addProperty("refNo", str(item, "orderNo"));
+            list.add(a);
+        }
+        JsonObject o = list("orderAlerts", list);
+        o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
+        return o;
+    }
+
+    /** An announcement or inbox message in the shape of DetailAnnouncementModel. */
+    private JsonObject detail(JsonArray items, String idKey, String id) {
+        for (JsonElement e : items) {
+            JsonObject m = e.getAsJsonObject();
+            if (!str(m, idKey).equals(id)) continue;
+            JsonObject o = ok();
+            o.addProperty("announcementID", id);
+            o.addProperty("title", str(m, "title"));
+            o.addProperty("content", first(str(m, "content"), str(m, "title")));
+            o.addProperty("time", str(m, "time"));
+            o.addProperty("product", str(m, "product"));
+            o.addProperty("languageID", "1");
+            o.addProperty("messageTypeID", "1");
+            m.addProperty("highlight", false);
+            return o;
+        }
+        return err(-1, "This message is no longer available.");
+    }
+
+    private JsonObject settingOptions(String type) {
+        String[][] options = type.equalsIgnoreCase("SessionExpire")
+                ? new String[][] {{"5 minutes", "5"}, {"15 minutes", "15"}, {"30 minutes", "30"}, {"60 minutes", "60"}}
+                : new String[][] {{"English", "1"}};
+        String current = type.equalsIgnoreCase("SessionExpire") ? settings.get("sessionTimeoutMinutes").getAsString()
+                : first(str(settings, "language"), "1");
+        JsonArray list = new JsonArray();
+        for (String[] opt : options) {
+            JsonObject o = textValue(opt[0], opt[1]);
+            o.addProperty("isChecked", opt[1].equals(current));
+            list.add(o);
+        }
+        return list("settingOptions", list);
+    }
+
+    private JsonObject alertSettings() {
+        JsonArray list = new JsonArray();
+        int type = 0;
+        for (Map.Entry<String, JsonElement> e : settings.getAsJsonObject("alertSettings").entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", e.getKey());
+            o.addProperty("display", e.getKey());
+            o.addProperty("title", e.getKey());
+            o.addProperty("value", "Y".equals(e.getValue().getAsString()));
+            o.addProperty("isShow", true);
+            o.addProperty("type", type++);
+            o.add("subSettings", new JsonArray());
+            list.add(o);
+        }
+        return list("alertSettings", list);
+    }
+
     private JsonObject alertCount() {
         int hit = 0;
         for (Map.Entry<String, JsonArray> e : alerts.entrySet()) {
@@ -1943,19 +2489,40 @@ public class ApiServer {
         o.addProperty("order", 0);
         o.addProperty("account", 0);
         o.addProperty("announcement", announcements.size());
-        o.addProperty("inbox", 0);
+        int unread = 0;
+        for (JsonElement m : inbox) if (m.getAsJsonObject().has("highlight") && m.getAsJsonObject().get("highlight").getAsBoolean()) unread++;
+        o.addProperty("inbox", unread);
         o.addProperty("community", 0);
         return o;
     }
 
     // ---------------------------------------------------------------- news and community
 
-    private JsonObject newsList(String counterID) {
+    /** News headlines (MyNewsModel), of one counter when given, filtered by search text, newest first. */
+    private JsonObject newsList(String counterID, String search, String count) {
         JsonArray list = new JsonArray();
+        int max = parse(count) == null ? Integer.MAX_VALUE : parse(count).intValue();
+        String text = java.util.Objects.toString(search, "").toLowerCase(Locale.US);
         for (JsonElement e : news) {
-            if (counterID == null || counterID.equals(str(e.getAsJsonObject(), "counterID"))) list.add(e);
+            JsonObject n = e.getAsJsonObject();
+            if (list.size() >= max) break;
+            if (counterID != null && !counterID.equals(str(n, "counterID"))) continue;
+            if (!str(n, "title").toLowerCase(Locale.US).contains(text)) continue;
+            JsonObject h = new JsonObject();
+            h.addProperty("title", str(n, "title"));
+            h.addProperty("description", str(n, "content"));
+            h.addProperty("source", str(n, "source"));
+            h.addProperty("logoURL", "");
+            h.addProperty("contentURI", "global/news/content/" + str(n, "newsID"));
+            h.addProperty("publishedTime", str(n, "time"));
+            try {
+                h.addProperty("publishedDateTime", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse(str(n, "time")).getTime());
+            } catch (java.text.ParseException ex) {
+                h.addProperty("publishedDateTime", 0);
+            }
+            list.add(h);
         }
-        return list("list", list);
+        return list("newsHeadline", list);
     }
 
     private static JsonObject author(String userID, String name) {
