@@ -1,7 +1,7 @@
 package com.fenlaza.pmobile3.ui.common
 
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.viewmodels.trade.TradeTicketCFDViewModel
 import com.fenlaza.pmobile3.viewmodels.watchlist.counters.CounterDetailQuotesShareViewModel

@@ -3,7 +3,7 @@ package com.fenlaza.pmobile3.ui.common
 import android.app.Dialog
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.ConditionTradeTicketAdapter

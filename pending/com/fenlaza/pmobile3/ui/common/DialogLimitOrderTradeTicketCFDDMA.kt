@@ -1,6 +1,6 @@
 package com.fenlaza.pmobile3.ui.common
 
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.model.Action
 import com.fenlaza.pmobile3.viewmodels.trade.TradeTicketCFDViewModel
