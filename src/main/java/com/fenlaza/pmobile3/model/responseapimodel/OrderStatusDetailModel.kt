@@ -1,5 +1,8 @@
 package com.fenlaza.pmobile3.model.responseapimodel
 
+import android.content.Context
+import com.fenlaza.pmobile3.R
+
 /**
  * One order of the order status lists (today's orders, order history, synthetic orders). All values
  * come from the server as text; a missing one is null.
@@ -25,6 +28,12 @@ data class OrderStatusDetailModel(
     val submittedQty: String? = null,
     val executedQty: String? = null,
     val units: String? = null,
+    val quantity: String? = null,
+    val side: String? = null,
+    val avgPrice: String? = null,
+    // Funds: the amount invested and its currency
+    val valueAmount: String? = null,
+    val currency: String? = null,
     val latestUpdatedTime: String? = null,
     val isTriggered: Boolean? = null,
     val isSynOrder: Boolean? = null,
@@ -38,4 +47,16 @@ data class OrderStatusDetailModel(
     val maturityDate: String? = null,
     val counterCurrency: String? = null,
     val couponRate: String? = null
-)
+) {
+    /** The list's view type: 0 for a bond order, 1 for any other product. */
+    val productType: Int
+        get() = if (product.equals(PRODUCT_BONDS, ignoreCase = true)) 0 else 1
+
+    /** A fund order's currency, "-" when the server sends none. */
+    fun getValueCurrency(context: Context): String =
+        currency.takeUnless { it.isNullOrBlank() } ?: context.getString(R.string.defaultEmptyLabel)
+
+    private companion object {
+        const val PRODUCT_BONDS = "BO"
+    }
+}

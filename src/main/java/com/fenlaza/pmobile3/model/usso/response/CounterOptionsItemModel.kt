@@ -34,6 +34,11 @@ data class CounterOptionsItemModel(
     var bidSize: Double? = null,
     var askPrice: Double? = null,
     var askSize: Double? = null,
+    // The previous prices, to tell whether a streamed price went up or down
+    var bidPriceLast: Double? = null,
+    var bidSizeLast: Double? = null,
+    var askPriceLast: Double? = null,
+    var askSizeLast: Double? = null,
     var openInterest: Double? = null,
     var dayHigh: Double? = null,
     var dayLow: Double? = null,
