@@ -389,7 +389,7 @@ class LoginScreen : BaseFragment() {
             // fetched data still has no terms URL.
             if (getPreSession() == null){
                 mStartAppModel.getPresession(ctx){
-                    if (getPreSession()?.getTermsAndConditions().isNullOrEmpty()){
+                    if (getPreSession()?.termsAndConditions.isNullOrEmpty()){
                         tvTerms.visibility = View.GONE
                     }
                 }
@@ -768,7 +768,7 @@ class LoginScreen : BaseFragment() {
                     getPreSession()?.getAccountOpening()
 
                 } else {
-                    getPreSession()?.getTermsAndConditions()
+                    getPreSession()?.termsAndConditions
                 },
                 nameScreen
             )
