@@ -20,7 +20,7 @@ data class CounterPriceListModel(
     fun getCallList(): List<CounterOptionsItemModel> {
         // Matching ignores case, so "c" and "C" both count as calls. Sorting by strikePrice as a
         // string is lexicographic, so "10" sorts before "9".
-        return counterOptions.filter { it.optionType.equals(OptionType.CALL.getCharValue(), true) }
+        return counterOptions.filter { it.optionType.equals(OptionType.CALL.charValue, true) }
             .sortedBy { it.strikePrice }
     }
 
@@ -29,7 +29,7 @@ data class CounterPriceListModel(
      * unchanged.
      */
     fun getPutList(): List<CounterOptionsItemModel> {
-        return counterOptions.filter { it.optionType.equals(OptionType.PUT.getCharValue(), true) }
+        return counterOptions.filter { it.optionType.equals(OptionType.PUT.charValue, true) }
             .sortedBy { it.strikePrice }
     }
 }
