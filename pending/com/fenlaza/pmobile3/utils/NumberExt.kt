@@ -15,8 +15,8 @@ import java.util.Locale
 private fun decimalFormat(pattern: String, locale: Locale = Locale.US) =
     DecimalFormat(pattern, DecimalFormatSymbols(locale)).apply { roundingMode = RoundingMode.HALF_UP }
 
-/** A number by a DecimalFormat pattern such as "#,##0.00". */
-fun Number.formatByPattern(pattern: String): String = decimalFormat(pattern).format(this)
+/** A number by a DecimalFormat pattern such as "#,##0.00"; no number gives "". */
+fun Number?.formatByPattern(pattern: String): String = if (this == null) "" else decimalFormat(pattern).format(this)
 
 /** Text that is no number is returned as it is. */
 fun String.formatByPattern(pattern: String): String =
@@ -63,8 +63,8 @@ fun Number.decimalOneDigits(): String = decimalFormat("#,##0.#").format(this)
 
 fun Number.showWithTwoDecimal(locale: Locale = Locale.getDefault()): String = decimalFormat("#,##0.00", locale).format(this)
 
-/** Thousands separators are dropped; text that is no number gives null. */
-fun String.handleToDouble(): Double? = replace(",", "").trim().toDoubleOrNull()
+/** Thousands separators are dropped; text that is no number gives 0. */
+fun String.handleToDouble(): Double = replace(",", "").trim().toDoubleOrNull() ?: 0.0
 
 /** Counts in short form: 999 -> "999", 1500 -> "1.5K", 2000000 -> "2M". */
 fun formatNumber(number: Long?): String {
