@@ -23,7 +23,8 @@ data class WatchListColumnsSettingModel(
         value: String = "",
         secondValue: String = "",
         isVisible: Boolean = true,
-        isCanEdit: Boolean = true
+        isCanEdit: Boolean = true,
+        isColumnsSort: Boolean = false
     ) :
             this(
                 nameColumn = nameCl,
@@ -31,7 +32,12 @@ data class WatchListColumnsSettingModel(
                 secondValue = secondValue,
                 isVisible = isVisible,
                 isCanEdit = isCanEdit
-            )
+            ) {
+        this.isColumnsSort = isColumnsSort
+    }
+
+    /** Whether the watch list can be sorted by this column. */
+    var isColumnsSort: Boolean = false
 
     /**
      * Returns the string resource id of the NameColumn whose nameKey matches nameColumn; null when

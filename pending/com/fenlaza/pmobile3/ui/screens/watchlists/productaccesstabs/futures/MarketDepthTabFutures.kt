@@ -139,7 +139,7 @@ class MarketDepthTabFutures : BaseFragment() {
                 // which fields to stream for the single counter.
                 val listMarketDepth = marketDepthFutures.map {
                     WatchListColumnsSettingModel(
-                        settingItem = it.key
+                        value = it.key
                     )
                 }
 
