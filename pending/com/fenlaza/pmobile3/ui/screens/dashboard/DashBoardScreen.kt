@@ -1690,7 +1690,7 @@ class DashBoardScreen : BaseFragment() {
         settingViewModel.mClientSettingLivaData.observe(viewLifecycleOwner) {
             handleClientSetting(it)
         }
-        settingViewModel.isCallHomeDone().observe(viewLifecycleOwner) {
+        settingViewModel.isCallHomeDone.observe(viewLifecycleOwner) {
             handleCallHomeDone(it)
         }
 
@@ -1786,7 +1786,7 @@ class DashBoardScreen : BaseFragment() {
                 settingViewModel.setHideHomeTab(true)
             }
 
-            settingViewModel.isHideHomeTab()?.let {
+            settingViewModel.isHideHomeTab?.let {
                     bottomNavDashBoard.updateStatusHomeItem(it)
             }
 

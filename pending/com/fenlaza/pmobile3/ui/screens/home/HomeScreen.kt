@@ -545,7 +545,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             }
         }
         initStreakCheckObserve()
-        settingViewModel.isAskPassWorkLiveData().observe(this) { result ->
+        settingViewModel.isAskPassWorkLiveData.observe(this) { result ->
             if (result is Resource.Loading) {
                 ProgressDialogApiRequest.showProgressDialog(requireActivity())
             } else {

@@ -175,9 +175,9 @@ class ContainerTradeScreen : BaseViewStubFragment() {
             // A tab request can arrive before product access has loaded, when the pager has no
             // tabs. The flag keeps that request so it is applied here once the tabs exist, then it
             // is consumed.
-            if (mTradeViewModel.isReceiveFragmentResult().value == true) {
+            if (mTradeViewModel.isReceiveFragmentResult.value == true) {
                 setTabSelected()
-                mTradeViewModel.isReceiveFragmentResult().value = false
+                mTradeViewModel.isReceiveFragmentResult.value = false
             }
         }
 
@@ -197,7 +197,7 @@ class ContainerTradeScreen : BaseViewStubFragment() {
             mNotificationModel = bundle.getParcelable("KEY_IS_FROM_ALERT_ORDER_NOTIFICATION_BONDS")
             // Marks the request as pending in case the tabs are not built yet. The product-access
             // observer then calls setTabSelected() again.
-            mTradeViewModel.isReceiveFragmentResult().value = true
+            mTradeViewModel.isReceiveFragmentResult.value = true
             setTabSelected()
             // Bonds orders go to their own result key and carry the subscription and notification
             // extras. Every other product goes to "KEY_GO_TO_ORDER" with the RSP-inactive flag.
@@ -524,7 +524,7 @@ class ContainerTradeScreen : BaseViewStubFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops any pending tab request so a recreated view does not apply it to a fresh tab list.
-        mTradeViewModel.isReceiveFragmentResult().value = false
+        mTradeViewModel.isReceiveFragmentResult.value = false
     }
 
     override fun onDestroy() {

@@ -635,7 +635,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             // isFirstInteractiveBonds.
             if (!it.isPortTraitScreen()) {
                 (childFragmentManager.findFragmentById(R.id.frgContainerWLTab) as? WatchListTab)?.also { wlTab ->
-                    if (!wlTab.isFirstInteractiveBonds()) {
+                    if (!wlTab.isFirstInteractiveBonds) {
                         it.rotateScreen()
                     }
                 }

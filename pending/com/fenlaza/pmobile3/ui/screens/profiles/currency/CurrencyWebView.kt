@@ -77,7 +77,7 @@ class CurrencyWebView : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeL
             val isCFDProduct = arguments?.getString("MARKET_TAB_SCREEN")
                 .equals(ProductFlag.CFD.nameID.product, true)
             iclStock.setText(
-                getString(if (mainActivity?.isShowBonds() == true) R.string.stocksAndFundsBondsLabel else R.string.stocksAndFundsLabel)
+                getString(if (mainActivity?.isShowBonds == true) R.string.stocksAndFundsBondsLabel else R.string.stocksAndFundsLabel)
             )
             iclCFD.setText(resources.getString(R.string.cfdLabel))
 

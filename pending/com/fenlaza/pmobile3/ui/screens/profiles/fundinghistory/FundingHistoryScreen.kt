@@ -196,7 +196,7 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
         mBinding?.apply {
             iclStock.text =
                 getString(
-                    if (mainActivity?.isShowBonds() == true)
+                    if (mainActivity?.isShowBonds == true)
                         R.string.stocksAndFundsBondsLabel
                     else
                         R.string.stocksAndFundsLabel

@@ -847,14 +847,14 @@ open class TabMoreTrade : BaseFragment() {
     private fun initObserver() {
         // A false session timeout value asks the parent to show its disclaimer. True or null does
         // nothing.
-        mTradePositionsViewModel.isShowSessionTimeOut().observe(
+        mTradePositionsViewModel.isShowSessionTimeOut.observe(
             viewLifecycleOwner
         ) { it ->
             if (it == false) {
                 parentViewModel.setShowDisClaimer(true)
             }
         }
-        mTradePositionsHoldingViewModel.isShowSessionTimeOut().observe(
+        mTradePositionsHoldingViewModel.isShowSessionTimeOut.observe(
             viewLifecycleOwner
         ) {
             if (it == false) {

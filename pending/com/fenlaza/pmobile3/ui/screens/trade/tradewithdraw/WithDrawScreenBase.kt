@@ -181,7 +181,7 @@ class WithDrawScreenBase : BaseFragment(), SingleSelectToggleGroup.OnCheckedChan
 
     private fun initViews() {
         mWithDrawScreenBinding?.apply {
-            iclStock.setText(getString(if (mainActivity?.isShowBonds() == true) R.string.stocksAndFundsBondsLabel else R.string.stocksAndFundsLabel))
+            iclStock.setText(getString(if (mainActivity?.isShowBonds == true) R.string.stocksAndFundsBondsLabel else R.string.stocksAndFundsLabel))
             iclCFD.setText(getString(R.string.cfdLabel))
             iclFutures.setText(getString(R.string.futureFXLabel))
             iclOPT.setText(getString(R.string.optUpperCaseLabel))

@@ -204,7 +204,7 @@ class WatchListTab : BaseWatchListTab() {
 
     private fun initWatchListRecycler() {
         mBinding?.apply {
-            val isShowSparkChart = mDashBoardViewModel.isShowSparkChart()
+            val isShowSparkChart = mDashBoardViewModel.isShowSparkChart
 
             rvCountersNamePortrait.apply {
                 setHasFixedSize(true)
@@ -385,9 +385,9 @@ class WatchListTab : BaseWatchListTab() {
                 }
 
                 iclSwitchMode.ivShowChartWatchList -> {
-                    mDashBoardViewModel.setShowSparkChart(!mDashBoardViewModel.isShowSparkChart())
-                    mPriceChartAdapter.showChart(mDashBoardViewModel.isShowSparkChart())
-                    mCounterNameAdapter.showChart(mDashBoardViewModel.isShowSparkChart())
+                    mDashBoardViewModel.setShowSparkChart(!mDashBoardViewModel.isShowSparkChart)
+                    mPriceChartAdapter.showChart(mDashBoardViewModel.isShowSparkChart)
+                    mCounterNameAdapter.showChart(mDashBoardViewModel.isShowSparkChart)
                     setUpColorShowChartBtn()
                     // The chart header spacer follows the price adapter's chart flag, which was
                     // just toggled above.
@@ -606,7 +606,7 @@ class WatchListTab : BaseWatchListTab() {
                 }
             }
             ?.filterNot { it.id in 21..24 }
-        return if (mainActivity?.isShowBonds() == true) {
+        return if (mainActivity?.isShowBonds == true) {
             pmpColumnsWatchList
         } else {
             filteredColumns

@@ -127,7 +127,7 @@ class LoginAccountScreen : BaseFragment() {
     private fun initObserver() {
         // A sign-up result skips the 2FA branch entirely and routes only on the terms flag.
         mSignupViewModel.mAuthenticateModel.observe(viewLifecycleOwner) { model ->
-            isShowTermsCondition = model.isShowTermsCondition()
+            isShowTermsCondition = model.isShowTermsCondition
             if (isShowTermsCondition) moveToTermsAndCondition() else moveToDashBoard()
         }
         // The cached linked accounts are passed to the 2FA lookup. Until this fires, an empty list
@@ -152,7 +152,7 @@ class LoginAccountScreen : BaseFragment() {
         // The digital token entry can be revealed here but is never hidden again. A later false
         // value leaves it visible.
         mStartAppModel.mPesessionModel.observe(viewLifecycleOwner) {
-            if (it.isShowDigitalToken() == true) mLoginAccountScreenBinding?.tvDigitalToken?.visibility = View.VISIBLE
+            if (it.isShowDigitalToken == true) mLoginAccountScreenBinding?.tvDigitalToken?.visibility = View.VISIBLE
         }
     }
 
@@ -420,10 +420,10 @@ class LoginAccountScreen : BaseFragment() {
                     // A missing account ID is stored as an empty string rather than left unset.
                     PrefUtil.getInstance(it).putValue("KEY_ACCOUNT_ID", responseModel.accountID ?: "")
                     this@LoginAccountScreen.getSettingGeneralApp()
-                        .setP2UserActiveLogin(responseModel.isP2User() ?: false)
+                        .setP2UserActiveLogin(responseModel.isP2User ?: false)
                     // This is set before the 2FA lookup, so every navigation branch in
                     // twoFAValidation sees the current login's terms flag.
-                    isShowTermsCondition = responseModel.isShowTermsCondition()
+                    isShowTermsCondition = responseModel.isShowTermsCondition
                     mAuthenticateViewModel?.getTwoFALinkB2B(
                         deviceCode = getDeviceID(it),
                         context = it,

@@ -50,7 +50,7 @@ abstract class PdfViewerScreen : BaseFragment() {
     }
 
     private fun initObserve() {
-        mViewModel.isLoading()
+        mViewModel.isLoading
             .observe(viewLifecycleOwner) { showLoading ->
                 if (showLoading) {
                     (activity as? MainActivity)?.showProgress()

@@ -450,7 +450,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
             val parentFragment = parentFragment as CounterDetailScreen
             // When the parent is already showing the full chart, it is refreshed with the new data
             // and token as well as the mini chart.
-            if (parentFragment.isShowChartView()) {
+            if (parentFragment.isShowChartView) {
                 parentFragment.setUpFullChart(
                     data,
                     mChartPhillipViewModel.mChartTokenLiveData.value,

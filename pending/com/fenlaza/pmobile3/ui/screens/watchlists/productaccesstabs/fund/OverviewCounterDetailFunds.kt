@@ -428,7 +428,7 @@ class OverviewCounterDetailFunds : BaseFragment() {
                 val contractCode = dataModel.contractCode
                 val exchangeCode = dataModel.exchangeCode ?: ""
                 val token = dataModel.token?.aesEncrypt()
-                val counterDelay = dataModel.isCounterDelay() ?: ""
+                val counterDelay = dataModel.isCounterDelay ?: ""
                 val productType = dataModel.productType ?: ""
                 val link: String = pmpURL.getUrlChartWebView(
                     contractCode = contractCode,

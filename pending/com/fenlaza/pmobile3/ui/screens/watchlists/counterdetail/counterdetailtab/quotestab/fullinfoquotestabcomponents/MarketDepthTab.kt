@@ -177,7 +177,7 @@ class MarketDepthTab : BaseFragment() {
                 R.drawable.ic_empty_stock_ana,
                 it,
                 true,
-                PrefData.isEnableMarketDataCounterDetail() && !isMarketUS,
+                PrefData.isEnableMarketDataCounterDetail && !isMarketUS,
                 getAppString(R.string.subscribeLabel)
             )
         }
