@@ -306,7 +306,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
                 viewLifecycleOwner
             ) { isDoneApiModifiedWatchLists ->
                 if (isDoneApiModifiedWatchLists) {
-                    mWatchListShareViewModel.mIsReloadData = isNeedReload = true
+                    mWatchListShareViewModel.mIsReloadData = true
                 }
             }
 
