@@ -326,8 +326,7 @@ open class CounterDetailScreen : BaseFragment() {
             // company-name column is requested in initConnectPMP, so that is the value expected
             // here. The update is posted to the main thread because the callback may arrive on
             // another thread.
-            mMarketPMPUtilVM.setOnResponseListener
-                { _: Int, mapContent: LinkedHashMap<String, String>? ->
+            mMarketPMPUtilVM.setOnResponseListener { _: Int, mapContent: LinkedHashMap<String, String>? ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         mapContent?.values?.firstOrNull()?.let {
                             bd.iclLayoutTopCounter.layoutStockProduct.tvStockName.text = it
