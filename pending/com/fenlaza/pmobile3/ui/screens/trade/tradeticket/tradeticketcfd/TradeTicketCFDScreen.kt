@@ -358,10 +358,10 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
                 }
             }
 
-            mMarketPMPUtilVM.onResponseListener = { _, dataMap ->
+            mMarketPMPUtilVM.setOnResponseListener { _: Int, dataMap: LinkedHashMap<String, String>? ->
                 if (mIsVisibleWithUser) {
                     activity?.runOnUiThread {
-                        dataMap[PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value]?.let { companyName ->
+                        dataMap?.get(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value)?.let { companyName ->
                             bindView.iclLayoutHeaderTradeTicketCFD.layoutStockProduct.tvStockName.text =
                                 companyName
                         }
