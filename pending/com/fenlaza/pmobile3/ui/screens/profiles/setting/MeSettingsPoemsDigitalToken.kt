@@ -80,18 +80,18 @@ class MeSettingsPoemsDigitalToken : BaseFragment() {
         super.onClick(v)
         mMeSettingPoemsDigitalTokenBinding?.let { binding ->
 
-            mainActivity?.setMIsFromSettingScreen(true)
+            mainActivity?.mIsFromSettingScreen = true
             when (v) {
                 binding.tvActiveToken -> {
                     isShowAccountDeviceScreen = true
                     isShowSelectMobile = true
-                    mainActivity?.setMIsClickActiveToken(true)
-                    mainActivity?.setMIsClickManageToken(false)
+                    mainActivity?.mIsClickActiveToken = true
+                    mainActivity?.mIsClickManageToken = false
                     handleTwoFA()
                 }
                 binding.tvManageToken -> {
-                    mainActivity?.setMIsClickActiveToken(false)
-                    mainActivity?.setMIsClickManageToken(true)
+                    mainActivity?.mIsClickActiveToken = false
+                    mainActivity?.mIsClickManageToken = true
                     // No link means the token was never set up; a link without a device ID sends a
                     // setup flag so setup can tell it is resuming from settings.
                     twoFALink?.let {
@@ -161,9 +161,9 @@ class MeSettingsPoemsDigitalToken : BaseFragment() {
      * view is rebuilt during token screens.
      */
     override fun onDestroy() {
-        mainActivity?.setMIsClickActiveToken(false)
-        mainActivity?.setMIsClickManageToken(false)
-        mainActivity?.setMIsFromSettingScreen(false)
+        mainActivity?.mIsClickActiveToken = false
+        mainActivity?.mIsClickManageToken = false
+        mainActivity?.mIsFromSettingScreen = false
         super.onDestroy()
     }
 }

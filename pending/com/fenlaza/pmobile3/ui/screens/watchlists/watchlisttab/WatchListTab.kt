@@ -483,7 +483,7 @@ class WatchListTab : BaseWatchListTab() {
 
             mWatchListTabViewModel.mListCounterDetailLiveData.observe(viewLifecycleOwner) {
                 handleResult(it, onSuccess = WatchListTabCounterListObserver(this@WatchListTab))
-                mDashBoardViewModel.setMListCounterDetail(it.data())
+                mDashBoardViewModel.mListCounterDetail = it.data()
             }
 
             mWatchListTabViewModel.mIsPreFromAPILiveData.observe(viewLifecycleOwner) {
