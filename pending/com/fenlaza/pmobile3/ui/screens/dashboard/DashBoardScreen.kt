@@ -2179,7 +2179,7 @@ class DashBoardScreen : BaseFragment() {
         // is now hidden does it move to Watchlist.
         val hasSelectedMenuTab = selectedMenuTab()
         if (hasSelectedMenuTab) {
-            val menuTab = settingViewModel.getCurrentMenuTab()?.value
+            val menuTab = settingViewModel.currentMenuTab?.value
             if (menuTab == DashBoardMenuPortal.HOME_SCREEN) {
                 if (hideHome) {
                     toNavigationMenu(DashBoardMenuPortal.WATCHLIST_SCREEN)

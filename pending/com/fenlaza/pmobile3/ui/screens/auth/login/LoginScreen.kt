@@ -621,8 +621,8 @@ class LoginScreen : BaseFragment() {
     fun touchIdAuthenticate() {
         mRegisterPoemsTouchIDViewModel.touchIdAuthenticate(context) { isAuthenticTouchID, authenticateID ->
             PrefUser.getLoginDataTouchID()?.let {
-                mLoginData.setTouchIDType(it.touchIDType)
-                mLoginData.setTouchIDValue(it.touchIDValue)
+                mLoginData.touchIDType = it.touchIDType
+                mLoginData.touchIDValue = it.touchIDValue
             }
             if (isAuthenticTouchID) {
                 mAuthenticateViewModel?.getTwoFALinkB2B(

@@ -301,7 +301,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
             setTapBuyMethod()
 
             /*set action cfd*/
-            mTradeTicketCFDViewModel.actionBuySell = actionCFD
+            mTradeTicketCFDViewModel.setActionBuySell(actionCFD)
 
             arguments?.let {
                 val actionBuyBundle = it.getString("ACTION_TRADE")
