@@ -68,7 +68,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                             it.toString(),
                             ProductFlag.CFD_DMA.getNameID().getBinaryFlag() ?: 383,
                             market = (parentFragment as TradeTicketCFDScreen).mMarket ?: "",
-                            exchange = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.getExchange() ?: ""
+                            exchange = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.exchange ?: ""
                         )
                     }
                 } else {
@@ -96,9 +96,9 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                             mIfDoneOrderNo = orderNo
                         },
                         {
-                            iclCondition.tvSelectOrderNo.text = it.getText()
-                            setTriggerTypesValue(it.triggerTypesValue.orEmpty())
-                            mConditionOperator = it.getValue()
+                            iclCondition.tvSelectOrderNo.text = it.text
+                            triggerTypesValue = it.triggerTypesValue.orEmpty()
+                            mConditionOperator = it.value
                         }
                     ).show(childFragmentManager, "DIALOG_LIMIT_ORDER")
                 }
