@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.ViewPagerCPAdapter

@@ -9,7 +9,7 @@ import androidx.biometric.BiometricManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.constant.PageTradeStatus
 import com.fenlaza.pmobile3.constant.StatusSensitive

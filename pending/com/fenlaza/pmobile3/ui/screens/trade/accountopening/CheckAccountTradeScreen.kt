@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.constant.DorderiaActionKey
 import com.fenlaza.pmobile3.constant.PageTradeStatus

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.screener.FilterScreenerAdapter

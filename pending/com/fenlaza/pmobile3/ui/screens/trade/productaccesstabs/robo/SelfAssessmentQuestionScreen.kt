@@ -22,7 +22,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.constant.MappingCriteriaLogicRoboAccount
 import com.fenlaza.pmobile3.constant.OpenRoboAccountQuestion

@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.github.mikephil.charting.utils.Utils
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.constant.AccountType

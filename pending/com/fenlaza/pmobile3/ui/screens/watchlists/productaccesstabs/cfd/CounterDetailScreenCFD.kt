@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.appsflyer.AppsFlyerValue
 import com.fenlaza.pmobile3.constant.CFDMarket

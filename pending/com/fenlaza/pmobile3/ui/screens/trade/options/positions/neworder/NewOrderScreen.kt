@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.gson.Gson
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.phase1.CounterDetailPagerAdapter

@@ -3,7 +3,7 @@ package com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.extensions.formatTextDownTheLine
 import com.fenlaza.pmobile3.extensions.setTextHasDataOrNull

@@ -17,7 +17,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.gson.Gson
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.AlertArrayAdapter
