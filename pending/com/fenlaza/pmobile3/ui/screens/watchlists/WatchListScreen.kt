@@ -681,7 +681,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             mWorldIndicesPMPUtil.setOnResponseListener { cmd, keyValues ->
                 if (!mIsVisibleWithUser) return@setOnResponseListener
                 lifecycleScope.launchWhenResumed {
-                    postUpdateDataInBackground(binding, cmd, keyValues)
+                    postUpdateDataInBackground(binding, cmd, keyValues ?: return@launchWhenResumed)
                 }
             }
 

@@ -870,7 +870,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                                 getString(R.string.deletePostContent),
                                 getString(R.string.cancelString),
                                 getString(R.string.deleteLabel),
-                                callback = { mPostViewModel.deletePost(post, position) }
+                                callBackPositive = TabGroupDeletePost(this@TabGroup, post, position)
                             )
                         }
 

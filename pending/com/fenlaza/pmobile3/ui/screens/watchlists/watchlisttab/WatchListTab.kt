@@ -312,7 +312,7 @@ class WatchListTab : BaseWatchListTab() {
             mWatchListPMPUtilViewModel.setOnResponseListener { id, output ->
                 if (!mIsVisibleWithUser) return@setOnResponseListener
                 lifecycleScope.launchWhenResumed {
-                    WatchListTabCountersUpdate(this@WatchListTab, id, this@apply, output).run()
+                    WatchListTabCountersUpdate(this@WatchListTab, id, this@apply, output ?: return@launchWhenResumed).run()
                 }
             }
 
