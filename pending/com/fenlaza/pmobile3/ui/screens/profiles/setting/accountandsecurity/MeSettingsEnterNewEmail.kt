@@ -182,15 +182,15 @@ class MeSettingsEnterNewEmail : BaseFragment() {
                     onFinished = {
                         AuthOtpScreen.navigateFrom(
                             this@MeSettingsEnterNewEmail,
-                            typeForgotPassword = 1,
-                            actionType = 3,
+                            type = 1,
+                            from = 3,
                             email = binding.edtInputEmail.text.toString().validateEmail(),
                             phone = null,
-                            subId = null,
+                            country = null,
                             authToken = it.authToken,
-                            mobile = null,
-                            ignoreOtpBox = false,
-                            havePin = mFrom == 3
+                            userID = null,
+                            isVerified = false,
+                            isFromActiveEmail = mFrom == 3
                         )
                     }
                 )
@@ -213,14 +213,14 @@ class MeSettingsEnterNewEmail : BaseFragment() {
                     onFinished = {
                         AuthOtpScreen.navigateFrom(
                             this@MeSettingsEnterNewEmail,
-                            typeForgotPassword = 3,
-                            actionType = 7,
+                            type = 3,
+                            from = 7,
                             email = binding.edtInputEmail.text.toString().validateEmail(),
                             phone = null,
-                            subId = null,
+                            country = null,
                             authToken = it.authToken,
-                            mobile = "",
-                            ignoreOtpBox = false
+                            userID = "",
+                            isVerified = false
                         )
                     }
                 )
