@@ -260,7 +260,7 @@ class ConversationCreateGroupDescriptionScreen : BaseFragment() {
                     ConversationMessageChatScreen.openChatFragment(
                         this,
                         mResponseCreateChatRoom ?: ConversationDialogModel(),
-                        isCreateGroup = true
+                        isCreateNewChat = true
                     )
                 })
 

@@ -205,7 +205,7 @@ class ConvertCurrencyTab : BaseCacheFragment<FragmentConvertTabBinding>() {
                 // titles in the mediator below rely on that same order. A missing TAB_NAME gives
                 // 0.
                 listConvert.add(ConvertAmountScreen.newInstance(mCurrentProduct, arguments?.getInt(TAB_NAME) ?: 0,
-                    type = it.value?: "", source = arguments?.getString("PRODUCT") ?: ""))
+                    tab = it.value?: "", product = arguments?.getString("PRODUCT") ?: ""))
             }
         }
         val adapterViewPage = ViewPagerAdapter(this).apply {

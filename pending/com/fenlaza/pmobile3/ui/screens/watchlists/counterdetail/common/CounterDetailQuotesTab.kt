@@ -687,7 +687,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.frgTradeSummary,
-                TradeSummaryTab.newInstance(false, isCfdPlatForm = isNotCfdProduct, counterInfoBundle = counterInfo?.mapperToCounterInfoBundle())
+                TradeSummaryTab.newInstance(false, isNotCfdProduct = isNotCfdProduct, counterInfo = counterInfo?.mapperToCounterInfoBundle())
             ).commit()
     }
 
@@ -695,7 +695,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.frgTimeAndSalesQuote,
-                TimeAndSaleTab.newInstance(false, counterInfoBundle = counterInfo?.mapperToCounterInfoBundle())
+                TimeAndSaleTab.newInstance(false, counterInfo = counterInfo?.mapperToCounterInfoBundle())
             ).commit()
     }
 
@@ -703,7 +703,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.fragmentMarketDepth,
-                MarketDepthTab.newInstance(isTimeSaleTradeOrder = false, counterInfoBundle = counterInfo?.mapperToCounterInfoBundle())
+                MarketDepthTab.newInstance(isDetail = false, counterInfo = counterInfo?.mapperToCounterInfoBundle())
             ).commit()
     }
 
