@@ -175,7 +175,7 @@ class FullInfoQuotesTabScreen : BaseFragment() {
                         mListFragment.add(
                             TradeSummaryTab.newInstance(
                                 true,
-                                isNotCfd = arguments?.getString(CURRENT_PRODUCT) != ProductFlag.CFD.nameID.product,
+                                isNotCfdProduct = arguments?.getString(CURRENT_PRODUCT) != ProductFlag.CFD.nameID.product,
                                 counterInfo = mCounterInfo
                             )
                         )
