@@ -1690,7 +1690,7 @@ class DashBoardScreen : BaseFragment() {
         settingViewModel.mClientSettingLivaData.observe(viewLifecycleOwner) {
             handleClientSetting(it)
         }
-        settingViewModel.isCallHomeDone().observe(viewLifecycleOwner) {
+        settingViewModel.isCallHomeDone.observe(viewLifecycleOwner) {
             handleCallHomeDone(it)
         }
 
@@ -1786,7 +1786,7 @@ class DashBoardScreen : BaseFragment() {
                 settingViewModel.setHideHomeTab(true)
             }
 
-            settingViewModel.isHideHomeTab()?.let {
+            settingViewModel.isHideHomeTab?.let {
                     bottomNavDashBoard.updateStatusHomeItem(it)
             }
 
@@ -2179,7 +2179,7 @@ class DashBoardScreen : BaseFragment() {
         // is now hidden does it move to Watchlist.
         val hasSelectedMenuTab = selectedMenuTab()
         if (hasSelectedMenuTab) {
-            val menuTab = settingViewModel.getCurrentMenuTab()?.value
+            val menuTab = settingViewModel.currentMenuTab?.value
             if (menuTab == DashBoardMenuPortal.HOME_SCREEN) {
                 if (hideHome) {
                     toNavigationMenu(DashBoardMenuPortal.WATCHLIST_SCREEN)

@@ -635,7 +635,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             // isFirstInteractiveBonds.
             if (!it.isPortTraitScreen()) {
                 (childFragmentManager.findFragmentById(R.id.frgContainerWLTab) as? WatchListTab)?.also { wlTab ->
-                    if (!wlTab.isFirstInteractiveBonds()) {
+                    if (!wlTab.isFirstInteractiveBonds) {
                         it.rotateScreen()
                     }
                 }
@@ -681,7 +681,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             mWorldIndicesPMPUtil.setOnResponseListener { cmd, keyValues ->
                 if (!mIsVisibleWithUser) return@setOnResponseListener
                 lifecycleScope.launchWhenResumed {
-                    postUpdateDataInBackground(binding, cmd, keyValues)
+                    postUpdateDataInBackground(binding, cmd, keyValues ?: return@launchWhenResumed)
                 }
             }
 

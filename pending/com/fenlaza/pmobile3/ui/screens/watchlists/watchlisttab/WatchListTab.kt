@@ -204,7 +204,7 @@ class WatchListTab : BaseWatchListTab() {
 
     private fun initWatchListRecycler() {
         mBinding?.apply {
-            val isShowSparkChart = mDashBoardViewModel.isShowSparkChart()
+            val isShowSparkChart = mDashBoardViewModel.isShowSparkChart
 
             rvCountersNamePortrait.apply {
                 setHasFixedSize(true)
@@ -312,7 +312,7 @@ class WatchListTab : BaseWatchListTab() {
             mWatchListPMPUtilViewModel.setOnResponseListener { id, output ->
                 if (!mIsVisibleWithUser) return@setOnResponseListener
                 lifecycleScope.launchWhenResumed {
-                    WatchListTabCountersUpdate(this@WatchListTab, id, this@apply, output).run()
+                    WatchListTabCountersUpdate(this@WatchListTab, id, this@apply, output ?: return@launchWhenResumed).run()
                 }
             }
 
@@ -385,9 +385,9 @@ class WatchListTab : BaseWatchListTab() {
                 }
 
                 iclSwitchMode.ivShowChartWatchList -> {
-                    mDashBoardViewModel.setShowSparkChart(!mDashBoardViewModel.isShowSparkChart())
-                    mPriceChartAdapter.showChart(mDashBoardViewModel.isShowSparkChart())
-                    mCounterNameAdapter.showChart(mDashBoardViewModel.isShowSparkChart())
+                    mDashBoardViewModel.setShowSparkChart(!mDashBoardViewModel.isShowSparkChart)
+                    mPriceChartAdapter.showChart(mDashBoardViewModel.isShowSparkChart)
+                    mCounterNameAdapter.showChart(mDashBoardViewModel.isShowSparkChart)
                     setUpColorShowChartBtn()
                     // The chart header spacer follows the price adapter's chart flag, which was
                     // just toggled above.
@@ -483,7 +483,7 @@ class WatchListTab : BaseWatchListTab() {
 
             mWatchListTabViewModel.mListCounterDetailLiveData.observe(viewLifecycleOwner) {
                 handleResult(it, onSuccess = WatchListTabCounterListObserver(this@WatchListTab))
-                mDashBoardViewModel.setMListCounterDetail(it.data())
+                mDashBoardViewModel.mListCounterDetail = it.data()
             }
 
             mWatchListTabViewModel.mIsPreFromAPILiveData.observe(viewLifecycleOwner) {
@@ -606,7 +606,7 @@ class WatchListTab : BaseWatchListTab() {
                 }
             }
             ?.filterNot { it.id in 21..24 }
-        return if (mainActivity?.isShowBonds() == true) {
+        return if (mainActivity?.isShowBonds == true) {
             pmpColumnsWatchList
         } else {
             filteredColumns

@@ -301,7 +301,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
             setTapBuyMethod()
 
             /*set action cfd*/
-            mTradeTicketCFDViewModel.actionBuySell = actionCFD
+            mTradeTicketCFDViewModel.setActionBuySell(actionCFD)
 
             arguments?.let {
                 val actionBuyBundle = it.getString("ACTION_TRADE")
@@ -358,10 +358,10 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
                 }
             }
 
-            mMarketPMPUtilVM.onResponseListener = { _, dataMap ->
+            mMarketPMPUtilVM.setOnResponseListener { _: Int, dataMap: LinkedHashMap<String, String>? ->
                 if (mIsVisibleWithUser) {
                     activity?.runOnUiThread {
-                        dataMap[PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value]?.let { companyName ->
+                        dataMap?.get(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value)?.let { companyName ->
                             bindView.iclLayoutHeaderTradeTicketCFD.layoutStockProduct.tvStockName.text =
                                 companyName
                         }
