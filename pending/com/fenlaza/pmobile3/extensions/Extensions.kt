@@ -778,7 +778,7 @@ fun translateWidgetTitle(context: Context?, lang: String, langCode: Int): String
         ).getString(R.string.myPortfolioLabel) -> {
             titleLabel = localeContext(
                 context,
-                LanguageApp.getOrDefault(langCode).locale
+                LanguageApp.getOrDefault(langCode)!!.locale
             ).getString(R.string.myPortfolioLabel)
         }
         titleLabel == localeContext(
@@ -787,7 +787,7 @@ fun translateWidgetTitle(context: Context?, lang: String, langCode: Int): String
         ).getString(R.string.watchListLabel) -> {
             titleLabel = localeContext(
                 context,
-                LanguageApp.getOrDefault(langCode).locale
+                LanguageApp.getOrDefault(langCode)!!.locale
             ).getString(R.string.watchListLabel)
         }
         titleLabel == localeContext(
@@ -796,7 +796,7 @@ fun translateWidgetTitle(context: Context?, lang: String, langCode: Int): String
         ).getString(R.string.latestNewsLabel) -> {
             titleLabel = localeContext(
                 context,
-                LanguageApp.getOrDefault(langCode).locale
+                LanguageApp.getOrDefault(langCode)!!.locale
             ).getString(R.string.latestNewsLabel)
         }
         titleLabel == localeContext(
@@ -805,13 +805,13 @@ fun translateWidgetTitle(context: Context?, lang: String, langCode: Int): String
         ).getString(R.string.calendarLabel) -> {
             titleLabel = localeContext(
                 context,
-                LanguageApp.getOrDefault(langCode).locale
+                LanguageApp.getOrDefault(langCode)!!.locale
             ).getString(R.string.calendarLabel)
         }
         titleLabel == localeContext(context, Locale.ENGLISH).getString(R.string.ordersLabel) -> {
             titleLabel = localeContext(
                 context,
-                LanguageApp.getOrDefault(langCode).locale
+                LanguageApp.getOrDefault(langCode)!!.locale
             ).getString(R.string.ordersLabel)
         }
         titleLabel == localeContext(
@@ -820,7 +820,7 @@ fun translateWidgetTitle(context: Context?, lang: String, langCode: Int): String
         ).getString(R.string.seminarsLabel) -> {
             titleLabel = localeContext(
                 context,
-                LanguageApp.getOrDefault(langCode).locale
+                LanguageApp.getOrDefault(langCode)!!.locale
             ).getString(R.string.seminarsLabel)
         }
         titleLabel == localeContext(
@@ -829,7 +829,7 @@ fun translateWidgetTitle(context: Context?, lang: String, langCode: Int): String
         ).getString(R.string.educationLabel) -> {
             titleLabel = localeContext(
                 context,
-                LanguageApp.getOrDefault(langCode).locale
+                LanguageApp.getOrDefault(langCode)!!.locale
             ).getString(R.string.educationLabel)
         }
         titleLabel == localeContext(
@@ -838,7 +838,7 @@ fun translateWidgetTitle(context: Context?, lang: String, langCode: Int): String
         ).getString(R.string.communityLabel) -> {
             titleLabel = localeContext(
                 context,
-                LanguageApp.getOrDefault(langCode).locale
+                LanguageApp.getOrDefault(langCode)!!.locale
             ).getString(R.string.communityLabel)
         }
     }

@@ -45,7 +45,7 @@ object LoggerException {
     var retryTime = 0
     var isLogged = false
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
-    private val loggerDao: LoggerDao = BuildDaoDatabase.getLoggerDao(AppApplication.instance)
+    private val loggerDao: LoggerDao = BuildDaoDatabase.getLoggerDao(AppApplication.instance)!!
 
     fun saveLog(path: String, eventName: ExceptionLog, code: String, message: String) {
         // Failures of the event-log upload itself are not logged
@@ -98,7 +98,7 @@ object LoggerException {
             BuildClientPhase1
                 .getAuthenticationService(AppApplication.instance, false, false, false)
                 .sendEventsLog(events = events)
-                .collectToResource(onError = {
+                .collectToResource(doOnError = {
                     retryTime++
                     if (retryTime <= RETRY_LIMIT) requestSendLog(events)
                     else checkToDeleteOldRecords()

@@ -55,18 +55,17 @@ class HoldingsUSResponse(
                     // display fields are changed later.
                     rs.add(
                         StockPositionModel(
-                            code = it.name ?: "",
-                            marketCode = it.market ?: "",
-                            type = it.symbol ?: "",
-                            iconLink = it.productIcon ?: "",
+                            stockCode = it.name ?: "",
+                            stockMarket = it.market ?: "",
+                            symbol = it.symbol ?: "",
+                            productIcon = it.productIcon ?: "",
 
-                            quantity = it.qty.convertStringToNumberToLong(),
-                            counterID = it.counterID ?: "",
-                            rawName = it.name ?: "",
-                            rawIconLink = it.productIcon ?: "",
+                            qty = it.qty.convertStringToNumberToLong(),
+                            counterId = it.counterID ?: "",
+                            stockName = it.name ?: "",
 
-                            rawCode = it.stockCode ?: "",
-                            rawQuantity = it.qty.convertStringToNumberToLong(),
+                            stockCodeHoldings = it.stockCode ?: "",
+                            qtyExchange = it.qty.convertStringToNumberToLong(),
                         )
                     )
                 }
