@@ -81,3 +81,6 @@ fun getNavCounterDetail(product: String): Int {
         else -> R.id.toCounterDetailGraph
     }
 }
+
+@JvmName("getNavCounterDetailOf")
+fun String.getNavCounterDetail(): Int = getNavCounterDetail(this)
