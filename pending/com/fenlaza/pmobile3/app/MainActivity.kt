@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
     var mLoginData: TouchIDLoginModel = TouchIDLoginModel()
     var mPreLogin: Boolean = true
     var isFromLoginScreen: Boolean = false
-    var countryCodeModel: CountryCodeModel = CommonUtils.defaultCountryModel
+    var countryCodeModel: CountryCodeModel = CommonUtils.getDefaultCountryModel()
     private var mImageUri: Uri? = null
     private val mTradeOrderViewModel: AccountDetailOrderViewModel by viewModels()
     private val tabTradePositionsViewModel: TabTradePositionsViewModel by viewModels()
@@ -1181,8 +1181,7 @@ class MainActivity : AppCompatActivity() {
                                     R.id.detailAnnouncementScreen,
                                     bundleOf(
                                             "ANNOUNCEMENT" to Announcement(
-                                                    id = notificationData.notificationKey,
-                                                    content = notificationData.notificationMessage,
+                                                    announcementID = notificationData.notificationKey,
                                                     title = notificationData.notificationTitle
                                             )
                                     )
@@ -1196,7 +1195,7 @@ class MainActivity : AppCompatActivity() {
                             )
                             navController.navigateWithAnim(
                                     R.id.loginScreen,
-                                    popUpTo = R.id.loginScreen
+                                    popupToId = R.id.loginScreen
                             )
                         }
                     }

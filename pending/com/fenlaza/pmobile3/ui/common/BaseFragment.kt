@@ -592,7 +592,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
     fun showServerDown() {
         // This only sets a flag on the activity-scoped view model, so whatever observes
         // serverDownViewModel decides what to show.
-        serverDownViewModel.serverDown = true
+        serverDownViewModel.setServerDown(true)
     }
 
     private fun showContentIcon(isNoData: Boolean = false){
