@@ -177,6 +177,25 @@ fun View.setHideKeyboardOnTouchOutside(onTouchOutside: (() -> Unit)? = null) {
 
 fun View.hideKeyBoardWhenClickOutSide() = setHideKeyboardOnTouchOutside()
 
+/**
+ * Like [setHideKeyboardOnTouchOutside], but a touch landing on one of the views with [excludeIds]
+ * (e.g. a show-password eye) keeps the keyboard and the focus.
+ */
+@SuppressLint("ClickableViewAccessibility")
+fun View.setHideKeyboardOnTouchOutside(excludeIds: List<Int>) {
+    setOnTouchListener { v, event ->
+        if (event.action == MotionEvent.ACTION_DOWN && excludeIds.none { id ->
+                val rect = Rect()
+                v.findViewById<View>(id)?.getGlobalVisibleRect(rect) == true &&
+                    rect.contains(event.rawX.toInt(), event.rawY.toInt())
+            }) {
+            v.hideKeyBoard()
+            v.rootView.findFocus()?.clearFocus()
+        }
+        false
+    }
+}
+
 private val keyboardListeners = WeakHashMap<View, ViewTreeObserver.OnGlobalLayoutListener>()
 
 /**

@@ -196,13 +196,13 @@ class LoginScreen : BaseFragment() {
     }
 
     private fun onSaveLoginStatus() {
-        PrefApp.saveLoginStatus(state = "login")
+        PrefApp.saveLoginStatus(verb = "login")
     }
 
     private fun initNewSessionData() {
         mainActivity?.mPreLogin = true
         context?.let {
-            SessionPrefData.setLoginState(context = it,isLoggedIn =  false)
+            SessionPrefData.setLoginState(context = it,loginState =  false)
         }
     }
 
@@ -232,7 +232,7 @@ class LoginScreen : BaseFragment() {
 
         mAuthenticateViewModel?.mIsSuccessAuthenticTwoFA
             ?.observe(viewLifecycleOwner) {
-                handleResult(result = it) { response ->
+                handleResult(resource = it) { response ->
                     if(response is BaseResponseModel && response.isSuccess() && context != null)
                         moveToDashBoard()
                 }
@@ -272,7 +272,7 @@ class LoginScreen : BaseFragment() {
 
                         val poemsTokenLogin = linkModel.linkUserPoemsToken
                         // Token is bound to this device but the account is not linked locally
-                        if (context.getDeviceID() != null && context.getDeviceID() == poemsTokenLogin?.getDeviceID() && mListLinkedAccount?.firstOrNull { otpProvider.decodeString(it.getAccount()) == account}?.getAccount() == null) {
+                        if (context.getDeviceID() != null && context.getDeviceID() == poemsTokenLogin?.deviceID && mListLinkedAccount?.firstOrNull { otpProvider.decodeString(it.account) == account}?.account == null) {
                             if (!linkModel.bypass && linkModel.deviceOpt) {
                                 findNavController().navigateWithAnim(
                                     R.id.setUpToken,
@@ -305,7 +305,7 @@ class LoginScreen : BaseFragment() {
                         } else if (linkModel.deviceOpt) {
                             // The OTP is sent automatically only when the token belongs to this
                             // device. Otherwise the user goes to the token screen.
-                            if(context.getDeviceID() != null && poemsTokenLogin?.getDeviceID() == context.getDeviceID()){
+                            if(context.getDeviceID() != null && poemsTokenLogin?.deviceID == context.getDeviceID()){
                                 mPoemsDigitalTokenSettingViewModel.getAuthenticateTwoFAOtp(
                                     context,
                                     context.getOTPFromSecretKey()
@@ -329,10 +329,10 @@ class LoginScreen : BaseFragment() {
                 }
 
             mPoemsDigitalTokenSettingViewModel.mIsSuccessAuthenticTwoFA.observe(viewLifecycleOwner) {
-                handleResult(result = it) {
+                handleResult(resource = it) {
                     this@LoginScreen.context?.let {ctx->
                         val navController = Navigation.findNavController(ctx as Activity, R.id.nav_host_fragment)
-                        navController.navigateWithAnim(R.id.toDashBoardScreen,navId =  R.id.loginScreen)
+                        navController.navigateWithAnim(R.id.toDashBoardScreen,popupToId =  R.id.loginScreen)
 
                     }
                 }
@@ -341,8 +341,8 @@ class LoginScreen : BaseFragment() {
             mPoemsDigitalTokenSettingViewModel.mAccountDeviceModel
                 .observe(viewLifecycleOwner) { result ->
                     handleResult(
-                        result = result,
-                        isLoading = false,
+                        resource = result,
+                        isShowProgress = false,
                     ) { accountDeviceModel ->
                         if(accountDeviceModel?.loginIDs.isNullOrEmpty() || mListLinkedAccount.isNullOrEmpty()){
                             this@LoginScreen.context?.let { ctx ->
@@ -361,7 +361,7 @@ class LoginScreen : BaseFragment() {
 
             mLoginViewModel.mListAnnouncements
                 .observe(viewLifecycleOwner) {
-                    setupIntroduceWithViewPager(it.getAnnouncements() ?: emptyList())
+                    setupIntroduceWithViewPager(it.announcements ?: emptyList())
                 }
         }
     }
@@ -389,7 +389,7 @@ class LoginScreen : BaseFragment() {
             // fetched data still has no terms URL.
             if (getPreSession() == null){
                 mStartAppModel.getPresession(ctx){
-                    if (getPreSession()?.getTermsAndConditions().isNullOrEmpty()){
+                    if (getPreSession()?.termsAndConditions.isNullOrEmpty()){
                         tvTerms.visibility = View.GONE
                     }
                 }
@@ -539,7 +539,7 @@ class LoginScreen : BaseFragment() {
     fun setTypeLogin() {
         // Tab positions map to login types. Any position other than 0 or 1 is treated as email
         // login.
-        mLoginData.setTouchIDType(when (currentPos) {
+        mLoginData.touchIDType = when (currentPos) {
             0 -> {
                 LoginType.ACCOUNT_LOGIN.value
             }
@@ -549,7 +549,7 @@ class LoginScreen : BaseFragment() {
             else -> {
                 LoginType.EMAIL_LOGIN.value
             }
-        })
+        }
     }
 
     private fun setFontWeight(pos: Int,rdTab0 :RadioButton,rdTab1 :RadioButton,rdTab2 :RadioButton) {
@@ -621,15 +621,15 @@ class LoginScreen : BaseFragment() {
     fun touchIdAuthenticate() {
         mRegisterPoemsTouchIDViewModel.touchIdAuthenticate(context) { isAuthenticTouchID, authenticateID ->
             PrefUser.getLoginDataTouchID()?.let {
-                mLoginData.setTouchIDType(it.touchIDType)
-                mLoginData.setTouchIDValue(it.touchIDValue)
+                mLoginData.touchIDType = it.touchIDType
+                mLoginData.touchIDValue = it.touchIDValue
             }
             if (isAuthenticTouchID) {
                 mAuthenticateViewModel?.getTwoFALinkB2B(
                     context?.getDeviceID(),
                     context = context,
-                    isTouchID = isAuthenticTouchID,
-                    listAccount = mListAccount2FALocal ?: listOfNotNull<LinkedAccount>()
+                    isAuthSuccess = isAuthenticTouchID,
+                    listLinkedAccountModel = mListAccount2FALocal ?: listOfNotNull<LinkedAccount>()
                 ) { status, poemsTokenModel ->
                     twoFAValidation(status, poemsTokenModel)
                 }
@@ -639,7 +639,7 @@ class LoginScreen : BaseFragment() {
 
     internal fun twoFAValidation(status: String, poemsTokenModel: PoemsTokenTwoFALinkModel) {
         // Only an explicit true counts as required. Null falls through to the non-required branch.
-        if (poemsTokenModel.getTwoFARequired() == true) {
+        if (poemsTokenModel.twoFARequired == true) {
 
             if (status.equals(TWOFANavigateScreen.DASH_BOARD.name)) {
                 moveToDashBoard()
@@ -761,14 +761,14 @@ class LoginScreen : BaseFragment() {
             arrayListOf(
                 if (nameScreen == getString(R.string.ForgotPasswordLabel))
                 {
-                    getPreSession()?.getForgotPwd()
+                    getPreSession()?.forgotPwd
 
                 }
                 else if (nameScreen == getString(R.string.openLiveAccountLabel)) {
-                    getPreSession()?.getAccountOpening()
+                    getPreSession()?.accountOpening
 
                 } else {
-                    getPreSession()?.getTermsAndConditions()
+                    getPreSession()?.termsAndConditions
                 },
                 nameScreen
             )

@@ -66,7 +66,7 @@ class SignUpScreen : BaseFragment() {
     }
 
     private fun onSaveLoginStatus() {
-        PrefApp.saveLoginStatus(loginMode = "sign_up")
+        PrefApp.saveLoginStatus(verb = "sign_up")
     }
 
     private fun handleNavigateAppsflyer() {

@@ -20,4 +20,7 @@ data class Urls(
     val youtube: String? = null,
     val premarketNOpt: String? = null,
     val premarketJointNOpt: String? = null
-) : Parcelable
+) : Parcelable {
+    /** Whether the presession gave an account-opening address (the login screen shows the link only then). */
+    fun isAccountOpeningExists(): Boolean = !accountOpening.isNullOrEmpty()
+}

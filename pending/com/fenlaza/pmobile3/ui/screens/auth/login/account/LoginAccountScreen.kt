@@ -127,7 +127,7 @@ class LoginAccountScreen : BaseFragment() {
     private fun initObserver() {
         // A sign-up result skips the 2FA branch entirely and routes only on the terms flag.
         mSignupViewModel.mAuthenticateModel.observe(viewLifecycleOwner) { model ->
-            isShowTermsCondition = model.isShowTermsCondition()
+            isShowTermsCondition = model.isShowTermsCondition
             if (isShowTermsCondition) moveToTermsAndCondition() else moveToDashBoard()
         }
         // The cached linked accounts are passed to the 2FA lookup. Until this fires, an empty list
@@ -152,7 +152,7 @@ class LoginAccountScreen : BaseFragment() {
         // The digital token entry can be revealed here but is never hidden again. A later false
         // value leaves it visible.
         mStartAppModel.mPesessionModel.observe(viewLifecycleOwner) {
-            if (it.isShowDigitalToken() == true) mLoginAccountScreenBinding?.tvDigitalToken?.visibility = View.VISIBLE
+            if (it.isShowDigitalToken == true) mLoginAccountScreenBinding?.tvDigitalToken?.visibility = View.VISIBLE
         }
     }
 
@@ -182,19 +182,16 @@ class LoginAccountScreen : BaseFragment() {
             // setEnableLogin, which applies the stricter both-fields rule.
             if (edtInputAccount.text.isNullOrEmpty()) {
                 if (ctContentPassWord.text.isNullOrEmpty()) {
-                    setEnableButton(
-                        view = layoutButtonLogin.buttonPlaceholder,
+                    layoutButtonLogin.buttonPlaceholder.setEnableButton(
                         isEnable = false
                     )
                 } else {
-                    setEnableButton(
-                        view = layoutButtonLogin.buttonPlaceholder,
+                    layoutButtonLogin.buttonPlaceholder.setEnableButton(
                         isEnable = true
                     )
                 }
             } else {
-                setEnableButton(
-                    view = layoutButtonLogin.buttonPlaceholder,
+                layoutButtonLogin.buttonPlaceholder.setEnableButton(
                     isEnable = true
                 )
             }
@@ -294,15 +291,14 @@ class LoginAccountScreen : BaseFragment() {
     private fun setEnableLogin() = mLoginAccountScreenBinding?.apply {
         val userAcc = edtInputAccount.text?.trim()?.toString().orEmpty()
         val userPass = ctContentPassWord.text?.toString()?.trim()?.toString().orEmpty()
-        setEnableButton(
-            view = layoutButtonLogin.buttonPlaceholder,
+        layoutButtonLogin.buttonPlaceholder.setEnableButton(
             isEnable = userAcc.isNotBlank() && userPass.isNotBlank()
         )
         layoutButtonLogin.buttonPlaceholder.isClickable = userAcc.isNotBlank() && userPass.isNotBlank()
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         mLoginAccountScreenBinding?.apply {
             when (v) {
                 layoutButtonLogin.buttonPlaceholder -> {
@@ -311,7 +307,7 @@ class LoginAccountScreen : BaseFragment() {
                         // The pre-session is refreshed before validating, so the forgot-password
                         // and open-account URLs read later come from fresh prefs. The login origin
                         // is recorded on the activity before authentication starts.
-                        mStartAppModel.getPresession(it, onOk = {
+                        mStartAppModel.getPresession(it, onFinish = {
                             (it as MainActivity).mLoginFromWhere = LoginWhere.ACCOUNT_LOGIN.value
                             onValidate()
                         })
@@ -365,8 +361,7 @@ class LoginAccountScreen : BaseFragment() {
             cbRememberAccount.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked && !getSettingGeneralApp().isRememberAccountNoOnLogin()) {
                     context?.let {
-                        showDialogDisclaimer(
-                            it,
+                        it.showDialogDisclaimer(
                             getString(R.string.disclaimerDataLabel)
                         ) {
                             // Unchecking here re-enters this same listener with isChecked false.
@@ -406,10 +401,10 @@ class LoginAccountScreen : BaseFragment() {
             mAuthenticateViewModel?.apply {
                 authenticateB2B(
                     context = it,
-                    userName = userAcc,
-                    userPassword = userPass,
-                    capchar = null
+                    loginID = userAcc,
+                    password = userPass
                 ) { responseModel ->
+                    responseModel ?: return@authenticateB2B
                     sendAppsflyerKeyId(responseModel.keyID)
                     AppsflyerManager.sendAppsflyerEvent(responseModel.keyID, responseModel.defaultAccountNo)
                     this@LoginAccountScreen.mLoginData.apply {
@@ -420,22 +415,21 @@ class LoginAccountScreen : BaseFragment() {
                     // A missing account ID is stored as an empty string rather than left unset.
                     PrefUtil.getInstance(it).putValue("KEY_ACCOUNT_ID", responseModel.accountID ?: "")
                     this@LoginAccountScreen.getSettingGeneralApp()
-                        .setP2UserActiveLogin(responseModel.isP2User() ?: false)
+                        .isP2UserActiveLogin = responseModel.isP2User ?: false
                     // This is set before the 2FA lookup, so every navigation branch in
                     // twoFAValidation sees the current login's terms flag.
-                    isShowTermsCondition = responseModel.isShowTermsCondition()
+                    isShowTermsCondition = responseModel.isShowTermsCondition
                     mAuthenticateViewModel?.getTwoFALinkB2B(
-                        deviceCode = getDeviceID(it),
+                        deviceID = getDeviceID(it),
                         context = it,
-                        isSuccess = responseModel.isSuccess(),
-                        listAccount = mListAccount2FALocal ?: listOfNotNull()
+                        isAuthSuccess = responseModel.isSuccess(),
+                        listLinkedAccountModel = mListAccount2FALocal ?: listOfNotNull()
                     ) { userName, twoFAModel ->
                         this@LoginAccountScreen.twoFAValidation(userName, twoFAModel, userAcc)
                     }
                     responseModel.signUpMsg?.let { message ->
-                        showAlertDialog(
-                            context = it,
-                            message = message
+                        it.showAlertDialog(
+                            mess = message
                         )
                     }
 
@@ -458,7 +452,7 @@ class LoginAccountScreen : BaseFragment() {
         if (mLoginAccountScreenBinding?.cbRememberAccount?.isChecked == true) {
             mAccountNoViewModel?.insertAccountNo(
                 LoginAccountModel(
-                    account = accountNo
+                    id = accountNo
                 )
             )
 
