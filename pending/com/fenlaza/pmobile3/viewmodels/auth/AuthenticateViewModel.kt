@@ -278,7 +278,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         isGetTwoFA: Boolean = false,
         context: Context?, isAuthSuccess: Boolean = false,
         listLinkedAccountModel: List<LinkedAccount>,
-        callBackNavigation: (secretKey: String?, poemsTokenTwoFALinkModel: PoemsTokenTwoFALinkModel?) -> Unit
+        callBackNavigation: (navigateScreen: String, poemsTokenTwoFALinkModel: PoemsTokenTwoFALinkModel) -> Unit
     ) {
         // The OtpProvider is obtained before the request starts and handed to the success
         // callback, which works with the returned two-factor link data.
@@ -294,7 +294,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         context: Context?,
         isAuthSuccess: Boolean = false,
         listLinkedAccountModel: List<LinkedAccount>,
-        callBackNavigation: (secretKey: String?, poemsTokenTwoFALinkModel: PoemsTokenTwoFALinkModel?) -> Unit
+        callBackNavigation: (navigateScreen: String, poemsTokenTwoFALinkModel: PoemsTokenTwoFALinkModel) -> Unit
     ) {
         val phillipTotp = OtpProvider.getInstance(AppApplication.getInstance())
 

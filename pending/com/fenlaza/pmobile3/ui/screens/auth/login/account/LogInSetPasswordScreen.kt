@@ -41,7 +41,7 @@ class LogInSetPasswordScreen : BaseSetPasswordScreen() {
             // Runs only when arguments supplied an account list; otherwise the list stays visible
             // but empty.
             mListAccount?.let { initRcvAccountNo(it) }
-            setViewDefault(iclPasswordPolicy)
+            iclPasswordPolicy.setViewDefault()
         }
     }
 
@@ -87,8 +87,8 @@ class LogInSetPasswordScreen : BaseSetPasswordScreen() {
             // Each signup result triggers the 2FA link lookup; its callback picks the next screen
             // from the returned navigateScreen name.
             mSignupViewModel.mAuthenticateModel.observe(viewLifecycleOwner) { authModel ->
-                mAuthenticateViewModel?.getTwoFALink(context?.let { getDeviceID(it) }, context = context, isSuccess = authModel.isSuccess, listAccount = mListAccount2FALocal ?: listOfNotNull()) { navigateScreen, model ->
-                    if (authModel.twoFARequired == true) {
+                mAuthenticateViewModel?.getTwoFALink(context?.let { getDeviceID(it) }, context = context, isAuthSuccess = authModel?.isSuccess() == true, listLinkedAccountModel = mListAccount2FALocal ?: listOfNotNull()) { navigateScreen, model ->
+                    if (authModel?.twoFARequired == true) {
                         // Names that match no branch leave the user on this screen.
                         if (navigateScreen == TWOFANavigateScreen.DASH_BOARD.name) {
                             moveToDashBoard()

@@ -252,7 +252,7 @@ class LoginMobileScreen : BaseFragment() {
             root.setHideKeyboardOnTouchOutside(listOf(R.id.imvEye))
             mIsShowPassword = !mIsShowPassword
             // Eye icon reflects the current visibility state
-            iclInputPassword.drawableRight(drawable = if (mIsShowPassword) {
+            iclInputPassword.drawableRight(right = if (mIsShowPassword) {
                 R.drawable.ic_show_eye_ababab
             } else {
                 R.drawable.ic_hide_eye_ababab
@@ -337,9 +337,9 @@ class LoginMobileScreen : BaseFragment() {
     internal fun onShowCaptcha() {
         var countFalseCaptcha = 0
         CaptchaUtils.onValidateWithCaptcha(
-            success = { captchaModel ->
+            onValidateSuccess = { captchaModel ->
                 onValidate(captchaModel)
-            }, error = {
+            }, onValidateError = {
                 countFalseCaptcha += 1
                 if (countFalseCaptcha >= 5) {
                     CaptchaUtils.dismissCaptcha()
@@ -386,15 +386,16 @@ class LoginMobileScreen : BaseFragment() {
             if (mIsLoginPasswordMode) {
                 mAuthenticateViewModel?.authenticate(
                     context = con,
-                    userID = null,
+                    otp = null,
                     password = password,
-                    userName = fullPhoneNumber,
-                    deviceID = null,
-                    token = null,
-                    typeEncrypted = 2,
-                    phoneType = PasswordType.ENCRYPTED_PIN.type,
-                    captchaModel = captchaModel
+                    handPhone = fullPhoneNumber,
+                    email = null,
+                    authToken = null,
+                    type = 2,
+                    passwordType = PasswordType.ENCRYPTED_PIN.type,
+                    xCaptchaPayload = captchaModel
                 ) { authenticateModel ->
+                    authenticateModel ?: return@authenticate
                     val pref = PrefUtil.getInstance(con)
                     pref.putValue("KEY_ACCOUNT_ID", authenticateModel.accountID ?: "")
                     sendAppsflyerKeyId(authenticateModel.keyID)
@@ -406,8 +407,8 @@ class LoginMobileScreen : BaseFragment() {
                     mAuthenticateViewModel?.getTwoFALink(
                         deviceID = con.getDeviceID(),
                         context = con,
-                        authenticate = authenticateModel.isSuccess == true,
-                        listAccountLocal = this.mListAccount2FALocal ?: listOf()
+                        isAuthSuccess = authenticateModel.isSuccess() == true,
+                        listLinkedAccountModel = this.mListAccount2FALocal ?: listOf()
                     ) { screenName, twoFAModel ->
 
                         if (authenticateModel.twoFARequired == true) {
@@ -488,10 +489,10 @@ class LoginMobileScreen : BaseFragment() {
                         }else{
                             con.showDialogCommonTwoOption(
                                 title = getString(R.string.existingMobileNumber),
-                                message = otpSend.msg ?: "",
-                                textNegative = getString(R.string.useAnotherNumber),
-                                textPositive = getString(R.string.loginWithAccountNo),
-                                callbackClickPositive = {
+                                content = otpSend.msg ?: "",
+                                stringNegative = getString(R.string.useAnotherNumber),
+                                stringPositive = getString(R.string.loginWithAccountNo),
+                                callBackPositive = {
                                     moveToLogIn(loginType = 0)
                                 }
                             )
