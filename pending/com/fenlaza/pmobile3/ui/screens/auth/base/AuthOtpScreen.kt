@@ -309,7 +309,7 @@ class AuthOtpScreen : BaseFragment() {
             3 -> {
                 // Screens 3 and 7 both resend through the change-email code request. Each
                 // successful resend replaces mAuthToken, which later validation must use.
-                mChangeEmailViewModel.getCodeChangeEmail(requireContext(), mEmail, userId = PrefUser.getUserId()) {
+                mChangeEmailViewModel.getCodeChangeEmail(requireContext(), mEmail, userID = PrefUser.getUserId()) {
                     showToastSentOTP()
                     mAuthToken = it.authToken.toString()
                 }
@@ -327,8 +327,8 @@ class AuthOtpScreen : BaseFragment() {
                 context?.let {
                     mChangeMobileViewModel.sendCodeChangeMobile(
                         it,
-                        handPhone = handPhone,
-                        userId = userId
+                        handPhNumber = handPhone,
+                        userID = userId
                     ) {
                         showToastSentOTP()
                         mAuthToken = it.authToken.toString()
@@ -336,7 +336,7 @@ class AuthOtpScreen : BaseFragment() {
                 }
             }
             7 -> {
-                mChangeEmailViewModel.getCodeChangeEmail(requireContext(), mEmail, userId = PrefUser.getUserId()) {
+                mChangeEmailViewModel.getCodeChangeEmail(requireContext(), mEmail, userID = PrefUser.getUserId()) {
                     showToastSentOTP()
                     mAuthToken = it.authToken.toString()
                 }
@@ -378,7 +378,7 @@ class AuthOtpScreen : BaseFragment() {
             mAuthenticateViewModel?.authenticate(
                 context,
                 mOtpInput,
-                mailAddress = null,
+                null,
                 handPhone,
                 mEmail,
                 mAuthToken,
@@ -389,7 +389,8 @@ class AuthOtpScreen : BaseFragment() {
                     resetInputOtp()
                 },
                 {
-                    when (it.isSuccess) {
+                    it ?: return@authenticate
+                    when (it.isSuccess()) {
                         true -> {
                             moveToDashBoard()
                             AppsFlyerLib.getInstance().setCustomerUserId(it.keyID)
@@ -432,7 +433,7 @@ class AuthOtpScreen : BaseFragment() {
                 mOtpInput,
                 handPhone,
                 mEmail,
-                mType = if (!isTypeMobile()) 1 else 2,
+                if (!isTypeMobile()) 1 else 2,
                 { resetInputOtp() },
                 {
                     checkGoToDashBoardAvailability()
@@ -522,9 +523,9 @@ class AuthOtpScreen : BaseFragment() {
                         activity,
                         mEmail,
                         mOtpInput,
-                        otpSender = null,
+                        handPhNumber = "",
                         userId,
-                        token = mAuthToken,
+                        authToken = mAuthToken,
                         { resetInputOtp() }
                     ) {
                         Toast(context).showCustomToast(getString(R.string.loginEmailActivatedSuccessfullyLabel), activity)
@@ -575,7 +576,7 @@ class AuthOtpScreen : BaseFragment() {
                     val userId = PrefUser.getUserId()
                     mChangeMobileViewModel.sendChangeUpdateMobileNumber(
                         activity,
-                        mail = null,
+                        email = "",
                         mPhone,
                         mCountryCode,
                         userId,
@@ -599,7 +600,7 @@ class AuthOtpScreen : BaseFragment() {
             7 -> {
                 activity?.let { activity ->
                     val userId = PrefUser.getUserId()
-                    mChangeEmailViewModel.sendChangeEmail(activity, mEmail, mail = null, userId, mOtpInput, mAuthToken, { resetInputOtp() }) {
+                    mChangeEmailViewModel.sendChangeEmail(activity, mEmail, handPhNumber = "", userId, mOtpInput, mAuthToken, { resetInputOtp() }) {
                         Toast(context).showCustomToast(getString(R.string.emailChangedSuccessfullyLabel), activity)
                         if (mainActivity?.mIsFromSettingScreen == true) {
                             findNavController().navigateWithAnim(R.id.selectMobile, null, R.id.termOfService)
