@@ -177,7 +177,7 @@ class DashBoardScreen : BaseFragment() {
      * Built directly rather than through a ViewModelProvider, so it is not retained across
      * configuration changes and is tied to this fragment instance.
      */
-    private val mWatchListTabViewModel : WatchListTabViewModel by lazy { WatchListTabViewModel() }
+    private val mWatchListTabViewModel : WatchListTabViewModel by lazy { WatchListTabViewModel(AppApplication.instance) }
 
     private val mSettingViewModel : SettingsViewModel by viewModels()
     /**
@@ -1004,8 +1004,8 @@ class DashBoardScreen : BaseFragment() {
                     binding?.let { binding ->
                         mSettingViewModel.deepLink.postValue(
                             DeepLinkModel(
-                                productAccessType = ProductAccessType.ROBO,
-                                nameScreen = AppsFlyerValue.TRADE_ROBO_HOLDINGS.value,
+                                type = ProductAccessType.ROBO,
+                                screenName = AppsFlyerValue.TRADE_ROBO_HOLDINGS.value,
                                 rawData = rawData
                             )
                         )
@@ -1030,8 +1030,8 @@ class DashBoardScreen : BaseFragment() {
                     binding?.let { binding ->
                         mSettingViewModel.deepLink.postValue(
                             DeepLinkModel(
-                                productAccessType = ProductAccessType.ROBO,
-                                nameScreen = AppsFlyerValue.TRADE_ROBO_DEPOSITS.value,
+                                type = ProductAccessType.ROBO,
+                                screenName = AppsFlyerValue.TRADE_ROBO_DEPOSITS.value,
                                 rawData = rawData
                             )
                         )
@@ -1053,8 +1053,8 @@ class DashBoardScreen : BaseFragment() {
                     binding?.let { binding ->
                         mSettingViewModel.deepLink.postValue(
                             DeepLinkModel(
-                                productAccessType = ProductAccessType.ROBO,
-                                nameScreen = AppsFlyerValue.TRADE_LIVE_ACCOUNT_ROBO.value,
+                                type = ProductAccessType.ROBO,
+                                screenName = AppsFlyerValue.TRADE_LIVE_ACCOUNT_ROBO.value,
                                 rawData = rawData
                             )
                         )
@@ -1076,8 +1076,8 @@ class DashBoardScreen : BaseFragment() {
                     binding?.let { binding ->
                         mSettingViewModel.deepLink.postValue(
                             DeepLinkModel(
-                                productAccessType = ProductAccessType.ROBO,
-                                nameScreen = AppsFlyerValue.TRADE_LIVE_ACCOUNT_ROBO_SIGUP.value,
+                                type = ProductAccessType.ROBO,
+                                screenName = AppsFlyerValue.TRADE_LIVE_ACCOUNT_ROBO_SIGUP.value,
                                 rawData = rawData
                             )
                         )
@@ -1099,8 +1099,8 @@ class DashBoardScreen : BaseFragment() {
                     binding?.let { binding ->
                         mSettingViewModel.deepLink.postValue(
                             DeepLinkModel(
-                                productAccessType = ProductAccessType.ROBO,
-                                nameScreen = AppsFlyerValue.ROBO_AOP_DEPOSIT.value,
+                                type = ProductAccessType.ROBO,
+                                screenName = AppsFlyerValue.ROBO_AOP_DEPOSIT.value,
                                 rawData = rawData
                             )
                         )
@@ -1122,8 +1122,8 @@ class DashBoardScreen : BaseFragment() {
                     binding?.let { binding ->
                         mSettingViewModel.deepLink.postValue(
                             DeepLinkModel(
-                                productAccessType = ProductAccessType.ROBO,
-                                nameScreen = AppsFlyerValue.ROBO_SRS_DOWNLOAD.value,
+                                type = ProductAccessType.ROBO,
+                                screenName = AppsFlyerValue.ROBO_SRS_DOWNLOAD.value,
                                 rawData = rawData
                             )
                         )
@@ -1266,7 +1266,7 @@ class DashBoardScreen : BaseFragment() {
             )
 
             findNavController().navigateWithAnim(
-                productType.getNavCounterDetail(),
+                getNavCounterDetail(productType),
                 bundle
             )
 
@@ -1352,7 +1352,7 @@ class DashBoardScreen : BaseFragment() {
         notificationData?.let {
             // Trade-first notifications switch the dashboard pager instead of navigating. An
             // unknown product key does nothing.
-            if (it.isFirstNavigateToTrade()) {
+            if (it.isFirstNavigateToTrade) {
                 val tradeWithProductKey = ProductFlag.getTradeWithProductKey(it.productKey)
                 if (tradeWithProductKey != null) {
                     setCurrentItemWithViewPager(tradeWithProductKey)
@@ -1574,8 +1574,8 @@ class DashBoardScreen : BaseFragment() {
                 ArrayList(listWatchListGroup),
                 false,
                 true,
-                titleArg = getString(R.string.addToLabel),
-                getDataRadioButton = { listAddCounter ->
+                titleGroupWL = getString(R.string.addToLabel),
+                confirmCallBack = { listAddCounter ->
                     listAddCounter.forEach {
                         // A missing watchlist id falls back to 0; a null counter id skips each
                         // chosen group rather than ending the loop.
@@ -1609,7 +1609,7 @@ class DashBoardScreen : BaseFragment() {
         } else if (data != null) {
             // A counter with no product opens nothing.
             val product = data.product ?: return
-            val navCounterDetail = product.getNavCounterDetail()
+            val navCounterDetail = getNavCounterDetail(product)
             val controller = findNavController()
             val bundle = bundleOf(
                 "COUNTER_DETAIL_ID_ARG" to data.counterID,
@@ -1690,12 +1690,12 @@ class DashBoardScreen : BaseFragment() {
         settingViewModel.mClientSettingLivaData.observe(viewLifecycleOwner) {
             handleClientSetting(it)
         }
-        settingViewModel.isCallHomeDone().observe(viewLifecycleOwner) {
+        settingViewModel.isCallHomeDone.observe(viewLifecycleOwner) {
             handleCallHomeDone(it)
         }
 
         mTradeViewModel.mProductAccessLiveData.observe(viewLifecycleOwner) {
-            mainActivity?.setShowBonds(it.bo?.access == true)
+            mainActivity?.setShowBonds(it.BO?.access == true)
         }
 
         mWatchListTabViewModel.mMessageUpdateGroupWLLiveData.observe(viewLifecycleOwner) {
@@ -1783,10 +1783,10 @@ class DashBoardScreen : BaseFragment() {
             // so later reads agree.
             if (!selectedMenuTab()) {
                 bottomNavDashBoard.hideHomeMenu(true)
-                settingViewModel.setHideHomeTab(true)
+                settingViewModel.isHideHomeTab = true
             }
 
-            settingViewModel.isHideHomeTab()?.let {
+            settingViewModel.isHideHomeTab?.let {
                     bottomNavDashBoard.updateStatusHomeItem(it)
             }
 
@@ -1794,9 +1794,9 @@ class DashBoardScreen : BaseFragment() {
                 val item = bottomNavDashBoard.findViewById<ItemBottomNavigationCustomView>(R.id.item_community)
                 // The badge shows whenever isRegistered is false or null, not only when it is
                 // false.
-                item.showBadgeItem(it.isRegistered != true)
-                if (isNotNullOrEmpty(it.cqStationID))
-                    mAccountInfoVM.getDataUserProfile(UserProfileRequest(it.cqStationID))
+                item.showBadgeItem(it?.isRegistered != true)
+                if (isNotNullOrEmpty(it?.cqStationID))
+                    mAccountInfoVM.getDataUserProfile(UserProfileRequest(it?.cqStationID))
             }
         }
         binding?.bottomNavDashBoard?.setOnItemMenuSelected {
@@ -2179,7 +2179,7 @@ class DashBoardScreen : BaseFragment() {
         // is now hidden does it move to Watchlist.
         val hasSelectedMenuTab = selectedMenuTab()
         if (hasSelectedMenuTab) {
-            val menuTab = settingViewModel.getCurrentMenuTab()?.value
+            val menuTab = settingViewModel.currentMenuTab?.value
             if (menuTab == DashBoardMenuPortal.HOME_SCREEN) {
                 if (hideHome) {
                     toNavigationMenu(DashBoardMenuPortal.WATCHLIST_SCREEN)
@@ -2231,11 +2231,11 @@ class DashBoardScreen : BaseFragment() {
             // the same subscription id.
             val subscriptionId = hashSha256(PrefUser.getUserId())
             val dorderiaModel = ProfileDorderiaModel(
-                name = name,
-                mobile = fullPhoneNumber,
+                userID = name,
+                mobilePhone = fullPhoneNumber,
                 email = emailNoVerify,
-                subscription_id = subscriptionId,
-                "Mobile"
+                mamboUUID = subscriptionId,
+                leadSource = "Mobile"
             )
             createAndUpdateProfileDorderia(dorderiaModel)
         }
@@ -2251,7 +2251,7 @@ class DashBoardScreen : BaseFragment() {
      * The warning dialog appears only when isRegistered is explicitly false. The Community tab is
      * opened whatever the status is.
      */
-    private fun handleNavigatorToGroup(resource: Triple<Boolean, String, UserStatusModel>?) {
+    private fun handleNavigatorToGroup(resource: Triple<Boolean, String?, UserStatusModel?>?) {
         val userStatus = resource?.third
 
         userStatus?.let {
