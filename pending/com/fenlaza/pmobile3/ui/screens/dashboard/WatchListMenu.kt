@@ -113,7 +113,7 @@ class WatchListMenu : BaseFragment() {
     fun updateSequenceWl() {
         // Sends the new order only when the adapter reports a change, then tells listeners on the
         // watch-list key that the sequence was updated.
-        if (mWatchListMenuAdapter.isColumnsChanged()) {
+        if (mWatchListMenuAdapter.isColumnsChanged) {
             // call api update sequence group
             mWatchListViewModel.updateSequenceWatchlist(mWatchListMenuAdapter.watchLists)
             {
@@ -132,7 +132,7 @@ class WatchListMenu : BaseFragment() {
             when (v) {
                 it.imvSettingWatchList -> {
                     // check api update
-                    if (mWatchListMenuAdapter.isColumnsChanged()) {
+                    if (mWatchListMenuAdapter.isColumnsChanged) {
                         // call api update sequence group
                         mWatchListViewModel.updateSequenceWatchlist(mWatchListMenuAdapter.watchLists)
                         {
@@ -249,7 +249,7 @@ class WatchListMenu : BaseFragment() {
 
                 // A reorder is sent without waiting for its reply; navigation to the edit screen
                 // goes ahead at once.
-                if (mWatchListMenuAdapter.isColumnsChanged()) {
+                if (mWatchListMenuAdapter.isColumnsChanged) {
                     // call api update sequence group
                     mWatchListViewModel.updateSequenceWatchlist(mWatchListMenuAdapter.watchLists)
                 }

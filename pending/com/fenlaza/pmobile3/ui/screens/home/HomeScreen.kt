@@ -293,7 +293,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 setHomeDataLoading(ItemHomeType.MY_PORTFOLIO)
                 // Keeps the currency the portfolio was last shown in, defaulting to SGD when none
                 // is known yet.
-                val currency = viewModel.getPortfolio().value?.currency
+                val currency = viewModel.portfolio.value?.currency
                 viewModel.getAccountSummary(
                     this, if (currency.isNullOrEmpty()) TypeEquivalent.SGD.type else currency
                 )
@@ -327,7 +327,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         context?.apply {
             // The first load requests account data only when an account number is already known;
             // the greeting and widget config are requested regardless.
-            if (isReloadData()) {
+            if (isReloadData) {
                 viewModel.getAccountNo(this)
                 if (viewModel.getAccountNo().value.isNotNullOrEmpty()) {
                     viewModel.getOrdersList(this, false)
@@ -361,10 +361,10 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         // Get data for widgets
         listHomeModel.forEach { homeModel ->
             when (homeModel.type) {
-                ItemHomeType.ORDERS -> if (viewModel.getOrder().value.isNullOrEmpty()) {
+                ItemHomeType.ORDERS -> if (viewModel.order.value.isNullOrEmpty()) {
                     mBinding?.root?.context?.let { vm -> viewModel.getOrdersList(vm, false) }
                 } else {
-                    setHomeData(viewModel.getOrder().value, ItemHomeType.ORDERS)
+                    setHomeData(viewModel.order.value, ItemHomeType.ORDERS)
                 }
 
                 ItemHomeType.WATCH_LIST -> {
@@ -375,7 +375,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 }
 
                 ItemHomeType.COMMUNITY -> {
-                    if (postViewModel.getPostListHomeLiveData().value?.data().isNullOrEmpty()) {
+                    if (postViewModel.postListHomeLiveData.value?.data().isNullOrEmpty()) {
                         postViewModel.getFollowedPosts(
                             FIRST_PAGE,
                             PAGE_SIZE_COMMUNITY,
@@ -383,7 +383,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                         )
                     } else {
                         setHomeData(
-                            postViewModel.getPostListHomeLiveData().value?.data(), ItemHomeType.COMMUNITY
+                            postViewModel.postListHomeLiveData.value?.data(), ItemHomeType.COMMUNITY
                         )
                     }
                 }
@@ -394,30 +394,30 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
                 ItemHomeType.POTENTIAL_UPSIDES -> {}
 
-                ItemHomeType.PROMOTION -> if (viewModel.getPromotionData().value.isNullOrEmpty()) {
+                ItemHomeType.PROMOTION -> if (viewModel.promotionData.value.isNullOrEmpty()) {
                     viewModel.getTopPromotion(requireContext(), WATCHLIST_ITEM)
                 } else {
-                    setHomeData(viewModel.getPromotionData().value, ItemHomeType.PROMOTION)
+                    setHomeData(viewModel.promotionData.value, ItemHomeType.PROMOTION)
                 }
 
-                ItemHomeType.CALENDAR -> if (viewModel.getCalendarData().value == null) {
+                ItemHomeType.CALENDAR -> if (viewModel.calendarData.value == null) {
                     viewModel.getSettingCalendar(requireActivity())
                 } else {
-                    setSingleHomeData(viewModel.getCalendarData().value, ItemHomeType.CALENDAR)
+                    setSingleHomeData(viewModel.calendarData.value, ItemHomeType.CALENDAR)
                 }
 
-                ItemHomeType.MY_PORTFOLIO -> if (viewModel.getPortfolio().value == null) {
+                ItemHomeType.MY_PORTFOLIO -> if (viewModel.portfolio.value == null) {
                     context?.let { viewModel.getAccountSummary(it) }
                 } else {
                     setMyPortfolioData(
-                        viewModel.getPortfolio().value ?: PortfolioDetail()
+                        viewModel.portfolio.value ?: PortfolioDetail()
                     )
                 }
 
-                ItemHomeType.EDUCATION -> if (viewModel.getEducations().value.isNullOrEmpty()) {
+                ItemHomeType.EDUCATION -> if (viewModel.educations.value.isNullOrEmpty()) {
                     viewModel.getListEducation()
                 } else {
-                    setEducationData(viewModel.getEducations().value)
+                    setEducationData(viewModel.educations.value)
                 }
 
                 ItemHomeType.SEMINAR -> if (seminarViewModel.mListEducationSeminar.value?.data()
@@ -545,18 +545,18 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             }
         }
         initStreakCheckObserve()
-        settingViewModel.isAskPassWorkLiveData().observe(this) { result ->
+        settingViewModel.isAskPassWorkLiveData.observe(this) { result ->
             if (result is Resource.Loading) {
                 ProgressDialogApiRequest.showProgressDialog(requireActivity())
             } else {
                 ProgressDialogApiRequest.dismissProgressDialog()
             }
         }
-        settingViewModel.getClientSettingLiveData().observe(this) {
+        settingViewModel.clientSettingLiveData.observe(this) {
             checkShowNotificationHome()
         }
 
-        viewModel.getLastNewsLiveData().observe(this) {
+        viewModel.lastNewsLiveData.observe(this) {
             setHomeData(
                 data = it, ItemHomeType.LATEST_NEWS
             )
@@ -565,12 +565,12 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             mBinding?.layoutHeader?.tvTitleName?.text = "${customer.customer?.greeting}!"
             viewModel.getListEducation()
         }
-        viewModel.getPromotionData().observe(this) {
+        viewModel.promotionData.observe(this) {
             setHomeData(
-                viewModel.getPromotionData().value, ItemHomeType.PROMOTION
+                viewModel.promotionData.value, ItemHomeType.PROMOTION
             )
         }
-        viewModel.getCalendarData().observe(this) {
+        viewModel.calendarData.observe(this) {
             // The calendar card is filled only after both the today and tomorrow requests have
             // completed, so it never shows half-loaded data.
             if (it != null && it.isCallDoneToday && it.isCallDoneTomorrow) {
@@ -593,7 +593,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         seminarViewModel.mListEducationSeminar.observe(this) {
             setHomeData(data = it?.data(), ItemHomeType.SEMINAR)
         }
-        mDisplaySettingVM.getDisplaySettingsLiveData().observe(this) {
+        mDisplaySettingVM.displaySettingsLiveData.observe(this) {
             this.updatePreMarketWL(it.data() ?: emptyList())
         }
 
@@ -601,16 +601,16 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
         initPmpUtilObserve()
 
-        viewModel.getEducations().observe(this) { data ->
+        viewModel.educations.observe(this) { data ->
             setEducationData(data)
         }
-        viewModel.getOrder().observe(this) { data ->
+        viewModel.order.observe(this) { data ->
             setHomeData(data, ItemHomeType.ORDERS)
         }
-        viewModel.getPortfolio().observe(this) { data ->
+        viewModel.portfolio.observe(this) { data ->
             setMyPortfolioData(data)
         }
-        viewModel.getCounterBondToNavigate().observe(this) { pair ->
+        viewModel.counterBondToNavigate.observe(this) { pair ->
             navigateToCounterDetails(pair.first, pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
@@ -761,13 +761,13 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             setHomeData(data = it?.data(), ItemHomeType.SEMINAR)
         }
         viewModel.groupLiveData.observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // At most eight suggested groups are shown in the community card.
                 val data: List<ResponseGroup>? = (it.data() as? DataGroup)?.response?.take(8)
                 setHomeData(data, ItemHomeType.COMMUNITY)
             }
         }
-        postViewModel.getPostListHomeLiveData().observe(viewLifecycleOwner) {
+        postViewModel.postListHomeLiveData.observe(viewLifecycleOwner) {
             if (it.isSuccess()) {
                 // When the followed-posts response succeeds but is empty, the card falls back to
                 // popular suggested groups, whose result arrives through groupLiveData.
@@ -780,7 +780,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 }
             }
         }
-        mDisplaySettingVM.getDisplaySettingsLiveData().observe(this) {
+        mDisplaySettingVM.displaySettingsLiveData.observe(this) {
             this.updatePreMarketWL(it.data() ?: emptyList())
         }
         mWatchListViewModel.mWatchlistDataListLiveData.observe(this) { result ->
@@ -822,16 +822,16 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 }
             }
         }
-        viewModel.getEducations().observe(this) { data ->
+        viewModel.educations.observe(this) { data ->
             setEducationData(data)
         }
-        viewModel.getOrder().observe(this) { data ->
+        viewModel.order.observe(this) { data ->
             setHomeData(data, ItemHomeType.ORDERS)
         }
-        viewModel.getPortfolio().observe(this) { data ->
+        viewModel.portfolio.observe(this) { data ->
             setMyPortfolioData(data)
         }
-        viewModel.getCounterBondToNavigate().observe(this) { pair ->
+        viewModel.counterBondToNavigate.observe(this) { pair ->
             navigateToCounterDetails(pair.first, pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
@@ -1088,17 +1088,17 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 scrollViewHeight = v.getChildAt(0).measuredHeight - v.measuredHeight
                 // scrollViewHeight is the scrollable distance, content height minus viewport; for
                 // 3000 px content in a 1000 px view the 30% event fires once scrollY passes 600.
-                if (scrollViewHeight > 0 && scrollY > (scrollViewHeight * THIRTY_PERCENT) && viewModel.getScrollThirtyPercent().value == true) {
+                if (scrollViewHeight > 0 && scrollY > (scrollViewHeight * THIRTY_PERCENT) && viewModel.scrollThirtyPercent.value == true) {
                     // Each milestone is logged only while its flag is true, and the set call is
                     // expected to clear it so the event is sent once.
                     viewModel.setThirtyPercent()
                     FirebaseExt.logCustomerPortalEvent("Scroll_30")
                 }
-                if (scrollViewHeight > 0 && scrollY > (scrollViewHeight * SIXTY_PERCENT) && viewModel.getScrollSixtyPercent().value == true) {
+                if (scrollViewHeight > 0 && scrollY > (scrollViewHeight * SIXTY_PERCENT) && viewModel.scrollSixtyPercent.value == true) {
                     viewModel.setSixtyPercent()
                     FirebaseExt.logCustomerPortalEvent("Scroll_60")
                 }
-                if (scrollViewHeight > 0 && scrollY > (scrollViewHeight * NINETY_PERCENT) && viewModel.getScrollNinetyPercent().value == true) {
+                if (scrollViewHeight > 0 && scrollY > (scrollViewHeight * NINETY_PERCENT) && viewModel.scrollNinetyPercent.value == true) {
                     viewModel.setNinetyPercent()
                     FirebaseExt.logCustomerPortalEvent("Scroll_90")
                 }
@@ -1111,7 +1111,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
     ) {
         // Counters with no product are not navigable, so the click does nothing.
         counterDetail.product?.let { product ->
-            val navCounterDetail = product.getNavCounterDetail()
+            val navCounterDetail = product.navCounterDetail
             // The full watchlist is saved before navigating so the detail screen can page through
             // the same counters.
             PrefData.saveCountersOfWatchList(getAllCounterFromOtherTab())
@@ -1188,7 +1188,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         // Stay time is measured from the timestamp set in onResume and logged in whole seconds,
         // for example 65400 ms logs "65"; the timestamp is cleared so the same visit is not
         // counted twice.
-        viewModel.getTimeStayInHome().value?.let { startTime ->
+        viewModel.timeStayInHome.value?.let { startTime ->
             val totalDuration = (System.currentTimeMillis() - startTime)
             if (totalDuration > 0L) {
                 FirebaseExt.logCustomerPortalEvent("Staytime", "time_spent" to (totalDuration / 1000L).toString())

@@ -157,7 +157,7 @@ class SetUpMarketScreen : BaseFragment() {
 
     private fun updateOnBoarding(marketDefault : String? = null) {
         if (marketDefault == null) {
-            marketAdapter?.getSelectedItem()?.let { marketCode ->
+            marketAdapter?.selectedItem?.let { marketCode ->
                 val formatCountryCode = marketCode.replace(" ", "")
                 this.mSignupViewModel.onBoardingCreate(formatCountryCode)
             }

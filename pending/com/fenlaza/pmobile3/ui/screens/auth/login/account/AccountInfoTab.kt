@@ -292,7 +292,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
         }
 
         mAccountInfoVM.mDataUserWallLiveData.observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 mBinding?.let { binding ->
                     binding.imgMoreFunction.visibility =
                         if ((it.data() as UserWallModel?)?.data?.user_id != if (context != null) {
@@ -313,7 +313,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                 // create-profile prompt.
                 replaceStatus(!(it.data() as UserWallModel?)?.data?.user_id.isNullOrEmpty() == true,
                     (it.data() as UserWallModel?)?.data?.user_id)
-            } else if (it.isError()) {
+            } else if (it.isError) {
                 mBinding?.let { binding ->
                     binding.imgMoreFunction.visibility = View.GONE
                     binding.evNoContent.apply {
@@ -334,7 +334,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
         //Lay ra Id user
         mAccountInfoVM.mDataUserProfileLiveData.observe(
             viewLifecycleOwner, {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     replaceStatus(!(it.data() as UserProfileModel?)?.data?.user_id.isNullOrEmpty(),
                         (it.data() as UserProfileModel?)?.data?.user_id)
                 }

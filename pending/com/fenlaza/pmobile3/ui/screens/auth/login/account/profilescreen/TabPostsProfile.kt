@@ -509,7 +509,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
     }
 
     override fun initObserver() {
-        mPostVM.isChangeData().observe(viewLifecycleOwner) {
+        mPostVM.isChangeData.observe(viewLifecycleOwner) {
             followAdapter?.setScreenName("PROFILE_SCREEN")
             // Writes the changed post from detail back into the recorded row. Nothing resets the
             // marker here.
