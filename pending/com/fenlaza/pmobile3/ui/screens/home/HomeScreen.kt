@@ -194,8 +194,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                     btnSwitchAccount.setOnClickListener {
                         DialogSelectTradingAccount<Any>()
                             .addOptions(
-                                optionList = PrefUser.getTradingAccount(),
-                                savedTradingAcc = PrefUtil.getInstance(context).getValue(
+                                items = PrefUser.getTradingAccount(),
+                                nameSelected = PrefUtil.getInstance(context).getValue(
                                     "TRADING_ACCOUNT_NUMBER", ""
                                 )
                             )
@@ -205,7 +205,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                                 val accountNo = (selectedAccount as? Accounts)?.tradingAcctNo
                                 // A selection that is not an Accounts object yields a null account
                                 // number, which is stored and shown as-is.
-                                PrefUtil.getInstance(context).putValue("TRADING_ACCOUNT_NUMBER", accountNo)
+                                PrefUtil.getInstance(context).putValue("TRADING_ACCOUNT_NUMBER", accountNo ?: "")
                                 tvSelectTradingAccount.text =
                                     getString(R.string.tradingACNoLabel) + ": " + accountNo
                             }.onDismissDialog { }
@@ -285,9 +285,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         mWatchListPMPUtilViewModel.resetAllData()
         mWatchListPMPUtilViewModel.disconnectToPMP()
         mDisplaySettingVM.getWatchListSetting()
-        mWatchListViewModel.getWatchListDataList(isCallApiWatchlist = true)
+        mWatchListViewModel.getWatchListDataList(isHomeScreen = true)
         context?.apply {
-            if (viewModel.getAccountNo().value.isNotNullOrEmpty()) {
+            if (viewModel.accountNo.value.isNotNullOrEmpty()) {
                 setHomeDataLoading(ItemHomeType.ORDERS)
                 viewModel.getOrdersList(this, false)
                 setHomeDataLoading(ItemHomeType.MY_PORTFOLIO)
@@ -311,7 +311,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         listHomeModel.firstOrNull { it.type == ItemHomeType.COMMUNITY }?.let {
             setHomeDataLoading(ItemHomeType.COMMUNITY)
             postViewModel.getFollowedPosts(
-                FIRST_PAGE, PAGE_SIZE_COMMUNITY, isLoadMore = false
+                FIRST_PAGE, PAGE_SIZE_COMMUNITY, isShowResource = true
             )
         }
     }
@@ -329,7 +329,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             // the greeting and widget config are requested regardless.
             if (isReloadData) {
                 viewModel.getAccountNo(this)
-                if (viewModel.getAccountNo().value.isNotNullOrEmpty()) {
+                if (viewModel.accountNo.value.isNotNullOrEmpty()) {
                     viewModel.getOrdersList(this, false)
                     viewModel.getAccountSummary(this)
                 }
@@ -371,7 +371,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                     mWatchListPMPUtilViewModel.resetAllData()
                     mWatchListPMPUtilViewModel.disconnectToPMP()
                     mDisplaySettingVM.getWatchListSetting()
-                    mWatchListViewModel.getWatchListDataList(isCallApiWatchlist = true)
+                    mWatchListViewModel.getWatchListDataList(isHomeScreen = true)
                 }
 
                 ItemHomeType.COMMUNITY -> {
@@ -379,7 +379,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                         postViewModel.getFollowedPosts(
                             FIRST_PAGE,
                             PAGE_SIZE_COMMUNITY,
-                            isLoadMore = false,
+                            isShowResource = true,
                         )
                     } else {
                         setHomeData(
@@ -424,9 +424,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                         .isNullOrEmpty()
                 ) {
                     seminarViewModel.getEducationSeminar(
-                        perPage = PAGE_SIZE, currentPage = 1, baseRequest = BaseMapRequest(),
-                        auth = {},
-                        isReLoad = true
+                        pageSize = PAGE_SIZE, page = 1, request = BaseMapRequest(),
+                        onLoading = {},
+                        isHomeScreen = true
                     )
                 } else {
                     setHomeData(
@@ -561,7 +561,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 data = it, ItemHomeType.LATEST_NEWS
             )
         }
-        viewModel.getCustomerGreeting().observe(this) { customer ->
+        viewModel.customerGreeting.observe(this) { customer ->
             mBinding?.layoutHeader?.tvTitleName?.text = "${customer.customer?.greeting}!"
             viewModel.getListEducation()
         }
@@ -580,7 +580,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         initHomeWidgetObserve()
         // No account number means an unregistered user: the opening-account layout is shown and
         // the order and portfolio cards switch to their register state.
-        viewModel.getAccountNo().observe(this) {
+        viewModel.accountNo.observe(this) {
             mBinding?.layoutOpeningOption?.visibility =
                 if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
             listHomeModel.forEach { model ->
@@ -713,9 +713,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
             // Runs only when an account number exists, so every model is set to false here; the
             // registered flag for the no-account case is handled by the account-number observer.
-            if (viewModel.getAccountNo().value.isNotNullOrEmpty()) {
+            if (viewModel.accountNo.value.isNotNullOrEmpty()) {
                 listHomeModel.forEach {
-                    it.isRegisterUser = viewModel.getAccountNo().value.isNullOrEmpty()
+                    it.isRegisterUser = viewModel.accountNo.value.isNullOrEmpty()
                 }
             }
 
@@ -754,7 +754,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             // empty, except watchlist and news, which always reload.
             getData()
         }
-        viewModel.getAccountNo().observe(this) {
+        viewModel.accountNo.observe(this) {
             mBinding?.layoutOpeningOption?.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         seminarViewModel.mListEducationSeminar.observe(this) {
@@ -1231,7 +1231,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         mWatchListPMPUtilViewModel.resetAllData()
         mWatchListPMPUtilViewModel.disconnectToPMP()
         mDisplaySettingVM.getWatchListSetting()
-        mWatchListViewModel.getWatchListDataList(isCallApiWatchlist = true)
+        mWatchListViewModel.getWatchListDataList(isHomeScreen = true)
     }
 
     private fun handleWatchListItemClick(data: CounterDetail, watchListData: WatchlistData?) {
