@@ -133,7 +133,7 @@ class PoemsDigitalTokenEnterCodeScreen : BaseFragment() {
         //Observer delink call
         mTwoFASecurityQuestionViewModel.mDelinkLiveDate.observe(viewLifecycleOwner) { result ->
             handleResult(result, false) {
-                if (it?.isSuccess == true) {
+                if (it?.isSuccess() == true) {
                     // This uses the code still in the input field. onStop clears that field, so a
                     // result that arrives after the screen stops passes an empty code.
                     navigateToSetup(mPoemsDigitalTokenScreenBinding?.layoutInputOtpPoemsToken?.edtAutoFillCode?.text.toString(), PrefUser.getAuthToken())

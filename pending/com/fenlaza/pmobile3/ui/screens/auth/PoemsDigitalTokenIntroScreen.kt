@@ -79,7 +79,7 @@ class PoemsDigitalTokenIntroScreen : BaseFragment() {
         // destroyed.
         mAuthenticateViewModel?.mIsSuccess?.observe(viewLifecycleOwner) { event ->
             handleResult(event) {
-                if (it?.isSuccess == true) {
+                if (it?.isSuccess() == true) {
                     activity?.run {
                         if (isShowTermsCondition == true) {
                             moveToTermsAndCondition()
@@ -88,7 +88,7 @@ class PoemsDigitalTokenIntroScreen : BaseFragment() {
                             // in nav_graph_home and not in the graph this screen came from.
                             findNavController().apply {
                                 setGraph(R.navigation.nav_graph_home)
-                                navigateWithAnim(R.id.toDashBoardScreen, id = R.id.loginScreen)
+                                navigateWithAnim(R.id.toDashBoardScreen, popupToId = R.id.loginScreen)
                             }
                         }
                     }

@@ -140,7 +140,7 @@ class PoemsTokenScreen : BaseFragment() {
             viewLifecycleOwner,
             Observer {
                 handleResult(it) {
-                    if (it?.isSuccess == true) {
+                    if (it?.isSuccess() == true) {
 
                         context?.let { context ->
                             mainActivity?.mIsFromLoginScreen = true

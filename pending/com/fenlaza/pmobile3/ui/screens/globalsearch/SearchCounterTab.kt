@@ -209,7 +209,7 @@ class SearchCounterTab : BaseFragment() {
             rvItemSearch.apply {
                 adapter = mSearchCounterAdapter.apply {
                     mOnItemClick = { isAddCounter, counterData ->
-                        if (counterData.isBOProduct &&
+                        if (counterData.isBOProduct() &&
                             PrefUtil.getInstance(requireContext())
                                 .getValue("KEY_BOND_FIRST_INTERACTIVE", true)
                         ) {

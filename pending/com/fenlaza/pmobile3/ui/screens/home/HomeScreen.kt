@@ -611,7 +611,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             setMyPortfolioData(data)
         }
         viewModel.counterBondToNavigate.observe(this) { pair ->
-            navigateToCounterDetails(pair.first, pair.second)
+            navigateToCounterDetails(pair.first(), pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)
@@ -832,7 +832,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             setMyPortfolioData(data)
         }
         viewModel.counterBondToNavigate.observe(this) { pair ->
-            navigateToCounterDetails(pair.first, pair.second)
+            navigateToCounterDetails(pair.first(), pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)

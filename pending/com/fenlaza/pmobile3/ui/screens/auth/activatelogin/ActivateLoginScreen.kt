@@ -338,7 +338,7 @@ class ActivateLoginScreen : BaseFragment() {
 		 *Verify account result of screen one
 		 */
 		mActivateLoginViewModel.mVerifyAccountLiveData.observe(viewLifecycleOwner, {
-			if (it.isSuccess) {
+			if (it.isSuccess()) {
 				initStepTwo()
 			}
 		})
@@ -347,7 +347,7 @@ class ActivateLoginScreen : BaseFragment() {
 		 *Verify account result of screen two
 		 */
 		mActivateLoginViewModel.mVerifyAccountTwoLiveData.observe(viewLifecycleOwner, {
-			if (it.isSuccess) {
+			if (it.isSuccess()) {
 				// Step three is shown right away, without waiting for the question list to arrive.
 				// Until it does, the selection text and the questionId stay unset.
 				context?.let { context ->
@@ -373,7 +373,7 @@ class ActivateLoginScreen : BaseFragment() {
 		})
 
 		mActivateLoginViewModel.mActivateLoginLiveData.observe(viewLifecycleOwner, {
-			if (it.isSuccess) {
+			if (it.isSuccess()) {
 				// The temp user ID is removed only after activation succeeds, so a failed attempt
 				// keeps it for a retry.
 				PrefUser.removeTempUserId()
@@ -385,7 +385,7 @@ class ActivateLoginScreen : BaseFragment() {
 	}
 
 	private fun showMessage(stringValue: String) {
-		activity?.showAlertDialog(message = stringValue, isCancelable = false) {
+		activity?.showAlertDialog(mess = stringValue, isCancelable = false) {
 			// The dialog cannot be cancelled, so the only way out is its callback, which opens the
 			// login screen with login type 0.
 			moveToLogIn(0)

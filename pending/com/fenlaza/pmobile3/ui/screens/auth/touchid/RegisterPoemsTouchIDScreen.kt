@@ -55,14 +55,14 @@ class RegisterPoemsTouchIDScreen : BaseFragment() {
     private fun observables() {
         mAuthenticateViewModel?.mIsSuccessAuthenticTwoFA?.observe(viewLifecycleOwner) { resource ->
             handleResult(resource) { model ->
-                if (model?.isSuccess == true) {
+                if (model?.isSuccess() == true) {
                     context?.let {
                         // The context is cast to Activity; this assumes the fragment is attached
                         // to an activity host rather than a wrapped context.
                         val navHostFragment = Navigation.findNavController(it as Activity, R.id.nav_host_fragment)
                         navHostFragment.navigateWithAnim(
                             R.id.toDashBoardScreen,
-                            popUpId = R.id.loginScreen
+                            popupToId = R.id.loginScreen
                         )
                     }// move to dashboard
                 }
@@ -87,7 +87,7 @@ class RegisterPoemsTouchIDScreen : BaseFragment() {
                                 mLoginData.touchIDType = loginDataModel.touchIDType
                                 mLoginData.touchIDValue = loginDataModel.touchIDValue
                             }
-                        it.showAlertDialog(message = getString(R.string.touchIdSuccessMessage)) {
+                        it.showAlertDialog(mess = getString(R.string.touchIdSuccessMessage)) {
                             // "LOGGED" returns to account security settings; any other source,
                             // including none, continues into touch ID login and 2FA.
                             when (typeActiveRegister) {
@@ -97,7 +97,7 @@ class RegisterPoemsTouchIDScreen : BaseFragment() {
                                     )
                                     navController.navigateWithAnim(
                                         R.id.toMeSettingAccountSecurityScreen,
-                                        popUpId = R.id.meSettingsAccountSecurity
+                                        popupToId = R.id.meSettingsAccountSecurity
                                     )
                                 }
                                 else -> touchIdAuthenticate(loginData.touchIDValue)
@@ -111,7 +111,7 @@ class RegisterPoemsTouchIDScreen : BaseFragment() {
                         // On failure the stack is popped to the login screen.
                         navController.navigateWithAnim(
                             R.id.toLoginScreen,
-                            popUpId = R.id.loginScreen
+                            popupToId = R.id.loginScreen
                         )
                     }
                 }
@@ -130,15 +130,15 @@ class RegisterPoemsTouchIDScreen : BaseFragment() {
         super.moveToDashBoard()
     }
 
-    internal fun touchIdAuthenticate(accountNo: String) {
+    internal fun touchIdAuthenticate(accountNo: String?) {
         mRegisterPoemsTouchIDViewModel.touchIdAuthenticate(context) { isSuccess, _ ->
             if (isSuccess) {
                 // success
                 mAuthenticateViewModel?.getTwoFALinkB2B(
                     context?.getDeviceID(),
                     context = context,
-                    isSuccess = isSuccess,
-                    listAccount = mListAccount2FALocal.orEmpty()
+                    isAuthSuccess = isSuccess,
+                    listLinkedAccountModel = mListAccount2FALocal.orEmpty()
                 ) { screenName, twoFALinkModel ->
                     twoFAValidation(screenName, twoFALinkModel)
                 }

@@ -110,13 +110,13 @@ class TouchIdMobileScreen : BaseFragment() {
             // to the login screen.
             mIsSuccessAuthenticTwoFA?.observe(viewLifecycleOwner) {
                 handleResult(it) { response ->
-                    if (response?.isSuccess == true) {
+                    if (response?.isSuccess() == true) {
                         context?.let { ctx ->
                             Navigation.findNavController(
                                 ctx as Activity, R.id.nav_host_fragment
                             )
                                 .navigateWithAnim(
-                                    resId = R.id.toDashBoardScreen, clearStack = R.id.loginScreen
+                                    idDestination = R.id.toDashBoardScreen, popupToId = R.id.loginScreen
                                 )
                         }
                     }
@@ -243,11 +243,11 @@ class TouchIdMobileScreen : BaseFragment() {
                 if (mIsShowPassword) R.drawable.ic_show_eye_ababab
                 else R.drawable.ic_hide_eye_ababab
             )
-            iclInputPassword.showPass(isShowPass = mIsShowPassword)
+            iclInputPassword.showPass(show = mIsShowPassword)
         }
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
         mBinding?.run {
             when (view) {
@@ -261,11 +261,11 @@ class TouchIdMobileScreen : BaseFragment() {
                     // initDataTouchID splits on SEPARATE_MOBILE_CODE, so both sides must change
                     // together.
                     val touchIDModel = TouchIDLoginModel(
-                        type = LoginType.MOBILE_LOGIN.value,
-                        value = String.format("%s?%s", countryCode, numberPhone)
+                        touchIDType = LoginType.MOBILE_LOGIN.value,
+                        touchIDValue = String.format("%s?%s", countryCode, numberPhone)
                     )
                     (parentFragment as? RegisterPoemsTouchIDScreen)?.touchIDRegister(
-                        touchIDModel, password, isPreLogin = mPreLogin
+                        touchIDModel, password, mPreLogin = mPreLogin
                     )
                 }
                 layoutPhone.tvCountryCode -> {

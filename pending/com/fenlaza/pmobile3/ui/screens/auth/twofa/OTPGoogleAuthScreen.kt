@@ -134,8 +134,8 @@ class OTPGoogleAuthScreen : BaseFragment() {
         // Only a result with isSuccess true moves on; failures are passed to handleResult with no
         // extra handling here.
         authenticateViewModel?.mIsSuccessAuthenticTwoFA?.observe(viewLifecycleOwner) { resource ->
-            resource.handleResult { it ->
-                if (it?.isSuccess == true) {
+            handleResult(resource) { it ->
+                if (it?.isSuccess() == true) {
                     moveToDashBoard()
                 }
             }

@@ -103,7 +103,7 @@ class TwoFASecurityQuestionScreen : BaseFragment() {
                 handleResult(resource) {
                     // The auth token is saved before either branch runs, so the delink call and
                     // the setup screens both see the new token.
-                    if (it?.isSuccess == true) {
+                    if (it?.isSuccess() == true) {
                         PrefUser.saveAuthToken(it.authToken)
                         if (!isDelink!!){
                             navigateToSetup()
@@ -115,7 +115,7 @@ class TwoFASecurityQuestionScreen : BaseFragment() {
             // path.
             mDelinkLiveDate.observe(viewLifecycleOwner) {
                 handleResult(it) {
-                    if (it?.isSuccess == true) {
+                    if (it?.isSuccess() == true) {
                         navigateToSetup()
                     }
                 }
@@ -146,7 +146,7 @@ class TwoFASecurityQuestionScreen : BaseFragment() {
         )
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         fragmentTwofaSecurityQuestionBinding?.apply {
             when (v) {

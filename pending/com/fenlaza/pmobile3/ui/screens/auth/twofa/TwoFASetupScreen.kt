@@ -59,7 +59,7 @@ class TwoFASetupScreen : BaseFragment() {
                 // letting them continue without 2FA.
                 context?.showAlertDialog(getString(R.string.register_2fa_setup_prompt),
                     getString(R.string.okLabel),
-                    true, okClick = {
+                    true, callBack = {
                         backToLoginScreen()
                     })
             }
@@ -72,7 +72,7 @@ class TwoFASetupScreen : BaseFragment() {
      */
     private fun backToLoginScreen() {
         activity?.let {
-            mLoginViewModel.logOutAccount(it, logout = { logout(it) })
+            mLoginViewModel.logOutAccount(it, callback = { logout(it) })
         }
     }
 

@@ -95,7 +95,7 @@ class TwoFAStepThreeScreen : BaseFragment()  {
         mAuthenticateViewModel?.apply {
             mIsSuccessAuthenticTwoFA?.observe(viewLifecycleOwner){
                 handleResult(resource = it){ data ->
-                    if(data?.isSuccess == true) {
+                    if(data?.isSuccess() == true) {
                             // A missing argument makes this null, which takes the dashboard branch
                             // the same way as false.
                             if(isShowTermsCondition == true) {
