@@ -357,7 +357,7 @@ class AuthOtpScreen : BaseFragment() {
                         context?.let { ctx ->
                             mSignupViewModel.getOtp(ctx, mPhone, mCountryCode, mEmail, type, false, false, captchaModel, {
                                 showToastSentOTP()
-                                mAuthToken = it.authToken.toString()
+                                mAuthToken = it?.authToken.toString()
                             })
 
                         }

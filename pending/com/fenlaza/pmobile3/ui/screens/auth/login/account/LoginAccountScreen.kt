@@ -127,7 +127,7 @@ class LoginAccountScreen : BaseFragment() {
     private fun initObserver() {
         // A sign-up result skips the 2FA branch entirely and routes only on the terms flag.
         mSignupViewModel.mAuthenticateModel.observe(viewLifecycleOwner) { model ->
-            isShowTermsCondition = model.isShowTermsCondition
+            isShowTermsCondition = model?.isShowTermsCondition == true
             if (isShowTermsCondition) moveToTermsAndCondition() else moveToDashBoard()
         }
         // The cached linked accounts are passed to the 2FA lookup. Until this fires, an empty list
@@ -535,7 +535,7 @@ class LoginAccountScreen : BaseFragment() {
     }
 
 
-    private fun sendAppsflyerKeyId(keyID: String) {
+    private fun sendAppsflyerKeyId(keyID: String?) {
         AppsFlyerProperties.getInstance().getString("AppUserId")
         AppsFlyerLib.getInstance().setCustomerUserId(keyID)
     }
