@@ -42,7 +42,7 @@ class ManagerTokenScreen : BaseFragment() {
         super.loadData()
         context?.let {
             mPoemsDigitalTokenSettingViewModel.apply {
-                getTwoFALink(it, isShowLoading = true)
+                getTwoFALink(it, isShowProgress = true)
             }
         }
     }
@@ -73,9 +73,8 @@ class ManagerTokenScreen : BaseFragment() {
 
         mPoemsDigitalTokenSettingViewModel.mValidateLinkModel.observe(viewLifecycleOwner) {
             handleResult(
-                result = it,
-                isHandleError = false,
-                isHandleAuth = false
+                resource = it,
+                isShowError = false
             ) { result ->
                 result?.let {
                     // The prompt appears only when the validation result carries content. A result
@@ -83,8 +82,8 @@ class ManagerTokenScreen : BaseFragment() {
                     // turned off above.
                     it.content?.let { content ->
                         DiaLogDeleteToken(
-                            alert = content,
-                            onClickActionSettingPage = { isClick ->
+                            contentDialog = content,
+                            callback = { isClick ->
                                 if (isClick) {
                                     // Submitting the new link needs a stored account number.
                                     // Without one, confirming the dialog does nothing.
@@ -96,8 +95,8 @@ class ManagerTokenScreen : BaseFragment() {
                                     }
                                 }
                             },
-                            onClickActionHelpPage = {
-                                context?.let { it1 -> openBrowser(cxt = it1, url = it.content?.externalLink) }
+                            knowLedgeCallback = {
+                                context?.let { it1 -> it1.openBrowser(url = it.content?.externalLink) }
                             }
                         ).show(childFragmentManager, "ALERT_DELETE_TOKEN")
                     }
@@ -114,9 +113,9 @@ class ManagerTokenScreen : BaseFragment() {
                     it1.showCustomToast(stringSuccess)
                 }
                 findNavController().navigateWithAnim(
-                    destinationFragmentID = R.id.setUpToken,
+                    idDestination = R.id.setUpToken,
                     bundle = bundleOf("IS_FROM_SETTING_SCREEN" to true),
-                    currentFragmentId = R.id.managerToken
+                    popupToId = R.id.managerToken
                 )
             }
         }
@@ -131,8 +130,8 @@ class ManagerTokenScreen : BaseFragment() {
                     // Once the link is submitted, the local account entry is removed and the user
                     // goes to token setup, leaving this screen behind in the navigation.
                     findNavController().navigateWithAnim(
-                        destinationFragmentID = R.id.setUpToken,
-                        currentFragmentId = R.id.managerToken
+                        idDestination = R.id.setUpToken,
+                        popupToId = R.id.managerToken
                     )
                     // Clear the consumed result so it is not handled again
                     mPoemsDigitalTokenSettingViewModel.mSubmitLinkModel.value = null
@@ -189,7 +188,7 @@ class ManagerTokenScreen : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         mManagerTokenBinding?.apply {
             when (v) {
@@ -202,17 +201,17 @@ class ManagerTokenScreen : BaseFragment() {
                     context?.let {
                         val nameBtn= getString(R.string.removeDevicelabel)
                         it.showAlertDialog(
-                            msg = getString(R.string.removeDevicePrompt),
-                            textRight =  getString(R.string.okLabel),
-                            isCancel = true,
-                            textLeft = nameBtn,
+                            mess = getString(R.string.removeDevicePrompt),
+                            buttonText =  getString(R.string.okLabel),
+                            isCancelable = true,
+                            buttonNegativeText = nameBtn,
                             onDismiss = {
                                 context?.apply {
                                     // The delink call runs when the dialog is dismissed. The
                                     // progress indicator is shown and hidden through the callback
                                     // the view model provides.
                                     mPoemsDigitalTokenSettingViewModel.initDelinkCall(
-                                        isLoading = { isShow ->
+                                        onLoading = { isShow ->
                                             if (isShow) {
                                                 showProgress()
                                             } else {
@@ -234,7 +233,7 @@ class ManagerTokenScreen : BaseFragment() {
 
     private fun gotoSetupTokenScreen() {
         findNavController().navigateWithAnim(
-            destinationFragmentID = R.id.setUpToken
+            idDestination = R.id.setUpToken
         )
     }
 
