@@ -27,7 +27,7 @@ class SignUpSetPasswordScreen : BaseSetPasswordScreen() {
 
     override fun initViews() {
         mBinding?.run {
-            setViewDefault(iclPasswordPolicy)
+            iclPasswordPolicy.setViewDefault()
             toolbar.tvToolbarTitle.visibility = View.GONE
         }
     }
@@ -40,11 +40,11 @@ class SignUpSetPasswordScreen : BaseSetPasswordScreen() {
                 context = it,
                 otp = mOTP.toString(),
                 password = mBinding?.edtPassWord?.text?.toString()?.trim() ?: "",
-                phone = mHandPhone.toString(),
+                handPhone = mHandPhone.toString(),
                 countryCode = mCountryPhone.toString(),
                 email = mEmail.toString(),
                 authToken = mAuthToken.toString(),
-                aliasType = if (isTypeMobile) 2 else 1
+                type = if (isTypeMobile) 2 else 1
             ) {
                 val bundle = bundleOf("ARG_USER_ID" to it.userID)
                 findNavController().navigateWithAnim(R.id.moveToSetupMarket, bundle)
@@ -54,7 +54,7 @@ class SignUpSetPasswordScreen : BaseSetPasswordScreen() {
     }
 
     private fun sendAppsflyerEvent(userID: String?) {
-        val eventAF = HashMap<String, String>()
+        val eventAF = HashMap<String, Any>()
         // A null user ID gives an empty "pid" rather than a hash.
         eventAF["pid"] = userID?.hashSha256() ?: ""
         // The event name stays empty when neither a phone nor an e-mail argument was passed

@@ -106,15 +106,15 @@ class SignUpEmailScreen : BaseFragment() {
      * Codes -338 and -335 offer a two-option dialog whose positive choice goes to login. Any other
      * code only shows the server message, or an empty message when msg is null.
      */
-    fun checkExistingAndRedirectIfNeed(otpSendModel: OtpSendModel) {
-        when(otpSendModel.code) {
+    fun checkExistingAndRedirectIfNeed(otpSendModel: OtpSendModel?) {
+        when(otpSendModel?.code) {
             // email already registered: offer login by email (login type 3)
             -338 -> {
                 dialogGlobal = context?.showDialogCommonTwoOption(
                     title = getString(R.string.existingEmail),
-                    content = otpSendModel.msg ?: "",
-                    negativeTxt = getString(R.string.useAnotherEmail),
-                    positiveTxt = getString(R.string.loginWithEmail)){
+                    content = otpSendModel?.msg ?: "",
+                    stringNegative = getString(R.string.useAnotherEmail),
+                    stringPositive = getString(R.string.loginWithEmail)){
                     moveToLogIn(3)
                 }
             }
@@ -123,15 +123,15 @@ class SignUpEmailScreen : BaseFragment() {
             -335 ->{
                 dialogGlobal = context?.showDialogCommonTwoOption(
                     title = getString(R.string.existingEmail),
-                    content = otpSendModel.msg ?: "",
-                    negativeTxt = getString(R.string.useAnotherEmail),
-                    positiveTxt = getString(R.string.loginWithAccountNo)){
+                    content = otpSendModel?.msg ?: "",
+                    stringNegative = getString(R.string.useAnotherEmail),
+                    stringPositive = getString(R.string.loginWithAccountNo)){
                     moveToLogIn(0)
                 }
             }
             else -> {
                 dialogGlobal = context?.showAlertDialog(
-                    message = (otpSendModel.msg ?: ""),
+                    mess = (otpSendModel?.msg ?: ""),
                 )
             }
         }
@@ -166,8 +166,8 @@ class SignUpEmailScreen : BaseFragment() {
                 mSignupViewModel.getOtp(
                     ctn, null, null, email,
                     1, false, true, captchaModel, { resModel ->
-                        resModel.authToken?.let { authToken ->
-                            resModel.isEmailVerified?.let { isEmailVerified ->
+                        resModel?.authToken?.let { authToken ->
+                            resModel?.isEmailVerified?.let { isEmailVerified ->
                                 AuthOtpScreen.navigateFrom(
                                     this,
                                     1,

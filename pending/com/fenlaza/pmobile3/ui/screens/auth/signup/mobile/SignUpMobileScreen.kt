@@ -105,15 +105,15 @@ class SignUpMobileScreen : BaseFragment() {
                 // again from zero; only failures within one validation flow count toward the limit
                 // of five.
                 CaptchaUtils.onValidateWithCaptcha(
-                    action = {
+                    onValidateSuccess = {
                         validatePhone(xCaptchaPayload = it)
                     },
-                    onFailure = {
+                    onValidateError = {
                         countFalseCaptcha += 1
                         if (countFalseCaptcha >= 5) {
                             CaptchaUtils.dismissCaptcha()
                             activity.showCustomToast(getString(R.string.plsTryAgainLaterLabel),
-                                isError = true
+                                isShowToastError = true
                             )
                         }
                     }
@@ -145,9 +145,9 @@ class SignUpMobileScreen : BaseFragment() {
                             null,
                             phoneNumber,
                             countryCode,
-                            otp.authToken ?: "",
+                            otp?.authToken ?: "",
                             null,
-                            otp.isMobileNoVerified == true
+                            otp?.isMobileNoVerified == true
                         )
                     },
                     { otpModel ->
@@ -158,28 +158,28 @@ class SignUpMobileScreen : BaseFragment() {
         }
     }
 
-    fun checkExistingAndRedirectIfNeed(otpModel: OtpSendModel) {
+    fun checkExistingAndRedirectIfNeed(otpModel: OtpSendModel?) {
         // Codes -338 and -335 both mean the number already exists; they differ only in which login
         // type the right button opens, 2 for mobile and 0 for account number. Any other code shows
         // the message in a plain alert.
-        when (otpModel.code) {
+        when (otpModel?.code) {
             -338 -> context?.showDialogCommonTwoOption(
                 title = getString(R.string.existingMobileNumber),
-                msg = otpModel.msg ?: "",
-                textBtnLeft = getString(R.string.useAnotherNumber),
-                textBtnRight = getString(R.string.loginWithMobile),
-                callbackRightBtn = { moveToLogIn(2) }
+                content = otpModel.msg ?: "",
+                stringNegative = getString(R.string.useAnotherNumber),
+                stringPositive = getString(R.string.loginWithMobile),
+                callBackPositive = { moveToLogIn(2) }
             )
 
             -335 -> context?.showDialogCommonTwoOption(
                 title = getString(R.string.existingMobileNumber),
-                msg = otpModel.msg ?: "",
-                textBtnLeft = getString(R.string.useAnotherNumber),
-                textBtnRight = getString(R.string.loginWithAccountNo),
-                callbackRightBtn = { moveToLogIn(0) }
+                content = otpModel.msg ?: "",
+                stringNegative = getString(R.string.useAnotherNumber),
+                stringPositive = getString(R.string.loginWithAccountNo),
+                callBackPositive = { moveToLogIn(0) }
             )
 
-            else -> context?.showAlertDialog(otpModel.msg ?: "")
+            else -> context?.showAlertDialog(otpModel?.msg ?: "")
         }
     }
 
