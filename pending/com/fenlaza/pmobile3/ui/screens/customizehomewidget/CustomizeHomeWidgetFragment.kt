@@ -30,7 +30,7 @@ class CustomizeHomeWidgetFragment : BaseFragment() {
 
     private val customizeHomeWidgetAdapter by lazy {
         CustomizeHomeWidgetAdapter().apply {
-            setInfoListener {
+            infoListener = {
                 // Night mode decides which image is shown: light mode uses imageLightSrc, dark
                 // uses imageSrc, and an undefined mode passes no image.
                 val mode: Int = requireActivity().resources.configuration.uiMode and
@@ -48,12 +48,12 @@ class CustomizeHomeWidgetFragment : BaseFragment() {
                 }
                 DialogWithImageView(requireContext()).apply {
                     setTitle(it.title)
-                    setDescription(it.description)
-                    setImgUrl(imgUrl)
+                    description = it.description
+                    this.imgUrl = imgUrl
                     show()
                 }
             }
-            setCheckedListener { isChecked, _, item ->
+            checkedListener = { isChecked, _, item ->
                 if (item.widgetId == ItemHomeType.ORDERS.widgetId && isChecked)
                     FirebaseExt.logCustomerPortalEvent("Setting_Enable_Order")
             }
@@ -109,10 +109,9 @@ class CustomizeHomeWidgetFragment : BaseFragment() {
                 val context = requireContext()
                 context.showDialogCommonTwoOption(
                     title = getString(R.string.title_reset_to_default),
-                    message = getString(R.string.msg_reset_to_default),
-                    leftText = getString(R.string.cancelString),
-                    rightText = getString(R.string.confirmLabel),
-                    isBold = true
+                    content = getString(R.string.msg_reset_to_default),
+                    stringNegative = getString(R.string.cancelString),
+                    stringPositive = getString(R.string.confirmLabel)
                 ) {
                     // Reset goes through the view model; the toast is shown only once it reports
                     // success.
@@ -160,7 +159,7 @@ class CustomizeHomeWidgetFragment : BaseFragment() {
                 }
                 viewModel.updateWidgetsSettings(
                     context = contextElse,
-                    widgetModels = widgetChanged
+                    lists = widgetChanged
                 ) {
                     // The shared model is updated and the screen closed only after the settings
                     // save calls back, so leaving happens after the new order is handed to it.
@@ -172,7 +171,7 @@ class CustomizeHomeWidgetFragment : BaseFragment() {
     }
 
     private fun compareList(
-        widgetChanged: MutableList<CustomizeHomeWidgetModel>,
+        widgetChanged: List<CustomizeHomeWidgetModel>,
         oldList: ArrayList<CustomizeHomeWidgetModel>
     ): Boolean {
         // Walks the current list by index into the snapshot, so both are expected to have the same

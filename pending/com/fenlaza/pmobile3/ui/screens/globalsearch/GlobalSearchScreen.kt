@@ -210,7 +210,7 @@ class GlobalSearchScreen : BaseFragment() {
                 if (iclSearchGlobal.edtSearch.text.toString().isNotNullOrEmpty()) iclSearchGlobal.edtSearch.text?.clear()
             }
             iclSearchGlobal.edtSearch.onSearchWithBlank { keyWord ->
-                selectedSearchTab(keyWord)
+                selectedSearchTab(keyWord.orEmpty())
             }
             // On a tab switch the field's keyword is pushed to the newly shown tab, which searches
             // again only if its last keyword differs.
@@ -263,12 +263,12 @@ class GlobalSearchScreen : BaseFragment() {
         if (arguments?.getBoolean(IS_FROM_WRITE_POST_SCREEN) == true) {
             dialogGlobal = context?.showDialogCommonTwoOptionWritePost(
                 title = getString(R.string.discardChangesLabel),
-                message = getString(R.string.closeWritePost),
-                negativeButton = getString(R.string.keepEditingLabel),
-                positiveButton = getString(R.string.discardLabel),
-                color = R.color.colorRegular,
-                negativeCallback = {},
-                positiveCallback = { handleDiscardButton() }
+                content = getString(R.string.closeWritePost),
+                stringNegative = getString(R.string.keepEditingLabel),
+                stringPositive = getString(R.string.discardLabel),
+                textColor = R.color.colorRegular,
+                callBackNegative = {},
+                callBackPositive = { handleDiscardButton() }
             )
         } else {
             handleDiscardButton()
