@@ -81,8 +81,7 @@ class ForgotPwEmailScreen : BaseFragment() {
                     countFalseCaptcha++
                     if (countFalseCaptcha >= 5) {
                         CaptchaUtils.dismissCaptcha()
-                        showCustomToast(
-                            activity as Activity?,
+                        (activity as Activity?).showCustomToast(
                             getString(R.string.plsTryAgainLaterLabel),
                             true
                         )
@@ -96,7 +95,7 @@ class ForgotPwEmailScreen : BaseFragment() {
         mForgotPasswordVM.mResetPassWordModelLiveData.observe(viewLifecycleOwner) {
             // Stores the account number before branching, because the security-question result
             // later passes it on as ARG_ACCOUNT_NO.
-            handleResult(it, resetPassWordModelObserver = { resetPasswordModel ->
+            handleResult(it, onSuccess = { resetPasswordModel ->
                 resetPasswordModel?.let { model ->
                     mAccountNo = model.accountNo
                     // Only an explicit true takes the security-question path; false or null falls
@@ -145,11 +144,10 @@ class ForgotPwEmailScreen : BaseFragment() {
                     // the reference without dismissing the previous one.
                     dialogGlobal =
                         context?.let { ctx ->
-                            showAlertDialog(
-                                context = ctx,
+                            ctx.showAlertDialog(
                                 title = getString(R.string.missingParticularsLabel),
-                                content = data.msg ?: "",
-                                strBtnKeepWatching = getString(R.string.okLabel),
+                                mess = data.msg ?: "",
+                                buttonText = getString(R.string.okLabel),
                                 isCancelable = false,
                             )
                         }
@@ -178,11 +176,10 @@ class ForgotPwEmailScreen : BaseFragment() {
                 ResetPasswordCode.CORPORATE.value -> {
                     dialogGlobal =
                         context?.let { ctx ->
-                            showAlertDialog(
-                                context = ctx,
+                            ctx.showAlertDialog(
                                 title = getString(R.string.labelCorporateAccountResetPassword),
-                                content = data.msg ?: "",
-                                strBtnKeepWatching = getString(R.string.okLabel),
+                                mess = data.msg ?: "",
+                                buttonText = getString(R.string.okLabel),
                                 isCancelable = false,
                             )
                         }

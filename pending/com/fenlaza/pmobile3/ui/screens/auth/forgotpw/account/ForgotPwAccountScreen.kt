@@ -84,15 +84,15 @@ class ForgotPwAccountScreen : BaseFragment() {
                 }
                 ResetPasswordCode.ERROR.value -> {
                     context?.showAlertDialog(
-                        msg = it?.msg ?: "",
-                        positiveText = getString(R.string.okLabel),
+                        mess = it?.msg ?: "",
+                        buttonText = getString(R.string.okLabel),
                         title = null
                     )
                 }
                 ResetPasswordCode.NOT_ELIGIBLE.value -> {
                     context?.showAlertDialog(
-                        msg = it?.msg ?: "",
-                        positiveText = getString(R.string.okLabel),
+                        mess = it?.msg ?: "",
+                        buttonText = getString(R.string.okLabel),
                         title = getString(R.string.missingParticularsLabel)
                     )
                 }
@@ -116,8 +116,8 @@ class ForgotPwAccountScreen : BaseFragment() {
                 }
                 ResetPasswordCode.CORPORATE.value -> {
                     context?.showAlertDialog(
-                        msg = it?.msg ?: "",
-                        positiveText = getString(R.string.okLabel),
+                        mess = it?.msg ?: "",
+                        buttonText = getString(R.string.okLabel),
                         title = getString(R.string.labelCorporateAccountResetPassword)
                     )
                 }
@@ -191,7 +191,7 @@ class ForgotPwAccountScreen : BaseFragment() {
         // Trimmed before matching, so surrounding spaces do not count toward the 7 characters.
         val accountNo = binding?.edtAccountNo?.text?.toString()?.trim()?.toString() ?: ""
         if (!ACCOUNT_PATTERN.matcher(accountNo).matches()) {
-            activity?.showAlertDialog(msg = getString(R.string.invalidAccountNumberLabel))
+            activity?.showAlertDialog(mess = getString(R.string.invalidAccountNumberLabel))
         } else {
             // Without a context no request is made and no message is shown.
             context?.let {
