@@ -93,10 +93,10 @@ class PoemsDigitalTokenEnablingScreen : BaseFragment() {
         // Enabling runs as a chain: secret key fetch, then server time, then two-factor
         // authentication with a generated OTP, then storing the account and navigating on.
         mAuthenticateViewModel?.mSercretKeyLiveData?.observe(viewLifecycleOwner, Observer { result ->
-            result.handleResult(onSuccess = {
+            handleResult(result, onSuccess = {
 
                 // success
-                if (it?.isSuccess == true) {
+                if (it?.isSuccess() == true) {
                     // Server time is requested only after the secret key arrives, since the OTP
                     // below is derived from that key.
                     mPoemsDigitalTokenSettingViewModel.getServerTime()
@@ -109,7 +109,7 @@ class PoemsDigitalTokenEnablingScreen : BaseFragment() {
         val serverTimeLiveData = mPoemsDigitalTokenSettingViewModel.mServerTimeModel
         serverTimeLiveData.observe(viewLifecycleOwner, Observer { it ->
 
-            it.handleSuccessResult(onSuccess = { _ ->
+            handleSuccessResult(it, onSuccess = { _ ->
                 context?.let {
                     PrefUser.getAccountNo()?.run {
                         // The stored account number is encoded the same way insertAccountToDB
@@ -137,11 +137,11 @@ class PoemsDigitalTokenEnablingScreen : BaseFragment() {
         })
 
         mAuthenticateViewModel?.mIsSuccessAuthenticTwoFA?.observe(viewLifecycleOwner, Observer {
-            it.handleResult(onSuccess = { result ->
+            handleResult(it, onSuccess = { result ->
 
                 activity?.let { fragmentActivity ->
                     result?.run {
-                        if (isSuccess) {
+                        if (isSuccess()) {
 
                             // The account row is written before navigation starts, while the
                             // fragment still has a context to read preferences from.
@@ -190,13 +190,13 @@ class PoemsDigitalTokenEnablingScreen : BaseFragment() {
                         findNavController().also { navController ->
                             if (mIsClickActiveToken == true) {
                                 navController.navigateWithAnim(
-                                    destId = R.id.poemsAccountDeviceScreen,
-                                    popUpToId = R.id.setUpToken
+                                    idDestination = R.id.poemsAccountDeviceScreen,
+                                    popupToId = R.id.setUpToken
                                 )
                             } else {
                                 navController.navigateWithAnim(
-                                    destId = R.id.managerToken,
-                                    popUpToId = if (mIsFromLoginScreen == true) R.id.managerToken else R.id.setUpToken
+                                    idDestination = R.id.managerToken,
+                                    popupToId = if (mIsFromLoginScreen == true) R.id.managerToken else R.id.setUpToken
                                 )
                             }
 
@@ -228,7 +228,7 @@ class PoemsDigitalTokenEnablingScreen : BaseFragment() {
 
                     mLinkerAccountViewModel?.insertLinkedAccount(
                         LinkedAccount(
-                            accountNo = otpProvider.encodeString(this),
+                            account = otpProvider.encodeString(this),
                             secretKey = encryptedSecretKey
                         )
                     )

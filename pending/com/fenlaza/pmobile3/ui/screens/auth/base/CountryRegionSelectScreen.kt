@@ -100,14 +100,14 @@ class CountryRegionSelectScreen : BaseFragment() {
 
     private fun initRcvCountry() {
         countryAdapter = CountryRegionAdapter().apply {
-            setOnItemClick {
+            onItemClick = {
                 if (it is CountryCodeModel) {
                     backToPrevScreen(it)
                 }
             }
             // Keeps the index letter for the visible section highlighted while the country list
             // scrolls.
-            setOnScrollToAlphabet { yPosOfAlphabet ->
+            onScrollToAlphabet = { yPosOfAlphabet ->
                 alphabetAdapter?.checkItem(yPosOfAlphabet)
             }
         }
@@ -126,7 +126,7 @@ class CountryRegionSelectScreen : BaseFragment() {
 
     private fun initRcvAlphabet() {
         alphabetAdapter = AlphabetAdapter().apply {
-            setOnItemClick {
+            onItemClick = {
                 // If the letter has no matching country, for example after a search filters it
                 // out, the index gives -1 and nothing scrolls.
                 val pos = countryAdapter?.indexOf(it) ?: -1
@@ -150,7 +150,7 @@ class CountryRegionSelectScreen : BaseFragment() {
             activity?.onBackPressed()
         }
         binding?.edtSearch?.onSearchWithBlank {
-            search(it)
+            search(it.orEmpty())
         }
     }
 
