@@ -239,10 +239,10 @@ open class ResetPasswordScreen : BaseFragment() {
             if (PASSWORD_PATTERN_RESET.matcher(confirmPassWord).matches()) {
                 onResetPassword()
             } else {
-                dialogGlobal = context?.let { showAlertDialogConfirm(it, R.string.requiredPassLabel) }
+                dialogGlobal = context?.let { it.showAlertDialogConfirm(R.string.requiredPassLabel) }
             }
         } else {
-            dialogGlobal = context?.let { showAlertDialogConfirm(it, R.string.comparePasswordLabel) }
+            dialogGlobal = context?.let { it.showAlertDialogConfirm(R.string.comparePasswordLabel) }
         }
     }
 
@@ -265,15 +265,15 @@ open class ResetPasswordScreen : BaseFragment() {
 
         authenticateViewModel.changePassWord(
             context = context,
-            newPasswordRaw = passWord,
-            userID = userId,
-            autoToken = authToken,
-            isShowLoading = false
+            password = passWord,
+            userId = userId,
+            authToken = authToken,
+            isUseAccountNo = false
         ) {
             // Runs as a callback, possibly after the view is gone, so context is re-read from the
             // fragment and the dialog is skipped when it is detached.
             dialogGlobal = this@ResetPasswordScreen.context?.let {
-                showAlertDialogConfirm(it, getString(R.string.resetPwSuccessLabel)) {
+                it.showAlertDialogConfirm(getString(R.string.resetPwSuccessLabel)) {
                     backToLoginScreen()
                 }
             }

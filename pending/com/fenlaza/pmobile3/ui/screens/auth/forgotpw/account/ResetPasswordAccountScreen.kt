@@ -65,7 +65,7 @@ class ResetPasswordAccountScreen : ResetPasswordScreen(){
         mAuthenticateViewModel?.mIsResetPassSuccess?.observe(viewLifecycleOwner){
             handleResult(it){ isResetSuccess ->
                 context?.let {
-                    showAlertDialogConfirm(it, getString(R.string.resetPwSuccessLabel)){
+                    it.showAlertDialogConfirm(getString(R.string.resetPwSuccessLabel)){
                         // The result is posted under this key before navigating, so a listener on
                         // the activity's fragment manager receives it.
                         activity?.supportFragmentManager?.setFragmentResult("KEY_RESET_PASS_FROM_ACCOUNT_SCREEN",bundleOf())
