@@ -247,7 +247,7 @@ open class BaseSetPasswordScreen : BaseFragment() {
             // The dialog is kept so dismissDialogFromAppsFlyers can close it later; a new mismatch
             // replaces the reference without dismissing an earlier dialog.
             dialogGlobal =
-                context?.showAlertDialogConfirm(messageResId = R.string.confirmationPasswordNotMatchLabel)
+                context?.showAlertDialogConfirm(messId = R.string.confirmationPasswordNotMatchLabel)
         }
     }
 
