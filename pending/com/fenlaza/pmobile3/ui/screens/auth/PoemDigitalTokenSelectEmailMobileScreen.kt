@@ -121,7 +121,7 @@ class PoemDigitalTokenSelectEmailMobileScreen : BaseFragment() {
 
     override fun handleError(
         throwable: Throwable,
-        onHandleError: (AppException) -> Boolean,
+        onHandleError: (AppException?) -> Boolean,
         onRetry: (() -> Unit)?
     ) {
         super.handleError(throwable, onHandleError, onRetry)
@@ -283,8 +283,7 @@ class PoemDigitalTokenSelectEmailMobileScreen : BaseFragment() {
 
                 imgInfoEmail -> {
                     context?.let {
-                        showAlertDialog(
-                            it,
+                        it.showAlertDialog(
                             getString(R.string.updateEmailNoticeLabel),
                             getString(R.string.okLabel),
                             false,"",null,false,null,null,null,null
@@ -294,8 +293,7 @@ class PoemDigitalTokenSelectEmailMobileScreen : BaseFragment() {
                 }
                 imgInfoMobile -> {
                     context?.let {
-                        showAlertDialog(
-                            it,
+                        it.showAlertDialog(
                             getString(R.string.updateMobileNumberNoticeLabel),
                             getString(R.string.okLabel),
                             false,"",null,false,null,null,null,null

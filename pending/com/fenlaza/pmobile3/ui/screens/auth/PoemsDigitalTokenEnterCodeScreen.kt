@@ -176,7 +176,7 @@ class PoemsDigitalTokenEnterCodeScreen : BaseFragment() {
                     } else {
                         getString(R.string.msgSentNewOTPMobile)
                     }
-                    activity?.showCustomToast(msg = mSuccessMsg)
+                    activity?.showCustomToast(message = mSuccessMsg)
                     // The resend request needs the particulars from the observer; if they have not
                     // arrived yet, only the countdown restarts.
                     if (mPoemsTokenParticular != null) {

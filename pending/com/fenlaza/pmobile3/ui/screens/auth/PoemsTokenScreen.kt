@@ -223,7 +223,7 @@ class PoemsTokenScreen : BaseFragment() {
                             // The device name is URL-encoded as UTF-8 before it is sent, so spaces
                             // or non-ASCII characters in the name don't corrupt the request.
                             val twoFADeviceName = URLEncoder.encode(
-                                CommonUtils.deviceName,
+                                CommonUtils.getDeviceName(),
                                 StandardCharsets.UTF_8.name()
                             )
                             val authToken =

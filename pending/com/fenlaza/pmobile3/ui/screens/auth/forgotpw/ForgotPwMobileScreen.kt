@@ -235,7 +235,7 @@ class ForgotPwMobileScreen : BaseFragment() {
      * Replaces the base error handling with one dialog; onHandleError and onRetry are never called
      * here, so no retry is offered.
      */
-    override fun handleError(throwable: Throwable, onHandleError: (AppException) -> Boolean, onRetry: (() -> Unit)?) {
+    override fun handleError(throwable: Throwable, onHandleError: (AppException?) -> Boolean, onRetry: (() -> Unit)?) {
         activity?.let {
             showCommonDialogFragment(
                 it.supportFragmentManager,
@@ -243,7 +243,7 @@ class ForgotPwMobileScreen : BaseFragment() {
                     message = throwable.message.ifBlankOrNull {
                         getString(R.string.wrongLabel)
                     },
-                    anomationDialog = AnomationDialog.NONE
+                    animationDialog = AnomationDialog.NONE
                 )
             )
         }

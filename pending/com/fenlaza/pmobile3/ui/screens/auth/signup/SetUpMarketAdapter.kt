@@ -58,7 +58,7 @@ class SetUpMarketAdapter : RecyclerView.Adapter<SetUpMarketAdapter.MarketViewHol
 
     private fun setIconRightDrawable(isChecked: Boolean, itemBinding: ItemSetupMarketBinding) {
         if (isChecked) {
-            itemBinding.tvNameCountry setRightDrawable R.drawable.layerlist_checked
+            itemBinding.tvNameCountry.setRightDrawable(R.drawable.layerlist_checked)
         } else {
             itemBinding.tvNameCountry.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
         }
