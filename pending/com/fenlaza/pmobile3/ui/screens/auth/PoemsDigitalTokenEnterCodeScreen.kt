@@ -186,7 +186,7 @@ class PoemsDigitalTokenEnterCodeScreen : BaseFragment() {
                 binding.btnRightArrow -> {
                     val otp = binding.layoutInputOtpPoemsToken?.edtAutoFillCode?.text.toString()
                     val device = URLEncoder.encode(CommonUtils.getDeviceName(), StandardCharsets.UTF_8.name())
-                    val authToken = PrefUser.getAuthToken()
+                    val authToken = PrefUser.getAuthToken().orEmpty()
                     // The callback runs after the OTP check. Without delink it navigates straight
                     // away; with delink, navigation waits for the delink observer to report
                     // success.
