@@ -23,8 +23,8 @@ class BottomNavPageChangeCallback(
                 with(screen.mMamboViewModel) {
                     onMamboSubmit(
                         MamboModel(
-                            event_name = "view_main_page",
-                            menu_name = "Home"
+                            verb = "view_main_page",
+                            mainTab = "Home"
                         )
                     )
                 }
@@ -35,8 +35,8 @@ class BottomNavPageChangeCallback(
                 with(screen.mMamboViewModel) {
                     onMamboSubmit(
                         MamboModel(
-                            event_name = "view_main_page",
-                            menu_name = "Watchlist"
+                            verb = "view_main_page",
+                            mainTab = "Watchlist"
                         )
                     )
                 }
@@ -62,8 +62,8 @@ class BottomNavPageChangeCallback(
                 with(screen.mMamboViewModel) {
                     onMamboSubmit(
                         MamboModel(
-                            event_name = "view_main_page",
-                            menu_name = "Me"
+                            verb = "view_main_page",
+                            mainTab = "Me"
                         )
                     )
                 }

@@ -17,7 +17,7 @@ class CheckInCoinsToastObserver(private val screen: DashBoardScreen) : (StreakCh
                 // The toast is skipped once the screen is detached, but the date below is still
                 // saved.
                 screen.activity?.let {
-                    showCustomToast(it, msg, true, R.drawable.icon_coins)
+                    it.showCustomToast(msg, true, R.drawable.icon_coins)
                 }
 
                 // Update date today to save status is called check in today
