@@ -115,7 +115,7 @@ class WatchListMenu : BaseFragment() {
         // watch-list key that the sequence was updated.
         if (mWatchListMenuAdapter.isColumnsChanged) {
             // call api update sequence group
-            mWatchListViewModel.updateSequenceWatchlist(mWatchListMenuAdapter.watchLists)
+            mWatchListViewModel.updateSequenceWatchlist(mWatchListMenuAdapter.getWatchLists())
             {
                 val result = bundleOf("IS_UPDATE_GROUP_WL_SEQUENCE_ARG" to true)
                 activity?.supportFragmentManager?.setFragmentResult(
@@ -126,7 +126,7 @@ class WatchListMenu : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         mBinding?.let {
             when (v) {
@@ -134,7 +134,7 @@ class WatchListMenu : BaseFragment() {
                     // check api update
                     if (mWatchListMenuAdapter.isColumnsChanged) {
                         // call api update sequence group
-                        mWatchListViewModel.updateSequenceWatchlist(mWatchListMenuAdapter.watchLists)
+                        mWatchListViewModel.updateSequenceWatchlist(mWatchListMenuAdapter.getWatchLists())
                         {
                             (parentFragment as? DashBoardScreen)?.loadGroupWlData()
                         }
@@ -157,9 +157,9 @@ class WatchListMenu : BaseFragment() {
                     // matches the order the menu showed.
                     updateSequenceWl()
                     dialogGlobal = context?.showCreateNewGroupHide(
-                        createAction = { dialog, textEnter ->
+                        callBack = { dialog, textEnter ->
                             var duplicateName = false
-                            for (i in mWatchListMenuAdapter.watchLists) {
+                            for (i in mWatchListMenuAdapter.getWatchLists()) {
                                 if (i.name.equals(textEnter, ignoreCase = true)) {
                                     duplicateName = true
                                     break
@@ -213,7 +213,7 @@ class WatchListMenu : BaseFragment() {
                                         dialog.hide()
                                         dialogGlobal = activity?.showSimpleImportantAlert(
                                             message = getString(R.string.duplicateNameLabel),
-                                            doAction = {
+                                            okListener = {
                                                 dialog.show()
                                             }
                                         )
@@ -221,7 +221,7 @@ class WatchListMenu : BaseFragment() {
                                 }
                             }
                         },
-                        dismissAction = {
+                        onDismiss = {
                             mBinding?.tvCreateGroup?.isEnabled = true
                         }
                     )
@@ -238,7 +238,7 @@ class WatchListMenu : BaseFragment() {
             val callback = ItemMoveCallback(mWatchListMenuAdapter)
             val itemTouchHelper = ItemTouchHelper(callback)
             itemTouchHelper.attachToRecyclerView(rvWatchListMenu)
-            mWatchListMenuAdapter.setStartDragListener(object : StartDragListener {
+            mWatchListMenuAdapter.startDragListener = (object : StartDragListener {
                 override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
                     itemTouchHelper.startDrag(viewHolder)
                 }
@@ -251,14 +251,14 @@ class WatchListMenu : BaseFragment() {
                 // goes ahead at once.
                 if (mWatchListMenuAdapter.isColumnsChanged) {
                     // call api update sequence group
-                    mWatchListViewModel.updateSequenceWatchlist(mWatchListMenuAdapter.watchLists)
+                    mWatchListViewModel.updateSequenceWatchlist(mWatchListMenuAdapter.getWatchLists())
                 }
                 // Prefers the loaded server list and falls back to the adapter's rows, so the
                 // argument can still be null if neither holds the ID.
                 val watchListModel =
                     mWatchListViewModel.mWatchlistDataListLiveData.value?.data()?.find { item ->
                         item.watchlistID == it
-                    } ?: mWatchListMenuAdapter.watchLists.find { item ->
+                    } ?: mWatchListMenuAdapter.getWatchLists().find { item ->
                         item.watchlistID == it
                     }
 
@@ -291,8 +291,8 @@ class WatchListMenu : BaseFragment() {
 
     private fun initObserver() {
         mWatchListViewModel.mWatchlistDataListLiveData.observe(viewLifecycleOwner, { resource ->
-            handleResult(resource, handleError = {
-                dialogGlobal = context?.showAlertDialog(message = it?.message)
+            handleResult(resource, onHandleError = {
+                dialogGlobal = context?.showAlertDialog(mess = it?.message)
                 true
             })
 
