@@ -94,7 +94,7 @@ class SetUpMarketScreen : BaseFragment() {
         marketAdapter = SetUpMarketAdapter().apply {
             // Next is enabled only while the adapter reports a selection, so Next never submits an
             // empty choice.
-            setOnItemSelectedChange {
+            onItemSelectedChange = {
                 mBinding?.btnNext?.isEnabled = it
             }
         }
@@ -114,7 +114,7 @@ class SetUpMarketScreen : BaseFragment() {
     private fun initViewsWithOnBoarding() {
         // Reads the latest LiveData value instead of the callback argument; nothing is set when
         // the model or its countries list is null.
-        this.mSignupViewModel.mOnBoardingLiveData.value?.data<OnBoardingModel>()?.let { model ->
+        this.mSignupViewModel.mOnBoardingLiveData.value?.data()?.let { model ->
             model.countries?.also { it ->
                 marketAdapter?.setData(it)
             }
