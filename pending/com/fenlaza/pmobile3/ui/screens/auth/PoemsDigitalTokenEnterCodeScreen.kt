@@ -133,7 +133,7 @@ class PoemsDigitalTokenEnterCodeScreen : BaseFragment() {
         //Observer delink call
         mTwoFASecurityQuestionViewModel.mDelinkLiveDate.observe(viewLifecycleOwner) { result ->
             handleResult(result, false) {
-                if (it?.isSuccess == true) {
+                if (it?.isSuccess() == true) {
                     // This uses the code still in the input field. onStop clears that field, so a
                     // result that arrives after the screen stops passes an empty code.
                     navigateToSetup(mPoemsDigitalTokenScreenBinding?.layoutInputOtpPoemsToken?.edtAutoFillCode?.text.toString(), PrefUser.getAuthToken())
@@ -176,7 +176,7 @@ class PoemsDigitalTokenEnterCodeScreen : BaseFragment() {
                     } else {
                         getString(R.string.msgSentNewOTPMobile)
                     }
-                    activity?.showCustomToast(msg = mSuccessMsg)
+                    activity?.showCustomToast(message = mSuccessMsg)
                     // The resend request needs the particulars from the observer; if they have not
                     // arrived yet, only the countdown restarts.
                     if (mPoemsTokenParticular != null) {
@@ -186,7 +186,7 @@ class PoemsDigitalTokenEnterCodeScreen : BaseFragment() {
                 binding.btnRightArrow -> {
                     val otp = binding.layoutInputOtpPoemsToken?.edtAutoFillCode?.text.toString()
                     val device = URLEncoder.encode(CommonUtils.getDeviceName(), StandardCharsets.UTF_8.name())
-                    val authToken = PrefUser.getAuthToken()
+                    val authToken = PrefUser.getAuthToken().orEmpty()
                     // The callback runs after the OTP check. Without delink it navigates straight
                     // away; with delink, navigation waits for the delink observer to report
                     // success.

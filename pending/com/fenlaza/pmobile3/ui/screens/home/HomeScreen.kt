@@ -194,8 +194,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                     btnSwitchAccount.setOnClickListener {
                         DialogSelectTradingAccount<Any>()
                             .addOptions(
-                                optionList = PrefUser.getTradingAccount(),
-                                savedTradingAcc = PrefUtil.getInstance(context).getValue(
+                                items = PrefUser.getTradingAccount(),
+                                nameSelected = PrefUtil.getInstance(context).getValue(
                                     "TRADING_ACCOUNT_NUMBER", ""
                                 )
                             )
@@ -205,7 +205,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                                 val accountNo = (selectedAccount as? Accounts)?.tradingAcctNo
                                 // A selection that is not an Accounts object yields a null account
                                 // number, which is stored and shown as-is.
-                                PrefUtil.getInstance(context).putValue("TRADING_ACCOUNT_NUMBER", accountNo)
+                                PrefUtil.getInstance(context).putValue("TRADING_ACCOUNT_NUMBER", accountNo ?: "")
                                 tvSelectTradingAccount.text =
                                     getString(R.string.tradingACNoLabel) + ": " + accountNo
                             }.onDismissDialog { }
@@ -285,9 +285,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         mWatchListPMPUtilViewModel.resetAllData()
         mWatchListPMPUtilViewModel.disconnectToPMP()
         mDisplaySettingVM.getWatchListSetting()
-        mWatchListViewModel.getWatchListDataList(isCallApiWatchlist = true)
+        mWatchListViewModel.getWatchListDataList(isHomeScreen = true)
         context?.apply {
-            if (viewModel.getAccountNo().value.isNotNullOrEmpty()) {
+            if (viewModel.accountNo.value.isNotNullOrEmpty()) {
                 setHomeDataLoading(ItemHomeType.ORDERS)
                 viewModel.getOrdersList(this, false)
                 setHomeDataLoading(ItemHomeType.MY_PORTFOLIO)
@@ -311,7 +311,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         listHomeModel.firstOrNull { it.type == ItemHomeType.COMMUNITY }?.let {
             setHomeDataLoading(ItemHomeType.COMMUNITY)
             postViewModel.getFollowedPosts(
-                FIRST_PAGE, PAGE_SIZE_COMMUNITY, isLoadMore = false
+                FIRST_PAGE, PAGE_SIZE_COMMUNITY, isShowResource = true
             )
         }
     }
@@ -327,9 +327,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         context?.apply {
             // The first load requests account data only when an account number is already known;
             // the greeting and widget config are requested regardless.
-            if (isReloadData()) {
+            if (isReloadData) {
                 viewModel.getAccountNo(this)
-                if (viewModel.getAccountNo().value.isNotNullOrEmpty()) {
+                if (viewModel.accountNo.value.isNotNullOrEmpty()) {
                     viewModel.getOrdersList(this, false)
                     viewModel.getAccountSummary(this)
                 }
@@ -361,17 +361,17 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         // Get data for widgets
         listHomeModel.forEach { homeModel ->
             when (homeModel.type) {
-                ItemHomeType.ORDERS -> if (viewModel.getOrder().value.isNullOrEmpty()) {
+                ItemHomeType.ORDERS -> if (viewModel.order.value.isNullOrEmpty()) {
                     mBinding?.root?.context?.let { vm -> viewModel.getOrdersList(vm, false) }
                 } else {
-                    setHomeData(viewModel.getOrder().value, ItemHomeType.ORDERS)
+                    setHomeData(viewModel.order.value, ItemHomeType.ORDERS)
                 }
 
                 ItemHomeType.WATCH_LIST -> {
                     mWatchListPMPUtilViewModel.resetAllData()
                     mWatchListPMPUtilViewModel.disconnectToPMP()
                     mDisplaySettingVM.getWatchListSetting()
-                    mWatchListViewModel.getWatchListDataList(isCallApiWatchlist = true)
+                    mWatchListViewModel.getWatchListDataList(isHomeScreen = true)
                 }
 
                 ItemHomeType.COMMUNITY -> {
@@ -379,7 +379,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                         postViewModel.getFollowedPosts(
                             FIRST_PAGE,
                             PAGE_SIZE_COMMUNITY,
-                            isLoadMore = false,
+                            isShowResource = true,
                         )
                     } else {
                         setHomeData(
@@ -424,9 +424,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                         .isNullOrEmpty()
                 ) {
                     seminarViewModel.getEducationSeminar(
-                        perPage = PAGE_SIZE, currentPage = 1, baseRequest = BaseMapRequest(),
-                        auth = {},
-                        isReLoad = true
+                        pageSize = PAGE_SIZE, page = 1, request = BaseMapRequest(),
+                        onLoading = {},
+                        isHomeScreen = true
                     )
                 } else {
                     setHomeData(
@@ -561,7 +561,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 data = it, ItemHomeType.LATEST_NEWS
             )
         }
-        viewModel.getCustomerGreeting().observe(this) { customer ->
+        viewModel.customerGreeting.observe(this) { customer ->
             mBinding?.layoutHeader?.tvTitleName?.text = "${customer.customer?.greeting}!"
             viewModel.getListEducation()
         }
@@ -580,7 +580,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         initHomeWidgetObserve()
         // No account number means an unregistered user: the opening-account layout is shown and
         // the order and portfolio cards switch to their register state.
-        viewModel.getAccountNo().observe(this) {
+        viewModel.accountNo.observe(this) {
             mBinding?.layoutOpeningOption?.visibility =
                 if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
             listHomeModel.forEach { model ->
@@ -604,14 +604,14 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         viewModel.educations.observe(this) { data ->
             setEducationData(data)
         }
-        viewModel.getOrder().observe(this) { data ->
+        viewModel.order.observe(this) { data ->
             setHomeData(data, ItemHomeType.ORDERS)
         }
         viewModel.portfolio.observe(this) { data ->
             setMyPortfolioData(data)
         }
         viewModel.counterBondToNavigate.observe(this) { pair ->
-            navigateToCounterDetails(pair.first, pair.second)
+            navigateToCounterDetails(pair.first(), pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)
@@ -644,9 +644,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
         // Price pushes are ignored while the screen is hidden; otherwise the update is applied to
         // visible rows once the fragment is resumed.
-        mWatchListPMPUtilViewModel.setOnResponseListener { indicative: Int, data: LinkedHashMap<String, String>? ->
+        mWatchListPMPUtilViewModel.onResponseListener = { indicative, data ->
             if (mIsVisibleWithUser.not()) {
-                return@setOnResponseListener
+                return@onResponseListener
             }
             lifecycleScope.launchWhenResumed {
                 withContext(Dispatchers.Main) {
@@ -660,7 +660,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
         // Query results are applied only when visible and non-empty; the list is copied before
         // being handed to the adapter with the query flag set.
-        mWatchListPMPUtilViewModel.setOnQueryCallback { indicative, listResult ->
+        mWatchListPMPUtilViewModel.onQueryCallback = { indicative, listResult ->
             if (mIsVisibleWithUser && listResult.isNotEmpty()) {
                 lifecycleScope.launchWhenResumed {
                     withContext(Dispatchers.Main) {
@@ -713,9 +713,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
             // Runs only when an account number exists, so every model is set to false here; the
             // registered flag for the no-account case is handled by the account-number observer.
-            if (viewModel.getAccountNo().value.isNotNullOrEmpty()) {
+            if (viewModel.accountNo.value.isNotNullOrEmpty()) {
                 listHomeModel.forEach {
-                    it.isRegisterUser = viewModel.getAccountNo().value.isNullOrEmpty()
+                    it.isRegisterUser = viewModel.accountNo.value.isNullOrEmpty()
                 }
             }
 
@@ -754,14 +754,14 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             // empty, except watchlist and news, which always reload.
             getData()
         }
-        viewModel.getAccountNo().observe(this) {
+        viewModel.accountNo.observe(this) {
             mBinding?.layoutOpeningOption?.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         seminarViewModel.mListEducationSeminar.observe(this) {
             setHomeData(data = it?.data(), ItemHomeType.SEMINAR)
         }
         viewModel.groupLiveData.observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // At most eight suggested groups are shown in the community card.
                 val data: List<ResponseGroup>? = (it.data() as? DataGroup)?.response?.take(8)
                 setHomeData(data, ItemHomeType.COMMUNITY)
@@ -795,9 +795,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             checkWatchListCounterToConnectPMP()
             setUpDataForWl()
         }
-        mWatchListPMPUtilViewModel.setOnResponseListener { _: Int, data: LinkedHashMap<String, String>? ->
+        mWatchListPMPUtilViewModel.onResponseListener = { _, data ->
             if (mIsVisibleWithUser.not()) {
-                return@setOnResponseListener
+                return@onResponseListener
             }
             lifecycleScope.launchWhenResumed {
                 withContext(Dispatchers.Main) {
@@ -809,7 +809,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 }
             }
         }
-        mWatchListPMPUtilViewModel.setOnQueryCallback { _, listResult ->
+        mWatchListPMPUtilViewModel.onQueryCallback = { _, listResult ->
             if (mIsVisibleWithUser && listResult.isNotEmpty()) {
                 lifecycleScope.launchWhenResumed {
                     withContext(Dispatchers.Main) {
@@ -825,14 +825,14 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         viewModel.educations.observe(this) { data ->
             setEducationData(data)
         }
-        viewModel.getOrder().observe(this) { data ->
+        viewModel.order.observe(this) { data ->
             setHomeData(data, ItemHomeType.ORDERS)
         }
         viewModel.portfolio.observe(this) { data ->
             setMyPortfolioData(data)
         }
         viewModel.counterBondToNavigate.observe(this) { pair ->
-            navigateToCounterDetails(pair.first, pair.second)
+            navigateToCounterDetails(pair.first(), pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)
@@ -1111,7 +1111,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
     ) {
         // Counters with no product are not navigable, so the click does nothing.
         counterDetail.product?.let { product ->
-            val navCounterDetail = product.getNavCounterDetail()
+            val navCounterDetail = product.navCounterDetail
             // The full watchlist is saved before navigating so the detail screen can page through
             // the same counters.
             PrefData.saveCountersOfWatchList(getAllCounterFromOtherTab())
@@ -1231,7 +1231,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         mWatchListPMPUtilViewModel.resetAllData()
         mWatchListPMPUtilViewModel.disconnectToPMP()
         mDisplaySettingVM.getWatchListSetting()
-        mWatchListViewModel.getWatchListDataList(isCallApiWatchlist = true)
+        mWatchListViewModel.getWatchListDataList(isHomeScreen = true)
     }
 
     private fun handleWatchListItemClick(data: CounterDetail, watchListData: WatchlistData?) {
