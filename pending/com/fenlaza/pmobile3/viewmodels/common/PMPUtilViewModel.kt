@@ -410,7 +410,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
             // Get list URL of a product/market
             val listUrlMarket = getListUrlWithEachCounter(isDelayUrl, listUrlProductMarket)
             val listUrlMarketTested =
-                if (counter.isUsCounterWith3ExChanges) arrayListOf(URL_PMP_US_FOR_TEST) else listUrlMarket
+                if (counter.isUsCounterWith3ExChanges()) arrayListOf(URL_PMP_US_FOR_TEST) else listUrlMarket
             createCounterForPMPModelIfNeeded(
                 listUrlMarketTested,
                 productMarketKey,
@@ -453,7 +453,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
         counter: CounterDetail,
         listUrlMarket: ArrayList<String>
     ): ArrayList<String> {
-        return if (counter.isUsCounterWith3ExChanges) {
+        return if (counter.isUsCounterWith3ExChanges()) {
             arrayListOf(URL_PMP_US_FOR_TEST)
         } else {
             listUrlMarket

@@ -50,7 +50,7 @@ class LoginViewModel : ViewModel() {
             onSuccess = {
                 mListAnnouncements.value = it.body()
             },
-            onLogout = { })
+            onDismiss = { })
     }
 
     fun getFireBaseToken(context: Context) {
@@ -98,8 +98,8 @@ class LoginViewModel : ViewModel() {
                     onSuccess(context.getPassWordWithPolicy(passWord))
                 }
             },
-            onLogout = { },
-            resourceId = key
+            onDismiss = { },
+            keyLogPerformance = key
         )
     }
 
@@ -123,7 +123,7 @@ class LoginViewModel : ViewModel() {
              callback()
         }, onRecallApi = {
              callback()
-         }, onLogout = {callback()})
+         }, onDismiss = {callback()})
     }
 
     fun getSettingsConfig(context: Context) {
@@ -137,7 +137,7 @@ class LoginViewModel : ViewModel() {
                         Gson().toJson(it)
                     )
                 }
-            }, resourceId = key, onLogout = {})
+            }, keyLogPerformance = key, onDismiss = {})
     }
 
 }

@@ -35,7 +35,7 @@ class ChartPhillipViewModel : ViewModel() {
             } else {
                 mChartTokenLiveData.value = it.body()?.token
             }
-        }, onSuccess = {
+        }, onNonSuccess = {
                 setDataFailWhenGenerateToken(context)
         }, onFailure = {
                 setDataFailWhenGenerateToken(context)

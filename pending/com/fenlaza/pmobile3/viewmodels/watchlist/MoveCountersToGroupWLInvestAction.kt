@@ -22,7 +22,7 @@ internal class MoveCountersToGroupWLInvestAction(private val fromWatchlistID: In
             submitBatchOrderTransactionInvestNetwork,
             message
         ).collectToResource(
-            viewModel.mListCounterLiveData, success = MoveCountersToGroupWLInvestSuccess(message,viewModel)
+            viewModel.mListCounterLiveData, doOnSuccess = MoveCountersToGroupWLInvestSuccess(message,viewModel)
         )
     }
 }

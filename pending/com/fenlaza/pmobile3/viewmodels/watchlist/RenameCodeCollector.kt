@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RenameCodeCollector(private val collector: FlowCollector<Int>) :
     FlowCollector<WatchListDataListModel> {
     override suspend fun emit(value: WatchListDataListModel) {
-        collector.emit(value.code)
+        collector.emit(value.code!!)
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UpdateSequenceCollector(private val collector: FlowCollector<List<WatchlistData>>) :
     FlowCollector<WatchListDataListModel> {
     override suspend fun emit(value: WatchListDataListModel) {
-        collector.emit(value.watchlistDataList)
+        collector.emit(value.watchlistDataList!!)
     }
 }

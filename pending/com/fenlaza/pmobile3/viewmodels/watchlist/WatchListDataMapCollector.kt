@@ -23,6 +23,6 @@ internal class WatchListDataMapCollector(
     override suspend fun emit(value: WatchListDataListModel) {
         watchListData.element = value
         // Later emissions overwrite the stored model, so only the last one is posted on success.
-        collector.emit(value.watchlistDataList)
+        collector.emit(value.watchlistDataList!!)
     }
 }

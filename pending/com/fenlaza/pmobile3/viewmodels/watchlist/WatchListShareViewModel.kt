@@ -62,12 +62,12 @@ class WatchListShareViewModel : ViewModel() {
             BuildClientPhase1.get2FAService(
                 context,
                 
-            ).sendAcknowledgementRequest(type = "USW8")
+            ).sendAcknowledgementRequest(code = "USW8")
                 .collectToResource(
                     doOnError = { mIsSuccess.postValue(false) },
-                    onHandleError = { mIsSuccess.postValue(false) },
+                    doOnThrowableError = { mIsSuccess.postValue(false) },
                     doOnSuccess = { data ->
-                        mIsSuccess.postValue(data?.isSuccess)
+                        mIsSuccess.postValue(data?.isSuccess())
                     }
                 )
         }

@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class WatchlistDataFlowCollector<T>(
     private val collector: FlowCollector<List<WatchlistData>>
 ) : FlowCollector<T> {
-    override suspend fun emit(value: T) = collector.emit((value as WatchListDataListModel).watchlistDataList)
+    override suspend fun emit(value: T) = collector.emit((value as WatchListDataListModel).watchlistDataList!!)
 }

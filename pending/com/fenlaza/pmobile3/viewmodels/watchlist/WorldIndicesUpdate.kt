@@ -26,7 +26,7 @@ internal class WorldIndicesUpdate(
         response?.counterData?.forEach {
             val dataModels = gson.fromJson(
                 gson.toJson(it.convertToPMPFieldsResponse()),
-                HashMap<String, Any>().javaClass
+                HashMap<String, String>().javaClass
             )
                 ?.map { entry ->
                     model.mListColumnPmpEnum.firstOrNull { pmp ->
@@ -38,8 +38,8 @@ internal class WorldIndicesUpdate(
                     }
                 }
                 ?.filterNotNull()
-                ?.toMap(LinkedHashMap<String, Any?>())
-                ?: LinkedHashMap<String, Any?>()
+                ?.toMap(LinkedHashMap<String, String>())
+                ?: LinkedHashMap<String, String>()
 
             // Fields that match no column are dropped; if Gson returns null the binding gets an
             // empty map rather than keeping stale values.

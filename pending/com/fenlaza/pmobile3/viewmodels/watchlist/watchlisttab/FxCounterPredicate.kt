@@ -6,5 +6,5 @@ private object FxCounterPredicate : (CounterDetail) -> Boolean {
   /**
    * Chooses the FX counters.
    */
-  override fun invoke(detail: CounterDetail) = detail.isFxCounter
+  override fun invoke(detail: CounterDetail) = detail.isFxCounter()
 }

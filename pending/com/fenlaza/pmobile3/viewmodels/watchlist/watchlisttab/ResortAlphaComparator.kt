@@ -11,7 +11,7 @@ import java.util.Comparator
  */
 class ResortAlphaComparator<T>(private val viewModel: WatchListTabViewModel, private val pmpColumns: WatchListColumnsSettingModel) :
     Comparator<CounterDetail> {
-    override fun compare(a: CounterDetail?, b: CounterDetail?): Int = compareValues(
+    override fun compare(a: CounterDetail, b: CounterDetail): Int = compareValues(
         viewModel.getSortAlphaField(pmpColumns, a),
         viewModel.getSortAlphaField(pmpColumns, b)
     )

@@ -14,7 +14,7 @@ class ResortAlphaReversedComparator<T>(
     private val pmpColumns: WatchListColumnsSettingModel
 ) :
     Comparator<CounterDetail> {
-    override fun compare(a: CounterDetail?, b: CounterDetail?): Int = compareValues(
+    override fun compare(a: CounterDetail, b: CounterDetail): Int = compareValues(
         viewModel.getSortAlphaField(pmpColumns, b),
         viewModel.getSortAlphaField(pmpColumns, a)
     )

@@ -11,7 +11,7 @@ import java.util.Comparator
  */
 class SortDateComparator<T>(private val viewModel: WatchListTabViewModel, private val pmpColumns: WatchListColumnsSettingModel) :
     Comparator<CounterDetail> {
-    override fun compare(a: CounterDetail?, b: CounterDetail?): Int = compareValues(
+    override fun compare(a: CounterDetail, b: CounterDetail): Int = compareValues(
         viewModel.getTimestampToSort(pmpColumns.value, a),
         viewModel.getTimestampToSort(pmpColumns.value, b)
     )

@@ -14,7 +14,7 @@ class SortDateDescendingComparator<T>(
     private val pmpColumns: WatchListColumnsSettingModel
 ) :
     Comparator<CounterDetail> {
-    override fun compare(a: CounterDetail?, b: CounterDetail?): Int = compareValues(
+    override fun compare(a: CounterDetail, b: CounterDetail): Int = compareValues(
         viewModel.getTimestampToSort(pmpColumns.value, b),
         viewModel.getTimestampToSort(pmpColumns.value, a)
     )

@@ -12,7 +12,7 @@ suspend fun WatchListTabViewModel.sortDateList(
 ): List<CounterDetail> {
     // Only BO products are sorted by date; the others are kept unsorted at one end
     val listHasValueAtLastPosition =
-        cloneList.filter { !it.isBOProduct }
+        cloneList.filter { !it.isBOProduct() }
     // Mutates the caller's list; equal items are removed too, since removal matches by equality
     // against the set.
     cloneList.removeAll(listHasValueAtLastPosition.toSet())

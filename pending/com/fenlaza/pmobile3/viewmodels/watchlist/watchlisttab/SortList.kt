@@ -23,7 +23,7 @@ suspend fun WatchListTabViewModel.sortList(
     // skips it.
     if (context.isPortTraitScreen() && mIsShowSwitchMode == false) {
         // CFD/FX and BO counters are sorted separately by a substituted price field and placed last
-        secondFiltered = cloneList.filter { it.isCFDorFXCounter || it.isBOProduct }
+        secondFiltered = cloneList.filter { it.isCFDorFXCounter() || it.isBOProduct() }
         // Removes the split-off counters from the caller's list, so the main sort covers only the
         // remaining counters.
         cloneList.removeAll(secondFiltered.toSet())

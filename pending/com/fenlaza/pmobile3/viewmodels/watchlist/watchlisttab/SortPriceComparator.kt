@@ -13,7 +13,7 @@ class SortPriceComparator<T>(
     private val viewModel: WatchListTabViewModel,
     private val pmpColumns: WatchListColumnsSettingModel
 ) : Comparator<CounterDetail> {
-    override fun compare(a: CounterDetail?, b: CounterDetail?): Int = compareValues(
+    override fun compare(a: CounterDetail, b: CounterDetail): Int = compareValues(
         viewModel.getPriceValueToSort(pmpColumns.value, a),
         viewModel.getPriceValueToSort(pmpColumns.value, b)
     )

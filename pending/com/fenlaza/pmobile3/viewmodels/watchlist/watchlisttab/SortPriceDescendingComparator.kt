@@ -12,7 +12,7 @@ class SortPriceDescendingComparator<T>(
     private val viewModel: WatchListTabViewModel,
     private val pmpColumns: WatchListColumnsSettingModel
 ) : Comparator<CounterDetail> {
-    override fun compare(a: CounterDetail?, b: CounterDetail?): Int = compareValues(
+    override fun compare(a: CounterDetail, b: CounterDetail): Int = compareValues(
         viewModel.getPriceValueToSort(pmpColumns.value, b),
         viewModel.getPriceValueToSort(pmpColumns.value, a)
     )

@@ -12,7 +12,7 @@ class SortPriceFieldDescendingComparator<T>(
     private val viewModel: WatchListTabViewModel,
     private val pmpValueForCFDOrFXOrBond: String
 ) : Comparator<CounterDetail> {
-    override fun compare(a: CounterDetail?, b: CounterDetail?): Int = compareValues(
+    override fun compare(a: CounterDetail, b: CounterDetail): Int = compareValues(
         viewModel.getPriceValueToSort(pmpValueForCFDOrFXOrBond, b), viewModel.getPriceValueToSort(pmpValueForCFDOrFXOrBond, a)
     )
 }

@@ -10,7 +10,7 @@ internal fun WatchListTabViewModel.updateListCounterData(
 ) {
     val counterDetail = data?.getOrNull(position)
     val hashMapPmpPricesDataBindDing = counterDetail?.hashMapPmpPricesDataBindDing
-    counterDetail?.blinkPmp = true
+    counterDetail?.isBlinkPmp = true
     hashMapPmpPricesDataBindDing?.let {
         // The incoming prices are merged into the existing map in place, overwriting matching
         // keys.

@@ -148,7 +148,7 @@ class WatchListTabViewModel(application: AppApplication) :
              * COMPANY_NAME sorts on the display name; every other column sorts on the price cell
              * stored under its key.
              */
-            item.displayNameInWL else item.hashMapPmpPricesDataBindDing.get()?.get(pmpColumns.value)
+            item.getDisplayNameInWL() else item.hashMapPmpPricesDataBindDing.get()?.get(pmpColumns.value)
 
     internal fun getPriceValueToSort(pmpColumnsValue: String, item: CounterDetail): Float? {
         val fieldToCompare = item.hashMapPmpPricesDataBindDing.get()?.get(pmpColumnsValue)
@@ -670,7 +670,7 @@ class WatchListTabViewModel(application: AppApplication) :
         viewModelScope.launch(Dispatchers.Default) {
             mListCounterDetailLiveData.value?.data()?.getOrNull(position)?.let { counterDetail ->
                 val observableData = counterDetail.hashMapPmpPricesDataBindDing
-                counterDetail.blinkPmp = true //Handle cell item blink
+                counterDetail.isBlinkPmp = true //Handle cell item blink
                 // The new values are merged into the existing map in place, so keys not in
                 // hashMapPMP keep their old values.
                 observableData.get()?.putAll(hashMapPMP)
