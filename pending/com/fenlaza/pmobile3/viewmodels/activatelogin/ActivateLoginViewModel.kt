@@ -63,7 +63,7 @@ class ActivateLoginViewModel : ViewModel() {
         // envPx and envApp are sent as the fixed value "4" on every check. The caller cannot
         // change them.
         BuildClientPhase1.getAuthenticationService(context).checkAccount(
-            userId = userId,
+            userId = userId ?: "",
             type = "4",
             userType = "4"
         ).enqueueWithLog(
@@ -98,13 +98,13 @@ class ActivateLoginViewModel : ViewModel() {
     ) {
         // The password is encrypted before it is sent, so the plain value never goes into the
         // request.
-        val newPassword = EncryptUtil.encryptPassWord(context, password)
+        val newPassword = EncryptUtil.encryptPassWord(context, password ?: "")
 
         // onRetry is left empty, so this call does nothing extra when enqueueWithLog offers a
         // retry.
         BuildClientPhase1.getAuthenticationService(context).verifyPassword(
-            userId = userId,
-            type = type,
+            userId = userId ?: "",
+            type = type ?: "",
             encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
@@ -135,13 +135,13 @@ class ActivateLoginViewModel : ViewModel() {
         onFinish: ((BaseResponseModel) -> Unit)? = null,
         callBackSuccess: (() -> Unit)? = null
     ) {
-        val newPassword = EncryptUtil.encryptPassWord(context, password)
+        val newPassword = EncryptUtil.encryptPassWord(context, password ?: "")
 
         // This is the same endpoint as verifyPassword. It only posts to a separate LiveData, so
         // observers of the two verification steps never receive each other's results.
         BuildClientPhase1.getAuthenticationService(context).verifyPassword(
-            userId = userId,
-            type = type,
+            userId = userId ?: "",
+            type = type ?: "",
             encryptedPIN = newPassword
         ).enqueueWithLog(
             context,
@@ -177,16 +177,16 @@ class ActivateLoginViewModel : ViewModel() {
     ) {
         // The password is encrypted the same way as in the verify calls. The answer and questionId
         // are sent unchanged.
-        val newPassword = EncryptUtil.encryptPassWord(context, password)
+        val newPassword = EncryptUtil.encryptPassWord(context, password ?: "")
 
         // mActivateLoginLiveData is set before callBackSuccess runs, so the callback can read the
         // new value.
         BuildClientPhase1.getAuthenticationService(context).activateLogin(
-            userId = userId,
-            loginID = loginId,
-            type = type,
-            answer = answer,
-            questionID = questionId,
+            userId = userId ?: "",
+            loginID = loginId ?: "",
+            type = type ?: "",
+            answer = answer ?: "",
+            questionID = questionId ?: "",
             encryptedPIN = newPassword
         ).enqueueWithLog(
             context,

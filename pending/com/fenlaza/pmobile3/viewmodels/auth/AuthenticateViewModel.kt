@@ -84,7 +84,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
     ) {
         // The plain password is still passed to the success callback below, so the encrypted form
         // is only what goes over the wire.
-        val passwordEnCr = EncryptUtil.encryptPassWord(context, password)
+        val passwordEnCr = EncryptUtil.encryptPassWord(context, password ?: "")
         BuildClientPhase1.getAuthenticationService(
             context
         ).let {
@@ -109,7 +109,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         mOnDismiss: (() -> Unit)? = null,
         onFinish: ((response: AuthenticateModel?) -> Unit)? = null
     ) {
-        val encryptPwd = EncryptUtil.encryptPassWord(context, password)
+        val encryptPwd = EncryptUtil.encryptPassWord(context, password ?: "")
         BuildClientPhase1.getAuthenticationService(
             context
         ).let {
@@ -135,7 +135,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         xCaptchaPayload: String?,
         onFinish: ((response: AuthenticateModel?) -> Unit)? = null
     ) {
-        val passwordEnCr = EncryptUtil.encryptPassWord(context, password)
+        val passwordEnCr = EncryptUtil.encryptPassWord(context, password ?: "")
         // When encryption returns null no request is sent and onFinish is never called, so callers
         // waiting on onFinish get no answer for that case.
         passwordEnCr?.let { pwd ->

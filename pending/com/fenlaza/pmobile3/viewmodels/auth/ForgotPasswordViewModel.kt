@@ -38,7 +38,7 @@ class ForgotPasswordViewModel : ViewModel(){
     fun sendResetPwEmailAndMobile(numberPhone: String? = "", email: String? = "", type: Int, xCaptchaPayload: String?){
         viewModelScope.launch {
             val service = BuildClientPhase1.getAuthenticationService()
-            val apiResetPW = service.sendOTPToEmailOrPhoneForResetPass(numberPhone ?:"", email ?:"", xCaptchaPayload, type, BaseMapRequest().toMap())
+            val apiResetPW = service.sendOTPToEmailOrPhoneForResetPass(numberPhone ?:"", email ?:"", xCaptchaPayload ?: "", type, BaseMapRequest().toMap())
             apiResetPW.collectToResource(mResetPassWordModelLiveData)
         }
     }
@@ -66,7 +66,7 @@ class ForgotPasswordViewModel : ViewModel(){
             val apiVerifyCodeOTP = service.sendOTPToEmailAndPhone(
                 accountNo ?:"",
                 authToken ?:"",
-                xCaptchaPayload,
+                xCaptchaPayload ?: "",
                 type,
                 BaseMapRequest().toMap()
             )
@@ -82,7 +82,7 @@ class ForgotPasswordViewModel : ViewModel(){
         // This uses Call.enqueue rather than viewModelScope, so the request is not cancelled when
         // the ViewModel is cleared and may call back into a finished context.
         val service = BuildClientPhase1.getAuthenticationService(context)
-        service.otpSendValidate(authToken, otp, handPhone = handPhone, email = email, type = type, transtyle = tranStype)
+        service.otpSendValidate(authToken, otp, handPhone = handPhone ?: "", email = email ?: "", type = type, transtyle = tranStype)
             .enqueueWithLog(context = context, onSuccess = {
                 callBackSuccess?.invoke()
             },
@@ -98,7 +98,7 @@ class ForgotPasswordViewModel : ViewModel(){
         // Unlike sendOtpVerifyValidateMobile, tranStype is fixed at 2 here, and a non-success
         // response shows no alert; the caller learns of it only through mOnDismiss if the dialog
         // layer fires it.
-        service.otpSendValidate(authToken, otp, handPhone = handPhone, email = email, type = type, transtyle = 2)
+        service.otpSendValidate(authToken, otp, handPhone = handPhone ?: "", email = email ?: "", type = type, transtyle = 2)
             .enqueueWithLog(context = context, onSuccess = {
                 callBackSuccess?.invoke()
             }, onDismiss = {
@@ -116,7 +116,7 @@ class ForgotPasswordViewModel : ViewModel(){
      */
     fun otpSend(context: Context, handPhone: String?, countryCode: String?, email: String?, type: Int?, xCaptchaPayload: String?, callBackSuccess: ((OtpSendModel) -> Unit)? , callBackNonSuccess: ((OtpSendModel) -> Unit)?){
         val service = BuildClientPhase1.getAuthenticationService(context)
-        service.otpSend(handPhone = handPhone, countrycode = countryCode, email = email, xCaptchaPayload = xCaptchaPayload, type = type)
+        service.otpSend(handPhone = handPhone ?: "", countrycode = countryCode ?: "", email = email ?: "", xCaptchaPayload = xCaptchaPayload ?: "", type = type)
             .enqueueWithLog(context = context, isWatchLog = false, onSuccess = {response ->
                 response.body()?.let {
                     callBackSuccess?.invoke(it)

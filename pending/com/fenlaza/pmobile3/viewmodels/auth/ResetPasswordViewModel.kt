@@ -63,7 +63,7 @@ class ResetPasswordViewModel : ViewModel() {
             BuildClientPhase1.getAuthenticationService().resetPasswordValidateAnswer(
                 accountNo,
                 Gson().toJson(answer),
-                xCaptchaPayload,
+                xCaptchaPayload ?: "",
                 BaseMapRequest().toMap()
             ).enqueueWithLog(context,
                 {

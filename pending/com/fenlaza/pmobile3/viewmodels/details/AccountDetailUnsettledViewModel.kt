@@ -92,7 +92,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade]/global/osposition/bytradecurrency")
         BuildClient.getUnsettledPositionService(context).getUnsettledPosition(
             PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER", ""),
-            product
+            product ?: ""
         ).enqueueWithLog(
             context,
             {

@@ -12,6 +12,6 @@ internal class PastOrderDatesHandler(
     override fun invoke(model: OrderDateModel?) {
         // A null model or null dates becomes an empty list, so the view model always receives a
         // list.
-        viewModel.getPastOrderDateModify(context, model?.dates ?: listOf(), product)
+        viewModel.getPastOrderDateModify(context, model?.dates ?: listOf(), product ?: "")
     }
 }

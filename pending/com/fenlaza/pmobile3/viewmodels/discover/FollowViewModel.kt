@@ -256,9 +256,9 @@ class FollowViewModel : BaseViewModel() {
     }
 
     internal fun getDescription(doc: Document): String {
-        val descCase1 = doc.select(HTMLTag.DESCRIPTION1.value).attr(HTMLAttributeKey.CONTENT.value)
-        val descCase2 = doc.select(HTMLTag.DESCRIPTION2.value).attr(HTMLAttributeKey.CONTENT.value)
-        val descCase3 = doc.select(HTMLTag.DESCRIPTION3.value).attr(HTMLAttributeKey.CONTENT.value)
+        val descCase1 = doc.select(HTMLTag.DESCRIPTION1.value ?: "").attr(HTMLAttributeKey.CONTENT.value ?: "")
+        val descCase2 = doc.select(HTMLTag.DESCRIPTION2.value ?: "").attr(HTMLAttributeKey.CONTENT.value ?: "")
+        val descCase3 = doc.select(HTMLTag.DESCRIPTION3.value ?: "").attr(HTMLAttributeKey.CONTENT.value ?: "")
         // Description sources are tried in order 1, 2, 3, and the first non-empty one wins; "" is
         // returned when none is present.
         return if (descCase1.isEmpty()) {

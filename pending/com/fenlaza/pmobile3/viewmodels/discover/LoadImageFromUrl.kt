@@ -19,37 +19,37 @@ suspend fun loadImageFromUrl(
     try {
         val doc = Jsoup.connect(url).timeout(100000).execute().parse()
 
-        val temp = doc.select(HTMLTag.TITLE_WEB.value)
-        data.pageTitle = temp.attr(HTMLAttributeKey.CONTENT.value)
+        val temp = doc.select(HTMLTag.TITLE_WEB.value ?: "")
+        data.pageTitle = temp.attr(HTMLAttributeKey.CONTENT.value ?: "")
 
-        var title = doc.select(HTMLTag.TITLE_LINK.value).attr(HTMLAttributeKey.CONTENT.value)
+        var title = doc.select(HTMLTag.TITLE_LINK.value ?: "").attr(HTMLAttributeKey.CONTENT.value ?: "")
         if (title.isNullOrEmpty())
             title = doc.title()
         data.title = title
 
         data.description = resourceProvider.getDescription(doc)
 
-        val temp2 = doc.select(HTMLTag.THUMBNAIL.value)
+        val temp2 = doc.select(HTMLTag.THUMBNAIL.value ?: "")
         // With three or more thumbnail matches the third one is used; with one or two, the first
         // match's src is used.
         if (temp2.size >= 3) {
             data.thunbnail = resourceProvider.resolveURL(
                 url = doc.location(),
-                part = temp2[2].attr(HTMLAttributeKey.SRC.value)
+                part = temp2[2].attr(HTMLAttributeKey.SRC.value ?: "")
             )
         } else if (temp2.isNotEmpty()) {
             data.thunbnail = resourceProvider.resolveURL(
                 url = doc.location(),
-                part = temp2.attr(HTMLAttributeKey.SRC.value)
+                part = temp2.attr(HTMLAttributeKey.SRC.value ?: "")
             )
         }
 
         /**
          * Get web icon
          */
-        var webIcon = doc.select(HTMLTag.ICON1.value).attr(HTMLAttributeKey.HREF.value)
-        val webIcon2 = doc.head().select(HTMLTag.ICON2.value).attr(HTMLAttributeKey.HREF.value)
-        val webIcon3 = doc.select(HTMLTag.ICON3.value).attr(HTMLAttributeKey.CONTENT.value)
+        var webIcon = doc.select(HTMLTag.ICON1.value ?: "").attr(HTMLAttributeKey.HREF.value ?: "")
+        val webIcon2 = doc.head().select(HTMLTag.ICON2.value ?: "").attr(HTMLAttributeKey.HREF.value ?: "")
+        val webIcon3 = doc.select(HTMLTag.ICON3.value ?: "").attr(HTMLAttributeKey.CONTENT.value ?: "")
         // Relative icon and thumbnail paths resolve against the final document location, which can
         // differ from the requested url after redirects.
         val url = doc.location()
@@ -69,8 +69,8 @@ suspend fun loadImageFromUrl(
         /**
          * Get image
          */
-        val image1 = doc.select(HTMLTag.IMAGE1.value).attr(HTMLAttributeKey.CONTENT.value)
-        val image2 = doc.select(HTMLTag.IMAGE2.value).attr(HTMLAttributeKey.HREF.value)
+        val image1 = doc.select(HTMLTag.IMAGE1.value ?: "").attr(HTMLAttributeKey.CONTENT.value ?: "")
+        val image2 = doc.select(HTMLTag.IMAGE2.value ?: "").attr(HTMLAttributeKey.HREF.value ?: "")
 
         if (image1.isNotEmpty() || image2.isNotEmpty()) {
             // The resolved image URL is not stored in data.

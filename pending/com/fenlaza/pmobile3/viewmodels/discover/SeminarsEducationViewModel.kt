@@ -55,7 +55,7 @@ class SeminarsEducationViewModel : ViewModel() {
             )
             val response = BuildClientPhase1.getDiscoverService(
                 true).getEducationSeminars(
-                pageSize, page, category, request.toMap()
+                pageSize, page, category ?: "", request.toMap()
             )
             // The page number is passed so the paged resource can treat page 1 differently from
             // later pages; the trace name must match the one started above so the same trace is
@@ -83,7 +83,7 @@ class SeminarsEducationViewModel : ViewModel() {
             // Uses the service defaults for page size and page, and starts no performance trace.
             val response = BuildClientPhase1.getDiscoverService(
                 true).getEducationSeminars(
-                category = category, request = request.toMap()
+                category = category ?: "", request = request.toMap()
             )
             response.map { it.data?.events }.collectToResource(
                 mListEducationSeminarUpcoming,

@@ -243,8 +243,8 @@ class MarketCalendarViewModel : ViewModel() {
             countrycode,
             volatility,
             categories,
-            startEventDate,
-            endEventDate,
+            startEventDate ?: "",
+            endEventDate ?: "",
             view,
             flag
         )

@@ -63,7 +63,7 @@ class ChangeEmailViewModel : ViewModel() {
     fun getCodeChangeEmail(context: Context, email: String, screenMode: String? = null,handPhNumber: String = "", userID: String, authToken: String = "", mCallBack: (OTPEmailModel) -> Unit) {
         // Retry re-enters this same function with identical arguments, so each retry requests a
         // fresh OTP with the same inputs.
-        BuildClientPhase1.getSettingService(context).getOTPChangeEmail(userID, screenMode, authToken, handPhNumber, email).enqueueWithLog(
+        BuildClientPhase1.getSettingService(context).getOTPChangeEmail(userID, screenMode ?: "", authToken, handPhNumber, email).enqueueWithLog(
             context,
             {
                 it.body()?.let { it1 -> mCallBack.invoke(it1) }
@@ -158,7 +158,7 @@ class ChangeEmailViewModel : ViewModel() {
     ) {
         // The call is built first and then enqueued, so the retry lambda rebuilds a new call
         // rather than reusing this one.
-        val mServiceCallToGetDevice = BuildClientPhase1.getSettingService(context).getAccountAndSecurity(userID, screenMode)
+        val mServiceCallToGetDevice = BuildClientPhase1.getSettingService(context).getAccountAndSecurity(userID, screenMode ?: "")
         mServiceCallToGetDevice.enqueueWithLog(
             context,
             {

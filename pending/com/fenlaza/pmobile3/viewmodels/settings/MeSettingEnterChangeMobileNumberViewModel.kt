@@ -24,7 +24,7 @@ class MeSettingEnterChangeMobileNumberViewModel : ViewModel() {
 
 
         BuildClientPhase1.getSettingService(context)
-            .getOTPChangeEmail(userID, screenMode, authToken, handPhNumber, email, 2)
+            .getOTPChangeEmail(userID, screenMode ?: "", authToken, handPhNumber, email, 2)
             .enqueueWithLog(context, { response ->
                 val model = response.body()
                 if (model != null) {

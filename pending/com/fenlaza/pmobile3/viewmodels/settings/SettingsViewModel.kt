@@ -152,7 +152,7 @@ class SettingsViewModel : ViewModel() {
 
         viewModelScope.launch {
             BuildClientPhase1.getAuthenticationService(AppApplication.instance, false, false, true).changePassword(
-                mCurrentPassWord, securedNewPassWord, BaseMapRequest().toMap()
+                mCurrentPassWord ?: "", securedNewPassWord, BaseMapRequest().toMap()
             ).collectToResource(changePasswordLiveData, onRecallApi = {
                 changePassword(context, currentPassword, newPassWord)
             })
@@ -242,7 +242,7 @@ class SettingsViewModel : ViewModel() {
         callBackNonSuccess: (() -> Unit)? = null
     ) {
         val encryptedPIN: String? = EncryptUtil.encryptPassWord(
-            context, password, publicKey = publicKey, randomNo = randomNo
+            context, password ?: "", publicKey = publicKey, randomNo = randomNo
         )
 
         viewModelScope.launch {
@@ -253,7 +253,7 @@ class SettingsViewModel : ViewModel() {
             }
             FirebasePerformanceManager.createAndStartTracePerformance(fbKeyApi)
             BuildClientPhase1.getSettingService(AppApplication.instance, false, false, false, true).updateClientSetting(
-                settingType, settingValue, if (settingType == "passwordConfirmation") encryptedPIN else null, screenMode
+                settingType, settingValue, if (settingType == "passwordConfirmation") encryptedPIN else null, screenMode ?: ""
             ).collectToResource(isAskPassWorkLiveData,
                     keyLogPerformance = fbKeyApi,
                     onNoDataInvoke = {

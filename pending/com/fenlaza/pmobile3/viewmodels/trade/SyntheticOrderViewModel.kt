@@ -22,7 +22,7 @@ class SyntheticOrderViewModel : BaseViewModel() {
      */
     fun getSyntheticGuideContent(context: Context, product: String?){
         viewModelScope.launch {
-            BuildClientPhase1.getTradeService(context).getSyntheticContent(product).enqueueWithLog(context, {
+            BuildClientPhase1.getTradeService(context).getSyntheticContent(product ?: "").enqueueWithLog(context, {
                 // A successful response with a null body posts nothing, leaving the previous guide
                 // content in place.
                 it.body()?.let {body->

@@ -131,7 +131,7 @@ class TradeHoldingViewModel : ViewModel() {
     ) {
         BuildClient.getTradeService(context).getOrderTradeInfo(
             counterID = counterID,
-            screenMode = screenMode
+            screenMode = screenMode ?: ""
         ).enqueueWithLog(
             context = context,
             onSuccess = {

@@ -87,7 +87,7 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][Bonds]bo/trade/calculate/tradeyield")
         BuildClientPhase1
                 .getTradeService(context)
-                .calculateTradeYield(indicativePrice, nominalAmount, secCode, action)
+                .calculateTradeYield(indicativePrice ?: "", nominalAmount, secCode, action)
                 .enqueueWithLog(context = context,
                         onSuccess = {
                             mTradeBondCalculateLiveData.value = it.body()
@@ -111,7 +111,7 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][Bonds]bo/trade/calculate/price")
         BuildClientPhase1
                 .getTradeService(context)
-                .calculateTradePrice(indicativeYield, nominalAmount, secCode, action)
+                .calculateTradePrice(indicativeYield ?: "", nominalAmount, secCode, action)
                 .enqueueWithLog(context = context,
                         onSuccess = {
                             mTradeBondCalculateLiveData.value = it.body()
@@ -146,7 +146,7 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][Bonds]bo/trade/validate")
         BuildClientPhase1
                 .getTradeService(context)
-                .validateBond(passWordEncrypted,
+                .validateBond(passWordEncrypted ?: "",
                         counterID,
                         action,
                         settlementCurrency,
@@ -180,7 +180,7 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][Bonds]bo/trade/submit")
         BuildClientPhase1
                 .getTradeService(context)
-                .submitTradeBond(authToken = mAuthToken,
+                .submitTradeBond(authToken = mAuthToken ?: "",
                         counterID = counterID,
                         action = action,
                         settlementCurrency = settlementCurrency,
@@ -247,7 +247,7 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail_bond]/bo/trade/calculate/newissue/subscriptionamount")
         BuildClientPhase1
                 .getTradeService(context)
-                .calculateSubscriptionAmount(newIssueCode, nominalAmount, price)
+                .calculateSubscriptionAmount(newIssueCode ?: "", nominalAmount ?: "", price ?: "")
                 .enqueueWithLog(context = context,
                         onSuccess = {
                             mTradeNewIssueCalculateLiveData.value = it.body()
@@ -283,7 +283,7 @@ class TradeTicketBondViewModel : ViewModel() {
         val passWordEncrypted = if (password.isEmpty()) null else EncryptUtil.encryptPassWord(context, passWordWithPolicy)
         BuildClientPhase1
                 .getTradeService(context)
-                .validateNewIssue(passWordEncrypted, newIssueCode, settlementCurrency, nominalAmount, price, email
+                .validateNewIssue(passWordEncrypted ?: "", newIssueCode ?: "", settlementCurrency ?: "", nominalAmount ?: "", price ?: "", email
                         ?: "", name ?: "")
                 .enqueueWithLog(context = context,
                         onSuccess = {
@@ -313,7 +313,7 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail_bond]/bo/trade/newissue/subscribe")
         BuildClientPhase1
                 .getTradeService(context)
-                .subscribeNewIssue(mAuthToken, newIssueCode, settlementCurrency, nominalAmount, price, email
+                .subscribeNewIssue(mAuthToken ?: "", newIssueCode ?: "", settlementCurrency ?: "", nominalAmount ?: "", price ?: "", email
                         ?: "", name ?: "")
                 .enqueueWithLog(
                         context = context,

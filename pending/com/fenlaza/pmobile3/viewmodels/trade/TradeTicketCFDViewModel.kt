@@ -103,7 +103,7 @@ class TradeTicketCFDViewModel : ViewModel() {
         if (encryptPwd == null) return
         // The encrypted password, never the plain one, goes into the validate call.
         val apiCall = BuildClient.getTradeService(context)
-                .validateTradeCFD(encryptPwd, counterID, orderType, action, timeInForce, expireTime, limitPrice, quantity, ifDoneLimitOrderNo, ocoStopLimitPrice, ocoStopLimitQuantity, stopPrice, trailingStep, limitSpread, triggerPriceType, conditionOperator, conditionCompanyCode, conditionPrice)
+                .validateTradeCFD(encryptPwd, counterID ?: "", orderType ?: "", action ?: "", timeInForce ?: "", expireTime ?: "", limitPrice ?: "", quantity ?: "", ifDoneLimitOrderNo ?: "", ocoStopLimitPrice ?: "", ocoStopLimitQuantity ?: "", stopPrice ?: "", trailingStep ?: "", limitSpread ?: "", triggerPriceType ?: "", conditionOperator ?: "", conditionCompanyCode ?: "", conditionPrice ?: "")
         val info = "[api_loading][trade_ticket]/cfd/trade/validate"
         FirebasePerformanceManager.createAndStartTracePerformance(info)
         apiCall.enqueueWithLog(context,
@@ -218,7 +218,7 @@ class TradeTicketCFDViewModel : ViewModel() {
         val data = mTradeTicketCFDModifyModel.value
         data?.run {
             BuildClient.getTradeService(context)
-                    .submitTradeCFD(mAuthToken, counterID, this.orderType, action, this.timeInForce, this.expireTime, this.limitPrice, this.quantity, this.ifDoneLimitOrderNo, this.ocoStopLimitPrice, this.ocoStopLimitQuantity, this.stopPrice, this.trailingStep, this.limitSpread, this.triggerPriceType, this.conditionOperator, this.conditionCompanyCode, this.conditionPrice)
+                    .submitTradeCFD(mAuthToken ?: "", counterID, this.orderType ?: "", action, this.timeInForce ?: "", this.expireTime ?: "", this.limitPrice ?: "", this.quantity ?: "", this.ifDoneLimitOrderNo ?: "", this.ocoStopLimitPrice ?: "", this.ocoStopLimitQuantity ?: "", this.stopPrice ?: "", this.trailingStep ?: "", this.limitSpread ?: "", this.triggerPriceType ?: "", this.conditionOperator ?: "", this.conditionCompanyCode ?: "", this.conditionPrice ?: "")
                     .enqueueWithLog(context, {
                         // A missing body or message is reported to the caller as an empty string.
                         callback(it.body()?.msg?:"")

@@ -211,7 +211,7 @@ class TradeTicketFundViewModel : ViewModel() {
     ) {
         val tradeService = BuildClient.getTradeService(context)
 
-        tradeService.getOrderTradeInfo(counterID, screenMode).enqueueWithLog(
+        tradeService.getOrderTradeInfo(counterID, screenMode ?: "").enqueueWithLog(
             context,
             { response ->
                 mTradeFundInfoLiveData.value = response.body()
@@ -295,7 +295,7 @@ class TradeTicketFundViewModel : ViewModel() {
         emailNotification: String?,
         callBack: (thirdPartyKey: String) -> Unit
     ) {
-        val paramEncrypt = EncryptUtil.encryptPassWord(context, password)
+        val paramEncrypt = EncryptUtil.encryptPassWord(context, password ?: "")
         // The amounts, units, switch-in ID and dividend option come from the stored ticket, not
         // from parameters, so a validate step must set it before submitting.
         val tradeTicketFundModel = mTradeTicketFundModifyLiveData.value
@@ -313,13 +313,13 @@ class TradeTicketFundViewModel : ViewModel() {
             action,
             fundSource ?: "",
             tradeTicketFundModel.paymentCurrency ?: "",
-            tradeTicketFundModel.invAmount,
-            tradeTicketFundModel.unit,
-            tradeTicketFundModel.switchInID,
+            tradeTicketFundModel.invAmount ?: "",
+            tradeTicketFundModel.unit ?: "",
+            tradeTicketFundModel.switchInID ?: "",
             emailNotification.orEmpty(),
             1,
             "true",
-            tradeTicketFundModel.dividendOption
+            tradeTicketFundModel.dividendOption ?: ""
         ).enqueueWithLog(
             context,
             { response ->
@@ -431,13 +431,13 @@ class TradeTicketFundViewModel : ViewModel() {
 
         tradeService.validateTradeFund(
             counterID,
-            action,
-            fundSource,
-            paymentCurrency,
-            invAmount,
-            unit,
-            switchInID,
-            dividendOption
+            action ?: "",
+            fundSource ?: "",
+            paymentCurrency ?: "",
+            invAmount ?: "",
+            unit ?: "",
+            switchInID ?: "",
+            dividendOption ?: ""
         ).enqueueWithLog(
             context,
             { response ->

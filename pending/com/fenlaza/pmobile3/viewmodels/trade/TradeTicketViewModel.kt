@@ -1610,7 +1610,7 @@ class TradeTicketViewModel : ViewModel() {
         // The param lambda re-runs this same call with the same arguments, so a repeat reads the
         // current state of data at that time.
         BuildClientPhase1.getTradeService(context).validateOrder(
-            tradingAcct,
+            tradingAcct ?: "",
             encryptedPass ?: "",
             validateOrderRequest.toMap()
         ).enqueueWithLog(
@@ -2097,7 +2097,7 @@ class TradeTicketViewModel : ViewModel() {
                 price = convertStringToDouble(it.limitPrice).toString(),
                 qty = it.quantity.orEmpty(),
                 stopLimitPrice = convertStringToDouble(it.stopPrice).toString(),
-                ocoType = it.ocoType,
+                ocoType = it.ocoType ?: "",
                 ocoPrice = it.ocoPrice.orEmpty()
             ).enqueueWithLog(
                 context,

@@ -430,7 +430,7 @@ class TradeViewModel : ViewModel() {
         // the result through mAccountOpeningLiveData.
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade]/global/aop/details")
         viewModelScope.launch {
-            getAccountOpeningRequest(screenMode, onLoading)
+            getAccountOpeningRequest(screenMode ?: "", onLoading)
         }
     }
 

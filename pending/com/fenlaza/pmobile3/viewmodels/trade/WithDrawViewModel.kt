@@ -87,13 +87,13 @@ class WithDrawViewModel : ViewModel() {
             val remarks = widthDrawInfoModel.remarks.orEmpty()
             validateWithDrawal(encryptedPassword, accountType, withdrawalType, amount,
                 currency, processDate, remarks,
-                widthDrawInfoModel.ttAcctNo, widthDrawInfoModel.ttAcctName, widthDrawInfoModel.ttBank,
-                widthDrawInfoModel.ttDetail, widthDrawInfoModel.ttBranch, widthDrawInfoModel.ttSwiftCd,
-                widthDrawInfoModel.ttInterBank, widthDrawInfoModel.ttInterSwiftCd,
-                widthDrawInfoModel.taAcctNo, widthDrawInfoModel.taSpellCd,
-                widthDrawInfoModel.taReMissCd, widthDrawInfoModel.taDetails,
-                widthDrawInfoModel.dcBank, widthDrawInfoModel.dcAcctNo,
-                widthDrawInfoModel.rpCode, widthDrawInfoModel.rpOthers).enqueueWithLog(
+                widthDrawInfoModel.ttAcctNo ?: "", widthDrawInfoModel.ttAcctName ?: "", widthDrawInfoModel.ttBank ?: "",
+                widthDrawInfoModel.ttDetail ?: "", widthDrawInfoModel.ttBranch ?: "", widthDrawInfoModel.ttSwiftCd ?: "",
+                widthDrawInfoModel.ttInterBank ?: "", widthDrawInfoModel.ttInterSwiftCd ?: "",
+                widthDrawInfoModel.taAcctNo ?: "", widthDrawInfoModel.taSpellCd ?: "",
+                widthDrawInfoModel.taReMissCd ?: "", widthDrawInfoModel.taDetails ?: "",
+                widthDrawInfoModel.dcBank ?: "", widthDrawInfoModel.dcAcctNo ?: "",
+                widthDrawInfoModel.rpCode ?: "", widthDrawInfoModel.rpOthers ?: "").enqueueWithLog(
                 context = context,
                 onSuccess = { response ->
                     response.body()?.let(onFinish)
@@ -118,13 +118,13 @@ class WithDrawViewModel : ViewModel() {
             submitWithDrawal(authToken, accountType,
                 widthDrawInfoModel.withdrawalType.orEmpty(), widthDrawInfoModel.amount?.toDouble() ?: 0.0,
                 widthDrawInfoModel.currency.orEmpty(), widthDrawInfoModel.processDate.orEmpty(), widthDrawInfoModel.remarks.orEmpty(),
-                widthDrawInfoModel.ttAcctNo, widthDrawInfoModel.ttAcctName, widthDrawInfoModel.ttBank,
-                widthDrawInfoModel.ttDetail, widthDrawInfoModel.ttBranch, widthDrawInfoModel.ttSwiftCd,
-                widthDrawInfoModel.ttInterBank, widthDrawInfoModel.ttInterSwiftCd,
-                widthDrawInfoModel.taAcctNo, widthDrawInfoModel.taSpellCd,
-                widthDrawInfoModel.taReMissCd, widthDrawInfoModel.taDetails,
-                widthDrawInfoModel.dcBank, widthDrawInfoModel.dcAcctNo,
-                widthDrawInfoModel.rpCode, widthDrawInfoModel.rpOthers).enqueueWithLog(
+                widthDrawInfoModel.ttAcctNo ?: "", widthDrawInfoModel.ttAcctName ?: "", widthDrawInfoModel.ttBank ?: "",
+                widthDrawInfoModel.ttDetail ?: "", widthDrawInfoModel.ttBranch ?: "", widthDrawInfoModel.ttSwiftCd ?: "",
+                widthDrawInfoModel.ttInterBank ?: "", widthDrawInfoModel.ttInterSwiftCd ?: "",
+                widthDrawInfoModel.taAcctNo ?: "", widthDrawInfoModel.taSpellCd ?: "",
+                widthDrawInfoModel.taReMissCd ?: "", widthDrawInfoModel.taDetails ?: "",
+                widthDrawInfoModel.dcBank ?: "", widthDrawInfoModel.dcAcctNo ?: "",
+                widthDrawInfoModel.rpCode ?: "", widthDrawInfoModel.rpOthers ?: "").enqueueWithLog(
                 context = context,
                 onSuccess = { response ->
                     response.body()?.let {
@@ -181,8 +181,8 @@ class WithDrawViewModel : ViewModel() {
             val currency = withdrawModel.currency.orEmpty()
             val remarks = withdrawModel.remarks.orEmpty()
             validateWithDrawalCFD(encryptedPassword, accountType, withdrawalType, amount,
-                currency, remarks, withdrawModel.taAccountNo, withdrawModel.taSpellCd,
-                withdrawModel.taDetails, withdrawModel.dcBank, withdrawModel.dcAcctNo).enqueueWithLog(
+                currency, remarks, withdrawModel.taAccountNo ?: "", withdrawModel.taSpellCd ?: "",
+                withdrawModel.taDetails ?: "", withdrawModel.dcBank ?: "", withdrawModel.dcAcctNo ?: "").enqueueWithLog(
                 context = context,
                 onSuccess = { response ->
                     response.body()?.let(onFinish)
@@ -207,8 +207,8 @@ class WithDrawViewModel : ViewModel() {
                 withdrawModel.encryptedPIN.orEmpty(), authToken.orEmpty(), withdrawModel.accountType.orEmpty(),
                 withdrawModel.withdrawalType.orEmpty(), withdrawModel.amount?.toDouble()
                     ?: 0.0, withdrawModel.currency.orEmpty(), withdrawModel.remarks.orEmpty(),
-                withdrawModel.taSpellCd, withdrawModel.taDetails, withdrawModel.dcBank,
-                withdrawModel.dcAcctNo, withdrawModel.taAccountNo
+                withdrawModel.taSpellCd ?: "", withdrawModel.taDetails ?: "", withdrawModel.dcBank ?: "",
+                withdrawModel.dcAcctNo ?: "", withdrawModel.taAccountNo ?: ""
 
             ).enqueueWithLog(
                 context = context,

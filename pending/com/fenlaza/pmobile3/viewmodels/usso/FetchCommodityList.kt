@@ -16,7 +16,7 @@ private suspend fun fetchCommodityList(
     val USSOService = BuildClientPhase1.getUSSOService()
 
     return USSOService.getCommodityList(
-        mainFeedCode = mainFeedCode,
+        mainFeedCode = mainFeedCode ?: "",
         priceAccess = priceAccess
     )
 }

@@ -17,6 +17,6 @@ private suspend fun fetchExpiryDate(
     val USSOService = BuildClientPhase1.getUSSOService()
     // Returns the raw response; the caller decides how to handle errors.
     return USSOService.getExpiryDate(
-        mainFeedCode = mainFeedCode, optionType = optionTypeValue, priceAccess = priceAccess, optindex = optIndex
+        mainFeedCode = mainFeedCode ?: "", optionType = optionTypeValue ?: "", priceAccess = priceAccess, optindex = optIndex
     )
 }

@@ -17,7 +17,7 @@ private suspend fun fetchPriceCounterInfo(
     val USSOService = BuildClientPhase1.getUSSOService()
 
     return USSOService.getPriceCounterInfo(
-        counterId = counterId, cp = cp, feedCode = feedCode, lastDone = lastDone, mainFeedCode = mainFeedCode,
-        priceAccess = priceAccess, priceMode = priceMode, optionType = optionType, market = market
+        counterId = counterId, cp = cp, feedCode = feedCode ?: "", lastDone = lastDone ?: "", mainFeedCode = mainFeedCode ?: "",
+        priceAccess = priceAccess ?: "", priceMode = priceMode, optionType = optionType, market = market
     )
 }

@@ -17,7 +17,7 @@ suspend fun getOrderDetail(
 ): Response<OrderDetailsResponse> {
     return BuildClientPhase1.getUSSOService().getOrderDetailWithOrderID(
         orderID,
-        exchange = exchange,
+        exchange = exchange ?: "",
         isToday = isToday,
         orderSource = orderSource
     )

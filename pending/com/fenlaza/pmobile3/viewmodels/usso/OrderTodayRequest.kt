@@ -10,5 +10,5 @@ import retrofit2.Response
  */
 suspend fun orderTodayRequest(product: String?) : Response<TodayOrderResponse>{
     val ussoi = BuildClientPhase1.getUSSOService()
-    return ussoi.getOrderToday(product = product)
+    return ussoi.getOrderToday(product = product ?: "")
 }

@@ -9,5 +9,5 @@ import retrofit2.Response
  */
 suspend fun pastOrderRequest(pastDate: String?) : Response<PastOrderResponse>{
     val ussoi = BuildClientPhase1.getUSSOService()
-    return ussoi.getPastOrders(pastOrderDate = pastDate)
+    return ussoi.getPastOrders(pastOrderDate = pastDate ?: "")
 }

@@ -191,7 +191,7 @@ class TradingViewModel : USSOBaseViewModel() {
         viewModelScope.launch {
             requestApi(
                 url = "st/opt/onlineforms/transferout/validate",
-                apiCall = { transferOutValidationRequest(encryptedPIN, counterID, quantity, accType, instrument) }
+                apiCall = { transferOutValidationRequest(encryptedPIN ?: "", counterID, quantity, accType, instrument) }
             ).collect {
                 transferValidationLiveData.value = it
             }
@@ -206,7 +206,7 @@ class TradingViewModel : USSOBaseViewModel() {
         viewModelScope.launch {
             requestApi(
                 url = "st/opt/onlineforms/transferout/submit",
-                apiCall = { transferOutSubmissionRequest(authToken, counterID, quantity, accType, instrument) }
+                apiCall = { transferOutSubmissionRequest(authToken ?: "", counterID, quantity, accType, instrument) }
             ).collect {
                 transferSubmissionLiveData.value = it
             }
@@ -217,7 +217,7 @@ class TradingViewModel : USSOBaseViewModel() {
         viewModelScope.launch {
             requestApi(
                 url = "st/opt/onlineforms/transferin/validate",
-                apiCall = { transferInValidationRequest(header = encryptedPIN, counterId = counterID, quantity = quantity, invAccNumber = instrument, accType = accType, stockCode = stockCode) }
+                apiCall = { transferInValidationRequest(header = encryptedPIN ?: "", counterId = counterID, quantity = quantity, invAccNumber = instrument, accType = accType, stockCode = stockCode) }
             ).collect {
                 // Transfer-in validation writes to the same LiveData as transfer-out validation.
                 // An observer gets whichever result was emitted last and cannot tell from the
@@ -231,7 +231,7 @@ class TradingViewModel : USSOBaseViewModel() {
         viewModelScope.launch {
             requestApi(
                 url = "st/opt/onlineforms/transferin/submit",
-                apiCall = { transferInSubmissionRequest(token = authToken, counterId = counterID, quantity = quantity, invAcctNumber = instrument, accType = accType, stockCode = stockCode) }
+                apiCall = { transferInSubmissionRequest(token = authToken ?: "", counterId = counterID, quantity = quantity, invAcctNumber = instrument, accType = accType, stockCode = stockCode) }
             ).collect {
                 // Transfer-in submission also shares its LiveData with transfer-out submission,
                 // for the same reason as the validation results above.

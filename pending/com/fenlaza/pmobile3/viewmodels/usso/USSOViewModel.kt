@@ -102,7 +102,7 @@ class USSOViewModel : USSOBaseViewModel() {
                 isLoading = false,
                 onLoading = onLoading,
                 url = "global/options/status/account",
-                apiCall = { statusAccountRequest(exchange) }
+                apiCall = { statusAccountRequest(exchange ?: "") }
             ).collect { statusAccountLiveData.value = it }
         }
     }

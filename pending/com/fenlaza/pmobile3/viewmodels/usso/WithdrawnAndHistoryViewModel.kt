@@ -314,7 +314,7 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                     // these positional arguments in the API's order, or the values land in the
                     // wrong fields.
                     ussoApiService.postWithdrawaValidateStockToOption(
-                        encryptedPIN = encryptedPIN,
+                        encryptedPIN = encryptedPIN ?: "",
                         accType = accType,
                         amount = amount,
                         currencyCode = currencyCode,

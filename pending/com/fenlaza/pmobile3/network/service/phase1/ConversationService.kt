@@ -54,7 +54,7 @@ import retrofit2.http.QueryMap
 interface ConversationService {
     @FormUrlEncoded
     @POST("community/chattoken")
-    fun getChatToken(@Field("userId") userId: String, @FieldMap fieldMap: HashMap<String, Any?>): Flow<ChatTokenResponse>
+    fun getChatToken(@Field("userId") userId: String, @FieldMap fieldMap: HashMap<String, Any>): Flow<ChatTokenResponse>
 
     @FormUrlEncoded
     @POST("community/chat/chatroom")
@@ -69,13 +69,13 @@ interface ConversationService {
     suspend fun createChatDirectRoom(@HeaderMap headers: BaseHeaderApi, @FieldMap fields: BaseFieldApi): Response<BaseDataResponse<ConversationDialogModel>>
 
     @GET("community/chat/chatroom")
-    fun getChatRoom(@Header("chatToken") chatToken: String, @QueryMap queries: HashMap<String, Any?>): Flow<ChatRoomResponse>
+    fun getChatRoom(@Header("chatToken") chatToken: String, @QueryMap queries: HashMap<String, Any>): Flow<ChatRoomResponse>
 
     @GET("community/chat/messages")
     suspend fun getMessages(@HeaderMap headers: BaseHeaderApi, @QueryMap queries: BaseQueryApi): Response<BaseDataResponse<DataChatMessageResponse>>
 
     @GET("community/chat/requestmess")
-    fun getMessagesRequest(@QueryMap request: HashMap<String, Any?>, @Header("chatToken") chatToken: String): Flow<BaseDataResponseList<ConversationDialogModel>>
+    fun getMessagesRequest(@QueryMap request: HashMap<String, Any>, @Header("chatToken") chatToken: String): Flow<BaseDataResponseList<ConversationDialogModel>>
 
     /**
      * Here osVersion and language go as headers, whereas getUserMe sends the same values as query
@@ -112,7 +112,7 @@ interface ConversationService {
     @GET("community/chat/members")
     fun getMember(
         @Header("chatToken") chatToken: String, @Query("roomId") roomId: String,
-        @QueryMap request: HashMap<String, Any?>,
+        @QueryMap request: HashMap<String, Any>,
         @Header("osVersion") osVersion: String = OS_VERSION_PHASE1,
         @Header("language") language: Int = LANGUAGE
     ): Flow<MemberListResponse>
@@ -121,10 +121,10 @@ interface ConversationService {
      * The parameter is named teamId but is sent as "roomId".
      */
     @GET("community/chat/searchmember")
-    fun searchMember(@Query("roomId") teamId: String, @Header("chatToken") chatToken: String, @Query("search_string") searchString: String, @QueryMap queryMap: HashMap<String, Any?>): Flow<MemberListResponse>
+    fun searchMember(@Query("roomId") teamId: String, @Header("chatToken") chatToken: String, @Query("search_string") searchString: String, @QueryMap queryMap: HashMap<String, Any>): Flow<MemberListResponse>
 
     @GET("community/chat/searchmess")
-    fun searchMessage(@Header("chatToken") chatToken: String, @Query("search_string") searchString: String, @QueryMap queryMap: HashMap<String, Any?>): Flow<BaseDataResponse<DataMessageSearch>>
+    fun searchMessage(@Header("chatToken") chatToken: String, @Query("search_string") searchString: String, @QueryMap queryMap: HashMap<String, Any>): Flow<BaseDataResponse<DataMessageSearch>>
 
     /**
      * This posts to the same path as addMembersToGroup. This variant takes its headers and fields
@@ -156,23 +156,23 @@ interface ConversationService {
      */
     @FormUrlEncoded
     @POST("community/chat/deleteroom")
-    fun deleteGroup(@Field("roomId") teamId: String, @Header("chatToken") chatToken: String, @FieldMap fields: HashMap<String, Any?>): Flow<BaseDataResponse<LeaveGroupResponse>>
+    fun deleteGroup(@Field("roomId") teamId: String, @Header("chatToken") chatToken: String, @FieldMap fields: HashMap<String, Any>): Flow<BaseDataResponse<LeaveGroupResponse>>
 
     @FormUrlEncoded
     @POST("community/chat/leaveroom")
-    fun leaveGroup(@Field("roomId") teamId: String, @Header("chatToken") chatToken: String, @Field("chatId") chatId: String, @FieldMap fields: HashMap<String, Any?>): Flow<BaseDataResponse<LeaveGroupResponse>>
+    fun leaveGroup(@Field("roomId") teamId: String, @Header("chatToken") chatToken: String, @Field("chatId") chatId: String, @FieldMap fields: HashMap<String, Any>): Flow<BaseDataResponse<LeaveGroupResponse>>
 
     @FormUrlEncoded
     @POST("community/chat/setadmin")
-    fun setAdminToGroup(@Header("chatToken") chatToken: String, @Field("roomId") roomId: String, @Field("chatId") chatId: String, @FieldMap queryMap: HashMap<String, Any?>): Flow<BaseDataResponse<*>>
+    fun setAdminToGroup(@Header("chatToken") chatToken: String, @Field("roomId") roomId: String, @Field("chatId") chatId: String, @FieldMap queryMap: HashMap<String, Any>): Flow<BaseDataResponse<*>>
 
     @FormUrlEncoded
     @POST("community/chat/view")
-    fun lastViewMessage(@Header("chatToken") chatToken: String, @Field("roomId") roomId: String, @FieldMap fieldMap: HashMap<String, Any?>): Flow<BaseResponseModel>
+    fun lastViewMessage(@Header("chatToken") chatToken: String, @Field("roomId") roomId: String, @FieldMap fieldMap: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @FormUrlEncoded
     @POST("community/chat/clear")
-    fun deleteChatSingle(@Header("chatToken") chatToken: String, @Field("roomId") roomId: String, @FieldMap fieldMap: HashMap<String, Any?>): Flow<DeleteChatResponse>
+    fun deleteChatSingle(@Header("chatToken") chatToken: String, @Field("roomId") roomId: String, @FieldMap fieldMap: HashMap<String, Any>): Flow<DeleteChatResponse>
 
     /**
      * In this call roomId is sent as a header, not a query or field like in the other room calls.
@@ -180,7 +180,7 @@ interface ConversationService {
     @GET("community/chat/roomfile")
     fun getRoomImage(@Query("roomName") roomName: String, @Header("chatToken") chatToken: String,
                      @Header("roomId") roomId: String,
-                     @QueryMap request: HashMap<String, Any?>,
+                     @QueryMap request: HashMap<String, Any>,
                      @Header("osVersion") osVersion: String = OS_VERSION_PHASE1,
                      @Header("language") language: Int = LANGUAGE): Flow<RoomImageResponse>
 

@@ -38,41 +38,41 @@ import retrofit2.http.QueryMap
  */
 interface FollowService {
     @GET("community/followedwall")
-    fun getFollowedPosts(@QueryMap request: HashMap<String, Any?>): Flow<PostResponse>
+    fun getFollowedPosts(@QueryMap request: HashMap<String, Any>): Flow<PostResponse>
 
     @GET("community/postcomments")
-    fun getPostComments(@QueryMap request: HashMap<String, Any?>): Flow<CommentResponse>
+    fun getPostComments(@QueryMap request: HashMap<String, Any>): Flow<CommentResponse>
 
     /**
      * This call changes state but is sent as a GET, with all parameters in the query string.
      */
     @GET("community/hidepost")
-    fun hidePost(@QueryMap request: HashMap<String, Any?>): Flow<BaseResponseModel>
+    fun hidePost(@QueryMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @GET("community/postdetail")
-    fun getPostDetail(@QueryMap request: HashMap<String, Any?>): Flow<PostDetailResponse>
+    fun getPostDetail(@QueryMap request: HashMap<String, Any>): Flow<PostDetailResponse>
 
     @GET("community/groupjoinedwall")
-    fun getGroupJoinWall(@QueryMap request: HashMap<String, Any?>): Flow<PostResponse>
+    fun getGroupJoinWall(@QueryMap request: HashMap<String, Any>): Flow<PostResponse>
 
     @GET("community/bookmark")
-    fun getBookmarks(@QueryMap request: HashMap<String, Any?>): Flow<PostResponse>
+    fun getBookmarks(@QueryMap request: HashMap<String, Any>): Flow<PostResponse>
 
     /**
      * The invite, search-people and user calls all parse into UserModel. Only the path and the map
      * keys differ between them.
      */
     @GET("community/group/usertoinvite")
-    fun getInviteUserJoinGroup(@QueryMap request: HashMap<String, Any?>): Flow<UserModel>
+    fun getInviteUserJoinGroup(@QueryMap request: HashMap<String, Any>): Flow<UserModel>
 
     @GET("community/searchpeople")
-    fun getSearchPeople(@QueryMap request: HashMap<String, Any?>): Flow<UserModel>
+    fun getSearchPeople(@QueryMap request: HashMap<String, Any>): Flow<UserModel>
 
     /**
      * getTagUsers uses the same path but parses into TagUserModel.
      */
     @GET("community/users")
-    fun getInviteUser(@QueryMap request: HashMap<String, Any?>): Flow<UserModel>
+    fun getInviteUser(@QueryMap request: HashMap<String, Any>): Flow<UserModel>
 
     /**
      * The pageSize default of 1000 fetches effectively every hashtag in one page. A null page
@@ -102,13 +102,13 @@ interface FollowService {
                  @Query("count") count: Int = 50): Flow<TagCounterModel>
 
     @GET("community/topic")
-    fun getTagTopic(@QueryMap request: HashMap<String, Any?>): Flow<TagTopicModel>
+    fun getTagTopic(@QueryMap request: HashMap<String, Any>): Flow<TagTopicModel>
 
     @GET("community/users")
-    fun getTagUsers(@QueryMap request: HashMap<String, Any?>): Flow<TagUserModel>
+    fun getTagUsers(@QueryMap request: HashMap<String, Any>): Flow<TagUserModel>
 
     @GET("community/v1/posts")
-    fun searchPosts(@QueryMap request: HashMap<String, Any?>): Flow<PostResponse>
+    fun searchPosts(@QueryMap request: HashMap<String, Any>): Flow<PostResponse>
 
     @Multipart
     @POST("community/editcomment")
@@ -120,7 +120,7 @@ interface FollowService {
      */
     @Multipart
     @POST("community/editpost")
-    fun editPost(@QueryMap queryMap: HashMap<String, Any?>, @PartMap partMap: HashMap<String, RequestBody>, @Part uploadResource: MultipartBody.Part): Flow<PostDetailResponse>
+    fun editPost(@QueryMap queryMap: HashMap<String, Any>, @PartMap partMap: HashMap<String, RequestBody>, @Part uploadResource: MultipartBody.Part): Flow<PostDetailResponse>
 
     /**
      * The same path as editPost, taking an array of resource parts. Every element is sent as its
@@ -128,7 +128,7 @@ interface FollowService {
      */
     @Multipart
     @POST("community/editpost")
-    fun editPostMultipleFile(@QueryMap queryMap: HashMap<String, Any?>, @PartMap partMap: HashMap<String, RequestBody>, @Part uploadResource: Array<MultipartBody.Part>): Flow<PostDetailResponse>
+    fun editPostMultipleFile(@QueryMap queryMap: HashMap<String, Any>, @PartMap partMap: HashMap<String, RequestBody>, @Part uploadResource: Array<MultipartBody.Part>): Flow<PostDetailResponse>
 
     /**
      * Only language is added to the URL. All other comment data must be in partMap.
@@ -139,31 +139,31 @@ interface FollowService {
 
     @FormUrlEncoded
     @POST("community/bookmark")
-    fun saveBookMark(@FieldMap request: HashMap<String, Any?>): Flow<BaseResponseModel>
+    fun saveBookMark(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @FormUrlEncoded
     @POST("community/sharepost")
-    fun sharePost(@FieldMap request: HashMap<String, Any?>): Flow<PostDetailResponse>
+    fun sharePost(@FieldMap request: HashMap<String, Any>): Flow<PostDetailResponse>
 
     @FormUrlEncoded
     @POST("community/posts/report")
-    fun reportPost(@FieldMap request: HashMap<String, Any?>): Flow<BaseResponseModel>
+    fun reportPost(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @FormUrlEncoded
     @POST("community/comments/report")
-    fun reportComment(@FieldMap request: HashMap<String, Any?>): Flow<BaseResponseModel>
+    fun reportComment(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @FormUrlEncoded
     @POST("community/likepost")
-    fun like(@FieldMap request: HashMap<String, Any?>): Flow<BaseResponseModel>
+    fun like(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @FormUrlEncoded
     @POST("community/likecomment")
-    fun likeComment(@FieldMap request: HashMap<String, Any?>): Flow<BaseResponseModel>
+    fun likeComment(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @FormUrlEncoded
     @POST("community/hideComment")
-    fun hideComment(@FieldMap request: HashMap<String, Any?>): Flow<BaseResponseModel>
+    fun hideComment(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     /**
      * The notiId and isRead fields come before the map. Duplicate keys in request are sent again,
@@ -171,18 +171,18 @@ interface FollowService {
      */
     @FormUrlEncoded
     @POST("community/readnotification")
-    fun readNotification(@Field("notiId") notiId: String, @Field("isRead") isRead: Boolean, @FieldMap request: HashMap<String, Any?>): Flow<BaseResponseModel>
+    fun readNotification(@Field("notiId") notiId: String, @Field("isRead") isRead: Boolean, @FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @FormUrlEncoded
     @POST("community/deletepost")
-    fun deletePost(@FieldMap request: HashMap<String, Any?>): Flow<BaseResponseModel>
+    fun deletePost(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     /**
      * The form body has subCommentId in the query string, not as a field.
      */
     @FormUrlEncoded
     @POST("community/deletecomment")
-    fun deleteComment(@FieldMap request: HashMap<String, Any?>, @Query("subCommentId") subCommentId: String): Flow<BaseResponseModel>
+    fun deleteComment(@FieldMap request: HashMap<String, Any>, @Query("subCommentId") subCommentId: String): Flow<BaseResponseModel>
 
     @Multipart
     @POST("community/resource")
@@ -193,9 +193,9 @@ interface FollowService {
      */
     @Multipart
     @POST("community/createpost")
-    fun createPost(@QueryMap queryMap: HashMap<String, Any?>, @PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part): Flow<PostDetailResponse>
+    fun createPost(@QueryMap queryMap: HashMap<String, Any>, @PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part): Flow<PostDetailResponse>
 
     @Multipart
     @POST("community/createpost")
-    fun createPostMultipleFile(@QueryMap queryMap: HashMap<String, Any?>, @PartMap partMap: HashMap<String, RequestBody>, @Part file: Array<MultipartBody.Part>): Flow<PostDetailResponse>
+    fun createPostMultipleFile(@QueryMap queryMap: HashMap<String, Any>, @PartMap partMap: HashMap<String, RequestBody>, @Part file: Array<MultipartBody.Part>): Flow<PostDetailResponse>
 }

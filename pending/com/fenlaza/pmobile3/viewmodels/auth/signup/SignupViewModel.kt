@@ -54,7 +54,7 @@ class SignupViewModel : ViewModel() {
         // the caller gets no signal either way.
         EncryptUtil.encryptPassWord(context, password)?.let {
             BuildClientPhase1.getAuthenticationService(context).signup(otp, it,
-                handPhone = handPhone, countryCode = countryCode, email = email, authToken = authToken,
+                handPhone = handPhone ?: "", countryCode = countryCode ?: "", email = email ?: "", authToken = authToken,
                 type = type)
                 .enqueueWithLog(
                     context,
@@ -111,8 +111,8 @@ class SignupViewModel : ViewModel() {
         callBackSuccess: ((OtpSendModel?) -> Unit)? = null, callBackOnNonSuccess: ((OtpSendModel?) -> Unit)? = null
     ) {
         BuildClientPhase1.getAuthenticationService(context)
-            .otpSend(handPhone = handPhone, countryCode = countryCode, email = email, type = type,
-                isSignUp = isSignup, xCaptchaPayload = xCaptchaPayload)
+            .otpSend(handPhone = handPhone ?: "", countryCode = countryCode, email = email ?: "", type = type,
+                isSignUp = isSignup, xCaptchaPayload = xCaptchaPayload ?: "")
             .enqueueWithLog(
                 context,
                 { responseOk ->
@@ -155,7 +155,7 @@ class SignupViewModel : ViewModel() {
 
     fun getOtpTemp(context: Context, handPhone: String?, email: String?) {
         BuildClientPhase1.getAuthenticationService(context)
-            .otpSendTemp(handPhone = handPhone, email = email)
+            .otpSendTemp(handPhone = handPhone ?: "", email = email ?: "")
             .enqueueWithLog(
                 context,
                 onSuccess = { responseOk ->
@@ -169,7 +169,7 @@ class SignupViewModel : ViewModel() {
         mOnDismiss: (() -> Unit)? = null, callBackSuccess: (() -> Unit)? = null
     ) {
         BuildClientPhase1.getAuthenticationService(context).otpSendValidateLogin(
-            authToken, otp, handPhone = handPhone, type = type, email = email)
+            authToken, otp, handPhone = handPhone ?: "", type = type, email = email ?: "")
             .enqueueWithLog(
                 context,
                 onSuccess = {

@@ -21,12 +21,12 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
         // server and, once the call succeeds, it is stored as touchIDToken, so each new
         // registration replaces the previous token.
         val mUUID = UUID.randomUUID().toString()
-        val mPassword = EncryptUtil.encryptPassWord(context, passWord, key = mUUID)
+        val mPassword = EncryptUtil.encryptPassWord(context, passWord ?: "", key = mUUID)
         // Before login the touch ID value goes with the password. Otherwise only the password is
         // sent.
         if (mPreLogin) {
             BuildClientPhase1.getTouchIDService(context, true)
-                    .touchIDRegister(loginData.touchIDValue, mPassword)
+                    .touchIDRegister(loginData.touchIDValue ?: "", mPassword)
                     .enqueueWithLog(context, onSuccess = {
                         val accountNo = it.body()?.userID ?: loginData.touchIDValue ?: ""
                         loginData.touchIDToken = mUUID

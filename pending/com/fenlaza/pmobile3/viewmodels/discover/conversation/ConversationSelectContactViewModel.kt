@@ -51,7 +51,7 @@ class ConversationSelectContactViewModel : BaseViewModel() {
                 val arrContact = data?.data?.response?.map {
                     UserMessageModel(
                         it.id ?: "",
-                        it.name,
+                        it.name ?: "",
                         null,
                         avatar = it.avatar ?: "",
                         chatId = it.chatId

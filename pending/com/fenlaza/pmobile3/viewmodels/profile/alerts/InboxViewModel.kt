@@ -218,7 +218,7 @@ class InboxViewModel : ViewModel() {
         val apiCall = mProfileApiService.updateSettingInbox(
             settingKey,
             settingValue,
-            messageType,
+            messageType ?: "",
             fbToken
         )
         apiCall.enqueueWithLog(onSuccess = {

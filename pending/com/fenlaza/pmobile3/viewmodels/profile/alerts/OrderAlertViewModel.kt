@@ -29,7 +29,7 @@ class OrderAlertViewModel : ViewModel() {
             val mSearchService = BuildClientPhase1.getAlertService(context, false, false, true)
             // Null or empty when no earlier load has stored a timestamp.
             val timeStamp = getOrderAlertTimeStamp(context)
-            mSearchService.getPriceAlertOrder(timeStamp, BaseMapRequest().toMap())
+            mSearchService.getPriceAlertOrder(timeStamp ?: "", BaseMapRequest().toMap())
                 .collectToResource(mListOrderAlert, onLoading = onLoading, onLoadingFinish = { mSearchHideProgress.value = true },
                     onDataReady = {
                         PrefUtil.getInstance(context).putValue("KEY_ORDER_ALERT_TIME_STAMP", it?.timeStamp.toString())

@@ -229,7 +229,7 @@ class StatementViewModel : ViewModel() {
         callback: ((Boolean) -> Unit)? = null
     ) {
         BuildClientPhase1.getEStatementService(context)
-            .submitEStatementVerify(code, email)
+            .submitEStatementVerify(code, email ?: "")
             .enqueueWithLog(
                 context,
                 {
@@ -307,7 +307,7 @@ class StatementViewModel : ViewModel() {
         BuildClientPhase1.getEStatementService(context)
             .setStatementOptStatus(
                 accountNo = PrefUser.getAccountNo(context) ?: "",
-                email = email,
+                email = email ?: "",
                 option = option,
                 comment = ""
             ).enqueueWithLog(

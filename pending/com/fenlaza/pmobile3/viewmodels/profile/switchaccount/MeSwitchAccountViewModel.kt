@@ -29,7 +29,7 @@ class MeSwitchAccountViewModel : BaseViewModel() {
                 // which is expected to stop it.
                 FirebasePerformanceManager.createAndStartTracePerformance(resourceName)
                 val flow =
-                    BuildClientPhase1.getAuthenticationService().getAccountList(id, screenMode)
+                    BuildClientPhase1.getAuthenticationService().getAccountList(id, screenMode ?: "")
                         .map { it.list }
                 // The retry action reloads the list with the same screen mode
                 flow.collectToResource(

@@ -87,7 +87,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
     ) {
         // Only non-null bodies are published. The onLoading argument is not used, because loading
         // and network failures are passed no-op handlers.
-        BuildClient.getCounterService(context).getRemarkDescList(tradingAcct, type)
+        BuildClient.getCounterService(context).getRemarkDescList(tradingAcct, type ?: "")
             .enqueueWithLog(context, onSuccess = {
                 it.body()?.let { model ->
                     remarkViewModel.value = model

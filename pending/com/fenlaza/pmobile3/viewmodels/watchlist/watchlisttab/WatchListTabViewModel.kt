@@ -345,7 +345,7 @@ class WatchListTabViewModel(application: AppApplication) :
             val market = counterDetail.market
             val listMarketTemp = listMarket[market] ?: arrayListOf()
             listMarketTemp.add(counterDetail)
-            listMarket[market] = listMarketTemp
+            listMarket[market ?: ""] = listMarketTemp
         }
         listMarket.forEach { (key, value) ->
             if (!listMarketSort.contains(key)) {

@@ -26,7 +26,7 @@ import retrofit2.http.QueryMap
  */
 interface TouchIDService {
     @GET("authentication/onefa/touchid/termcondition")
-    fun getTermCondition(@QueryMap request: HashMap<String, Any?>): Flow<TermConditionTouchID>
+    fun getTermCondition(@QueryMap request: HashMap<String, Any>): Flow<TermConditionTouchID>
 
     /**
      * This overload adds a loginID header. The other overload sends only the PIN header and relies
