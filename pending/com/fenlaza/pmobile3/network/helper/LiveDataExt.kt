@@ -53,7 +53,8 @@ suspend fun <T> Flow<T>.collectToResource(
     doOnNonSuccess: ((T) -> Unit)? = null,
     onRecallApi: (() -> Unit)? = null,
     exception: ((Throwable) -> Unit)? = null,
-    doOnSuccess: ((T) -> Unit)? = null
+    doOnSuccess: ((T) -> Unit)? = null,
+    onFinish: (() -> Unit)? = null
 ) {
     // A one-item flow is used so that onStart marks loading before the receiver flow begins.
     flow { emit(Unit) }
@@ -97,6 +98,7 @@ suspend fun <T> Flow<T>.collectToResource(
             }
             // Loading is switched off after every result, success or failure.
             onLoading(false)
+            onFinish?.invoke()
         }
 }
 

@@ -31,14 +31,14 @@ class StartAccountSetupViewModel : BaseViewModel() {
         if (accType == null || tranId == null) return
         viewModelScope.launch {
             BuildClientPhase1.getRoboService().getInfoURL(
-                userId = PrefUser.getUserId(),
+                phillipID = PrefUser.getUserId(),
                 accType,
                 tranId,
                 "",
                 request = BaseMapRequest().toMap()
             ).collectToResource(
                 getInfoURLResponse(),
-                loadingAction = "[api_loading][my_url_info]/smart/smartportfolio/myinfo/url"
+                keyLogPerformance = "[api_loading][my_url_info]/smart/smartportfolio/myinfo/url"
             )
         }
     }

@@ -151,7 +151,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                                     groupAssetModel.apply { listAssetDetailModel = it.data }
                                     return@map it.data
                                 }.collectToResource(
-                                    resLiveData = mGroupAssetModelLiveData,
+                                    liveData = mGroupAssetModelLiveData,
                                     keyLogPerformance = "[api_loading][holding_by_asset_category]/smart/smartportfolio/holdings/assetcategory",
                                     onFinish = { mIsLoading.value = false },
                                     doOnSuccess = {

@@ -29,7 +29,7 @@ class TradeRspAddCounterViewModel: ViewModel() {
             },
             onLoading = onLoading,
             onFailure = CounterSbpSearchNoOpCallback,
-            isLoading = showLoading,
+            isShowDialogProgress = showLoading,
             keyLogPerformance = "[api_loading][trade_rsp]/st/savings/search",
             onRecallApi = { getCounterSbpSearch(context, keyword, showLoading, onLoading) }
         )

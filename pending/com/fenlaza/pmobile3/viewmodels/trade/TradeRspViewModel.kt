@@ -439,7 +439,7 @@ class TradeRspViewModel : ViewModel() {
             context = context,
             onSuccess = {
                 it.body()?.let { body ->
-                    callback.invoke(body.traceNums)
+                    callback.invoke(body.traceNums ?: "")
                 }
             },
             onNonSuccess = { },
@@ -473,8 +473,8 @@ class TradeRspViewModel : ViewModel() {
             // matches MONTHLY case-insensitively. Anything else, including null, becomes
             // quarterly. The entry is then moved to the end of the list.
             data.apply {
-                changeInfo = false
-                existingType = true
+                isChangeInfo = false
+                isExistingType = true
                 newAmount = existingAmout
                 newFrequency = if (data.existingFrequency?.lowerCase() == Frequency.MONTHLY.name.lowerCase()) {
                     Frequency.MONTHLY.data

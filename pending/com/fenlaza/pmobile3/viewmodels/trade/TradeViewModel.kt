@@ -1,5 +1,7 @@
 package com.fenlaza.pmobile3.viewmodels.trade
 
+import retrofit2.Call
+import retrofit2.Callback
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -63,6 +65,19 @@ class TradeViewModel : ViewModel() {
      * the old instance would then stop receiving updates.
      */
     var isReceiveFragmentResult = MutableLiveData(false)
+
+    // Default handlers of the requests below: a failure or loading change needs no extra work here
+    // (the request helper shows the alert and the progress dialog itself).
+    private val profileItemError: (Pair<Call<*>, Callback<*>>) -> Unit = {}
+    private val tradeCashEquityBalanceError: (Pair<Call<*>, Callback<*>>) -> Unit = {}
+    private val liveBalanceAccountError: (Pair<Call<*>, Callback<*>>) -> Unit = {}
+    private val productAccessError: (Pair<Call<*>, Callback<*>>) -> Unit = {}
+    private val limitBalanceError: (Pair<Call<*>, Callback<*>>) -> Unit = {}
+    private val moduleConfigError: (Pair<Call<*>, Callback<*>>) -> Unit = {}
+    private val cashUrlLoading: (Boolean) -> Unit = {}
+    private val productAccessLoading: (Boolean) -> Unit = {}
+    private val accountOpeningLoading: (Boolean) -> Unit = {}
+    private val moduleConfigLoading: (Boolean) -> Unit = {}
 
     fun getOptionStatus(context: Context) {
         viewModelScope.launch {

@@ -13,5 +13,6 @@ data class UnitTrustRspInstructionModel(
 		var declarationOptions: ArrayList<DeclarationOptionsModel>?=null,
 		var rspExistingInstructions: List<RspExistingInstructionsModel>?=null,
 		var rspNewInstructions: List<RspNewInstructionsModel>?=null,
-		var rspResult: ArrayList<RspResultModel>?=null
+		var rspResult: ArrayList<RspResultModel>?=null,
+		var traceNums: String?=null
 )
