@@ -72,7 +72,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onRecallApi = {
                             getTradeBondInfo(context, instrumentCode, onOkButton, showLoading, onLoading, onSuccess)
                         },
-                        callBackIrisShoot = {
+                        onDismiss = {
                             onOkButton?.invoke()
                         }
                 )
@@ -92,7 +92,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onSuccess = {
                             mTradeBondCalculateLiveData.value = it.body()
                         },
-                        onFail = {},
+                        onNonSuccess = {},
                         onFailure = {},
                         keyLogPerformance = "[api_loading][Bonds]bo/trade/calculate/tradeyield",
                         isShowDialogProgress = showLoading,
@@ -116,7 +116,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onSuccess = {
                             mTradeBondCalculateLiveData.value = it.body()
                         },
-                        onFail = {},
+                        onNonSuccess = {},
                         onFailure = {},
                         keyLogPerformance = "[api_loading][Bonds]bo/trade/calculate/price",
                         onRecallApi = {
@@ -191,7 +191,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onSuccess = {
                             onSuccess(it.body()?.msg ?: "")
                         },
-                        onFail = {
+                        onNonSuccess = {
                             if (it.body()?.code != -43)
                                 context.showAlertDialog(it.body()?.msg ?: "")
                         },
@@ -225,7 +225,7 @@ class TradeTicketBondViewModel : ViewModel() {
                             onSuccess?.invoke()
                         },
                         onLoading = onLoading,
-                        onFail = {},
+                        onNonSuccess = {},
                         onFailure = {},
                         keyLogPerformance = "[api_loading][counter_detail_bond]/bo/trade/newissue/info/[newIssueCode]",
                         isShowDialogProgress = showLoading,
@@ -252,7 +252,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onSuccess = {
                             mTradeNewIssueCalculateLiveData.value = it.body()
                         },
-                        onFail = {},
+                        onNonSuccess = {},
                         onFailure = {},
                         keyLogPerformance = "[api_loading][counter_detail_bond]/bo/trade/calculate/newissue/subscriptionamount",
                         isShowDialogProgress = showLoading,
@@ -320,7 +320,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onSuccess = {
                             onSuccess(it.body()?.msg ?: "")
                         },
-                        onFail = {
+                        onNonSuccess = {
                             if (it.body()?.code != -43)
                                 context.showAlertDialog(it.body()?.msg ?: "")
                         },

@@ -13,5 +13,6 @@ data class SubmitModel(
     val orderNo: String,
     val passwordRequire: Boolean,
     val twoFARequire: Boolean,
-    val warnings: List<Any>
+    val warnings: List<Any>,
+    val thirdPartyKey: String? = null
 )

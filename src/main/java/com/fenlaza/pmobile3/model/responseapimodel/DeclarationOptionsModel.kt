@@ -13,5 +13,6 @@ data class DeclarationOptionsModel(
     @Transient
     var displayText: CharSequence? = null,
     @Transient
-    var spanData: MutableList<Pair<String, CharacterStyle>> = arrayListOf()
+    var spanData: MutableList<Pair<String, CharacterStyle>> = arrayListOf(),
+    var disclosureRequired: Boolean? = null
 )

@@ -14,5 +14,6 @@ data class UnitTrustRspInstructionModel(
 		var rspExistingInstructions: List<RspExistingInstructionsModel>?=null,
 		var rspNewInstructions: List<RspNewInstructionsModel>?=null,
 		var rspResult: ArrayList<RspResultModel>?=null,
-		var traceNums: String?=null
+		var traceNums: String?=null,
+		var thirdPartyKey: String?=null
 )
