@@ -195,7 +195,7 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onCompletedWithBody = {
+            onNonSuccess = {
                 it.body()?.apply {
                     // The ticket info is kept here only when the server answers with code -337
                     if (code == -337) {
@@ -205,7 +205,6 @@ class TradeTicketViewModel : ViewModel() {
                     }
                 }
             },
-            onNonSuccess = { },
             isShowDialogProgress = showLoading,
             keyLogPerformance = "[api_loading][trade_ticket]/st/trade/info",
             onRecallApi = {
@@ -358,10 +357,10 @@ class TradeTicketViewModel : ViewModel() {
                     mMaxPurchaseBalance.value = it.body()
             },
             onLoading,
-            onLogicalError = {},
-            showProgressDialog = showLoading,
-            logContentRequest = "[api_loading][trade_ticket]/st/trade/maxpurchasebalance",
-            onRefreshTokenSuccess = {
+            onNonSuccess = {},
+            isShowDialogProgress = showLoading,
+            keyLogPerformance = "[api_loading][trade_ticket]/st/trade/maxpurchasebalance",
+            onRecallApi = {
                 getMaxPurchaseBalance(
                     context,
                     counterID,
@@ -1619,12 +1618,11 @@ class TradeTicketViewModel : ViewModel() {
                 mAuthToken = response.body()?.authToken
                 onSuccess?.invoke()
             },
-            onFailure = { response ->
+            onNonSuccess = { response ->
                 onNonSuccess?.invoke(null, response.message(), response.code())
             },
-            onNonSuccess = { },
             keyLogPerformance = "[api_loading][trade_ticket]/st/trade/validate",
-            param = { validateOrder(context, data, tradingAcct, onNonSuccess, onSuccess) }
+            onRecallApi = { validateOrder(context, data, tradingAcct, onNonSuccess, onSuccess) }
         )
     }
 
@@ -1716,12 +1714,11 @@ class TradeTicketViewModel : ViewModel() {
                     mAuthToken = response.body()?.authToken
                     callBack()
                 },
-                onFailure = { response ->
+                onNonSuccess = { response ->
                     response.body()?.let { model -> onNonSuccess?.invoke(model) }
                 },
-                onNonSuccess = { },
                 keyLogPerformance = "[api_loading][trade_ticket]/st/trade/validate",
-                param = {
+                onRecallApi = {
                     validateOrder(
                         context, validateOrderRequest, isPreMarket, orderType, password, tradingAcct, onNonSuccess, callBack
                     )
