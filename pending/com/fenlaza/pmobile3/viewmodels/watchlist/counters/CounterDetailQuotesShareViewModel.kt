@@ -113,7 +113,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         // This call goes through BuildClientPhase1, while the other counter calls here use
         // BuildClient. The request path comes from AppDataManager.pathCounterInformation.
         tmpCounterService.getCounterInformation(
-            AppDataManager.pathCounterInformation, counterID, priceMode = priceMode
+            AppDataManager.getPathCounterInformation(), counterID, priceMode = priceMode
         ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { result ->
                 result.counterID = counterID

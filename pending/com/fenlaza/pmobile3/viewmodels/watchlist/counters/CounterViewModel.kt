@@ -14,7 +14,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.SearchCounter
 import com.fenlaza.pmobile3.network.BuildClient
 import com.fenlaza.pmobile3.network.BuildClientPhase1
 import com.fenlaza.pmobile3.network.enqueueWithLog
-import com.fenlaza.pmobile3.network.setValid
+import com.fenlaza.pmobile3.network.isValid
 import com.fenlaza.pmobile3.ui.common.showAlertDialog
 
 import retrofit2.Call
@@ -42,7 +42,7 @@ class CounterViewModel : ViewModel() {
         mCurrentSearchApiJob =
             BuildClientPhase1.getCounterService(context).searchCounter(
                 keyword = keyword,
-                productFlags = productFlags,
+                productFlag = productFlags,
                 module = module,
             )
 
@@ -62,7 +62,7 @@ class CounterViewModel : ViewModel() {
                 handleGetListDetail(counterList)
             },
             onLoading = onLoading,
-            onErrorResponse = {
+            onNonSuccess = {
                 mSearchHideProgress.value = true
                 val msg = it.body()?.msg ?: ""
                 val code = it.body()?.code
@@ -74,21 +74,21 @@ class CounterViewModel : ViewModel() {
                         context.showAlertDialog(
                             mess = msg,
                             callBack = {
-                                setValid(false)
+                                isValid = false
 
                                 (context as Activity).restartApp()
                             },
                         )
                 }
             },
-            onNonSuccess = {
+            onFailure = {
                 mSearchHideProgress.value = true
                 val counterList = arrayListOf<CounterDetail>()
                 handleGetListDetail(counterList)
             },
             false,
             false,
-            url = url,
+            keyLogPerformance = url,
         )
     }
 
@@ -107,7 +107,7 @@ class CounterViewModel : ViewModel() {
         mCurrentSearchApiJob =
             BuildClient.getCounterService(context).searchCounter(
                 keyword = keyword,
-                productFlags = productFlags,
+                productFlag = productFlags,
                 module = module,
                 market = market,
                 exchange = exchange,
@@ -122,8 +122,8 @@ class CounterViewModel : ViewModel() {
                 handleGetListDetail(counterList)
             },
             onLoading = null,
-            onErrorResponse = null,
-            onNonSuccess = {
+            onNonSuccess = null,
+            onFailure = {
                 mSearchHideProgress.value = true
                 val counterList = arrayListOf<CounterDetail>()
                 handleGetListDetail(counterList)

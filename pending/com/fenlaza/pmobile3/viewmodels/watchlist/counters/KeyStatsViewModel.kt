@@ -34,8 +34,8 @@ class KeyStatsViewModel : ViewModel() {
                     }
                 },
                 onLoading = null,
-                onErrorResponse = null,
-                onNonSuccess = {},
+                onNonSuccess = null,
+                onFailure = {},
                 false,
             )
     }

@@ -42,7 +42,7 @@ class MarketDepthViewModel : ViewModel() {
                     } else {
                         mMarketDepthLiveData.value = response.body()
                     }
-                }, onLoading = onLoading, onFailure = {
+                }, onLoading = onLoading, onNonSuccess = {
                     if (it.body()?.code == -1) {
                         // The server message is published only when the failure body carries code
                         // -1. The depth data is reset either way.

@@ -37,7 +37,7 @@ class StockAnalyticViewModel : ViewModel() {
 				// Error toasts are turned off for this call, and loading state reaches the caller
 				// through onLoading via collectToResource.
 				val response = BuildClientPhase1.getStockAnalyticService().getBusinessAndGeographicSegment(counterId = counterID)
-				response.collectToResource(mBusinessAndGeographicLiveData, postNameRequest = "[api_loading][get_segment]/stockanalytics/segments", onLoading = onLoading)
+				response.collectToResource(mBusinessAndGeographicLiveData, keyLogPerformance = "[api_loading][get_segment]/stockanalytics/segments", onLoading = onLoading)
 			}else{
 				// An empty counterID posts a success with null data instead of calling the
 				// service, so observers still get a result.
@@ -160,7 +160,7 @@ class StockAnalyticViewModel : ViewModel() {
 			doWhenNoData(null)
 		}, keyLogPerformance = "[api_loading][counter_detail]/stockanalytics/disclaimer", onFailure = {
 			doWhenNoData(null)
-		},  isDisplayErrorToast = true, isDisplayFailureToast = true)
+		}, isShowAlertDialog = true)
 	}
 
 	/**
@@ -192,7 +192,7 @@ class StockAnalyticViewModel : ViewModel() {
 			// Unlike getBusinessSegment, no isShowErrorToast argument is passed, so this call uses
 			// the service's default error handling.
 			val response = BuildClientPhase1.getStockAnalyticService().getStockGlossaryInfo()
-			response.collectToResource(mMessageToolTipInfo, postNameRequest = "[api_loading][get_message_tool_tips]/stockanalytics/glossary")
+			response.collectToResource(mMessageToolTipInfo, keyLogPerformance = "[api_loading][get_message_tool_tips]/stockanalytics/glossary")
 		}
 
 	}

@@ -23,7 +23,7 @@ class TimeAndSaleViewModel : ViewModel() {
             it.body()?.let { model ->
                 mStockTimeSalesLiveData.value = model
             }
-        }, onLoading = onLoading, onFailure = {
+        }, onLoading = onLoading, onNonSuccess = {
             mStockTimeSalesLiveData.value = StockTimeSalesModel()
         }, {}, false, false, "[api_loading][counter_detail]/st/counter/intradaytimesales")
     }

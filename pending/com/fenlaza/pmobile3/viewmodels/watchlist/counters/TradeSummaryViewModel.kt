@@ -41,11 +41,9 @@ class TradeSummaryViewModel : ViewModel() {
                         mCounterTradeSummaryLiveData.value = tradeSummaryData
                     }
                 },
-                onStart = onLoading,
-                onFinishCall = { },
+                onLoading = onLoading,
                 isShowAlertDialog = false,
-                ignoreError = true,
-                api = "[api_loading][counter_detail]/st/counter/tradesummary"
+                keyLogPerformance = "[api_loading][counter_detail]/st/counter/tradesummary"
             )
     }
 

@@ -26,10 +26,9 @@ class CounterDetailNewIssueBondViewModel : ViewModel() {
                 FirebasePerformanceManager.stopTracePerformance("[screen_loading]counter_detail_bonds_new_issue_screen")
                 mNewIssueDetailLiveData.value = it.body()?.data
             },
-            onStart = onLoading,
-            onFinishCall = { },
+            onLoading = onLoading,
             isShowAlertDialog = false,
-            api = "[api_loading][counter_detail_bond]/bo/counter/newissue/[newIssueCode]"
+            keyLogPerformance = "[api_loading][counter_detail_bond]/bo/counter/newissue/[newIssueCode]"
         )
 
     }

@@ -45,7 +45,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance(keyApi)
         val mService = BuildClientPhase1.getCounterService(context)
         mService.getGeneralInfoBond(priceMode, counterID).enqueueWithLog(
-            keyApi = keyApi,
+            keyLogPerformance = keyApi,
             context = context,
             onSuccess = {
                 val data: GeneralInfoBondModel? = it.body()
@@ -58,7 +58,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
             onLoading = onLoading,
             onNonSuccess = {},
             isShowAlertDialog = false,
-            onOkDismiss = onOkDismiss
+            onDismiss = onOkDismiss
         )
     }
 
@@ -155,8 +155,8 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
                 context.getString(R.string.maturityBondLabel),
                 if (model.maturityDate.isNotNullOrEmpty())
                     model.maturityDate?.convertToDate(
-                        parseFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                        dateFormat = "MMM dd yyyy"
+                        fromFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                        toFormat = "MMM dd yyyy"
                     )
                 else context.getString(R.string.perpLabel)
             )
@@ -169,8 +169,8 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
                 context.getString(R.string.callDateBondLabel),
                 if (model.callDate.isNotNullOrEmpty())
                     model.callDate?.convertToDate(
-                        parseFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                        dateFormat = "MMM dd yyyy"
+                        fromFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                        toFormat = "MMM dd yyyy"
                     )
                 else "-"
             )
@@ -179,11 +179,11 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
         // Only the next coupon date is shown under the coupon dates label.
         list.add(
             Language(
-                name = context.getString(R.string.couponDatesBondLabel),
+                text = context.getString(R.string.couponDatesBondLabel),
                 value = if (model.nextCouponDate.isNotNullOrEmpty())
                     model.nextCouponDate?.convertToDate(
-                        parseFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                        dateFormat = "MMM dd yyyy"
+                        fromFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                        toFormat = "MMM dd yyyy"
                     )
                 else "-"
             )
@@ -244,7 +244,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
             // The page size is fixed at PAGE_SIZE; callers only choose the page number.
             BuildClientPhase1.getCounterService(context).getArticlesBondsList(
                 secCode, page, PAGE_SIZE
-            ).collectToResource(mArticlesBondsListLiveData, keyApi = keyApi, onLoading = onLoading)
+            ).collectToResource(mArticlesBondsListLiveData, keyLogPerformance = keyApi, onLoading = onLoading)
         }
     }
 
@@ -258,7 +258,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
             val keyApi = "[api_loading][counter_detail_bond]/bo/article/[articleId]"
             FirebasePerformanceManager.createAndStartTracePerformance(keyApi)
             BuildClientPhase1.getCounterService(context).getArticlesBondsDetail(articleId)
-                .collectToResource(mArticlesBondsDetailLiveData, keyApi = keyApi)
+                .collectToResource(mArticlesBondsDetailLiveData, keyLogPerformance = keyApi)
         }
     }
 
@@ -270,7 +270,7 @@ class CounterDetailScreenBondsViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance(keyApi)
         val mService = BuildClientPhase1.getCounterService(context)
         mService.getNewIssueAds().enqueueWithLog(
-            keyApi = keyApi,
+            keyLogPerformance = keyApi,
             context = context,
             onSuccess = {
                 it.body()?.run {

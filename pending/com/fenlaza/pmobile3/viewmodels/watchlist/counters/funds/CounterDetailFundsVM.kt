@@ -53,7 +53,7 @@ class CounterDetailFundsVM : ViewModel() {
         val traceName = "[api_loading][counter_detail]/global/counter/info"
         FirebasePerformanceManager.createAndStartTracePerformance(traceName)
         BuildClient.getCounterService(context)
-            .getCounterInformation(AppDataManager.pathCounterInformation, counterID, priceMode = priceMode)
+            .getCounterInformation(AppDataManager.getPathCounterInformation(), counterID, priceMode = priceMode)
             .enqueueWithLog(
                 context,
                 {
