@@ -53,8 +53,8 @@ suspend fun <T> Flow<T>.collectToResource(
     doOnNonSuccess: ((T) -> Unit)? = null,
     onRecallApi: (() -> Unit)? = null,
     exception: ((Throwable) -> Unit)? = null,
-    doOnSuccess: ((T) -> Unit)? = null,
-    onFinish: (() -> Unit)? = null
+    onFinish: (() -> Unit)? = null,
+    doOnSuccess: ((T) -> Unit)? = null
 ) {
     // A one-item flow is used so that onStart marks loading before the receiver flow begins.
     flow { emit(Unit) }

@@ -12,7 +12,7 @@ internal class WorldIndicesResponseHandler(private val model: WatchListViewModel
     (WorldIndicesResponse) -> Unit {
     override fun invoke(value: WorldIndicesResponse) {
         model.viewModelScope.launch {
-            handleWorldIndices(value, model)
+            WorldIndicesUpdate(value, model).execute()
         }
     }
 }

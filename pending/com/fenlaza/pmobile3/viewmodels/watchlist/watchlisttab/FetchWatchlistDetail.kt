@@ -55,7 +55,7 @@ internal suspend fun fetchWatchlistDetail(
             // Counters matching noAccessCounterFilter are dropped only when the product grants
             // neither fx nor ft access; either flag keeps them.
             if (!hasFxFlag and !hasFTFlag) {
-                originCharts.removeAll(noAccessCounterFilter)
+                originCharts.removeAll(FxCounterPredicate)
             }
             // Indexes are assigned after filtering, so originIndex counts positions in the
             // filtered list, not in the response.
@@ -67,7 +67,7 @@ internal suspend fun fetchWatchlistDetail(
             viewModel.resortList(context, pricesResult)
         }.collectToResource(
             viewModel.mListCounterDetailLiveData,
-            name = if (isHomeScreen) {
+            keyLogPerformance = if (isHomeScreen) {
                 "[api_loading][homePage]/global/watchlist/[watchListID]"
             } else {
                 "[api_loading][watchlist_portrait]/global/watchlist/idFirstGroup"
@@ -77,7 +77,7 @@ internal suspend fun fetchWatchlistDetail(
                 viewModel.mIsPreFromAPILiveData.postValueReSource(false)
                 viewModel.mListCounterDetailLiveData.postValueReSource(arrayListOf())
             },
-            onComplete = {
+            onFinish = {
                 if (onSuccess != null) {
                     // Reads the live data rather than the mapped result, so it receives whatever
                     // was last posted there, which may be null.

@@ -2,7 +2,7 @@ package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab
 
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail
 
-private object FxCounterPredicate : (CounterDetail) -> Boolean {
+internal object FxCounterPredicate : (CounterDetail) -> Boolean {
   /**
    * Chooses the FX counters.
    */

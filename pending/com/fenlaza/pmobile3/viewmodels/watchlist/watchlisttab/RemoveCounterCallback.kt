@@ -29,8 +29,8 @@ internal class RemoveCounterCallback(
         model.mIsRemoveSuccessCountersLiveData.success(true)
         model.mMessageUpdateGroupWLLiveData.success(
             ResponseModel(
-                status = codeResponse.element,
-                message = message.element
+                code = codeResponse.element,
+                msg = message.element
             )
         )
         // Reports 0 when the detail or its counter list is null.

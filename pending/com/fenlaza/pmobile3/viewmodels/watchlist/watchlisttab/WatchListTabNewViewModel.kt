@@ -35,7 +35,7 @@ class WatchListTabNewViewModel : ViewModel() {
 
             newsInWatchListResponse.collectToResource(
                 mNewWatchListLiveData,
-                urlForFirebasePerformance = "[api_loading][watchlist_portrait]/global/watchlist/watchlistID/shownews"
+                keyLogPerformance = "[api_loading][watchlist_portrait]/global/watchlist/watchlistID/shownews"
             )
         }
     }
