@@ -22,7 +22,7 @@ class AuthenticateSuccessHandler(
     override fun invoke(it: Response<AuthenticateModel>) {
         it.body()?.let { model ->
             val p2 = getSettingGeneralApp(context)
-            p2.p2UserActiveLogin = model.isP2User ?: false
+            p2.isP2UserActiveLogin = model.isP2User ?: false
             // When no default account number comes back, an empty string is stored so an earlier
             // login's number does not linger.
             model.defaultAccountNo?.let {

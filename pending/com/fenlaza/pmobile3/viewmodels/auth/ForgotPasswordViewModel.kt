@@ -87,7 +87,7 @@ class ForgotPasswordViewModel : ViewModel(){
                 callBackSuccess?.invoke()
             },
                 onNonSuccess = { response ->
-                showAlertDialog(context, response.message())
+                context.showAlertDialog(response.message())
             },
                 onFailure = {
                 })
@@ -117,7 +117,7 @@ class ForgotPasswordViewModel : ViewModel(){
     fun otpSend(context: Context, handPhone: String?, countryCode: String?, email: String?, type: Int?, xCaptchaPayload: String?, callBackSuccess: ((OtpSendModel) -> Unit)? , callBackNonSuccess: ((OtpSendModel) -> Unit)?){
         val service = BuildClientPhase1.getAuthenticationService(context)
         service.otpSend(handPhone = handPhone ?: "", countrycode = countryCode ?: "", email = email ?: "", xCaptchaPayload = xCaptchaPayload ?: "", type = type)
-            .enqueueWithLog(context = context, isWatchLog = false, onSuccess = {response ->
+            .enqueueWithLog(context = context, onSuccess = {response ->
                 response.body()?.let {
                     callBackSuccess?.invoke(it)
                 }

@@ -36,7 +36,7 @@ class CountryRegionViewModel : ViewModel() {
             val headerItem = CountryCodeModel(
                 countryName = it.key.toString(),
                 countryCode = "",
-                date = ""
+                code = ""
             ).apply {
                 // The header carries only its letter and blank code and date.
                 isHeaderItem = true

@@ -16,9 +16,9 @@ class SetupLoginViewModel : ViewModel() {
         for (item in 0..9) {
             mListSetupCountry.add(
                 SetUpItemModel(
-                    index = item,
-                    title = "Country $item",
-                    isSelected = item == 1 || item == 2
+                    id = item,
+                    name = "Country $item",
+                    isActive = item == 1 || item == 2
                 )
             )
         }

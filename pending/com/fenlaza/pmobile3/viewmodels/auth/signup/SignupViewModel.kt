@@ -62,7 +62,7 @@ class SignupViewModel : ViewModel() {
                         responseOk.body()?.let {
                             // A missing isP2User flag is stored as false, which clears any earlier
                             // P2 state left from a previous login.
-                            context.getSettingGeneralApp().p2UserActiveLogin = it.isP2User ?: false
+                            context.getSettingGeneralApp().isP2UserActiveLogin = it.isP2User ?: false
                             it.userID?.let { userId ->
                                 PrefUser.saveUserId(userId)
                             }
@@ -91,7 +91,7 @@ class SignupViewModel : ViewModel() {
                         // LiveData observers are notified before these preferences are written, so
                         // an observer reading them at once may see old values.
                         responseOk.body()?.let {
-                            context.getSettingGeneralApp().p2UserActiveLogin = it.isP2User ?: false
+                            context.getSettingGeneralApp().isP2UserActiveLogin = it.isP2User ?: false
                             // Unlike doSignup, a missing userID is saved as an empty string, which
                             // replaces any previously stored id.
                             PrefUser.saveUserId(it.userID ?: "")
@@ -111,8 +111,8 @@ class SignupViewModel : ViewModel() {
         callBackSuccess: ((OtpSendModel?) -> Unit)? = null, callBackOnNonSuccess: ((OtpSendModel?) -> Unit)? = null
     ) {
         BuildClientPhase1.getAuthenticationService(context)
-            .otpSend(handPhone = handPhone ?: "", countryCode = countryCode, email = email ?: "", type = type,
-                isSignUp = isSignup, xCaptchaPayload = xCaptchaPayload ?: "")
+            .otpSend(handPhone = handPhone ?: "", countrycode = countryCode ?: "", email = email ?: "", type = type,
+                isSignup = isSignup, xCaptchaPayload = xCaptchaPayload ?: "")
             .enqueueWithLog(
                 context,
                 { responseOk ->
@@ -123,7 +123,7 @@ class SignupViewModel : ViewModel() {
                         callBackSuccess?.invoke(it)
                     }
                 },
-                callBackOnNonSuccess = { otpSend ->
+                onNonSuccess = { otpSend ->
                     mOtpSend.value = otpSend.body()
                     otpSend.body()?.let {
                         // On a non-success response the body is still published to mOtpSend, so

@@ -21,7 +21,7 @@ suspend fun WatchListTabViewModel.moveCountersToWatchListInBackground(
         .moveCountersToWatchList(
             fromWatchlistID = from,
             toWatchlistID = to,
-            counterIDs = counterIds,
+            counterIDs = counterIds.filterNotNull(),
             request = BaseMapRequest().toMap()
         )
         .map {

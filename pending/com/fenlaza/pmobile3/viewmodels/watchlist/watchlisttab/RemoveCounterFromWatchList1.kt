@@ -38,7 +38,7 @@ class RemoveCounterFromWatchList1(
         ).collectToResource(
             liveData = viewModel.mListCounterDetailLiveData,
             keyLogPerformance = apiTrace,
-            doOnError = onError,
+            doOnError = { onError(it.orEmpty()) },
             doOnSuccess = { mListCounterDetail ->
                 message.element = alternateMessage ?: message.element
                 viewModel.updateCountersGroupWLAll(counterDetail.element)

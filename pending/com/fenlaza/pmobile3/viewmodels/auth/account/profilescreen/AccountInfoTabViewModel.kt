@@ -134,15 +134,15 @@ class AccountInfoTabViewModel : ViewModel() {
 
             // Unlike the other calls, this one does not ask for a new service instance.
             val flow = BuildClientPhase1.getDiscoverService().clickFollowUser(
-                baseOS = OS_VERSION_PHASE1,
-                body = request.toMap()
+                osVersion = OS_VERSION_PHASE1,
+                request = request.toMap()
             )
 
             // The list position travels with the result so the caller can update only the row that
             // was tapped; a null position means no row is tied to the request.
             flow.collectToResource(
                 mFollowUserLiveData,
-                position = position,
+                moreData = position,
                 keyLogPerformance = traceLog
             )
         }
