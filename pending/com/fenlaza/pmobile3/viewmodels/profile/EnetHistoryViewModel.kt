@@ -101,11 +101,11 @@ class EnetHistoryViewModel : ViewModel() {
         // to enqueueWithLog instead.
         BuildClient.getENETSService(context).getEnetHistory(accountNo).enqueueWithLog(
             context,
-            responseDataListener = responseDataListener,
-            onSuccess = onLoading,
-            onEnqueue = {},
+            onSuccess = { responseDataListener?.invoke(it) },
+            onLoading = onLoading,
+            onFailure = {},
             isShowAlertDialog = false,
-            log = "[api_loading][me_enets_history]${path}",
+            keyLogPerformance = "[api_loading][me_enets_history]${path}",
             onRecallApi = retry,
         )
     }

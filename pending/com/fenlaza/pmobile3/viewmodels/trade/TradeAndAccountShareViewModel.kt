@@ -86,7 +86,7 @@ class TradeAndAccountShareViewModel : ViewModel() {
             response.body()?.cpfTrailerFee?.let {
                 mTrailerFeeLiveData.value = it
             }
-        },onLoading = onLoading, onEnqueue = { }, onRecallApi = { getTrailerFee(context) }, hasDialog = showLoading)
+        },onLoading = onLoading, onFailure = { }, onRecallApi = { getTrailerFee(context) }, isShowDialogProgress = showLoading)
     }
 
     val mUserAvatarLiveData = MutableLiveData<String>()

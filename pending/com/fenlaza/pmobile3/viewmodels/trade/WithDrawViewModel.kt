@@ -40,8 +40,8 @@ class WithDrawViewModel : ViewModel() {
                 onSuccess = { response ->
                     response.body()?.let { mListWithdrawFormInfo.value = it }
                 },
-                onApiLoading = onLoading,
-                onEnqueue = {},
+                onLoading = onLoading,
+                onFailure = {},
                 isShowDialogProgress = showLoading,
                 keyLogPerformance = urlTrace,
                 onRecallApi = {
@@ -97,7 +97,7 @@ class WithDrawViewModel : ViewModel() {
                 context = context,
                 onSuccess = { response ->
                     response.body()?.let(onFinish)
-                }, onEnqueue = {}, keyLogPerformance = urlTrace, onRecallApi = {
+                }, onFailure = {}, keyLogPerformance = urlTrace, onRecallApi = {
                     validateWithDrawFormInfo(context, widthDrawInfoModel, password, onFinish)
                 }
             )
@@ -135,7 +135,7 @@ class WithDrawViewModel : ViewModel() {
                         // see exactly the values that were sent.
                         onSuccess?.invoke(widthDrawInfoModel)
                     }
-                }, onEnqueue = {}, keyLogPerformance = urlTrace,
+                }, onFailure = {}, keyLogPerformance = urlTrace,
                 onRecallApi = {
                     submitWithdrawalFormInfo(context, authToken, widthDrawInfoModel, onSuccess)
                 }
@@ -154,8 +154,8 @@ class WithDrawViewModel : ViewModel() {
                 onSuccess = { response ->
                     response.body()?.let { mListWithdrawFormInfoCFD.value = it }
                 },
-                onApiLoading = onLoading,
-                onEnqueue = {},
+                onLoading = onLoading,
+                onFailure = {},
                 isShowDialogProgress = showLoading,
                 keyLogPerformance = urlTrace,
                 onRecallApi = {
@@ -187,7 +187,7 @@ class WithDrawViewModel : ViewModel() {
                 onSuccess = { response ->
                     response.body()?.let(onFinish)
                 },
-                onEnqueue = {},
+                onFailure = {},
                 keyLogPerformance = urlTrace,
                 onRecallApi = {
                     validateWithDrawFormInfoCFD(context, withdrawModel, password, onFinish)
@@ -220,7 +220,7 @@ class WithDrawViewModel : ViewModel() {
                         mMessageSuccess.value = it.msg
                         callback?.invoke(it.msg)
                     }
-                }, onEnqueue = {}, isShowAlertDialog = false, keyLogPerformance = urlTrace,
+                }, onFailure = {}, isShowAlertDialog = false, keyLogPerformance = urlTrace,
                 onRecallApi = {
                     submitWithdrawalFormInfoCFD(context, withdrawModel, authToken, callback)
                 }
