@@ -47,7 +47,7 @@ class HomeViewModel : ViewModel() {
 
     val _settingDefault = MutableLiveData<SettingCalendarDefaultModel>()
 
-    private val _customerGreeting = MutableLiveData<CustomerGreeting>()
+    internal val _customerGreeting = MutableLiveData<CustomerGreeting>()
     val customerGreeting: LiveData<CustomerGreeting> = _customerGreeting
 
     var educations: MutableLiveData<List<ArticlesPostModel>> = MutableLiveData()
@@ -55,10 +55,10 @@ class HomeViewModel : ViewModel() {
     private val _lastNewsLiveData = MutableLiveData<List<LastNewsModel>>()
     val lastNewsLiveData: LiveData<List<LastNewsModel>> = _lastNewsLiveData
 
-    private val _promotionData = MutableLiveData<List<PromotionData>>()
+    internal val _promotionData = MutableLiveData<List<PromotionData>>()
     val promotionData: LiveData<List<PromotionData>> = _promotionData
 
-    private val _orders = MutableLiveData<ArrayList<StockDetail>>()
+    internal val _orders = MutableLiveData<ArrayList<StockDetail>>()
     val order: LiveData<ArrayList<StockDetail>> = _orders
 
     private val _accountNo = SingleLiveEvent<String>()
@@ -66,7 +66,7 @@ class HomeViewModel : ViewModel() {
 
     var groupLiveData = ResourceLiveData<DataGroup>()
 
-    private val _portfolio = MutableLiveData<PortfolioDetail>()
+    internal val _portfolio = MutableLiveData<PortfolioDetail>()
     val portfolio: LiveData<PortfolioDetail> = _portfolio
 
     private val _viewState = MutableLiveData(PortfolioViewState())

@@ -16,5 +16,5 @@ suspend fun getGuideFollowAccountType(category: String): List<ArticlesPostModel>
         .getEducationGuidesList(page = 1, pageSize = 1, category = category)
     flowData.collectToResource(data, 1, keyLogPerformance = endpoint)
     // Any missing level, from no resource to no post list, yields an empty list instead of null.
-    return data.value?.data<ArticlesResponseModel>()?.data?.listPost ?: return listOf()
+    return data.value?.data()?.data?.listPost ?: return listOf()
 }

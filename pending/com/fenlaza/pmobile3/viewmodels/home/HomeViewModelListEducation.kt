@@ -19,5 +19,5 @@ suspend fun getListEducationArticles(): List<ArticlesPostModel>? {
         .getListArticle(ArticlesRequest(1, 3).toMap())
     listArticle.collectToResource(listEducation, 1, keyLogPerformance = endpoint)
     // Returns null rather than an empty list when nothing came back, so callers must handle null.
-    return listEducation.value?.data<ArticlesResponseModel>()?.data?.listPost
+    return listEducation.value?.data()?.data?.listPost
 }

@@ -41,7 +41,7 @@ class RewardsR2ViewModel : ViewModel() {
      * */
     private fun getKeyFromBuyResponse() : String {
         // Returns "" when no buy response is held, so callers always get a non-null key.
-        return mBuyCouponLiveData.value?.data<BuyRewardResponseModel>()?.key ?: ""
+        return mBuyCouponLiveData.value?.data()?.key ?: ""
     }
 
     /**
@@ -49,14 +49,14 @@ class RewardsR2ViewModel : ViewModel() {
      * */
     private fun getKeyFromBuyRewardDetail() : String {
         // Returns "" when the inventory detail, or its data, is absent.
-        return mRewardsDetailLiveData.value?.data<RewardDetailsResponseModel>()?.data?.key ?: ""
+        return mRewardsDetailLiveData.value?.data()?.data?.key ?: ""
     }
 
     /**
      * Lấy RewardType từ Reward Detail response
      * */
     private fun getRewardTypeFromBuyRewardDetail() : String {
-        return mRewardsDetailLiveData.value?.data<RewardDetailsResponseModel>()?.data?.rewardType ?: ""
+        return mRewardsDetailLiveData.value?.data()?.data?.rewardType ?: ""
     }
 
     /**
@@ -64,7 +64,7 @@ class RewardsR2ViewModel : ViewModel() {
      * */
     private fun getRewardTypeFromBuyResponse() : String? {
         // Unlike the key getters this returns null rather than "" when absent.
-        return mBuyCouponLiveData.value?.data<BuyRewardResponseModel>()?.rewardType
+        return mBuyCouponLiveData.value?.data()?.rewardType
     }
 
     /**
@@ -73,7 +73,7 @@ class RewardsR2ViewModel : ViewModel() {
     fun getMoomentsUrl() : String?{
         // The mooments link is read from the inventory detail's code field, so it is null until
         // that detail has loaded.
-        return mRewardsDetailLiveData.value?.data<RewardDetailsResponseModel>()?.data?.code
+        return mRewardsDetailLiveData.value?.data()?.data?.code
     }
 
     /**
@@ -81,8 +81,8 @@ class RewardsR2ViewModel : ViewModel() {
      * */
     fun isMooments(screenName: String?) : Boolean{
         //có 2 case: màn shop hoặc inventory, mỗi màn lấy data từ nguồn riêng
-        val data = if (screenName == "KEY_SHOP_SCREEN") mRewardsShopDetailLiveData.value?.data<RewardResponseModel>()?.data else
-            mRewardsDetailLiveData.value?.data<RewardDetailsResponseModel>()?.data
+        val data = if (screenName == "KEY_SHOP_SCREEN") mRewardsShopDetailLiveData.value?.data()?.data else
+            mRewardsDetailLiveData.value?.data()?.data
 
         // Shop and inventory details sit in separate live data; a screen name other than
         // "KEY_SHOP_SCREEN", including null, reads the inventory detail.
@@ -94,8 +94,8 @@ class RewardsR2ViewModel : ViewModel() {
      * */
     fun isOther(screenName :String?) : Boolean{
         //có 2 case: màn shop hoặc inventory, mỗi màn lấy data từ nguồn riêng
-        val data = if (screenName == "KEY_SHOP_SCREEN") mRewardsShopDetailLiveData.value?.data<RewardResponseModel>()?.data else
-            mRewardsDetailLiveData.value?.data<RewardDetailsResponseModel>()?.data
+        val data = if (screenName == "KEY_SHOP_SCREEN") mRewardsShopDetailLiveData.value?.data()?.data else
+            mRewardsDetailLiveData.value?.data()?.data
 
         // With no detail loaded the provider is null, which matches neither value, so this returns
         // true.
@@ -171,12 +171,12 @@ class RewardsR2ViewModel : ViewModel() {
      * */
     fun redeemCoupon(screenName :String?, reward: RewardModel){
         //key và rewardtype lấy từ nguồn khác nhau tùy màn
-        val rewardType = if (screenName == "KEY_SHOP_SCREEN") mBuyCouponLiveData.value?.data<BuyRewardResponseModel>()?.rewardType
+        val rewardType = if (screenName == "KEY_SHOP_SCREEN") mBuyCouponLiveData.value?.data()?.rewardType
                     ?: "" else reward.rewardType ?: ""
         // On the shop screen the key and reward type come from the last buy-coupon response, not
         // from the passed reward, so buyCoupon must have completed first; otherwise both fall back
         // to "" and the redeem request carries empty values.
-        val key = if (screenName == "KEY_SHOP_SCREEN") mBuyCouponLiveData.value?.data<BuyRewardResponseModel>()?.key
+        val key = if (screenName == "KEY_SHOP_SCREEN") mBuyCouponLiveData.value?.data()?.key
                     ?: "" else reward.key ?: ""
 
         viewModelScope.launch {
@@ -191,7 +191,7 @@ class RewardsR2ViewModel : ViewModel() {
     fun buyCoupon() {
         // Does nothing when no shop detail has loaded, so a buy is only sent for the reward
         // currently shown in the shop.
-        mRewardsShopDetailLiveData.value?.data<RewardResponseModel>()?.data?.let {
+        mRewardsShopDetailLiveData.value?.data()?.data?.let {
             viewModelScope.launch {
                 BuildClientPhase1.getGamificationR2Service().buyCoupon(RewardBuyRequest(it.key ?: "").toMap())
                     .collectToResource(mBuyCouponLiveData)
