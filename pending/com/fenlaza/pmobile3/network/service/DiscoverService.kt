@@ -131,7 +131,7 @@ interface DiscoverService {
     @Multipart
     @POST("community/avatar")
     fun createResource(
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @PartMap partMap: HashMap<String, RequestBody>
     ): Call<CreateResourceModel>
 

@@ -126,7 +126,7 @@ class ArticlesViewModel : ViewModel() {
                 .getFilterArticles(request.toMap())
                 .collectToResource(
                     keyLogPerformance = "[api_loading][community_education]/community/education/filterarticles",
-                    doOnError = {
+                    doOnThrowableError = {
                         serverDown?.invoke(it)
                     },
                     doOnSuccess = { data ->

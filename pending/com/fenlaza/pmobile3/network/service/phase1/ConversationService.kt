@@ -189,5 +189,5 @@ interface ConversationService {
      */
     @Multipart
     @POST("community/chat/updateroom")
-    fun getUpdateRoom(@Header("chatToken") chatToken: String, @PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part): Flow<BaseResponseModel>
+    fun getUpdateRoom(@Header("chatToken") chatToken: String, @PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part?): Flow<BaseResponseModel>
 }

@@ -112,7 +112,7 @@ interface FollowService {
 
     @Multipart
     @POST("community/editcomment")
-    fun updateComment(@PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part): Flow<PostCommentResponse>
+    fun updateComment(@PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part?): Flow<PostCommentResponse>
 
     /**
      * This call is multipart with query parameters: queryMap goes into the URL and partMap into
@@ -120,7 +120,7 @@ interface FollowService {
      */
     @Multipart
     @POST("community/editpost")
-    fun editPost(@QueryMap queryMap: HashMap<String, Any>, @PartMap partMap: HashMap<String, RequestBody>, @Part uploadResource: MultipartBody.Part): Flow<PostDetailResponse>
+    fun editPost(@QueryMap queryMap: HashMap<String, Any>, @PartMap partMap: HashMap<String, RequestBody>, @Part uploadResource: MultipartBody.Part?): Flow<PostDetailResponse>
 
     /**
      * The same path as editPost, taking an array of resource parts. Every element is sent as its
@@ -135,7 +135,7 @@ interface FollowService {
      */
     @Multipart
     @POST("community/comment")
-    fun postComment(@Query("language") language: Int = LANGUAGE, @PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part): Flow<PostCommentResponse>
+    fun postComment(@Query("language") language: Int = LANGUAGE, @PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part?): Flow<PostCommentResponse>
 
     @FormUrlEncoded
     @POST("community/bookmark")
@@ -186,14 +186,14 @@ interface FollowService {
 
     @Multipart
     @POST("community/resource")
-    fun updateResource(@PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part): Flow<UpdateResourceModel>
+    fun updateResource(@PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part?): Flow<UpdateResourceModel>
 
     /**
      * The single-file counterpart of createPostMultipleFile, on the same path.
      */
     @Multipart
     @POST("community/createpost")
-    fun createPost(@QueryMap queryMap: HashMap<String, Any>, @PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part): Flow<PostDetailResponse>
+    fun createPost(@QueryMap queryMap: HashMap<String, Any>, @PartMap partMap: HashMap<String, RequestBody>, @Part file: MultipartBody.Part?): Flow<PostDetailResponse>
 
     @Multipart
     @POST("community/createpost")

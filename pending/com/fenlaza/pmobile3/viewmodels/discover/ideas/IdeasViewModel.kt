@@ -77,7 +77,7 @@ class IdeasViewModel : ViewModel() {
                         it.data?.post?.getOrNull(0)
                     }
                 }.collectToResource(
-                    doOnError = { serverDown?.invoke(it) },
+                    doOnThrowableError = { serverDown?.invoke(it) },
                     doOnSuccess = {
                         it?.position = MarketPulseMenu.DAILY_MORNING_NOTE.position
                         addToMorningLiveData(it)
@@ -107,7 +107,7 @@ class IdeasViewModel : ViewModel() {
                         }?.getOrNull(0)
                     }
                 }.collectToResource(
-                    doOnError = { serverDown?.invoke(it) },
+                    doOnThrowableError = { serverDown?.invoke(it) },
                     doOnSuccess = {
                         it?.position = MarketPulseMenu.MARKET_JOURNAL.position
                         addToMorningLiveData(it)
@@ -128,7 +128,7 @@ class IdeasViewModel : ViewModel() {
                         it.data?.post?.getOrNull(0)
                     }
                 }.collectToResource(
-                    doOnError = { serverDown?.invoke(it) },
+                    doOnThrowableError = { serverDown?.invoke(it) },
                     doOnSuccess = {
                         it?.position = MarketPulseMenu.WEEKLY_MARKET_CALL.position
                         addToMorningLiveData(it)
@@ -158,7 +158,7 @@ class IdeasViewModel : ViewModel() {
                         }?.getOrNull(0)
                     }
                 }.collectToResource(
-                    doOnError = { serverDown?.invoke(it) },
+                    doOnThrowableError = { serverDown?.invoke(it) },
                     doOnSuccess = {
                         it?.position = MarketPulseMenu.ANALYST_RESEARCH_REPORT.position
                         addToMorningLiveData(it)
