@@ -21,10 +21,9 @@ class CallBrokerViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][me_help_service]/global/settings/remisier")
         BuildClient.getSettingsService(context).getRemisier().enqueueWithLog(
             context = context,
-            okCallback = { data ->
+            onSuccess = { data ->
                 data.body()?.remisier?.let { mCallBrokerLiveData.value = ArrayList(it) }
             },
-            onSuccess =  {},
             keyLogPerformance = "[api_loading][me_help_service]/global/settings/remisier"
         )
     }

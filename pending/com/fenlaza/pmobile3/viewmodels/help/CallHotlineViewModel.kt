@@ -20,10 +20,9 @@ class CallHotlineViewModel : ViewModel() {
         BuildClientPhase1.getSettingsService(context, false, true)
             .getHotlineInfo().enqueueWithLog(
             context = context,
-            okCallback = { data ->
+            onSuccess = { data ->
                 mListContactLiveData.value = data.body()
             },
-            onSuccess =  {},
             keyLogPerformance = "[api_loading][me_help_service]/global/settings/hotline")
     }
 
@@ -43,8 +42,7 @@ class CallHotlineViewModel : ViewModel() {
             !isPreLogin,  !isPreLogin
         ).setContactUs(keyCategories, message, email, name).enqueueWithLog(
             context = context,
-            okCallback = { callback.invoke() },
-            onSuccess =  {},
+            onSuccess = { callback.invoke() },
             keyLogPerformance = "[api_loading][me_help_service]/global/settings/contactus"
         )
     }
@@ -63,10 +61,9 @@ class CallHotlineViewModel : ViewModel() {
         BuildClientPhase1.getSettingsService(context)
             .setReportRequest(keyCategories, startDate, endDate).enqueueWithLog(
             context = context,
-            okCallback = {
+            onSuccess = {
                 callback.invoke()
             },
-            onSuccess =  {},
             keyLogPerformance = "[api_loading][me_help_service]/global/settings/contactus")
     }
 
@@ -76,10 +73,9 @@ class CallHotlineViewModel : ViewModel() {
         BuildClientPhase1.getSettingsService(context)
             .getReportInfo().enqueueWithLog(
             context = context,
-            okCallback = { data ->
+            onSuccess = { data ->
                 mListReportLiveData.value =  data.body()
             },
-            onSuccess =  {},
             keyLogPerformance = "[api_loading][me_help_service]/global/settings/hotline")
     }
 

@@ -124,11 +124,11 @@ class HomeViewModel : ViewModel() {
         pageSize: Int = 30,
         onLoading: (Boolean) -> Unit = { loading ->  }
     ) {
-        viewModelScope.launch { loadSuggestedGroupList(searchKey, type, page, pageSize, onLoading) }
+        viewModelScope.launch { loadSuggestedGroupList(searchKey, type, page, pageSize, this@HomeViewModel, onLoading) }
     }
 
     fun getTopPromotion(context: Context, pageSize: Int? = null) {
-        viewModelScope.launch { loadTopPromotion(context, pageSize) }
+        viewModelScope.launch { loadTopPromotion(context, pageSize, this@HomeViewModel) }
     }
 
     fun getListEducation() {
@@ -200,7 +200,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getSettingCalendar(context: Context) {
-        viewModelScope.launch { loadSettingCalendar(context) }
+        viewModelScope.launch { loadSettingCalendar(context, this@HomeViewModel) }
     }
 
     fun getEventDate(context: Context) {

@@ -20,11 +20,10 @@ fun HomeViewModel.getAccountSummaryFetch(context: Context, currency: String) {
         .enqueueWithLog(
             context = context,
             onSuccess = HomeViewModelAccountSummaryResponseHandler(this),
-            onNonSuccess = HomeViewModelAccountSummaryErrorHandler(this),
-            onFallback = HomeViewModelAccountSummaryFallback(
+            onFailure = HomeViewModelAccountSummaryErrorHandler(this),
+            onNonSuccess = HomeViewModelAccountSummaryFallback(
                 this
             ),
-            disableFallbackMessage = false,
             isShowAlertDialog = false,
             keyLogPerformance = endpoint,
             onRecallApi = HomeViewModelAccountSummaryRetry(this, context, currency),

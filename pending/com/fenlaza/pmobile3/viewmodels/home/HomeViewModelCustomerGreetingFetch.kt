@@ -13,9 +13,8 @@ fun HomeViewModel.getCustomerGreetingFetch(context: Context) {
         .enqueueWithLog(
             context = context,
             onSuccess = HomeViewModelCustomerGreetingResponseHandler(this),
-            onFallback = null,
-            onNonSuccess = HomeViewModelCustomerGreetingErrorIgnore,
-            disableFallbackMessage = false,
+            onNonSuccess = null,
+            onFailure = HomeViewModelCustomerGreetingErrorIgnore,
             keyLogPerformance = endpoint
         )
 }

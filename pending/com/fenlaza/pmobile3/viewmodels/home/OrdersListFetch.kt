@@ -17,10 +17,10 @@ fun HomeViewModel.ordersListFetch(context: Context, isShowLoading: Boolean) = vi
   // The trading account comes from preferences and is an empty string when none is stored.
   BuildClientPhase1.getCustomerPortalService(context).getOrderStatusCount(tradingAcct = PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER", "")).enqueueWithLog(context,
       OrdersResponseCallback(this@ordersListFetch),
-      failCallback = OrdersFallbackCallback(this@ordersListFetch),
-      onErrorCallback = OrdersFailureCallback(this@ordersListFetch),
-      shouldHandleLogout = isShowLoading,
+      onNonSuccess = OrdersFallbackCallback(this@ordersListFetch),
+      onFailure = OrdersFailureCallback(this@ordersListFetch),
+      isShowDialogProgress = isShowLoading,
       isShowAlertDialog = false,
-      apiPerformanceName = apiPerformanceName,
+      keyLogPerformance = apiPerformanceName,
       onRecallApi = OrdersRetryAction(this@ordersListFetch, context, isShowLoading))
 }
