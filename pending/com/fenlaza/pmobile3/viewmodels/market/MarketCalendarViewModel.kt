@@ -37,7 +37,7 @@ class MarketCalendarViewModel : ViewModel() {
                 it.body()?.let { data ->
                     mSettingDefault.value = data
                 }
-            }, onSuccess = {
+            }, onNonSuccess = {
 
             })
     }
@@ -65,7 +65,7 @@ class MarketCalendarViewModel : ViewModel() {
                         getEventDate(context, tabIndex, isShowProgress ?: true)
                     }
                 }
-            }, onLoading, onSuccess = {}, isShowProgress ?: true, keyLogPerformance = traceName,)
+            }, onLoading, onNonSuccess = {}, isShowDialogProgress = isShowProgress ?: true, keyLogPerformance = traceName,)
     }
 
     fun getEventDate(
@@ -90,8 +90,8 @@ class MarketCalendarViewModel : ViewModel() {
         when (tabIndex) {
             // today only
             0 -> {
-                startDate = formatDateStr(calendar.time, "yyyyMMdd")
-                endDate = formatDateStr(calendar.time, "yyyyMMdd")
+                startDate = calendar.time.formatDateStr("yyyyMMdd")
+                endDate = calendar.time.formatDateStr("yyyyMMdd")
                 view = "1"
                 flag = "1"
             }
@@ -99,11 +99,11 @@ class MarketCalendarViewModel : ViewModel() {
             // current week, Sunday to Saturday
             2 -> {
                 calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-                startDate = formatDateStr(calendar.time, "yyyyMMdd")
+                startDate = calendar.time.formatDateStr("yyyyMMdd")
                 // For example, Sunday 5th plus 6 days gives Saturday 11th, so the end date is
                 // inclusive.
                 calendar.add(Calendar.DATE, 6)
-                endDate = formatDateStr(calendar.time, "yyyyMMdd")
+                endDate = calendar.time.formatDateStr("yyyyMMdd")
 
                 view = "1"
                 flag = "2"
@@ -221,7 +221,7 @@ class MarketCalendarViewModel : ViewModel() {
                         mUpdateSettingModel.value = data
                     }
                 }, onLoading,
-                onSuccess = {}, isShowProgress ?: true, keyLogPerformance = traceName,
+                onNonSuccess = {}, isShowDialogProgress = isShowProgress ?: true, keyLogPerformance = traceName,
             )
     }
 
@@ -282,7 +282,7 @@ class MarketCalendarViewModel : ViewModel() {
                         val date: Date? = it.dateTime?.dateStr?.let { dateStr ->
                             parseDate(dateStr, "yyyyMMdd hh:mm:ss")
                         }
-                        if (date != null) formatDateStr(date, "hh:mm aa") else null
+                        if (date != null) date.formatDateStr("hh:mm aa") else null
                     }
 
                     mapTitle.forEach { (k2, v2) ->
@@ -298,7 +298,7 @@ class MarketCalendarViewModel : ViewModel() {
 
                 mArrayListEventDate.value = arrayList
 
-            }, onLoadingGetEventsDatesCalendar, onSuccess = {},
-            isShowProgress ?: true, keyLogPerformance = traceName)
+            }, onLoadingGetEventsDatesCalendar, onNonSuccess = {},
+            isShowDialogProgress = isShowProgress ?: true, keyLogPerformance = traceName)
     }
 }
