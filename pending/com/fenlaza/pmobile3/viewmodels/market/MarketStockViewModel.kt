@@ -152,8 +152,8 @@ class MarketStockViewModel : ViewModel() {
             // Uses the theme from the given context's settings; with no context or no setting it
             // reads the application's settings.
             val theme = context?.let { ctx ->
-                getSettingGeneralApp(ctx)?.getTheme()
-            } ?: getSettingGeneralApp(AppApplication.getInstance()).getTheme()
+                getSettingGeneralApp(ctx)?.theme
+            } ?: getSettingGeneralApp(AppApplication.getInstance()).theme
 
             val responseFlow = service.getPoemsSquare(theme.getValue(), request)
             responseFlow.collectToResource(
@@ -245,11 +245,11 @@ class MarketStockViewModel : ViewModel() {
         FirebasePerformanceManager.createTracePerformance(traceName)
         // HK uses the same top-type code as SG; every other market uses the other code, and a
         // missing type sends 0.
-        val isSGMarket = marketTop.getMarket().equals(ProductMarket.SG.value, true) ||
-                marketTop.getMarket().equals(ProductMarket.HK.value, true)
-        val isUSMarket = marketTop.getMarket().equals(ProductMarket.US.value, true)
+        val isSGMarket = marketTop.market.equals(ProductMarket.SG.value, true) ||
+                marketTop.market.equals(ProductMarket.HK.value, true)
+        val isUSMarket = marketTop.market.equals(ProductMarket.US.value, true)
         val request = BuildClient.getMarketStockService(context)
-            .getMarketTop(marketTop.getMarket(),
+            .getMarketTop(marketTop.market,
                 marketTop.exChange,
                 if(isSGMarket) marketTop?.marketTopType?.valueSGHKMarket ?: 0
                 else marketTop?.marketTopType?.valueOtherMarket ?: 0)
@@ -271,11 +271,10 @@ class MarketStockViewModel : ViewModel() {
                         val indexMarketWithPmp = it.pmpTopic?.split(",")
                         marketTopModel.pmpTopic = indexMarketWithPmp?.get(index)
                     }
-                    it.topCounters = 
+                    it.topCounters =
                         getSortedListMarketTop(
                             mCurrentSortNamePmPColumn, true, it.topCounters
                         )
-                    )
 
                     // Both LiveData receive the same object, so a later in-place change to its
                     // list shows in both.
@@ -283,10 +282,8 @@ class MarketStockViewModel : ViewModel() {
                     topMarketModelLD.value = it
                 }
             },
-            failureResponse = { response: Response<MarketTopModel> ->
+            onNonSuccess = { response: Response<MarketTopModel> ->
                 mIsLoadDataFailedLiveData.value = true
-            },
-            onNonSuccess = {
             },
             onLoading = onLoading,
             keyLogPerformance = traceName,
@@ -316,20 +313,17 @@ class MarketStockViewModel : ViewModel() {
                         val json = gson.toJson(marketTopModel.convertToPMPFieldsResponse())
                         marketTopModel.hashMapPmpPrices = gson.fromJson(json, HashMap<String, String>().javaClass)
                     }
-                    it.topCounters = 
+                    it.topCounters =
                         getSortedListMarketTop(
                             mCurrentSortNamePmPColumn, true, it.topCounters
                         )
-                    )
 
                     topMarketModelLD.value = it
                 }
             },
             onLoading = onLoading,
-            failureResponse = { response: Response<MarketTopModel> ->
+            onNonSuccess = { response: Response<MarketTopModel> ->
                 mIsLoadDataFailedLiveData.value = true
-            },
-            onNonSuccess = {
             },
             keyLogPerformance = traceName,
             isShowDialogProgress = isShowProgress ?: true
@@ -342,14 +336,14 @@ class MarketStockViewModel : ViewModel() {
             val request = BaseMapRequest().toMap()
 
             val responseFlow = service.addCounterToWatchList(watchListID = watchListID,
-                counterID = marketTopItemModel.getCounterID() ?: "", request = request)
+                counterID = marketTopItemModel.counterID ?: "", request = request)
 
             responseFlow.collectToResource(
                 liveData = mUpdateGroupSuccessCodeLiveData,
-                successResponse = { response ->
+                doOnSuccess = { response ->
                     handleResponseWatchList()
                 },
-                failureResponse = { response ->
+                doOnNonSuccess = { response ->
                     handleResponseWatchList()
                 }
             )
@@ -410,7 +404,7 @@ class MarketStockViewModel : ViewModel() {
         // HK_PRE_IPO is always left out.
         ProductMarket.values().forEach { market ->
             list.firstOrNull {
-                it.getMarket() == market.value && it.getMarket() != ProductMarket.HK_PRE_IPO.value
+                it.market == market.value && it.market != ProductMarket.HK_PRE_IPO.value
             }?.let { listMarketTmp.add(it) }
         }
         return listMarketTmp
@@ -422,7 +416,7 @@ class MarketStockViewModel : ViewModel() {
         // ProductMarket order.
         ProductMarket.values().forEach { market ->
             list.forEach {
-                if(it.getMarket() == market.value && it.getMarket() != ProductMarket.HK_PRE_IPO.value) {
+                if(it.market == market.value && it.market != ProductMarket.HK_PRE_IPO.value) {
                     listMarketTmp.add(it)
                 }
             }
@@ -434,7 +428,7 @@ class MarketStockViewModel : ViewModel() {
         val listMarketTmp = ArrayList<MarketModel>()
         // Keeps the server order and removes only HK_PRE_IPO entries.
         for (i in list) {
-            if(i.getMarket() != ProductMarket.HK_PRE_IPO.value) {
+            if(i.market != ProductMarket.HK_PRE_IPO.value) {
                 listMarketTmp.add(i)
             }
         }
@@ -446,7 +440,7 @@ class MarketStockViewModel : ViewModel() {
             // A code that is not an IndicesMarketMapWithPmp name is returned unchanged instead of
             // throwing.
             try {
-                val value = IndicesMarketMapWithPmp.valueOf(marketCode).getMarket()
+                val value = IndicesMarketMapWithPmp.valueOf(marketCode).market
                 value
             } catch (e: Exception) {
                 marketCode
