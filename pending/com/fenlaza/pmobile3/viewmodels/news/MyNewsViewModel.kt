@@ -25,10 +25,10 @@ class MyNewsViewModel : ViewModel() {
             // Codes are language tags, so English maps to "en" and Chinese to "zh"; order here is
             // the order observers see.
             tempList.add(
-                NewsSettingInfo(name = "English", code = "en")
+                NewsSettingInfo(title = "English", value = "en")
             )
             tempList.add(
-                NewsSettingInfo(name = "Chinese", code = "zh")
+                NewsSettingInfo(title = "Chinese", value = "zh")
             )
             mLanguages.value = tempList
         }
@@ -39,13 +39,13 @@ class MyNewsViewModel : ViewModel() {
             val tempList = ArrayList<NewsSettingInfo>()
             // Asset codes are numeric strings starting at "1", matching list position plus one.
             tempList.add(
-                NewsSettingInfo(name = "Equities", code = "1")
+                NewsSettingInfo(title = "Equities", value = "1")
             )
             tempList.add(
-                NewsSettingInfo(name = "Forex/Futures", code = "2")
+                NewsSettingInfo(title = "Forex/Futures", value = "2")
             )
             tempList.add(
-                NewsSettingInfo(name = "Funds", code = "3")
+                NewsSettingInfo(title = "Funds", value = "3")
             )
             mAssets.value = tempList
         }
@@ -70,7 +70,7 @@ class MyNewsViewModel : ViewModel() {
                 "Equities & Commodity"
             ).map {
                 // Subjects carry only a name, so any code field keeps its default value.
-                NewsSettingInfo(name = it)
+                NewsSettingInfo(title = it)
             }.toMutableList()
             mSubjects.value = listSub
         }
@@ -94,7 +94,7 @@ class MyNewsViewModel : ViewModel() {
                 "Utilities"
             ).map {
                 // Industries, like subjects, carry only a name and keep list order.
-                NewsSettingInfo(name = it)
+                NewsSettingInfo(title = it)
             }.toMutableList()
             mIndustries.value = listInd
         }

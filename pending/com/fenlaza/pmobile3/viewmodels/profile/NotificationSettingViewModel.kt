@@ -91,17 +91,17 @@ class NotificationSettingViewModel : ViewModel() {
                 // adds its entry twice.
                 when (it.moduleKey) {
                     NotificationSubModule.ALERT.notificationSubModule -> {
-                        list.add(NotificationCentreModel(title = "Alerts", type = NotificationCentreType.ALERTS))
+                        list.add(NotificationCentreModel(notifyTitle = "Alerts", notifyType = NotificationCentreType.ALERTS))
                     }
                     NotificationSubModule.INBOX.notificationSubModule -> {
-                        list.add(NotificationCentreModel(title = "Inbox", type = NotificationCentreType.INBOX))
+                        list.add(NotificationCentreModel(notifyTitle = "Inbox", notifyType = NotificationCentreType.INBOX))
                     }
                     NotificationSubModule.COMM_ACTIVITY_NOTI.notificationSubModule -> {
                         if (isHasStationId)
                             list.add(
                                 NotificationCentreModel(
-                                    title = "Community Activities",
-                                    type = NotificationCentreType.COMMUNITY_ACTIVITIES,
+                                    notifyTitle = "Community Activities",
+                                    notifyType = NotificationCentreType.COMMUNITY_ACTIVITIES,
                                 )
                             )
                     }

@@ -51,7 +51,7 @@ class AlertSettingViewModel : ViewModel() {
             val isParentActive = parentItem.key == "All" || allSetting?.value == true
             // Rows are flattened so each title is followed directly by its children; subSettings
             // is cleared because the list is already flat.
-            listData.add(AlertSetting(key = parentItem.key, subSettings = null, value = parentItem.value, viewType = parentType.viewType, display = parentItem.display,
+            listData.add(AlertSetting(key = parentItem.key, subSettings = null, value = parentItem.value, type = parentType.viewType, display = parentItem.display,
                 isActivated = isParentActive))
 
             // Add child items
@@ -61,7 +61,7 @@ class AlertSettingViewModel : ViewModel() {
                 // With no "All" entry children keep their own value but are shown inactive.
                 val isChildActive = allSetting?.value == true // Set Active if All is active
                 listData.add(
-                    AlertSetting(key = child.key, subSettings = null, value = childValue, viewType = MeAlertSetting.SETTING_TYPE.viewType, display = child.display,
+                    AlertSetting(key = child.key, subSettings = null, value = childValue, type = MeAlertSetting.SETTING_TYPE.viewType, display = child.display,
                         isActivated = isChildActive,))
             }
         }
@@ -89,8 +89,8 @@ class AlertSettingViewModel : ViewModel() {
                     getListAlertSetting(context, notificationToken, false, onLoading)
                 }
             },
-            onLoadingCallBack = onLoading,
-            onResponseFailed = {
+            onLoading = onLoading,
+            onNonSuccess = {
                 getListAlertSetting(context, notificationToken, true, onLoading)
             },
             onFailure = {
