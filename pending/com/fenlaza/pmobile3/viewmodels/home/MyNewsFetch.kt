@@ -12,7 +12,7 @@ suspend fun HomeViewModel.myNewsFetch(keyword: String?): List<NewsHeadline> {
     val apiPerformanceName = "[api_loading][homePage]cp/globalapi/news/mynews"
     FirebasePerformanceManager.createAndStartTracePerformance(apiPerformanceName)
     // A null keyword becomes the text "null" through toString().
-    val flow = BuildClientPhase1.getNewsService().getMyNews(keyWork = keyword.toString())
+    val flow = BuildClientPhase1.getNewsService().getMyNews(search = keyword.toString())
     flow.collectToResource(
             doOnSuccess = MyNewsHeadlinesCallback(news),
             keyLogPerformance = apiPerformanceName

@@ -24,7 +24,7 @@ internal class NewsFuturesFXLoader(
                 BaseMapRequest().toMap(),
             )
         flow.collectToResource(
-            companion = "[api_loading][counter_detail]/FX/news/" + fxType,
+            keyLogPerformance = "[api_loading][counter_detail]/FX/news/" + fxType,
             liveData = viewModel.mNewFuturesModel,
             onLoading = onLoading ?: NewsFuturesFXLoadingNoOp,
         )

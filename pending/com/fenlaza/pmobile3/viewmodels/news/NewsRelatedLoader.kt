@@ -28,7 +28,7 @@ internal class NewsRelatedLoader(
         )
 
         flow.collectToResource(
-            companion = "[api_loading][counter_detail]/st/news/related",
+            keyLogPerformance = "[api_loading][counter_detail]/st/news/related",
             liveData = viewModel.mListNewsRelatedLiveData,
             onLoading = onLoading,
         )

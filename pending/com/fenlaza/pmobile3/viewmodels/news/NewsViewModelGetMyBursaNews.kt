@@ -25,6 +25,6 @@ fun newsViewModelGetMyBursaNews(
             }
         },
         onLoading = onLoading,
-        onNetworkError = {}
+        onFailure = {}
     )
 }

@@ -17,13 +17,13 @@ suspend fun newsViewModelGetMyNews(
     // trace instead.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][market_news]/global/news/mynews")
 
-    BuildClientPhase1.getNewsService().getMyNews(keyword = keyword.toString()).map { it ->
+    BuildClientPhase1.getNewsService().getMyNews(search = keyword.toString()).map { it ->
         ArrayList<NewsHeadline>(it.newsHeadline ?: listOf())
     }.collectToResource(
         liveData = model.mListNewsHeadLineLiveData,
         onLoading = onLoading,
         keyLogPerformance = "[api_loading][market_news]/global/news/mynews",
-        onFinishCustomCall = {
+        onFinish = {
             FirebasePerformanceManager.stopTracePerformance("[screen_loading]market_news_screen")
         }
     )

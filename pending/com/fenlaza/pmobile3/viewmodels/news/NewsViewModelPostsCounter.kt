@@ -22,7 +22,7 @@ internal suspend fun NewsViewModel.collectPostsCounter(
         .map { it.transformPostResponse() }
         .collectToResource(
             mPostsLiveDate,
-            log = "[api_loading][counter_detail]${path}",
+            keyLogPerformance = "[api_loading][counter_detail]${path}",
             onLoading = onLoading
         )
 }
