@@ -202,7 +202,7 @@ interface GamificationR2Service {
      */
     @Multipart
     @POST("gamification/users/taskcentre/hint/check")
-    fun checkTaskCentreHint(@PartMap request: HashMap<String?, RequestBody?>): Flow<BaseResponseModel>
+    fun checkTaskCentreHint(@PartMap request: HashMap<String, RequestBody>): Flow<BaseResponseModel>
 
 
     /**
@@ -213,7 +213,7 @@ interface GamificationR2Service {
     @POST("gamification/users/streak/checkin")
     fun getUsersStreakCheckIn(
         @QueryMap request: HashMap<String, Any>,
-        @PartMap partMap: HashMap<String?, RequestBody?>,
+        @PartMap partMap: HashMap<String, RequestBody>,
     ): Flow<BaseResponseModel>
 
     @Multipart

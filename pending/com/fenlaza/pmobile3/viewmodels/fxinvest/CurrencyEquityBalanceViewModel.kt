@@ -17,10 +17,10 @@ class CurrencyEquityBalanceViewModel : ViewModel() {
     fun getListAccountEquity(context: Context, isShowProgress: Boolean?, onLoading: (isLoading:Boolean) -> Unit = {}) {
         val apiService = BuildClient.getTradeService(context)
         val callService = apiService.getAccountEquity()
-        callService.enqueueWithLog(context, apiSuccess = { response ->
+        callService.enqueueWithLog(context, onSuccess = { response ->
             response.body()?.let {
                 mListAccountEquityLiveData.value = it
             }
-        }, apiOnLoading = onLoading, apiOnRetry = {}, isShowDialogProgress = isShowProgress ?: true)
+        }, onLoading = onLoading, onRecallApi = {}, isShowDialogProgress = isShowProgress ?: true)
     }
 }

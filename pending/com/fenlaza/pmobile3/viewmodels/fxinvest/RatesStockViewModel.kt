@@ -190,7 +190,7 @@ class RatesStockViewModel : ViewModel() {
             }
 
             flowCallback.collectToResource(
-                mResourceLiveData = mListCounterLiveData,
+                liveData = mListCounterLiveData,
                 keyLogPerformance = "[api_loading][me_fx_invest]/NFX/watchlist/{watchListID}",
                 onLoading = onLoading,
                 doOnSuccess = {
@@ -233,7 +233,7 @@ class RatesStockViewModel : ViewModel() {
         // newer keyword.
         mCurrentSearchApiJob?.cancel()
         mCurrentSearchApiJob = BuildClientPhase1.getFxInvestService().searchWatchlistDetailByID(
-            key_words = keyword
+            keyword = keyword
         )
 
         mCurrentSearchApiJob?.enqueueWithLog(

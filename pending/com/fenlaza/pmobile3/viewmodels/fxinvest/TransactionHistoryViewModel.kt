@@ -133,7 +133,7 @@ class TransactionHistoryViewModel : ViewModel() {
             context,
             onSuccess = { response -> response.body()?.let { callback(it) } },
             onFailure = { },
-            tracerName = "[api_loading][trade_future_fx]/orderDetailURI"
+            keyLogPerformance = "[api_loading][trade_future_fx]/orderDetailURI"
         )
     }
 }

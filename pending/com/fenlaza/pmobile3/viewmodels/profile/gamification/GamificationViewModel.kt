@@ -64,7 +64,7 @@ class GamificationViewModel : ViewModel() {
             BuildClientPhase1.getGamificationR2Service().getEnabledRound2()
                 .collectToResource(doOnSuccess = { models ->
                     val prefApp = getSettingGeneralApp(context)
-                    prefApp.onRound2Gamification = models?.enabled ?: false
+                    prefApp.isOnRound2Gamification = models?.enabled ?: false
                     onMamboSignup()
                 })
         }
@@ -76,8 +76,8 @@ class GamificationViewModel : ViewModel() {
             // The server gets the SHA-256 hash of the stored user id, never the raw id. The other
             // per-user calls below must hash it the same way to match.
             BuildClientPhase1.getGamificationR2Service().getCoinHistory(
-                userId = PrefUser.getUserId().hashSha256(),
-                requestBody = BaseMapRequest().toMap()
+                uuid = PrefUser.getUserId().hashSha256(),
+                request = BaseMapRequest().toMap()
             ).collectToResource(mCoinHistoryLiveData)
         }
     }
@@ -86,16 +86,16 @@ class GamificationViewModel : ViewModel() {
         viewModelScope.launch {
             // A null type falls back to TYPE_COIN. Pass TYPE_COUPON to query coupons through the
             // same LiveData.
-            BuildClientPhase1.getGamificationR2Service().getCoinUser(type = type ?: TYPE_COIN, userId = PrefUser.getUserId().hashSha256(),
-                requestBody = BaseMapRequest().toMap()).collectToResource(mCoinUserLiveData)
+            BuildClientPhase1.getGamificationR2Service().getCoinUser(type = type ?: TYPE_COIN, uuid = PrefUser.getUserId().hashSha256(),
+                request = BaseMapRequest().toMap()).collectToResource(mCoinUserLiveData)
         }
     }
 
     fun getMilestones() {
         viewModelScope.launch {
             BuildClientPhase1.getGamificationR2Service().getMilestones(
-                userId = PrefUser.getUserId().hashSha256(),
-                requestBody = BaseMapRequest().toMap()
+                uuid = PrefUser.getUserId().hashSha256(),
+                request = BaseMapRequest().toMap()
             ).collectToResource(mMilestoneLiveData)
         }
     }
@@ -103,8 +103,8 @@ class GamificationViewModel : ViewModel() {
     fun getTaskCentreHint() {
         viewModelScope.launch {
             BuildClientPhase1.getGamificationR2Service().getTaskCentreHint(
-                userId = PrefUser.getUserId().hashSha256(),
-                requestBody = BaseMapRequest().toMap()
+                uuid = PrefUser.getUserId().hashSha256(),
+                request = BaseMapRequest().toMap()
             ).collectToResource(mCenterHintLiveData)
         }
     }

@@ -88,7 +88,7 @@ class QuestViewModel : ViewModel(){
     fun finishQuiz(id : String,metadata : String) {
         mType = KEY_FINISH_QUIZ
         viewModelScope.launch {
-            BuildClientPhase1.getGamificationR2Service().quizFinish(FinishQuizRequest(answer = metadata, quizId = id).toMap()).collectToResource{
+            BuildClientPhase1.getGamificationR2Service().quizFinish(FinishQuizRequest(metadata = metadata, id = id).toMap()).collectToResource{
                 getQuizInFinishQuiz(id)
             }
         }
