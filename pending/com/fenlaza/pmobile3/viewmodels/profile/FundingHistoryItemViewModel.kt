@@ -49,12 +49,12 @@ class FundingHistoryItemViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance(customTrace)
             val service = BuildClientPhase1.getFundingHistoryService()
             service.getFundingHistory(
-                currentProduct = product,
-                clientId = clientId,
-                month = monthSelected
+                product = product,
+                cashAccount = clientId,
+                period = monthSelected
             ).collectToResource(
                 mFundHistoryLiveData,
-                customTrace = customTrace,
+                keyLogPerformance = customTrace,
                 onLoading = onLoading
             )
         }
@@ -81,10 +81,10 @@ class FundingHistoryItemViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance(customTrace)
             val service = BuildClientPhase1.getFundingHistoryService()
             service.cancelProcessNos(
-                currentProduct = fundHistoryRequest.currentProduct,
-                pin = encryptedPwd,
-                clientId = clientId,
-                wdProcessNos = fundHistoryRequest.wdProcessNos,
+                product = fundHistoryRequest.currentProduct,
+                key = encryptedPwd,
+                cashAccount = clientId,
+                processNos = fundHistoryRequest.wdProcessNos,
                 ccProcessNos = fundHistoryRequest.ccProcessNos
             ).collectToResource(
                 liveData = mCancelFundHistoryLiveData,
