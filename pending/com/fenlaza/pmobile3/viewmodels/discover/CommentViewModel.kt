@@ -43,7 +43,7 @@ class CommentViewModel : BaseViewModel() {
             // number is the requestCode, so observers can tell which page a result belongs to.
             flow.map { it.data?.responses ?: emptyList() }.collectToResource(
                 mCommentListLiveData,
-                requestCode = page,
+                page = page,
                 keyLogPerformance = "[api_loading][community_follow]/community/postcomments",
                 onLoading = onLoading
             )
@@ -53,7 +53,7 @@ class CommentViewModel : BaseViewModel() {
     fun likeComment(request: LikeRequest) {
         viewModelScope.launch {
             val flow = followService.likeComment(request.toMap())
-            flow.collectToResource(likeCommentLiveData, request = request)
+            flow.collectToResource(likeCommentLiveData, moreData = request)
         }
     }
 
@@ -66,7 +66,7 @@ class CommentViewModel : BaseViewModel() {
                 RequestBodyUtils().changeUriToMultiPartUseByteArray(AppApplication.getInstance(), Uri.parse(linkImage), "file")
             } else null
             val flowPost = followService.postComment(partMap = request.toMap(), file = file).map { it.comment }
-            flowPost.collectToResource(mAddCommentLiveData, request = request, doOnSuccess = {})
+            flowPost.collectToResource(mAddCommentLiveData, moreData = request, doOnSuccess = {})
         }
     }
 
@@ -95,7 +95,7 @@ class CommentViewModel : BaseViewModel() {
             )
             // The tag is commentId plus subCommentId, which may be null, so observers can remove
             // the right item.
-            flow.collectToResource(mDeleteCommentSuccessLiveData, request = listOf(request.commentId, subCommentId))
+            flow.collectToResource(mDeleteCommentSuccessLiveData, moreData = listOf(request.commentId, subCommentId))
         }
     }
 
@@ -106,7 +106,7 @@ class CommentViewModel : BaseViewModel() {
             val flow = BuildClientPhase1.getFollowService().hideComment(hideCmtRequest.toMap())
             // The tag pairs commentId with subCommentId so observers can tell which comment or
             // reply was hidden. subCommentId may be null.
-            flow.collectToResource(hideCommentLiveData, request = listOf(hideCmtRequest.commentId, hideCmtRequest.subCommentId))
+            flow.collectToResource(hideCommentLiveData, moreData = listOf(hideCmtRequest.commentId, hideCmtRequest.subCommentId))
         }
     }
 

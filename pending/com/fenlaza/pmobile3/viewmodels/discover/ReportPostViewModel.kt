@@ -82,7 +82,7 @@ class ReportPostViewModel : ViewModel() {
             // Post and comment reports use the follow service with a session check, unlike
             // reportUser.
             val flow = BuildClientPhase1.getFollowService().reportPost(request.toMap())
-            flow.collectToResource(reportPostLiveData, request = request, keyLogPerformance = "[api_loading][community_follow]$url")
+            flow.collectToResource(reportPostLiveData, moreData = request, keyLogPerformance = "[api_loading][community_follow]$url")
         }
     }
 
@@ -90,7 +90,7 @@ class ReportPostViewModel : ViewModel() {
         viewModelScope.launch {
             // No trace name is given here, unlike reportPost.
             val flow = BuildClientPhase1.getFollowService().reportComment(request.toMap())
-            flow.collectToResource(reportCommentLiveData, request = request)
+            flow.collectToResource(reportCommentLiveData, moreData = request)
         }
     }
 

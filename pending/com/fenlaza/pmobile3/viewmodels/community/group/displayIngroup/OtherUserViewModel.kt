@@ -125,7 +125,7 @@ class OtherUserViewModel : ViewModel() {
             }
             // forcePage passes the requested page along so the emitted resource can be tied to it,
             // e.g. to append page 2 rather than replace page 1.
-            mappedFlow.collectToResource(mGroupMemberLiveData, forcePage = page,
+            mappedFlow.collectToResource(mGroupMemberLiveData, page = page,
                     keyLogPerformance = "[api_loading][community_group]/community/group/members",
                     onLoading = onLoading)
         }
@@ -142,7 +142,7 @@ class OtherUserViewModel : ViewModel() {
             // triggered the invite.
             clickInivteUser.collectToResource(
                 inviteUserLiveData,
-                position = position,
+                moreData = position,
                 keyLogPerformance = "[api_loading][community_group]/community/group/invite"
             )
         }
