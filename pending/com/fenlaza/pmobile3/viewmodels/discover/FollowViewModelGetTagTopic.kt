@@ -10,7 +10,7 @@ internal suspend fun FollowViewModel.loadTagTopic(tag: String) {
     // strings must stay identical for the trace to be matched.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/community/topic")
     BuildClientPhase1.getFollowService()
-        .getTagTopic(TagTopicRequest(hashtag = tag).toMap())
+        .getTagTopic(TagTopicRequest(searchString = tag).toMap())
         .collectToResource(
             tagTopicLiveData,
             keyLogPerformance = "[api_loading][community_follow]/community/topic"

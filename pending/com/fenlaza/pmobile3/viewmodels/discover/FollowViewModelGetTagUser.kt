@@ -9,6 +9,6 @@ import com.fenlaza.pmobile3.network.request.TagUserRequest
  */
 internal suspend fun FollowViewModel.loadTagUser(tag: String) {
     BuildClientPhase1.getFollowService()
-        .getTagUsers(TagUserRequest(tag = tag).toMap())
+        .getTagUsers(TagUserRequest(searchString = tag).toMap())
         .collectToResource(tagUserLiveData)
 }
