@@ -70,7 +70,7 @@ interface DiscoverService {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @POST("community/userprofile")
-    fun updateProfile(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>?
+    fun updateProfile(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @FormUrlEncoded
     @POST("community/user/report")
@@ -157,16 +157,16 @@ interface DiscoverService {
 
     @FormUrlEncoded
     @POST("community/joingroup")
-    fun clickJoinGroup(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>?
+    fun clickJoinGroup(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @FormUrlEncoded
     @POST("community/canceljoingroup")
-    fun cancelInviteJoinGroup(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>?
+    fun cancelInviteJoinGroup(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
 
     @FormUrlEncoded
     @POST("community/group/invite")
-    fun clickInviteUser(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>?
+    fun clickInviteUser(@FieldMap request: HashMap<String, Any>): Flow<BaseResponseModel>
 
     @GET("community/ideas/dailymorningnote")
     fun getDailyMorningNoteIdeas(@QueryMap request: HashMap<String, Any>): Flow<WeeklyMarketCallModel?>

@@ -76,7 +76,7 @@ class CommunityProfileViewModel : BaseViewModel() {
                 )
                 .collectToResource(
                     liveData = mUserLiveData,
-                    onNext = {
+                    doOnSuccess = {
                         callDisEnableButtonSave.invoke()
                     })
         }
@@ -109,7 +109,7 @@ class CommunityProfileViewModel : BaseViewModel() {
             onNonSuccess = {
                 it.body()?.let { response -> callBackNonSuccess?.invoke(response) }
             },
-            callBackFailure = { }
+            onFailure = { }
         )
     }
 
@@ -130,7 +130,7 @@ class CommunityProfileViewModel : BaseViewModel() {
             onSuccess = {
                 it.body()?.let { res -> callBackSuccess?.invoke(res) }
             },
-            callBackFailure = { }
+            onFailure = { }
         )
     }
 }
