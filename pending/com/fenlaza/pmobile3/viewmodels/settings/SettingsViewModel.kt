@@ -55,7 +55,7 @@ class SettingsViewModel : ViewModel() {
     var mLanguageLiveData = MutableLiveData<Boolean>()
     var mChangeLanguageLiveData = MutableLiveData<Boolean>()
 
-    private var deepLinkSrs: DeepLinkModel? = null
+    var deepLinkSrs: DeepLinkModel? = null
     private val _isCallHomeDone = MutableLiveData(false) // observe when call get client setting xong
     val isCallHomeDone: LiveData<Boolean> = _isCallHomeDone
 

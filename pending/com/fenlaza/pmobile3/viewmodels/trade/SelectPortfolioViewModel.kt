@@ -17,10 +17,10 @@ class SelectPortfolioViewModel : ViewModel() {
      * Replacing this holder via setSelectedItem leaves observers attached to the old instance
      * without further updates.
      */
-    private var selectedItem = MutableLiveData<Int>()
-    private var previousSelectedItem: Int? = null
+    var selectedItem = MutableLiveData<Int>()
+    var previousSelectedItem: Int? = null
 
-    private var portfolioPSPTypes = ResourceLiveData<PortfolioPSPTypeResponse>()
+    var portfolioPSPTypes = ResourceLiveData<PortfolioPSPTypeResponse>()
 
     fun getSelectedItem(): MutableLiveData<Int> {
         return selectedItem

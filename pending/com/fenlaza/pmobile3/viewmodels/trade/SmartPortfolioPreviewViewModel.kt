@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 class SmartPortfolioPreviewViewModel : BaseViewModel() {
 
-    private var previewResponse = ResourceLiveData<SmartPortfolioPreviewResponse>()
-    private var savePlanResponse = ResourceLiveData<SavePlanResponse>()
+    var previewResponse = ResourceLiveData<SmartPortfolioPreviewResponse>()
+    var savePlanResponse = ResourceLiveData<SavePlanResponse>()
     /**
      * Starts as GENERAL_INVESTING until a caller assigns another type.
      */

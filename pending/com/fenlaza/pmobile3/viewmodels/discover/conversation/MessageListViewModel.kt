@@ -29,7 +29,7 @@ class MessageListViewModel : ViewModel() {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_chat]/community/chattoken")
             BuildClientPhase1.getConversationService()
-                .getChatToken(PrefUser.getUserId(), HashMap<String, Any?>(BaseMapRequest().toMap()))
+                .getChatToken(PrefUser.getUserId(), BaseMapRequest().toMap())
                 .collectToResource(
                     keyLogPerformance = "[api_loading][community_chat]/community/chattoken",
                     doOnSuccess = { response ->
@@ -43,7 +43,7 @@ class MessageListViewModel : ViewModel() {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_chat]/community/chat/chatroom")
             BuildClientPhase1.getConversationService()
-                .getChatRoom(PrefChatToken.getChatToken() ?: "", HashMap<String, Any?>(BaseMapRequest().toMap()))
+                .getChatRoom(PrefChatToken.getChatToken() ?: "", BaseMapRequest().toMap())
                 .collectToResource(
                     mResourceListConversation,
                     keyLogPerformance = "[api_loading][community_chat]/community/chat/chatroom"
@@ -55,7 +55,7 @@ class MessageListViewModel : ViewModel() {
         viewModelScope.launch {
             FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_chat]/community/chat/requestmess")
             BuildClientPhase1.getConversationService()
-                .getMessagesRequest(HashMap<String, Any?>(BaseMapRequest().toMap()), PrefChatToken.getChatToken() ?: "")
+                .getMessagesRequest(BaseMapRequest().toMap(), PrefChatToken.getChatToken() ?: "")
                 .collectToResource(
                     mListRequestConversation,
                     keyLogPerformance = "[api_loading][community_chat]/community/chat/requestmess"

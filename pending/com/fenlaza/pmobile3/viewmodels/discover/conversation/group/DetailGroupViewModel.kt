@@ -58,7 +58,7 @@ class DetailGroupViewModel : BaseViewModel() {
                 }
             data.collectToResource(
                 mGroupDetailLiveData,
-                savePerformance = "[api_loading][community_group]/community/groupdetail",
+                keyLogPerformance = "[api_loading][community_group]/community/groupdetail",
                 doOnSuccess = {}
             )
         }
@@ -78,7 +78,7 @@ class DetailGroupViewModel : BaseViewModel() {
                 }
             data.collectToResource(
                 mGroupInfoLiveData,
-                savePerformance = "[api_loading][community_group]/community/groupinfo"
+                keyLogPerformance = "[api_loading][community_group]/community/groupinfo"
             )
         }
     }
@@ -116,7 +116,7 @@ class DetailGroupViewModel : BaseViewModel() {
             BuildClientPhase1.getFollowService().getGroupHashTag(groupId, page, searchString = searchString)
                 .collectToResource(
                     topicLiveData, page, onLoading = onLoading,
-                    savePerformance = "[api_loading][community_group]/community/group/topic"
+                    keyLogPerformance = "[api_loading][community_group]/community/group/topic"
                 )
         }
     }
@@ -130,7 +130,7 @@ class DetailGroupViewModel : BaseViewModel() {
 
             data.collectToResource(
                 ruleLiveData,
-                savePerformance = "[api_loading][community_group]/community/group/rules"
+                keyLogPerformance = "[api_loading][community_group]/community/group/rules"
             )
         }
     }
@@ -152,7 +152,7 @@ class DetailGroupViewModel : BaseViewModel() {
                 ).toMap()
             ).collectToResource(
                 imageLiveData, page,
-                savePerformance = "[api_loading][community_group]/community/group/file", onLoading = onLoading
+                keyLogPerformance = "[api_loading][community_group]/community/group/file", onLoading = onLoading
             )
         }
     }
