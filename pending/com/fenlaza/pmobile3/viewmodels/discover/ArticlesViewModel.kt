@@ -27,19 +27,19 @@ class ArticlesViewModel : ViewModel() {
         const val MIN_INDEX = 0
     }
 
-    var mListArticleLiveData = ResourceLiveData<ArticlesResponseModel>()
-    var mArticlesDetailLiveData = ResourceLiveData<ArticlesDetailResponseModel>()
+    var mListArticleLiveData = ResourceLiveData<ArticlesResponseModel?>()
+    var mArticlesDetailLiveData = ResourceLiveData<ArticlesDetailResponseModel?>()
     var mListGuidesData = ResourceLiveData<ArticlesResponseModel>()
     var mListProductsLD = MutableLiveData<List<TagsCustomModel>>()
     var mListCategoryLD = MutableLiveData<List<TagsCustomModel>>()
-    var mListArticlesTrendingLiveData = ResourceLiveData<ArticlesResponseModel>()
-    var mDataAddViewPager = ResourceLiveData<ViewPageModel>()
+    var mListArticlesTrendingLiveData = ResourceLiveData<ArticlesResponseModel?>()
+    var mDataAddViewPager = ResourceLiveData<ViewPageModel?>()
     val mDataFeatureLiveData = ResourceLiveData<DataFeature>()
-    var mEducationCategory = ResourceLiveData<EducationCategoryResponseModel>()
+    var mEducationCategory = ResourceLiveData<EducationCategoryResponseModel?>()
 
     //Guide
-    var mGuideList = ResourceLiveData<ArticlesResponseModel>()
-    var mGuideDetail = ResourceLiveData<ArticlesDetailResponseModel>()
+    var mGuideList = ResourceLiveData<ArticlesResponseModel?>()
+    var mGuideDetail = ResourceLiveData<ArticlesDetailResponseModel?>()
 
     private val _exceptionLiveData : MutableLiveData<Boolean> = MutableLiveData()
     /**

@@ -26,8 +26,8 @@ class CommentViewModel : BaseViewModel() {
     val followService: FollowService = BuildClientPhase1.getFollowService()
 
     var mCommentListLiveData = ResourceLiveData<List<CommentModel>>()
-    var mAddCommentLiveData = ResourceLiveData<CommentModel>()
-    var mUpdateCommentLiveData = ResourceLiveData<CommentModel>()
+    var mAddCommentLiveData = ResourceLiveData<CommentModel?>()
+    var mUpdateCommentLiveData = ResourceLiveData<CommentModel?>()
     val likeCommentLiveData = ResourceLiveData<BaseResponseModel>()
     val hideCommentLiveData = ResourceLiveData<BaseResponseModel>()
     val mDeleteCommentSuccessLiveData = ResourceLiveData<BaseResponseModel>()

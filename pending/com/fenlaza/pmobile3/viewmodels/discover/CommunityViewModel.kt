@@ -91,7 +91,7 @@ class CommunityViewModel : ViewModel() {
     private fun isPostDetail() = mScreenName == AppsFlyerValue.COMMUNITY_POST_DETAIL.value
 
     private val userProfileLiveData = ResourceLiveData<UserProfileModel>()
-    private val accountInfoLiveData = ResourceLiveData<AccountInfoModel>()
+    private val accountInfoLiveData = ResourceLiveData<AccountInfoModel?>()
 
     fun getAccountInfo(request: UserProfileRequest) {
         viewModelScope.launch {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class DetailsPortfolioViewModel : ViewModel() {
 
     val mThematicPortfolioLiveData = ResourceLiveData<ThematicCategoriesResponse>()
-    val mThematicPortfolioDetailLiveData = ResourceLiveData<ThematicPortfoliosResponse>()
+    val mThematicPortfolioDetailLiveData = ResourceLiveData<ThematicPortfoliosResponse?>()
     var mOriginalDetailsPortfolio: ArrayList<DetailThematicPortfolioModel> = arrayListOf()
     var mCurrentSortTypeLiveData: MutableLiveData<Int> = MutableLiveData()
     var mLisMarketCapList: MutableLiveData<List<ThematicPortfoliosModel>> = MutableLiveData()

@@ -64,7 +64,7 @@ class HomeViewModel : ViewModel() {
     private val _accountNo = SingleLiveEvent<String>()
     val accountNo: LiveData<String> = _accountNo
 
-    var groupLiveData = ResourceLiveData<DataGroup>()
+    var groupLiveData = ResourceLiveData<DataGroup?>()
 
     internal val _portfolio = MutableLiveData<PortfolioDetail>()
     val portfolio: LiveData<PortfolioDetail> = _portfolio

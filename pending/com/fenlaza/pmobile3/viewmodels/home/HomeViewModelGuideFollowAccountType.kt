@@ -8,7 +8,7 @@ import com.fenlaza.pmobile3.network.helper.ResourceLiveData
 import com.fenlaza.pmobile3.network.helper.collectToResource
 
 suspend fun getGuideFollowAccountType(category: String): List<ArticlesPostModel> {
-    val data = ResourceLiveData<ArticlesResponseModel>()
+    val data = ResourceLiveData<ArticlesResponseModel?>()
     val endpoint = "[api_loading][homePage]/community/education/guideslist"
     FirebasePerformanceManager.createAndStartTracePerformance(endpoint)
     // Only one guide is requested, page 1 with limit 1, matched by the category keyword.

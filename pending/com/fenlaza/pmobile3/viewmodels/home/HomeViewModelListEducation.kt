@@ -10,7 +10,7 @@ import com.fenlaza.pmobile3.network.request.ArticlesRequest
 
 suspend fun getListEducationArticles(): List<ArticlesPostModel>? {
 
-    val listEducation = ResourceLiveData<ArticlesResponseModel>()
+    val listEducation = ResourceLiveData<ArticlesResponseModel?>()
     val endpoint = "[api_loading][homePage]/community/education/articles"
     FirebasePerformanceManager.createAndStartTracePerformance(endpoint)
     // Token, language and cache are all requested here, unlike the guide lookup, which sends only

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class MeSwitchAccountViewModel : BaseViewModel() {
-    val mMeAccountListLiveData: ResourceLiveData<List<MeAccountListModel.AccountList>> =
-        ResourceLiveData<List<MeAccountListModel.AccountList>>()
+    val mMeAccountListLiveData: ResourceLiveData<List<MeAccountListModel.AccountList>?> =
+        ResourceLiveData<List<MeAccountListModel.AccountList>?>()
 
     val mMeSwitchAccountLiveData: ResourceLiveData<BaseResponseModel> =
         ResourceLiveData<BaseResponseModel>()

@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 
 class AccountInfoTabViewModel : ViewModel() {
 
-    val mDataUserWallLiveData = ResourceLiveData<UserWallModel>()
-    val mDataUserProfileLiveData = ResourceLiveData<UserProfileModel>()
-    val mDataUserProfileFromChatLiveData = ResourceLiveData<UserProfileModel>()
-    val mDataUserWallAfterCreateUserLiveData = ResourceLiveData<UserWallModel>()
-    val mDataUserProfileAfterCreateUserLiveData = ResourceLiveData<UserProfileModel>()
+    val mDataUserWallLiveData = ResourceLiveData<UserWallModel?>()
+    val mDataUserProfileLiveData = ResourceLiveData<UserProfileModel?>()
+    val mDataUserProfileFromChatLiveData = ResourceLiveData<UserProfileModel?>()
+    val mDataUserWallAfterCreateUserLiveData = ResourceLiveData<UserWallModel?>()
+    val mDataUserProfileAfterCreateUserLiveData = ResourceLiveData<UserProfileModel?>()
     val mFollowUserLiveData = ResourceLiveData<BaseResponseModel>()
     val mBookmarkLiveData = ResourceLiveData<PostData>()
     val mFollowingLiveData = MutableLiveData<FollowUserModel>()

@@ -34,9 +34,9 @@ class DetailGroupViewModel : BaseViewModel() {
 
     val topicLiveData = ResourceLiveData<TopicHashTagModel>()
 
-    val ruleLiveData = ResourceLiveData<RuleGroupModel>()
+    val ruleLiveData = ResourceLiveData<RuleGroupModel?>()
 
-    val imageLiveData = ResourceLiveData<FileGroupModel>()
+    val imageLiveData = ResourceLiveData<FileGroupModel?>()
 
     val mGroupDetailLiveData = ResourceLiveData<GroupDetail>()
 

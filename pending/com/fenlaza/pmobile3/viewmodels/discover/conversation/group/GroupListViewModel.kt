@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class GroupListViewModel : ViewModel() {
     val groupPostLiveData = ResourceLiveData<PostResponse>()
-    var groupLiveData = ResourceLiveData<DataGroup>()
+    var groupLiveData = ResourceLiveData<DataGroup?>()
     var cancelInviteLiveData = ResourceLiveData<BaseResponseModel>()
     val joinGroupLiveData = ResourceLiveData<BaseResponseModel>()
 
