@@ -98,7 +98,7 @@ class SeminarsEducationViewModel : ViewModel() {
 
             val response = BuildClientPhase1.getDiscoverService().getFilterSeminars(request.toMap())
             response.collectToResource(
-                onEndCall = {
+                doOnSuccess = {
                     it?.data?.forEach { dataFilter ->
                         if (dataFilter.key == "Category") {
                             // A null value list for "Category" leaves the previous filter list

@@ -28,7 +28,7 @@ class ConversationImageViewModel : BaseViewModel() {
         // Each model's id is its position in arrImages, so ids run 0 to 10 and change if the list
         // is reordered or an entry is inserted.
         val listImages = arrImages.mapIndexed { index, url ->
-            ConversationImageModel(index, url)
+            ConversationImageModel(index.toLong(), url)
         }
         // Setting value must happen on the main thread; the list is pushed as a single event, so
         // observers see it once rather than on every resubscribe.
