@@ -176,7 +176,7 @@ class AlertViewModel : ViewModel() {
             val result   = BuildClientPhase1.getAlertService().updatePriceAlert(counterID, rules)
             result.collectToResource(
                 mUpdateAlertDetailLiveData,
-                host         = "[api_loading][counter_detail]/global/alert/price/update"
+                keyLogPerformance = "[api_loading][counter_detail]/global/alert/price/update"
             ) { data ->
                 data?.alerts?.let { list -> mListAlertDetailLiveData.value = ArrayList(list) }
                 callback?.invoke()

@@ -62,7 +62,7 @@ class MarketBondViewModel : ViewModel() {
                                 else -> mRecentBondLiveData.value = listHandler
                             }
                         }
-                    }, onLoading, null, { }, false, trackingKey = "[api_loading][market_bonds]/bo/counter/top")
+                    }, onLoading, null, { }, false, keyLogPerformance = "[api_loading][market_bonds]/bo/counter/top")
         }
     }
 

@@ -43,7 +43,7 @@ class ChangeEmailViewModel : ViewModel() {
                     callback.invoke(true, it1)
                 }
             },
-            nonSuccess = {
+            onNonSuccess = {
                 it.body()?.msg?.let { it1 -> callback.invoke(false, it1) }
             },
             onFailure = {},

@@ -32,7 +32,7 @@ class MeSettingEnterChangeMobileNumberViewModel : ViewModel() {
                 }
             }, onFailure = {
                 // The failed call and its callback are ignored here
-            }, onReAuth = {
+            }, onRecallApi = {
                 sendCodeChangeMobile(context, screenMode, email, handPhNumber, userID, authToken, mCallBack)
             })
     }

@@ -43,9 +43,9 @@ class ActiveMobileViewModel : ViewModel() {
         BuildClientPhase1.getSettingService(context)
             .sendCodeActiveEmail(userID, authToken, otp, handPhNumber, countryCode, "", isActivate, 2)
             .enqueueWithLog(context,
-                mCallback = { it.body()?.let { item -> mCallback(item) } },
+                onSuccess = { it.body()?.let { item -> mCallback(item) } },
                 onFailure = {},
-                mDismiss = { mOnDismiss?.invoke() })
+                onDismiss = { mOnDismiss?.invoke() })
     }
 
     fun getMobileAccountAndSecurity(
