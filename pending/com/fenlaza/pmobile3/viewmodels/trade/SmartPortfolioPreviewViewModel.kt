@@ -49,8 +49,8 @@ class SmartPortfolioPreviewViewModel : BaseViewModel() {
             val response =
                 BuildClientPhase1.getRoboService()
                     .generateSmartPortFolioPreview(
-                        answerIds = answerIds,
-                        pspType = if (pspType != PORTFOLIO_TYPE.U_S_EQUITY) 1 else 2
+                        answerIDs = answerIds,
+                        pspTypeId = if (pspType != PORTFOLIO_TYPE.U_S_EQUITY) 1 else 2
                     )
             response.collectToResource(getPreviewResponse())
         }

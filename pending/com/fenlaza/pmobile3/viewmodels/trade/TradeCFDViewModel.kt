@@ -64,8 +64,8 @@ class TradeCFDViewModel : ViewModel() {
                     mTradeOriginPositionHoldingModel = Gson().toJson(it.body())
                 }
             }, onLoading = onLoading,
-            onFailed = { statusSortField.value = false },
-            onConnectionNetworkError = {
+            onNonSuccess = { statusSortField.value = false },
+            onFailure = {
                 statusSortField.value = false
             }, false, onRecallApi = { getTradePositionCFD(context, isFirstTimeLoading, onLoading) },
             keyLogPerformance = tracePath
@@ -85,7 +85,7 @@ class TradeCFDViewModel : ViewModel() {
             .getPositionDetailCFD(url, counterId)
             .enqueueWithLog(context, onSuccess = {
                 it.body()?.let { response -> callback(response) }
-            }, onConnectionNetworkError = {}, keyLogPerformance = tracePath)
+            }, onFailure = {}, keyLogPerformance = tracePath)
     }
 
     /**
