@@ -30,7 +30,7 @@ class UnblockUserViewModel : ViewModel(){
     fun unBlockUser(action: String, cqUserId: String, callbackBlockSuccess: () -> Unit){
         viewModelScope.launch {
             val flo = BuildClientPhase1.getDiscoverService().blockUser(
-                request = UserActionRequest(action = action, userId = cqUserId).toMap()
+                request = UserActionRequest(action = action, cqUserId = cqUserId).toMap()
             )
             // The callback runs for each value the flow emits, not only for a success.
             flo.collectToResource {
