@@ -63,7 +63,7 @@ class DashBoardViewModel : BaseViewModel() {
                 // the reference, leaving the older dialog undismissed.
                 dialogGlobal = context.showAlertDialog(
                     response.body()?.msg ?: "",
-                    buttonNegativeText = true, callBack = {
+                    isShowNegativeBtn = true, callBack = {
                         allowSendNotification(context)
                     }
                 )
@@ -72,7 +72,7 @@ class DashBoardViewModel : BaseViewModel() {
 
         BuildClient.getAlertService(context).getAlertDevice().enqueueWithLog(
             context, {},
-            onSuccess = ::onResponse,
+            onNonSuccess = ::onResponse,
             onFailure = {},
             isShowDialogProgress = false,
             isShowAlertDialog = false
