@@ -57,7 +57,7 @@ class ResetPasswordViewModel : ViewModel() {
             answer.forEach {
                 // Each AnswerModel in the caller's list is changed in place, so calling this again
                 // with the same list encodes the answers a second time.
-                it.answer = it.answer.encodeStringToUTF8()
+                it.answer = it.answer.encodeStringToUTF8() ?: ""
             }
             // Unlike the question request, no Context is passed to getAuthenticationService here.
             BuildClientPhase1.getAuthenticationService().resetPasswordValidateAnswer(

@@ -24,7 +24,7 @@ internal fun loadTopPromotion(
     )
         .enqueueWithLog(
             context = context,
-            onSuccessfulCallBack = { response ->
+            onSuccess = { response ->
                 if (response.isSuccessful) {
                     // A successful response with no body or no data sets the value to null, not to
                     // an empty list.
@@ -34,11 +34,11 @@ internal fun loadTopPromotion(
                     // keep stale promotions.
                     model._promotionData.value = ArrayList()
                 }
-            }, onFailureCallBack = {
+            }, onFailure = {
                 model._promotionData.value = ArrayList()
             },
             isShowDialogProgress = false,
             isShowAlertDialog = false,
-            mTag = "[api_loading][homePage]/customerportal/promotion/toppromotions"
+            keyLogPerformance = "[api_loading][homePage]/customerportal/promotion/toppromotions"
         )
 }

@@ -96,8 +96,7 @@ class TradeHoldingViewModel : ViewModel() {
             onRecallApi = {
                 getHoldings(context, isFirstTimeLoading, onLoading)
             },
-            isTrade = false,
-            actionName = "[api_loading][trade_funds]/ut/portfolio/holdings"
+            keyLogPerformance = "[api_loading][trade_funds]/ut/portfolio/holdings"
         )
     }
 

@@ -197,7 +197,7 @@ class TradePositionsViewModel : ViewModel() {
                     onLoading
                 )
             },
-            performanceActionTag = "[api_loading][trade_stocks]/st/portfolio/profitandloss",
+            keyLogPerformance = "[api_loading][trade_stocks]/st/portfolio/profitandloss",
         )
     }
 
@@ -321,7 +321,7 @@ class TradePositionsViewModel : ViewModel() {
             onRecallApi = {
                 getForeignHolding(context, accountType, isFromLoadData, isFirstTimeLoading, onLoading)
             },
-            performanceActionTag = "[api_loading][trade_stocks]/st/portfolio/foreignholdings"
+            keyLogPerformance = "[api_loading][trade_stocks]/st/portfolio/foreignholdings"
         )
     }
 

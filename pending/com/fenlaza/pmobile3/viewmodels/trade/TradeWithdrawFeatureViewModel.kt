@@ -73,7 +73,7 @@ class TradeWithdrawFeatureViewModel : ViewModel() {
             onLoading = onLoading,
             isShowDialogProgress = showLoading,
             onFailure = { },
-            onCallBackMsg = { model -> onCallBackMsg?.invoke(model.msg) }
+            callbackResponse = { model -> onCallBackMsg?.invoke(model.msg) }
         )
     }
 
