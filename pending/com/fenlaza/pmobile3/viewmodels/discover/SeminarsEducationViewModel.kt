@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class SeminarsEducationViewModel : ViewModel() {
-    var mListEducationSeminar = ResourceLiveData<List<Event>>()
+    var mListEducationSeminar = ResourceLiveData<List<Event>?>()
 
-    var mListEducationSeminarUpcoming = ResourceLiveData<List<Event>>()
+    var mListEducationSeminarUpcoming = ResourceLiveData<List<Event>?>()
 
     var mListProductsFilter = MutableLiveData<List<TagsCustomModel>>()
 
@@ -55,7 +55,7 @@ class SeminarsEducationViewModel : ViewModel() {
             )
             val response = BuildClientPhase1.getDiscoverService(
                 true).getEducationSeminars(
-                pageSize, page, category, request.toMap()
+                pageSize, page, category ?: "", request.toMap()
             )
             // The page number is passed so the paged resource can treat page 1 differently from
             // later pages; the trace name must match the one started above so the same trace is
@@ -83,7 +83,7 @@ class SeminarsEducationViewModel : ViewModel() {
             // Uses the service defaults for page size and page, and starts no performance trace.
             val response = BuildClientPhase1.getDiscoverService(
                 true).getEducationSeminars(
-                category = category, request = request.toMap()
+                category = category ?: "", request = request.toMap()
             )
             response.map { it.data?.events }.collectToResource(
                 mListEducationSeminarUpcoming,
@@ -98,7 +98,7 @@ class SeminarsEducationViewModel : ViewModel() {
 
             val response = BuildClientPhase1.getDiscoverService().getFilterSeminars(request.toMap())
             response.collectToResource(
-                onEndCall = {
+                doOnSuccess = {
                     it?.data?.forEach { dataFilter ->
                         if (dataFilter.key == "Category") {
                             // A null value list for "Category" leaves the previous filter list

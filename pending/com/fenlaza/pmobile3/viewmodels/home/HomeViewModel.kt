@@ -47,7 +47,7 @@ class HomeViewModel : ViewModel() {
 
     val _settingDefault = MutableLiveData<SettingCalendarDefaultModel>()
 
-    private val _customerGreeting = MutableLiveData<CustomerGreeting>()
+    internal val _customerGreeting = MutableLiveData<CustomerGreeting>()
     val customerGreeting: LiveData<CustomerGreeting> = _customerGreeting
 
     var educations: MutableLiveData<List<ArticlesPostModel>> = MutableLiveData()
@@ -55,18 +55,18 @@ class HomeViewModel : ViewModel() {
     private val _lastNewsLiveData = MutableLiveData<List<LastNewsModel>>()
     val lastNewsLiveData: LiveData<List<LastNewsModel>> = _lastNewsLiveData
 
-    private val _promotionData = MutableLiveData<List<PromotionData>>()
+    internal val _promotionData = MutableLiveData<List<PromotionData>>()
     val promotionData: LiveData<List<PromotionData>> = _promotionData
 
-    private val _orders = MutableLiveData<ArrayList<StockDetail>>()
+    internal val _orders = MutableLiveData<ArrayList<StockDetail>>()
     val order: LiveData<ArrayList<StockDetail>> = _orders
 
     private val _accountNo = SingleLiveEvent<String>()
     val accountNo: LiveData<String> = _accountNo
 
-    var groupLiveData = ResourceLiveData<DataGroup>()
+    var groupLiveData = ResourceLiveData<DataGroup?>()
 
-    private val _portfolio = MutableLiveData<PortfolioDetail>()
+    internal val _portfolio = MutableLiveData<PortfolioDetail>()
     val portfolio: LiveData<PortfolioDetail> = _portfolio
 
     private val _viewState = MutableLiveData(PortfolioViewState())
@@ -124,11 +124,11 @@ class HomeViewModel : ViewModel() {
         pageSize: Int = 30,
         onLoading: (Boolean) -> Unit = { loading ->  }
     ) {
-        viewModelScope.launch { loadSuggestedGroupList(searchKey, type, page, pageSize, onLoading) }
+        viewModelScope.launch { loadSuggestedGroupList(searchKey, type, page, pageSize, this@HomeViewModel, onLoading) }
     }
 
     fun getTopPromotion(context: Context, pageSize: Int? = null) {
-        viewModelScope.launch { loadTopPromotion(context, pageSize) }
+        viewModelScope.launch { loadTopPromotion(context, pageSize, this@HomeViewModel) }
     }
 
     fun getListEducation() {
@@ -200,7 +200,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getSettingCalendar(context: Context) {
-        viewModelScope.launch { loadSettingCalendar(context) }
+        viewModelScope.launch { loadSettingCalendar(context, this@HomeViewModel) }
     }
 
     fun getEventDate(context: Context) {

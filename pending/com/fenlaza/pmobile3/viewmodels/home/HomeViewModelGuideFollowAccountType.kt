@@ -8,7 +8,7 @@ import com.fenlaza.pmobile3.network.helper.ResourceLiveData
 import com.fenlaza.pmobile3.network.helper.collectToResource
 
 suspend fun getGuideFollowAccountType(category: String): List<ArticlesPostModel> {
-    val data = ResourceLiveData<ArticlesResponseModel>()
+    val data = ResourceLiveData<ArticlesResponseModel?>()
     val endpoint = "[api_loading][homePage]/community/education/guideslist"
     FirebasePerformanceManager.createAndStartTracePerformance(endpoint)
     // Only one guide is requested, page 1 with limit 1, matched by the category keyword.
@@ -16,5 +16,5 @@ suspend fun getGuideFollowAccountType(category: String): List<ArticlesPostModel>
         .getEducationGuidesList(page = 1, pageSize = 1, category = category)
     flowData.collectToResource(data, 1, keyLogPerformance = endpoint)
     // Any missing level, from no resource to no post list, yields an empty list instead of null.
-    return data.value?.data<ArticlesResponseModel>()?.data?.listPost ?: return listOf()
+    return data.value?.data()?.data?.listPost ?: return listOf()
 }

@@ -10,7 +10,7 @@ import com.fenlaza.pmobile3.network.request.ArticlesRequest
 
 suspend fun getListEducationArticles(): List<ArticlesPostModel>? {
 
-    val listEducation = ResourceLiveData<ArticlesResponseModel>()
+    val listEducation = ResourceLiveData<ArticlesResponseModel?>()
     val endpoint = "[api_loading][homePage]/community/education/articles"
     FirebasePerformanceManager.createAndStartTracePerformance(endpoint)
     // Token, language and cache are all requested here, unlike the guide lookup, which sends only
@@ -19,5 +19,5 @@ suspend fun getListEducationArticles(): List<ArticlesPostModel>? {
         .getListArticle(ArticlesRequest(1, 3).toMap())
     listArticle.collectToResource(listEducation, 1, keyLogPerformance = endpoint)
     // Returns null rather than an empty list when nothing came back, so callers must handle null.
-    return listEducation.value?.data<ArticlesResponseModel>()?.data?.listPost
+    return listEducation.value?.data()?.data?.listPost
 }

@@ -24,7 +24,7 @@ class MeSettingEnterChangeMobileNumberViewModel : ViewModel() {
 
 
         BuildClientPhase1.getSettingService(context)
-            .getOTPChangeEmail(userID, screenMode, authToken, handPhNumber, email, 2)
+            .getOTPChangeEmail(userID, screenMode ?: "", authToken, handPhNumber, email, 2)
             .enqueueWithLog(context, { response ->
                 val model = response.body()
                 if (model != null) {
@@ -32,7 +32,7 @@ class MeSettingEnterChangeMobileNumberViewModel : ViewModel() {
                 }
             }, onFailure = {
                 // The failed call and its callback are ignored here
-            }, onReAuth = {
+            }, onRecallApi = {
                 sendCodeChangeMobile(context, screenMode, email, handPhNumber, userID, authToken, mCallBack)
             })
     }

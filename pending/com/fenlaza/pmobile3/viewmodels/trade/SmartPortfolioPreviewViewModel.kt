@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 class SmartPortfolioPreviewViewModel : BaseViewModel() {
 
-    private var previewResponse = ResourceLiveData<SmartPortfolioPreviewResponse>()
-    private var savePlanResponse = ResourceLiveData<SavePlanResponse>()
+    var previewResponse = ResourceLiveData<SmartPortfolioPreviewResponse>()
+    var savePlanResponse = ResourceLiveData<SavePlanResponse>()
     /**
      * Starts as GENERAL_INVESTING until a caller assigns another type.
      */
@@ -49,8 +49,8 @@ class SmartPortfolioPreviewViewModel : BaseViewModel() {
             val response =
                 BuildClientPhase1.getRoboService()
                     .generateSmartPortFolioPreview(
-                        answerIds = answerIds,
-                        pspType = if (pspType != PORTFOLIO_TYPE.U_S_EQUITY) 1 else 2
+                        answerIDs = answerIds,
+                        pspTypeId = if (pspType != PORTFOLIO_TYPE.U_S_EQUITY) 1 else 2
                     )
             response.collectToResource(getPreviewResponse())
         }

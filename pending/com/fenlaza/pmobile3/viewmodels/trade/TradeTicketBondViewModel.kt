@@ -72,7 +72,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onRecallApi = {
                             getTradeBondInfo(context, instrumentCode, onOkButton, showLoading, onLoading, onSuccess)
                         },
-                        callBackIrisShoot = {
+                        onDismiss = {
                             onOkButton?.invoke()
                         }
                 )
@@ -87,12 +87,12 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][Bonds]bo/trade/calculate/tradeyield")
         BuildClientPhase1
                 .getTradeService(context)
-                .calculateTradeYield(indicativePrice, nominalAmount, secCode, action)
+                .calculateTradeYield(indicativePrice ?: "", nominalAmount, secCode, action)
                 .enqueueWithLog(context = context,
                         onSuccess = {
                             mTradeBondCalculateLiveData.value = it.body()
                         },
-                        onFail = {},
+                        onNonSuccess = {},
                         onFailure = {},
                         keyLogPerformance = "[api_loading][Bonds]bo/trade/calculate/tradeyield",
                         isShowDialogProgress = showLoading,
@@ -111,12 +111,12 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][Bonds]bo/trade/calculate/price")
         BuildClientPhase1
                 .getTradeService(context)
-                .calculateTradePrice(indicativeYield, nominalAmount, secCode, action)
+                .calculateTradePrice(indicativeYield ?: "", nominalAmount, secCode, action)
                 .enqueueWithLog(context = context,
                         onSuccess = {
                             mTradeBondCalculateLiveData.value = it.body()
                         },
-                        onFail = {},
+                        onNonSuccess = {},
                         onFailure = {},
                         keyLogPerformance = "[api_loading][Bonds]bo/trade/calculate/price",
                         onRecallApi = {
@@ -146,7 +146,7 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][Bonds]bo/trade/validate")
         BuildClientPhase1
                 .getTradeService(context)
-                .validateBond(passWordEncrypted,
+                .validateBond(passWordEncrypted ?: "",
                         counterID,
                         action,
                         settlementCurrency,
@@ -180,7 +180,7 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][Bonds]bo/trade/submit")
         BuildClientPhase1
                 .getTradeService(context)
-                .submitTradeBond(authToken = mAuthToken,
+                .submitTradeBond(authToken = mAuthToken ?: "",
                         counterID = counterID,
                         action = action,
                         settlementCurrency = settlementCurrency,
@@ -191,7 +191,7 @@ class TradeTicketBondViewModel : ViewModel() {
                         onSuccess = {
                             onSuccess(it.body()?.msg ?: "")
                         },
-                        onFail = {
+                        onNonSuccess = {
                             if (it.body()?.code != -43)
                                 context.showAlertDialog(it.body()?.msg ?: "")
                         },
@@ -225,7 +225,7 @@ class TradeTicketBondViewModel : ViewModel() {
                             onSuccess?.invoke()
                         },
                         onLoading = onLoading,
-                        onFail = {},
+                        onNonSuccess = {},
                         onFailure = {},
                         keyLogPerformance = "[api_loading][counter_detail_bond]/bo/trade/newissue/info/[newIssueCode]",
                         isShowDialogProgress = showLoading,
@@ -247,12 +247,12 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail_bond]/bo/trade/calculate/newissue/subscriptionamount")
         BuildClientPhase1
                 .getTradeService(context)
-                .calculateSubscriptionAmount(newIssueCode, nominalAmount, price)
+                .calculateSubscriptionAmount(newIssueCode ?: "", nominalAmount ?: "", price ?: "")
                 .enqueueWithLog(context = context,
                         onSuccess = {
                             mTradeNewIssueCalculateLiveData.value = it.body()
                         },
-                        onFail = {},
+                        onNonSuccess = {},
                         onFailure = {},
                         keyLogPerformance = "[api_loading][counter_detail_bond]/bo/trade/calculate/newissue/subscriptionamount",
                         isShowDialogProgress = showLoading,
@@ -283,7 +283,7 @@ class TradeTicketBondViewModel : ViewModel() {
         val passWordEncrypted = if (password.isEmpty()) null else EncryptUtil.encryptPassWord(context, passWordWithPolicy)
         BuildClientPhase1
                 .getTradeService(context)
-                .validateNewIssue(passWordEncrypted, newIssueCode, settlementCurrency, nominalAmount, price, email
+                .validateNewIssue(passWordEncrypted ?: "", newIssueCode ?: "", settlementCurrency ?: "", nominalAmount ?: "", price ?: "", email
                         ?: "", name ?: "")
                 .enqueueWithLog(context = context,
                         onSuccess = {
@@ -313,14 +313,14 @@ class TradeTicketBondViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail_bond]/bo/trade/newissue/subscribe")
         BuildClientPhase1
                 .getTradeService(context)
-                .subscribeNewIssue(mAuthToken, newIssueCode, settlementCurrency, nominalAmount, price, email
+                .subscribeNewIssue(mAuthToken ?: "", newIssueCode ?: "", settlementCurrency ?: "", nominalAmount ?: "", price ?: "", email
                         ?: "", name ?: "")
                 .enqueueWithLog(
                         context = context,
                         onSuccess = {
                             onSuccess(it.body()?.msg ?: "")
                         },
-                        onFail = {
+                        onNonSuccess = {
                             if (it.body()?.code != -43)
                                 context.showAlertDialog(it.body()?.msg ?: "")
                         },

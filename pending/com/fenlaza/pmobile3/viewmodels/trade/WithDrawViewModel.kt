@@ -40,8 +40,8 @@ class WithDrawViewModel : ViewModel() {
                 onSuccess = { response ->
                     response.body()?.let { mListWithdrawFormInfo.value = it }
                 },
-                onApiLoading = onLoading,
-                onEnqueue = {},
+                onLoading = onLoading,
+                onFailure = {},
                 isShowDialogProgress = showLoading,
                 keyLogPerformance = urlTrace,
                 onRecallApi = {
@@ -87,17 +87,17 @@ class WithDrawViewModel : ViewModel() {
             val remarks = widthDrawInfoModel.remarks.orEmpty()
             validateWithDrawal(encryptedPassword, accountType, withdrawalType, amount,
                 currency, processDate, remarks,
-                widthDrawInfoModel.ttAcctNo, widthDrawInfoModel.ttAcctName, widthDrawInfoModel.ttBank,
-                widthDrawInfoModel.ttDetail, widthDrawInfoModel.ttBranch, widthDrawInfoModel.ttSwiftCd,
-                widthDrawInfoModel.ttInterBank, widthDrawInfoModel.ttInterSwiftCd,
-                widthDrawInfoModel.taAcctNo, widthDrawInfoModel.taSpellCd,
-                widthDrawInfoModel.taReMissCd, widthDrawInfoModel.taDetails,
-                widthDrawInfoModel.dcBank, widthDrawInfoModel.dcAcctNo,
-                widthDrawInfoModel.rpCode, widthDrawInfoModel.rpOthers).enqueueWithLog(
+                widthDrawInfoModel.ttAcctNo ?: "", widthDrawInfoModel.ttAcctName ?: "", widthDrawInfoModel.ttBank ?: "",
+                widthDrawInfoModel.ttDetail ?: "", widthDrawInfoModel.ttBranch ?: "", widthDrawInfoModel.ttSwiftCd ?: "",
+                widthDrawInfoModel.ttInterBank ?: "", widthDrawInfoModel.ttInterSwiftCd ?: "",
+                widthDrawInfoModel.taAcctNo ?: "", widthDrawInfoModel.taSpellCd ?: "",
+                widthDrawInfoModel.taReMissCd ?: "", widthDrawInfoModel.taDetails ?: "",
+                widthDrawInfoModel.dcBank ?: "", widthDrawInfoModel.dcAcctNo ?: "",
+                widthDrawInfoModel.rpCode ?: "", widthDrawInfoModel.rpOthers ?: "").enqueueWithLog(
                 context = context,
                 onSuccess = { response ->
                     response.body()?.let(onFinish)
-                }, onEnqueue = {}, keyLogPerformance = urlTrace, onRecallApi = {
+                }, onFailure = {}, keyLogPerformance = urlTrace, onRecallApi = {
                     validateWithDrawFormInfo(context, widthDrawInfoModel, password, onFinish)
                 }
             )
@@ -118,13 +118,13 @@ class WithDrawViewModel : ViewModel() {
             submitWithDrawal(authToken, accountType,
                 widthDrawInfoModel.withdrawalType.orEmpty(), widthDrawInfoModel.amount?.toDouble() ?: 0.0,
                 widthDrawInfoModel.currency.orEmpty(), widthDrawInfoModel.processDate.orEmpty(), widthDrawInfoModel.remarks.orEmpty(),
-                widthDrawInfoModel.ttAcctNo, widthDrawInfoModel.ttAcctName, widthDrawInfoModel.ttBank,
-                widthDrawInfoModel.ttDetail, widthDrawInfoModel.ttBranch, widthDrawInfoModel.ttSwiftCd,
-                widthDrawInfoModel.ttInterBank, widthDrawInfoModel.ttInterSwiftCd,
-                widthDrawInfoModel.taAcctNo, widthDrawInfoModel.taSpellCd,
-                widthDrawInfoModel.taReMissCd, widthDrawInfoModel.taDetails,
-                widthDrawInfoModel.dcBank, widthDrawInfoModel.dcAcctNo,
-                widthDrawInfoModel.rpCode, widthDrawInfoModel.rpOthers).enqueueWithLog(
+                widthDrawInfoModel.ttAcctNo ?: "", widthDrawInfoModel.ttAcctName ?: "", widthDrawInfoModel.ttBank ?: "",
+                widthDrawInfoModel.ttDetail ?: "", widthDrawInfoModel.ttBranch ?: "", widthDrawInfoModel.ttSwiftCd ?: "",
+                widthDrawInfoModel.ttInterBank ?: "", widthDrawInfoModel.ttInterSwiftCd ?: "",
+                widthDrawInfoModel.taAcctNo ?: "", widthDrawInfoModel.taSpellCd ?: "",
+                widthDrawInfoModel.taReMissCd ?: "", widthDrawInfoModel.taDetails ?: "",
+                widthDrawInfoModel.dcBank ?: "", widthDrawInfoModel.dcAcctNo ?: "",
+                widthDrawInfoModel.rpCode ?: "", widthDrawInfoModel.rpOthers ?: "").enqueueWithLog(
                 context = context,
                 onSuccess = { response ->
                     response.body()?.let {
@@ -135,7 +135,7 @@ class WithDrawViewModel : ViewModel() {
                         // see exactly the values that were sent.
                         onSuccess?.invoke(widthDrawInfoModel)
                     }
-                }, onEnqueue = {}, keyLogPerformance = urlTrace,
+                }, onFailure = {}, keyLogPerformance = urlTrace,
                 onRecallApi = {
                     submitWithdrawalFormInfo(context, authToken, widthDrawInfoModel, onSuccess)
                 }
@@ -154,8 +154,8 @@ class WithDrawViewModel : ViewModel() {
                 onSuccess = { response ->
                     response.body()?.let { mListWithdrawFormInfoCFD.value = it }
                 },
-                onApiLoading = onLoading,
-                onEnqueue = {},
+                onLoading = onLoading,
+                onFailure = {},
                 isShowDialogProgress = showLoading,
                 keyLogPerformance = urlTrace,
                 onRecallApi = {
@@ -181,13 +181,13 @@ class WithDrawViewModel : ViewModel() {
             val currency = withdrawModel.currency.orEmpty()
             val remarks = withdrawModel.remarks.orEmpty()
             validateWithDrawalCFD(encryptedPassword, accountType, withdrawalType, amount,
-                currency, remarks, withdrawModel.taAccountNo, withdrawModel.taSpellCd,
-                withdrawModel.taDetails, withdrawModel.dcBank, withdrawModel.dcAcctNo).enqueueWithLog(
+                currency, remarks, withdrawModel.taAccountNo ?: "", withdrawModel.taSpellCd ?: "",
+                withdrawModel.taDetails ?: "", withdrawModel.dcBank ?: "", withdrawModel.dcAcctNo ?: "").enqueueWithLog(
                 context = context,
                 onSuccess = { response ->
                     response.body()?.let(onFinish)
                 },
-                onEnqueue = {},
+                onFailure = {},
                 keyLogPerformance = urlTrace,
                 onRecallApi = {
                     validateWithDrawFormInfoCFD(context, withdrawModel, password, onFinish)
@@ -207,8 +207,8 @@ class WithDrawViewModel : ViewModel() {
                 withdrawModel.encryptedPIN.orEmpty(), authToken.orEmpty(), withdrawModel.accountType.orEmpty(),
                 withdrawModel.withdrawalType.orEmpty(), withdrawModel.amount?.toDouble()
                     ?: 0.0, withdrawModel.currency.orEmpty(), withdrawModel.remarks.orEmpty(),
-                withdrawModel.taSpellCd, withdrawModel.taDetails, withdrawModel.dcBank,
-                withdrawModel.dcAcctNo, withdrawModel.taAccountNo
+                withdrawModel.taSpellCd ?: "", withdrawModel.taDetails ?: "", withdrawModel.dcBank ?: "",
+                withdrawModel.dcAcctNo ?: "", withdrawModel.taAccountNo ?: ""
 
             ).enqueueWithLog(
                 context = context,
@@ -220,7 +220,7 @@ class WithDrawViewModel : ViewModel() {
                         mMessageSuccess.value = it.msg
                         callback?.invoke(it.msg)
                     }
-                }, onEnqueue = {}, isShowAlertDialog = false, keyLogPerformance = urlTrace,
+                }, onFailure = {}, isShowAlertDialog = false, keyLogPerformance = urlTrace,
                 onRecallApi = {
                     submitWithdrawalFormInfoCFD(context, withdrawModel, authToken, callback)
                 }

@@ -87,7 +87,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
     ) {
         // Only non-null bodies are published. The onLoading argument is not used, because loading
         // and network failures are passed no-op handlers.
-        BuildClient.getCounterService(context).getRemarkDescList(tradingAcct, type)
+        BuildClient.getCounterService(context).getRemarkDescList(tradingAcct, type ?: "")
             .enqueueWithLog(context, onSuccess = {
                 it.body()?.let { model ->
                     remarkViewModel.value = model
@@ -113,7 +113,7 @@ class CounterDetailQuotesShareViewModel : ViewModel() {
         // This call goes through BuildClientPhase1, while the other counter calls here use
         // BuildClient. The request path comes from AppDataManager.pathCounterInformation.
         tmpCounterService.getCounterInformation(
-            AppDataManager.pathCounterInformation, counterID, priceMode = priceMode
+            AppDataManager.getPathCounterInformation(), counterID, priceMode = priceMode
         ).enqueueWithLog(context, onSuccess = {
             it.body()?.let { result ->
                 result.counterID = counterID

@@ -2,9 +2,9 @@ package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab
 
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail
 
-private object FxCounterPredicate : (CounterDetail) -> Boolean {
+internal object FxCounterPredicate : (CounterDetail) -> Boolean {
   /**
    * Chooses the FX counters.
    */
-  override fun invoke(detail: CounterDetail) = detail.isFxCounter
+  override fun invoke(detail: CounterDetail) = detail.isFxCounter()
 }

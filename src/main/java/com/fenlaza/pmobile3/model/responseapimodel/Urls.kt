@@ -19,8 +19,6 @@ data class Urls(
     val twitter: String? = null,
     val youtube: String? = null,
     val premarketNOpt: String? = null,
-    val premarketJointNOpt: String? = null
-) : Parcelable {
-    /** Whether the presession gave an account-opening address (the login screen shows the link only then). */
-    fun isAccountOpeningExists(): Boolean = !accountOpening.isNullOrEmpty()
-}
+    val premarketJointNOpt: String? = null,
+    val promotion: String? = null
+) : Parcelable
