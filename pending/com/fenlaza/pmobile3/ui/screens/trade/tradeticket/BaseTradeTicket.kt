@@ -105,7 +105,7 @@ open class BaseTradeTicket : BaseFragment {
         // carries just that column.
         this.mMarketPMPUtilVM.initPmpConnections(
             listCounter,
-            listField = arrayListOf(
+            subscribeFields = arrayListOf(
                 PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel
             )
         )
@@ -123,7 +123,7 @@ open class BaseTradeTicket : BaseFragment {
             counterInfo = model?.copy(
                 bid = sharedDataPMPViewModel.counterInformationModelLivaData.value?.bid,
                 ask = sharedDataPMPViewModel.counterInformationModelLivaData.value?.ask,
-                close = sharedDataPMPViewModel.counterInformationModelLivaData.value?.lastDone
+                lastDone = sharedDataPMPViewModel.counterInformationModelLivaData.value?.lastDone
             )
         return counterInfo
     }

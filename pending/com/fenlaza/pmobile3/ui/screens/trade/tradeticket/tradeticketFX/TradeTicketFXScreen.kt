@@ -239,7 +239,7 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
             it.tabLayoutTradeTicketSG.setFontForTab()
             if (mListFragment.size > 0) {
                 val viewPagerAdapter = ViewPagerAdapter(this@TradeTicketFXScreen)
-                viewPagerAdapter.setListFragment(mListFragmentFuture = mListFragment)
+                viewPagerAdapter.setListFragment(listFragment = mListFragment)
                 it.pagerTradeTicketSG.setFixedAdapter(viewPagerAdapter)
                 // Swiping is turned off, so the tabs are the only way to change order type.
                 it.pagerTradeTicketSG.isUserInputEnabled = false
@@ -268,7 +268,7 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
                     requireContext().getBackgroundProductIcon(product)
                 }
                 layoutProduct.tvSymbol.text = detailFutures?.symbol
-                layoutProduct.tvSymbol.showDelayIndicator(isDelayIndicator = detailFutures?.isDelayIndicator == true)
+                layoutProduct.tvSymbol.showDelayIndicator(show = detailFutures?.isDelayIndicator == true)
                 //delay price
                 it.layoutDelayPriceLabel.tvDelayIndicator.visibility = if (detailFutures?.isDelayIndicator == true) View.VISIBLE else View.GONE
             }
@@ -308,7 +308,7 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
             mMarketPMPUtilVM.setOnResponseListener { _, dataContainer ->
                 if (!mIsVisibleWithUser) return@setOnResponseListener
                 activity?.runOnUiThread {
-                    dataContainer[PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value]?.let { value ->
+                    dataContainer?.get(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value)?.let { value ->
                         scr.iclLayoutHeaderTradeTicket.layoutStockProduct.tvStockName.text = value
                     }
                 }
@@ -334,27 +334,27 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
                 if (mListFragment.size > 0) {
                     ((bind.pagerTradeTicketSG.adapter as? ViewPagerAdapter)?.getItem(bind.pagerTradeTicketSG.currentItem) as? TabLimitFXScreen)?.let { fragment ->
                         mTradeTicketViewModel.setValidateFX(
-                            mBinding = fragment.mTabLimitScreenBinding,
-                            mNameTabFX = mListFragmentTitle[bind.pagerTradeTicketSG.currentItem],
-                            mContext = a,
-                            accountNumber = counterAccount?.accountNo ?: "",
+                            binding = fragment.mTabLimitScreenBinding,
+                            typeTab = mListFragmentTitle[bind.pagerTradeTicketSG.currentItem],
+                            context = a,
+                            accountNo = counterAccount?.accountNo ?: "",
                             action = getActionTradeTicket(),
                             orderType = mOrderType,
-                            symbolCounter = detailFuture?.symbol ?: "",
-                            exCode = detailFuture?.exchange ?: "",
-                            expiry = fragment.getValueExpiry(),
-                            hedgeVol = "",
-                            mValueTriggerPrice = fragment.mTabLimitScreenBinding?.iclLimitPriceSecond?.edtTriggerPrice?.text.toString(),
+                            symbol = detailFuture?.symbol ?: "",
+                            exchange = detailFuture?.exchange ?: "",
+                            expriry = fragment.getValueExpiry(),
+                            ocoType = "",
+                            ocoPrice = fragment.mTabLimitScreenBinding?.iclLimitPriceSecond?.edtTriggerPrice?.text.toString(),
                             product = mProduct ?: "",
-                            mLayoutOrderMarket = mLayoutOrderMarket,
-                            succeedCallBack = { tradeModify ->
+                            topPrice = mLayoutOrderMarket,
+                            callBack = { tradeModify ->
                                 DialogConfirmTradeFX(
-                                    typeTrade = fragment.arguments?.getString("NAME_TAB_PAGER"),
-                                    data = tradeModify,
+                                    tabName = fragment.arguments?.getString("NAME_TAB_PAGER"),
+                                    modifyFX = tradeModify,
                                     product = arguments?.getString("PRODUCT") ?: "",
-                                    counterId = mCounterID ?: ""
+                                    counterID = mCounterID ?: ""
                                 ) { counterName ->
-                                    handleConfirmDialogCounterFX(counterName)
+                                    handleConfirmDialogCounterFX(counterName.orEmpty())
                                 }.show(
                                     childFragmentManager, "TRADE_TICKET_DIALOG"
                                 )
@@ -373,19 +373,19 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
             if (mProduct == ProductFlag.RED_FX.nameID.product) {
                 mTradeTicketViewModel.submitOrderFX(
                     context = a,
-                    symbolFX = detailFuture?.symbol ?: "",
-                    exCode = detailFuture?.exchange ?: "",
-                    succeedCallback = { msg ->
+                    symbol = detailFuture?.symbol ?: "",
+                    exchange = detailFuture?.exchange ?: "",
+                    onFinish = { msg ->
                         setNavSuccess(msg, counterName)
-                        mMamboViewModel.onMamboSubmit(MamboModel(action = VerbType.SUBMIT_ORDER.verb,counterID = detailFuture?.counterId ?: "", product = detailFuture?.product.toString(),
-                            orderstatus = when (mOrderType) {
+                        mMamboViewModel.onMamboSubmit(MamboModel(verb = VerbType.SUBMIT_ORDER.verb,counterCode = detailFuture?.counterId ?: "", productType = detailFuture?.product.toString(),
+                            orderType = when (mOrderType) {
                                 TypeTabTradeFX.LIMIT.value -> TypeTabTradeFX.LIMIT.nameType
                                 TypeTabTradeFX.STOP_ON_BID.value -> TypeTabTradeFX.STOP_ON_BID.nameType
                                 TypeTabTradeFX.STOP_ON_OFFER.value -> TypeTabTradeFX.STOP_ON_OFFER.nameType
                                 TypeTabTradeFX.OCO_STOP_ON_BID.value -> TypeTabTradeFX.OCO_STOP_ON_BID.nameType
                                 TypeTabTradeFX.OCO_STOP_ON_OFFER.value -> TypeTabTradeFX.OCO_STOP_ON_OFFER.nameType
                                 else -> TypeTabTradeFX.LIMIT.nameType
-                            }, ordertype = when {
+                            }, side = when {
                                 // getActionTradeTicket never returns the short sell type, so only
                                 // buy or sell labels appear here.
                                 getActionTradeTicket() ==  TradeTicketAction.ACTION_BUY.type -> resources.getString(R.string.buyLabel)
@@ -397,19 +397,19 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
             } else {
                 mTradeTicketViewModel.submitOrderFXMN(
                     context = a,
-                    symbolFX = detailFuture?.symbol ?: "",
-                    exCode = detailFuture?.exchange ?: "",
-                    succeedCallback = { msg ->
+                    symbol = detailFuture?.symbol ?: "",
+                    exchange = detailFuture?.exchange ?: "",
+                    onFinish = { msg ->
                         setNavSuccess(msg, counterName)
-                        mMamboViewModel.onMamboSubmit(MamboModel(action = VerbType.SUBMIT_ORDER.verb,counterID = detailFuture?.counterId ?: "", product = detailFuture?.product.toString(),
-                            orderstatus = when (mOrderType) {
+                        mMamboViewModel.onMamboSubmit(MamboModel(verb = VerbType.SUBMIT_ORDER.verb,counterCode = detailFuture?.counterId ?: "", productType = detailFuture?.product.toString(),
+                            orderType = when (mOrderType) {
                                 TypeTabTradeFX.LIMIT.value -> TypeTabTradeFX.LIMIT.nameType
                                 TypeTabTradeFX.STOP_ON_BID.value -> TypeTabTradeFX.STOP_ON_BID.nameType
                                 TypeTabTradeFX.STOP_ON_OFFER.value -> TypeTabTradeFX.STOP_ON_OFFER.nameType
                                 TypeTabTradeFX.OCO_STOP_ON_BID.value -> TypeTabTradeFX.OCO_STOP_ON_BID.nameType
                                 TypeTabTradeFX.OCO_STOP_ON_OFFER.value -> TypeTabTradeFX.OCO_STOP_ON_OFFER.nameType
                                 else -> TypeTabTradeFX.LIMIT.nameType
-                            }, ordertype = when {
+                            }, side = when {
                                 getActionTradeTicket() ==  TradeTicketAction.ACTION_BUY.type -> resources.getString(R.string.buyLabel)
                                 getActionTradeTicket() == TradeTicketAction.ACTION_SHORT_SELL.type -> resources.getString(R.string.shortSellLabel)
                                 else -> resources.getString(R.string.sellLabel)})
@@ -427,13 +427,13 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
             // checked sell button.
             if (action == TradeTicketAction.ACTION_SELL_FX.type && orderType == TypeTabTradeFX.LIMIT.value) {
                 AppsflyerManager.sendEvent(
-                    context, "tt_limit_sell_cfm", HashMap<String, String>().also {
+                    context, "tt_limit_sell_cfm", HashMap<String, Any>().also {
                         it["counter_name"] = counterName ?: "-"
                     }
                 )
             } else if (action == TradeTicketAction.ACTION_BUY.type && orderType == TypeTabTradeFX.LIMIT.value) {
                 AppsflyerManager.sendEvent(
-                    context, "tt_limit_buy_cfm", HashMap<String, String>().also {
+                    context, "tt_limit_buy_cfm", HashMap<String, Any>().also {
                         it["counter_name"] = counterName ?: "-"
                     }
                 )

@@ -65,7 +65,7 @@ import java.util.ArrayList
 import kotlin.collections.firstOrNull
 import kotlin.collections.withIndex
 
-class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragment_trade_ticket_bond_screen) {
+class TradeTicketBondScreen : BaseTradeTicket(contentLayoutId = R.layout.fragment_trade_ticket_bond_screen) {
 
     companion object {
         const val INSTRUMENT_CODE = "INSTRUMENT_CODE"
@@ -123,7 +123,7 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                     // If loading the bond info fails, the screen closes.
                     activity?.onBackPressed()
                 },
-                isDetailError = false, isShowShimmer = { isShow ->
+                showLoading = false, onLoading = { isShow ->
                     showShimmerLoading(isShow)
                 }
             )
@@ -245,7 +245,7 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                             mCurrentCalculateTradeModel?.price = formattedIndicativePrice?.replace(",", "")
                             context?.showAlertDialog(getString(R.string.indicativePriceErrorLabel),
                                 isCancelable = false,
-                                primaryAction = {
+                                callBack = {
                                     requestFocusEditText(binding.iclIndicativePrice.edtTriggerPrice)
                                 }
                             )
@@ -256,7 +256,7 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                         mCurrentCalculateTradeModel?.price = VALUE_INDICATIVE_PRICE_DEFAULT
                         context?.showAlertDialog(getString(R.string.indicativePriceErrorLabel),
                             isCancelable = false,
-                            primaryAction = {
+                            callBack = {
                                 requestFocusEditText(binding.iclIndicativePrice.edtTriggerPrice)
                             }
                         )
@@ -308,7 +308,7 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                         } else {
                             context?.showAlertDialog(getString(R.string.indicativeYieldErrorLabel),
                                 isCancelable = false,
-                                primaryAction = {
+                                callBack = {
                                     requestFocusEditText(binding.iclIndicativeYield.edtTriggerPrice)
                                 }
                             )
@@ -317,7 +317,7 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                         iclIndicativeYield.edtTriggerPrice.setText(VALUE_INDICATIVE_YIELD_DEFAULT)
                         context?.showAlertDialog(getString(R.string.indicativeYieldErrorLabel),
                             isCancelable = false,
-                            primaryAction = {
+                            callBack = {
                                 requestFocusEditText(binding.iclIndicativeYield.edtTriggerPrice)
                             }
                         )
@@ -417,9 +417,9 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                 binding.iclMoreInfo.tvSellLimit.text =
                     mCurrentTradeBondModel?.buySettlementDate?.let {
                         convertToDate(
-                            sourceDate = it,
-                            sourceFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                            destinationFormat = "dd MMM yyyy"
+                            receiver = it,
+                            fromFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                            toFormat = "dd MMM yyyy"
                         )
                     }
             } else {
@@ -436,9 +436,9 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                 binding.iclMoreInfo.tvSellLimit.text =
                     mCurrentTradeBondModel?.sellSettlementDate?.let {
                         convertToDate(
-                            sourceDate = it,
-                            sourceFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                            destinationFormat = "dd MMM yyyy"
+                            receiver = it,
+                            fromFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                            toFormat = "dd MMM yyyy"
                         )
                     }
             }
@@ -554,9 +554,9 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                     if (counterDetail.bondCounterInfo?.maturityDate.isNotNullOrEmpty()) {
                         counterDetail.bondCounterInfo?.maturityDate?.let {
                             convertToDate(
-                                sourceDate = it,
-                                sourceFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                                destinationFormat = "ddMMMyy"
+                                receiver = it,
+                                fromFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                                toFormat = "ddMMMyy"
                             )
                         }?.upperCase()
                     } else {
@@ -673,17 +673,17 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                     if (mTradeTicketBondViewModel.mActionBuySell.value == true) {
                         counterDetail.buySettlementDate?.let {
                             convertToDate(
-                                sourceDate = it,
-                                sourceFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                                destinationFormat = "dd MMM yyyy"
+                                receiver = it,
+                                fromFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                                toFormat = "dd MMM yyyy"
                             )
                         }
                     } else {
                         counterDetail.sellSettlementDate?.let {
                             convertToDate(
-                                sourceDate = it,
-                                sourceFormat = "yyyy-MM-dd'T'HH:mm:ss",
-                                destinationFormat = "dd MMM yyyy"
+                                receiver = it,
+                                fromFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                                toFormat = "dd MMM yyyy"
                             )
                         }
                     }
@@ -888,7 +888,7 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                     }
                 }
                 iclNominalAmount.ivInfo -> {
-                    context?.showInfoTooltip(triggerView = iclNominalAmount.ivInfo, toolTipContent, - ((toolTipWidth - iclNominalAmount.ivInfo.width) / 2), Utils.convertDpToPixel(3f).toInt())
+                    context?.showInfoTooltip(anchor = iclNominalAmount.ivInfo, toolTipContent, - ((toolTipWidth - iclNominalAmount.ivInfo.width) / 2), Utils.convertDpToPixel(3f).toInt())
                 }
                 else -> return
             }
@@ -903,13 +903,13 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                 indicativePrice = indicativePriceArg ?: binding.iclIndicativePrice.edtTriggerPrice.text.toString()
                     .replace(",", ""),
                 nominalAmount = mCurrentNominalAmount?.value.toString(),
-                counterID = mCurrentTradeBondModel?.bondCounterInfo?.instrumentCode.toString(),
+                secCode = mCurrentTradeBondModel?.bondCounterInfo?.instrumentCode.toString(),
                 action = if (actionBuySell == true) {
                     1
                 } else {
                     2
                 },
-                 isShowLoading ?: true
+                 showLoading = isShowLoading ?: true
             )
         }
     }
@@ -921,7 +921,7 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                 context = it,
                 indicativeYield = indicativeYieldArg ?: mCurrentCalculateTradeModel?.yield,
                 nominalAmount = mCurrentNominalAmount?.value.toString(),
-                counterID = mCurrentTradeBondModel?.bondCounterInfo?.instrumentCode.toString(),
+                secCode = mCurrentTradeBondModel?.bondCounterInfo?.instrumentCode.toString(),
                 action = if (actionBuySell == true) {
                     1
                 } else {
@@ -1005,7 +1005,7 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
         } else {
             getString(R.string.nominalAmountErrorLabel)
         }
-        context?.showAlertDialog(msgError, isCancelable = false, primaryAction = {
+        context?.showAlertDialog(msgError, isCancelable = false, callBack = {
             requestFocusEditText(binding.iclNominalAmount.edtNominalAmount)
         })
     }
@@ -1032,11 +1032,11 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                     try {
                         DialogConfirmTradeBond(
                             isBuy = mTradeTicketBondViewModel.mActionBuySell.value ?: true,
-                            tradeBondInfoModel = mCurrentTradeBondModel,
-                            calculateTradeBondModel = mCurrentCalculateTradeModel,
-                            nominalAmount = mCurrentNominalAmount,
-                            paymentCurrency = settlementCurrency,
-                            confirmTradeBondAction = { submitTradeBond() }
+                            mCurrentTradeBondModel = mCurrentTradeBondModel,
+                            mCurrentCalculateTradeModel = mCurrentCalculateTradeModel,
+                            mCurrentNominalAmount = mCurrentNominalAmount,
+                            mSettlementCurrency = settlementCurrency,
+                            onConfirmClick = { submitTradeBond() }
                         ).show(childFragmentManager, "TAG_DIALOG")
                     } catch (e: Exception) {
                         // The dialog can fail to show if the fragment state has changed by the
@@ -1056,16 +1056,16 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
                 settlementCurrency = settlementCurrency.toString(),
                 nominalAmount = mCurrentNominalAmount?.value.toString(),
                 price = mCurrentCalculateTradeModel?.price.toString(),
-                onSubmitSuccess = { text ->
+                onSuccess = { text ->
                     mTradeAndAccountShareViewModel.updateTradeSuccess(true)
                     navigateToTradeScreen(text)
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             verb = VerbType.SUBMIT_ORDER.verb,
                             orderType = getString(if (mTradeTicketBondViewModel.mActionBuySell.value == true) R.string.buyLabel else R.string.sellLabel),
-                            counterCurrencyCode = settlementCurrency.toString(),
-                            buyStockCounterCode = mCurrentTradeBondModel?.bondCounterInfo?.counterID ?: "",
-                            productCode = mCurrentTradeBondModel?.bondCounterInfo?.productCode.toString()
+                            settlementCurrency = settlementCurrency.toString(),
+                            counterCode = mCurrentTradeBondModel?.bondCounterInfo?.counterID ?: "",
+                            productType = mCurrentTradeBondModel?.bondCounterInfo?.productCode.toString()
                         )
                     )
                 }
@@ -1074,7 +1074,7 @@ class TradeTicketBondScreen : BaseTradeTicket(layoutResourceId = R.layout.fragme
     }
 
     private fun navigateToTradeScreen(msg: String) {
-        goToOrderTradeScreen(tab_page_tag =  ProductAccessType.BONDS.name)
+        goToOrderTradeScreen(tab =  ProductAccessType.BONDS.name)
         showSnackBarTrade(layoutInflater, msg, binding.root)
     }
 

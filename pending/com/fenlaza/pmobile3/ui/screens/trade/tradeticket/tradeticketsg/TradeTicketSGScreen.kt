@@ -15,7 +15,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -111,10 +111,10 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                 }, { isLoading ->
                     mTradeTicketSGScreenBinding?.iclLayoutHeaderTradeTicket?.showShimmerHeader(isLoading)
                 }, {})
-                mTradeTicketViewModel.getTradeTicketInfo(context, it, false, showShimmerLoading = {
+                mTradeTicketViewModel.getTradeTicketInfo(context, it, false, onLoading = {
                     showShimmerLoading(it)
-                }, onError = {})
-                mTradeTicketViewModel.getTradeSetting(context, false, showShimmerLoading = {
+                }, callBack = {})
+                mTradeTicketViewModel.getTradeSetting(context, false, onLoading = {
                     showShimmerLoading(it)
                 })
             }
@@ -195,7 +195,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             }
             // distinctUntilChanged suppresses repeats of the same order type. Each toggle is
             // written only when its state differs, so no extra checked-change events fire.
-            Transformations.distinctUntilChanged(mTradeTicketViewModel.orderType).observe(viewLifecycleOwner) {
+            mTradeTicketViewModel.orderType.distinctUntilChanged().observe(viewLifecycleOwner) {
                 mTradeTicketSGScreenBinding?.apply {
                     when (tradeTicketType) {
                         TradeTicketType.BUY -> {
@@ -567,7 +567,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
     fun mappingLimitPrice(): String? {
         val lastDone = mTradeTicketViewModel.mTradeTicketInfoLiveData.value?.lastDone
         return sharedDataPMPViewModel.counterInformationModelLivaData.value?.lastDone.ifBlankOrNull {
-            lastDone
+            lastDone.orEmpty()
         }
     }
 
@@ -692,7 +692,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             if (mIsVisibleWithUser.not()) return@setOnResponseListener
             activity?.runOnUiThread {
                 mTradeTicketSGScreenBinding?.iclLayoutHeaderTradeTicket?.apply {
-                    mapFields[PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value]?.let {
+                    mapFields?.get(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value)?.let {
                         layoutStockProduct.tvStockName.text = it
                     }
                 }
@@ -861,7 +861,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                             mTradeTicketViewModel.mTradeTicketInfoLiveData.value?.lastDone.orEmpty(),
                             mTab.mTabMarketOrderScreenBinding?.edtEnterPassword?.text.toString(),
                             tradingAcc,
-                            onSuccess = {
+                            callback = {
                                 showDialogConfirm(
                                     counterInformation = dataCounterInfo,
                                     isPTPCounter = isPTPCounter,
@@ -893,7 +893,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                             getLimitOrder(),
                             mTab?.edtEnterPassword?.text.toString(),
                             tradingAcc,
-                            onSuccess = {
+                            callBack = {
                                 showDialogConfirm(
                                     counterInformation = dataCounterInfo,
                                     isPTPCounter = isPTPCounter,
@@ -925,7 +925,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                             getLimitOrder(),
                             mTab?.edtEnterPassword?.text.toString(),
                             tradingAcc,
-                            onSuccess = {
+                            callBack = {
                                 showDialogConfirm(
                                     counterInformation = dataCounterInfo,
                                     isPTPCounter = isPTPCounter,
@@ -956,12 +956,12 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             dialogConfirm = DialogConfirmTradeTicket.newInstance(
                 isPTPCounter, ETypeDataSettingConfig.UsPtpInfo,
                 this,
-                onConfirm = {
+                callBack = {
                     handleConfirmDialog(
                         counterId, this, it, getActionTradeTicket(), mOrderType, tradingAcct, dialogConfirm
                     )
                 },
-                onClickedLink = {
+                onClickHere = {
                     context?.openBrowser(it)
                 }
             )
@@ -993,17 +993,17 @@ class TradeTicketSGScreen : BaseTradeTicket() {
         when (validateOrderModel?.code) {
             -1 -> {
                 dialogGlobal = context?.showAlertDialog(
-                    msg = message
+                    mess = message
                 )
             }
 
             -42 -> {
                 dialogGlobal = context?.let {
                     it.showAlertDialog(
-                        msg = if (errorList.isEmpty()) validateOrderModel?.msg else errorList.joinToString(
+                        mess = if (errorList.isEmpty()) validateOrderModel?.msg else errorList.joinToString(
                             "\n"
                         ),
-                        onClickAction = {
+                        callBack = {
                             context?.let {
                                 if (it is Activity) {
                                     // A restart needs an Activity, so a non-Activity context just
@@ -1018,10 +1018,10 @@ class TradeTicketSGScreen : BaseTradeTicket() {
 
             -334 -> { // show the warnings and continue to the confirmation on accept
                 dialogGlobal = context?.showAlertDialog(
-                    msg =  validateOrderModel.warnings?.joinToString("\n"),
-                    positiveButtonTitle = getString(R.string.confirmLabel),
-                    isShowButtonNegative = true,
-                    onClickAction = {
+                    mess =  validateOrderModel.warnings?.joinToString("\n"),
+                    buttonText = getString(R.string.confirmLabel),
+                    isShowNegativeBtn = true,
+                    callBack = {
                         showDialogConfirm(counterInformation, isPTPCounter, counterId, "")
                     }
                 )
@@ -1037,7 +1037,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
 
             else -> {
                 dialogGlobal = context?.showAlertDialog(
-                    msg = if (errorList.isEmpty()) validateOrderModel?.msg else errorList.joinToString(
+                    mess = if (errorList.isEmpty()) validateOrderModel?.msg else errorList.joinToString(
                         "\n"
                     )
                 )
@@ -1059,15 +1059,15 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             val isPreMarket = counterInfo.isShowPremarket ?: false
             mTradeTicketViewModel.submitOrder(
                 context = context,
-                counterId = counterID,
+                counterID = counterID,
                 action = action,
                 isPreMarket = counterInfo.isPreMarket ?: false,
                 orderType = orderType.toString(),
-                tradingAcc = tradingAcct,
-                onSuccess = {
+                tradingAcct = tradingAcct,
+                onFinish = {
                     logTradeTicketStockEvent(action, orderType, counterInfo, tradeInfo)
-                    if (it.msg.isNullOrEmpty()) return@submitOrder
-                    moveToTradeOrderWhenSuccess(it.msg.orEmpty())
+                    if (it.isNullOrEmpty()) return@submitOrder
+                    moveToTradeOrderWhenSuccess(it.orEmpty())
                     dialog.dismiss()
                 }
             )
@@ -1084,7 +1084,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
         goToOrderTradeScreen(ProductAccessType.STOCK.name)
 
         mTradeTicketSGScreenBinding?.root?.apply {
-            layoutInflater.showSnackBarTrade(msg, this)
+            showSnackBarTrade(layoutInflater, msg, this)
         }
     }
 
@@ -1101,7 +1101,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
         when (errorCode()) {
             -1 -> {
                 dialogGlobal = context?.showAlertDialog(
-                    msg = messageDisplay
+                    mess = messageDisplay
                 )
             }
         }
@@ -1164,7 +1164,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             AppsflyerManager.sendEvent(
                 context = context,
                 eventName = "tt_limit_ssell_cfm",
-                eventValue = HashMap<String, String>().apply {
+                eventValues = HashMap<String, Any>().apply {
                     this["counter_name"] = counterInfo.counterName ?: "-"
                 }
             )
@@ -1180,7 +1180,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             AppsflyerManager.sendEvent(
                 context = context,
                 eventName = "tt_limit_sell_cfm",
-                eventValue = HashMap<String, String>().apply {
+                eventValues = HashMap<String, Any>().apply {
                     this["counter_name"] = counterInfo.counterName ?: "-"
                 }
             )
@@ -1196,7 +1196,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             AppsflyerManager.sendEvent(
                 context = context,
                 eventName = "tt_stoplimit_ssell_cfm",
-                eventValue = HashMap<String, String>().apply {
+                eventValues = HashMap<String, Any>().apply {
                     this["counter_name"] = counterInfo.counterName ?: "-"
                 }
             )
@@ -1212,7 +1212,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             AppsflyerManager.sendEvent(
                 context = context,
                 eventName = "tt_stoplimit_sell_cfm",
-                eventValue = HashMap<String, String>().apply {
+                eventValues = HashMap<String, Any>().apply {
                     this["counter_name"] = counterInfo.counterName ?: "-"
                 }
             )
@@ -1228,7 +1228,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             AppsflyerManager.sendEvent(
                 context = context,
                 eventName = "tt_limitif_ssell_cfm",
-                eventValue = HashMap<String, String>().apply {
+                eventValues = HashMap<String, Any>().apply {
                     this["counter_name"] = counterInfo.counterName ?: "-"
                 }
             )
@@ -1244,7 +1244,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             AppsflyerManager.sendEvent(
                 context = context,
                 eventName = "tt_limitif_sell_cfm",
-                eventValue = HashMap<String, String>().apply {
+                eventValues = HashMap<String, Any>().apply {
                     this["counter_name"] = counterInfo.counterName ?: "-"
                 }
             )
@@ -1260,7 +1260,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             AppsflyerManager.sendEvent(
                 context = context,
                 eventName = "tt_limit_buy_cfm",
-                eventValue = HashMap<String, String>().apply {
+                eventValues = HashMap<String, Any>().apply {
                     this["counter_name"] = counterInfo.counterName ?: "-"
                 }
             )
@@ -1276,7 +1276,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             AppsflyerManager.sendEvent(
                 context = context,
                 eventName = "tt_stoplimit_buy_cfm",
-                eventValue = HashMap<String, String>().apply {
+                eventValues = HashMap<String, Any>().apply {
                     this["counter_name"] = counterInfo.counterName ?: "-"
                 }
             )
@@ -1292,7 +1292,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             AppsflyerManager.sendEvent(
                 context = context,
                 eventName = "tt_limitIf_buy_cfm",
-                eventValue = HashMap<String, String>().apply {
+                eventValues = HashMap<String, Any>().apply {
                     this["counter_name"] = counterInfo.counterName ?: "-"
                 }
             )
