@@ -67,8 +67,7 @@ open class TabOCOScreen : BaseTabOCO() {
                 decimalPosition,
                 15
             ) {
-                setGrossAndMarginValue(
-                    cfdInfoModel,
+                cfdInfoModel.setGrossAndMarginValue(
                     it,
                     building.iclQuantityOCO.edtTriggerPrice.text.toString(),
                     building.iclGrossOCO
@@ -77,8 +76,8 @@ open class TabOCOScreen : BaseTabOCO() {
             // The quantity field keeps its watcher in mQuantityTextWatcher so setQuantity can
             // detach it while writing a value from the shared view model.
             formatInputToIntegerPlaces(building.iclQuantityOCO.edtTriggerPrice, 13, {
-                setGrossAndMarginValue(
-                    cfdInfoModel, building.iclStopPriceOCO.edtTriggerPrice.text.toString(),
+                cfdInfoModel.setGrossAndMarginValue(
+                    building.iclStopPriceOCO.edtTriggerPrice.text.toString(),
                     building.iclQuantityOCO.edtTriggerPrice.text.toString(),
                     building.iclGrossOCO
                 )
@@ -99,8 +98,8 @@ open class TabOCOScreen : BaseTabOCO() {
                 decimalPosition,
                 15
             ) {
-                setGrossAndMarginValue(
-                    cfdInfoModel, it,
+                cfdInfoModel.setGrossAndMarginValue(
+                    it,
                     building.iclQuantityOCOStopLimit.edtTriggerPrice.text.toString(),
                     building.iclGrossOCOStopLimit
                 )
@@ -111,8 +110,7 @@ open class TabOCOScreen : BaseTabOCO() {
                 building.iclQuantityOCOStopLimit.edtTriggerPrice,
                 13,
                 {
-                    setGrossAndMarginValue(
-                        cfdInfoModel,
+                    cfdInfoModel.setGrossAndMarginValue(
                         building.iclLimitPriceOCO.edtTriggerPrice.text.toString(),
                         building.iclQuantityOCOStopLimit.edtTriggerPrice.text.toString(),
                         building.iclGrossOCOStopLimit
@@ -348,20 +346,20 @@ open class TabOCOScreen : BaseTabOCO() {
             mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value = TradeTicketCFDModifyModel(
                 orderType = OrderTypeTradeTicketCFD.OCO_ORDER.type,
                 timeInForce = mTimeInForce,
-                gtd = dateStringResult,
-                limitStopPrice = limitStopPrice,
-                limitStopQty = quantity,
+                expireTime = dateStringResult,
+                ocoStopLimitPrice = limitStopPrice,
+                quantity = quantity,
                 limitPrice = limitPrice,
-                stopQty = stopQuantity,
-                stopTrigger = stopLimitPrice,
-                limitStopTrigger = limitStopTrigger,
+                ocoStopLimitQuantity = stopQuantity,
+                stopPrice = stopLimitPrice,
+                triggerPriceType = limitStopTrigger,
                 currency = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.currency,
-                fundSourceFirstTime = it.iclGrossOCO.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
-                feePercentageStopLimit = expireDate,
-                cashBalanceMinHoldingFirstTime = minFundAmountInvestFirstTime,
-                cashBalanceMinHolding = minFundAmountInvest,
-                runningNoFirstTime = it.iclGrossOCOStopLimit.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
-                verificationCode = it.iclPasswordConfirm.edtPassword.text.toString(),
+                margin = it.iclGrossOCO.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
+                validity = expireDate,
+                grossValueStopLimit = minFundAmountInvestFirstTime,
+                grossValue = minFundAmountInvest,
+                marginStopLimit = it.iclGrossOCOStopLimit.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
+                password = it.iclPasswordConfirm.edtPassword.text.toString(),
                 passwordRequire = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.passwordRequire
             )
         }
@@ -388,7 +386,7 @@ open class TabOCOScreen : BaseTabOCO() {
 
         fun setQuantity(
             iclQuantityOCO: LayoutEdittextTradeTicketBinding,
-            quantity: String,
+            quantity: String?,
             triggerPriceTextWatcher: TextWatcher?,
         ) {
             // Does nothing until the field's own watcher has been captured by
@@ -403,7 +401,7 @@ open class TabOCOScreen : BaseTabOCO() {
                     setText(quantity)
                     // Keeps the cursor at the end of the new text, for example after "500" the
                     // selection sits at 3.
-                    setSelection(quantity.length)
+                    setSelection(quantity.orEmpty().length)
                     addTextChangedListener(it)
                 }
             }

@@ -185,7 +185,7 @@ class TabTradeTicketCFDScreen : BaseTabCFD(){
                     iclGross.iclMinInvest.root.isVisible = false
                     // Market orders show no price input, so gross and margin are computed once
                     // here from the current info model.
-                    setGrossAndMarginValue(mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value)
+                    mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value.setGrossAndMarginValue()
                     iclQuantityCFD.viewLineTrigger.isVisible = false
 
                 }
@@ -288,28 +288,28 @@ class TabTradeTicketCFDScreen : BaseTabCFD(){
             // Each edit of quantity or price recalculates the gross contract value and margin;
             // quantity allows at most 13 digits, prices 15 characters.
             iclQuantityCFD.edtTriggerPrice.formatInputToIntegerPlaces(
-                limitSize = 13,
-                doBeforeTextChanged = {
-                    setGrossAndMarginValue(tradeTicketCFDInfoModel)
+                limitQuantity = 13,
+                callback = {
+                    tradeTicketCFDInfoModel.setGrossAndMarginValue()
                 },
-                doAfterTextChanged = {
+                callbackTw = {
                     mTriggerPriceTextWatcher = it
                 }
             )
 
             iclLimitPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(
-                limitSize = 15,
-                decimalPlaces = decimalPosition,
-                doBeforeTextChanged = {
-                    setGrossAndMarginValue(tradeTicketCFDInfoModel)
+                limitValue = 15,
+                decimalNumber = decimalPosition,
+                callback = {
+                    tradeTicketCFDInfoModel.setGrossAndMarginValue()
                 }
             )
 
             iclPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(
-                limitSize = 15,
-                decimalPlaces = decimalPosition,
-                doBeforeTextChanged = {
-                    setGrossAndMarginValue(tradeTicketCFDInfoModel)
+                limitValue = 15,
+                decimalNumber = decimalPosition,
+                callback = {
+                    tradeTicketCFDInfoModel.setGrossAndMarginValue()
                 }
             )
         }
@@ -325,7 +325,7 @@ class TabTradeTicketCFDScreen : BaseTabCFD(){
                 mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value = TradeTicketCFDModifyModel(
                     orderType = arguments?.getString(ORDER_TYPE),
                     timeInForce = mTimeInForce,
-                    expiryDate = if (iclDatePicker.root.isVisible) {
+                    expireTime = if (iclDatePicker.root.isVisible) {
                         // The date is shown as "dd MMM yyyy" and sent as "yyyyMMdd", e.g. "05 Mar
                         // 2024" becomes "20240305"; both formats must stay in step with the
                         // display format set in initView and the calendar dialog.
@@ -338,16 +338,16 @@ class TabTradeTicketCFDScreen : BaseTabCFD(){
                         iclLimitPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble()
                             .toString()
                     } else null,
-                    orderQuantity = iclQuantityCFD.edtTriggerPrice.text.toString()
+                    quantity = iclQuantityCFD.edtTriggerPrice.text.toString()
                         .convertStringToNumberToLong().toString(),
                     mIfDoneOrderNo,
                     null,
                     null,
-                    triggerPrice = if (arguments?.getString(ORDER_TYPE) == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {
+                    stopPrice = if (arguments?.getString(ORDER_TYPE) == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {
                         iclPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble()
                             .toString()
                     } else null,
-                    trailingStopPercentage =
+                    trailingStep =
                     if (arguments?.getString(ORDER_TYPE) == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) {
                         iclPriceCFD.edtTriggerPrice.text.toString().convertStringToDouble()
                             .toString()
@@ -359,7 +359,7 @@ class TabTradeTicketCFDScreen : BaseTabCFD(){
                         iclLimitPriceCFD.edtTriggerPrice.text.toString().convertStringToInt()
                             .toString()
                     } else null,
-                    triggerType = if (arguments?.getString(ORDER_TYPE)
+                    triggerPriceType = if (arguments?.getString(ORDER_TYPE)
                         == OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.type
                     ) {
                         // Contingency orders take the trigger type chosen in the condition dialog;
@@ -374,8 +374,8 @@ class TabTradeTicketCFDScreen : BaseTabCFD(){
                         ).toString()
                     } else null,
                     conditionOperator = mConditionOperator,
-                    positionCode = mCodeProduct,
-                    conditionValue = if (arguments?.getString(ORDER_TYPE)
+                    conditionCompanyCode = mCodeProduct,
+                    conditionPrice = if (arguments?.getString(ORDER_TYPE)
                         == OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.type
                     ) {
                         // For contingency orders the price field holds the condition value rather
@@ -384,7 +384,7 @@ class TabTradeTicketCFDScreen : BaseTabCFD(){
                             .toString()
                     } else null,
                     currency = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.currency,
-                    minSubsequentInvestmentAmt = iclGross.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
+                    margin = iclGross.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
                     validity = if (iclDatePicker.root.isVisible) (iclValidity.llContentEQ.children.find {
                                 it as CustomMaterialToggleButton
                                 it.isChecked
@@ -394,11 +394,11 @@ class TabTradeTicketCFDScreen : BaseTabCFD(){
                         it as CustomMaterialToggleButton
                         it.isChecked
                     } as? CustomMaterialToggleButton)?.text.toString() ,
-                    minInitialSubscriptionAmt = iclGross.iclMinInvest.tvMinInvestmentValue.text.toString(),
-                    counter = iclSearch.tvNameCompany.text.toString(),
-                    conditionName = iclCondition.tvSelectOrderNo.text.toString(),
+                    grossValue = iclGross.iclMinInvest.tvMinInvestmentValue.text.toString(),
+                    contract = iclSearch.tvNameCompany.text.toString(),
+                    condition = iclCondition.tvSelectOrderNo.text.toString(),
                     password = iclPasswordConfirm.edtPassword.text.toString(),
-                    isPasswordRequired = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.passwordRequire
+                    passwordRequire = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.passwordRequire
                 )
             }
 

@@ -103,14 +103,14 @@ class TabTradeTicketCFDIndex() : BaseTabCFD() {
             iclCondition.root.setOnClickListener {
                 arguments?.getString("ORDER_TYPE")?.let {
                     DialogLimitOrderTradeTicketCFD(
-                        orderType = it,
-                        mIfDone = iclCondition.tvSelectOrderNo.text.toString(),
-                        mIfDoneOrderNo ?: "",
-                        mSetValueIfDone = { limitOrderNo, ifDoneId ->
+                        tab = it,
+                        itemChoose = iclCondition.tvSelectOrderNo.text.toString(),
+                        ifDoneOrder = mIfDoneOrderNo ?: "",
+                        callBackLimitOrder = { limitOrderNo, ifDoneId ->
                             iclCondition.tvSelectOrderNo.text = limitOrderNo
                             mIfDoneOrderNo = ifDoneId
                         },
-                        mSetValueCondition = {
+                        callBack = {
                             iclCondition.tvSelectOrderNo.text = it.text
                             mConditionOperator = it.value
                         }
@@ -126,31 +126,31 @@ class TabTradeTicketCFDIndex() : BaseTabCFD() {
             val decimalPosition = info?.decimalPosition ?: "4"
             // Quantity is whole numbers only, up to 13 digits. Its watcher is kept so the quantity
             // observer can pass it to TabOCOScreen.setQuantity.
-            iclQuantityCFD.edtTriggerPrice.formatInputToIntegerPlaces(maxSizeMainValue = 13,
-                mSetGrossAndMarginValue = { setGrossAndMarginValue(info) },
-                mAddTextChangedListener = {
+            iclQuantityCFD.edtTriggerPrice.formatInputToIntegerPlaces(limitQuantity = 13,
+                callback = { info.setGrossAndMarginValue() },
+                callbackTw = {
                     mTriggerPriceTextWatcher = it
                 })
 
             // Limit price and price share the same decimal rule and the 15-digit cap. Each edit
             // recalculates gross value and margin from the info captured here.
             iclLimitPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(
-                decimalPosition = decimalPosition,
-                maxSizeMainValue = 15,
-                mSetGrossAndMarginValue = { setGrossAndMarginValue(info) },
+                decimalNumber = decimalPosition,
+                limitValue = 15,
+                callback = { info.setGrossAndMarginValue() },
             )
 
             iclPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(
-                decimalPosition = decimalPosition,
-                maxSizeMainValue = 15,
-                mSetGrossAndMarginValue = { setGrossAndMarginValue(info) },
+                decimalNumber = decimalPosition,
+                limitValue = 15,
+                callback = { info.setGrossAndMarginValue() },
             )
         }
     }
 
     override fun onResume() {
         super.onResume()
-        this.sensitivePage = true
+        this.isSensitivePage = true
     }
 
     override fun initObserver() {
@@ -159,7 +159,7 @@ class TabTradeTicketCFDIndex() : BaseTabCFD() {
         }
 
         mTradeTicketCFDViewModel.mTradeTicketCFDBalanceLiveData.observe(viewLifecycleOwner) {
-            initLimitBalance(mTradeTicketCFDBalanceModel = it)
+            initLimitBalance(limitBalance = it)
         }
 
         mCounterViewMode.mSearchListCounter.observe(viewLifecycleOwner) {
@@ -251,9 +251,9 @@ class TabTradeTicketCFDIndex() : BaseTabCFD() {
             // trigger and validity toggles.
             tradeTicketCFDInfoModel.orderTypes?.forEach {
                 if (arguments?.getString("ORDER_TYPE") == it.orderType) {
-                    iclStopPriceTriggerCFD.addChild(it.triggerTypes)
+                    addChild(iclStopPriceTriggerCFD, it.triggerTypes)
 
-                    iclValidity.addChildValidity(it.duration)
+                    addChildValidity(iclValidity, it.duration)
                 }
             }
 
@@ -370,27 +370,27 @@ class TabTradeTicketCFDIndex() : BaseTabCFD() {
                 TradeTicketCFDModifyModel(
                     orderType = arguments?.getString("ORDER_TYPE"),
                     timeInForce = mTimeInForce,
-                    expireDate = mExpiryDateSendServer,
-                    price = limitPrice,
-                    lot = quantity,
-                    ifDoneOrderNo = mIfDoneOrderNo,
-                    trailingAmount = trailingAmount,
-                    trailingPercent = trailingPercent,
+                    expireTime = mExpiryDateSendServer,
+                    limitPrice = limitPrice,
+                    quantity = quantity,
+                    ifDoneLimitOrderNo = mIfDoneOrderNo,
+                    ocoStopLimitPrice = trailingAmount,
+                    ocoStopLimitQuantity = trailingPercent,
                     stopPrice = stopPrice,
-                    trailingAmountStep = trailingAmountStep,
-                    trailingPercentStep = trailingPercentStep,
+                    trailingStep = trailingAmountStep,
+                    limitSpread = trailingPercentStep,
                     triggerPriceType = triggerPriceTypeValue,
                     conditionOperator = mConditionOperator,
-                    productCode = this.mCodeProduct,
-                    contingentPrice = contingentPriceValue,
+                    conditionCompanyCode = this.mCodeProduct,
+                    conditionPrice = contingentPriceValue,
                     currency = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.currency,
-                    minInvestment = mGrossValue,
-                    rspCycle = mTimeInForceSend,
-                    minSubSequentInvest = it.iclGross.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
-                    counter = it.iclSearch.tvNameCompany.text.toString(),
-                    codeTradeCondition = it.iclCondition.tvSelectOrderNo.text.toString(),
-                    passwordConfirm = it.iclPasswordConfirm.edtPassword.text.toString(),
-                    requirePassword = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.passwordRequire
+                    grossValue = mGrossValue,
+                    validity = mTimeInForceSend,
+                    margin = it.iclGross.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
+                    contract = it.iclSearch.tvNameCompany.text.toString(),
+                    condition = it.iclCondition.tvSelectOrderNo.text.toString(),
+                    password = it.iclPasswordConfirm.edtPassword.text.toString(),
+                    passwordRequire = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.passwordRequire
                 )
         }
     }
