@@ -283,7 +283,7 @@ open class BaseTabOCO : BaseFragment() {
 
     fun setQuantity(
         iclQuantityOCO: LayoutEdittextTradeTicketBinding,
-        quantity: String,
+        quantity: String?,
         triggerPriceTextWatcher: TextWatcher?,
     ) {
         // The quantity is only written when a watcher is given. It is detached during setText so

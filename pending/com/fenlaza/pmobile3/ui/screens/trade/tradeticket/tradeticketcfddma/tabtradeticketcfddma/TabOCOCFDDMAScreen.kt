@@ -72,9 +72,8 @@ class TabOCOCFDDMAScreen : BaseTabOCO() {
             iclStopPriceOCO.edtTriggerPrice.formatInputToDecimalPlaces(
                 decimalPosition,
                 15,
-                onTextChangeListener = {
-                    setGrossAndMarginValue(
-                        mTradeTicketCfdInfoModel,
+                callback = {
+                    mTradeTicketCfdInfoModel.setGrossAndMarginValue(
                         it,
                         iclQuantityOCO.edtTriggerPrice.text.toString(),
                         iclGrossOCO
@@ -83,15 +82,14 @@ class TabOCOCFDDMAScreen : BaseTabOCO() {
             )
             iclQuantityOCO.edtTriggerPrice.formatInputToIntegerPlaces(
                 13,
-                onTextChangeListener = {
-                    setGrossAndMarginValue(
-                        mTradeTicketCfdInfoModel,
+                callback = {
+                    mTradeTicketCfdInfoModel.setGrossAndMarginValue(
                         iclStopPriceOCO.edtTriggerPrice.text.toString(),
                         iclQuantityOCO.edtTriggerPrice.text.toString(),
                         iclGrossOCO
                     )
                 },
-                onTextWatcher = {
+                callbackTw = {
                     mQuantityTextWatcher1 = it
                 }
             )
@@ -101,16 +99,15 @@ class TabOCOCFDDMAScreen : BaseTabOCO() {
             iclStopPriceOCOStopLimit.edtTriggerPrice.formatInputToDecimalPlaces(
                 decimalPosition,
                 15,
-                onTextChangeListener = {
+                callback = {
 
                 }
             )
             iclLimitPriceOCO.edtTriggerPrice.formatInputToDecimalPlaces(
                 decimalPosition,
                 15,
-                onTextChangeListener = {
-                    setGrossAndMarginValue(
-                        mTradeTicketCfdInfoModel,
+                callback = {
+                    mTradeTicketCfdInfoModel.setGrossAndMarginValue(
                         it,
                         iclQuantityOCOStopLimit.edtTriggerPrice.text.toString(),
                         iclGrossOCOStopLimit
@@ -119,15 +116,14 @@ class TabOCOCFDDMAScreen : BaseTabOCO() {
             )
             iclQuantityOCOStopLimit.edtTriggerPrice.formatInputToIntegerPlaces(
                 13,
-                onTextChangeListener = {
-                    setGrossAndMarginValue(
-                        mTradeTicketCfdInfoModel,
+                callback = {
+                    mTradeTicketCfdInfoModel.setGrossAndMarginValue(
                         iclLimitPriceOCO.edtTriggerPrice.text.toString(),
                         iclQuantityOCOStopLimit.edtTriggerPrice.text.toString(),
                         iclGrossOCOStopLimit
                     )
                 },
-                onTextWatcher = {
+                callbackTw = {
                     mQuantityOCOTextWatcher1 = it
                 }
             )
@@ -183,8 +179,8 @@ class TabOCOCFDDMAScreen : BaseTabOCO() {
         // One shared quantity drives both legs. The stored watcher is handed to setQuantity
         // together with the quantity.
         mCounterDetailQuotesShareViewModel.mQuantityCFDLiveData.observe(viewLifecycleOwner) { quantity ->
-            mTabOCOScreenBinding?.iclQuantityOCO?.setQuantity(quantity, mQuantityTextWatcher1)
-            mTabOCOScreenBinding?.iclQuantityOCOStopLimit?.setQuantity(quantity, mQuantityOCOTextWatcher1)
+            mTabOCOScreenBinding?.iclQuantityOCO?.let { setQuantity(it, quantity, mQuantityTextWatcher1) }
+            mTabOCOScreenBinding?.iclQuantityOCOStopLimit?.let { setQuantity(it, quantity, mQuantityOCOTextWatcher1) }
         }
     }
 
@@ -221,8 +217,8 @@ class TabOCOCFDDMAScreen : BaseTabOCO() {
             }
 
             context?.also {
-                iclQuantityOCO.setDefaultQuantity(tradeTicketCFDInfoModel.lotSize, it)
-                iclQuantityOCOStopLimit.setDefaultQuantity(
+                setDefaultQuantity(iclQuantityOCO, tradeTicketCFDInfoModel.lotSize, it)
+                setDefaultQuantity(iclQuantityOCOStopLimit,
                     tradeTicketCFDInfoModel.lotSize,
                     it
                 )
@@ -237,8 +233,8 @@ class TabOCOCFDDMAScreen : BaseTabOCO() {
             // If more than one entry matches, the children of each are added.
             tradeTicketCFDInfoModel.orderTypes?.forEach { orderType ->
                 if (OrderTypeTradeTicketCFD.OCO_ORDER.type == orderType.orderType) {
-                    iclStopPriceTriggerOCO.addChild(orderType.triggerTypes)
-                    iclValidityOCOStopLimit.addChildValidity(orderType.duration)
+                    addChild(iclStopPriceTriggerOCO, orderType.triggerTypes)
+                    addChildValidity(iclValidityOCOStopLimit, orderType.duration)
                 }
             }
             iclGrossOCO.apply {
@@ -323,26 +319,26 @@ class TabOCOCFDDMAScreen : BaseTabOCO() {
                     OrderTypeTradeTicketCFD.OCO_ORDER.type,
                     mTimeInForce,
                     cashBalance,
-                    orderPriceType = price,
-                    volume = volume,
+                    limitPrice = price,
+                    quantity = volume,
                     null,
-                    priceLimit = priceLimit,
-                    volumeLimit = volumeStopLimit,
-                    entryPriceLimit = entryPriceStopLimit,
-                    takeProfitPrice = null,
-                    takeProfitPriceLimit = null,
+                    ocoStopLimitPrice = priceLimit,
+                    ocoStopLimitQuantity = volumeStopLimit,
+                    stopPrice = entryPriceStopLimit,
+                    trailingStep = null,
+                    limitSpread = null,
                     triggerPriceType = triggerPriceType,
-                    triggerPriceTypeProfit = null,
-                    stopLossPrice = null,
-                    stopLossPriceLimit = null,
+                    conditionOperator = null,
+                    conditionCompanyCode = null,
+                    conditionPrice = null,
                     currency = mTradeTicketCfdInfoModel?.currency,
-                    grossContract = iclGrossOCO.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
-                    timeOrder = stringTimeOrder,
+                    margin = iclGrossOCO.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
+                    validity = stringTimeOrder,
                     gross,
-                    grossContractLimit = grossLimit,
-                    marginRequirement = iclGrossOCOStopLimit.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
-                    edtPassword = iclPasswordConfirm.edtPassword.text.toString(),
-                    isRequirePass = mTradeTicketCFDInfoLiveData?.passwordRequire
+                    grossValueStopLimit = grossLimit,
+                    marginStopLimit = iclGrossOCOStopLimit.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
+                    password = iclPasswordConfirm.edtPassword.text.toString(),
+                    passwordRequire = mTradeTicketCFDInfoLiveData?.passwordRequire
                 )
         }
 

@@ -66,9 +66,9 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                         this@TabTradeTicketCFDDMAScreen.mCounterViewMode.searchCounterCFD(
                             mContext,
                             it.toString(),
-                            ProductFlag.CFD_DMA.getNameID().getBinaryFlag() ?: 383,
+                            ProductFlag.CFD_DMA.nameID.binaryFlag ?: 383,
                             market = (parentFragment as TradeTicketCFDScreen).mMarket ?: "",
-                            exchange = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.getExchange() ?: ""
+                            exchange = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.exchange ?: ""
                         )
                     }
                 } else {
@@ -96,9 +96,9 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                             mIfDoneOrderNo = orderNo
                         },
                         {
-                            iclCondition.tvSelectOrderNo.text = it.getText()
-                            setTriggerTypesValue(it.triggerTypesValue.orEmpty())
-                            mConditionOperator = it.getValue()
+                            iclCondition.tvSelectOrderNo.text = it.text
+                            triggerTypesValue = it.triggerTypesValue.orEmpty()
+                            mConditionOperator = it.value
                         }
                     ).show(childFragmentManager, "DIALOG_LIMIT_ORDER")
                 }
@@ -107,14 +107,14 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             val tradeInfo = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value
             // Prices default to three decimal places until the trade info arrives. tradeInfo is
             // captured once here, so later updates do not reach these gross and margin callbacks.
-            val decimalPlace = tradeInfo?.getDecimalPosition() ?: "3"
+            val decimalPlace = tradeInfo?.decimalPosition ?: "3"
             // Quantity allows up to 13 integer digits; its watcher is stored so setQuantity can
             // change the text without losing it.
-            iclQuantityCFD.edtTriggerPrice.formatInputToIntegerPlaces(13, {setGrossAndMarginValue(tradeInfo)}, {mTriggerPriceTextWatcher = it})
+            iclQuantityCFD.edtTriggerPrice.formatInputToIntegerPlaces(13, {tradeInfo.setGrossAndMarginValue()}, {mTriggerPriceTextWatcher = it})
             // Price inputs allow up to 15 characters at the product's decimal places, and any
             // change recomputes gross and margin.
-            iclLimitPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(decimalPlace, 15) {setGrossAndMarginValue(tradeInfo)}
-            iclPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(decimalPlace, 15) {setGrossAndMarginValue(tradeInfo)}
+            iclLimitPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(decimalPlace, 15) {tradeInfo.setGrossAndMarginValue()}
+            iclPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(decimalPlace, 15) {tradeInfo.setGrossAndMarginValue()}
         }
     }
 
@@ -179,27 +179,27 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             }
             val strProductType = iclGross.iclMinInvest.tvMinInvestmentValue.text.toString()
             val tradeTicketModifyModel = TradeTicketCFDModifyModel(
-                mOrderType = mOrderType,
-                mTimeInForce = mTimeInForce,
-                mIfDoneOrderNo = mIfDoneOrderNo,
-                mConditionOperator = mConditionOperator,
-                mActiveDate = strActiveDate,
-                mProductType  = strProductType,
-                mLimitPrice = strLimitPrice,
-                mCodeProduct = mCodeProduct,
-                mTriggerConstraintPrice = strTriggerConstraintPrice,
-                mQuantity = strQuantity,
-                mPrice = strPrice,
-                mLimitSpread = strLimitSpread,
-                mTrailingStopPercent = strTrailingStopPercent,
-                mTriggerTypes = strTriggerTypes,
-                mValidity = mValidity,
-                mCurrency = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.getCurrency(),
-                mProductDisplay = iclGross.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
-                companyText = iclSearch.tvNameCompany.text.toString(),
-                mConditionText = iclCondition.tvSelectOrderNo.text.toString(),
-                mPassword = iclPasswordConfirm.edtPassword.text.toString(),
-                mPasswordRequire = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.getPasswordRequire()
+                orderType = mOrderType,
+                timeInForce = mTimeInForce,
+                ifDoneLimitOrderNo = mIfDoneOrderNo,
+                conditionOperator = mConditionOperator,
+                expireTime = strActiveDate,
+                grossValue = strProductType,
+                limitPrice = strLimitPrice,
+                conditionCompanyCode = mCodeProduct,
+                conditionPrice = strTriggerConstraintPrice,
+                quantity = strQuantity,
+                stopPrice = strPrice,
+                limitSpread = strLimitSpread,
+                trailingStep = strTrailingStopPercent,
+                triggerPriceType = strTriggerTypes,
+                validity = mValidity,
+                currency = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.currency,
+                margin = iclGross.iclMinSubInvest.tvMinInvestmentValue.text.toString(),
+                contract = iclSearch.tvNameCompany.text.toString(),
+                condition = iclCondition.tvSelectOrderNo.text.toString(),
+                password = iclPasswordConfirm.edtPassword.text.toString(),
+                passwordRequire = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.passwordRequire
             )
 
             mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value = tradeTicketModifyModel
@@ -213,7 +213,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
 
         mTradeTicketCFDSearchViewModel.mTradeTicketCFDInfoLiveData.observe(viewLifecycleOwner, {
             // A counter picked from search fills the price field with its last done price.
-            mTabTradeTicketCFDScreenBinding?.iclPriceCFD?.edtTriggerPrice?.setText(it.getLastDone())
+            mTabTradeTicketCFDScreenBinding?.iclPriceCFD?.edtTriggerPrice?.setText(it.lastDone)
         })
 
         mTradeTicketCFDViewModel.mTradeTicketCFDBalanceLiveData.observe(viewLifecycleOwner, {
@@ -248,17 +248,17 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
     private fun initView(tradeTicketCFDInfoModel: TradeTicketCFDInfoModel) {
         mTabTradeTicketCFDScreenBinding?.apply {
             iclQuantityCFD.edtTriggerPrice.setOnlyShowDigits()
-            iclPasswordConfirm.root.visibility = if (tradeTicketCFDInfoModel.getPasswordRequire() == true) View.VISIBLE else View.GONE
+            iclPasswordConfirm.root.visibility = if (tradeTicketCFDInfoModel.passwordRequire == true) View.VISIBLE else View.GONE
 
             val calendar = Calendar.getInstance()
             // The default validity date is tomorrow, not today.
             calendar.add(Calendar.DAY_OF_YEAR, 1)
             iclDatePicker.tvDate.text = SimpleDateFormat("dd MMM yyyy").format(calendar.time)
             iclDatePicker.viewLineTrigger.visibility = View.GONE
-            iclPriceCFD.tvTriggerPrice.text = getString(com.fenlaza.pmobile3.R.string.priceCFDLabel, tradeTicketCFDInfoModel.getCurrency())
+            iclPriceCFD.tvTriggerPrice.text = getString(com.fenlaza.pmobile3.R.string.priceCFDLabel, tradeTicketCFDInfoModel.currency)
             iclStopPriceTriggerCFD.tvPaymentTypeTrade.text = getString(com.fenlaza.pmobile3.R.string.stopPriceTriggerLabel)
-            iclLimitPriceCFD.tvTriggerPrice.text = getString(com.fenlaza.pmobile3.R.string.LimitPriceLabel, tradeTicketCFDInfoModel.getCurrency())
-            context?.let { TabOCOScreen.setDefaultQuantity(iclQuantityCFD, tradeTicketCFDInfoModel.getLotSize(), it) }
+            iclLimitPriceCFD.tvTriggerPrice.text = getString(com.fenlaza.pmobile3.R.string.LimitPriceLabel, tradeTicketCFDInfoModel.currency)
+            context?.let { TabOCOScreen.setDefaultQuantity(iclQuantityCFD, tradeTicketCFDInfoModel.lotSize, it) }
             iclValidity.viewLineTrigger.visibility = View.GONE
 
             iclGross.apply {
@@ -277,11 +277,11 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
 
             // Trigger type and validity buttons come only from the order type matching this tab's
             // ORDER_TYPE argument; with no match both groups stay empty.
-            tradeTicketCFDInfoModel.getOrderTypes()?.let {
+            tradeTicketCFDInfoModel.orderTypes?.let {
                 it.forEach { orderTypeCFD ->
-                    if(arguments?.getString("ORDER_TYPE") == orderTypeCFD.getOrderType()){
-                        addChild(iclStopPriceTriggerCFD, orderTypeCFD.getTriggerTypes())
-                        addChildValidity(iclValidity, orderTypeCFD.getDuration())
+                    if(arguments?.getString("ORDER_TYPE") == orderTypeCFD.orderType){
+                        addChild(iclStopPriceTriggerCFD, orderTypeCFD.triggerTypes)
+                        addChildValidity(iclValidity, orderTypeCFD.duration)
                     }
                 }
             }
@@ -298,7 +298,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                 OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type -> {
                     iclSearch.root.visibility = View.GONE
                     iclCondition.root.visibility = View.GONE
-                    iclPriceCFD.tvTriggerPrice.text = getString(R.string.stopPriceCFDLabel, tradeTicketCFDInfoModel.getCurrency())
+                    iclPriceCFD.tvTriggerPrice.text = getString(R.string.stopPriceCFDLabel, tradeTicketCFDInfoModel.currency)
                 }
                 OrderTypeTradeTicketCFD.IF_DONE_ORDER.type -> {
                     iclSearch.root.visibility = View.GONE
@@ -311,7 +311,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
                     iclStopPriceTriggerCFD.root.visibility = View.GONE
                     iclCondition.tvTitle.text = getString(R.string.conditionLabel)
                     iclCondition.tvSelectOrderNo.text = getString(R.string.selectConditionLabel)
-                    iclPriceCFD.tvTriggerPrice.text =  getString(R.string.triggerPriceDataLabel, tradeTicketCFDInfoModel.getCurrency())
+                    iclPriceCFD.tvTriggerPrice.text =  getString(R.string.triggerPriceDataLabel, tradeTicketCFDInfoModel.currency)
                     setConditionDefaultValue(mAction, mListCondition)
                 }
                 OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type -> {
