@@ -76,15 +76,15 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
         protected set
     protected lateinit var mCurrentTitle: String
     var mMarket: String? = null
-    internal var mCurrency: String? = null
-    internal var mProductType: String? = null
+    internal open var mCurrency: String? = null
+    internal open var mProductType: String? = null
     private val mCounterDetailQuotesShareViewModel by navGraphViewModels<CounterDetailQuotesShareViewModel>(R.id.nav_trade_ticket_cfd)
-    internal val mTradeTicketCFDViewModel by navGraphViewModels<TradeTicketCFDViewModel>(R.id.nav_trade_ticket_cfd)
+    internal open val mTradeTicketCFDViewModel by navGraphViewModels<TradeTicketCFDViewModel>(R.id.nav_trade_ticket_cfd)
 
-    internal val mTradeAndAccountShareViewModel by navGraphViewModels<TradeAndAccountShareViewModel>(R.id.nav_graph_dash_board)
+    internal open val mTradeAndAccountShareViewModel by navGraphViewModels<TradeAndAccountShareViewModel>(R.id.nav_graph_dash_board)
     var listContingency: ArrayList<Action> = arrayListOf()
 
-    internal val mMamboViewModel: MamboViewModel by activityViewModels()
+    internal open val mMamboViewModel: MamboViewModel by activityViewModels()
     private var mPageSelect = -1
 
     override fun onAttach(context: Context) {
@@ -115,13 +115,13 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
                 mCounterDetailQuotesShareViewModel.getCounterInformation(
                     context,
                     counterID,
-                    onRefreshFail = {
+                    onOkDismiss = {
                         activity?.onBackPressed()
                     },
-                    setShowShimmer = { isShow ->
+                    onLoading = { isShow ->
                         mTradeTicketCFDScreenBinding?.let {
                             it.iclLayoutHeaderTradeTicketCFD.let { layout ->
-                                showShimmerHeader(layout, isShow)
+                                layout.showShimmerHeader(isShow)
                             }
                         }
                     }
@@ -205,7 +205,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
 
     protected fun funSetViewCounterTop(counterInformationModel: CounterInformationModel) {
         val mIdsHashMapSubCompanies =
-            arguments?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE") as? HashMap<*, *>
+            arguments?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE") as? HashMap<String, String>
         activity?.let {
             // Each counter info emission replaces the price fragment instead of adding another
             // one.
@@ -301,7 +301,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
             setTapBuyMethod()
 
             /*set action cfd*/
-            mTradeTicketCFDViewModel.actionBuySell = actionCFD
+            mTradeTicketCFDViewModel.setActionBuySell(actionCFD)
 
             arguments?.let {
                 val actionBuyBundle = it.getString("ACTION_TRADE")
@@ -358,10 +358,10 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
                 }
             }
 
-            mMarketPMPUtilVM.onResponseListener = { _, dataMap ->
+            mMarketPMPUtilVM.setOnResponseListener { _, dataMap ->
                 if (mIsVisibleWithUser) {
                     activity?.runOnUiThread {
-                        dataMap[PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value]?.let { companyName ->
+                        dataMap?.get(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value)?.let { companyName ->
                             bindView.iclLayoutHeaderTradeTicketCFD.layoutStockProduct.tvStockName.text =
                                 companyName
                         }
@@ -418,7 +418,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
         return null
     }
 
-    internal fun logTradeTicketCFDEvent(action: String, orderType: CharSequence?, counterName: String?) {
+    internal open fun logTradeTicketCFDEvent(action: String, orderType: CharSequence?, counterName: String?) {
         // Events are sent only for limit and stop-limit orders on the buy or sell side. Short sell
         // and other order types send nothing.
         if (orderType == OrderTypeTradeTicketCFD.LIMIT_ORDER.type || orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {
@@ -587,7 +587,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
      * entries, each labelled as "trigger operator", with the operator's value first and the
      * trigger's value second. If either list is null or empty, the result is empty.
      */
-    private fun getListCondition(triggerTypes: MutableList<Action>?, operator: MutableList<Action>?): ArrayList<Action> {
+    private fun getListCondition(triggerTypes: List<Action>?, operator: List<Action>?): ArrayList<Action> {
         val listCondition = arrayListOf<Action>()
         triggerTypes?.forEachIndexed { index, mActionCondition ->
             operator?.forEachIndexed { i, mActionOperator ->

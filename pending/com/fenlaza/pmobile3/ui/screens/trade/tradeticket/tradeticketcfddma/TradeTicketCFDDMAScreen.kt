@@ -39,12 +39,12 @@ class TradeTicketCFDDMAScreen : TradeTicketCFDScreen() {
      * Scoped to the dashboard graph so the search screen shares the product-access setting; the
      * other two view models live only as long as the CFD DMA graph.
      */
-    val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
-    private val mTradeTicketCFDViewModel: TradeTicketCFDViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_dma)
+    override val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
+    override val mTradeTicketCFDViewModel: TradeTicketCFDViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_dma)
     private val mCounterDetailQuotesShareViewModel: CounterDetailQuotesShareViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_dma)
-    private val mMamboViewModel: MamboViewModel by activityViewModels()
-    private var mCurrency: String? = null
-    private var mProductType: String? = null
+    override val mMamboViewModel: MamboViewModel by activityViewModels()
+    override var mCurrency: String? = null
+    override var mProductType: String? = null
     companion object {
         const val TRADE_CFD = "TRADE_CFD"
         const val TAG_DIALOG = "TAG_DIALOG"
@@ -81,7 +81,7 @@ class TradeTicketCFDDMAScreen : TradeTicketCFDScreen() {
             mTradeTicketCFDInfoLiveData.observe(viewLifecycleOwner, {
                 // Contingency and condition lists are set up before the tabs are built from the
                 // same model.
-                setListContingency(setListCondition(data = it))
+                listContingency = setListCondition(it)
                 setListFragment(it)
                 initView(it)
                 // Currency is kept here only for the Mambo submit event; it stays null until this
@@ -236,7 +236,7 @@ class TradeTicketCFDDMAScreen : TradeTicketCFDScreen() {
                                     // The Mambo action label is a localized string, and any action
                                     // code other than buy, sell or short sell is sent as an empty
                                     // string.
-                                    mMamboViewModel.onMamboSubmit(MamboModel(VerbType.SUBMIT_ORDER.verb, product = mProductType.orEmpty(), counterid = mCounterID.orEmpty(), currency = mCurrency.orEmpty(), action = when (actionCFD) {
+                                    mMamboViewModel.onMamboSubmit(MamboModel(VerbType.SUBMIT_ORDER.verb, productType = mProductType.orEmpty(), counterCode = mCounterID.orEmpty(), settlementCurrency = mCurrency.orEmpty(), side = when (actionCFD) {
                                         ACTION_BUY.type.toString() -> {
                                             resources.getString(R.string.buyLabel)
                                         }
@@ -249,7 +249,7 @@ class TradeTicketCFDDMAScreen : TradeTicketCFDScreen() {
                                         else -> {
                                             ""
                                         }
-                                    }, ordertype = fragmentCurrent?.arguments?.getString("ORDER_TYPE").orEmpty()))
+                                    }, orderType = fragmentCurrent?.arguments?.getString("ORDER_TYPE").orEmpty()))
                                 }
                             }.show(childFragmentManager, TAG_DIALOG)
                         }
@@ -258,26 +258,26 @@ class TradeTicketCFDDMAScreen : TradeTicketCFDScreen() {
         }
     }
 
-    private fun logTradeTicketCFDEvent(action: String, orderType: CharSequence?, counterName: String?
+    override fun logTradeTicketCFDEvent(action: String, orderType: CharSequence?, counterName: String?
     ) {
         // Only limit and stop-limit orders are logged, and only for buy or sell; short sell sends
         // nothing.
         if (orderType == OrderTypeTradeTicketCFD.LIMIT_ORDER.type || orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {
             if (action == ACTION_SELL.type.toString() && orderType == OrderTypeTradeTicketCFD.LIMIT_ORDER.type) {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 // A missing value is sent as "-" rather than left out of the event parameters.
                 params["counter_name"] = counterName ?: "-"
                 AppsflyerManager.sendEvent(context, "tt_limit_sell_cfm", params)
             } else if (action == ACTION_SELL.type.toString() && orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 params["counter_name"] = counterName ?: "-"
                 AppsflyerManager.sendEvent(context, "tt_stoplimit_sell_cfm", params)
             } else if (action == ACTION_BUY.type.toString() && orderType == OrderTypeTradeTicketCFD.LIMIT_ORDER.type) {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 params["counter_name"] = counterName ?: "-"
                 AppsflyerManager.sendEvent(context, "tt_limit_buy_cfm", params)
             } else if (action == ACTION_BUY.type.toString() && orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 params["counter_name"] = counterName ?: "-"
                 AppsflyerManager.sendEvent(context, "tt_stoplimit_buy_cfm", params)
             }

@@ -43,22 +43,22 @@ class TradeTicketCFDFX : TradeTicketCFDScreen() {
      * activity.
      */
     private val mCounterDetailQuotesShareViewModel : CounterDetailQuotesShareViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_fx)
-    internal val mTradeTicketCFDViewModel : TradeTicketCFDViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_fx)
-    val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
-    internal val mMamboViewModel : MamboViewModel by activityViewModels()
+    override val mTradeTicketCFDViewModel : TradeTicketCFDViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_fx)
+    override val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
+    override val mMamboViewModel : MamboViewModel by activityViewModels()
 
     // Sent with the Mambo submit event
-    internal var mProductType : String? = null
-    internal var mCurrency : String? = null
+    override var mProductType : String? = null
+    override var mCurrency : String? = null
 
     override fun loadData() {
         // Nothing loads without a counter ID or an attached context.
         mCounterID?.let {ricCode ->
             context?.let {
                 // If the counter information cannot be loaded, the screen is closed.
-                mCounterDetailQuotesShareViewModel.getCounterInformation(it,ricCode, errorCallback = {
+                mCounterDetailQuotesShareViewModel.getCounterInformation(it,ricCode, onOkDismiss = {
                     activity?.onBackPressed()
-                }, finishCallback = {})
+                }, callBack = {})
                 mTradeTicketCFDViewModel.getInfoTradeTicketCFD(it,ricCode)
                 mTradeTicketCFDViewModel.getTradeCFDBalance(it)
                 mTradeTicketCFDViewModel.getLimitOrderCFD(it, ricCode)
@@ -236,7 +236,7 @@ class TradeTicketCFDFX : TradeTicketCFDScreen() {
                                     navigateTradeScreen(it)
                                     mMamboViewModel.onMamboSubmit(
                                             MamboModel(verb = VerbType.SUBMIT_ORDER.verb,
-                                                    action = if(actionCFD == TradeTicketAction.ACTION_BUY.type.toString()){
+                                                    side = if(actionCFD == TradeTicketAction.ACTION_BUY.type.toString()){
                                                         resources.getString(R.string.buyLabel)
                                                     }
                                                     else if (actionCFD == TradeTicketAction.ACTION_SELL.type.toString()) {
@@ -248,9 +248,9 @@ class TradeTicketCFDFX : TradeTicketCFDScreen() {
                                                     else ""
                                                     , orderType = tabFragment?.arguments?.getString("ORDER_TYPE")
                                                             ?: ""
-                                                    , instrumentCode = mCounterID ?: ""
+                                                    , counterCode = mCounterID ?: ""
                                                     , productType = mProductType ?: ""
-                                                    , currency = mCurrency ?: ""
+                                                    , settlementCurrency = mCurrency ?: ""
                                             )
                                     )
                                 }
@@ -264,7 +264,7 @@ class TradeTicketCFDFX : TradeTicketCFDScreen() {
 
     // Appsflyer confirm events for limit and stop limit orders
     internal fun logTradeTicketCFDEvent(action: String?, orderType: CharSequence?, counterName: String?) {
-        val eventProperties = HashMap<String, String>()
+        val eventProperties = HashMap<String, Any>()
         // Only limit and stop limit orders are logged, and only for buy or sell. A short sell or
         // any other order type sends nothing.
         if (orderType == OrderTypeTradeTicketCFD.LIMIT_ORDER.type || orderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {

@@ -40,17 +40,17 @@ import kotlin.jvm.JvmStatic
  */
 class TradeTicketCFDIndex : TradeTicketCFDScreen() {
     private val mCounterDetailQuotesShareViewModel: CounterDetailQuotesShareViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_index)
-    private val mTradeTicketCFDViewModel: TradeTicketCFDViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_index)
+    override val mTradeTicketCFDViewModel: TradeTicketCFDViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_index)
     /**
      * Scoped to the dashboard graph so the product-access choice outlives this screen and reaches
      * the search screen.
      */
-    private val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
-    private val mMamboViewModel: MamboViewModel by activityViewModels()
+    override val mTradeAndAccountShareViewModel: TradeAndAccountShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
+    override val mMamboViewModel: MamboViewModel by activityViewModels()
 
 
-    private var mProductType: String? = null
-    private var mCurrency: String? = null
+    override var mProductType: String? = null
+    override var mCurrency: String? = null
 
     companion object {
         const val ACTION_TRADE = "ACTION_TRADE"
@@ -93,7 +93,7 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
                 mCounterDetailQuotesShareViewModel.getCounterInformation(
                     context = iContext,
                     counterID = counterID,
-                    onError = { activity?.onBackPressed() }
+                    onOkDismiss = { activity?.onBackPressed() }
                 ) {}
 
                 mTradeTicketCFDViewModel.getInfoTradeTicketCFD(iContext, counterID)
@@ -287,10 +287,10 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
                 // submitted only after the user confirms there.
                 mTradeTicketCFDViewModel.setValidateCFD(
                         context = iContext,
-                        counterId = mCounterID ?: "",
+                        counterID = mCounterID ?: "",
                         action = actionCFD,
                         market = mMarket ?: "",
-                        onSuccessFull = {
+                        callback = {
                             DialogConfirmTradeTicketCFDIndex(fragment.arguments?.getString("ORDER_TYPE"), mMarket, onConfirmed = { counterName ->
                                 mTradeTicketCFDViewModel.submitTradeCFD(iContext, mCounterID ?: "", actionCFD) { log ->
                                     logTradeTicketCFDEvent(
@@ -300,14 +300,14 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
                                     )
                                     // After a successful submit the screen moves on, then the
                                     // submit event is reported.
-                                    navigateTradeScreen(logTradeTicket = log)
+                                    navigateTradeScreen(msg = log)
                                     mMamboViewModel.onMamboSubmit(MamboModel(
                                             verb = VerbType.SUBMIT_ORDER.verb,
-                                            counterId = mCounterID ?: "",
+                                            counterCode = mCounterID ?: "",
                                             productType = mProductType ?: "",
-                                            currency = mCurrency ?: "",
+                                            settlementCurrency = mCurrency ?: "",
                                             orderType = mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value?.orderType.toString(),
-                                            actionTicket = when (actionCFD) {
+                                            side = when (actionCFD) {
                                                 // The action code is mapped to its display label. An
                                                 // unknown code sends an empty label.
                                                 TradeTicketAction.ACTION_BUY.type.toString() -> {

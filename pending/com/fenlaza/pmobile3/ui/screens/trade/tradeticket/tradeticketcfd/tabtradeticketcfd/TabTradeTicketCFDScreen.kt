@@ -416,7 +416,7 @@ class TabTradeTicketCFDScreen : BaseTabCFD(){
         const val ORDER_TYPE = "ORDER_TYPE"
 
         @JvmStatic
-        fun newInstance(orderType: String): TabTradeTicketCFDScreen {
+        fun newInstance(orderType: String?): TabTradeTicketCFDScreen {
             // The order type travels in the arguments so it survives fragment recreation; every
             // method reads it from there.
             return TabTradeTicketCFDScreen().apply {

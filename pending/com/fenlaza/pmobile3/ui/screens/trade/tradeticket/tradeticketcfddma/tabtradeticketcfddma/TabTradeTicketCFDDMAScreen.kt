@@ -30,7 +30,7 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
 
     companion object {
         @JvmStatic
-        fun newInstance(orderType: String) = TabTradeTicketCFDDMAScreen().apply {
+        fun newInstance(orderType: String?) = TabTradeTicketCFDDMAScreen().apply {
             arguments = Bundle().apply {
                 putString("ORDER_TYPE", orderType)
             }

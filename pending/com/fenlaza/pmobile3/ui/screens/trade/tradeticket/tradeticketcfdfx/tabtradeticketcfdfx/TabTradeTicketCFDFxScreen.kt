@@ -300,7 +300,7 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
 
     companion object {
         @JvmStatic
-        fun newInstance(orderType: String) =
+        fun newInstance(orderType: String?) =
                 TabTradeTicketCFDFxScreen().apply {
                     // The order type travels in the arguments so it survives fragment recreation.
                     arguments = Bundle().apply {

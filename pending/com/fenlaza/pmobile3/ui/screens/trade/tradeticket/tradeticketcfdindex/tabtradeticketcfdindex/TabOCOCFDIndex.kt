@@ -49,7 +49,7 @@ class TabOCOCFDIndex : BaseTabOCO() {
                 mTradeTicketCFDViewModel.mActionBuySell.observe(viewLifecycleOwner) {
                     if (mIsFirstLaunch) {
                         setDataForFirstLaunch(counterInfoModel, it)
-                    } else setLimitPriceChangeAction(it, updateView = true)
+                    } else setLimitPriceChangeAction(it, isCheckIndexTab = true)
                 }
             }
         }
@@ -106,9 +106,8 @@ class TabOCOCFDIndex : BaseTabOCO() {
 
             // The gross and margin of the OCO leg depend on its stop price and quantity, so a
             // change to either field recalculates them.
-            iclStopPriceOCO.edtTriggerPrice.formatInputToDecimalPlaces(decimalPosition, 15, afterTextChanged = {
-                setGrossAndMarginValue(
-                    tradeTicketCFDInfoModel,
+            iclStopPriceOCO.edtTriggerPrice.formatInputToDecimalPlaces(decimalPosition, 15, callback = {
+                tradeTicketCFDInfoModel.setGrossAndMarginValue(
                     it,
                     iclQuantityOCO.edtTriggerPrice.text.toString(),
                     iclGrossOCO
@@ -117,14 +116,13 @@ class TabOCOCFDIndex : BaseTabOCO() {
 
             // The watcher is kept so the shared-quantity observer can hand it to setQuantity for
             // this field.
-            iclQuantityOCO.edtTriggerPrice.formatInputToIntegerPlaces(13, afterTextChanged = {
-                setGrossAndMarginValue(
-                    tradeTicketCFDInfoModel,
+            iclQuantityOCO.edtTriggerPrice.formatInputToIntegerPlaces(13, callback = {
+                tradeTicketCFDInfoModel.setGrossAndMarginValue(
                     iclStopPriceOCO.edtTriggerPrice.text.toString(),
                     iclQuantityOCO.edtTriggerPrice.text.toString(),
                     iclGrossOCO
                 )
-            }, onTextWatcherAdded = {
+            }, callbackTw = {
                 mQuantityTextWatcher = it
             })
 
@@ -133,7 +131,7 @@ class TabOCOCFDIndex : BaseTabOCO() {
             iclStopPriceOCOStopLimit.edtTriggerPrice.formatInputToDecimalPlaces(
                 decimalPosition,
                 15,
-                afterTextChanged = {
+                callback = {
                 })
 
             // The stop-limit leg's gross uses its limit price and its own quantity, not the stop
@@ -141,9 +139,8 @@ class TabOCOCFDIndex : BaseTabOCO() {
             iclLimitPriceOCO.edtTriggerPrice.formatInputToDecimalPlaces(
                 decimalPosition,
                 15,
-                afterTextChanged = {
-                    setGrossAndMarginValue(
-                        tradeTicketCFDInfoModel,
+                callback = {
+                    tradeTicketCFDInfoModel.setGrossAndMarginValue(
                         it,
                         iclQuantityOCOStopLimit.edtTriggerPrice.text.toString(),
                         iclGrossOCOStopLimit
@@ -151,14 +148,13 @@ class TabOCOCFDIndex : BaseTabOCO() {
                 })
 
             iclQuantityOCOStopLimit.edtTriggerPrice.formatInputToIntegerPlaces(13,
-                afterTextChanged = {
-                    setGrossAndMarginValue(
-                        tradeTicketCFDInfoModel,
+                callback = {
+                    tradeTicketCFDInfoModel.setGrossAndMarginValue(
                         iclLimitPriceOCO.edtTriggerPrice.text.toString(),
                         iclQuantityOCOStopLimit.edtTriggerPrice.text.toString(),
                         iclGrossOCOStopLimit
                     )
-                }, onTextWatcherAdded = {
+                }, callbackTw = {
                     mQuantityOCOTextWatcher = it
                 })
         }
@@ -203,11 +199,11 @@ class TabOCOCFDIndex : BaseTabOCO() {
             }
 
             context?.let {
-                iclQuantityOCO.setDefaultQuantity(
+                setDefaultQuantity(iclQuantityOCO,
                     tradeTicketCFDInfoModel.lotSize,
                     it
                 )
-                iclQuantityOCOStopLimit.setDefaultQuantity(
+                setDefaultQuantity(iclQuantityOCOStopLimit,
                     tradeTicketCFDInfoModel.lotSize,
                     it
                 )
@@ -228,10 +224,10 @@ class TabOCOCFDIndex : BaseTabOCO() {
             tradeTicketCFDInfoModel.orderTypes?.forEach {
                 if (it.orderType == OrderTypeTradeTicketCFD.OCO_ORDER.type) {
                     //Init trigger types for OCO order
-                    iclStopPriceTriggerOCO.addChild(it.triggerTypes)
+                    addChild(iclStopPriceTriggerOCO, it.triggerTypes)
 
                     //Init duration for OCO order or Stop limit
-                    iclValidityOCOStopLimit.addChildValidity(it.duration)
+                    addChildValidity(iclValidityOCOStopLimit, it.duration)
                 }
             }
 
@@ -297,8 +293,8 @@ class TabOCOCFDIndex : BaseTabOCO() {
             val quantity = iclQuantityOCO.edtTriggerPrice.text.toString().convertStringToNumberToLong().toString()
             // The trigger type comes from the text of the checked toggle. If no toggle is checked,
             // the text becomes the string "null" before the type lookup.
-            val stopTriggerType = iclStopPriceTriggerOCO.llContentEQ.children.filterIsInstance<CustomMaterialToggleButton>()
-                .firstOrNull { it.isChecked }?.text.toString().getTriggerPriceType().toString()
+            val stopTriggerType = getTriggerPriceType(iclStopPriceTriggerOCO.llContentEQ.children.filterIsInstance<CustomMaterialToggleButton>()
+                .firstOrNull { it.isChecked }?.text.toString()).toString()
 
             val limitPriceOCO = iclLimitPriceOCO.edtTriggerPrice.text.toString().convertStringToDouble().toString()
             val orderQuantityLimit = iclQuantityOCOStopLimit.edtTriggerPrice.text.toString().convertStringToNumberToLong().toString()
@@ -358,10 +354,10 @@ class TabOCOCFDIndex : BaseTabOCO() {
                     marginOCO,
                     validity,
                     grossOCO, //Gross Contract value OCO order
-                    grossContractValueOCO = grossOCOStopLimit,
-                    marginRequirementOCO = marginOCOStopLimit,
+                    grossValueStopLimit = grossOCOStopLimit,
+                    marginStopLimit = marginOCOStopLimit,
                     password = iclPasswordConfirm.edtPassword.text.toString(),
-                    passwordRequired = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.passwordRequire
+                    passwordRequire = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.passwordRequire
                 )
         }
     }

@@ -40,7 +40,7 @@ class TabTradeTicketCFDIndex() : BaseTabCFD() {
 
     companion object {
         @JvmStatic
-        fun newInstance(orderType: String) =
+        fun newInstance(orderType: String?) =
             TabTradeTicketCFDIndex().apply {
                 // ORDER_TYPE is read back in initListener, initView and handleTradeCFD to pick the
                 // layout and the order fields.
