@@ -626,7 +626,7 @@ class TabOrderHKOtherFragment : BaseFragment() {
             // becomes "12500.0000".
             val grossValue = "%.4f".format(getGrossValue())
 
-            val tbsAction = (parentFragment as? TradeTicketHKScreen)?.tbsAction
+            val tbsAction = (parentFragment as? TradeTicketHKScreen)?.getTBSAction()
             val actionType = tbsAction?.value?.toInt()
             val triggerPrice =
                 it.iclTrigger.edtTriggerPrice.text.toString().convertStringToBigDecimalNumber().toString()
@@ -651,20 +651,20 @@ class TabOrderHKOtherFragment : BaseFragment() {
                 }?.value
 
             return TradeTicketModifyModel(
-                orderBookType = tbsAction,
+                order = tbsAction,
                 orderType = mTabOrderValue,
-                price = limitPrice.ifEmpty { "0" },
-                pegBreachPrice = triggerPrice,
-                qty = qty.toString(),
+                limitPrice = limitPrice.ifEmpty { "0" },
+                triggerPrice = triggerPrice,
+                quantity = qty.toString(),
                 currency = MapModel(
                     tradeTicketCurrency,
                     tradeTicketPegBreachCurrency
                 ),
-                triggerPrice = triggerType,
+                triggerPriceType = triggerType,
                 validity = validity,
-                pegOffset = 0,
+                usedForceKey = 0,
                 grossValue = grossValue,
-                gtdValue = when (validity.value?.toInt()) {
+                gtd = when (validity.value?.toInt()) {
                     TradeTicketValidity.GTD_TYPE.type -> {
                         val datePickerText = it.iclDatePicker.tvDate.text.toString()
                         DateUtils.getGTDDate(datePickerText)
@@ -678,11 +678,11 @@ class TabOrderHKOtherFragment : BaseFragment() {
                 },
                 password = password,
                 counterID = mCounterID,
-                orderActionType = actionType,
-                orderAction = getString(R.string.priceLabel) + " (${tradeTicketCurrency.orEmptyPMP()})",
-                settlementCurrency = settlement.name,
-                orderNote = mTabOrderName,
-                orderEntryPrice = limitPrice,
+                actionType = actionType,
+                priceDisplay = getString(R.string.priceLabel) + " (${tradeTicketCurrency.orEmptyPMP()})",
+                settlement = settlement.name,
+                orderTypeDisplay = mTabOrderName,
+                limitPriceDisplay = limitPrice,
                 grossValueDisplay = grossValueDisplay,
             )
         }

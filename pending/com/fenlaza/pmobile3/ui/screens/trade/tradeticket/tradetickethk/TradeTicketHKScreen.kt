@@ -305,7 +305,7 @@ class TradeTicketHKScreen : BaseTradeTicket() {
                 mBinding?.iclTBSHeader?.layoutStockProduct?.apply {
                     // The company name from the PMP feed replaces the counter name in the header
                     // only when that field is present.
-                    data[PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value]?.let {
+                    data?.get(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value)?.let {
                         tvStockName.text = it
                     }
                 }
@@ -494,7 +494,7 @@ class TradeTicketHKScreen : BaseTradeTicket() {
                     // The alert is kept in dialogGlobal so dismissDialogFromAppsFlyers can close
                     // it.
                     dialogGlobal = context?.showAlertDialog(
-                        msg = if (message.isEmpty()) errorMessage else message.joinToString("\n")
+                        mess = if (message.isEmpty()) errorMessage else message.joinToString("\n")
                     )
                 }) {
                     // The order is sent only when the user confirms in this dialog. A URL tapped
@@ -522,11 +522,11 @@ class TradeTicketHKScreen : BaseTradeTicket() {
             MamboModel(
                 verb = verb,
                 orderType = orderType,
-                priceType = priceType,
-                promoCode = promoCode,
-                dateMatching = dateMatching,
-                counter_code = mCounterID,
-                productName = productName
+                side = priceType,
+                fundSource = promoCode,
+                settlementCurrency = dateMatching,
+                counterCode = mCounterID,
+                productType = productName
             )
         )
     }
@@ -614,7 +614,7 @@ class TradeTicketHKScreen : BaseTradeTicket() {
         mTradeTicketShareVM.submitOrderHK(mSafeContext, data, tradingAcc) { createNewOrderRes ->
             goToOrderTradeScreen(ProductAccessType.STOCK.name)
             mBinding?.root?.let {
-                layoutInflater.showSnackBarTrade(createNewOrderRes, it)
+                showSnackBarTrade(layoutInflater, createNewOrderRes, it)
             }
         }
     }
@@ -625,14 +625,14 @@ class TradeTicketHKScreen : BaseTradeTicket() {
             mCounterDetailQuoteVM.getCounterInformation(
                 context = this,
                 counterID = mCounterID,
-                actionFailed = { activity?.onBackPressedDispatcher?.onBackPressed() },
-                actionSuccess = {}
+                onOkDismiss = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                callBack = {}
             )
 
             mTradeTicketShareVM.getTradeTicketInfo(
                 context = this,
-                symbol = mCounterID,
-                onError = { }
+                counterID = mCounterID,
+                callBack = { }
             )
 
             mTradeTicketShareVM.getTradeSetting(
