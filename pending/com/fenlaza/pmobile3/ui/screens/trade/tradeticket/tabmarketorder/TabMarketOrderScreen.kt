@@ -297,7 +297,7 @@ class TabMarketOrderScreen : BaseFragment() {
                 mTabMarketOrderScreenBinding?.apply {
                     // Picking GTD opens the calendar at the currently shown date and stores the
                     // chosen date as goodTillDate in the shared order state.
-                    DialogCalenderTradeTicket.newInstance(iclDatePicker.tvDate.text.toString(), onDateSet = {
+                    DialogCalenderTradeTicket.newInstance(iclDatePicker.tvDate.text.toString(), callBack = {
                         val date = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(it).toString()
                         orderTabViewModel.state.apply {
                             goodTillDate = date
@@ -511,18 +511,18 @@ class TabMarketOrderScreen : BaseFragment() {
                 edtEnterPassword.hideKeyBoardOnTouch(it)
             }
             // Quantity accepts whole numbers only, limited to 13 integer places.
-            iclQuantity.edtTriggerPrice.formatInputToIntegerPlaces(13, isEdited =  {
+            iclQuantity.edtTriggerPrice.formatInputToIntegerPlaces(13, callback =  {
                 val qty = iclQuantity.edtTriggerPrice.text.toString()
                 mQuantityState.onNext(qty)
                 saveData { orderTabViewModel.state.qty = qty }
-            }, {
+            }, callbackTw = {
                 // Keeps the quantity watcher so TabOCOScreen.setQuantity can use it when it sets
                 // the quantity text from the view model.
                 mTriggerPriceTextWatcher = it
             })
             // A limit price edit is also pushed to the price stream and, for the current tab,
             // copied into the trigger price field.
-            iclLimitPrice.edtTriggerPrice.formatInputToDecimalPlaces("3", 15, isEdited = {
+            iclLimitPrice.edtTriggerPrice.formatInputToDecimalPlaces("3", 15, callback = {
                 mPriceAssetState.onNext(it)
                 saveData {
                     iclTrigger.edtTriggerPrice.setText(it)
@@ -557,12 +557,12 @@ class TabMarketOrderScreen : BaseFragment() {
     internal fun showDialogRiskDisclosure(text: String, value: String, isOptPreMarket: String) {
         context?.let {
             dialogGlobal = it.showAlertDialog(
-                messageBody = (if (isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) getPreSession()?.premarketNOpt.toString() else getPreSession()?.premarketJointNOpt).orEmpty(),
-                textButtonPositive =  getString(if(isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) R.string.RDSFormLabel else R.string.okLabel),
+                mess = (if (isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) getPreSession()?.premarketNOpt.toString() else getPreSession()?.premarketJointNOpt).orEmpty(),
+                buttonText =  getString(if(isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) R.string.RDSFormLabel else R.string.okLabel),
                 title = if(isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) getString(R.string.riskDisclosure) else getString(R.string.app_name),
-                isHideButtonNegative = isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType,
+                isShowNegativeBtn = isOptPreMarket != OTP_MARKET.NOT_OTP_RDS.viewType,
                 isCancelable = false,
-                positiveButtonListener = {
+                callBack = {
                     if (isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) {
                         DialogRiskDisclosureForm().apply {
                             setOnClickRDSForm { isSuccess ->
@@ -624,14 +624,14 @@ class TabMarketOrderScreen : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         mTabMarketOrderScreenBinding?.apply {
             when (v) {
                 iclDatePicker.tvDate -> {
                     // Tapping the date opens the calendar at the shown date and writes the picked
                     // date back to the same field.
-                    DialogCalenderTradeTicket.newInstance(iclDatePicker.tvDate.text.toString(), onDateSet = {
+                    DialogCalenderTradeTicket.newInstance(iclDatePicker.tvDate.text.toString(), callBack = {
                         (v as TextView).text = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(it)
                     }).show(childFragmentManager, "DIALOG_CALENDAR")
                 }

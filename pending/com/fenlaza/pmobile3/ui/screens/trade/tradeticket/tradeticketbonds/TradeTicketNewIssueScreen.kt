@@ -115,7 +115,7 @@ class TradeTicketNewIssueScreen :
                 it,
                 mNewIssueCode ?: "",
                 false,
-                showShimmer = { isShow -> showShimmerLoading(isShow) }
+                onLoading = { isShow -> showShimmerLoading(isShow) }
             )
         }
     }
@@ -133,7 +133,7 @@ class TradeTicketNewIssueScreen :
             profileViewModel.getEquityBalance(
                 it,
                 false,
-                showShimmer = { isShow -> showShimmerLoading(isShow) })
+                onLoading = { isShow -> showShimmerLoading(isShow) })
         }
         getUserProfile()
     }
@@ -144,10 +144,10 @@ class TradeTicketNewIssueScreen :
         communityViewModel.getUserStatus(
             requireContext(),
             userStatusValue,
-            showLoading = false,
-            showShimmer = { isShow -> showShimmerLoading(isShow) },
-            responseSuccess = {
-                it.cqStationID?.let { cqStationID ->
+            isShowProgress = false,
+            onLoading = { isShow -> showShimmerLoading(isShow) },
+            callBackSuccess = {
+                it?.cqStationID?.let { cqStationID ->
                     accountInfoVM.getDataUserWall(
                         UserProfileRequest(
                             cqStationID = cqStationID
@@ -457,7 +457,7 @@ class TradeTicketNewIssueScreen :
                 mCurrentTradeNewIssueModel?.data?.issuePrice,
                 binding.iclPasswordConfirm.edtPassword.text.toString(),
                 email, clientName,
-                success = {
+                onSuccess = {
                     DialogConfirmTradeNewIssue(
                         mCurrentTradeNewIssueModel,
                         mCurrentInvestmentAmount,
@@ -480,7 +480,7 @@ class TradeTicketNewIssueScreen :
                 mCurrentInvestmentAmount?.value,
                 mCurrentTradeNewIssueModel?.data?.issuePrice,
                 email, clientName,
-                success = { message ->
+                onSuccess = { message ->
                     navigateToTradeScreen(message)
                 }
             )
@@ -511,7 +511,7 @@ class TradeTicketNewIssueScreen :
         showSnackBarTrade(layoutInflater, message, binding.root)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         binding.apply {
             when (v) {
@@ -535,8 +535,8 @@ class TradeTicketNewIssueScreen :
                     // the layout listener.
                     context?.showInfoTooltip(
                         iclNominalAmount.ivInfo, toolTipContent,
-                        xOffset = -(toolTipWidth - iclNominalAmount.ivInfo.width) / 2,
-                        yOffset = Utils.convertDpToPixel(3f).toInt()
+                        xoff = -(toolTipWidth - iclNominalAmount.ivInfo.width) / 2,
+                        yoff = Utils.convertDpToPixel(3f).toInt()
                     )
                 }
 
@@ -707,9 +707,9 @@ class TradeTicketNewIssueScreen :
             }
         }
         context?.showAlertDialog(
-            message = message,
+            mess = message,
             isCancelable = false,
-            dialogCallback = {
+            callBack = {
                 binding.iclNominalAmount.edtNominalAmount.requestFocusEditText()
             }
         )
