@@ -4,5 +4,7 @@ package com.fenlaza.pmobile3.model.responseapimodel
 data class Counter(
     val name: String? = null,
     val symbol: String? = null,
-    val productIcon: String? = null
+    val productIcon: String? = null,
+    val code: String? = null,
+    val counterID: String? = null
 )

@@ -61,11 +61,11 @@ class SearchCounterFundScreen : BaseFragment() {
                 }
                 mTradeTicketFundViewModel.getTradeFundInfo(context,
                     osCounterID,
-                    onFailure = {
+                    callBack = {
                         mSearchCounterFundScreenBinding?.root?.visibility = View.GONE
                     },
-                    isFromRsp = false,
-                    submitLoading = {
+                    showLoading = false,
+                    onLoading = {
                         showShimmerMinInvestSearch(it)
                     }) {
                 }
@@ -142,7 +142,7 @@ class SearchCounterFundScreen : BaseFragment() {
         }
 
         mTradeTicketFundViewModel.mSalesChargeSwitchLiveData.observe(viewLifecycleOwner) {
-            setSaleCharge(it)
+            setSaleCharge(it.orEmpty())
         }
     }
 

@@ -12,8 +12,8 @@ internal class TradeSellMamboSubmitAction(private val screen: TradeTicketFundScr
         screen.navigateToTradeScreen(msg)
         // Action label falls back to the RSP label for any action other than buy, sell or switch.
         screen.mMamboViewModel.onMamboSubmit(MamboModel(
-            VerbType.SUBMIT_ORDER.verb, null, null, null, null,
-            null, null, null,
+            VerbType.SUBMIT_ORDER.verb, "", "", "", "",
+            "", null, null,
             if(screen.actionTrade == ActionTradeFund.BUY.value)
                 screen.getString(R.string.buyLabel)
             else if(screen.actionTrade == ActionTradeFund.SELL.value)
@@ -23,7 +23,7 @@ internal class TradeSellMamboSubmitAction(private val screen: TradeTicketFundScr
             else
                 screen.getString(R.string.rspLabel)
             ,
-            null, if(screen.actionTrade == ActionTradeFund.SELL.value)
+            "", if(screen.actionTrade == ActionTradeFund.SELL.value)
                 screen.mTradeTicketFundViewModel.mValueFundSourceSell
             else{
                 // Outside sell, the source comes from the search screen; when it is absent an

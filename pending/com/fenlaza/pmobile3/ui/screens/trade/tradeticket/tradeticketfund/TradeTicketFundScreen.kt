@@ -208,19 +208,19 @@ class TradeTicketFundScreen : BaseTradeTicket() {
             actions?.forEach {
                 when (it.value) {
                     ActionTradeFund.BUY.value -> {
-                        tvBuy.enabled = true
+                        tvBuy.isEnabled = true
                         tvBuy.value = it.value
                     }
                     ActionTradeFund.SELL.value -> {
-                        tvSell.enabled = true
+                        tvSell.isEnabled = true
                         tvSell.value = it.value
                     }
                     ActionTradeFund.SWITCH.value -> {
-                        tvSWitch.enabled = true
+                        tvSWitch.isEnabled = true
                         tvSWitch.value = it.value
                     }
                     else -> {
-                        tvRSP.enabled = true
+                        tvRSP.isEnabled = true
                         tvRSP.value = it.value
                     }
                 }
@@ -291,7 +291,7 @@ class TradeTicketFundScreen : BaseTradeTicket() {
             mMarketPMPUtilVM.setOnResponseListener { _, response ->
                 if (!mIsVisibleWithUser) return@setOnResponseListener
                 activity?.runOnUiThread {
-                    response[PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value]?.let { result ->
+                    response?.get(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value)?.let { result ->
                         iclLayoutHeaderTradeTicketUT.layoutStockProduct.tvStockName.text = result
                     }
                 }

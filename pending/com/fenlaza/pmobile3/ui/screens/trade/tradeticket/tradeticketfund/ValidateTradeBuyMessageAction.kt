@@ -34,10 +34,10 @@ class ValidateTradeBuyMessageAction(val screen: TradeTicketFundScreen): ((String
         // always receives non-null values.
         val mambo = MamboModel(
             verb = VerbType.SUBMIT_ORDER.verb,
-            productName = screen.mCounterID,
-            productGroup = screen.mProductType ?: "",
-            currency = screen.mCurrency ?: "",
-            actionPage = actionPage,
+            counterCode = screen.mCounterID,
+            productType = screen.mProductType ?: "",
+            settlementCurrency = screen.mCurrency ?: "",
+            side = actionPage,
             fundSource = screen.mTradeTicketFundViewModel.mValueFundSource?.value ?: ""
         )
         screen.mMamboViewModel.onMamboSubmit(mambo)

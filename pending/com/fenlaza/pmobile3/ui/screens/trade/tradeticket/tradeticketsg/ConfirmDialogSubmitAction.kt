@@ -30,17 +30,17 @@ internal class ConfirmDialogSubmitAction(
         screen.mMamboViewModel.onMamboSubmit(
             MamboModel(
                 VerbType.SUBMIT_ORDER.verb,
-                actionStock = if (screen.getActionTradeTicket() == TradeTicketAction.ACTION_BUY.type) {
+                side = if (screen.getActionTradeTicket() == TradeTicketAction.ACTION_BUY.type) {
                     screen.resources.getString(R.string.buyLabel)
                 } else if (screen.getActionTradeTicket() == TradeTicketAction.ACTION_SHORT_SELL.type) {
                     screen.resources.getString(R.string.shortSellLabel)
                 } else {
                     screen.resources.getString(R.string.sellLabel)
                 },
-                orderTypeStock = orderType.toString(),
-                currency = tradeInfo?.currency?.name.orEmpty(),
-                quantityFormat = counterID,
-                counter = counterInfo.product.toString()
+                orderType = orderType.toString(),
+                settlementCurrency = tradeInfo?.currency?.name.orEmpty(),
+                counterCode = counterID,
+                productType = counterInfo.product.toString()
             )
         )
 

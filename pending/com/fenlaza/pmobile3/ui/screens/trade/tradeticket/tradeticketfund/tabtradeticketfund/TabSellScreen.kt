@@ -76,7 +76,7 @@ class TabSellScreen : BaseFragment() {
                     onLoading = { isShow ->
                         showShimmerLoading(isShow)
                     },
-                    onError = {})
+                    callBack = {})
             }
         }
     }
@@ -180,14 +180,14 @@ class TabSellScreen : BaseFragment() {
     private fun initListener() {
         binding?.apply {
             edtSearch.onSearch { q ->
-                if (q.isNotEmpty()) {
+                if (!q.isNullOrEmpty()) {
                     context?.let { context ->
                         progressSearch.isVisible = true
                         mTradeTicketFundViewModel.searchCounterFund(
                             context,
                             q,
                             mFundSource,
-                            isSwitchFund = false,
+                            showLoading = false,
                             onLoading = { isShow ->
                                 showShimmerLoadingSearch(isShow)
                             },
@@ -196,7 +196,7 @@ class TabSellScreen : BaseFragment() {
                 }
                 // The list shows for any non-blank query, but a search only starts for a non-empty
                 // one; a blank query of spaces shows the list without starting a search.
-                rvSearchCounter.isVisible = q.isNotBlank()
+                rvSearchCounter.isVisible = !q.isNullOrBlank()
             }
             
             context?.let { edtSearch.hideKeyBoardOnTouch(it) }
@@ -281,7 +281,7 @@ class TabSellScreen : BaseFragment() {
             if (arguments?.getInt(TAB_TRADE) == 1) {
                 addChildPaymentCurrency(iclPaymentCurrency, tradeFundInfoModel.sellInfoList)
                 addChildFundSource(iclFundSource,
-                    tradeFundInfoModel.sellInfoList?.map { it.fundSource })
+                    tradeFundInfoModel.sellInfoList?.mapNotNull { it.fundSource })
 
                 val mSellInfoList = tradeFundInfoModel.sellInfoList?.firstOrNull()
 
