@@ -255,22 +255,22 @@ class TabBuyScreen : BaseFragment() {
         // The two positional nulls fill the model parameters that follow units.
         return TradeTicketFundModifyModel(
             action = action,
-            requestedInputType = salesCharge,
-            paymentOption = paymentCurrencyText,
-            units = unitValue,
+            fundSource = salesCharge,
+            paymentCurrency = paymentCurrencyText,
+            invAmount = unitValue,
             null,
             null,
-            divPlan = divPlan,
+            dividendOption = divPlan,
             frequency = frequency,
             salesCharge = minInvestAmountValue,
-            fundSource = fundSourceValue,
-            txnAmount = unitValue,
+            fundSourceText = fundSourceValue,
+            amount = unitValue,
             fundCode = mFundCode,
-            paymentCurr = paymentCurrencyText,
-            requestedInputValue = unitValue,
-            counterId = mFundCode,
-            fundSourceCurency = salesCharge,
-            spDeductionFrequency = frequency
+            fundCurrency = paymentCurrencyText,
+            existingAmount = unitValue,
+            existingFundCode = mFundCode,
+            existingFundSource = salesCharge,
+            existingFrequency = frequency
         )
     }
 
@@ -307,16 +307,16 @@ class TabBuyScreen : BaseFragment() {
             }
     }
 
-    private fun setDataToMinInvest(minCashInvMth: Double?, cashSalesChgMth: String?) {
+    private fun setDataToMinInvest(minCashInvMth: Double?, cashSalesChgMth: Double?) {
         // This format has no decimals and groups thousands. For example, 1500.0 is shown as
         // "1,500".
         val formatter = DecimalFormat("#,###")
         mTabBuyScreenBinding?.run {
            iclMinInvestField.run {
-               iclRSP.tvMinInvestmentValue.setTextWithData(formatter.format(minCashInvMth), mTradeTicketFundViewModel.mTradeFundInfoLiveData.value?.rspFundInfo?.fundCurrency)
+               iclRSP.tvMinInvestmentValue.setTextWithData(formatter.format(minCashInvMth), mTradeTicketFundViewModel.mTradeFundInfoLiveData.value?.rspFundInfo?.fundCurrency.orEmpty())
                // A zero charge is shown as "0" rather than "0.0". Any other value keeps the Float
                // string form, such as 2.5 shown as "2.5".
-               iclSAleCharge.tvMinInvestmentValue.setTextWithData(convertStringToNumber(cashSalesChgMth).run { if (this == 0F) "0" else toString()}  , "%")
+               iclSAleCharge.tvMinInvestmentValue.setTextWithData(convertStringToNumber(cashSalesChgMth?.toString()).run { if (this == 0F) "0" else toString()}  , "%")
            }
         }
     }
@@ -434,7 +434,7 @@ class TabBuyScreen : BaseFragment() {
 
                 // Only the exact value "1" counts as required. Null or any other value shows "No"
                 // and hides the minimum-initial row.
-                val isMinInvestRequired = minInvestRequired == INVESTMENT_REQUIRED
+                val isMinInvestRequired = minInvestRequired?.toString() == INVESTMENT_REQUIRED
 
                 requireView().findViewById<View>(R.id.iclMinInvest).run {
                     findViewById<AppCompatTextView>(R.id.tvMinInvestment).text = getString(R.string.minInitialRequiredLabel)
