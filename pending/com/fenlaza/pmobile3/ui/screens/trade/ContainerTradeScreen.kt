@@ -175,9 +175,9 @@ class ContainerTradeScreen : BaseViewStubFragment() {
             // A tab request can arrive before product access has loaded, when the pager has no
             // tabs. The flag keeps that request so it is applied here once the tabs exist, then it
             // is consumed.
-            if (mTradeViewModel.isReceiveFragmentResult().value == true) {
+            if (mTradeViewModel.isReceiveFragmentResult.value == true) {
                 setTabSelected()
-                mTradeViewModel.isReceiveFragmentResult().value = false
+                mTradeViewModel.isReceiveFragmentResult.value = false
             }
         }
 
@@ -197,7 +197,7 @@ class ContainerTradeScreen : BaseViewStubFragment() {
             mNotificationModel = bundle.getParcelable("KEY_IS_FROM_ALERT_ORDER_NOTIFICATION_BONDS")
             // Marks the request as pending in case the tabs are not built yet. The product-access
             // observer then calls setTabSelected() again.
-            mTradeViewModel.isReceiveFragmentResult().value = true
+            mTradeViewModel.isReceiveFragmentResult.value = true
             setTabSelected()
             // Bonds orders go to their own result key and carry the subscription and notification
             // extras. Every other product goes to "KEY_GO_TO_ORDER" with the RSP-inactive flag.
@@ -300,16 +300,16 @@ class ContainerTradeScreen : BaseViewStubFragment() {
                 )
             }
         } else {
-            val isEnableStock = productAccess?.st?.access
-            val isEnableFund = productAccess?.ut?.access
-            val isEnableCFD = productAccess?.cfd?.access
-            val isEnableOption = productAccess?.opt?.access
+            val isEnableStock = productAccess?.ST?.access
+            val isEnableFund = productAccess?.UT?.access
+            val isEnableCFD = productAccess?.CFD?.access
+            val isEnableOption = productAccess?.OPT?.access
             // RSP and SBP share one tab, and either grant enables it.
-            val isEnableRspOrSbp = productAccess?.rsp?.access == true || productAccess?.sbp?.access == true
+            val isEnableRspOrSbp = productAccess?.RSP?.access == true || productAccess?.SBP?.access == true
             // Futures and FX share one tab, and either grant enables it.
-            val isEnableFXOrFT = productAccess?.ft?.access == true || productAccess?.fx?.access == true
-            val isEnableRobo = productAccess?.robo?.access == true
-            val isEnableBond = productAccess?.bo?.access
+            val isEnableFXOrFT = productAccess?.FT?.access == true || productAccess?.FX?.access == true
+            val isEnableRobo = productAccess?.ROBO?.access == true
+            val isEnableBond = productAccess?.BO?.access
 
             // Tab order follows the order of these calls. A null or false access skips the tab and
             // shifts later indices down.
@@ -524,7 +524,7 @@ class ContainerTradeScreen : BaseViewStubFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops any pending tab request so a recreated view does not apply it to a fresh tab list.
-        mTradeViewModel.isReceiveFragmentResult().value = false
+        mTradeViewModel.isReceiveFragmentResult.value = false
     }
 
     override fun onDestroy() {

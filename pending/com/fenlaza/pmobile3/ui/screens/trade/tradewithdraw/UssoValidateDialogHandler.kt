@@ -16,10 +16,10 @@ internal class UssoValidateDialogHandler(private val mFragment: WithDrawScreen) 
                 // If the fragment is detached, context is null and dialogGlobal is reset to null.
                 dialogGlobal = context?.let {
                     it.showDialogConfirmDataWithDraw(
-                        title = getString(R.string.confirmWithdrawOptionLabel),
-                        message = res.confirmMessage,
-                        note = getString(R.string.noteWithdrawLabel) + " " + res.note,
-                        actionConfirm = WithdrawUssoConfirmAction(mFragment)
+                        msg = getString(R.string.confirmWithdrawOptionLabel),
+                        content = res.confirmMessage,
+                        contentNote = getString(R.string.noteWithdrawLabel) + " " + res.note,
+                        callBack = WithdrawUssoConfirmAction(mFragment)
                     )
                 }
 

@@ -782,10 +782,10 @@ class WithDrawScreen : BaseFragment() {
                         // without one nothing further is shown here.
                         if (authToken != null) {
                             dialogGlobal = context.showDialogConfirmDataWithDraw(
-                                title = getString(R.string.confirmWithdrawFeatureLabel),
-                                subTitle = confirmMessage.orEmpty(),
-                                bodyText = "$mNote $note",
-                                onClickConfirm = WithdrawalSubmitAction(
+                                msg = getString(R.string.confirmWithdrawFeatureLabel),
+                                content = confirmMessage.orEmpty(),
+                                contentNote = "$mNote $note",
+                                callBack = WithdrawalSubmitAction(
                                     this@WithDrawScreen,
                                     context,
                                     stockModel,

@@ -114,17 +114,17 @@ class WithDrawScreenBase : BaseFragment(), SingleSelectToggleGroup.OnCheckedChan
         // before the pager is rebuilt. Each call creates a new adapter and a new set of page
         // fragments.
         lifecycleScope.launchWhenResumed {
-            setUpViewPager(productAccess?.opt?.access == true)
+            setUpViewPager(productAccess?.OPT?.access == true)
             mWithDrawScreenBinding?.apply {
-                val isStockAccess = productAccess?.st?.access == true
-                        || productAccess?.ut?.access == true
-                        || productAccess?.bo?.access == true
+                val isStockAccess = productAccess?.ST?.access == true
+                        || productAccess?.UT?.access == true
+                        || productAccess?.BO?.access == true
                 iclStock.isVisible = isStockAccess
-                iclCFD.isVisible = productAccess?.cfd?.access == true
+                iclCFD.isVisible = productAccess?.CFD?.access == true
                 iclFutures.isVisible =
-                    productAccess?.fx?.access == true || productAccess?.ft?.access == true
+                    productAccess?.FX?.access == true || productAccess?.FT?.access == true
 
-                iclOPT.isVisible = productAccess?.opt?.access == true
+                iclOPT.isVisible = productAccess?.OPT?.access == true
 
                 if (currentProduct.isNotNullOrEmpty()) {
                     // An unrecognised product falls back to the stock tab. OPTIONS has no case
@@ -148,22 +148,22 @@ class WithDrawScreenBase : BaseFragment(), SingleSelectToggleGroup.OnCheckedChan
                         // ProductAccess or its st/cfd entry is null, those comparisons are false
                         // rather than true, so the choice falls through to the CFD, OPT and stock
                         // checks.
-                        productAccess?.st?.access == true || productAccess?.ut?.access == true || productAccess?.bo?.access == true -> {
+                        productAccess?.ST?.access == true || productAccess?.UT?.access == true || productAccess?.BO?.access == true -> {
                             iclStock
                         }
 
-                        (productAccess?.fx?.access == true || productAccess?.ft?.access == true) &&
-                                productAccess?.st?.access == false && productAccess?.cfd?.access == false -> {
+                        (productAccess?.FX?.access == true || productAccess?.FT?.access == true) &&
+                                productAccess?.ST?.access == false && productAccess?.CFD?.access == false -> {
                             iclFutures
                         }
 
                         else -> {
                             when {
-                                productAccess?.st?.access == false && productAccess?.cfd?.access == true -> {
+                                productAccess?.ST?.access == false && productAccess?.CFD?.access == true -> {
                                     iclCFD
                                 }
 
-                                productAccess?.opt?.access == true -> {
+                                productAccess?.OPT?.access == true -> {
                                     iclOPT
                                 }
 

@@ -507,9 +507,9 @@ class WithDrawScreenCFD : BaseFragment() {
                     // Any other response ends the flow here with nothing shown from this fragment.
                     if (!it?.authToken.isNullOrEmpty()) {
                         dialogGlobal = this@WithDrawScreenCFD.context?.showDialogConfirmDataWithDraw(
-                            title = getString(R.string.confirmWithdrawFeatureLabel),
-                            message = it?.confirmMessage ?: "",
-                            note = getString(R.string.noteWithdrawLabel) + " ${it?.note}",
+                            msg = getString(R.string.confirmWithdrawFeatureLabel),
+                            content = it?.confirmMessage ?: "",
+                            contentNote = getString(R.string.noteWithdrawLabel) + " ${it?.note}",
                         ) {
                             // Submission reuses the same widthModification object that was
                             // validated, so the request matches what the user confirmed. It is

@@ -186,10 +186,10 @@ class WithDrawScreenOPT : BaseFragment() {
                     // the submission.
                     context?.let { ct ->
                         dialogGlobal = ct.showDialogConfirmDataWithDraw(
-                            title = getString(R.string.confirmWithdrawOptionLabel),
-                            message = model.confirmMessage,
-                            note = "${getString(R.string.noteWithdrawLabel)} ${model.note}",
-                            onPositiveClick = {
+                            msg = getString(R.string.confirmWithdrawOptionLabel),
+                            content = model.confirmMessage,
+                            contentNote = "${getString(R.string.noteWithdrawLabel)} ${model.note}",
+                            callBack = {
                                 ussoViewModel.postWithdrawaSubmittionStockToOption(
                                     EncryptUtil.decryptData(
                                         ct,

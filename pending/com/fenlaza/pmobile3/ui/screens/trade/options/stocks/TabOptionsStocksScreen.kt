@@ -164,10 +164,10 @@ class TabOptionsStocksScreen : BaseFragment() {
                 btmSheetTransfer?.dismiss()
 
                 dialogGlobal = this.context?.showDialogConfirmDataWithDraw(
-                    messageLabel = R.string.confirmTransferLabel,
-                    titleLabel = getString(R.string.confirmTransferOptionLabel),
-                    description = data?.confirmMessage ?: "",
-                    note = getString(R.string.noteWithdrawLabel) + " " + (data?.note ?: "")
+                    titleRes = R.string.confirmTransferLabel,
+                    msg = getString(R.string.confirmTransferOptionLabel),
+                    content = data?.confirmMessage ?: "",
+                    contentNote = getString(R.string.noteWithdrawLabel) + " " + (data?.note ?: "")
                 ) {
                     callApiTypeTransferSubmission(data?.authToken)
                 }
