@@ -138,7 +138,7 @@ open class TabMoreTrade : BaseFragment() {
                         // Mode 1 asks for the intraday positions. Its result arrives through
                         // mTradePositionLiveData and is drawn by the intraday observer.
                         mTradePositionsViewModel.getTradePosition(
-                            context, 1, isFromLoadData, isFirstTimeLoading, tradingAcct,  if(isFromAutoReload) { _: Boolean -> } else onLoading
+                            context, 1, isFromLoadData, isFirstTimeLoading, tradingAcct.orEmpty(),  if(isFromAutoReload) { _: Boolean -> } else onLoading
                         )
                 }
 
@@ -160,7 +160,7 @@ open class TabMoreTrade : BaseFragment() {
                         // Mode 2 asks for the client portfolio. Its result arrives through
                         // mTradeClientPortfolioLiveData.
                         mTradePositionsViewModel.getTradePosition(
-                            context, 2, isFromLoadData, isFirstTimeLoading, tradingAcct, if(isFromAutoReload) { _: Boolean -> } else onLoading
+                            context, 2, isFromLoadData, isFirstTimeLoading, tradingAcct.orEmpty(), if(isFromAutoReload) { _: Boolean -> } else onLoading
                         )
                 }
 
@@ -168,7 +168,7 @@ open class TabMoreTrade : BaseFragment() {
                         // Any other tab name falls back to the mode taken from the stored account
                         // id, so an unknown tab still loads positions for that account.
                         mTradePositionsViewModel.getTradePosition(
-                            context, type, isFromLoadData, isFirstTimeLoading, tradingAcct, if(isFromAutoReload) { _: Boolean -> } else onLoading
+                            context, type, isFromLoadData, isFirstTimeLoading, tradingAcct.orEmpty(), if(isFromAutoReload) { _: Boolean -> } else onLoading
                         )
 
                 }
@@ -711,7 +711,7 @@ open class TabMoreTrade : BaseFragment() {
                 // The context is checked to be non-null before the cast, so rotating is skipped
                 // once the fragment is detached.
                 activity?.let {
-                    rotateScreen(activity as Activity)
+                    (activity as Activity).rotateScreen()
                 }
             }
         }
@@ -723,7 +723,7 @@ open class TabMoreTrade : BaseFragment() {
 
             setCallRotateScreen {
                 activity?.let {
-                    rotateScreen(activity as Activity)
+                    (activity as Activity).rotateScreen()
                 }
             }
         }
@@ -847,14 +847,14 @@ open class TabMoreTrade : BaseFragment() {
     private fun initObserver() {
         // A false session timeout value asks the parent to show its disclaimer. True or null does
         // nothing.
-        mTradePositionsViewModel.isShowSessionTimeOut().observe(
+        mTradePositionsViewModel.isShowSessionTimeOut.observe(
             viewLifecycleOwner
         ) { it ->
             if (it == false) {
                 parentViewModel.setShowDisClaimer(true)
             }
         }
-        mTradePositionsHoldingViewModel.isShowSessionTimeOut().observe(
+        mTradePositionsHoldingViewModel.isShowSessionTimeOut.observe(
             viewLifecycleOwner
         ) {
             if (it == false) {
@@ -1107,9 +1107,9 @@ open class TabMoreTrade : BaseFragment() {
             } ?: false
 
             tvPageNotData.showPageNotData(
-                text = getString(if (isNetworkAvailable) R.string.emptyPositionLabel else R.string.stockAnalystNotNetWorkLabel),
+                message = getString(if (isNetworkAvailable) R.string.emptyPositionLabel else R.string.stockAnalystNotNetWorkLabel),
                 icon = if (isNetworkAvailable) R.drawable.ic_empty_position else R.drawable.ic_network_error,
-                isEmpty = true && listModel.isNullOrEmpty()
+                isVisibleUI = true && listModel.isNullOrEmpty()
             )
             rvMoreTradeDetail.visibility =
                 if (listModel.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -1176,7 +1176,7 @@ open class TabMoreTrade : BaseFragment() {
     private fun getLastUpdate(lastUpdate: String?): String? {
         return lastUpdate?.let {
             parseDate(it, "dd-MMM-yyyy hh:mmaa")?.run {
-                formatDateStr(this, "dd MMM yyyy hh:mm aa")
+                formatDateStr("dd MMM yyyy hh:mm aa")
             }
         }
     }
