@@ -46,7 +46,7 @@ class TabOutstandingScreen : BaseFragment() {
 
     private val mAmountDueAdapter: OutstandingItemAdapter by lazy {
         OutstandingItemAdapter().apply {
-            setStockState(isStock)
+            isStockState = isStock
         }
     }
 
@@ -70,24 +70,24 @@ class TabOutstandingScreen : BaseFragment() {
         if (isBondsOSPosition == true) {
             mAccountDetailUnsettledViewModel.getDataUnsettledPositionBonds(
                 requireContext(),
-                onOtherAction = ::showShimmer
+                onLoading = ::showShimmer
             )
         } else {
             if (isStock == true) {
                 mAccountDetailUnsettledViewModel.getSortDataUnsettledPosition(
                     context = requireContext(),
                     product = mProduct ?: "",
-                    sortBy = getSortType(adapterSortTypes?.index ?: 0).value,
-                    filterType = getContractFilterType().value,
+                    sort = getSortType(adapterSortTypes?.index ?: 0).value,
+                    osContractType = getContractFilterType().value,
                     false,
-                    onOtherAction = ::showShimmer
+                    onLoading = ::showShimmer
                 )
             } else {
                 mAccountDetailUnsettledViewModel.getDataUnsettledPosition(
                     requireContext(),
                     mProduct ?: "",
                     false,
-                    onOtherAction = ::showShimmer
+                    onLoading = ::showShimmer
                 )
             }
 
@@ -253,7 +253,7 @@ class TabOutstandingScreen : BaseFragment() {
 
     override fun handleError(
         throwable: Throwable,
-        onHandleError: (AppException) -> Boolean,
+        onHandleError: (AppException?) -> Boolean,
         onRetry: (() -> Unit)?
     ) {
         super.handleError(throwable, onHandleError, onRetry)
@@ -311,9 +311,9 @@ class TabOutstandingScreen : BaseFragment() {
             if (isBondsOSPosition == true) {
                 mAccountDetailUnsettledVM.getOutstandingPositionBondsDetail(
                     context,
-                    detailURL = detailUrl,
+                    url = detailUrl,
                     id = unsettledExpanseModel.id.orEmpty(),
-                    onSuccess = { detail ->
+                    mCallback = { detail ->
                         lifecycleScope.launchWhenResumed {
                             DialogOutStandingBondsDetail.newInstance(detail, unsettledExpanseModel)
                                 .show(childFragmentManager, "DETAIL_OUTSTANDING_POSITION")
@@ -323,12 +323,12 @@ class TabOutstandingScreen : BaseFragment() {
             } else {
                 mAccountDetailUnsettledVM.getOutstandingPositionDetail(
                     context,
-                    detailURL = detailUrl,
+                    url = detailUrl,
                     id = unsettledExpanseModel.id ?: "",
-                    outstandingType = accountType,
-                    subAccount = PrefUtil.getInstance(context)
+                    accountType = accountType,
+                    tradingAcct = PrefUtil.getInstance(context)
                         .getValue("TRADING_ACCOUNT_NUMBER", ""),
-                    onSuccess = { model ->
+                    mCallback = { model ->
                         if (model.counterID.isNullOrEmpty()) model.counterID =
                             unsettledExpanseModel.counterID
                         model.name = unsettledExpanseModel.name
@@ -380,9 +380,9 @@ class TabOutstandingScreen : BaseFragment() {
                     if (isNetworkAvailable) R.string.emptyOPLabel
                     else R.string.stockAnalystNotNetWorkLabel
                 ),
-                iconResId = if (isNetworkAvailable) R.drawable.ic_empty_position
+                icon = if (isNetworkAvailable) R.drawable.ic_empty_position
                 else R.drawable.ic_network_error,
-                isEmpty = list.isNullOrEmpty()
+                isVisibleUI = list.isNullOrEmpty()
             )
 
             rvListItemDueDate.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
