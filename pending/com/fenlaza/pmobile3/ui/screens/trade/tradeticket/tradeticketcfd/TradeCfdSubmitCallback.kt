@@ -34,11 +34,11 @@ internal class TradeCfdSubmitCallback(private val screen: TradeTicketCFDScreen, 
             screen.navigateTradeScreen(message)
             // Builds the event from nullable screen fields, replacing each null with an empty
             // string.
-            screen.mMamboViewModel.onMamboSubmit(MamboModel(VerbType.SUBMIT_ORDER.verb, null,
-                    windowLabel = screen.mCounterID ?: "",
-                    subject = screen.mProductType ?: "",
-                    object2 = screen.mCurrency ?: "",
-                    trade = when (screen.actionCFD) {
+            screen.mMamboViewModel.onMamboSubmit(MamboModel(VerbType.SUBMIT_ORDER.verb, "",
+                    counterCode = screen.mCounterID ?: "",
+                    productType = screen.mProductType ?: "",
+                    settlementCurrency = screen.mCurrency ?: "",
+                    side = when (screen.actionCFD) {
                         // actionCFD is compared with the type's string form, so a format mismatch
                         // falls to the empty label.
                         TradeTicketAction.ACTION_BUY.type.toString() -> {

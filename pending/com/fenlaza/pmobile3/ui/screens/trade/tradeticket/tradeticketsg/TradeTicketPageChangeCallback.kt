@@ -10,7 +10,7 @@ class TradeTicketPageChangeCallback(
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // A page that is not a TabMarketOrderScreen sets the current order tab to null.
-        screen.orderTabViewModel.setCurrentOrderTab((screen.mListFragment[position] as? TabMarketOrderScreen)?.orderType)
+        screen.orderTabViewModel.currentOrderTab = (screen.mListFragment[position] as? TabMarketOrderScreen)?.orderType
         // Reload after the tab change so state reflects the newly selected order type.
         screen.orderTabViewModel.reloadState()
         screen.changeStatePalace()

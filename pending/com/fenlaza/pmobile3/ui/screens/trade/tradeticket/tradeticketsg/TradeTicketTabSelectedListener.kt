@@ -11,7 +11,7 @@ class TradeTicketTabSelectedListener(
      * Clearing limitPrice drops a price entered on the previous tab.
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
-        screen.mTradeTicketViewModel.setTabOrderIndexState(tab.position)
+        screen.mTradeTicketViewModel.tabOrderIndexState = tab.position
         screen.orderTabViewModel.state.limitPrice = null
     }
 
@@ -22,7 +22,7 @@ class TradeTicketTabSelectedListener(
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.let {
             (screen.mListFragment[tab.position] as? TabMarketOrderScreen)?.let { marketTab ->
-                screen.lastOrderType = marketTab.orderType
+                screen.lastOrderType = marketTab.orderType.orEmpty()
             }
         }
     }

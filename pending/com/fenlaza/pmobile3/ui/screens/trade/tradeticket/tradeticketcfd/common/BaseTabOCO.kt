@@ -98,7 +98,7 @@ open class BaseTabOCO : BaseFragment() {
                 mulplier,
                 this@setGrossAndMarginValue?.requireMargin,
                 this@setGrossAndMarginValue?.currency,
-                decimal = 2
+                roundScale = 2
             )
 
             // The same GrossValueAndMargin data feeds two rows: the first shows the gross value,

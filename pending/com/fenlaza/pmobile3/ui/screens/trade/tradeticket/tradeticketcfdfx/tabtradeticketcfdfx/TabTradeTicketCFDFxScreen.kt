@@ -87,7 +87,7 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
             // snapshot rather than later info values.
             val mData = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value
             iclLimitPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(mPriceDecimal, 15) {
-                setGrossAndMarginValue(mData)
+                mData.setGrossAndMarginValue()
             }
 
             iclPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(mPriceDecimal, 15) {
@@ -150,7 +150,7 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
             // arrived, so this can be null.
             val mData = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value
             iclQuantityCFD.edtTriggerPrice.formatInputToIntegerPlaces(13, {
-                setGrossAndMarginValue(mData)
+                mData.setGrossAndMarginValue()
             }, {
                 // The watcher is kept so TabOCOScreen.setQuantity can write the quantity back
                 // without firing it again.
@@ -272,7 +272,7 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
                     iclGross.iclMinInvest.root.visibility = View.GONE
                     // Market orders hide the gross value row but still compute gross and margin at
                     // once, since no limit price edit will trigger it.
-                    setGrossAndMarginValue(mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value)
+                    mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value.setGrossAndMarginValue()
                     iclQuantityCFD.viewLineTrigger.visibility = View.GONE
                 }
                 OrderTypeTradeTicketCFD.LIMIT_ORDER.type -> {
