@@ -19,5 +19,6 @@ data class Urls(
     val twitter: String? = null,
     val youtube: String? = null,
     val premarketNOpt: String? = null,
-    val premarketJointNOpt: String? = null
+    val premarketJointNOpt: String? = null,
+    val premarketRDS: String? = null
 ) : Parcelable

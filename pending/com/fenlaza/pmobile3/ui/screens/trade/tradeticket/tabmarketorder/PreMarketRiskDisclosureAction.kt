@@ -32,10 +32,9 @@ internal class PreMarketRiskDisclosureAction(
                         // The confirmation alert is deferred as a callback, so it appears only
                         // after acknowledgeRDS runs it.
                         val action = {
-                            screen.dialogGlobal = showAlertDialog(
-                                context = context,
-                                content = screen.getString(R.string.acknowledgementDialogContent),
-                                textRight = screen.getString(R.string.acknowledgementLabel),
+                            screen.dialogGlobal = context.showAlertDialog(
+                                mess = screen.getString(R.string.acknowledgementDialogContent),
+                                buttonText = screen.getString(R.string.acknowledgementLabel),
                             ) {
                                 // Confirming the alert dismisses the disclosure form before the
                                 // acknowledgement view is updated.

@@ -554,7 +554,7 @@ class TabMarketOrderScreen : BaseFragment() {
      * fill choice applies. An opted-in account only confirms with OK. The dialog cannot be
      * cancelled, so one of these paths must be taken.
      */
-    internal fun showDialogRiskDisclosure(text: String, value: String, isOptPreMarket: String) {
+    internal fun showDialogRiskDisclosure(text: String, value: String, isOptPreMarket: String?) {
         context?.let {
             dialogGlobal = it.showAlertDialog(
                 mess = (if (isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) getPreSession()?.premarketNOpt.toString() else getPreSession()?.premarketJointNOpt).orEmpty(),

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.fenlaza.pmobile3.R
@@ -177,7 +177,7 @@ class TradeTicketFuturesScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeLi
             it.tabLayoutTradeTicketSG.setFontForTab()
             if (mListFragment.size > 0) {
                 val viewPagerAdapter = ViewPagerAdapter(this@TradeTicketFuturesScreen)
-                viewPagerAdapter.setListFragment(mListFragmentFuture = mListFragment)
+                viewPagerAdapter.setListFragment(listFragment = mListFragment)
                 it.pagerTradeTicketSG.setFixedAdapter(viewPagerAdapter)
                 it.pagerTradeTicketSG.isUserInputEnabled = false
                 TabLayoutMediator(it.tabLayoutTradeTicketSG, it.pagerTradeTicketSG) { tab, position ->
