@@ -514,7 +514,7 @@ class TabMarketOrderScreen : BaseFragment() {
             iclQuantity.edtTriggerPrice.formatInputToIntegerPlaces(13, callback =  {
                 val qty = iclQuantity.edtTriggerPrice.text.toString()
                 mQuantityState.onNext(qty)
-                saveData { orderTabViewModel.state.qty = qty }
+                saveData { orderTabViewModel.state.quantity = qty }
             }, callbackTw = {
                 // Keeps the quantity watcher so TabOCOScreen.setQuantity can use it when it sets
                 // the quantity text from the view model.
@@ -538,7 +538,7 @@ class TabMarketOrderScreen : BaseFragment() {
                 dialog.setUpdateData(mListFillDuring, iclFillDuring.tvSelectOrderNo.text.toString()) { title, fillDuring, _ ->
                     mTradeTicketViewModel.mFillDuring = fillDuring
                     saveData {
-                        orderTabViewModel.fillDuring = mTradeTicketViewModel.mFillDuring
+                        orderTabViewModel.state.fillDuring = mTradeTicketViewModel.mFillDuring
                     }
                     setTextFillDuring(title, fillDuring)
                 }
