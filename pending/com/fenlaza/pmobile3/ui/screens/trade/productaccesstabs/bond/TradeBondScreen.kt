@@ -55,7 +55,7 @@ class TradeBondScreen : TradeScreen(){
     override fun loadData() {
         super.loadData()
         activity?.let {
-            mTradeViewModel.getLiveBalanceAccount(it, isPaperTrade = false, showShimmer = this::showShimmer)
+            mTradeViewModel.getLiveBalanceAccount(it, showProgressLoading = false, onLoading = this::showShimmer)
             // Limit balance is fetched only for cash trading accounts. navigateToAccountDetail
             // passes it on, and it may still be null there.
             if (PrefUtil.getInstance(it)
@@ -76,10 +76,10 @@ class TradeBondScreen : TradeScreen(){
         }
         mMamboViewModel.onMamboSubmit(
             MamboModel(
-                eventType = VerbType.VIEW_MAIN_PAGE.verb,
-                product = BONDS,
-                activity = "Trade",
-                screenName = mCurrentPage ?: ""
+                verb = VerbType.VIEW_MAIN_PAGE.verb,
+                primaryTab = BONDS,
+                mainTab = "Trade",
+                secondaryTab = mCurrentPage ?: ""
             )
         )
     }
@@ -240,10 +240,10 @@ class TradeBondScreen : TradeScreen(){
                 if (!mIsFirstTime) {
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
-                            eventType = VerbType.VIEW_MAIN_PAGE.verb,
-                            activity = "Trade",
-                            product = BONDS,
-                            screenName = mListTab.getOrNull(index) ?: ""
+                            verb = VerbType.VIEW_MAIN_PAGE.verb,
+                            mainTab = "Trade",
+                            primaryTab = BONDS,
+                            secondaryTab = mListTab.getOrNull(index) ?: ""
                         )
                     )
                 } else mIsFirstTime = !mIsFirstTime

@@ -67,7 +67,7 @@ class TradeCFDScreen : TradeScreen() {
 
     override fun onResume() {
         super.onResume()
-        sensitivePage = true
+        isSensitivePage = true
 
         if (mIsFirstTime) {
             // Until the first page swipe, the tracked page is the Position label; after that it
@@ -80,9 +80,9 @@ class TradeCFDScreen : TradeScreen() {
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 VerbType.VIEW_MAIN_PAGE.verb,
-                page = mCurrentPage ?: "",
-                applicationItem = ProductAccessType.CFD.name,
-                applicationItemLabel = "Trade"
+                secondaryTab = mCurrentPage ?: "",
+                primaryTab = ProductAccessType.CFD.name,
+                mainTab = "Trade"
             )
         )
     }
@@ -182,9 +182,9 @@ class TradeCFDScreen : TradeScreen() {
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             VerbType.VIEW_MAIN_PAGE.verb,
-                            page = value,
-                            applicationItem = ProductAccessType.CFD.name,
-                            applicationItemLabel = "Trade"
+                            secondaryTab = value,
+                            primaryTab = ProductAccessType.CFD.name,
+                            mainTab = "Trade"
                         )
                     )
                 }
@@ -228,7 +228,7 @@ class TradeCFDScreen : TradeScreen() {
             when (v) {
                 tvTradeClick ->
                     SearchCounterScreen.openFragment(
-                        fragment = this@TradeCFDScreen,
+                        frg = this@TradeCFDScreen,
                         bundle = bundleOf(
                             "ARG_TRADE_SCREEN" to "Trade",
                             "IS_GROUP_WL_ALL" to true,

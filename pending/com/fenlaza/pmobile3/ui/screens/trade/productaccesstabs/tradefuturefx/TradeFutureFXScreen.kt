@@ -155,10 +155,10 @@ class TradeFutureFXScreen : TradeScreen() {
                     if (!mIsFirstTime) {
                         mMamboViewModel.onMamboSubmit(
                             MamboModel(
-                                screenName = FUTURES_FX,
-                                pageCategory = "Trade",
-                                pageSubcategory = listTitle[position],
-                                event = VerbType.VIEW_MAIN_PAGE.verb,
+                                primaryTab = FUTURES_FX,
+                                mainTab = "Trade",
+                                secondaryTab = listTitle[position],
+                                verb = VerbType.VIEW_MAIN_PAGE.verb,
                             )
                         )
                     } else {
@@ -172,7 +172,7 @@ class TradeFutureFXScreen : TradeScreen() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         findNavController().navigateWithAnim(R.id.toAccountDetailFx)
     }
 
@@ -237,10 +237,10 @@ class TradeFutureFXScreen : TradeScreen() {
         // as a new view event.
         mMamboViewModel.onMamboSubmit(
             MamboModel(
-                screenName = FUTURES_FX,
-                pageCategory = "Trade",
-                pageSubcategory = mCurrentPage ?: "",
-                event = VerbType.VIEW_MAIN_PAGE.verb,
+                primaryTab = FUTURES_FX,
+                mainTab = "Trade",
+                secondaryTab = mCurrentPage ?: "",
+                verb = VerbType.VIEW_MAIN_PAGE.verb,
             )
         )
     }

@@ -94,10 +94,10 @@ class TradeStockScreen : TradeScreen() {
 
         mMamboViewModel.onMamboSubmit(
             MamboModel(
-                event_main = com.fenlaza.pmobile3.constant.VerbType.VIEW_MAIN_PAGE.verb,
-                content_subsection = mCurrentPage.orEmpty(),
-                content_section = "Trade",
-                content_page = "Stocks"
+                verb = com.fenlaza.pmobile3.constant.VerbType.VIEW_MAIN_PAGE.verb,
+                secondaryTab = mCurrentPage.orEmpty(),
+                mainTab = "Trade",
+                primaryTab = "Stocks"
             )
         )
 
@@ -167,7 +167,7 @@ class TradeStockScreen : TradeScreen() {
 
         tradeAndAccountShareViewModel.mIsShowBuyingPower.observe(viewLifecycleOwner) { isShowBuyingPower ->
             mTradeViewModel.mLiveBalanceLivaData.value?.let { liveBalance ->
-                showHideCashBalanceStock(isBuyingPower = isShowBuyingPower, data = liveBalance)
+                showHideCashBalanceStock(isShow = isShowBuyingPower, modelCash = liveBalance)
                 val isCashBalance = isShowBuyingPower.not()
                 initCashPlus(isCashBalance)
             }
@@ -425,10 +425,10 @@ class TradeStockScreen : TradeScreen() {
                             // with the new tab title.
                             if (!mIsFirstTime) {
                                 mMamboViewModel.onMamboSubmit(MamboModel(
-                                    event_main = VerbType.VIEW_MAIN_PAGE.verb,
-                                    content_subsection = listTitleFragment[position],
-                                    content_section = "Trade",
-                                    content_page = "Stocks"
+                                    verb = VerbType.VIEW_MAIN_PAGE.verb,
+                                    secondaryTab = listTitleFragment[position],
+                                    mainTab = "Trade",
+                                    primaryTab = "Stocks"
                                 ))
                             } else {
                                 // The first page selection fires when the mediator attaches; it
