@@ -107,22 +107,22 @@ class TabTradeBondPositionChild : BaseFragment() {
     }
 
     private fun initListener() {
-        mTradePositionIntradayItemAdapter.setCallback {
+        mTradePositionIntradayItemAdapter.callback = {
             PositionDetailBondsDialog.showDialog(it, childFragmentManager).apply {
 
-                setMoveCounterDetailListener {
+                moveCounterDetailListener = {
                     navigateToCounterDetailBonds(it.counterID)
                 }
-                setOnClickBuy {
+                onClickBuy = {
                     goToTradeTicketBond(it.secCode.orEmpty(), true)
                 }
-                setOnClickSell {
+                onClickSell = {
                     goToTradeTicketBond(it.secCode.orEmpty(), false)
                 }
             }
         }
         // Fields other than name, quantity and last price are sorted as unrealized P/L
-        mTradePositionIntradayItemAdapter.setCallbackSort{ sortField, position ->
+        mTradePositionIntradayItemAdapter.callbackSort = { sortField, position ->
             if ( sortField == TradePositionSortField.NAME_SORT.action ||
                 sortField == TradePositionSortField.QTY_SORT.action ||
                 sortField == TradePositionSortField.LAST_PRICE_SORT.action
@@ -139,13 +139,13 @@ class TabTradeBondPositionChild : BaseFragment() {
 
         mTradePositionHoldingBOAdapter.setCallback {
             PositionHoldingsDetailBondsDialog.showDialog(it, childFragmentManager).apply {
-                setMoveCounterDetailListener {
+                moveCounterDetailListener = {
                     navigateToCounterDetailBonds(it.counterID)
                 }
-                setOnClickBuy {
+                onClickBuy = {
                     goToTradeTicketBond(it.secCode.orEmpty(), true)
                 }
-                setOnClickSell {
+                onClickSell = {
                     goToTradeTicketBond(it.secCode.orEmpty(), false)
                 }
             }
