@@ -731,7 +731,7 @@ class WithDrawScreen : BaseFragment() {
             if (strPurpose.isEmpty() && binding.iclWidthDrawPurpose.root.visibility == View.VISIBLE) {
                 activity?.supportFragmentManager?.showCommonDialogFragment(
                     dialogInput = DialogInput(
-                        txtMessage = getString(R.string.validatePurposeLabel)
+                        message = getString(R.string.validatePurposeLabel)
                     )
                 )
                 return

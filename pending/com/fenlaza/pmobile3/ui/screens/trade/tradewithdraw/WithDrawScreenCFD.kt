@@ -323,7 +323,7 @@ class WithDrawScreenCFD : BaseFragment() {
             }
 
             iclWidthDrawCurrency.tvCurrency.setOnClickListener {
-                DialogFundSource.newInstance(isText = true).apply {
+                DialogFundSource.newInstance(isDialogTabWithdrawal = true).apply {
                     // When nothing is selected yet, the dialog highlights the first currency. An
                     // empty list gives "".
                     val currencySelected = if (iclWidthDrawCurrency.tvCurrency.text.isNullOrBlank()){
@@ -396,7 +396,7 @@ class WithDrawScreenCFD : BaseFragment() {
             // the newest withDraw. It replaces the click listener that initListener set to the
             // fragment.
             tvWidthDrawMethod.setOnClickListener {
-                DialogFundSource.newInstance(isText = true).apply {
+                DialogFundSource.newInstance(isDialogTabWithdrawal = true).apply {
                     // A copy is handed to the dialog, so the dialog never works on the model's own
                     // list.
                     val currentData = ArrayList(withDraw.withdrawalType ?: listOf())
@@ -422,7 +422,7 @@ class WithDrawScreenCFD : BaseFragment() {
 
             iclWidthDrawAccountNo.tvCurrency.text = withDraw.otherAccounts?.firstOrNull()?.text ?: ""
             iclWidthDrawAccountNo.tvCurrency.setOnClickListener {
-                DialogFundSource.newInstance(isText = true).apply {
+                DialogFundSource.newInstance(isDialogTabWithdrawal = true).apply {
                     val currentData = ArrayList(withDraw.otherAccounts ?: listOf())
                     // nothing selected yet -> take the first account
                     val accountNoSelected = if (iclWidthDrawAccountNo.tvCurrency.text.isNullOrBlank()){
@@ -449,7 +449,7 @@ class WithDrawScreenCFD : BaseFragment() {
             if (iclWidthDrawPurpose.edtWithDraw.text.toString().trim().isEmpty()
                 && iclWidthDrawPurpose.root.isVisible) {
                 activity?.supportFragmentManager?.showCommonDialogFragment(
-                    message = DialogInput(
+                    dialogInput = DialogInput(
                         message = getString(R.string.validatePurposeLabel),
                     )
                 )
@@ -461,7 +461,7 @@ class WithDrawScreenCFD : BaseFragment() {
                     "[A-Za-z 0-9]+"
                 ) == false) {
                 dialogGlobal = context?.showAlertDialog(
-                    message = getString(R.string.doNotUseSpecialChar),
+                    mess = getString(R.string.doNotUseSpecialChar),
                 )
                 return@submitWithdrawalForm
             }
@@ -487,17 +487,17 @@ class WithDrawScreenCFD : BaseFragment() {
             val beneficiaryAccNo = account?.acctNo ?: ""
 
             val widthModification = WidthDrawCFDModification(
-                password = password,
-                typeAccount = typeAccount,
-                methodType = mWithDrawalMethod,
+                encryptedPIN = password,
+                accountType = typeAccount,
+                withdrawalType = mWithDrawalMethod,
                 amount = amount,
-                currencyCode = currencyCode,
-                remark = remark,
-                beneficiaryName = spelCd,
-                purpose = purpose,
-                bankName = bankName,
-                bankAccountNo = bankAc,
-                beneficiaryAccountNo = beneficiaryAccNo
+                currency = currencyCode,
+                remarks = remark,
+                taSpellCd = spelCd,
+                taDetails = purpose,
+                dcBank = bankName,
+                dcAcctNo = bankAc,
+                taAccountNo = beneficiaryAccNo
             )
 
             val enterPassword = edtWithDrawPassword.text.toString().trim()

@@ -162,7 +162,7 @@ class WithDrawScreenOPT : BaseFragment() {
 
     private fun initObserver() {
         ussoViewModel.withdrawalOptSubAccountLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, false, doIfError = { model, _ ->
+            handleResult(it, false, onSuccess = { model, _ ->
                 binding?.apply {
                     edtTextCurrency.setTextNonEdit(model?.currency ?: "")
                     iclWithDrawal.edtWithDraw.setTextNonEdit(getString(R.string.transferInToAccountLabel))
@@ -179,7 +179,7 @@ class WithDrawScreenOPT : BaseFragment() {
         // dialog's positive button, and only after a validation result with checkValidateOk()
         // true. Otherwise no dialog appears.
         ussoViewModel.withdrawaValidateStockToOptionLiveData.observe(viewLifecycleOwner) { it ->
-            handleResult(it, false, doIfError = { model, _ ->
+            handleResult(it, false, onSuccess = { model, _ ->
                 if (model?.checkValidateOk() == true) {
                     // Amount, remarks and purpose are read again when the user confirms, not taken
                     // from the validated request. Edits made while the dialog is open are sent in
@@ -227,7 +227,7 @@ class WithDrawScreenOPT : BaseFragment() {
             })
         }
         ussoViewModel.withdrawaSubmissionStockToOptionResponse.observe(viewLifecycleOwner) {
-            handleResult(it, false, doIfError = { model, _ ->
+            handleResult(it, false, onSuccess = { model, _ ->
                 if (model?.checkValidateOk() == true) {
                     // Clearing the inputs fires the text watchers, which disables submit again
                     // before the screen switches to history.
