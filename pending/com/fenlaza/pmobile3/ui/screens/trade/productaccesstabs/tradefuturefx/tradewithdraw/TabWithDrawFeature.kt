@@ -174,7 +174,7 @@ class TabWithDrawFeature : BaseFragment() {
 
             iclWidthDrawACNo.tvCurrency.setOnClickListener {
                 val dialogSource = DialogFundSource.newInstance(
-                    isResetTitleDialog = true
+                    isDialogTabWithdrawal = true
                 )
 
                 // A new dialog is built on every click, so it always lists the account data
@@ -241,7 +241,7 @@ class TabWithDrawFeature : BaseFragment() {
                 )
                 iclWithdrawBanking?.iclWidthDrawCurrency?.tvCurrency?.setOnClickListener {
                     val dialogSource = DialogFundSource.newInstance(
-                        isResetTitleDialog = true
+                        isDialogTabWithdrawal = true
                     )
                     dialogSource.let {
                         it?.setUpdateData(
@@ -282,11 +282,11 @@ class TabWithDrawFeature : BaseFragment() {
             checkTypeViewWidthDrawMethod(typeAction)
             tvWidthDrawMethod.text = listTradeWithdrawAction?.firstOrNull()?.display
             tvWidthDrawMethod.setOnClickListener {
-                val dialogSource = DialogFundSource.newInstance(isResetTitleDialog = true)
+                val dialogSource = DialogFundSource.newInstance(isDialogTabWithdrawal = true)
                 listTradeWithdrawAction?.let {
                     dialogSource.setUpdateData(
-                        dataList = it,
-                        tvCurrentData = if (tvWidthDrawMethod.text.isNullOrBlank()) {
+                        listFundSource = it,
+                        itemSelected = if (tvWidthDrawMethod.text.isNullOrBlank()) {
                             it.firstOrNull()?.display.orEmpty()
                         } else {
                             tvWidthDrawMethod.text.toString()
@@ -362,7 +362,7 @@ class TabWithDrawFeature : BaseFragment() {
             )
         }
         //Call first action
-        listDataLedger?.let { initDataFirstLaunch(it) }
+        listDataLedger?.let { initDataFirstLaunch(it.filterNotNull()) }
         if (listDataLedger != null) {
             mTabWithDrawFeatureBinding?.apply {
                 // The currency passed in under TERM_CONDITION_ARG preselects the matching
@@ -373,7 +373,7 @@ class TabWithDrawFeature : BaseFragment() {
                     iclWidthDrawCurrency.tvCurrency.text = listDataLedger[index]
                 iclWidthDrawCurrency.tvCurrency.setOnClickListener {
                     val dialogSource = DialogFundSource.newInstance(
-                        isResetTitleDialog = true
+                        isDialogTabWithdrawal = true
                     )
                     dialogSource.let {
                         it?.setUpdateData(
@@ -582,41 +582,41 @@ class TabWithDrawFeature : BaseFragment() {
             val password = edtDrawPassword.text.toString().trim()
             activity?.let { ct ->
                 mTradeWithDrawFeatureViewModel.getWithdrawValidate(
-                    activity = ct,
-                    ledgerCurrency = currency,
-                    amount = amount,
-                    typeAction = withdrawalType,
+                    context = ct,
+                    currency = currency,
+                    amountWithdrawn = amount,
+                    withdrawalType = withdrawalType,
                     bankName = bankName,
                     bankAccountNo = bankAccountNo,
                     accountNo = accountNo,
                     name = name,
-                    ifscCode = "",
+                    passport = "",
                     swiftCode = swiftCode,
                     beneficiary = beneficiary,
                     otherInfo = otherInfo,
-                    passwordInput = password
+                    password = password
                 ) { firstMsg, secondMsg, authToken ->
                     dialogGlobal = ct.showDialogConfirmWithdrawFeature(
-                        title = getString(R.string.confirmWithdrawFeatureLabel),
-                        content = firstMsg,
-                        attachFileName = secondMsg
+                        msg = getString(R.string.confirmWithdrawFeatureLabel),
+                        firstNote = firstMsg,
+                        secondNote = secondMsg
                     ) {
                         // Submit data
                         mTradeWithDrawFeatureViewModel.getWithdrawSubmit(
-                            activity = ct,
-                            ledgerCurrency = currency,
-                            amount = amount,
-                            typeAction = withdrawalType,
+                            context = ct,
+                            currency = currency,
+                            amountWithdrawn = amount,
+                            withdrawalType = withdrawalType,
                             bankName = bankName,
                             bankAccountNo = bankAccountNo,
                             accountNo = accountNo,
                             name = name,
-                            ifscCode = "",
+                            passport = "",
                             swiftCode = swiftCode,
                             beneficiary = beneficiary,
                             otherInfo = otherInfo,
-                            passwordInput = password,
-                            verifyCode = authToken
+                            password = password,
+                            authToken = authToken
                         )
                     }
                 }
@@ -669,10 +669,10 @@ class TabWithDrawFeature : BaseFragment() {
             mTradeWithDrawFeatureViewModel.getOnlineWithdraw(
                 it,
                 showLoading = false,
-                showShimmerLoading = {
+                onLoading = {
                     showShimmerLoading(it)
                 },
-                onError = { errorMessage ->
+                onCallBackMsg = { errorMessage ->
                     if (isOnPause.not()) {
                         dialogErrorMsg = it.showAlertDialog(errorMessage)
                     }
