@@ -174,7 +174,7 @@ class NewOrderScreen : BaseFragment() {
             ) {
                 // parseDataToView runs before the model is overwritten, so its highlights compare
                 // the previous values with the response.
-                handleResult(result = it, onSuccess = { response: PriceCounterInfoModel?, _ ->
+                handleResult(resource = it, onSuccess = { response: PriceCounterInfoModel?, _ ->
                     parseDataToView(response)
                     // update model for separate pmp
                     counterOptionsItemModel?.apply {
@@ -262,7 +262,7 @@ class NewOrderScreen : BaseFragment() {
     private fun pmpListener() {
         pmpUtilViewModelSO.setOnResponseListener { _, linkMapPMP ->
             activity?.runOnUiThread {
-                val tradePrice = linkMapPMP[PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.value]
+                val tradePrice = linkMapPMP?.get(PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.value)
                 if (tradePrice != null) {
                     val dataDoubleTradePrice = convertStringToDouble(tradePrice)
                     binding?.inclNewOrderHeader?.tvBigCounterPrice?.apply {
@@ -278,7 +278,7 @@ class NewOrderScreen : BaseFragment() {
                         counterOptionsItemModel?.lastDone = dataDoubleTradePrice
                     }
                 }
-                val netChange = linkMapPMP[PMPFields.NET_CHANGE.columnsSettingModel.value]
+                val netChange = linkMapPMP?.get(PMPFields.NET_CHANGE.columnsSettingModel.value)
                 if (netChange != null) {
                     val dataDoubleNetChange = convertStringToDouble(netChange)
                     binding?.inclNewOrderHeader?.tvCounterChange?.apply {
@@ -295,7 +295,7 @@ class NewOrderScreen : BaseFragment() {
                 }
 
                 val pctChange =
-                    linkMapPMP[PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.value]
+                    linkMapPMP?.get(PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.value)
                 if (pctChange != null) {
                     val dataDoublePctChange = convertStringToDouble(pctChange)
                     binding?.inclNewOrderHeader?.tvCounterChangePercent?.apply {
@@ -305,13 +305,13 @@ class NewOrderScreen : BaseFragment() {
                             counterOptionsItemModel?.perChange ?: 0.0
                         )
                         text = CommonUtils.convertPMPFieldWithSymbolWithPercent(
-                            value = pctChange.toDoubleOrNull()
+                            pmpValue = pctChange.toDoubleOrNull()
                         )
                         counterOptionsItemModel?.perChange = dataDoublePctChange
                     }
                 }
 
-                val bidSize = linkMapPMP[PMPFieldsForSetting.BID_SIZE.columnsSettingModel.value]
+                val bidSize = linkMapPMP?.get(PMPFieldsForSetting.BID_SIZE.columnsSettingModel.value)
                 if (bidSize != null) {
                     val dataDoubleBidSize = convertStringToDouble(bidSize)
                     binding?.inclNewOrderHeader?.tvBVolKValueCounter?.apply {
@@ -327,7 +327,7 @@ class NewOrderScreen : BaseFragment() {
                     handleDataProgressBVolSVol()
                 }
 
-                val askSize = linkMapPMP[PMPFieldsForSetting.ASK_SIZE.columnsSettingModel.value]
+                val askSize = linkMapPMP?.get(PMPFieldsForSetting.ASK_SIZE.columnsSettingModel.value)
                 if (askSize != null) {
                     val dataDoubleAskSize = convertStringToDouble(askSize)
                     binding?.inclNewOrderHeader?.tvSVolKValueCounter?.apply {
@@ -341,7 +341,7 @@ class NewOrderScreen : BaseFragment() {
                     handleDataProgressBVolSVol()
                 }
 
-                val bidPrice = linkMapPMP[PMPFieldsForSetting.BID_PRICE.columnsSettingModel.value]
+                val bidPrice = linkMapPMP?.get(PMPFieldsForSetting.BID_PRICE.columnsSettingModel.value)
                 if (bidPrice != null) {
                     val dataDoubleBidPrice = convertStringToDouble(bidPrice)
                     binding?.inclNewOrderHeader?.tvCounterBidValue?.apply {
@@ -354,7 +354,7 @@ class NewOrderScreen : BaseFragment() {
                     }
                 }
 
-                val askPrice = linkMapPMP[PMPFieldsForSetting.ASK_PRICE.columnsSettingModel.value]
+                val askPrice = linkMapPMP?.get(PMPFieldsForSetting.ASK_PRICE.columnsSettingModel.value)
                 if (askPrice != null) {
                     val dataDoubleAskPrice = convertStringToDouble(askPrice)
                     binding?.inclNewOrderHeader?.tvCounterAskValue?.apply {
@@ -407,7 +407,7 @@ class NewOrderScreen : BaseFragment() {
                 val subscribeRequest = arrayListOf(
                     CounterDetail(
                         market = enabledProductModel?.markets?.get(0)?.market ?: "",
-                        feedCode = USSOUtils.getStringWithTwoSlash(
+                        pmpTopic = USSOUtils.getStringWithTwoSlash(
                             counterOptionsItemModel?.pmpTopic.orEmpty()
                         ),
                         product = enabledProductModel?.product ?: ""

@@ -36,7 +36,7 @@ internal class OrderSubmitObserver(
             // buy or short sell is logged as sell.
             owner.mMamboViewModel.onMamboSubmit(MamboModel(
                 VerbType.SUBMIT_ORDER.verb,
-                action = when(owner.getActionTradeTicket()) {
+                side = when(owner.getActionTradeTicket()) {
                     TradeTicketAction.ACTION_BUY.type.toString() -> owner.resources.getString(
                         R.string.buyLabel
                     )
@@ -45,11 +45,11 @@ internal class OrderSubmitObserver(
                     )
                     else -> owner.resources.getString(R.string.sellLabel)
                 },
-                tradingAcct = ProductAccessType.OPTIONS.name,
-                lpc = "2",
-                settlmntCurrLpc = owner.binding?.itemPaymentType?.itemSelected?.code ?: "",
-                paymentCurList = owner.binding?.itemSettlementCurrency?.itemSelected?.code ?: "",
-                seriesId = owner.counterOptionsItemModel?.counterId ?: ""
+                productType = ProductAccessType.OPTIONS.name,
+                orderType = "2",
+                fundSource = owner.binding?.itemPaymentType?.itemSelected?.code ?: "",
+                settlementCurrency = owner.binding?.itemSettlementCurrency?.itemSelected?.code ?: "",
+                counterCode = owner.counterOptionsItemModel?.counterId ?: ""
             ))
         }
     }

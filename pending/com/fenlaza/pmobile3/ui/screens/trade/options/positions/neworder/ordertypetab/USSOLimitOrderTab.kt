@@ -361,18 +361,18 @@ class USSOLimitOrderTab : BaseFragment() {
 
     private fun postTradeValidate() {
         ussoMarketViewModel.postTradeValidate(
-            encryptPass = if(dataTradeInfo?.passwordRequire == true) context?.let { EncryptUtil.encryptPassWord(it, binding?.edtEnterPassword?.text.toString()) } ?: "" else "" ,
-            type = CONST_TYPE_LIMIT,
+            encryptedPin = if(dataTradeInfo?.passwordRequire == true) context?.let { EncryptUtil.encryptPassWord(it, binding?.edtEnterPassword?.text.toString()) } ?: "" else "" ,
+            orderType = CONST_TYPE_LIMIT,
             clearingClient = getClearningClient(),
             instrument = getInstrument(),
             action = getActionTradeTicket(),
             binding?.itemQuantity?.tvValue?.text.toString().convertStringToNumberToLong().toString(),
-            settlementCurrency = binding?.itemSettlementCurrency?.itemSelected?.code ?: "",
-            paymentType = binding?.itemPaymentType?.itemSelected?.code ?: "",
+            currency = binding?.itemSettlementCurrency?.itemSelected?.code ?: "",
+            payment = binding?.itemPaymentType?.itemSelected?.code ?: "",
             limitPrice = binding?.itemLimitPrice?.tvValue?.text.toString().convertStringToDouble()
                 .toString(),
             tradingClient = getTradingClient(),
-            openClose = DEFAULT_OPEN_CLOSE,
+            position = DEFAULT_OPEN_CLOSE,
             validity = binding?.itemValidity?.itemSelected?.code ?: "",
             dynamicTags = getDynamicTag()
         )
@@ -427,7 +427,7 @@ class USSOLimitOrderTab : BaseFragment() {
         if (data?.code?.let { it == DEFAULT_VALIDATE_CODE_SUCCESS } == true) {
             moveToPlaceOrder()
         } else {
-            activity?.getAlertDialog(msg = data?.msg ?: "")
+            activity?.getAlertDialog(mess = data?.msg ?: "")
         }
     }
 
