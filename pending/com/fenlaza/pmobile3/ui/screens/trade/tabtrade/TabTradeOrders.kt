@@ -789,7 +789,7 @@ class TabTradeOrders : BaseViewStubFragment() {
                         // Lists of zero or one item are left untouched, so no sort call is made on
                         // them.
                         if (it.size > 1) {
-                            it.sortWith(compareByDescending { order -> order.quantity })
+                            it.sortWith(compareByDescending { order -> order.submittedQty })
                         }
                     }
                 }
@@ -829,7 +829,7 @@ class TabTradeOrders : BaseViewStubFragment() {
                         (isSubscriptionOrder) -> {
                             mListSubscriptionOrderSort?.let {
                                 if (it.size > 1) {
-                                    it.sortWith(compareByDescending { order -> order.name })
+                                    it.sortWith(compareByDescending { order -> order.newIssueName })
                                 }
                             }
                         }
@@ -854,7 +854,7 @@ class TabTradeOrders : BaseViewStubFragment() {
                         else -> {
                             mListOrderStatusOrderSort?.let {
                                 if (it.size > 1) {
-                                    it.sortWith(compareByDescending { order -> order.side })
+                                    it.sortWith(compareByDescending { order -> order.action })
                                 }
                             }
                         }
@@ -903,7 +903,7 @@ class TabTradeOrders : BaseViewStubFragment() {
                 SORT_QTY -> {
                     mListOrderStatusOrderSort?.let {
                         if (it.size > 1) {
-                            it.sortWith(compareBy { order -> order.quantity })
+                            it.sortWith(compareBy { order -> order.submittedQty })
                         }
                     }
                 }
@@ -939,7 +939,7 @@ class TabTradeOrders : BaseViewStubFragment() {
                         (isSubscriptionOrder) -> {
                             mListSubscriptionOrderSort?.let {
                                 if (it.size > 1) {
-                                    it.sortWith(compareBy { order -> order.name })
+                                    it.sortWith(compareBy { order -> order.newIssueName })
                                 }
                             }
                         }
@@ -971,7 +971,7 @@ class TabTradeOrders : BaseViewStubFragment() {
                         else ->
                             mListOrderStatusOrderSort?.let {
                                 if (it.size > 1) {
-                                    it.sortWith(compareBy { order -> order.side })
+                                    it.sortWith(compareBy { order -> order.action })
                                 }
                             }
                     }
