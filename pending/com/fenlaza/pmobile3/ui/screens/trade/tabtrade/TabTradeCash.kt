@@ -123,7 +123,7 @@ class TabTradeCash : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         // Empty string is sent when the parent is not a TradeFutureFXScreen or its balance is
         // null.
         params["cash_balance"] =

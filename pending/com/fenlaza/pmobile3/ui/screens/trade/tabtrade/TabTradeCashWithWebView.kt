@@ -85,7 +85,7 @@ class TabTradeCashWithWebView : BaseCacheFragment<WebViewCashBinding>() {
                 // AppsFlyer always gets a cash_balance entry, even when the parent is not a
                 // TradeStockScreen or has no balance. In that case it is sent as an empty string.
                 // Firebase only logs when a balance is present.
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 map["cash_balance"] = (parentFragment as? TradeStockScreen)?.mCashBalance ?: ""
                 AppsflyerManager.sendEvent(context, "trade_stpos_cash", map)
             }
@@ -94,7 +94,7 @@ class TabTradeCashWithWebView : BaseCacheFragment<WebViewCashBinding>() {
                     FirebaseExt.logTradeCFDEvent("cash", "cash_balance" to it)
                 }
 
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 map["cash_balance"] = (parentFragment as? TradeCFDScreen)?.mCashBalance ?: ""
                 AppsflyerManager.sendEvent(context, "trade_cfd_cash", map)
             }
@@ -103,7 +103,7 @@ class TabTradeCashWithWebView : BaseCacheFragment<WebViewCashBinding>() {
                     FirebaseExt.logTradeUTEvent("cash", "cash_balance" to it)
                 }
 
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 map["cash_balance"] = (parentFragment as? TradeFundsScreen)?.mCashBalance ?: ""
                 AppsflyerManager.sendEvent(context, "trade_ut_cash", map)
             }

@@ -273,7 +273,7 @@ class WithDrawScreen : BaseFragment() {
             DIALOG_CALENDAR
         )
         // The callback is set after show(), so it is only in place once the dialog has been added.
-        calendarDialog?.setCallBack { updateTimeST ->
+        calendarDialog?.callBack = { updateTimeST ->
             mCurrentTimeST = updateTimeST
             (v as TextView).text =
                 SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(updateTimeST)
@@ -473,14 +473,14 @@ class WithDrawScreen : BaseFragment() {
         }
         ussoViewModel.onlineFormsWithdrawaValidateLiveData.observe(viewLifecycleOwner) {
             handleResult(
-                response = it,
+                resource = it,
                 onSuccess = UssoValidateDialogHandler(this@WithDrawScreen)
             )
         }
 
         ussoViewModel.onlineFormsWithdrawaSubmitLiveData.observe(viewLifecycleOwner) {
             handleResult(
-                response = it,
+                resource = it,
                 onSuccess = WithdrawSubmitResultHandler(this@WithDrawScreen)
             )
         }

@@ -270,7 +270,7 @@ class WithDrawScreenBase : BaseFragment(), SingleSelectToggleGroup.OnCheckedChan
     }
 
     private fun setCurrentTab(product: String?) {
-        (parentFragment as DepositTabScreen).setProductValue(product.toString())
+        (parentFragment as DepositTabScreen).productValue = product.toString()
 
         // Writing the product into this fragment's arguments keeps productType-style lookups in
         // step with the tab the user last chose. After this runs, arguments is no longer missing

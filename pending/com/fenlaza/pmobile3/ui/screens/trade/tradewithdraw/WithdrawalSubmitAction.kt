@@ -15,7 +15,7 @@ internal class WithdrawalSubmitAction(
             // Submission is asynchronous; the logger callback receives the submitted model.
             mWithDrawViewModel.submitWithdrawalFormInfo(
                 ct,
-                notify.authToken,
+                notify.authToken.orEmpty(),
                 widthDrawInfoModel,
                 WithdrawalEventLogger(mFragment)
             )

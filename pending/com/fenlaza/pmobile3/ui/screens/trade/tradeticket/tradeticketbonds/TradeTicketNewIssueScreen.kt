@@ -150,7 +150,7 @@ class TradeTicketNewIssueScreen :
                 it?.cqStationID?.let { cqStationID ->
                     accountInfoVM.getDataUserWall(
                         UserProfileRequest(
-                            cqStationID = cqStationID
+                            userId = cqStationID
                         ), isShowLoading = false, success = { userWall ->
                             if (clientName.isNullOrEmpty()) {
                                 clientName = userWall?.data?.display_name.orEmpty()
