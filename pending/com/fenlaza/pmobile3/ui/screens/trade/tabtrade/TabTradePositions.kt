@@ -30,7 +30,7 @@ import com.fenlaza.pmobile3.ui.dialog.DisclaimerDialog
 import com.fenlaza.pmobile3.ui.screens.market.newstab.MarketNewsTab
 import com.fenlaza.pmobile3.viewmodels.trade.TabTradePositionsViewModel
 
-class TabTradePositions : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeListener {
+open class TabTradePositions : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeListener {
     private var mTabTradePositionsBinding: FragmentTabTradePositionsBinding? = null
     private var mViewPagerAdapter: ViewPagerAdapter? = null
     private var mTypeMode: Int = TypeModeTabPositionTrade.INTRADAY.value

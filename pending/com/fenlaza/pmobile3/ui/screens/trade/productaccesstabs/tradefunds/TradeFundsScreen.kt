@@ -57,7 +57,7 @@ class TradeFundsScreen : TradeScreen() {
         if (mIsFirstTime) mCurrentPage = context?.getString(R.string.holdingLabel)
         mMamboViewModel.onMamboSubmit(
             MamboModel(
-                verb = VerbType.VIEW_MAIN_PAGE.verb, domLevel0 = "UT", fCode0 = "Trade", fSubCode = mCurrentPage ?: ""
+                verb = VerbType.VIEW_MAIN_PAGE.verb, primaryTab = "UT", mainTab = "Trade", secondaryTab = mCurrentPage ?: ""
             )
         )
         //Just load annualised data keyword when open this screen
@@ -141,7 +141,7 @@ class TradeFundsScreen : TradeScreen() {
                     listPages[position]?.let { page ->
                         mMamboViewModel.onMamboSubmit(
                             MamboModel(
-                                verb = VerbType.VIEW_MAIN_PAGE.verb, domLevel0 = "UT", fCode0 = "Trade", fSubCode = page
+                                verb = VerbType.VIEW_MAIN_PAGE.verb, primaryTab = "UT", mainTab = "Trade", secondaryTab = page
                             )
                         )
                     }

@@ -247,7 +247,7 @@ class TabTradePositionCFD : BaseFragment() {
             "unrealised_pl" to (unrealizedPL ?: "")
         )
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["total_market_value"] = totalMarket ?: "-"
 
         AppsflyerManager.sendEvent(context, "trade_cfd_pos", map)

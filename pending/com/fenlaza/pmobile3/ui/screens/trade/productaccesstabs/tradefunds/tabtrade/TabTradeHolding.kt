@@ -316,7 +316,7 @@ class TabTradeHolding : TabMoreTrade() {
         )
 
         // Appsflyer
-        val eventTookValue: MutableMap<String, String> = HashMap()
+        val eventTookValue: HashMap<String, Any> = HashMap()
         // Only the market value goes to Appsflyer; the unrealized P/L goes only to Firebase.
         eventTookValue["total_market_value"] = totalMarket.orEmpty()
         AppsflyerManager.sendEvent(context, "trade_ut_holdings", eventTookValue)
