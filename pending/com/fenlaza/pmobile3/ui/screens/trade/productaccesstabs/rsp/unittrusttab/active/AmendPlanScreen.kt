@@ -134,7 +134,7 @@ class AmendPlanScreen : BaseFragment() {
         if (instructionList == null) return
         planAdapter?.setList(
             instructionList,
-            trailerFeeList = mTradeAndAccountShareViewModel.mTrailerFeeLiveData.value ?: arrayListOf()
+            trailerFeesList = mTradeAndAccountShareViewModel.mTrailerFeeLiveData.value ?: arrayListOf()
         )
     }
 
@@ -245,19 +245,19 @@ class AmendPlanScreen : BaseFragment() {
                 val isUpdate = typeRequest == "U"
                 val existingSourceText = itemData.existingFundSource?.text
                 val modelItem = CounterUnitTrustSubmitModel(
-                    newAmount = itemData.newAmount,
-                    existingSource = "0",
-                    existingAmout = itemData.existingAmout.orEmpty(),
+                    amount = itemData.newAmount,
+                    dividendOption = "0",
+                    existingAmount = itemData.existingAmout.orEmpty(),
                     existingFrequency = itemData.existingFrequency.orEmpty(),
                     existingFundCode = if (itemData.isExistingType) itemData.fundCode.orEmpty() else "",
-                    fundSourceCode = if (existingSourceText.isNullOrEmpty()) sourceValue else existingSourceText.getFundSource().toString(),
-                    newFrequency = itemData.newFrequency,
+                    existingFundSource = if (existingSourceText.isNullOrEmpty()) sourceValue else existingSourceText.getFundSource().toString(),
+                    frequency = itemData.newFrequency,
                     fundCode = itemData.fundCode,
-                    fundSourceCodeChange = if (isUpdate) "" else currency,
-                    fmName = itemData.rspFundInfo?.fmName,
-                    existingAmt = sourceValue,
-                    changeDesc = if (isUpdate) "" else currency,
-                    typeRequest = typeRequest
+                    fundCurrency = if (isUpdate) "" else currency,
+                    fundName = itemData.rspFundInfo?.fmName,
+                    fundSource = sourceValue,
+                    paymentCurrency = if (isUpdate) "" else currency,
+                    requestType = typeRequest
                 )
                 Timber.d("RSP: itemChange = $modelItem")
                 listUnitSubmit.add(modelItem)

@@ -274,17 +274,17 @@ class UnitTrustFundPlanScreen : BaseFragment() {
                 itemChange.rspFundInfo?.fundSources?.getOrNull(selectedPos)?.value ?: return
             val counterUnitTrustSubmitModel = CounterUnitTrustSubmitModel(
                 amount = itemChange.newAmount,
-                divType = DIVIDEND_OPTION,
-                selectedCurrency = "",
-                selectedCurrency2 = "",
-                reinvestSelectedCurrency = "",
-                cpfAccount = "",
+                dividendOption = DIVIDEND_OPTION,
+                existingAmount = "",
+                existingFrequency = "",
+                existingFundCode = "",
+                existingFundSource = "",
                 frequency = itemChange.newFrequency,
                 fundCode = itemChange.fundCode,
-                fundClass = itemChange.rspFundInfo?.fundCurrency,
-                fundManagementCompanyCode = itemChange.rspFundInfo?.fmName,
-                sourceFund = cpfValue,
-                switchFundCurrency = itemChange.rspFundInfo?.fundCurrency,
+                fundCurrency = itemChange.rspFundInfo?.fundCurrency,
+                fundName = itemChange.rspFundInfo?.fmName,
+                fundSource = cpfValue,
+                paymentCurrency = itemChange.rspFundInfo?.fundCurrency,
                 requestType = REQUEST_TYPE_NEW
             )
             Timber.d("itemChange = $counterUnitTrustSubmitModel")
