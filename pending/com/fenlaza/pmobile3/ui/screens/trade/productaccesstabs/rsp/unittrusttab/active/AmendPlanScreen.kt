@@ -105,7 +105,7 @@ class AmendPlanScreen : BaseFragment() {
                     mDialog?.onDialogDismiss()
                     mDialog?.show(childFragmentManager, DialogTrailerFeesAlert.toString())
                 }.apply {
-                    setOnGetModelInfo { counterId, position ->
+                    onGetModelInfo = { counterId, position ->
                         getCounterInfoDetail(counterId, position)
                     }
                 }

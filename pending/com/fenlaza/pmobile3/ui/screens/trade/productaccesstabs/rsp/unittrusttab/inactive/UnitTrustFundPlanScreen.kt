@@ -101,7 +101,7 @@ class UnitTrustFundPlanScreen : BaseFragment() {
             mDialog?.show(childFragmentManager, DialogTrailerFeesAlert.toString())
         })
 
-        adapter.setOnGetModelInfo { counterId, index ->
+        adapter.onGetModelInfo = { counterId, index ->
             getCounterInfoDetail(counterId, index)
         }
         mUnitTrustPlanAdapter = adapter
