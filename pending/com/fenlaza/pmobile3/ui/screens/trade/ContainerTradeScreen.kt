@@ -300,16 +300,16 @@ class ContainerTradeScreen : BaseViewStubFragment() {
                 )
             }
         } else {
-            val isEnableStock = productAccess?.st?.access
-            val isEnableFund = productAccess?.ut?.access
-            val isEnableCFD = productAccess?.cfd?.access
-            val isEnableOption = productAccess?.opt?.access
+            val isEnableStock = productAccess?.ST?.access
+            val isEnableFund = productAccess?.UT?.access
+            val isEnableCFD = productAccess?.CFD?.access
+            val isEnableOption = productAccess?.OPT?.access
             // RSP and SBP share one tab, and either grant enables it.
-            val isEnableRspOrSbp = productAccess?.rsp?.access == true || productAccess?.sbp?.access == true
+            val isEnableRspOrSbp = productAccess?.RSP?.access == true || productAccess?.SBP?.access == true
             // Futures and FX share one tab, and either grant enables it.
-            val isEnableFXOrFT = productAccess?.ft?.access == true || productAccess?.fx?.access == true
-            val isEnableRobo = productAccess?.robo?.access == true
-            val isEnableBond = productAccess?.bo?.access
+            val isEnableFXOrFT = productAccess?.FT?.access == true || productAccess?.FX?.access == true
+            val isEnableRobo = productAccess?.ROBO?.access == true
+            val isEnableBond = productAccess?.BO?.access
 
             // Tab order follows the order of these calls. A null or false access skips the tab and
             // shifts later indices down.

@@ -273,7 +273,7 @@ class WithDrawScreen : BaseFragment() {
             DIALOG_CALENDAR
         )
         // The callback is set after show(), so it is only in place once the dialog has been added.
-        calendarDialog?.setCallBack { updateTimeST ->
+        calendarDialog?.callBack = { updateTimeST ->
             mCurrentTimeST = updateTimeST
             (v as TextView).text =
                 SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(updateTimeST)
@@ -473,14 +473,14 @@ class WithDrawScreen : BaseFragment() {
         }
         ussoViewModel.onlineFormsWithdrawaValidateLiveData.observe(viewLifecycleOwner) {
             handleResult(
-                response = it,
+                resource = it,
                 onSuccess = UssoValidateDialogHandler(this@WithDrawScreen)
             )
         }
 
         ussoViewModel.onlineFormsWithdrawaSubmitLiveData.observe(viewLifecycleOwner) {
             handleResult(
-                response = it,
+                resource = it,
                 onSuccess = WithdrawSubmitResultHandler(this@WithDrawScreen)
             )
         }
@@ -731,7 +731,7 @@ class WithDrawScreen : BaseFragment() {
             if (strPurpose.isEmpty() && binding.iclWidthDrawPurpose.root.visibility == View.VISIBLE) {
                 activity?.supportFragmentManager?.showCommonDialogFragment(
                     dialogInput = DialogInput(
-                        txtMessage = getString(R.string.validatePurposeLabel)
+                        message = getString(R.string.validatePurposeLabel)
                     )
                 )
                 return
@@ -782,10 +782,10 @@ class WithDrawScreen : BaseFragment() {
                         // without one nothing further is shown here.
                         if (authToken != null) {
                             dialogGlobal = context.showDialogConfirmDataWithDraw(
-                                title = getString(R.string.confirmWithdrawFeatureLabel),
-                                subTitle = confirmMessage.orEmpty(),
-                                bodyText = "$mNote $note",
-                                onClickConfirm = WithdrawalSubmitAction(
+                                msg = getString(R.string.confirmWithdrawFeatureLabel),
+                                content = confirmMessage.orEmpty(),
+                                contentNote = "$mNote $note",
+                                callBack = WithdrawalSubmitAction(
                                     this@WithDrawScreen,
                                     context,
                                     stockModel,

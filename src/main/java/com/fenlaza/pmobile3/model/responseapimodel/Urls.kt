@@ -20,5 +20,5 @@ data class Urls(
     val youtube: String? = null,
     val premarketNOpt: String? = null,
     val premarketJointNOpt: String? = null,
-    val promotion: String? = null
+    val premarketRDS: String? = null
 ) : Parcelable

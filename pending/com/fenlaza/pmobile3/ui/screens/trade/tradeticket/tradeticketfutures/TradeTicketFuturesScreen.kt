@@ -177,7 +177,7 @@ class TradeTicketFuturesScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeLi
             it.tabLayoutTradeTicketSG.setFontForTab()
             if (mListFragment.size > 0) {
                 val viewPagerAdapter = ViewPagerAdapter(this@TradeTicketFuturesScreen)
-                viewPagerAdapter.setListFragment(mListFragmentFuture = mListFragment)
+                viewPagerAdapter.setListFragment(listFragment = mListFragment)
                 it.pagerTradeTicketSG.setFixedAdapter(viewPagerAdapter)
                 it.pagerTradeTicketSG.isUserInputEnabled = false
                 TabLayoutMediator(it.tabLayoutTradeTicketSG, it.pagerTradeTicketSG) { tab, position ->

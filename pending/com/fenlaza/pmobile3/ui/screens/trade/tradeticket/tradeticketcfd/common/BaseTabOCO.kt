@@ -98,7 +98,7 @@ open class BaseTabOCO : BaseFragment() {
                 mulplier,
                 this@setGrossAndMarginValue?.requireMargin,
                 this@setGrossAndMarginValue?.currency,
-                decimal = 2
+                roundScale = 2
             )
 
             // The same GrossValueAndMargin data feeds two rows: the first shows the gross value,
@@ -283,7 +283,7 @@ open class BaseTabOCO : BaseFragment() {
 
     fun setQuantity(
         iclQuantityOCO: LayoutEdittextTradeTicketBinding,
-        quantity: String,
+        quantity: String?,
         triggerPriceTextWatcher: TextWatcher?,
     ) {
         // The quantity is only written when a watcher is given. It is detached during setText so
