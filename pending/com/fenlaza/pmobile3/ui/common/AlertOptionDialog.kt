@@ -17,7 +17,7 @@ class AlertOptionDialog(
     private val mAlertCounterItemAdapter = AlertCounterItemAdapter()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        mAlertCounterItemAdapter.list = list
+        mAlertCounterItemAdapter.setList(list)
         return Dialog(requireContext()).apply {
             window?.setBackgroundDrawableResource(android.R.color.transparent)
             setContentView(R.layout.dialog_alert_option)
@@ -34,7 +34,7 @@ class AlertOptionDialog(
     }
 
     private fun initListener(dialog: Dialog) {
-        mAlertCounterItemAdapter.callback = { position, alertField ->
+        mAlertCounterItemAdapter.setCallback { position, alertField ->
             callback.invoke(position, alertField)
             dialog.dismiss()
         }

@@ -131,17 +131,17 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         onAddMoreData: (data: T?) -> Unit
     ) {
         when {
-            isLoading() -> {
+            isLoading -> {
                 if (isFirstPage(this.page) && isShowLoading) showProgress()
             }
-            isSuccess() -> {
+            isSuccess -> {
                 if (isFirstPage(this.page)) {
                     dismissProgress()
                     onResetData()
                 }
                 onAddMoreData(this.data())
             }
-            isError() -> {
+            isError -> {
                 if (isFirstPage(this.page)) {
                     dismissProgress()
                 } else {

@@ -73,8 +73,8 @@ open class DiaLogAddGroup(
         builder.findViewById<TextView>(R.id.btnConfirmGroup).setOnClickListener {
             // An empty selection is ignored, so the dialog stays open and the callback is not
             // called.
-            if (mGroupDialogAdapter.selectedList.isNotEmpty()) {
-                confirmCallBack(mGroupDialogAdapter.selectedList)
+            if (mGroupDialogAdapter.getSelectedList().isNotEmpty()) {
+                confirmCallBack(mGroupDialogAdapter.getSelectedList())
                 dismiss()
             }
         }

@@ -40,8 +40,8 @@ class DialogConfirmCartBasketFund(
     private var dialog: BottomSheetDialog? = null
     private var hasEnterPassWord = false
     private var isSelectedCheckBox = false
-    internal var mCartBasketOrderAdapter = CartBasketOrderAdapter(isRes = false)
-    internal var mCartNameBasketAdapter = NameCartAdapter(isRes = false)
+    internal var mCartBasketOrderAdapter = CartBasketOrderAdapter(isEditScreen = false)
+    internal var mCartNameBasketAdapter = NameCartAdapter(isEditScreen = false)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The binding is created and wired to the dialog before the observers and listeners, since
@@ -75,7 +75,7 @@ class DialogConfirmCartBasketFund(
                     // finishes a layout pass, and posted so it runs outside that pass, keeping
                     // both lists built from the same data.
                     binding.rvValueCart.post {
-                        mCartBasketOrderAdapter.setList(mCartNameBasketAdapter.data)
+                        mCartBasketOrderAdapter.setList(mCartNameBasketAdapter.getData())
                     }
                 }
             }

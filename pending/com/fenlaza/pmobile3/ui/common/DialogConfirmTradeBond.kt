@@ -55,7 +55,7 @@ class DialogConfirmTradeBond(
         initView()
         // Height is adjusted before the window is stretched to MATCH_PARENT in both directions;
         // the window layout runs last and is applied on top.
-        dialog?.let { setHeightBottomSheetDialog(it, requireContext()) }
+        dialog?.let { it.setHeightBottomSheetDialog(requireContext()) }
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )

@@ -218,7 +218,7 @@ class DialogConfirmTradeFuturesFX(
     }
 
     private fun getAccountNo(context: Context): String {
-        return PrefUser.getAccountNo(context)
+        return PrefUser.getAccountNo(context).orEmpty()
     }
 
     private fun getOrderType(type: Int): String {
@@ -244,7 +244,7 @@ class DialogConfirmTradeFuturesFX(
                 // comes from getBackgroundProductIcon on the line above, and is null when the
                 // product is null.
                 ContextCompat.getDrawable(tvProductIcon.context, R.drawable.badge_drawable_green_cfd)
-                tvSymbol.setTextSymbolCounter(dataFutures?.product,dataFutures?.counterId,dataFutures?.symbol,exchangeDisplay = dataFutures?.exchageDisplay)
+                tvSymbol.setTextSymbolCounter(dataFutures?.product,dataFutures?.counterId,dataFutures?.symbol,exchangeDisplays = dataFutures?.exchageDisplay)
             }
 
 

@@ -84,11 +84,11 @@ class DialogConfirmTradeTicketFund(
         val owner: LifecycleOwner = this
         mTradeTicketFundViewModel.apply {
             mTradeTicketFundModifyLiveData.observe(owner) {
-                initViewWithData(it)
+                initViewWithData(it!!)
             }
 
             mValidateFundLiveData.observe(owner) {
-                setUpNote(it)
+                setUpNote(it!!)
             }
         }
 

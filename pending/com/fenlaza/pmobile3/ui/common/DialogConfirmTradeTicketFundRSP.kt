@@ -172,9 +172,9 @@ class DialogConfirmTradeTicketFundRSP(val callback: (password: String) -> Unit) 
 
     private fun initObserver() {
         mTradeTicketFundViewModel.mTradeTicketFundModifyLiveData.observe(
-            this@DialogConfirmTradeTicketFundRSP, { initViewWithData(it) })
+            this@DialogConfirmTradeTicketFundRSP, { initViewWithData(it!!) })
         mTradeTicketFundViewModel.mValidateFundRSPLiveData.observe(
-            this@DialogConfirmTradeTicketFundRSP, { setUpNote(it) })
+            this@DialogConfirmTradeTicketFundRSP, { setUpNote(it!!) })
 
         (parentFragment as? TradeTicketFundScreen)?.mCounterDetailQuoteFundVM?.mCounterInformationModelLivaData?.observe(
             this@DialogConfirmTradeTicketFundRSP, { initViewsCounterInfo(it ?: return@observe) })

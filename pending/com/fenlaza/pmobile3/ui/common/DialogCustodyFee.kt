@@ -61,7 +61,7 @@ class DialogCustodyFee : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             (this as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-            (this as? BottomSheetDialog)?.behavior?.isSkipCollapsed = true
+            (this as? BottomSheetDialog)?.behavior?.skipCollapsed = true
         }
     }
 

@@ -46,7 +46,7 @@ class DialogDateFundingHistory(
 
     private fun initListener() {
         // A tap forwards the selected value to callBack and then closes the dialog.
-        mDialogDateSelectAdapter.callback = { type ->
+        mDialogDateSelectAdapter.setCallback { type ->
             callBack(type)
             dismiss()
         }

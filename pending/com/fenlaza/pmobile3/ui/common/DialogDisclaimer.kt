@@ -79,10 +79,10 @@ class DialogDisclaimer : BaseBottomSheetDialog() {
                             layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
                         }
 
-                        initialScale = 150
+                        setInitialScale(150)
                         // The base URL lets the relative font path resolve to
                         // font/d_din_pro_regular.otf among the app resources.
-                        loadDataWithBaseURL("file:///android_res/", fixAlignToTop("<html><style type='text/css'>@font-face { font-family: d_din_pro_regular; src: url('font/d_din_pro_regular.otf'); } body p{font-family: d_din_pro_regular; text-align: justify;color: ${CommonUtils.getHexColorFromResource(context, R.color.colorRegular)};}</style><body>$disclaimer</body></html>"), "text/html", "UTF-8", null)
+                        loadDataWithBaseURL("file:///android_res/", ("<html><style type='text/css'>@font-face { font-family: d_din_pro_regular; src: url('font/d_din_pro_regular.otf'); } body p{font-family: d_din_pro_regular; text-align: justify;color: ${CommonUtils.getHexColorFromResource(context, R.color.colorRegular)};}</style><body>$disclaimer</body></html>").fixAlignToTop(), "text/html", "UTF-8", null)
                     }
                 }
             }

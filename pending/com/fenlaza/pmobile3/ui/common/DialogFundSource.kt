@@ -54,7 +54,7 @@ open class DialogFundSource : BaseBottomSheetDialog() {
             setList(mListFundSource)
             setCallBack { sourceId, sourceName, sourceRank ->
                 this@DialogFundSource.dismiss()
-                mOnItemSelected?.invoke(sourceId, sourceName, sourceRank)
+                mOnItemSelected?.invoke(sourceId.orEmpty(), sourceName.orEmpty(), sourceRank)
             }
             setItemSelected(mItemSelected)
         }

@@ -67,7 +67,7 @@ open class DialogLimitOrderTradeTicketCFD(
      * orderTypes clears the adapter.
      */
     protected fun setListCondition(tradeTicketCFDInfoModel: TradeTicketCFDInfoModel) {
-        val listData: MutableList<Action> = arrayListOf()
+        val listData: ArrayList<Action> = arrayListOf()
         tradeTicketCFDInfoModel.orderTypes?.forEach { orderType ->
             listData.addAll(getListCondition(orderType.triggerTypes, orderType.operator))
         }
@@ -105,7 +105,7 @@ open class DialogLimitOrderTradeTicketCFD(
      * actions.
      */
     private fun getListCondition(
-        triggerTypes: MutableList<Action>?, operator: MutableList<Action>?
+        triggerTypes: List<Action>?, operator: List<Action>?
     ): ArrayList<Action> {
         val list = arrayListOf<Action>()
         triggerTypes?.forEachIndexed { _, trigger ->

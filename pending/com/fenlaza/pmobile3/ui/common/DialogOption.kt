@@ -79,19 +79,19 @@ class DialogOption<T> : BaseBottomSheetDialog() {
     }
 
     fun addOption(id: T, drawableId: Int?, name: String, isSelected: Boolean = false, colorInt: Int?): DialogOption<T> {
-        adapter.items.add(BottomSheetOptionModel(id = id, drawableId = drawableId, name = name, isSelected = isSelected, colorInt = colorInt))
+        adapter.items.add(BottomSheetOptionModel(type = id, drawableId = drawableId, name = name, isSelected = isSelected, colorInt = colorInt))
         return this
     }
 
     fun addOption(id: T, drawableId: Int?, name: String, isSelected: Boolean = false): DialogOption<T> {
-        adapter.items.add(BottomSheetOptionModel(id = id, drawableId = drawableId, name = name, isSelected = isSelected))
+        adapter.items.add(BottomSheetOptionModel(type = id, drawableId = drawableId, name = name, isSelected = isSelected))
         return this
     }
 
     fun addOption(id: T, drawableId: Int?, name: String, nameSelected: String?): DialogOption<T> {
         // Marks the option selected only when its label equals nameSelected exactly; a null
         // nameSelected never matches.
-        adapter.items.add(BottomSheetOptionModel(id = id, drawableId = drawableId, name = name, isSelected = nameSelected == name))
+        adapter.items.add(BottomSheetOptionModel(type = id, drawableId = drawableId, name = name, isSelected = nameSelected == name))
         return this
     }
 

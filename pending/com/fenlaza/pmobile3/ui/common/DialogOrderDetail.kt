@@ -81,7 +81,7 @@ class DialogOrderDetail : BaseDialogFragment() {
         mOrderHistoryItemAdapter = OrderHistoryItemAdapter(productFlag)
         mDialogTradePositionDetailAdapter = DialogTradePositionDetailAdapter(ModuleDecimal.ORDER_STATUS)
         mDialogOrderDetailBinding?.root?.let { dialog.setContentView(it) }
-        setHeightBottomSheetDialog(dialog, requireContext())
+        dialog.setHeightBottomSheetDialog(requireContext())
         initViews()
         setupRecyclerView()
         initRecyclerViewDetail()

@@ -65,7 +65,7 @@ class DialogOrderDetailFeatureConfirm : DialogFragment() {
     }
 
     private fun getAccountNo(ctx: Context) : String {
-        return PrefUser.getAccountNo(ctx)
+        return PrefUser.getAccountNo(ctx).orEmpty()
     }
 
     private fun updateDataForViews() {

@@ -93,7 +93,7 @@ public class DialogOrderDetailFund(val callBack: (Boolean) -> Unit, val callBack
                     }
                 }
             }
-            mOrderHistoryItemAdapter.action = this@detail.action
+            mOrderHistoryItemAdapter.setAction(this@detail.action)
             // The cast yields null when orderHistory is not an ArrayList, so the adapter then
             // receives null rather than the entries.
             mOrderHistoryItemAdapter.setList(orderHistory as? ArrayList<OrderHistoryDetailModel?>)

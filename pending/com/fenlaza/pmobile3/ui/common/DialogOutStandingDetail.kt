@@ -125,7 +125,7 @@ class DialogOutStandingDetail : BottomSheetDialogFragment() {
             gotoTradeTicketScreen(TradeTicketType.SELL)
         }
 
-        mDialogTradePositionDetailAdapter?.setOnItemClick {
+        mDialogTradePositionDetailAdapter?.onItemClick = {
             // Only the row whose text equals the indicator label starts an indicator load; clicks
             // on other rows do nothing.
             if (getString(R.string.indicator_label) == it.text) {

@@ -93,7 +93,7 @@ class DialogOutStandingPositionIndicators : BaseDialogFragment() {
     private fun dumbData() {
         // A null response, data or indicator list becomes an empty list, so the adapter always
         // receives a non-null list.
-        val listOfIndicator = mutableListOf<Indicator?>().apply {
+        val listOfIndicator = mutableListOf<Indicator>().apply {
             addAll(indicatorResponse?.data?.indicators.toListOrEmpty())
         }
         indicatorAdapter.setList(listOfIndicator)

@@ -105,7 +105,7 @@ class DialogPositionCFDDetail : DialogFragment() {
      * Falls back to "-" when formatDecimalCFD yields null. Precision comes from the
      * account-holding module settings for the given market, using the PRICE field by default.
      */
-    private fun String.formatDecimalAcctHoldings(
+    private fun String?.formatDecimalAcctHoldings(
         market: String?,
         fieldDecimal: FieldDecimal = FieldDecimal.PRICE,
     ): String {

@@ -122,13 +122,13 @@ class DialogPositionHoldingDetailTypeTwo(
             // branch runs.
             if (this.arguments?.getString(TYPE_DIALOG) == TradePositionSubModule.HOLDING_TYPE2.tradePositionSubModule) {
                 mDialogTradePositionDetailAdapter?.setList(
-                    data = mTradePositionsViewModel.getListItemPositionDetail(
+                    list = mTradePositionsViewModel.getListItemPositionDetail(
                         requireContext(), it
                     )
                 )
             } else {
                 mDialogTradePositionDetailAdapter?.setList(
-                    data = mTradePositionsViewModel.getListItemPositionDetail(
+                    list = mTradePositionsViewModel.getListItemPositionDetail(
                         requireContext(), it
                     )
                 )

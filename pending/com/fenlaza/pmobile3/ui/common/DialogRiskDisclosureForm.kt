@@ -109,8 +109,7 @@ class DialogRiskDisclosureForm(
                 override fun onError(pdfDownloadError: Error?) {
                     // activity can be null if the fragment was detached before the error arrived.
                     activity?.let {
-                        showCustomToast(
-                            it,
+                        it.showCustomToast(
                             pdfDownloadError.toString()
                         )
                     }

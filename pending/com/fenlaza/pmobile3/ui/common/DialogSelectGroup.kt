@@ -65,7 +65,7 @@ class DialogSelectGroup(var mCallback: ((ResponseGroup) -> Unit)?) : BaseBottomS
             // Observed with the parent fragment's view lifecycle, so delivery stops when that view
             // is destroyed rather than when this dialog goes away.
             mListGroupViewModel.groupLiveData.observe(it.viewLifecycleOwner) { resource ->
-                handleResultLoadMore(resource, false, {
+                resource.handleResultLoadMore(false, {
                     mSelectGroupAdapter?.resetItems()
                 }, {
                     // The empty-state layout is decided once, from the first result only; later

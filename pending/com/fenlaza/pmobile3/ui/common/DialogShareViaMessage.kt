@@ -123,8 +123,8 @@ class DialogShareViaMessage(
     private fun initObserve() {
         with(mListGroupViewModel) {
             groupLiveData.observe(viewLifecycleOwner) {
-                handleResultLoadMore(
-                    it, false, {
+                it.handleResultLoadMore(
+                    false, {
                         // Clears the list before a first page so a new search does not append to
                         // old results.
                         mAdapterGroupShare?.resetItems()

@@ -56,7 +56,7 @@ class DialogTransactionDetailFutureFx(val callBack: (Boolean) -> Unit) : DialogF
         mDialogOrderDetailBinding = DialogOrderDetailBinding.inflate(layoutInflater)
         mOrderHistoryItemAdapter = OrderHistoryItemAdapter()
         mDialogTradePositionDetailAdapter = DialogTradePositionDetailAdapter()
-        dialog.setContentView(mDialogOrderDetailBinding?.root)
+        mDialogOrderDetailBinding?.root?.let { dialog.setContentView(it) }
         dialog.setHeightBottomSheetDialog(requireContext())
         initViews()
         setupRecyclerView()
@@ -75,7 +75,7 @@ class DialogTransactionDetailFutureFx(val callBack: (Boolean) -> Unit) : DialogF
     }
 
     private fun updateDataForViews() {
-        arguments?.getParcelable<TransactionHistoryFxModel>(ORDER_DETAIL_ARG)?.apply {
+        arguments?.getParcelable<TransactionHistoryFxModel>(ORDER_DETAIL_ARG)?.apply model@{
             mDialogOrderDetailBinding?.apply {
                 // With no data the whole binding block is skipped, so every view keeps its layout
                 // defaults and no list is filled.
@@ -112,7 +112,7 @@ class DialogTransactionDetailFutureFx(val callBack: (Boolean) -> Unit) : DialogF
 
                 // Qualified with the fragment because inside these apply blocks "this" is the
                 // binding; it passes the argument model, not the binding.
-                this@DialogTransactionDetailFutureFx.initViewFund(this@apply)
+                this@DialogTransactionDetailFutureFx.initViewFund(this@model)
                 // A historyLog that is not an ArrayList becomes null through the safe cast rather
                 // than throwing.
                 mOrderHistoryItemAdapter.setList(order.historyLog as? ArrayList<OrderHistoryDetailModel>)

@@ -93,7 +93,7 @@ fun Context.getSmallDialog(
     dialog.findViewById<EditText>(R.id.edtInputNewGroup).requestFocus()
     if (isShowKeyBoard == true) {
         dialog.window?.setSoftInputModeWithNoChangeColorStatusBar(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        dialog.setOnDismiss {
+        dialog.onDismiss = {
             if (dialog.findViewById<EditText>(R.id.edtInputNewGroup).hasFocus()) {
                 this@getSmallDialog.hideKeyboard(dialog.findViewById<EditText>(R.id.edtInputNewGroup))
                 dialog.findViewById<EditText>(R.id.edtInputNewGroup).clearFocus()
@@ -750,7 +750,7 @@ fun Context.showCancelFundingHistoryDialog(
         text = selected
         // A Scroller plus ScrollingMovementMethod lets a long list scroll inside the fixed-height
         // TextView.
-        scroller = Scroller(context)
+        setScroller(Scroller(context))
         movementMethod = ScrollingMovementMethod()
     }
     dialog.findViewById<EditText>(R.id.edtPassword).isVisible =
@@ -1183,7 +1183,7 @@ fun Context.showDatePickerSpinner(
     )
     // The title is formatted from calendarFinal, which still holds the current date at this point,
     // not initialDate.
-    datePickerDialog.setTitle(formatDateStr(calendarFinal.time, "EEEE, MMM d, yyyy"))
+    datePickerDialog.setTitle(calendarFinal.time.formatDateStr("EEEE, MMM d, yyyy"))
     datePickerDialog.setButton(
         DialogInterface.BUTTON_POSITIVE,
         getString(R.string.doneLabel),

@@ -127,15 +127,15 @@ class DialogWithDrawAmendTransHistoryFxInvest : DialogFragment() {
                 // the user can correct it.
                 if (priceValue.isNullOrEmpty()) {
                     context.showAlertDialogConfirm(
-                        message = getString(R.string.priceMustNotBeEmpty)
+                        mess = getString(R.string.priceMustNotBeEmpty)
                     )
                 } else {
                     mTradeViewModel.tradeOrderDetailsAmendFxInvest(
                         context = context,
                         url = url,
                         password = etPassword.text.toString(),
-                        priceValue = convertStringToDouble(priceValue.toString()),
-                        quantityValue = convertStringToDouble(tvQuantityFToValue.text.toString())
+                        newPrice = convertStringToDouble(priceValue.toString()),
+                        toAmount = convertStringToDouble(tvQuantityFToValue.text.toString())
                     ) { msg ->
                         activity?.showCustomToast(msg)
                         dismiss()

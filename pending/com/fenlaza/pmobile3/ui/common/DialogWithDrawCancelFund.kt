@@ -108,7 +108,7 @@ class DialogWithDrawCancelFund : DialogFragment() {
                 counterID = counterID,
                 orderSource = orderSource,
                 password = password,
-                tradingAccount =PrefUtil.getInstance(it).getValue("TRADING_ACCOUNT_NUMBER", "")
+                tradingAcct =PrefUtil.getInstance(it).getValue("TRADING_ACCOUNT_NUMBER", "")
             ) { msg ->
                 activity?.showCustomToast(msg)
                 // On success the dialog closes first, then the day's order list is reloaded, but

@@ -97,7 +97,7 @@ class PositionDetailBondsDialog : BottomSheetDialogFragment() {
                 coupon = it.couponRate.formatDecimalBO(
                     ModuleDecimal.TRADE_SCREEN,
                     fieldDecimal = FieldDecimal.PRICE
-                )
+                ).orEmpty()
             }
             // Bonds without a maturity date are shown as perpetual
             val dueDate = if (it.maturityDate.isNotNullOrEmpty()) {

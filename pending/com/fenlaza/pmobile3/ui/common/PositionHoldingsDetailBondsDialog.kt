@@ -107,7 +107,7 @@ class PositionHoldingsDetailBondsDialog : BottomSheetDialogFragment() {
                 var couponRate = ""
                 if (model.couponRate.isNotNullOrEmpty()) {
                     couponRate =
-                        model.couponRate.formatDecimalBO(ModuleDecimal.TRADE_SCREEN, fieldDecimal = FieldDecimal.PRICE)
+                        model.couponRate.formatDecimalBO(ModuleDecimal.TRADE_SCREEN, fieldDecimal = FieldDecimal.PRICE).orEmpty()
                 }
                 // Maturity is reformatted from an ISO-like timestamp to a short day-month-year
                 // form. Without a maturity date the perpetual label is used in its place.

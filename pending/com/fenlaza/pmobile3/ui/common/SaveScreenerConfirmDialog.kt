@@ -56,8 +56,8 @@ class SaveScreenerConfirmDialog : BaseDialogFragment() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         mBinding?.let { binding ->
-            binding.editTextDes.setText(modelScreenEdit?.getScreenerDesc())
-            binding.editTextName.setText(modelScreenEdit?.getScreenerName())
+            binding.editTextDes.setText(modelScreenEdit?.screenerDesc)
+            binding.editTextName.setText(modelScreenEdit?.screenerName)
             binding.tvError.isVisible = false
             binding.editTextName.requestFocus()
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)

@@ -60,8 +60,8 @@ class SaveScreenerDialog : BaseDialogFragment() {
         // The description is filled before the name so the name's check runs last and decides
         // which message is shown.
         mBinding?.let { binding ->
-            binding.editTextDes.setText(modelScreenEdit?.getDes())
-            binding.editTextName.setText(modelScreenEdit?.getTitle())
+            binding.editTextDes.setText(modelScreenEdit?.des)
+            binding.editTextName.setText(modelScreenEdit?.title)
             binding.tvError.isVisible = false
             binding.editTextName.requestFocus()
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
