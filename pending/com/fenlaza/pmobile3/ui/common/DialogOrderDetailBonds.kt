@@ -363,7 +363,7 @@ class DialogOrderDetailBonds : DialogFragment() {
                 // sTime is taken as seconds. If it is missing or not numeric, the device clock is
                 // used instead, e.g. 1700000000123 ms becomes 1700000000 s.
                 val seconds = it.data()?.sTime?.toLongOrNull() ?: (System.currentTimeMillis() / 1000)
-                setCurrentTime(seconds)
+                currentTime = seconds
             }
         }
     }

@@ -140,7 +140,7 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
                         onSearchSuggestion(c, tag)
                 }
             }
-            setMRemoveTagCallback {
+            mRemoveTagCallback = {
                 removeTagSelected(it)
             }
             isVerticalScrollBarEnabled = true
@@ -167,7 +167,7 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
 
     private fun initObserver() {
         mCommentViewModel.mUpdateCommentLiveData.observe(viewLifecycleOwner) {
-            it.handleResult { comment ->
+            handleResult(it) { comment ->
                 lifecycleScope.launch {
                     // Waits briefly before closing the screen; the result is posted first so the
                     // caller receives the updated comment before this fragment is popped.
@@ -189,7 +189,7 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
     }
 
     private fun tagUserObserver() = mFollowViewModel.tagUserLiveData.observe(viewLifecycleOwner) {
-        it.handleSuccessResult{
+        handleSuccessResult(it) {
             // Reloads the selected tags from the edit text so that tags removed by editing the
             // text are not still counted as mentioned.
             listPeopleTag = binding?.edtEditComment?.listUserTag ?: mutableSetOf()
@@ -223,7 +223,7 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
                     onItemClickListener = AdapterView.OnItemClickListener { data, _, position, _ ->
                         val adapterFilter = data.adapter as SuggestionTagAdapter
                         listPeopleTag.add(adapterFilter.listFilter[position])
-                        setListUserTag(listPeopleTag)
+                        listUserTag = listPeopleTag
                         highlightText()
                     }
                 }

@@ -88,7 +88,7 @@ class GalleryScreen : BaseFragment(){
 
     private fun setUpRecyclerView() {
         mBinding?.rvGallery?.adapter = galleryAdapter
-        galleryAdapter.setOnChooseImageListener {
+        galleryAdapter.onChooseImageListener = {
             // The result goes through the activity's fragment manager with key
             // "KEY_IMAGE_SELECTED". A listener must use the same key and manager to receive
             // ARG_IMAGE_DATA.

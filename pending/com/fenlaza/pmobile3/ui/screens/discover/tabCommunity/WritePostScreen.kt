@@ -1268,7 +1268,7 @@ class WritePostScreen : BaseFragment() {
             if (mPostModel != null) {
                 mBinding.edtWritePost.setText(mPostModel?.content ?: "")
                 mBinding.edtWritePost.setLinkText(mPostModel?.content)
-                mBinding.edtWritePost.setListUserTag(mCreatePostModel.listPeopleTag)
+                mBinding.edtWritePost.listUserTag = mCreatePostModel.listPeopleTag
                 mBinding.edtWritePost.parseTagCounterList(mPostModel?.content)
                 mBinding.edtWritePost.highlightText()
                 if (!mPostModel?.resources?.firstOrNull()?.url.isNullOrEmpty()) {
@@ -1360,7 +1360,7 @@ class WritePostScreen : BaseFragment() {
 
                 mBinding.edtWritePost.setText(model?.content ?: "")
                 mBinding.edtWritePost.setLinkText(model?.content)
-                mBinding.edtWritePost.setListUserTag(mCreatePostModel.listPeopleTag)
+                mBinding.edtWritePost.listUserTag = mCreatePostModel.listPeopleTag
                 mBinding.edtWritePost.parseTagCounterList(model?.content)
                 mBinding.edtWritePost.highlightText()
                 if (!mPostModel?.resources?.firstOrNull()?.url.isNullOrEmpty()) {

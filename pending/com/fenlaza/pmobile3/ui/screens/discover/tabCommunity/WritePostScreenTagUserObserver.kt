@@ -44,7 +44,7 @@ internal class WritePostScreenTagUserObserver(private val screen: WritePostScree
                 // Every pick is appended, so choosing the same user twice adds a duplicate entry
                 // to listPeopleTag.
                 screen.mCreatePostModel.listPeopleTag.add(apt.listFilter[p2])
-                screen.mBinding.edtWritePost.setListUserTag(screen.mCreatePostModel.listPeopleTag)
+                screen.mBinding.edtWritePost.listUserTag = screen.mCreatePostModel.listPeopleTag
                 screen.mBinding.edtWritePost.highlightText()
             }
     }

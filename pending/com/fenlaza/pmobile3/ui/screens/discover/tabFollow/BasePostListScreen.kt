@@ -79,7 +79,7 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
    protected open fun initObserver() {
        // LIKE POST RESULT
         mPostViewModel.likePostLiveData.observe(viewLifecycleOwner) { result ->
-            result.handleResultMoreData(false, exception = { _, data ->
+            handleResultMoreData(result, false, onHandleError = { _, data ->
                 (data as? LikeRequest)?.let {
                     // On failure the row is set back using the position and like state carried by
                     // the request itself, so the adapter must still hold the same post at that
@@ -112,7 +112,7 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
 
         // LIKE COMMENT RESULT
         mPostViewModel.likeCommentLiveData.observe(viewLifecycleOwner) { result ->
-            result.handleResultMoreData(false, exception = { _, data ->
+            handleResultMoreData(result, false, onHandleError = { _, data ->
                 (data as? LikeRequest)?.let {
                     mPostListAdapter?.resetLikeComment(it.position, it.isLike())
                 }
@@ -124,7 +124,7 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
         // BOOK MARK RESULT
         mPostViewModel.saveBookMarkLiveData.observe(viewLifecycleOwner) { result ->
 
-            result.handleResultMoreData(success = { _, data ->
+            handleResultMoreData(result, onSuccess = { _, data ->
                 (data as? BookMarkRequest)?.let { bookMarkRequest ->
                     activity?.supportFragmentManager?.setFragmentResultListener(
                         "KEY_IS_AT_TAB_BOOKMARKS",  viewLifecycleOwner
@@ -331,7 +331,7 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
 
     fun initEditPostObserver() {
         mPostViewModel.editPostPrivacyLiveData.observe(viewLifecycleOwner) { result ->
-            result.handleResultMoreData(success = { _, data ->
+            handleResultMoreData(result, onSuccess = { _, data ->
                 (data as? Pair<*, *>)?.let {
                     val position = it.first as? Int
                     val post = it.second as? PostModel

@@ -300,7 +300,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 manager,
                 mBinding?.nsvFollowPost
             ).apply {
-                setOnClickComment { typeClick, comment, subComment, position, positionSubComment, isAuthor ->
+                onClickComment = { typeClick, comment, subComment, position, positionSubComment, isAuthor ->
                     onCommentClick(
                         typeClick,
                         comment,
@@ -313,7 +313,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 setOnLoadMore { page ->
                     loadCommentPage(page + 1)
                 }
-                setOnClickLink { url ->
+                onClickLink = { url ->
                     if (url.appendHttp() != null) {
                         findNavController().navigateWithAnim(
                             R.id.supportScreen,
@@ -321,7 +321,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                         )
                     }
                 }
-                setOnClickTag { linkType, matchedText, content ->
+                onClickTag = { linkType, matchedText, content ->
                     mainActivity?.handleHyperlinkClick(
                         linkType,
                         matchedText,
@@ -330,7 +330,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                         TIME_DELAY
                     )
                 }
-                setOnClickImage {
+                onClickImage = {
                     PhotoScreen.navigateFrom(
                         this@PostDetailScreen,
                         0,
@@ -351,7 +351,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun setRcvPhotoPreview() {
         mPostPhotoAdapter = PhotoPreviewAdapter().apply {
-            setOnClickDeleteImagePreview {
+            onClickDeleteImagePreview = {
                 clearPhotoPreview()
             }
         }
@@ -449,13 +449,13 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         initFollowPostObserve()
 
         mFollowViewModel.repostLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResult {
+            handleResult(resource) {
                 repostWrite()
             }
         }
 
         mCommentViewModel.mCommentListLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultLoadMore(false, false, null, {
+            handleResultLoadMore(resource, false, false, onResetData = {
                 checkShowNoComment()
             }) {
                 setTotalCommentBegin()
@@ -465,7 +465,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
         mCommentViewModel.mAddCommentLiveData.observe(viewLifecycleOwner) { resource ->
             isBlockPostComment = false
-            resource.handleResultMoreData { comment, request ->
+            handleResultMoreData(resource) { comment, request ->
                 updateRcvCommentLocal(comment, request) { _, _ ->
                     checkShowNoComment()
                 }
@@ -476,7 +476,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         }
 
         mFollowViewModel.likePostLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData(isShowLoading = false, finish = { _, _ ->
+            handleResultMoreData(resource, isShowProgress = false, onSuccess = { _, _ ->
                 resetPostLike(mPost?.isLiked == true)
             }) { _, _ ->
                 reloadPostList()
@@ -485,7 +485,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         }
 
         mFollowViewModel.likeCommentLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData(isShowLoading = false, finish = { _, _ ->
+            handleResultMoreData(resource, isShowProgress = false, onSuccess = { _, _ ->
                 loadCommentPage(1)
             }) { _, _ ->
                 reloadPostList()
@@ -493,14 +493,14 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         }
 
         mFollowViewModel.saveBookMarkLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData { _, _ ->
+            handleResultMoreData(resource) { _, _ ->
                 notifyPostChanged()
             }
         }
         tagUserObserver()
         hideDataObserve()
         mCommentViewModel.mDeleteCommentSuccessLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData { _, _ ->
+            handleResultMoreData(resource) { _, _ ->
                 updatePostCommentDelete()
                 checkShowNoComment()
             }
@@ -522,13 +522,13 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun initEditPostObserve() {
         mFollowViewModel.editPostLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResult {
+            handleResult(resource) {
                 notifyPostChanged()
             }
         }
 
         mFollowViewModel.editPostPrivacyLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData { _, _ ->
+            handleResultMoreData(resource) { _, _ ->
                 mPost?.let { bindPost(it) }
                 notifyPostChanged()
             }
@@ -537,7 +537,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun initFollowPostObserve() {
         mFollowViewModel.postDetailLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResult(isShowLoading = false, finish = {
+            handleResult(resource, isShowProgress = false, onSuccess = {
                 bindPostData(null)
             }) { post ->
                 mPost = post
@@ -546,7 +546,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         }
 
         mFollowViewModel.hidePostLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData { _, _ ->
+            handleResultMoreData(resource) { _, _ ->
                 notifyPostChanged()
                 onBackPress()
             }
@@ -576,7 +576,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun tagUserObserver() {
         mFollowViewModel.tagUserLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleSuccessResult { tags ->
+            handleSuccessResult(resource) { tags ->
                 val suggestions = tags?.filterNot { isMentioned(it.id) } ?: listOf()
                 suggestionTagAdapter = context?.let { SuggestionTagAdapter(it, suggestions) }
                 mBinding?.edtPostComment?.setAdapter(suggestionTagAdapter)
@@ -1114,7 +1114,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun hideDataObserve() {
         mCommentViewModel.hideCommentLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData { _, _ ->
+            handleResultMoreData(resource) { _, _ ->
                 updatePostCommentDelete()
                 checkShowNoComment()
             }

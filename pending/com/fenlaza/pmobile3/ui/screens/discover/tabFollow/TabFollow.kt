@@ -259,13 +259,13 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             onShowWritePost(false)
         }
 
-        mPostListAdapter?.setOnClickTag { linkType, matchedText, content ->
+        mPostListAdapter?.onClickTag = { linkType, matchedText, content ->
             mainActivity?.let {
                 it.handleHyperlinkClick(linkType, matchedText, content, this)
             }
         }
 
-        mPostListAdapter?.setOnClickPost { typeClick, post, position ->
+        mPostListAdapter?.onClickPost = { typeClick, post, position ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_POST -> {
                     toPostDetail(post, position)
@@ -321,7 +321,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             }
         }
 
-        mPostListAdapter?.setOnClickComment { typeClick, post, comment, position, subPosition ->
+        mPostListAdapter?.onClickComment = { typeClick, post, comment, position, subPosition ->
             mPost = post
             // True only when the post's author id equals the stored station id. With no context
             // the comparison is against null, so it is false.
@@ -376,7 +376,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             }
         }
 
-        mPostListAdapter?.setOnUndoPost { position, post ->
+        mPostListAdapter?.onUndoPost = { position, post ->
             hideShowPost(position, post)
         }
     }
@@ -450,7 +450,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
 
     private fun hideDataObserve() {
         mCommentViewModel.hideCommentLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData { _, _ -> updatePostCommentDelete() }
+            handleResultMoreData(it) { _, _ -> updatePostCommentDelete() }
         }
     }
 
@@ -478,7 +478,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             }
             with(post) {
                 totalComment = totalComment?.minus(totalCommentDelete)
-                setLatestComment(null)
+                latestComment = null
             }
         }
         // Runs even when mPost is null. updatePostAndClearPosition then finds nothing to refresh,
@@ -628,7 +628,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
     override fun initObserver() {
         initEditPostObserver()
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData { _, _ -> loadPostPage(1) }
+            handleResultMoreData(it) { _, _ -> loadPostPage(1) }
         }
 
         // A blocked-user event also clears the adapter's blocked list and reloads page 1. This is
@@ -636,20 +636,20 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         mCommunityViewModel.mBLockedUserId.observe(viewLifecycleOwner) { refreshData() }
 
         mPostViewModel.postListLiveData.observe(viewLifecycleOwner) {
-            it.handleResultLoadMore(
+            handleResultLoadMore(it,
                 false,
-                loadMoreEmptyCallback = { showEmptyState() },
-                loadMoreErrorCallback = { showEmptyState() }
+                onHandleError = { showEmptyState(); false },
+                onAddMoreData = { showEmptyState() }
             )
         }
 
         postVM.hidePostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData { _, _ -> mPostListAdapter?.notifyDataSetChanged() }
+            handleResultMoreData(it) { _, _ -> mPostListAdapter?.notifyDataSetChanged() }
         }
 
         mPostViewModel.apply {
             editPostLiveData.observe(viewLifecycleOwner) {
-                it.handleResultMoreData { _, _ -> mCurrentEditPostPosition = -1 }
+                handleResultMoreData(it) { _, _ -> mCurrentEditPostPosition = -1 }
             }
 
             mPostIdDeleted.observe(viewLifecycleOwner) {
@@ -662,7 +662,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         }
 
         mCommentViewModel.mDeleteCommentSuccessLiveData.observe(viewLifecycleOwner) { rsLiveData ->
-            rsLiveData.handleResult { updatePostCommentDelete() }
+            handleResult(rsLiveData) { updatePostCommentDelete() }
         }
 
         activity?.supportFragmentManager?.setFragmentResultListener(
@@ -670,7 +670,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             viewLifecycleOwner
         ) { _, data ->
             mPost = data.getParcelable("ARG_POST")
-            mPost?.setLatestComment(null)
+            mPost?.latestComment = null
             updatePostAndClearPosition()
         }
 
@@ -725,7 +725,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             val data = bundle.getParcelable<CommentModel>("BUNDLE_UPDATE_COMMENT")
             // Replaces the shown latest comment with the edited one. A missing parcel sets it to
             // null.
-            mPost?.setLatestComment(data)
+            mPost?.latestComment = data
             updatePostAndClearPosition()
         }
     }

@@ -162,7 +162,7 @@ class DisplayGroupScreen :
 
     private fun initObserver() {
         mDetailGroupViewModel.mGroupDetailLiveData.observe(viewLifecycleOwner) {
-            it.handleSuccessResult {
+            handleSuccessResult(it) {
                 it.data()?.let { groupDetail ->
                     initViewsGroupDetail(groupDetail)
                 }
@@ -170,7 +170,7 @@ class DisplayGroupScreen :
         }
 
         mDetailGroupViewModel.mGroupInfoLiveData.observe(viewLifecycleOwner) {
-            it.handleSuccessResult {
+            handleSuccessResult(it) {
                 it.data()?.let { groupInfo ->
                     initViewsGroupInfo(groupInfo)
                 }
@@ -181,7 +181,7 @@ class DisplayGroupScreen :
         // join can reach clickJoinGroup twice.
         mClickGroupViewModel.joinGroupLiveData.observe(viewLifecycleOwner) {
             val groupInfo = mDetailGroupViewModel.mGroupInfoLiveData.value?.data()
-            it.handleSuccessResult {
+            handleSuccessResult(it) {
                 it.data()?.let {
                     clickJoinGroup()
                 }
@@ -200,7 +200,7 @@ class DisplayGroupScreen :
 
     private fun initLayoutMemberPic() {
         mUserGroupViewModel.mGroupMemberLiveData.observe(viewLifecycleOwner) {
-            it.handleSuccessResult {
+            handleSuccessResult(it) {
                 val listAvatar = mutableListOf<Any?>()
                 it.data()?.map { groupMember ->
                     listAvatar.add(groupMember.urlAvatar)

@@ -397,19 +397,19 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     // HANDLE CLICK ***************************************************************
 
     private fun handleClickHorizontalGroup() {
-        horizontalGroupFollowAdapter.setOnClickDetailGroup {
+        horizontalGroupFollowAdapter.onClickDetailGroup = {
             this.parentFragment?.findNavController()?.navigateWithAnim(
                 R.id.toShowInGroup,
-                bundle = bundleOf("ARG_GROUP_ID" to it.groupId)
+                bundle = bundleOf("ARG_GROUP_ID" to it?.groupId)
             )
         }
 
-        horizontalGroupFollowAdapter.setOnClickListGroup {
+        horizontalGroupFollowAdapter.onClickListGroup = {
             // The value 1 selects the joined-groups list. The browse callback below opens the same
             // screen with no bundle.
             ListGroupJoinScreen.openScreen(
-                context = this,
-                bundle = bundleOf("ARG_GROUP_YOU_JOINED" to 1)
+                fragment = this,
+                argument = bundleOf("ARG_GROUP_YOU_JOINED" to 1)
             )
         }
 
@@ -424,11 +424,11 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     }
 
     private fun handleClick() {
-        followAdapter?.setOnClickTag { linkType, matchedText, content ->
+        followAdapter?.onClickTag = { linkType, matchedText, content ->
             mainActivity?.handleHyperlinkClick(linkType, matchedText, content, this)
         }
 
-        followAdapter?.setOnClickPost { typeClick, post, position ->
+        followAdapter?.onClickPost = { typeClick, post, position ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_MENU -> {
                     context?.let {
@@ -522,7 +522,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             }
         }
 
-        followAdapter?.setOnUndoPost { position, post ->
+        followAdapter?.onUndoPost = { position, post ->
             hideShowPost(position, post)
         }
     }
@@ -565,8 +565,8 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     private fun initObserve() {
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
-                responseAPI = it,
-                moreDataCallback = { _, _ -> loadPostPage(1) }
+                resource = it,
+                onSuccess = { _, _ -> loadPostPage(1) }
             )
         }
 
@@ -576,8 +576,8 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         mGroupJoinViewModel.groupLiveData.observe(viewLifecycleOwner) {
             it?.apply {
                 handleResult(
-                    this, rvList = null,
-                    callback = { horizontalGroupFollowAdapter.notifyDataSetChanged() }
+                    this,
+                    onSuccess = { horizontalGroupFollowAdapter.notifyDataSetChanged() }
                 )
             }
         }
@@ -587,17 +587,16 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             // The shimmer is turned off on both success and error, so a failed load never leaves
             // it spinning.
             handleResultLoadMore(
-                responseAPI = it,
-                rvList = null,
-                callback = { showShimmerLoading(false) },
-                onError = { showShimmerLoading(false) }
+                resource = it,
+                onHandleError = { showShimmerLoading(false); false },
+                onAddMoreData = { showShimmerLoading(false) }
             )
         }
 
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
-                responseAPI = it,
-                moreDataCallback = { _, _ -> loadPostPage(1) }
+                resource = it,
+                onSuccess = { _, _ -> loadPostPage(1) }
             )
         }
 
@@ -605,22 +604,22 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             // Hiding only redraws the list. Delete, edit and privacy changes below instead refetch
             // page 1.
             handleResultMoreData(
-                responseAPI = it,
-                moreDataCallback = { _, _ -> followAdapter?.notifyDataSetChanged() }
+                resource = it,
+                onSuccess = { _, _ -> followAdapter?.notifyDataSetChanged() }
             )
         }
 
         mPostViewModel.editPostLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
-                responseAPI = it,
-                moreDataCallback = { _, _ -> loadPostPage(1) }
+                resource = it,
+                onSuccess = { _, _ -> loadPostPage(1) }
             )
         }
 
         mPostViewModel.editPostPrivacyLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
-                responseAPI = it,
-                moreDataCallback = { _, _ -> loadPostPage(1) }
+                resource = it,
+                onSuccess = { _, _ -> loadPostPage(1) }
             )
         }
 

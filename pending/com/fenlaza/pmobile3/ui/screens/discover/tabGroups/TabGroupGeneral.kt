@@ -93,8 +93,8 @@ class TabGroupGeneral : BaseFragment() {
     // Each successful result replaces the child container and adds a back stack entry under
     // TAG_GROUP, so repeated loads stack entries in childFragmentManager.
     mGroupViewModel.groupLiveData.observe(viewLifecycleOwner) { resource ->
-      resource.handleResult(
-          showErrorMsg = false, callback = { group ->
+      handleResult(resource,
+          isShowError = false, onSuccess = { group ->
             // Joined groups present: show the group list, otherwise the join screen
             val fragment = if (!group?.response.isNullOrEmpty()) {
               fragmentGroup

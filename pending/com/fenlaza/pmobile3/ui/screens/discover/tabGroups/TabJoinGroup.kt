@@ -75,10 +75,11 @@ class TabJoinGroup : BaseCacheFragment<FragmentJoinGroupBinding>() {
         mListYourGroupViewModel.groupLiveData.observe(viewLifecycleOwner) {
             // An error clears the adapter instead of keeping stale rows; a success appends, and a
             // null response appends an empty list.
-            it.handleResultLoadMore(
-                handleError = {
+            handleResultLoadMore(it,
+                onHandleError = {
                     mAdapterListGroup?.resetItems()
-                }, handleSuccess = {
+                    false
+                }, onAddMoreData = {
                     Timber.d("LoadMoreScrollListener: api items = ${it?.response?.size ?: 0}")
                     mAdapterListGroup?.addMoreItems(it?.response.orEmpty())
                 }

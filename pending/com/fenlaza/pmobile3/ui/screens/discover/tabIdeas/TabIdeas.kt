@@ -283,15 +283,14 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
                 )
             }
             mDiscoverIdeasViewModel.mListAnalystCallLiveData.observe(viewLifecycleOwner) {
-                it.handleResult(isCache = false, callback = { data ->
+                handleResult(it, onSuccess = { data ->
                     mAnalystCallAdapter.setList(data)
                 })
             }
 
             mDiscoverIdeasViewModel.mListCounterResponseLiveData.observe(viewLifecycleOwner) { resource ->
-                resource.handleResult(
-                    isCache = false,
-                    callback = { data ->
+                handleResult(resource,
+                    onSuccess = { data ->
                         mDiscoverIdeasCardAdapter.setList(data)
                         subscribePMPTopicWithPmpSetting()
                     }
@@ -318,7 +317,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
             }
 
             mThematicPortfolioVM.mThematicPortfolioLiveData.observe(viewLifecycleOwner) {
-                it.handleResult(isCache = false, callback = { data ->
+                handleResult(it, onSuccess = { data ->
                     mThematicPortfolioAdapter.setList(data)
                 })
             }
@@ -326,7 +325,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
             mWatchListTabViewModel.mMessageUpdateGroupWLLiveData.observe(
                 viewLifecycleOwner
             ) { response ->
-                response.handleSuccessResult(callback = {
+                handleSuccessResult(response, onSuccess = {
                     mDiscoverIdeasCardAdapter.notifyDataSetChanged()
                 })
             }

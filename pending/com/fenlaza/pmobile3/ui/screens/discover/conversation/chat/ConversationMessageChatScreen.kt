@@ -389,7 +389,7 @@ class ConversationMessageChatScreen : BaseFragment() {
             }
         }
 
-        mChatAdapter.setOnDismissKeyboard {
+        mChatAdapter.onDismissKeyboard = {
             hideKeyBoard()
 
             binding.edtContentMessage.apply {
@@ -401,7 +401,7 @@ class ConversationMessageChatScreen : BaseFragment() {
 
         // Retry asks again for the page stored in the state adapter; null there reloads the first
         // page.
-        mStateAdapter.setOnRetryListener {
+        mStateAdapter.onRetryListener = {
             getMessages(mStateAdapter.state.pageAsString)
         }
     }
@@ -576,14 +576,14 @@ class ConversationMessageChatScreen : BaseFragment() {
         mGroupViewModel.run {
             // A finished delete or leave closes this screen.
             mDeleteChatSingLivedata.observe(viewLifecycleOwner) {
-                it.handleResult {
+                handleResult(it) {
                     onBackPressed()
                 }
             }
             mGroupInfoLivedata.observe(viewLifecycleOwner) {
                 // Group info refreshes the header name and status without the default result
                 // handling, as the false argument selects.
-                it.handleResult(false) {
+                handleResult(it, false) {
                     bindViewUser(mConversation)
                 }
             }
@@ -660,7 +660,7 @@ class ConversationMessageChatScreen : BaseFragment() {
         }
 
         mGroupViewModel.mLeaveGroupLivedata.observe(viewLifecycleOwner) {
-            it.handleResult {
+            handleResult(it) {
                 onBackPressed()
             }
         }

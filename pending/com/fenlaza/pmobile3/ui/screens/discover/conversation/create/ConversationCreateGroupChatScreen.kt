@@ -161,12 +161,12 @@ class ConversationCreateGroupChatScreen :
 
         // Removing a chip from the strip also unchecks the same user in the main list, keeping
         // both adapters in step.
-        mAdapterAfterSelectedContact.setOnDeleteItemListener {
+        mAdapterAfterSelectedContact.onDeleteItemListener = {
             mAdapterSelectContact.removeCheckedItem(it)
             setChangeLayoutWhenSelectContact()
         }
 
-        mAdapterState.setOnRetryListener {
+        mAdapterState.onRetryListener = {
             mContactViewModel.getListUser()
         }
 

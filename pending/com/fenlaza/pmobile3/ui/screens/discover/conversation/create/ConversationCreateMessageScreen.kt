@@ -109,13 +109,13 @@ class ConversationCreateMessageScreen : BaseFragment() {
                     item
                 )
             }
-            it.setSetOnCreateGroupListener {
+            it.setOnCreateGroupListener = {
                 ConversationCreateGroupChatScreen.openFragmentCreate(this)
             }
         }
 
         // Retry repeats the same load that loadData starts.
-        mAdapterState.setOnRetryListener { mContactViewModel.getListUser() }
+        mAdapterState.onRetryListener = { mContactViewModel.getListUser() }
 
     }
 

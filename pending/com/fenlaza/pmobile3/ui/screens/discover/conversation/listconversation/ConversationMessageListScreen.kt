@@ -182,7 +182,7 @@ class ConversationMessageListScreen : BaseFragment() {
             mMessageListAdapter.deleteConversation(it)
         }
         mMessageListViewModel.mResourceListConversation.observe(viewLifecycleOwner) { resource ->
-            resource.handleResult {
+            handleResult(resource) {
                 // A null result or null data is not treated as empty, so the list stays visible
                 // and gets an empty list instead of the empty-state layout.
                 if (it?.data?.isEmpty() == true) {
@@ -209,7 +209,7 @@ class ConversationMessageListScreen : BaseFragment() {
         }
         // Only successful read results are forwarded to the community notification listener.
         mChatViewModel.mReadMessageLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleSuccessResult {
+            handleSuccessResult(resource) {
                 // Report the read result to the community notification listener
                 activity?.supportFragmentManager?.setFragmentResult(
                     "KEY_NOTIFICATION_COMMUNITY", bundleOf("IS_READ_NOTIFY" to resource.isSuccess())
@@ -246,7 +246,7 @@ class ConversationMessageListScreen : BaseFragment() {
             )
             ConversationRouter.openChatFragment(this, messageModel)
         }
-        mMessageListSearchAdapter.setOnItemSearchClickListener { messageModel, _ ->
+        mMessageListSearchAdapter.onItemSearchClickListener = { messageModel, _ ->
             mChatViewModel.lastVewMessage(
                 PrefChatToken.getChatToken().orEmpty(),
                 messageModel.roomId.orEmpty()
@@ -289,7 +289,7 @@ class ConversationMessageListScreen : BaseFragment() {
                 }
             }
         }
-        mStateAdapter.setOnRetryListener {
+        mStateAdapter.onRetryListener = {
             loadData()
         }
         // Back first closes search mode, clearing the filter and the query, and returns true to

@@ -124,7 +124,7 @@ class ArticlesEducationScreen :
     }
 
     private fun setRecyclerViewArticlesTrending() {
-        mArticlesTrendingAdapter.setOnItemClickItemTrending { articleId: Int ->
+        mArticlesTrendingAdapter.onItemClickItemTrending = { articleId: Int ->
             findNavController().navigateWithAnim(
                 R.id.moveToArticlesDetailScreen,
                 bundleOf(ARG_ARTICLES_ID to articleId)

@@ -53,7 +53,7 @@ class CoursesEducationScreen : BaseFragment() {
     private fun initListener() {
         // The clicked item is put in a Bundle, so it must be a type bundleOf accepts, such as the
         // Parcelable the detail screen reads back.
-        mCoursesAdapter.setOnClickItem {
+        mCoursesAdapter.onClickItem = {
             navigateWithAnim(
                 findNavController(),
                 R.id.moveToDetailCoursesScreen,

@@ -252,9 +252,9 @@ class SeminarsEducationScreen :
         }
 
         mSeminarsEducationVM.mListEducationSeminarUpcoming.observe(viewLifecycleOwner, {
-            it?.handleResult(
+            handleResult(it,
                 false,
-                callback = {
+                onSuccess = {
                     val listUpComing = it?.sortedBy { item ->
                         item.startTime?.parseDate(
                             "yyyy-MM-dd HH:mm:ss"
@@ -271,12 +271,12 @@ class SeminarsEducationScreen :
             // The first posts result ends the trace started in onAttach; later emissions call stop
             // again.
             FirebasePerformanceManager.stopTracePerformance("[screen_loading]community_education_screen")
-            it.handleResultLoadMore(
+            handleResultLoadMore(it,
                 false,
-                onLoadingCallback = {
+                onResetData = {
                     mPostsSeminarsAdapter?.resetItems()
                 },
-                callback = {
+                onAddMoreData = {
                     mPostsSeminarsAdapter?.addMoreItems(it ?: emptyList())
                 }
             )

@@ -271,7 +271,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
     }
 
     private fun handleClick() {
-        mPostListAdapter?.setOnClickTag { linkType: LinkedType, matchedText: String, content: TagContent? ->
+        mPostListAdapter?.onClickTag = { linkType: LinkedType, matchedText: String, content: TagContent? ->
             when (linkType) {
                 LinkedType.MENTION -> AccountInfoTab.navigateFrom(
                     fragment = this,
@@ -293,7 +293,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
             }
         }
 
-        mPostListAdapter?.setOnClickPost { type, post, position ->
+        mPostListAdapter?.onClickPost = { type, post, position ->
             when (type) {
                 TypeOfClickFollow.CLICK_LIKE_POST -> {
                     likePost(post = post, position = position) {
@@ -365,7 +365,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
         }
 
         //UNDO Post
-        mPostListAdapter?.setOnUndoPost { position, post ->
+        mPostListAdapter?.onUndoPost = { position, post ->
             hideShowPost(
                 position = position, post = post
             )

@@ -137,12 +137,12 @@ class TabUserSearch : BaseCacheFragment<FragmentTabUserSearchBinding>() {
         // On error the list is cleared; on success a null page counts as empty and the list is
         // re-sorted by following after appending.
         mUserViewModel.mGroupMemberLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultLoadMore(
+            handleResultLoadMore(resource,
                 false,
-                isError = {
+                onResetData = {
                     mUserAdapter?.resetItems()
                 },
-                isSuccess = {
+                onAddMoreData = {
                     mUserAdapter?.addMoreItems(it ?: listOf())
                     mUserAdapter?.sortByFollowing()
                 }

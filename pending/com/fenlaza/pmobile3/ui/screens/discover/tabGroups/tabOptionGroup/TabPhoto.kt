@@ -82,7 +82,7 @@ class TabPhoto : BaseCacheFragment<FragmentTabPhotoBinding>() {
                 // further.
                 loadImagePage(it + 1)
             }
-            setOnImageClick { position, photo ->
+            onImageClick = { position, photo ->
                 navigateToPhoto(position, photo)
             }
         }

@@ -151,7 +151,7 @@ class TabPost :
     }
 
     fun handleClick() {
-        mPostListAdapter?.setOnClickPost { typeClick, post, position ->
+        mPostListAdapter?.onClickPost = { typeClick, post, position ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_USER -> {
                     // Account screens are registered on the grandparent's nav graph, so navigation
@@ -214,14 +214,14 @@ class TabPost :
         }
         // Undo on a hidden post reuses hideShowPost, which flips the post back based on its
         // current hidePost flag.
-        mPostListAdapter?.setOnUndoPost { position, post ->
+        mPostListAdapter?.onUndoPost = { position, post ->
             hideShowPost(position, post)
         }
         // Comments are hidden in this list. The flag is reset in onDestroyView because the adapter
         // type is shared with other screens.
         mPostListAdapter?.setHideComment(true)
 
-        mPostListAdapter?.setOnClickTag { linkType, matchedText, content ->
+        mPostListAdapter?.onClickTag = { linkType, matchedText, content ->
             when (linkType) {
                 LinkedType.HASHTAG -> PostSearchScreen.navigateHashTagFrom(this, content?.title)
                 LinkedType.COUNTER -> CounterDetailScreen.navigateFrom(
@@ -578,7 +578,7 @@ class TabPost :
         })
 
         // Posts created through the shared view model are added to this group's list.
-        mPostShareViewModel.setOnPostGroupSuccess { item ->
+        mPostShareViewModel.onPostGroupSuccess = { item ->
             mDetailGroupViewModel.addPostWrite(item)
         }
     }

@@ -197,7 +197,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
     }
 
     private fun handleClick() {
-        mPostListAdapter?.setOnClickTag { type, matchedText, content ->
+        mPostListAdapter?.onClickTag = { type, matchedText, content ->
             when (type) {
                 LinkedType.HASHTAG -> {
                     PostSearchScreen.navigateHashTagFrom(this, content?.title)
@@ -228,7 +228,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
             }
         }
 
-        mPostListAdapter?.setOnClickPost { type, post, position ->
+        mPostListAdapter?.onClickPost = { type, post, position ->
             when (type) {
                 TypeOfClickFollow.CLICK_LIKE_POST -> {
                     // Check Dummy
@@ -331,7 +331,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
 
         // Undo sends the same hide request, which becomes an unhide because it flips on
         // post.hidePost.
-        mPostListAdapter?.setOnUndoPost { position, post ->
+        mPostListAdapter?.onUndoPost = { position, post ->
             hideShowPost(position, post)
         }
     }
@@ -594,9 +594,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
         // Page results go through load-more handling, so page 1 and later pages feed the same
         // start and end callbacks.
         mPostSearchViewModel.postLiveData.observe(viewLifecycleOwner) {
-            it.handleResultLoadMore(
-                onLoadMoreStart = ResetPostsAction(this@TabSearchTopicToPost),
-                onLoadMoreEnd = AddMorePostsAction(this@TabSearchTopicToPost),
+            handleResultLoadMore(it,
+                onResetData = ResetPostsAction(this@TabSearchTopicToPost),
+                onAddMoreData = AddMorePostsAction(this@TabSearchTopicToPost),
             )
         }
 
@@ -604,44 +604,44 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
         mActionPostViewModel.likePostLiveData.observe(viewLifecycleOwner) {
             // The false flag is passed to the like handler only; the other observers use the
             // default.
-            it.handleResultMoreData(
+            handleResultMoreData(it,
                 false,
-                success = LikePostMamboAction(this@TabSearchTopicToPost),
-                error = ResetLikePostAction(this@TabSearchTopicToPost),
+                onSuccess = LikePostMamboAction(this@TabSearchTopicToPost),
+                onHandleError = ResetLikePostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Bookmark
         mActionPostViewModel.saveBookMarkLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                success = BookmarkPostAction(this@TabSearchTopicToPost),
+            handleResultMoreData(it,
+                onSuccess = BookmarkPostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Repost
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                success = UpdateRepostAction(this@TabSearchTopicToPost),
+            handleResultMoreData(it,
+                onSuccess = UpdateRepostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Delete
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                success = RemovePostAction(this@TabSearchTopicToPost),
+            handleResultMoreData(it,
+                onSuccess = RemovePostAction(this@TabSearchTopicToPost),
             )
         }
         // Hide post
         mPostViewModel.hidePostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                success = HidePostAction(this@TabSearchTopicToPost),
+            handleResultMoreData(it,
+                onSuccess = HidePostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Edit
         mPostViewModel.editPostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                success = EditPostResultAction(this@TabSearchTopicToPost),
+            handleResultMoreData(it,
+                onSuccess = EditPostResultAction(this@TabSearchTopicToPost),
             )
         }
     }

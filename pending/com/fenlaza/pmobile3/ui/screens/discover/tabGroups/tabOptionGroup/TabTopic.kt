@@ -114,7 +114,7 @@ class TabTopic : BaseCacheFragment<FragmentTabTopicBinding>() {
     private fun initObserver() {
         mTopicViewModel.topicLiveData.observe(viewLifecycleOwner) { resource->
 
-            resource.handleResultLoadMore({
+            handleResultLoadMore(resource, onResetData = {
 
                     // A reset clears the adapter before the first page is loaded again, so
                     // refreshed results do not pile onto the old list.

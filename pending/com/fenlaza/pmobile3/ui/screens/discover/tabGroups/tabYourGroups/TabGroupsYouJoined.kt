@@ -76,8 +76,8 @@ class TabGroupsYouJoined : BaseCacheFragment<FragmentTabBrowseGroupsBinding>() {
 
     private fun initObserve() {
         mListGroupViewModel.groupLiveData.observe(viewLifecycleOwner) { result ->
-            result.handleResultLoadMore(
-                onSuccessLoadMore = {
+            handleResultLoadMore(result,
+                onAddMoreData = {
                     mBinding?.apply {
                         // A null result does not equal 0, so the list stays visible and the empty
                         // view stays hidden.

@@ -9,8 +9,8 @@ internal class RoomInfoHandler(
     private val screen: ConversationInfoGroupScreen
 ) : Function1<RoomInfoModel?, Unit> {
     override fun invoke(room: RoomInfoModel?) {
-        screen.mConversation?.setRoomName(room?.data?.name ?: "")
-        screen.mConversation?.setStringUri(room?.data?.icon ?: "")
+        screen.mConversation?.roomName = room?.data?.name ?: ""
+        screen.mConversation?.stringUri = room?.data?.icon ?: ""
         screen.setViewInfoGroup(room)
         room?.let {
             screen.mConversationShareViewModel.updateRoomInfoModel(it)
