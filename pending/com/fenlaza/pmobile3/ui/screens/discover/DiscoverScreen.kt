@@ -77,8 +77,7 @@ class DiscoverScreen : BaseViewStubFragment() {
             // the shimmer on or off from the loading flag.
             mCommunityViewModel.getUserStatus(
                 context = it,
-                userId = PrefUser.getUserId(),
-                isForceUpdate = false
+                userID = PrefUser.getUserId()
             ) {
                 showShimmerLoading(it)
             }
@@ -216,13 +215,13 @@ class DiscoverScreen : BaseViewStubFragment() {
     private fun setUpAlertNotify(model: AlertCountModel) {
         mDiscoverScreenBinding?.iclNotifyTopNavBar?.run {
             // The badge is hidden only when the count is exactly zero.
-            cvBadgeBell.run { visibility = if (model.badgeTotalBellIcon != 0) View.VISIBLE else View.GONE }
+            cvBadgeBell.run { visibility = if (model.getBadgeTotalBellIcon() != 0) View.VISIBLE else View.GONE }
             // Counts above 99 show the max label instead of the number, e.g. 150 shows the max
             // label while 99 shows "99".
-            tvTotalNotificationUnread.text = if (model.badgeTotalBellIcon > 99) {
+            tvTotalNotificationUnread.text = if (model.getBadgeTotalBellIcon() > 99) {
                 getString(R.string.notifyCountMaxLabel)
             } else {
-                model.badgeTotalBellIcon.toString()
+                model.getBadgeTotalBellIcon().toString()
             }
         }
     }
@@ -264,22 +263,22 @@ class DiscoverScreen : BaseViewStubFragment() {
             mCommunityViewModel.mUserStatusModelLiveData.observe(viewLifecycleOwner) { model ->
                 //là khách check mã user -> hiển thị theo mã ID cq getStationId is null or empty -> là khách
                 //update ảnh đại diện account cho user
-                if (!model.cqStationID.isNullOrEmpty()) {
+                if (!model?.cqStationID.isNullOrEmpty()) {
                     mAccountInfoVM.getDataUserProfile(
-                        userProfileRequest = UserProfileRequest(model.cqStationID)
+                        request = UserProfileRequest(model?.cqStationID)
                     )
                 } else
                     btnAccountInfo.loadCircleImage(R.drawable.ic_avatar_user)
                 // The badge is shown for anything but an explicit true, so a null registered flag
                 // also shows it.
-                viewBadge.visibility = if (model.isRegistered == true) View.GONE else View.VISIBLE
+                viewBadge.visibility = if (model?.isRegistered == true) View.GONE else View.VISIBLE
 
             }
 
             mAccountInfoVM.mDataUserProfileLiveData.observe(viewLifecycleOwner) {
                 // Errors are ignored here, so the avatar from before stays in place when the
                 // profile call fails.
-                handleResult(it, onError = null) { response ->
+                handleResult(it) { response ->
                     btnAccountInfo.loadCircleImage(
                         response?.data?.avatar,
                         R.drawable.ic_avatar_user
@@ -291,7 +290,7 @@ class DiscoverScreen : BaseViewStubFragment() {
                     )
 
                     // update cache profile
-                    PrefUser.saveProfileCommunity(userData = response?.data)
+                    PrefUser.saveProfileCommunity(profile = response?.data)
                 }
             }
         }
@@ -327,12 +326,11 @@ class DiscoverScreen : BaseViewStubFragment() {
                     context?.let {
                         mCommunityViewModel.getUserStatus(
                             context = it,
-                            userId = PrefUser.getUserId(),
-                            isLoadingMap = {
+                            userID = PrefUser.getUserId(),
+                            onLoading = {
                                 if (it) showProgress() else dismissProgress()
                             },
-                            isForceUpdate = false,
-                            callback = { userStatus ->
+                            callBackSuccess = { userStatus ->
                                 checkStatusToNavigate(userStatus)
                             }
                         )
@@ -404,9 +402,9 @@ class DiscoverScreen : BaseViewStubFragment() {
             viewPaperDiscover.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     DorderiaManager.sendAction(
-                        actionName = DorderiaActionKey.NAVIGATION.action,
-                        tabName = DorderiaActionKey.COMMUNITY.action,
-                        categoryName = listTab[position]
+                        actionType = DorderiaActionKey.NAVIGATION.action,
+                        actionName = DorderiaActionKey.COMMUNITY.action,
+                        actionDes = listTab[position]
                     )
                 }
             })

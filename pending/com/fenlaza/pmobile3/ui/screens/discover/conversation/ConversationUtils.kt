@@ -25,9 +25,9 @@ object ConversationUtils {
         // The predicate runs with the item as receiver, so it can test the enum's own properties.
         if (callback(item)) {
             addOption(
-                element = item,
-                imgRes = item.drawableRes,
-                message = contextZ.getString(item.stringRes, userName)
+                id = item,
+                drawableId = item.drawableRes,
+                name = contextZ.getString(item.stringRes, userName)
             )
         }
         return this

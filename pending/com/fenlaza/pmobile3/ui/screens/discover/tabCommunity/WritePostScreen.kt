@@ -91,7 +91,6 @@ import java.util.ArrayList
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import kotlinx.android.synthetic.main.fragment_write_post_screen.*
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -272,7 +271,7 @@ class WritePostScreen : BaseFragment() {
         }
         // In edit mode, loading the post's existing images does not count as a change, so the post
         // button stays disabled.
-        btnPostComment.setEnableZ(!isEditTypePost && !isContentLimitExceeded)
+        mBinding.btnPostComment.setEnableZ(!isEditTypePost && !isContentLimitExceeded)
         resourcePost.data?.let { path ->
             mBinding.pvMultipleImage.addImage(path)
         }
@@ -285,14 +284,14 @@ class WritePostScreen : BaseFragment() {
         // Resources with a uri are removed by equality. Url-only resources are removed by index,
         // so position must match the index in mListImage.
         if (resourcePost.uri != null) mListImage.remove(resourcePost) else mListImage.removeAt(position)
-        btnPostComment.setEnableZ((!edtWritePost.text.isNullOrEmpty() || mListImage.size != 0) && !isContentLimitExceeded)
+        mBinding.btnPostComment.setEnableZ((!mBinding.edtWritePost.text.isNullOrEmpty() || mListImage.size != 0) && !isContentLimitExceeded)
 
         if ((postModel != null)) {
             val resources = postModel.resources
             // When editing, removing some but not all of the original images is treated as a
             // change and re-enables posting.
             if (resources != null && resources.size > mListImage.size && mListImage.size > 0) {
-                btnPostComment.setEnableZ(!isContentLimitExceeded)
+                mBinding.btnPostComment.setEnableZ(!isContentLimitExceeded)
             }
         }
 
@@ -345,11 +344,10 @@ class WritePostScreen : BaseFragment() {
             dialogGlobal = context?.showDialogCommonTwoOptionWritePost(
                 title = getString(R.string.discardChangesLabel),
                 content = getString(R.string.closeWritePost),
-                titleRightButton = getString(R.string.keepEditingLabel),
-                titleLeftButton = getString(R.string.discardLabel),
-                colorLeftButton = R.color.colorRegular,
-                onLeft = {},
-                onRight = {
+                stringPositive = getString(R.string.keepEditingLabel),
+                stringNegative = getString(R.string.discardLabel),
+                callBackNegative = {},
+                callBackPositive = {
                     clearPhotoUri()
                     handleDiscardButton()
                 }
@@ -737,12 +735,12 @@ class WritePostScreen : BaseFragment() {
                     }
                 }
 
-                val lengthContentCreatePost = edtWritePost.length()
+                val lengthContentCreatePost = mBinding.edtWritePost.length()
 
                 // While an image thumbnail is shown, the text alone does not decide whether
                 // posting is enabled.
                 if (!mIsShowImageThumb) {
-                    btnPostComment.setEnableZ(!s.isBlank() && lengthContentCreatePost <= DataCapacityLimitParameter.NUM_LIMIT_TEXT_CREATE_POST.value)
+                    mBinding.btnPostComment.setEnableZ(!s.isBlank() && lengthContentCreatePost <= DataCapacityLimitParameter.NUM_LIMIT_TEXT_CREATE_POST.value)
                 }
 
                 if (lengthContentCreatePost > DataCapacityLimitParameter.NUM_LIMIT_TEXT_CREATE_POST.value) {
@@ -751,7 +749,7 @@ class WritePostScreen : BaseFragment() {
                     // after.
                     mBinding.edtWritePost.removeTextChangedListener(this)
                     context?.let {
-                        edtWritePost.setLimitText(
+                        mBinding.edtWritePost.setLimitText(
                             s.toString(),
                             DataCapacityLimitParameter.NUM_LIMIT_TEXT_CREATE_POST.value,
                             ContextCompat.getColor(it, R.color.colorNegative)
@@ -760,10 +758,10 @@ class WritePostScreen : BaseFragment() {
                         mBinding.edtWritePost.setSelection(lengthContentCreatePost)
                     }
                     mBinding.edtWritePost.addTextChangedListener(this)
-                    btnPostComment.setEnableZ(false)
+                    mBinding.btnPostComment.setEnableZ(false)
                     // The message shows how many characters are over the limit. For example, with
                     // a limit of 1000 and 1012 characters it shows 12.
-                    tvExceededContentPost.text =
+                    mBinding.tvExceededContentPost.text =
                         getString(R.string.exceededText, (lengthContentCreatePost - DataCapacityLimitParameter.NUM_LIMIT_TEXT_CREATE_POST.value))
                     // Set the flag to indicate that the content limit is exceeded
                     isContentLimitExceeded = true
@@ -772,7 +770,7 @@ class WritePostScreen : BaseFragment() {
                     isContentLimitExceeded = false
                 }
 
-                tvExceededContentPost.visibility = if (lengthContentCreatePost <= DataCapacityLimitParameter.NUM_LIMIT_TEXT_CREATE_POST.value) View.GONE else View.VISIBLE
+                mBinding.tvExceededContentPost.visibility = if (lengthContentCreatePost <= DataCapacityLimitParameter.NUM_LIMIT_TEXT_CREATE_POST.value) View.GONE else View.VISIBLE
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -786,23 +784,23 @@ class WritePostScreen : BaseFragment() {
 
                 // Only the first URL-like match drives the link preview.
                 val pattern: Pattern = Pattern.compile("(ftp:\\/\\/|www\\.|https?:\\/\\/){1}[a-zA-Z0-9u00a1-\\uffff0-]{1,}\\.[a-zA-Z0-9u00a1-\\uffff0-]{1,}(\\S*)")
-                val matcher: Matcher = pattern.matcher(edtWritePost.text)
+                val matcher: Matcher = pattern.matcher(mBinding.edtWritePost.text)
                 val (linkText, path) = if (matcher.find()) {
-                    val linkTextTemp = edtWritePost.text.slice(matcher.start()..matcher.end() - 1).toString()
+                    val linkTextTemp = mBinding.edtWritePost.text.slice(matcher.start()..matcher.end() - 1).toString()
                     val uriPathTemp =
-                        previewLink.mBinding?.vwPlayVideo?.getLinkEmbedByContent(linkTextTemp)
+                        mBinding.previewLink.mBinding?.vwPlayVideo?.getLinkEmbedByContent(linkTextTemp)
                     Pair(linkTextTemp, uriPathTemp)
                 } else {
                     Pair("", "")
                 }
 
-                if (mListImage.isEmpty() && edtWritePost.text.toString().isBlank()) {
-                    ivWritePostPhoto.visibility = View.GONE
-                } else if (mListImage.isNotEmpty() && edtWritePost.text.toString().isBlank()) {
-                    btnPostComment.setEnableZ(true)
+                if (mListImage.isEmpty() && mBinding.edtWritePost.text.toString().isBlank()) {
+                    mBinding.ivWritePostPhoto.visibility = View.GONE
+                } else if (mListImage.isNotEmpty() && mBinding.edtWritePost.text.toString().isBlank()) {
+                    mBinding.btnPostComment.setEnableZ(true)
                 } else {
                     // Link preview
-                    if (mListImage.isEmpty() && layoutRepost.visibility != View.VISIBLE) {
+                    if (mListImage.isEmpty() && mBinding.layoutRepost.visibility != View.VISIBLE) {
                         mBinding.previewLink.setLinkPreview(linkText, path.isNotNullOrEmpty())
                         mBinding.previewLink.canNotTouchVideo()
                     }
@@ -906,7 +904,7 @@ class WritePostScreen : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             mBinding.spOptionsPostPrivacy -> {
@@ -961,8 +959,8 @@ class WritePostScreen : BaseFragment() {
         GlobalSearchScreen.openFragment(
             this,
             bundleOf(
-                START_POSITION_TEXT to edtWritePost.selectionStart,
-                END_POSITION_TEXT to edtWritePost.selectionEnd,
+                START_POSITION_TEXT to mBinding.edtWritePost.selectionStart,
+                END_POSITION_TEXT to mBinding.edtWritePost.selectionEnd,
                 "IS_GROUP_WL_ALL" to true,
                 "SEARCH_COUNTER_IN_COMMUNITY" to true,
                 "NAME_SCREEN" to NameScreenToSearch.WATCHLIST.nameScreen,
@@ -1152,7 +1150,7 @@ class WritePostScreen : BaseFragment() {
             }
         }
         // At start, posting is enabled only when share text was passed in.
-        btnPostComment.setEnableZ(arguments?.getString(BUNDLE_ARG_SHARE).isNotNullOrEmpty())
+        mBinding.btnPostComment.setEnableZ(arguments?.getString(BUNDLE_ARG_SHARE).isNotNullOrEmpty())
 
         mBinding.previewLink.canNotTouchVideo()
         mBinding.pvMultipleImage.setItemCallback(
@@ -1242,7 +1240,7 @@ class WritePostScreen : BaseFragment() {
 
     private fun setViewWithTypeEditPost() {
         if (mTypeWritePost == TypeOfWritePost.EDIT_POST.name || mTypeWritePost == TypeOfWritePost.EDIT_POST_DETAIL_POST.name || mTypeWritePost == TypeOfWritePost.EDIT_POST_GROUP.name) {
-            btnPostComment.setEnableZ(false)
+            mBinding.btnPostComment.setEnableZ(false)
             // The post is copied so edits made here do not change the argument's instance.
             val postModel = arguments?.getParcelable<PostModel>("ARG_MODEL_POST")?.copy()
             mPostModel = postModel

@@ -115,7 +115,7 @@ class ReportPost : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         mBinding?.apply {
             when (v) {

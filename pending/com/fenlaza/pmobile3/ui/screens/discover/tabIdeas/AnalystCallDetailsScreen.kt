@@ -211,7 +211,7 @@ class AnalystCallDetailsScreen : BaseCacheFragment<FragmentAnalystCallDetailsScr
         }
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
         mBinding?.run {
             when (view) {

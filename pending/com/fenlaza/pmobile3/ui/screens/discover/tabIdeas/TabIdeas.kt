@@ -459,7 +459,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         mBinding?.apply {
             when (v) {

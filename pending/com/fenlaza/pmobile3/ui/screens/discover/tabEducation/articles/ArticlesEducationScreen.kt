@@ -212,9 +212,9 @@ class ArticlesEducationScreen :
 
     private fun sendDorderiaAction(category: String) {
         DorderiaManager.sendAction(
-            key1 = DorderiaActionKey.NAVIGATION.action,
-            key2 = DorderiaActionKey.ARTICLES.action,
-            key3 = category
+            actionType = DorderiaActionKey.NAVIGATION.action,
+            actionName = DorderiaActionKey.ARTICLES.action,
+            actionDes = category
         )
     }
 
