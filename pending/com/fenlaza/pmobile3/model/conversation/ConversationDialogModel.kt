@@ -30,7 +30,7 @@ data class ConversationDialogModel(
     @SerializedName("team_id") val teamId: String? = null,
     @SerializedName("display_name") var dialogNameZ: String = "",
     @SerializedName("description") var descriptionZ: String? = null,
-    @SerializedName("members") var usersZ: List<UserMessageModel>? = ArrayList(),
+    @SerializedName("members") var usersZ: MutableList<UserMessageModel>? = ArrayList(),
     @SerializedName("total_unread") var unreadCountZ: Int = 0,
     @SerializedName("last_message") var lastMessageZ: LastMessage? = null,
     @SerializedName("type") val chatType: String? = TYPE_SINGLE,

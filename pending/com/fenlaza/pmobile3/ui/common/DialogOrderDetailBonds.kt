@@ -313,7 +313,7 @@ class DialogOrderDetailBonds : DialogFragment() {
                         uri = mOrderDetail?.amendURI?.replaceFirst("/", "", false).orEmpty(),
                         password = password,
                         fundType = mOrderDetail?.bondOrderInfoResult?.counterID.orEmpty(),
-                        exchange = mOrderDetail?.bondOrderInfoResult?.exchange.orEmpty(),
+                        exChange = mOrderDetail?.bondOrderInfoResult?.exchange.orEmpty(),
                         volume = mOrderDetail?.bondOrderInfoResult?.orderQty?.toIntOrNull() ?: 0,
                         price = it,
                         side = mOrderDetail?.bondOrderInfoResult?.side.convertStringToInt(),

@@ -399,7 +399,7 @@ class WritePostScreen : BaseFragment() {
                 // close the screen or show the toast a second time.
                 it.getContentIfNotHandled()?.let { result ->
                     handleResult(
-                        result = result,
+                        resource = result,
                         onSuccess = {
                             val message = if (mTypeWritePost == TypeOfWritePost.EDIT_POST_GROUP.name) {
                                 getString(R.string.editGroupPostSuccessfulLabel)
@@ -426,7 +426,7 @@ class WritePostScreen : BaseFragment() {
             createPostLiveData.observe(viewLifecycleOwner) { event ->
                 dismissProgress()
                 handleResult(
-                    result = event,
+                    resource = event,
                     onSuccess = {
                         val message = getString(R.string.createPostSuccessfulLabel)
                         if (urlImageTV.isEmpty() || isCreatePostFromAnotherTab != true) {
@@ -459,7 +459,7 @@ class WritePostScreen : BaseFragment() {
 
             updateResourcePostLiveData.observe(viewLifecycleOwner) {
                 handleResultMoreData(
-                    result = it,
+                    resource = it,
                     onSuccess = { it2, _ ->
                         numberImageEditPost = it2.size
                     }
@@ -476,7 +476,7 @@ class WritePostScreen : BaseFragment() {
             repostLiveData.observe(viewLifecycleOwner) {
                 dismissProgress()
                 handleResult(
-                    result = it,
+                    resource = it,
                     onSuccess = {
                         repostWrite()
                     },
@@ -1019,8 +1019,8 @@ class WritePostScreen : BaseFragment() {
         context?.let {
             mFollowViewModel.createNewPost(
                 context = it,
-                images = getListUriSelected(),
-                mCreatePostModel = mCreatePostModel
+                uris = getListUriSelected(),
+                createPostModel = mCreatePostModel
             )
 
             hideKeyBoardBeforeClick()
@@ -1053,9 +1053,9 @@ class WritePostScreen : BaseFragment() {
         context?.let {
             mFollowViewModel.createNewPost(
                 context = it,
-                images = getListUriSelected(),
-                mCreatePostModel = mCreatePostModel,
-                urlWeb = urlImageTV
+                uris = getListUriSelected(),
+                createPostModel = mCreatePostModel,
+                urlTradingView = urlImageTV
             )
             hideKeyBoardBeforeClick()
         }
@@ -1080,15 +1080,15 @@ class WritePostScreen : BaseFragment() {
             groupId = postModel?.group?.groupId ?: "",
             postId = postModel?.postId ?: "",
             privacy = postModel?.privacy,
-            topicName = postModel?.topicName ?: "",
-            resourceIdRemoved = getResourceIdRemoved(),
+            topic = postModel?.topicName ?: "",
+            resourceIdDelete = getResourceIdRemoved(),
             content = postModel?.content ?: "",
             tagPeople = postModel?.tagPeople ?: emptyList()
         )
         mFollowViewModel.editPostMultipleFile(
             context = context,
-            postModel = editPostRequest,
-            images = getListUriSelected()
+            editPostRequest = editPostRequest,
+            uris = getListUriSelected()
         )
     }
     /**

@@ -87,7 +87,7 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
                     mPostListAdapter?.resetLikePost(it.position, it.isLike())
                 }
                 false
-            }, success = { _, data ->
+            }, onSuccess = { _, data ->
                 (data as? LikeRequest)?.let {
                         // Only a successful like sends a Mambo event; an unlike succeeds silently.
                         // The group name comes from groupNameLike, which is set when the like is
@@ -275,7 +275,7 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
                 LikeRequest.likeComment(
                     post.postId ?: "",
                     post.group?.groupId ?: "",
-                    commentID = comment.id,
+                    commentId = comment.id,
                     position = position
                 ), {
                     showProgressLoading(it)
@@ -293,7 +293,7 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
                 LikeRequest.unlikeComment(
                     post.postId?: "",
                     groupId = post.group?.groupId ?: "",
-                    commentID = comment.id,
+                    commentId = comment.id,
                     position = position
                 ), {
                     showProgressLoading(it)

@@ -88,13 +88,13 @@ class CreateProfileScreen : BaseFragment() {
     private fun initObserver() {
         mCommunityProfileViewModel.run {
             mUserLiveData.observe(viewLifecycleOwner) {
-                handleResult(it, success = {
+                handleResult(it, onSuccess = {
                     context?.let {
                         // After a successful save the community user status is fetched again for
                         // the stored user id.
                         mCommunityViewModel.getUserStatus(it, PrefUser.getUserId())
                     }
-                }, error = {
+                }, onHandleError = {
                     // Code -333 is shown under the user name field, anything else in a dialog
                     if (it?.model?.code == -333)
                         mCreateProfileBinding?.tvErrorUserName?.let { tvErrorUserName ->

@@ -99,7 +99,7 @@ class EducationCategoryPageScreen : BaseFragment() {
                 onError = {
                     mGuidesListAdapter?.resetItems()
                 },
-                onSuccess = { model ->
+                onAddMoreData = { model ->
                         model?.data?.listPost?.also { tempList ->
                         if (mListPost.contains(tempList.firstOrNull()).not()) {
                             mListPost.addAll(tempList)

@@ -171,7 +171,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                 onEmptyData = {
                     mPostListAdapter?.resetItems()
                 },
-                onSuccess = { postResponse ->
+                onAddMoreData = { postResponse ->
                     mPostListAdapter?.addMoreItems(postResponse?.data?.response ?: listOf())
                 })
         }

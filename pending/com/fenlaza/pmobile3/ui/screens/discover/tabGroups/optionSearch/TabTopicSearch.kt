@@ -121,7 +121,7 @@ class TabTopicSearch : BaseCacheFragment<FragmentTabTopicBinding>() {
                 clearData = {
                     mTopicAdapter?.resetItems()
                 },
-                onSuccess = { lsModel ->
+                onAddMoreData = { lsModel ->
                     Timber.d("LoadMoreScrollListener: api items = ${lsModel?.data?.size ?: 0}")
                     lsModel?.let {
                         mTopicAdapter?.addMoreItems(it.data)

@@ -109,7 +109,7 @@ class TabPost :
                 page,
                 groupId = groupId,
             ),
-            loading = {
+            onLoading = {
                 // Only the first page shows the shimmer placeholder
                 if (page == 1) {
                     // The loading callback may run off the main thread, so the shimmer toggle is
@@ -207,7 +207,7 @@ class TabPost :
                     val referrer = post.author?.displayName ?: ""
                     // A share is recorded with the group name and the author's display name.
                     // Either one falls back to an empty string when missing.
-                    mMamboViewModel.onMamboSubmit(MamboModel(verb = verb, object1 = object1, referrer = referrer))
+                    mMamboViewModel.onMamboSubmit(MamboModel(verb = verb, groupName = object1, authorUserName = referrer))
                 }
                 else -> {}
             }
@@ -373,7 +373,7 @@ class TabPost :
                                     PostDetailRequest(
                                         post.postId ?: "", groupId
                                     ), position,
-                                    afterSuccess = {
+                                    callback = {
                                         mPostViewModel.setPostIdDeleteOnTabFollow(post.postId ?: "")
                                     }
                                 )
@@ -456,7 +456,7 @@ class TabPost :
                 privacy,
                 tagTopic,
                 tagPeople = tagPeople,
-                summaryPost = summaryPostRequest,
+                content = summaryPostRequest,
             )
             // The final null argument means there is no returned post data. The edit observer then
             // treats the result as a privacy change carrying (position, post).
@@ -515,10 +515,10 @@ class TabPost :
             // When a load succeeds, the list is reset first. Results are then appended, so page 1
             // replaces the list and later pages extend it.
             handleResultLoadMore(it,
-                successListener = {
+                onResetData = {
                     mPostListAdapter?.resetItems()
                 },
-                resultState = {
+                onAddMoreData = {
                     mPostListAdapter?.addMoreItems(it?.data?.response ?: emptyList())
                     checkEmptyView()
                     activity?.supportFragmentManager?.setFragmentResult(
@@ -529,15 +529,15 @@ class TabPost :
         })
 
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner, { response ->
-            handleResultMoreData(it = response,
-                resultState = { _, value ->
+            handleResultMoreData(resource = response,
+                onSuccess = { _, value ->
                     mPostListAdapter?.updateValueRepost(value as Int)
                     repostWrite()
                 })
         })
 
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner, { response ->
-            handleResultMoreData(it = response, resultState = { _, position ->
+            handleResultMoreData(resource = response, onSuccess = { _, position ->
                 mPostListAdapter?.removeItem(position as Int)
                 activity.showCustomToast(
                     getString(R.string.postDeletedLabel)
@@ -546,7 +546,7 @@ class TabPost :
         })
 
         mPostViewModel.hidePostLiveData.observe(viewLifecycleOwner, {
-            handleResultMoreData(it = it, resultState = { _, value ->
+            handleResultMoreData(resource = it, onSuccess = { _, value ->
                 if (value is Pair<*, *>) {
                     mPostListAdapter?.hidePost(
                         value.first as Int, (value.second as PostModel).hidePost != true
@@ -556,7 +556,7 @@ class TabPost :
         })
 
         mPostViewModel.editPostLiveData.observe(viewLifecycleOwner, {
-            handleResultMoreData(it = it, resultState = { value1, value2 ->
+            handleResultMoreData(resource = it, onSuccess = { value1, value2 ->
                 value1?.data?.let { data ->
                     if (mCurrentEditPostPosition >= 0) {
                         mPostListAdapter?.updateItem(mCurrentEditPostPosition, data)

@@ -155,7 +155,7 @@ class TabBrowseGroups : BaseCacheFragment<FragmentTabBrowseGroupsBinding>() {
             // therefore adds to the list rather than replacing it.
             handleResultLoadMore(it, isSetVisibilityMain = false, onStartLoading = {
                 mAdapterBrowseGroup?.resetItems()
-            }, onSuccess = { result ->
+            }, onAddMoreData = { result ->
                 mBinding?.apply {
                     // The empty state appears only when totalGroup is exactly 0. A null result
                     // keeps the list visible.

@@ -76,7 +76,7 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
         mGroupViewModel.getMemberGroupInfo(
             page = 0,
             chatToken = PrefChatToken.getChatToken() ?: "",
-            roomId = (mConversation?.roomId ?: "")
+            roomID = (mConversation?.roomId ?: "")
         )
     }
 
@@ -116,9 +116,9 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
             if (text.isEmpty()) return@onSearchWithBlank
 
             mGroupViewModel.searchMember(
-                roomId = mConversation?.roomId ?: "",
+                roomID = mConversation?.roomId ?: "",
                 chatToken = PrefChatToken.getChatToken() ?: "",
-                searchKey = text
+                keySearch = text
             )
         }
     }
@@ -150,7 +150,7 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
 
     private fun showDialogProfileMember(userMessageModel: UserMessageModel) {
         val dialogOption: DialogOption<MessageViewMoreProfileInGroup> =
-            ConversationUtils.dialogProfileMemberBuilder(name = userMessageModel.name)
+            ConversationUtils.dialogProfileMemberBuilder(userName = userMessageModel.name)
         dialogOption
             .build(childFragmentManager)
             .setOnOptionClick { dialog, item ->
@@ -173,8 +173,8 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
                         // mConversation.roomId; both arguments must describe the same room.
                         mGroupViewModel.setAdminToGroup(
                             chatToken = PrefChatToken.getChatToken() ?: "",
-                            roomId = roomInfoModel?.id ?: "",
-                            userId = userMessageModel.chatId ?: ""
+                            roomID = roomInfoModel?.id ?: "",
+                            chatID = userMessageModel.chatId ?: ""
                         )
                     }
 
@@ -184,10 +184,10 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
                             // passes isAdmin = true because the action is offered only from the
                             // admin-facing member dialog.
                             mGroupViewModel.leaveGroup(
-                                roomId = roomInfoModel?.id ?: "",
+                                roomID = roomInfoModel?.id ?: "",
                                 chatToken = PrefChatToken.getChatToken() ?: "",
-                                userId = it.chatId ?: "",
-                                isAdmin = true
+                                chatID = it.chatId ?: "",
+                                isMember = true
                             )
                         }
                     }
@@ -220,7 +220,7 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
 
     private fun showDialogForAdmin(userMessageModel: UserMessageModel) {
         val dialogOption: DialogOption<MessageViewMoreProfileInGroup> =
-            ConversationUtils.dialogProfileAdminBuilder(name = userMessageModel.name)
+            ConversationUtils.dialogProfileAdminBuilder(userName = userMessageModel.name)
         dialogOption
             .build(childFragmentManager)
             .setOnOptionClick { dialog, item ->

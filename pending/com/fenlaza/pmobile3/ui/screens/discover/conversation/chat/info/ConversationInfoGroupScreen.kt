@@ -355,7 +355,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mSetAdminToGroupLivedata.observe(viewLifecycleOwner) { resultSetAdmin ->
             handleResultMoreData(resultSetAdmin,
-                resultCallback = { _, _ ->
+                onSuccess = { _, _ ->
                     getMemberInGroup()
                 }
             )
@@ -363,7 +363,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mDeleteGroupLivedata.observe(viewLifecycleOwner) { resultDeleteGroup ->
             handleResult(resultDeleteGroup,
-                resultCallback = {
+                onSuccess = {
                     ConversationRouter.popToListChat(this@ConversationInfoGroupScreen)
                 }
             )
@@ -371,7 +371,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mLeaveMemberLivedata.observe(viewLifecycleOwner) { resultLeaveMember ->
             handleResult(resultLeaveMember,
-                resultCallback = {
+                onSuccess = {
                     activity?.showCustomToast(getString(R.string.valueOfRemovedFromGroupLabel,
                         mUserMessageModel?.name
                     ))
@@ -383,7 +383,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mLeaveGroupLivedata.observe(viewLifecycleOwner) { resultLeaveGroup ->
             handleResult(resultLeaveGroup,
-                resultCallback = {
+                onSuccess = {
                     ConversationRouter.popToListChat(this@ConversationInfoGroupScreen)
                 }
             )
@@ -391,7 +391,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mGroupInfoLivedata.observe(viewLifecycleOwner) { result ->
             handleResult(result,
-                resultCallback = { roomInfo ->
+                onSuccess = { roomInfo ->
                     mRoomInfoModel = roomInfo
                     setViewInfoGroup(roomInfo)
                 }
@@ -400,7 +400,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mListMemberGroupInfoLivedata.observe(viewLifecycleOwner) { result ->
             handleResult(result,
-                resultCallback = { listMember ->
+                onSuccess = { listMember ->
                     setRcvListMember(listMember)
                 }
             )
