@@ -217,13 +217,13 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
             // validity become empty MapModel pairs, so the callback never receives null fields
             // inside the event.
             tradeInfoEvent = TradeInfoEvent(
-                instrumentName = counterInfo?.counterName ?: "",
+                counterName = counterInfo?.counterName ?: "",
                 orderType = orderType,
-                price = tradeInfo.limitPrice ?: "0",
-                stop = tradeInfo.triggerPrice ?: "0",
+                limitPrice = tradeInfo.limitPrice ?: "0",
+                triggerPrice = tradeInfo.triggerPrice ?: "0",
                 triggerPriceType = triggerPriceType,
-                quality = tradeInfo.quantity ?: "",
-                settlementPrice = tradeInfo.currency ?: MapModel("",""),
+                quantity = tradeInfo.quantity ?: "",
+                currency = tradeInfo.currency ?: MapModel("",""),
                 validity = tradeInfo.validity ?: MapModel("","")
             )
         }
@@ -396,8 +396,7 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
                                         getString(
                                             R.string.dataLabel,
                                             date?.let { date ->
-                                                formatDateStr(
-                                                    date,
+                                                date.formatDateStr(
                                                     "dd MMM yyyy"
                                                 )
                                             })
@@ -502,7 +501,7 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
                                         R.string.dataLabel,
                                         tradeInfo.gtd?.let { gtd ->
                                             parseDate(gtd, "yyyy-MM-dd")?.let { date ->
-                                                formatDateStr(date, "dd MMM yyyy")
+                                                date.formatDateStr("dd MMM yyyy")
                                             }
                                         })
                                 }"
@@ -580,8 +579,7 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
                                     getString(
                                         R.string.dataLabel,
                                         date?.let { date ->
-                                            formatDateStr(
-                                                date,
+                                            date.formatDateStr(
                                                 "dd MMM yyyy"
                                             )
                                         })
@@ -635,7 +633,7 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
      * rows are laid out.
      */
     private fun getAccountNo(context: Context): String {
-        return PrefUser.getAccountNo(context)
+        return PrefUser.getAccountNo(context).orEmpty()
     }
 
     override fun onClick(v: View?) {

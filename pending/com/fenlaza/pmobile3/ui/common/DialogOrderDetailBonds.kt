@@ -310,21 +310,21 @@ class DialogOrderDetailBonds : DialogFragment() {
                 quantity?.let {
                     tradeViewModel.tradeOrderDetailsAmenBonds(
                         requireContext(),
-                        uri = mOrderDetail?.amendURI?.replaceFirst("/", "", false).orEmpty(),
+                        url = mOrderDetail?.amendURI?.replaceFirst("/", "", false).orEmpty(),
                         password = password,
-                        fundType = mOrderDetail?.bondOrderInfoResult?.counterID.orEmpty(),
+                        counterID = mOrderDetail?.bondOrderInfoResult?.counterID.orEmpty(),
                         exChange = mOrderDetail?.bondOrderInfoResult?.exchange.orEmpty(),
-                        volume = mOrderDetail?.bondOrderInfoResult?.orderQty?.toIntOrNull() ?: 0,
+                        nominalAmount = mOrderDetail?.bondOrderInfoResult?.orderQty?.toIntOrNull() ?: 0,
                         price = it,
-                        side = mOrderDetail?.bondOrderInfoResult?.side.convertStringToInt(),
+                        action = mOrderDetail?.bondOrderInfoResult?.side.convertStringToInt(),
                         currency = mOrderDetail?.bondOrderInfoResult?.settlementCurrency.orEmpty(),
-                        option) { result ->
+                        mode = option) { result ->
                         mDialogOrderDetailBinding?.iclItemOrderDetail?.iclIndicativePrice?.tvOrderValue?.text =
-                            result.bondWithdrawInfoDto?.orderPrice.toString().formatDecimalBO(
+                            result?.bondWithdrawInfoDto?.orderPrice.toString().formatDecimalBO(
                                 ModuleDecimal.ORDER_STATUS,
                                 fieldDecimal = FieldDecimal.PRICE
                             ).getTextNullDefault()
-                        message = (result.msg.toString())
+                        message = (result?.msg.toString())
                         displayType = (OrderRequotedPriceBonds.RESULT)
                     }
                 }

@@ -147,19 +147,19 @@ class DialogWithDrawAmenBonds : DialogFragment() {
             binding.iclLimitOrder.etRightLabel.text.toString().convertStringToBigDecimal()?.let {
                 mTradeViewModel.tradeOrderDetailsAmenBonds(
                     context = context,
-                    usenameUri = (mOrderDetailBonds?.amendURI)?.replaceFirst("/", "") ?: "",
-                    pin = passWord,
-                    counterIDBonds = mOrderDetailBonds?.bondOrderInfoResult?.counterID ?: "",
-                    exchangeBonds = mOrderDetailBonds?.bondOrderInfoResult?.exchange ?: "",
-                    orderQtyBonds = convertStringToInt(binding.iclQuanityOrder.etRightLabel.text.toString()),
-                    orderPrice = it,
-                    sideBonds = convertStringToInt(mOrderDetailBonds?.bondOrderInfoResult?.side),
-                    settleCurrencyBonds = mOrderDetailBonds?.bondOrderInfoResult?.settlementCurrency
+                    url = (mOrderDetailBonds?.amendURI)?.replaceFirst("/", "") ?: "",
+                    password = passWord,
+                    counterID = mOrderDetailBonds?.bondOrderInfoResult?.counterID ?: "",
+                    exChange = mOrderDetailBonds?.bondOrderInfoResult?.exchange ?: "",
+                    nominalAmount = convertStringToInt(binding.iclQuanityOrder.etRightLabel.text.toString()),
+                    price = it,
+                    action = convertStringToInt(mOrderDetailBonds?.bondOrderInfoResult?.side),
+                    currency = mOrderDetailBonds?.bondOrderInfoResult?.settlementCurrency
                         ?: "",
                 ) {
                     // On success the message is shown, the dialog closes, and the day list
                     // reloads, but only when the parent fragment is a TabTradeOrders.
-                    activity?.showCustomToast(it.msg.toString())
+                    activity?.showCustomToast(it?.msg.toString())
                     this.dismiss()
                     (parentFragment as? TabTradeOrders)?.loadDataDay()
                 }
@@ -167,9 +167,9 @@ class DialogWithDrawAmenBonds : DialogFragment() {
         } else {
             mTradeViewModel.tradeOrderDetailsWithDrawBonds(
                 context = context,
-                usenameUri = (mOrderDetailBonds?.withdrawURI)?.replaceFirst("/", "") ?: "",
-                pin = passWord,
-                counterIDBonds = mOrderDetailBonds?.bondOrderInfoResult?.counterID ?: ""
+                url = (mOrderDetailBonds?.withdrawURI)?.replaceFirst("/", "") ?: "",
+                password = passWord,
+                counterID = mOrderDetailBonds?.bondOrderInfoResult?.counterID ?: ""
             ) {
                 activity?.showCustomToast(it)
                 this.dismiss()
@@ -241,7 +241,7 @@ class DialogWithDrawAmenBonds : DialogFragment() {
             }
 
             val margin = resources.getDimension(R.dimen.dp16).toInt()
-            USSOUtils.setMargin(iclLimitOrder.viewLineTrigger, margin, 0, margin, 0)
+            with(USSOUtils) { iclLimitOrder.viewLineTrigger.setMargin(margin, 0, margin, 0) }
             iclLimitOrder.etRightLabel.watchText {
                 enableSubmitButton()
             }
@@ -249,8 +249,8 @@ class DialogWithDrawAmenBonds : DialogFragment() {
             iclLimitOrder.etRightLabel.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
             // The price allows up to LIMIT_PRICE (13) digits with 3 after the dot. The nominal
             // amount allows up to LIMIT_AMOUNT (10) digits with none after the dot.
-            iclLimitOrder.etRightLabel.setDecimalForFormatEditText(totalDigit = LIMIT_PRICE, totalDigitAfterDot = 3)
-            iclQuanityOrder.etRightLabel.setDecimalForFormatEditText(totalDigit = LIMIT_AMOUNT, totalDigitAfterDot = 0)
+            iclLimitOrder.etRightLabel.setDecimalForFormatEditText(limit = LIMIT_PRICE, decimalScale = 3)
+            iclQuanityOrder.etRightLabel.setDecimalForFormatEditText(limit = LIMIT_AMOUNT, decimalScale = 0)
             iclLimitOrder.etRightLabel.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     // Reformats the price with the COUNTER_DETAIL rules when the field loses

@@ -197,12 +197,12 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
             it?.data?.response?.forEach {
                 // Users already tagged in this comment are left out of the suggestions, so the
                 // same person can't be tagged twice.
-                if (isMentioned(it.userId)) return@forEach
+                if (isMentioned(it.userId.orEmpty())) return@forEach
                 val itemTag = SuggestionTagModel(
-                    type = TagType.PEOPLE.value,
+                    tagType = TagType.PEOPLE.value,
                     id = it.userId,
                     tagName = it.displayName,
-                    avatar = it.avatar,
+                    image = it.avatar,
                     categoryCd = it.categoryCd
                 )
                 listUserTagApi.add(itemTag)
@@ -217,7 +217,7 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
                     threshold = 4
                     listUserSuggestion.clear()
                     listUserSuggestion.addAll(listUserTagApi)
-                    setAdapter(adapter)
+                    adapter?.let { setAdapter(it) }
                     // The position refers to the adapter's filtered list, not listUserTagApi,
                     // because the dropdown shows the filtered entries.
                     onItemClickListener = AdapterView.OnItemClickListener { data, _, position, _ ->
@@ -310,8 +310,8 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
                 getString(R.string.closeWritePost),
                 getString(R.string.keepEditingLabel),
                 getString(R.string.discardLabel),
-                textColorRes = R.color.colorRegular,
-                isOnClickDialog = {
+                textColor = R.color.colorRegular,
+                callBackPositive = {
                     onBackPressed()
                 })
         }else{
