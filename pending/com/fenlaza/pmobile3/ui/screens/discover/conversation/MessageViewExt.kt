@@ -24,7 +24,7 @@ fun LayoutMessageChatPostAttachmentBinding.attachWithPost(
     if (post == null) return
     txtUserPost.text = post.user.name
     txtContentPost.setLinkText(
-        linkText = post.content
+        text = post.content
     )
     // Repost views stay hidden unless a repost exists; with an empty imgThumb list, null is passed
     // to loadImage.

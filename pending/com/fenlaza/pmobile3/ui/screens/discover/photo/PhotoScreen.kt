@@ -162,7 +162,7 @@ class PhotoScreen : BaseFragment(), View.OnClickListener {
                                     // Missing ids are sent as empty strings, and an empty group id
                                     // marks a post with no group.
                                     mFollowViewModel.deletePost(PostDetailRequest(post.postId ?: "",post.group?.groupId ?: ""), mPosition,
-                                        successAction = {
+                                        callback = {
                                             mFollowViewModel.setPostIdDeleteOnTabFollow(post.postId ?: "")
                                             activity?.supportFragmentManager?.setFragmentResult(
                                                 "KEY_DELETE_POST_PHOTO_SCREEN",
@@ -234,7 +234,7 @@ class PhotoScreen : BaseFragment(), View.OnClickListener {
     private fun hideShowPost(position: Int, post: PostModel) {
         val hidePostRequest = HidePostRequest(
             postId = post.postId ?: "",
-            type = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType else TypeHidePost.HIDE.viewType,
+            action = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType else TypeHidePost.HIDE.viewType,
             groupId = post.group?.groupId ?: ""
         )
         mFollowViewModel.hidePost(hidePostRequest, post, position)
@@ -291,7 +291,7 @@ class PhotoScreen : BaseFragment(), View.OnClickListener {
                     groupId = post.group?.groupId ?: "",
                     postId = post.postId ?: "",
                     privacy = privacy,
-                    topicTitle = post.topicName ?: "",
+                    topic = post.topicName ?: "",
                     tagPeople = post.tagPeople ?: emptyList(),
                     content = post.content
                 ),

@@ -27,7 +27,7 @@ internal class CommentSubmittedHandler(
         // The mambo submit runs for every submitted comment, whatever the response.
         screen.mFollowViewModel.getMamboCommentPost(
             screen.requireContext(),
-            groupName = screen.mGroupName
+            mGroupName = screen.mGroupName
         ).let { mamboModel ->
             screen.mMamboViewModel.onMamboSubmit(mamboModel)
         }

@@ -17,8 +17,8 @@ internal class DeleteCommentHandler(
         )
         (body as? List<*>)?.also { ids ->
             screen.mAdapterComment?.deleteComment(
-                idComment = ids.firstOrNull() as String?,
-                idSubComment = ids.lastOrNull() as String?,
+                commentId = ids.firstOrNull() as String?,
+                subCommentId = ids.lastOrNull() as String?,
             )
             // The post count update and toast only follow a list body.
             screen.updatePostCommentDelete()

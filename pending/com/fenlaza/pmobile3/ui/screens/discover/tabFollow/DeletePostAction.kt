@@ -14,7 +14,7 @@ class DeletePostAction(private val screen: PostDetailScreen, private val post: P
                 postId = post.postId ?: "",
                 groupId = post.group?.groupId ?: ""
             ),
-            shareCount = 0,
+            position = 0,
             callback = DeletePostCallback(screen, post)
         )
     }

@@ -16,7 +16,7 @@ internal class LikeCommentErrorHandler(
                 // Position and subCommentId pick the row to revert.
                 screen.mAdapterComment?.resetLikeComment(
                     resetAction.position,
-                    resetAction.isLike,
+                    resetAction.isLike(),
                     resetAction.subCommentId,
                 )
             }

@@ -13,7 +13,7 @@ internal class LikePostErrorHandler(private val screen: PostDetailScreen) :
         (body as? LikeRequest).also { resetAction ->
             if (resetAction != null) {
                 // Receives the state that was requested, so the screen can revert it.
-                screen.resetPostLike(resetAction.isLike)
+                screen.resetPostLike(resetAction.isLike())
             }
         }
         // Returning false leaves the error to the default handling.

@@ -17,7 +17,7 @@ internal class LikePostSuccessHandler(
         screen.reloadPostList()
         screen.notifyPostChanged()
         (body as? LikeRequest)?.also { likeRequest ->
-            if (likeRequest.isLike) {
+            if (likeRequest.isLike()) {
                 // Author and group come from the screen's fields, not from the response.
                 screen.mMamboViewModel.onMamboSubmit(
                     MamboModel(

@@ -1373,14 +1373,14 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
     private fun bookmarkPost(post: PostModel) {
         // Toggles the bookmark: a saved post is unsaved, otherwise it is saved. The analytics
         // event is sent only when saving.
-        val request = if (post.isSavedBookmark) {
+        val request = if (post.isSavedBookmark()) {
             BookMarkRequest.unSave(post.postId, post.group?.groupId)
         } else {
             BookMarkRequest.save(post.postId, post.group?.groupId)
         }
         mFollowViewModel.bookMarkSave(request)
 
-        if (!post.isSavedBookmark) {
+        if (!post.isSavedBookmark()) {
             AppsflyerManager.sendAppsflyerBookmarkEvent(context, post.postId)
         }
     }

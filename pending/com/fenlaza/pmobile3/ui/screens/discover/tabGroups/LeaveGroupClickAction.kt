@@ -19,11 +19,11 @@ class LeaveGroupClickAction(
 			) {
 				// The join status is flipped before the UI-thread work, so it updates even if the
 				// activity is gone.
-				screen.groupJoinStatus(isJoined = false, isSearch = false)
+				screen.groupJoinStatus(isJoined = false, isRequesting = false)
 
 				screen.activity?.runOnUiThread {
 					screen.activity.showCustomToast(
-						text = screen.getString(R.string.leaveGroupLabel)
+						message = screen.getString(R.string.leaveGroupLabel)
 					)
 					// The change flag and fragment result are set before going back, so the
 					// previous screen can react to the leave.

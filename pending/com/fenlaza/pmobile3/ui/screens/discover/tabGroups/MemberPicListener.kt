@@ -14,6 +14,6 @@ class MemberPicListener(private val screen: DisplayGroupScreen) : Function1<List
 		}
 			?.safeSublist(0, 7)
 		// The total counts every member, not just the shown avatars; null input gives zero.
-		screen.setData(it = listAvatar ?: emptyList(), total = it?.size ?: 0)
+		screen.setData(images = listAvatar ?: emptyList(), sizeMembers = it?.size ?: 0)
 	}
 }

@@ -109,7 +109,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         followAdapter?.clearBlockedList()
     }
 
-    private val onLoading: (Boolean) -> Unit = { isLoading ->
+    internal val onLoading: (Boolean) -> Unit = { isLoading ->
         showShimmerLoading(isLoading)
     }
 
@@ -531,15 +531,15 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         // Sends the opposite of the post's current hidePost state. The same path serves both "not
         // interested" and the adapter's undo.
         mPostViewModel.hidePost(
-            hidePostRequest = HidePostRequest(
+            createPostModel = HidePostRequest(
                 postId = post.postId.orEmpty(),
-                hidePost = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType
+                action = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType
                 else TypeHidePost.HIDE.viewType,
                 groupId = post.group?.groupId.orEmpty()
             ),
             post = post,
             position = position,
-            showProgress = { showProgressLoading(it) }
+            onLoading = { showProgressLoading(it) }
         )
     }
 

@@ -369,7 +369,7 @@ class ConversationMessageChatScreen : BaseFragment() {
         }
 
         binding.imgMenuThreeDot.setOnClickListener {
-            if (mConversation?.isChatSingle == true) {
+            if (mConversation?.isChatSingle() == true) {
                 openMenuInfoChat()
             } else {
                 openMenuInfoGroup()
@@ -380,7 +380,7 @@ class ConversationMessageChatScreen : BaseFragment() {
             // The three-dot menu stops taking clicks once the toolbar has opened an info screen.
             binding.imgMenuThreeDot.isClickable = false
 
-            if (mConversation?.isChatSingle == true) {
+            if (mConversation?.isChatSingle() == true) {
                 // Chat Single Info
                 ConversationInfoSingleScreen.openFragment(this, mConversation)
             } else {
@@ -490,7 +490,7 @@ class ConversationMessageChatScreen : BaseFragment() {
                 // New content is anchored at the bottom, as in a chat.
                 stackFromEnd = true
             }
-            mChatAdapter.isSingleChat = mConversation?.isChatSingle ?: true
+            mChatAdapter.isSingleChat = mConversation?.isChatSingle() ?: true
 
             // The state adapter comes first so its loading or retry row sits above the oldest
             // message.

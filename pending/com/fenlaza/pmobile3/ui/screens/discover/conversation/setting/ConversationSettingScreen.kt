@@ -71,7 +71,7 @@ class ConversationSettingScreen : BaseFragment() {
                             // server call succeeds, so it always matches the stored per-item
                             // state.
                             iclStatusBar.swSetting.isChecked =
-                                mNotificationSettingAdapter.isShowAllSettings
+                                mNotificationSettingAdapter.isShowAllSettings()
                         }
                 }
                 // The callback's return value is the requested state, so the toggle shows the
@@ -94,7 +94,7 @@ class ConversationSettingScreen : BaseFragment() {
                     )
                     (mNotificationSettingVM.mMessageSettingLiveData.value as? ArrayList<NotificationItemSettingModel>)?.let {
                         it.forEach { messageSetting ->
-                            messageSetting.setEnable(when (messageSetting.notifyNameFlag) {
+                            messageSetting.isEnable = (when (messageSetting.notifyNameFlag) {
                                 NotificationSettingFlag.DIRECT_MESSAGE.flag -> userNotificationSetting.isDirectMessageNotify
                                 NotificationSettingFlag.GROUP_MESSAGE.flag -> userNotificationSetting.isGroupMessageNotify
                                 else -> false

@@ -14,7 +14,7 @@ internal class LikePostMamboAction(private val post: TabSearchTopicToPost) : (Ba
      */
     override fun invoke(response: BaseResponseModel?, extra: Any?) {
         (extra as? LikeRequest)?.let {
-            if (it.isLike) {
+            if (it.isLike()) {
                 // A missing group name or profile display name is sent as an empty string.
                 post.mMamboViewModel.onMamboSubmit(MamboModel(verb = VerbType.LIKE_POST.verb,
                         location = post.groupNameLike ?: "",

@@ -11,7 +11,7 @@ internal class ResetLikePostAction(private val post: TabSearchTopicToPost) : (Ap
      */
     override fun invoke(e: AppException?, extra: Any?): Boolean {
         (extra as? LikeRequest)?.let {
-            post.mPostListAdapter?.resetLikePost(it.position, it.isLike)
+            post.mPostListAdapter?.resetLikePost(it.position, it.isLike())
         }
         // Always returns false, whether or not a LikeRequest was given.
         return false

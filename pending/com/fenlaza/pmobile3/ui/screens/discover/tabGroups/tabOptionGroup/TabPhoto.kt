@@ -114,8 +114,8 @@ class TabPhoto : BaseCacheFragment<FragmentTabPhotoBinding>() {
             handleResultLoadMore(it, onStartAction = null, onResetAction = {
                 mPhotoAdapter?.resetItems()
             }, onHandlerSuccess = {
-                Timber.d("LoadMoreScrollListener: api items = ${it?.data?.responses?.size ?: 0}")
-                mPhotoAdapter?.addMoreItems(it?.data?.responses ?: emptyList())
+                Timber.d("LoadMoreScrollListener: api items = ${it?.data()?.responses?.size ?: 0}")
+                mPhotoAdapter?.addMoreItems(it?.data()?.responses ?: emptyList())
             })
         }
     }

@@ -368,9 +368,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
 
     private fun hideShowPost(position: Int, post: PostModel) {
         mActionPostViewModel.hidePost(
-            request = HidePostRequest(
+            createPostModel = HidePostRequest(
                 postId = post.postId.orEmpty(),
-                userAction = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType else TypeHidePost.HIDE.viewType,
+                action = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType else TypeHidePost.HIDE.viewType,
                 groupId = post.group?.groupId.orEmpty(),
             ),
             post,
