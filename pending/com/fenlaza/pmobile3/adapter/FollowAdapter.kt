@@ -45,7 +45,7 @@ class FollowAdapter(
     var onClickTag: ((linkedType: LinkedType?, posNewsId: String?, data: TagContent?) -> Unit)? =
         null
 
-    var onClickPost: ((typeOfClickFollow: TypeOfClickFollow, posNewsId: PostModel?, pos: Int) -> Unit)? =
+    var onClickPost: ((typeOfClickFollow: TypeOfClickFollow, posNewsId: PostModel, pos: Int) -> Unit)? =
         null
 
     var onClickComment: (
@@ -72,7 +72,7 @@ class FollowAdapter(
         repostListUseSeeMore = arrayListOf()
     }
 
-    var onUndoPost: ((pos: Int, item: PostModel?) -> Unit)? = null
+    var onUndoPost: ((pos: Int, item: PostModel) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolderFollow.create(parent)
@@ -477,6 +477,14 @@ class FollowAdapter(
             it.addBookmark(false)
             notifyItemChanged(getItemList().indexOf(it))
         }
+    }
+
+    /**
+     * Removes the first post with this id from the list; an id not in the list changes nothing.
+     */
+    fun deletePostById(postId: String) {
+        val position = getItemList().indexOfFirst { it.postId == postId }
+        if (position >= 0) removeItem(position)
     }
 
     fun findPositionOfPost(post: PostModel): Int {

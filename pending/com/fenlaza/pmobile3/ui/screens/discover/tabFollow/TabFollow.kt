@@ -711,8 +711,8 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_MAIN_PAGE.verb,
-                siteSection = context?.getString(R.string.followLabel).orEmpty(),
-                appSection = "Community"
+                secondaryTab = context?.getString(R.string.followLabel).orEmpty(),
+                mainTab = "Community"
             )
         )
     }

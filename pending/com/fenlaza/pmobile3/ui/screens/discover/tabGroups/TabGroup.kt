@@ -223,7 +223,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         ) { _, data ->
             followAdapter?.updateBookmark(
                 position = data.getInt("KEY_POSITION"),
-                isBookmark = data.getBoolean("KEY_IS_BOOKMARK")
+                isBookMarked = data.getBoolean("KEY_IS_BOOKMARK")
             )
         }
 
@@ -254,11 +254,11 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     private fun initObserveServerDown() {
         serverDownViewModel.serverDownLiveData.observe(viewLifecycleOwner) {
             mBinding?.iclLayoutDownCommunity?.root?.visibility =
-                if (it) View.VISIBLE else View.GONE
-            mBinding?.layoutData?.visibility = if (it) View.GONE else View.VISIBLE
+                if (it == true) View.VISIBLE else View.GONE
+            mBinding?.layoutData?.visibility = if (it == true) View.GONE else View.VISIBLE
             // When the server is down the pencil is hidden. When the server recovers it is not
             // shown again here; showShimmerLoading(false) shows it instead.
-            if (it) mBinding?.flPencil?.visibility = View.GONE
+            if (it == true) mBinding?.flPencil?.visibility = View.GONE
         }
     }
 
@@ -499,7 +499,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                         MamboModel(
                             verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
                             groupName = post.group?.groupName.orEmpty(),
-                            currentUserId = post.author?.displayName.orEmpty()
+                            authorUserName = post.author?.displayName.orEmpty()
                         )
                     )
                 }
@@ -631,7 +631,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             followAdapter?.addBlockedUser(it)
         }
 
-        mPostVM.isChangeData().observe(viewLifecycleOwner) {
+        mPostVM.isChangeData.observe(viewLifecycleOwner) {
             if (it.group != null) {
                 // Only edits on posts that belong to a group are applied, at the position saved
                 // before leaving. If no post was opened, that position is still
@@ -644,8 +644,8 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     // Load post from each group
     private fun loadPostPage(page: Int) {
         mGroupJoinViewModel.getGroupJoinWall(
-            currentPage = page,
-            onSuccess = {
+            page = page,
+            onLoading = {
                 if (page == 1) {
                     // A first-page load jumps back to the top so refreshed results are not shown
                     // mid-scroll. Later pages keep the scroll position.
@@ -685,8 +685,8 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_MAIN_PAGE.verb,
-                screenName = context?.getString(R.string.groupLabel).orEmpty(),
-                screenCategory = "Community"
+                secondaryTab = context?.getString(R.string.groupLabel).orEmpty(),
+                mainTab = "Community"
             )
         )
         onHandleAppsFlyerIfNeed()
@@ -710,7 +710,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                     // A group deep link opens the group screen. The stored data is then cleared in
                     // every case, whether or not a post id came with it.
                     findNavController().navigateWithAnim(
-                        resId = R.id.fragmentScreenInGroup, bundle = bundleOf(
+                        idDestination = R.id.fragmentScreenInGroup, bundle = bundleOf(
                             "ARG_GROUP_ID" to groupId
                         )
                     )
@@ -739,7 +739,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     }
 
     private fun initAdapter() {
-        val adapter = FollowAdapter(layoutMgr, activity = activity, isShowInGroup = true).apply {
+        val adapter = FollowAdapter(layoutMgr, activity = activity, checkScreenGroupName = true).apply {
             // The adapter reports the last loaded page, so the next request is that page plus one.
             // For example, after page 3 it asks for page 4.
             setOnLoadMore { loadPostPage(page = it + 1) }

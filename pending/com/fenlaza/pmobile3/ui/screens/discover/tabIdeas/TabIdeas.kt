@@ -574,8 +574,8 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_MAIN_PAGE.verb,
-                element = context?.getString(R.string.ideasLabel).orEmpty(),
-                screenID = "Community"
+                secondaryTab = context?.getString(R.string.ideasLabel).orEmpty(),
+                mainTab = "Community"
             )
         )
     }
