@@ -886,7 +886,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                     groupId = post.group?.groupId.orEmpty(),
                     postId = post.postId.orEmpty(),
                     privacy = privacy,
-                    topicName = post.topicName.orEmpty(),
+                    topic = post.topicName.orEmpty(),
                     tagPeople = post.tagPeople ?: emptyList(),
                     content = post.content.orEmpty()
                 ), post, position, null
@@ -921,7 +921,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                                     repostRequest = RepostModelRequest(
                                         postId = shareOrCpId,
                                         groupId = it.groupId,
-                                        privacy = "",
+                                        content = "",
                                         content = it.topicName ?: getString(R.string.stockLabel)
                                     ),
                                     itemPosition = position

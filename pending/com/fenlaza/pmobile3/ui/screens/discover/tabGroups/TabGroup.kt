@@ -45,6 +45,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.posts.Group
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostModel
 import com.fenlaza.pmobile3.network.request.EditPostRequest
 import com.fenlaza.pmobile3.network.request.HidePostRequest
+import com.fenlaza.pmobile3.network.request.PostDetailRequest
 import com.fenlaza.pmobile3.network.request.RepostModelRequest
 import com.fenlaza.pmobile3.ui.common.DialogOption
 import com.fenlaza.pmobile3.ui.common.DialogSelectGroup
@@ -869,7 +870,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                                 getString(R.string.deletePostContent),
                                 getString(R.string.cancelString),
                                 getString(R.string.deleteLabel),
-                                callback = { mPostViewModel.deletePost(post, position) }
+                                callBackPositive = { mPostViewModel.deletePost(PostDetailRequest(post.postId ?: "", post.group?.groupId ?: ""), position) }
                             )
                         }
 
@@ -898,11 +899,11 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                     .map { privacy ->
                         BottomSheetOptionModel(
                             type = privacy,
-                            icon = privacy.drawableRes,
+                            drawableId = privacy.drawableRes,
                             name = getString(privacy.stringRes)
                         )
                     },
-                currentValue = context?.let {
+                nameSelected = context?.let {
                     // Marks the post's current privacy as selected. If there is no context,
                     // nothing is preselected.
                     EditPrivacyOptions.getStringPrivacyEditPost(
@@ -948,11 +949,11 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                     .map { privacy ->
                         BottomSheetOptionModel(
                             type = privacy,
-                            icon = privacy.drawableRes,
+                            drawableId = privacy.drawableRes,
                             name = getString(privacy.stringRes)
                         )
                     },
-                currentValue = context?.let {
+                nameSelected = context?.let {
                     CommentScopeTypeOption.getStringPrivacyGroupEditPost(
                         post.privacy, it
                     )
@@ -990,10 +991,10 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                 postId = post.postId.orEmpty(),
                 privacy = privacy,
                 groupId = post.group?.groupId.orEmpty(),
-                topicName = post.topicName.orEmpty(),
+                topic = post.topicName.orEmpty(),
                 content = post.content,
                 tagPeople = post.tagPeople.orEmpty()
-            ), postModel = post, positionOfPost = position, showProgress = null
+            ), post = post, position = position, uri = null
             )
         }
     }
@@ -1006,7 +1007,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                     .map { pRepostOptions ->
                         BottomSheetOptionModel(
                             type = pRepostOptions,
-                            icon = pRepostOptions.drawableRes,
+                            drawableId = pRepostOptions.drawableRes,
                             name = getString(pRepostOptions.stringRes)
                         )
                     })
@@ -1026,9 +1027,9 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                             mPostViewModel.sharePost(
                                 RepostModelRequest(
                                     postId = sharePostId ?: "",
-                                    topicId = this.groupId,
-                                    type = "",
-                                    topicName = this.topicName ?: getString(R.string.stockLabel)
+                                    groupId = this.groupId,
+                                    content = "",
+                                    topic = this.topicName ?: getString(R.string.stockLabel)
                                 ), position
                             )
                         }

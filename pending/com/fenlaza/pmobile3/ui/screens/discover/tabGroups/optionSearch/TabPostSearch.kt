@@ -515,7 +515,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
             val dataList = options.map {
                 BottomSheetOptionModel(
                     type = it,
-                    icon = it.drawableRes,
+                    drawableId = it.drawableRes,
                     title = getString(it.stringRes)
                 )
             }
@@ -548,7 +548,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
             val dataList = options.map {
                 BottomSheetOptionModel(
                     type = it,
-                    icon = it.drawableRes,
+                    drawableId = it.drawableRes,
                     title = getString(it.stringRes)
                 )
             }
@@ -598,7 +598,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
             val dataList = options.map {
                 BottomSheetOptionModel(
                     type = it,
-                    icon = it.drawableRes,
+                    drawableId = it.drawableRes,
                     title = getString(it.stringRes)
                 )
             }

@@ -546,7 +546,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
             groupId = post.group?.groupId.orEmpty(),
             postId = post.postId.orEmpty(),
             privacy = privacy,
-            topicName = post.topicName.orEmpty(),
+            topic = post.topicName.orEmpty(),
             content = post.content.orEmpty(),
             people = post.tagPeople ?: emptyList(),
         )
@@ -664,9 +664,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                         if (post != null) {
                             val request = RepostModelRequest(
                                 postId = post.postId ?: return@setOnOptionClick,
-                                targetGroupId = post.group?.groupId ?: "",
-                                userId = "",
-                                topicName = post.topicName
+                                groupId = post.group?.groupId ?: "",
+                                content = "",
+                                topic = post.topicName
                                     ?: getString(R.string.stockLabel),
                             )
                             this.mPostViewModel.sharePost(request)

@@ -48,7 +48,7 @@ data class PostModel(
 		return result
 	}
 
-	fun getGroupId(): String {
+	val groupId: String get() {
 		// A shared post takes the group of the post it shares; only when share has no group is
 		// this post's own group used, and with neither the result is an empty string.
 		return share?.group?.groupId ?: group?.groupId ?: ""
@@ -56,7 +56,7 @@ data class PostModel(
 
 	// For a share this yields the original post's id, otherwise this post's own id; null only when
 	// neither has one.
-	fun getSharePostId(): String? {
+	val sharePostId: String? get() {
 		return share?.postId ?: postId
 	}
 
