@@ -51,8 +51,8 @@ class FollowAdapter(
     var onClickComment: (
         (
             typeOfClickFollow: TypeOfClickFollow,
-            postModel: PostModel?,
-            comment: CommentModel?,
+            postModel: PostModel,
+            comment: CommentModel,
             pos: Int,
             posSubComment: Int,
         ) -> Unit
@@ -482,7 +482,7 @@ class FollowAdapter(
     /**
      * Removes the first post with this id from the list; an id not in the list changes nothing.
      */
-    fun deletePostById(postId: String) {
+    fun deletePostById(postId: String?) {
         val position = getItemList().indexOfFirst { it.postId == postId }
         if (position >= 0) removeItem(position)
     }

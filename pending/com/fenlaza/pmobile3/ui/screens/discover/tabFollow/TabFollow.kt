@@ -118,9 +118,9 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         // pencil are hidden as well. They are not restored here when the server comes back.
         serverDownViewModel.serverDownLiveData.observe(viewLifecycleOwner) { isServerDown ->
             mBinding?.apply {
-                iclLayoutDownCommunity.root.isVisible = isServerDown
-                recyclerFlow.isGone = isServerDown
-                if (isServerDown) {
+                iclLayoutDownCommunity.root.isVisible = isServerDown == true
+                recyclerFlow.isGone = isServerDown == true
+                if (isServerDown == true) {
                     tvEmptyFollow.isVisible = false
                     flPencil.isVisible = false
                 }
@@ -138,7 +138,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
     fun showShimmerLoading(isShow: Boolean) {
         // Switches to the main dispatcher so the view can be toggled from any caller's thread.
         CoroutineScope(Dispatchers.Main).launch {
-            mBinding?.shimmerLoading?.isVisible = isShow
+            mBinding?.shimmerLayout?.isVisible = isShow
         }
     }
 
@@ -313,7 +313,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                         MamboModel(
                             verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
                             groupName = post.group?.groupName.orEmpty(),
-                            authName = post.author?.displayName.orEmpty()
+                            authorUserName = post.author?.displayName.orEmpty()
                         )
                     )
                 }
@@ -815,7 +815,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                                 getString(R.string.deletePostContent),
                                 getString(R.string.cancelString),
                                 getString(R.string.deleteLabel)
-                            ) { deletePost(post, position) }
+                            ) { TabFollowDeletePostAction(this, post, position).invoke() }
 
                         }
                         PostMoreOption.EDIT_POST_PRIVACY -> {
@@ -839,8 +839,8 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             EditPrivacyOptions.values().map {
                 BottomSheetOptionModel(
                     type = it,
-                    drawableRes = it.drawableRes,
-                    option = getString(it.stringRes)
+                    drawableId = it.drawableRes,
+                    name = getString(it.stringRes)
                 )
             },
             optionSelected = context?.let {
@@ -899,8 +899,8 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             .addOptions(RepostOptions.values().map {
                 BottomSheetOptionModel(
                     type = it,
-                    drawableRes = it.drawableRes,
-                    option = getString(it.stringRes)
+                    drawableId = it.drawableRes,
+                    name = getString(it.stringRes)
                 )
             })
             .build(childFragmentManager)
@@ -918,13 +918,13 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                             // content.
                             it.sharePostId?.let { shareOrCpId ->
                                 mPostViewModel.sharePost(
-                                    repostRequest = RepostModelRequest(
+                                    request = RepostModelRequest(
                                         postId = shareOrCpId,
                                         groupId = it.groupId,
-                                        content = "",
+                                        topic = "",
                                         content = it.topicName ?: getString(R.string.stockLabel)
                                     ),
-                                    itemPosition = position
+                                    position = position
                                 )
                             }
                         }
@@ -1015,7 +1015,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         postVM.hidePost(
             HidePostRequest(
                 postId = post.postId.orEmpty(),
-                viewType = (if (post.hidePost == true) TypeHidePost.UN_HIDE else TypeHidePost.HIDE).viewType,
+                action = (if (post.hidePost == true) TypeHidePost.UN_HIDE else TypeHidePost.HIDE).viewType,
                 groupId = post.group?.groupId.orEmpty()
             ),
             post,

@@ -394,7 +394,7 @@ class DisplayGroupScreen :
         DialogOption<CommentOptions>().addOptions(options = CommentOptions.values().map {
             BottomSheetOptionModel(
                 value = it,
-                drawableRes = it.drawableRes,
+                drawableId = it.drawableRes,
                 label = getString(it.stringRes),
                 isActive = text == getString(it.stringRes)
             )
