@@ -585,7 +585,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                     content = post.content,
                     tagPeople = post.tagPeople ?: listOf()
                 ),
-                postModel = post,
+                post = post,
                 position = position,
                 clipDataUri = null
             )

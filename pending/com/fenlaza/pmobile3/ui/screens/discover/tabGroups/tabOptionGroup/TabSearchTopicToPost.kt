@@ -136,7 +136,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
             flPencil.setOnClickListener {
                 // Check Dummy
                 if (mCommunityViewModel.checkAccountDummy()) {
-                    showDialogWarningRegister(this@TabSearchTopicToPost)
+                    showDialogWarningRegister()
                     return@setOnClickListener
                 }
                 // Opens the write screen for a new post in this group, passing id and name that
@@ -160,10 +160,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
             mPostSearchViewModel.getPostInGroup(
                 SearchPostRequest(
                     page,
-                    content = "",
-                    tag = it,
+                    searchKey = "",
+                    hashTag = it,
                     userId = "",
-                    userName = "",
                     groupId = mGroupId.orEmpty(),
                 )
             )
@@ -277,9 +276,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                     // user then shares; missing group or author names are sent as empty strings.
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
-                            activity = VerbType.SHARE_POST_TO_EXTERNAL.verb,
+                            verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
                             groupName = post.group?.groupName ?: "",
-                            authorName = post.author?.displayName ?: ""
+                            authorUserName = post.author?.displayName ?: ""
                         )
                     )
                 }
@@ -400,7 +399,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                     PostMoreOption.EDIT_POST -> {
                         // Check Dummy
                         if (mCommunityViewModel.checkAccountDummy()) {
-                            showDialogWarningRegister(this@TabSearchTopicToPost)
+                            showDialogWarningRegister()
                             return@setOnOptionClick
                         }
                         // Remembers which row is being edited so the edit result can be applied to
@@ -417,7 +416,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                     PostMoreOption.EDIT_POST_PRIVACY -> {
                         // Check Dummy
                         if (mCommunityViewModel.checkAccountDummy()) {
-                            showDialogWarningRegister(this@TabSearchTopicToPost)
+                            showDialogWarningRegister()
                             return@setOnOptionClick
                         }
                         // Posts without a group use the personal privacy options; posts in a group
@@ -431,7 +430,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
 
                     PostMoreOption.BOOKMARK -> {
                         if (mCommunityViewModel.checkAccountDummy()) {
-                            showDialogWarningRegister(this@TabSearchTopicToPost)
+                            showDialogWarningRegister()
                             return@setOnOptionClick
                         }
                         bookmarkPost(post, position)
@@ -440,7 +439,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                     PostMoreOption.DELETE_POST -> {
                         // Check Dummy
                         if (mCommunityViewModel.checkAccountDummy()) {
-                            showDialogWarningRegister(this@TabSearchTopicToPost)
+                            showDialogWarningRegister()
                             return@setOnOptionClick
                         }
                         // Kept in dialogGlobal so dismissDialogFromAppsFlyers can close it;
@@ -548,17 +547,17 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
             privacy = privacy,
             topic = post.topicName.orEmpty(),
             content = post.content.orEmpty(),
-            people = post.tagPeople ?: emptyList(),
+            tagPeople = post.tagPeople ?: emptyList(),
         )
         // With no context the request is never sent, although post.privacy was already changed
         // above.
         context?.let { context ->
             mActionPostViewModel.editPost(
                 context = context,
-                request = request,
+                editPostRequest = request,
                 post = post,
                 position = position,
-                null,
+                uri = null,
             )
         }
     }
@@ -702,7 +701,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
     private fun showShareBottomSheet(post: PostModel) {
         // Opens with an empty share list and only the post.
         CustomShareBottomSheet
-            .newInstance(shareList = listOf(), post)
+            .newInstance(users = listOf(), postModel = post)
             .show(childFragmentManager, CustomShareBottomSheet.toString())
     }
 
