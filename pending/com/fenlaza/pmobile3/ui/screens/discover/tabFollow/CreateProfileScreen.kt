@@ -209,9 +209,9 @@ class CreateProfileScreen : BaseFragment() {
             activity?.showDialogCommonTwoOptionWritePost(
                 title = getString(R.string.discardChangesLabel),
                 content = getString(R.string.ifYouCloseNowYourChangesNotSaved),
-                leftButtonText = getString(R.string.keepEditingLabel),
-                rightButtonText = getString(R.string.discardLabel),
-                rightButtonClick = {
+                stringNegative = getString(R.string.keepEditingLabel),
+                stringPositive = getString(R.string.discardLabel),
+                callBackPositive = {
                     super.onBackPressed()
                 }
             )
@@ -254,7 +254,7 @@ class CreateProfileScreen : BaseFragment() {
                                     mCommunityProfileViewModel.getCommunityCreateAvatar(
                                         context = ct,
                                         file = mFileMultiPart,
-                                        success = {
+                                        callBackSuccess = {
                                             createUserSuccess()
                                         }
                                     )
@@ -285,7 +285,7 @@ class CreateProfileScreen : BaseFragment() {
     }
 
     private fun sendAppsflyerEvent(userName: String?) {
-        val params = HashMap<String, String>().apply {
+        val params = HashMap<String, Any>().apply {
             put("cuid", userName?.let { convertToSha1(it) }.orEmpty())
         }
         AppsflyerManager.sendEvent(context, "community_signup", params)

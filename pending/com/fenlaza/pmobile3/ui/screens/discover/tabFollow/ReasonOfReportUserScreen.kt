@@ -52,10 +52,10 @@ class ReasonOfReportUserScreen : BaseFragment() {
 
     private fun initObserver() {
         // Observed with viewLifecycleOwner so results stop arriving once the view is destroyed.
-        mReportPostViewModel.reportPostLiveData.observe(viewLifecycleOwner) {result ->
+        mReportPostViewModel.getReportPostLiveData().observe(viewLifecycleOwner) {result ->
             handleResult(result, onSuccess = {
                 activity?.onBackPressed()
-                showCustomToast(activity, getString(R.string.postReportedLabel))
+                activity.showCustomToast(getString(R.string.postReportedLabel))
             })
         }
     }
@@ -101,21 +101,20 @@ class ReasonOfReportUserScreen : BaseFragment() {
                     strReason += it.value
                 }
                 mReportPostViewModel.reportUser(
-                    reportUserId = mUserIdWillBeBlocked,
+                    blockUserId = mUserIdWillBeBlocked,
                     action = ReportUserAction.DO.action,
                     reason = strReason,
-                    content = "",
-                    onSuccess = {
+                    reportType = "",
+                    callbackReportSuccess = {
                         activity?.let {
-                            showCustomToast(
-                                it as Activity, it.getString(R.string.reportUserSuccessfulLabel)
+                            (it as Activity).showCustomToast(it.getString(R.string.reportUserSuccessfulLabel)
                             )
                         }
                         onBackPress()
-                    }, onFailure = {
+                    }, callbackReportExist = {
                         it?.let { message ->
                             activity?.let {
-                                showCustomToast(it as Activity, message)
+                                (it as Activity).showCustomToast(message)
                             }
                         }
                         onBackPress()

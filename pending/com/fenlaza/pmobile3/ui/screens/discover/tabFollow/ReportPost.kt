@@ -60,7 +60,7 @@ class ReportPost : BaseFragment() {
     }
 
     private fun initObserver() {
-        mReportPostViewModel.reportPostLiveData.observe(viewLifecycleOwner) { result ->
+        mReportPostViewModel.getReportPostLiveData().observe(viewLifecycleOwner) { result ->
             handleResult(result) {
                 activity.showCustomToast(getString(R.string.postReportedLabel))
                 // On success the toast is shown before leaving the screen, since getString needs
@@ -68,7 +68,7 @@ class ReportPost : BaseFragment() {
                 activity?.onBackPressed()
             }
         }
-        mReportPostViewModel.reportCommentLiveData.observe(viewLifecycleOwner) { result ->
+        mReportPostViewModel.getReportCommentLiveData().observe(viewLifecycleOwner) { result ->
             handleResult(result) {
                 activity.showCustomToast(getString(R.string.commentReportedLabel))
                 activity?.onBackPressed()
@@ -107,9 +107,9 @@ class ReportPost : BaseFragment() {
             // The reason list must match isReportComment, because the same adapter's checked items
             // become the reason text sent.
             if (isReportComment) {
-                mReportAdapter.setList(mReportPostViewModel.reportCommentType)
+                mReportAdapter.setList(mReportPostViewModel.getReportCommentType())
             } else {
-                mReportAdapter.setList(mReportPostViewModel.reasons)
+                mReportAdapter.setList(mReportPostViewModel.getReasons())
             }
             rvReasonReporting.adapter = mReportAdapter
         }
@@ -150,9 +150,9 @@ class ReportPost : BaseFragment() {
         mReportPostViewModel.reportPost(
             ReportPostRequest(
                 postId = post?.postId.orEmpty(),
-                idGroup = post?.group?.groupId.orEmpty(),
-                reasonText = reason, action = ACTION_TYPE,
-                level = if (post?.group?.groupId.isNullOrEmpty()) {
+                groupId = post?.group?.groupId.orEmpty(),
+                reportType = reason, action = ACTION_TYPE,
+                reportLevel = if (post?.group?.groupId.isNullOrEmpty()) {
                     ReportLevel.REPORT_TO_ADMIN_CQ.nameReport
                 } else {
                     ReportLevel.REPORT_TO_ADMIN_GROUP.nameReport
@@ -175,17 +175,17 @@ class ReportPost : BaseFragment() {
         mReportPostViewModel.reportComment(
             ReportCommentRequest(
                 postId = post?.postId.orEmpty(),
-                idGroup = post?.group?.groupId.orEmpty(),
+                groupId = post?.group?.groupId.orEmpty(),
                 commentId = commentId,
-                subComment = subComment,
+                subCommentId = subComment,
                 action = ACTION_TYPE,
                 reason = reason,
-                level = if (post?.group?.groupId.isNullOrEmpty()) {
+                reportLevel = if (post?.group?.groupId.isNullOrEmpty()) {
                     ReportLevel.REPORT_TO_ADMIN_CQ.nameReport
                 } else {
                     ReportLevel.REPORT_TO_ADMIN_GROUP.nameReport
                 },
-                reasonText = ""
+                reportType = ""
             )
         )
     }

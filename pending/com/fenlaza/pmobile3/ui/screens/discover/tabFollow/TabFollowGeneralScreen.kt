@@ -38,14 +38,14 @@ class TabFollowGeneralScreen : BaseFragment() {
         context?.let {
             // The user status decides which child screen is shown, and any status other than
             // isAutoCreateUser == true (including null) counts as a valid user.
-            mCommunityViewModel.getUserStatus(it, PrefUser.getUserId(), onSuccess = { userStatus ->
+            mCommunityViewModel.getUserStatus(it, PrefUser.getUserId(), callBackSuccess = { userStatus ->
                 if (isAdded) {
                     // The chat token is requested only while the fragment is still attached, since
                     // the callback can arrive after it has been removed.
                     mMessageListViewModel.getChatToken()
                 }
-                replaceFragment(userStatus.isAutoCreateUser != true)
-            }, isShowLoading = false, isViewLoading = {
+                replaceFragment(userStatus?.isAutoCreateUser != true)
+            }, isShowProgress = false, onLoading = {
                 showShimmerLoading(it)
             })
         }
@@ -68,7 +68,7 @@ class TabFollowGeneralScreen : BaseFragment() {
 
     private fun initObsever(){
         serverDownViewModel.serverDownLiveData.observe(viewLifecycleOwner){
-            binding?.iclLayoutDownCommunity?.root?.visibility = if(it) View.VISIBLE else View.GONE
+            binding?.iclLayoutDownCommunity?.root?.visibility = if(it == true) View.VISIBLE else View.GONE
         }
     }
 
@@ -87,8 +87,8 @@ class TabFollowGeneralScreen : BaseFragment() {
                     mCommunityViewModel.getUserStatus(
                         it,
                         PrefUser.getUserId(),
-                        onSuccess = { userStatus ->
-                            replaceFragment(userStatus.isAutoCreateUser != true)
+                        callBackSuccess = { userStatus ->
+                            replaceFragment(userStatus?.isAutoCreateUser != true)
                         })
                 }
             }
