@@ -278,9 +278,9 @@ class TabEducation : com.fenlaza.pmobile3.ui.common.BaseFragment(),
                 mMamboViewModel.onMamboSubmit(
                     MamboModel(
                         verb = VerbType.VIEW_MAIN_PAGE.verb,
-                        platform = com.fenlaza.pmobile3.ui.screens.discover.tabEducation.TabEducation.EDUCATION,
-                        source = "Community",
-                        target = mCurrentPage ?: "",
+                        secondaryTab = com.fenlaza.pmobile3.ui.screens.discover.tabEducation.TabEducation.EDUCATION,
+                        mainTab = "Community",
+                        primaryTab = mCurrentPage ?: "",
                     )
                 )
             }
@@ -320,9 +320,9 @@ class TabEducation : com.fenlaza.pmobile3.ui.common.BaseFragment(),
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_MAIN_PAGE.verb,
-                platform = com.fenlaza.pmobile3.ui.screens.discover.tabEducation.TabEducation.EDUCATION,
-                source = "Community",
-                target = mCurrentPage ?: "",
+                secondaryTab = com.fenlaza.pmobile3.ui.screens.discover.tabEducation.TabEducation.EDUCATION,
+                mainTab = "Community",
+                primaryTab = mCurrentPage ?: "",
             )
         )
     }

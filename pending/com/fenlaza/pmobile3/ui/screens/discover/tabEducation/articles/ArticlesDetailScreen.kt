@@ -94,11 +94,11 @@ class ArticlesDetailScreen : BaseFragment(), View.OnClickListener {
         // getInt returns 0 when the key is missing, so this block also runs with id 0 whenever
         // arguments exist.
         arguments?.getInt("ARG_ARTICLES_ID")?.let { articlesId ->
-            mArticlesVM.addPageView(ArticlesDetailRequest(id = articlesId)){
+            mArticlesVM.addPageView(ArticlesDetailRequest(articleId = articlesId)){
                 if (isFromGuide == true){
                     mArticlesVM.getEducationGuidesDetail(articlesId,::showShimmer)
                 }else{
-                    mArticlesVM.getArticlesDetail(ArticlesDetailRequest(id = articlesId),::showShimmer)
+                    mArticlesVM.getArticlesDetail(ArticlesDetailRequest(articleId = articlesId),::showShimmer)
                 }
             }
         }
@@ -111,7 +111,7 @@ class ArticlesDetailScreen : BaseFragment(), View.OnClickListener {
                 it?.data?.let { articlesDetail ->
                     setData(articlesDetail)
                     sendAppsflyerEvent("community_education_articles", articlesDetail)
-                    mMamboViewModel.onMamboSubmit(MamboModel(VerbType.READ_ARTICLE.verb, postId =  articlesDetail.id))
+                    mMamboViewModel.onMamboSubmit(MamboModel(VerbType.READ_ARTICLE.verb, articleID =  articlesDetail.id))
 
                 }
             }
@@ -136,7 +136,7 @@ class ArticlesDetailScreen : BaseFragment(), View.OnClickListener {
     }
 
     internal fun sendAppsflyerEvent(eventName: String, model: ArticlesPostModel) {
-        val dataEvent = HashMap<String, String>().apply {
+        val dataEvent = HashMap<String, Any>().apply {
             put("category", model.category?.let {
                 // A null category list becomes an empty string, so the "category" key is always
                 // present in the event.

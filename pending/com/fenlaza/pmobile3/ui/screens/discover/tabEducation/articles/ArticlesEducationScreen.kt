@@ -142,9 +142,8 @@ class ArticlesEducationScreen :
         mArticlesViewModel.mListArticleLiveData.observe(viewLifecycleOwner) {
             handleResultLoadMore(
                 it,
-                loadingObserver = null,
-                actionWhenError = { mArticlesAdapter?.resetItems() },
-                actionWhenSuccess = { result ->
+                onHandleError = { mArticlesAdapter?.resetItems(); false },
+                onAddMoreData = { result ->
                     result?.data?.listPost?.let { data ->
                         mArticlesAdapter?.addMoreItems(data)
                     }
@@ -162,8 +161,7 @@ class ArticlesEducationScreen :
         mArticlesViewModel.mListArticlesTrendingLiveData.observe(viewLifecycleOwner) {
             handleResult(
                 it,
-                loadingObserver = null,
-                actionWhenSuccess = { result->
+                onSuccess = { result->
                     result?.data?.listPost?.sortedByDescending { dateTagModel -> dateTagModel.postDate?.let { postDate -> parseDate(postDate, "yyyy-MM-dd HH:mm:ss") }?.time }
                         ?.let{ listArticleSortedDescending-> mArticlesTrendingAdapter.setData(listArticleSortedDescending.take(5))  }
                 },

@@ -95,9 +95,10 @@ class EducationCategoryPageScreen : BaseFragment() {
         }
 
         mArticlesViewModel.mGuideList.observe(viewLifecycleOwner) {
-            handleResultLoadMore(it, hideTokenError = null,
-                onError = {
+            handleResultLoadMore(it,
+                onHandleError = {
                     mGuidesListAdapter?.resetItems()
+                    false
                 },
                 onAddMoreData = { model ->
                         model?.data?.listPost?.also { tempList ->

@@ -130,7 +130,7 @@ class GuidesEducationScreen : BaseCacheFragment<FragmentGuidesEducationScreenBin
                     if (isNetworkAvailable) R.string.emptyGuideCategory else R.string.stockAnalystNotNetWorkLabel
                 ),
                 if (isNetworkAvailable) R.drawable.ic_empty_position else R.drawable.ic_network_error,
-                isShow = data.isNullOrEmpty()
+                isVisibleUI = data.isNullOrEmpty()
             )
         }
     }
