@@ -14,9 +14,12 @@ import com.fenlaza.pmobile3.extensions.setFontFamilySelectedText
 class DisplayGroupAdapter : RecyclerView.Adapter<DisplayGroupAdapter.SubTabGroupViewHolder>() {
     private var mChoseItem: Int = 0
     private var mListSubTab: ArrayList<String> = arrayListOf()
-    private var mCallback: ((position: Int) -> Unit)? = null
+    private var mCallback: ((SelectedSubTabCallBack) -> Unit)? = null
 
-    fun setCallback(callback: (position: Int) -> Unit) {
+    /** The tapped sub tab, by its position in the list. */
+    class SelectedSubTabCallBack(val id: Int)
+
+    fun setCallback(callback: (SelectedSubTabCallBack) -> Unit) {
         mCallback = callback
     }
 
@@ -75,7 +78,7 @@ class DisplayGroupAdapter : RecyclerView.Adapter<DisplayGroupAdapter.SubTabGroup
                         notifyItemChanged(mChoseItem)
                     }
                     // The callback also fires when the already-selected tab is tapped again.
-                    mCallback?.invoke(position)
+                    mCallback?.invoke(SelectedSubTabCallBack(position))
                 }
             }
         }

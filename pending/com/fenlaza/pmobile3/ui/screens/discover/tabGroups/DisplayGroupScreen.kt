@@ -163,7 +163,7 @@ class DisplayGroupScreen :
     private fun initObserver() {
         mDetailGroupViewModel.mGroupDetailLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) {
-                it.data()?.let { groupDetail ->
+                it?.let { groupDetail ->
                     initViewsGroupDetail(groupDetail)
                 }
             }
@@ -171,7 +171,7 @@ class DisplayGroupScreen :
 
         mDetailGroupViewModel.mGroupInfoLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) {
-                it.data()?.let { groupInfo ->
+                it?.let { groupInfo ->
                     initViewsGroupInfo(groupInfo)
                 }
             }
@@ -182,7 +182,7 @@ class DisplayGroupScreen :
         mClickGroupViewModel.joinGroupLiveData.observe(viewLifecycleOwner) {
             val groupInfo = mDetailGroupViewModel.mGroupInfoLiveData.value?.data()
             handleSuccessResult(it) {
-                it.data()?.let {
+                it?.let {
                     clickJoinGroup()
                 }
             }
@@ -202,8 +202,8 @@ class DisplayGroupScreen :
         mUserGroupViewModel.mGroupMemberLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) {
                 val listAvatar = mutableListOf<Any?>()
-                it.data()?.map { groupMember ->
-                    listAvatar.add(groupMember.urlAvatar)
+                it?.map { groupMember ->
+                    listAvatar.add(groupMember.avatar)
                 }
                 // mSumMember comes from the group-detail response; if members arrive before
                 // details, 0 is used and the "more" overlay stays hidden.
@@ -270,7 +270,7 @@ class DisplayGroupScreen :
                                 getString(R.string.leaveGroupDialogContent),
                                 getString(R.string.cancel),
                                 getString(R.string.confirm),
-                                clickActionPositive = {
+                                callBackPositive = {
                                     copyGroupLinkToClipBoard()
                                     dialog.dismiss()
                                 }
@@ -299,9 +299,9 @@ class DisplayGroupScreen :
             LinkShareDataModel(
                 AppsFlyerValue.COMMUNITY_GROUP_DETAIL.value,
                 groupId = mGroupId,
-                image = mGroupInfo?.coverPhoto,
+                imageUrl = mGroupInfo?.coverPhoto,
                 title = mGroupInfo?.groupName.ifBlankOrNull { getString(R.string.groupNameLabel) },
-                des = if ((mGroupInfo?.description?.length ?: 0) >= 20) mGroupInfo?.description?.take(
+                description = if ((mGroupInfo?.description?.length ?: 0) >= 20) mGroupInfo?.description?.take(
                     20
                 ) else mGroupInfo?.description
             )
@@ -393,10 +393,10 @@ class DisplayGroupScreen :
         val text = mBinding?.tvRecent?.text.toString()
         DialogOption<CommentOptions>().addOptions(options = CommentOptions.values().map {
             BottomSheetOptionModel(
-                value = it,
+                type = it,
                 drawableId = it.drawableRes,
-                label = getString(it.stringRes),
-                isActive = text == getString(it.stringRes)
+                name = getString(it.stringRes),
+                isSelected = text == getString(it.stringRes)
             )
         }).build(parentFragmentManager).setOnOptionClick { dialog, item ->
             mBinding?.tvRecent?.text = item.name
@@ -441,7 +441,7 @@ class DisplayGroupScreen :
                 strokeWidthResId = R.dimen.dp1,
                 placeholder = R.drawable.img_default_group_cover
             )
-            binding.tvGroupStatus.setIconPrivacyGroup(privacy = isPublicGroup)
+            binding.tvGroupStatus.setIconPrivacyGroup(isPublic = isPublicGroup)
             // tvSumMember visibility set here is overwritten by the canSeeGroup assignment below,
             // which has the same result.
             if (!isPublicGroup && !isJoinedGroup) {
@@ -611,8 +611,8 @@ class DisplayGroupScreen :
                         }
                         getString(R.string.join) -> {
                             mClickGroupViewModel.clickJoinLeaveGroup(
-                                grCategory = TypeTabGroupListCommunity.JOIN.value,
-                                grId = mGroupId ?: ""
+                                type = TypeTabGroupListCommunity.JOIN.value,
+                                groupId = mGroupId ?: ""
                             ) {
                                 clickJoinGroup()
                             }
@@ -653,8 +653,8 @@ class DisplayGroupScreen :
 
     private fun checkAcceptOrRequest(isRequestToJoin: Boolean) {
         mClickGroupViewModel.clickJoinLeaveGroup(
-            grCategory = TypeTabGroupListCommunity.JOIN.value,
-            grId = mGroupId ?: ""
+            type = TypeTabGroupListCommunity.JOIN.value,
+            groupId = mGroupId ?: ""
         ) {
             // Reloading refetches detail, info and members, so the observers redraw the whole
             // state after the join call.
