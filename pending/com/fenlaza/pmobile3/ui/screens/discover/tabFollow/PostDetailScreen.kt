@@ -466,18 +466,19 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         mCommentViewModel.mAddCommentLiveData.observe(viewLifecycleOwner) { resource ->
             isBlockPostComment = false
             handleResultMoreData(resource) { comment, request ->
-                updateRcvCommentLocal(comment, request) { _, _ ->
+                updateRcvCommentLocal(comment, request as? CommentPostRequest) { _, _ ->
                     checkShowNoComment()
                 }
-                updatePostComment(comment, request)
+                updatePostComment(comment, request as? CommentPostRequest)
                 sendAppsflyerEvent(comment?.id)
                 resetPostComment()
             }
         }
 
         mFollowViewModel.likePostLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResultMoreData(resource, isShowProgress = false, onSuccess = { _, _ ->
+            handleResultMoreData(resource, isShowProgress = false, onHandleError = { _, _ ->
                 resetPostLike(mPost?.isLiked == true)
+                false
             }) { _, _ ->
                 reloadPostList()
                 notifyPostChanged()
@@ -485,8 +486,9 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         }
 
         mFollowViewModel.likeCommentLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResultMoreData(resource, isShowProgress = false, onSuccess = { _, _ ->
+            handleResultMoreData(resource, isShowProgress = false, onHandleError = { _, _ ->
                 loadCommentPage(1)
+                false
             }) { _, _ ->
                 reloadPostList()
             }
@@ -537,8 +539,9 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun initFollowPostObserve() {
         mFollowViewModel.postDetailLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResult(resource, isShowProgress = false, onSuccess = {
+            handleResult(resource, isShowProgress = false, onHandleError = {
                 bindPostData(null)
+                false
             }) { post ->
                 mPost = post
                 bindPostData(post)
@@ -561,7 +564,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
     fun setTotalCommentBegin() {
         mAdapterComment?.let { adapter ->
             mTotalCommentBegin =
-                (adapter.listComment.size + adapter.listComment.flatMap { it.subComments ?: arrayListOf() }.size).toLong()
+                (adapter.getListComment().size + adapter.getListComment().flatMap { it.subComments ?: arrayListOf() }.size).toLong()
         }
     }
 
@@ -579,7 +582,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
             handleSuccessResult(resource) { tags ->
                 val suggestions = tags?.filterNot { isMentioned(it.id) } ?: listOf()
                 suggestionTagAdapter = context?.let { SuggestionTagAdapter(it, suggestions) }
-                mBinding?.edtPostComment?.setAdapter(suggestionTagAdapter)
+                suggestionTagAdapter?.let { mBinding?.edtPostComment?.setAdapter(it) }
             }
         }
     }
@@ -681,8 +684,8 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         mBinding?.itemFollow?.bindPost(
             totalComment = mPost?.totalComment ?: 0,
             post = post,
-            isShowGroupContainer = !post.group?.groupName.isNullOrEmpty(),
-            onClickHyperLink = { linkType, matchedText, content ->
+            checkScreenNameGroup = !post.group?.groupName.isNullOrEmpty(),
+            onClickTag = { linkType, matchedText, content ->
                 mainActivity?.handleHyperlinkClick(
                     linkType,
                     matchedText,
@@ -695,8 +698,8 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 onPostClick(type, clickedPost)
             },
             activity = activity,
-            isNeedUpdateLike = isNeedUpdateLike,
-            onClickImage = { clickPost, position ->
+            isNeedUpdateLikePost = isNeedUpdateLike,
+            onClickImageDetail = { clickPost, position ->
                 val resourcesPost = clickPost.resources?.map { it.url ?: "" } ?: listOf()
                 PhotoScreen.navigateFrom(
                     this@PostDetailScreen,
@@ -797,8 +800,8 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 mMamboViewModel.onMamboSubmit(
                     MamboModel(
                         verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
-                        objectTitle = post.group?.groupName ?: "",
-                        firstDisplay = (post.author?.displayName) ?: ""
+                        groupName = post.group?.groupName ?: "",
+                        authorUserName = (post.author?.displayName) ?: ""
                     )
                 )
             }
@@ -936,7 +939,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         isAuthor: Boolean = false,
     ) {
         when (typeClick) {
-            TypeOfClickFollow.EDIT_POST -> showEditBottomDialog(
+            TypeOfClickFollow.CLICK_EDIT_COMMENT -> showEditBottomDialog(
                 comment,
                 subComment,
                 isAuthor
@@ -955,7 +958,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 )
             )
 
-            TypeOfClickFollow.SHOW_MORE_SUB_COMMENT -> {
+            TypeOfClickFollow.SHOW_ALL_COMMENT -> {
                 // Expanding replies needs more than one reply and the replies not already shown.
                 if (!comment.isShowSubComment && !comment.subComments.isNullOrEmpty() && (comment.subComments?.size
                         ?: 0) > 1
@@ -967,14 +970,14 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
             TypeOfClickFollow.CLICK_LIKE_COMMENT -> {
                 onClickLike(positionComment, comment, subComment)
             }
-            TypeOfClickFollow.CLICK_UN_LIKE_COMMENT -> {
+            TypeOfClickFollow.CLICK_UNLIKE_COMMENT -> {
                 onClickUnlike(positionComment, comment, subComment)
             }
 
             TypeOfClickFollow.CLICK_LIKE_SUB_COMMENT -> {
                 onClickLike(positionComment, comment, subComment, positionSubComment)
             }
-            TypeOfClickFollow.CLICK_UN_LIKE_SUB_COMMENT -> {
+            TypeOfClickFollow.CLICK_UNLIKE_SUB_COMMENT -> {
                 onClickUnlike(positionComment, comment, subComment, positionSubComment)
             }
             else -> {}
@@ -1245,7 +1248,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     internal fun updatePostCommentDelete() {
         mPost?.let { post ->
-            val listComment = mAdapterComment?.listComment
+            val listComment = mAdapterComment?.getListComment()
             // mTotalCommentBegin is the count of top-level comments plus sub-comments held by the
             // adapter, taken when the comment list last loaded. Subtracting the count that remains
             // gives how many comments were removed. For example, 10 at load and 8 now means 2
