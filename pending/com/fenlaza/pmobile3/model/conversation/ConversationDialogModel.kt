@@ -105,6 +105,11 @@ data class ConversationDialogModel(
         return chatType == TYPE_SINGLE
     }
 
+    /** Drops the member from usersZ, matched by id as the member screen does. */
+    fun removeUser(user: UserMessageModel) {
+        usersZ?.removeAll { it.id == user.id }
+    }
+
     fun isUserMeIsAdmin(): Boolean {
        // False when the member list is null, the current user is not listed, or isAdmin is null.
        return usersZ?.firstOrNull { it.isUserMe }?.isAdmin ?: false

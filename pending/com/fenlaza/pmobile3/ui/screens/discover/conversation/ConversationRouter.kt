@@ -32,6 +32,15 @@ object ConversationRouter {
         ConversationMessageListScreen.openListFragment(oldFragment)
     }
 
+    fun popToInfoChat(oldFragment: Fragment) {
+        // Same as popToListChat, but back to the group info screen of the chat.
+        try {
+            oldFragment.findNavController().popBackStack(R.id.chatGroupInfoScreen, false)
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
+
     fun popToListChat(oldFragment: Fragment) {
         // findNavController throws when the fragment has no NavController; that case is only
         // logged.

@@ -148,14 +148,14 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
                     } else {
                         activity?.let {
                             it.showCustomToast(
-                                getString(if (bookMarkRequest.isBookmark()) R.string.postBookMarked else R.string.postBookMarkRemoved)
+                                getString(if (bookMarkRequest.isBookmark) R.string.postBookMarked else R.string.postBookMarkRemoved)
                             )
                         }
 
                         if (mPostListAdapter != null) {
                             mPostListAdapter?.updateBookmark(
                                 bookMarkRequest.position,
-                                bookMarkRequest.isBookmark()
+                                bookMarkRequest.isBookmark
                             )
                         } else {
                             // Without an adapter, the position and new state go out as a fragment
@@ -163,14 +163,14 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
                             activity?.supportFragmentManager?.setFragmentResult(
                                 "KEY_NOTIFY_UPDATE_BOOKMARK", bundleOf(
                                     KEY_POSITION to (bookMarkRequest.position),
-                                    KEY_IS_BOOKMARK to (bookMarkRequest.isBookmark())
+                                    KEY_IS_BOOKMARK to (bookMarkRequest.isBookmark)
                                 )
                             )
                         }
 
                         // Only a save sends a Mambo event. Removing a bookmark still updates the
                         // UI but sends nothing.
-                        if (bookMarkRequest.isBookmark()) {
+                        if (bookMarkRequest.isBookmark) {
                             mMamboViewModel.onMamboSubmit(
                                 MamboModel(
                                     verb = VerbType.BOOKMARK_POST.verb,

@@ -187,7 +187,7 @@ class ConversationCreateGroupChatScreen :
     }
 
     private fun setChangeLayoutWhenSelectContact() {
-        val isBiggerThanZero = mAdapterAfterSelectedContact.isDataNotEmpty()
+        val isBiggerThanZero = mAdapterAfterSelectedContact.isDataNotEmpty
         // The selected list is read now, but visibility and the next button are applied after a 50
         // ms delay on the main thread, so the selected strip is shown or hidden only after the
         // adapter has applied its latest add or remove.

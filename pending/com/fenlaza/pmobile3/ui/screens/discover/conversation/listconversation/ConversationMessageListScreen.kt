@@ -212,7 +212,7 @@ class ConversationMessageListScreen : BaseFragment() {
             handleSuccessResult(resource) {
                 // Report the read result to the community notification listener
                 activity?.supportFragmentManager?.setFragmentResult(
-                    "KEY_NOTIFICATION_COMMUNITY", bundleOf("IS_READ_NOTIFY" to resource.isSuccess())
+                    "KEY_NOTIFICATION_COMMUNITY", bundleOf("IS_READ_NOTIFY" to resource.isSuccess)
                 )
             }
         }
@@ -344,7 +344,7 @@ class ConversationMessageListScreen : BaseFragment() {
         // options with no branch below only close the dialog.
         options.addOptions(MessageMainMenuOption.values().map {
             BottomSheetOptionModel(
-                type = it, iconRef = it.drawableRes, title = getString(it.stringRes)
+                type = it, drawableId = it.drawableRes, name = getString(it.stringRes)
             )
         }).build(childFragmentManager).setOnOptionClick { dialog, item ->
             when (item.type) {

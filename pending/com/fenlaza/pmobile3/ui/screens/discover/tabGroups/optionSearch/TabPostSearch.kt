@@ -516,7 +516,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                 BottomSheetOptionModel(
                     type = it,
                     drawableId = it.drawableRes,
-                    title = getString(it.stringRes)
+                    name = getString(it.stringRes)
                 )
             }
             // With no context the current option is null, so no privacy choice is marked as
@@ -549,7 +549,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                 BottomSheetOptionModel(
                     type = it,
                     drawableId = it.drawableRes,
-                    title = getString(it.stringRes)
+                    name = getString(it.stringRes)
                 )
             }
             val currentOption = context?.let {
@@ -599,7 +599,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                 BottomSheetOptionModel(
                     type = it,
                     drawableId = it.drawableRes,
-                    title = getString(it.stringRes)
+                    name = getString(it.stringRes)
                 )
             }
             addOptions(listData = dataList)

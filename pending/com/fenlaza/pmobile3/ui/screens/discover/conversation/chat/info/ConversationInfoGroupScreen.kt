@@ -392,7 +392,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
         mGroupViewModel.mGroupInfoLivedata.observe(viewLifecycleOwner) { result ->
             handleResult(result,
                 onSuccess = { roomInfo ->
-                    mRoomInfoModel = roomInfo
+                    roomInfo?.let { mRoomInfoModel = it }
                     setViewInfoGroup(roomInfo)
                 }
             )
@@ -596,10 +596,10 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
             when (optionModel.type) {
                 MessageViewMoreProfileInGroup.MAKE_GROUP_ADMIN -> {
                     mGroupViewModel.setAdminToGroup(
-                        token = PrefChatToken.getChatToken().orEmpty(),
+                        chatToken = PrefChatToken.getChatToken().orEmpty(),
                         roomID = mRoomInfoModel.data?.id.orEmpty(),
-                        adminID = userMessageModel.chatId.orEmpty(),
-                        user = userMessageModel
+                        chatID = userMessageModel.chatId.orEmpty(),
+                        userName = userMessageModel
                     )
                 }
                 MessageViewMoreProfileInGroup.MESSAGE_TO -> {
@@ -616,12 +616,12 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
                     ConversationUtils.showDialogRemoveUser(
                         contextZ,
                         userMessageModel,
-                        removeUserCallback = { user ->
-                            mGroupViewModel.removeGroupByUser(
-                                token = PrefChatToken.getChatToken().orEmpty(),
+                        onRemoveUser = { user ->
+                            mGroupViewModel.leaveGroup(
+                                chatToken = PrefChatToken.getChatToken().orEmpty(),
                                 roomID = mRoomInfoModel.data?.id.orEmpty(),
                                 chatID = user.chatId.orEmpty(),
-                                user = user
+                                isMember = true
                             )
                         }
                     )

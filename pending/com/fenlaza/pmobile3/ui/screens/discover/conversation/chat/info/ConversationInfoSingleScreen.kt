@@ -89,8 +89,8 @@ class ConversationInfoSingleScreen :
         mGroupViewModel.getListRoomImage(
             page = 0,
             roomName = mConversation?.roomName ?: "",
-            token = PrefChatToken.getChatToken() ?: "",
-            idRoom = mConversation?.roomId ?: ""
+            chatToken = PrefChatToken.getChatToken() ?: "",
+            roomID = mConversation?.roomId ?: ""
         )
     }
 
@@ -133,7 +133,7 @@ class ConversationInfoSingleScreen :
         mBinding?.btnDeleteSingle?.setOnClickListener {
             ConversationUtils.showDialogDeleteGroup(
                 context = contextZ,
-                callBack = {
+                onDeleteListener = {
                     deleteConversationLocal()
                 }
             )
