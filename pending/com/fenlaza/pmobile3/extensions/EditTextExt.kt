@@ -52,7 +52,7 @@ fun EditText.onSearch(onSearch: (String?) -> Unit) {
  * This is like onSearch, but blank text also starts a search and the text is passed on without
  * trimming.
  */
-fun EditText.onSearchWithBlank(onSearch: (String?) -> Unit) {
+fun EditText.onSearchWithBlank(onSearch: (String) -> Unit) {
     val handler = Handler(Looper.getMainLooper())
     val run = Runnable {
         onSearch(text.toString())

@@ -480,7 +480,7 @@ class WritePostScreen : BaseFragment() {
                     onSuccess = {
                         repostWrite()
                     },
-                    onFail = {}
+                    onHandleError = {}
                 )
             }
         }

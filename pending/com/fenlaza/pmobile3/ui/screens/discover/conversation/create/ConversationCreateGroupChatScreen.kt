@@ -98,17 +98,17 @@ class ConversationCreateGroupChatScreen :
             initListener()
             setTitle(title)
             setOnBackPress(
-                actionWhenHasText = {
+                onBackPressedWhenFocus = {
                     edtSearch.setText("")
                     mContactViewModel.setDefaultArrContact()
                 },
-                actionWhenEmpty = {
+                onBackPressedWhenNoFocus = {
                     onBackPressed()
                 }
             )
 
             edtSearch.onSearchWithBlank(
-                onStartSearch = { string ->
+                onSearch = { string ->
                     if (string.isEmpty()) {
                         mContactViewModel.getListUser()
                         setListWhenEditTextChange()
@@ -222,7 +222,7 @@ class ConversationCreateGroupChatScreen :
 
         mConversationCreateMessageViewModel.mAddMemberInGroupLivedata.observe(viewLifecycleOwner) {
             this.handleResult(
-                getResourceCustom = it,
+                resource = it,
                 onSuccess = {
                     activity?.supportFragmentManager?.setFragmentResult(
                         "KEY_UPDATE_AFTER_ADD_MEMBER",

@@ -96,7 +96,7 @@ class ConversationInfoImageScreen : BaseFragment() {
                     // Runs on every non-null result, so each refresh adds another spacing
                     // decoration and replaces the layout manager and adapter.
                     initRecyclerView()
-                    imageAdapter.setItems(it.toMutableList())
+                    imageAdapter.items = it.toMutableList()
                 }
             }
         }

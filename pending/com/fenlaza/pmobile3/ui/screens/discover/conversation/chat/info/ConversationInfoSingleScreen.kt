@@ -36,7 +36,7 @@ class ConversationInfoSingleScreen :
 
     private val mImageAdapter: ConversationImageAdapter by lazy {
         ConversationImageAdapter().apply {
-            setRounderImage(true)
+            isRounderImage = true
         }
     }
 
