@@ -33,7 +33,7 @@ private class TagCounterSuggestionObserver(
         // Cleared first so suggestions from an earlier result do not pile up.
         writePostScreen.mBinding.edtWritePost.listUserSuggestion.clear()
         writePostScreen.mBinding.edtWritePost.listUserSuggestion.addAll(listSuggestionTag)
-        writePostScreen.mBinding.edtWritePost.setAdapter(suggestionTagAdapter)
+        suggestionTagAdapter?.let { writePostScreen.mBinding.edtWritePost.setAdapter(it) }
         writePostScreen.mBinding.edtWritePost.setOnItemClickListener { parent, view, position, id ->
             val replacementString =
                 (parent.adapter as SuggestionTagAdapter).listFilter.getOrNull(position)

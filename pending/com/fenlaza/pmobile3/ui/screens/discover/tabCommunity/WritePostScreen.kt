@@ -480,7 +480,7 @@ class WritePostScreen : BaseFragment() {
                     onSuccess = {
                         repostWrite()
                     },
-                    onHandleError = {}
+                    onHandleError = { false }
                 )
             }
         }
@@ -1387,9 +1387,8 @@ class WritePostScreen : BaseFragment() {
             getString(R.string.closeWritePost),
             getString(R.string.keepEditingLabel),
             getString(R.string.discardLabel),
-            colorLeftButton = R.color.colorRegular,
-            onLeft = {},
-            onRight = {
+            callBackNegative = {},
+            callBackPositive = {
                 clearPhotoUri()
                 super.onBackPressed()
             }
@@ -1412,7 +1411,7 @@ class WritePostScreen : BaseFragment() {
                     getString(R.string.goToSettingAndAllowAccessGalleryLabel),
                     getString(R.string.cancel),
                     getString(R.string.goToSettingLabel),
-                    onRight = {
+                    callBackPositive = {
                         mainActivity?.openAppSettings()
                     }
                 )

@@ -35,7 +35,7 @@ internal class WritePostScreenTagTopicObserver(
             // Topic suggestions start after 2 typed characters; the user observer sets 4 for
             // people tags.
             binding.edtWritePost.threshold = 2
-            binding.edtWritePost.setAdapter(adapter)
+            adapter?.let { binding.edtWritePost.setAdapter(it) }
             // Topic names are joined as "#name" entries, so mTag matches only if it carries the
             // leading "#"; it is uppercased first, so a match needs the topic name stored in upper
             // case too.

@@ -35,7 +35,7 @@ internal class WritePostScreenTagUserObserver(private val screen: WritePostScree
         // mirrors the latest result.
         screen.mBinding.edtWritePost.listUserSuggestion.clear()
         screen.mBinding.edtWritePost.listUserSuggestion.addAll(listSuggest)
-        screen.mBinding.edtWritePost.setAdapter(adapter)
+        adapter?.let { screen.mBinding.edtWritePost.setAdapter(it) }
         // p2 indexes the adapter's filtered list, not listSuggest, because the dropdown shows only
         // filtered entries.
         screen.mBinding.edtWritePost.onItemClickListener =
