@@ -16,10 +16,10 @@ internal class WritePostScreenInitViews3Thumbnail(
    */
   override fun invoke(it: MetaData) {
     activity.runOnUiThread {
-      screen.setEnableZ(binding.btnPostComment, true)
+      with(screen) { binding.btnPostComment.setEnableZ(true) }
       screen.urlImageTV = it.thunbnail
       // the link preview thumbnail becomes the post's resource
-      screen.addResource(ResourcePost(url = screen.urlImageTV), isThumbnail = true)
+      screen.addResource(ResourcePost(url = screen.urlImageTV), isFirstPic = true)
     }
   }
 }
