@@ -135,7 +135,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
 
         mPostSearchViewModel.getPostInGroup(
             SearchPostRequest(
-                page = page, keyWord = keyword, groupType = "", idGroup = idGroup
+                page = page, searchKey = keyword, topic = "", groupId = idGroup
             )
         ) {
             // The loader reports its state through a callback, so the shimmer update is sent to
@@ -167,8 +167,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
         mPostSearchViewModel.postLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultLoadMore(
                 resource = resource,
-                removeOld = false,
-                onEmptyData = {
+                onResetData = {
                     mPostListAdapter?.resetItems()
                 },
                 onAddMoreData = { postResponse ->
@@ -352,8 +351,8 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                     // user finishes sharing. A missing group name or author name is sent as "".
                     mMamboViewModel.onMamboSubmit(mamboModel = MamboModel(
                         verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
-                        contextId = post.group?.groupName ?: "",
-                        objectName = post.author?.displayName ?: ""
+                        groupName = post.group?.groupName ?: "",
+                        authorUserName = post.author?.displayName ?: ""
                     ))
                 }
 
@@ -487,7 +486,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                             getString(R.string.deletePostContent),
                             getString(R.string.cancelString),
                             getString(R.string.deleteLabel),
-                            onSubmitClick = {
+                            callBackPositive = {
                                 mPostViewModel.deletePost(
                                     PostDetailRequest(
                                         postId = post.postId ?: "",
@@ -581,13 +580,13 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                     groupId = post.group?.groupId ?: "",
                     postId = post.postId ?: "",
                     privacy = privacy,
-                    mentions = post.topicName ?: "",
+                    topic = post.topicName ?: "",
                     content = post.content,
                     tagPeople = post.tagPeople ?: listOf()
                 ),
                 post = post,
                 position = position,
-                clipDataUri = null
+                uri = null
             )
         }
     }

@@ -111,11 +111,11 @@ class TabPhoto : BaseCacheFragment<FragmentTabPhotoBinding>() {
             loadImagePage(1)
         }
         mPhotoViewModel.imageLiveData.observe(viewLifecycleOwner) {
-            handleResultLoadMore(it, onStartAction = null, onResetAction = {
+            handleResultLoadMore(it, onResetData = {
                 mPhotoAdapter?.resetItems()
-            }, onHandlerSuccess = {
-                Timber.d("LoadMoreScrollListener: api items = ${it?.data()?.responses?.size ?: 0}")
-                mPhotoAdapter?.addMoreItems(it?.data()?.responses ?: emptyList())
+            }, onAddMoreData = {
+                Timber.d("LoadMoreScrollListener: api items = ${it?.data?.responses?.size ?: 0}")
+                mPhotoAdapter?.addMoreItems(it?.data?.responses ?: emptyList())
             })
         }
     }

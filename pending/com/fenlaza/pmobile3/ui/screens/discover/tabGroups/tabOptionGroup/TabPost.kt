@@ -519,7 +519,7 @@ class TabPost :
                     mPostListAdapter?.resetItems()
                 },
                 onAddMoreData = {
-                    mPostListAdapter?.addMoreItems(it?.data()?.response ?: emptyList())
+                    mPostListAdapter?.addMoreItems(it?.data?.response ?: emptyList())
                     checkEmptyView()
                     activity?.supportFragmentManager?.setFragmentResult(
                         "KEY_REQUEST_UPDATE_STATE_LOADING", bundleOf()

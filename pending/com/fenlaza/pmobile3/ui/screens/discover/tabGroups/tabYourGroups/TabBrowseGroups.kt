@@ -153,7 +153,7 @@ class TabBrowseGroups : BaseCacheFragment<FragmentTabBrowseGroupsBinding>() {
         mListGroupViewModel.groupLiveData.observe(viewLifecycleOwner) {
             // Items are cleared when loading starts and then appended on success. Each page
             // therefore adds to the list rather than replacing it.
-            handleResultLoadMore(it, isSetVisibilityMain = false, onStartLoading = {
+            handleResultLoadMore(it, isShowLoading = false, onResetData = {
                 mAdapterBrowseGroup?.resetItems()
             }, onAddMoreData = { result ->
                 mBinding?.apply {

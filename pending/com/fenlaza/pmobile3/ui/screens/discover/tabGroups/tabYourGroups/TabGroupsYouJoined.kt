@@ -92,7 +92,7 @@ class TabGroupsYouJoined : BaseCacheFragment<FragmentTabBrowseGroupsBinding>() {
                     val listGroupSize = it?.response?.size ?: 0
                     Timber.d("LoadMoreScrollListener: api items = $listGroupSize")
                     mAdapterYourGroup?.addMoreItems(itemList = it?.response ?: emptyList()) },
-                onReset = {
+                onResetData = {
                     mAdapterYourGroup?.resetItems()
                 }
             )
