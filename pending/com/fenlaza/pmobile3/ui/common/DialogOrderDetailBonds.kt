@@ -310,21 +310,21 @@ class DialogOrderDetailBonds : DialogFragment() {
                 quantity?.let {
                     tradeViewModel.tradeOrderDetailsAmenBonds(
                         requireContext(),
-                        uri = mOrderDetail?.amendURI?.replaceFirst("/", "", false).orEmpty(),
+                        url = mOrderDetail?.amendURI?.replaceFirst("/", "", false).orEmpty(),
                         password = password,
-                        fundType = mOrderDetail?.bondOrderInfoResult?.counterID.orEmpty(),
-                        exchange = mOrderDetail?.bondOrderInfoResult?.exchange.orEmpty(),
-                        volume = mOrderDetail?.bondOrderInfoResult?.orderQty?.toIntOrNull() ?: 0,
+                        counterID = mOrderDetail?.bondOrderInfoResult?.counterID.orEmpty(),
+                        exChange = mOrderDetail?.bondOrderInfoResult?.exchange.orEmpty(),
+                        nominalAmount = mOrderDetail?.bondOrderInfoResult?.orderQty?.toIntOrNull() ?: 0,
                         price = it,
-                        side = mOrderDetail?.bondOrderInfoResult?.side.convertStringToInt(),
+                        action = mOrderDetail?.bondOrderInfoResult?.side.convertStringToInt(),
                         currency = mOrderDetail?.bondOrderInfoResult?.settlementCurrency.orEmpty(),
-                        option) { result ->
+                        mode = option) { result ->
                         mDialogOrderDetailBinding?.iclItemOrderDetail?.iclIndicativePrice?.tvOrderValue?.text =
-                            result.bondWithdrawInfoDto?.orderPrice.toString().formatDecimalBO(
+                            result?.bondWithdrawInfoDto?.orderPrice.toString().formatDecimalBO(
                                 ModuleDecimal.ORDER_STATUS,
                                 fieldDecimal = FieldDecimal.PRICE
                             ).getTextNullDefault()
-                        message = (result.msg.toString())
+                        message = (result?.msg.toString())
                         displayType = (OrderRequotedPriceBonds.RESULT)
                     }
                 }
@@ -363,7 +363,7 @@ class DialogOrderDetailBonds : DialogFragment() {
                 // sTime is taken as seconds. If it is missing or not numeric, the device clock is
                 // used instead, e.g. 1700000000123 ms becomes 1700000000 s.
                 val seconds = it.data()?.sTime?.toLongOrNull() ?: (System.currentTimeMillis() / 1000)
-                setCurrentTime(seconds)
+                currentTime = seconds
             }
         }
     }

@@ -140,7 +140,7 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
                         onSearchSuggestion(c, tag)
                 }
             }
-            setMRemoveTagCallback {
+            mRemoveTagCallback = {
                 removeTagSelected(it)
             }
             isVerticalScrollBarEnabled = true
@@ -167,7 +167,7 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
 
     private fun initObserver() {
         mCommentViewModel.mUpdateCommentLiveData.observe(viewLifecycleOwner) {
-            it.handleResult { comment ->
+            handleResult(it) { comment ->
                 lifecycleScope.launch {
                     // Waits briefly before closing the screen; the result is posted first so the
                     // caller receives the updated comment before this fragment is popped.
@@ -189,7 +189,7 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
     }
 
     private fun tagUserObserver() = mFollowViewModel.tagUserLiveData.observe(viewLifecycleOwner) {
-        it.handleSuccessResult{
+        handleSuccessResult(it) {
             // Reloads the selected tags from the edit text so that tags removed by editing the
             // text are not still counted as mentioned.
             listPeopleTag = binding?.edtEditComment?.listUserTag ?: mutableSetOf()
@@ -197,12 +197,12 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
             it?.data?.response?.forEach {
                 // Users already tagged in this comment are left out of the suggestions, so the
                 // same person can't be tagged twice.
-                if (isMentioned(it.userId)) return@forEach
+                if (isMentioned(it.userId.orEmpty())) return@forEach
                 val itemTag = SuggestionTagModel(
-                    type = TagType.PEOPLE.value,
+                    tagType = TagType.PEOPLE.value,
                     id = it.userId,
                     tagName = it.displayName,
-                    avatar = it.avatar,
+                    image = it.avatar,
                     categoryCd = it.categoryCd
                 )
                 listUserTagApi.add(itemTag)
@@ -217,13 +217,13 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
                     threshold = 4
                     listUserSuggestion.clear()
                     listUserSuggestion.addAll(listUserTagApi)
-                    setAdapter(adapter)
+                    adapter?.let { setAdapter(it) }
                     // The position refers to the adapter's filtered list, not listUserTagApi,
                     // because the dropdown shows the filtered entries.
                     onItemClickListener = AdapterView.OnItemClickListener { data, _, position, _ ->
                         val adapterFilter = data.adapter as SuggestionTagAdapter
                         listPeopleTag.add(adapterFilter.listFilter[position])
-                        setListUserTag(listPeopleTag)
+                        listUserTag = listPeopleTag
                         highlightText()
                     }
                 }
@@ -310,8 +310,8 @@ class EditCommentScreen : BaseFragment(), View.OnClickListener {
                 getString(R.string.closeWritePost),
                 getString(R.string.keepEditingLabel),
                 getString(R.string.discardLabel),
-                textColorRes = R.color.colorRegular,
-                isOnClickDialog = {
+                textColor = R.color.colorRegular,
+                callBackPositive = {
                     onBackPressed()
                 })
         }else{

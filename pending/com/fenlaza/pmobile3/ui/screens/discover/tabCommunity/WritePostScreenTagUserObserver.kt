@@ -35,7 +35,7 @@ internal class WritePostScreenTagUserObserver(private val screen: WritePostScree
         // mirrors the latest result.
         screen.mBinding.edtWritePost.listUserSuggestion.clear()
         screen.mBinding.edtWritePost.listUserSuggestion.addAll(listSuggest)
-        screen.mBinding.edtWritePost.setAdapter(adapter)
+        adapter?.let { screen.mBinding.edtWritePost.setAdapter(it) }
         // p2 indexes the adapter's filtered list, not listSuggest, because the dropdown shows only
         // filtered entries.
         screen.mBinding.edtWritePost.onItemClickListener =
@@ -44,7 +44,7 @@ internal class WritePostScreenTagUserObserver(private val screen: WritePostScree
                 // Every pick is appended, so choosing the same user twice adds a duplicate entry
                 // to listPeopleTag.
                 screen.mCreatePostModel.listPeopleTag.add(apt.listFilter[p2])
-                screen.mBinding.edtWritePost.setListUserTag(screen.mCreatePostModel.listPeopleTag)
+                screen.mBinding.edtWritePost.listUserTag = screen.mCreatePostModel.listPeopleTag
                 screen.mBinding.edtWritePost.highlightText()
             }
     }

@@ -88,13 +88,13 @@ class CreateProfileScreen : BaseFragment() {
     private fun initObserver() {
         mCommunityProfileViewModel.run {
             mUserLiveData.observe(viewLifecycleOwner) {
-                handleResult(it, success = {
+                handleResult(it, onSuccess = {
                     context?.let {
                         // After a successful save the community user status is fetched again for
                         // the stored user id.
                         mCommunityViewModel.getUserStatus(it, PrefUser.getUserId())
                     }
-                }, error = {
+                }, onHandleError = {
                     // Code -333 is shown under the user name field, anything else in a dialog
                     if (it?.model?.code == -333)
                         mCreateProfileBinding?.tvErrorUserName?.let { tvErrorUserName ->
@@ -209,9 +209,9 @@ class CreateProfileScreen : BaseFragment() {
             activity?.showDialogCommonTwoOptionWritePost(
                 title = getString(R.string.discardChangesLabel),
                 content = getString(R.string.ifYouCloseNowYourChangesNotSaved),
-                leftButtonText = getString(R.string.keepEditingLabel),
-                rightButtonText = getString(R.string.discardLabel),
-                rightButtonClick = {
+                stringNegative = getString(R.string.keepEditingLabel),
+                stringPositive = getString(R.string.discardLabel),
+                callBackPositive = {
                     super.onBackPressed()
                 }
             )
@@ -254,7 +254,7 @@ class CreateProfileScreen : BaseFragment() {
                                     mCommunityProfileViewModel.getCommunityCreateAvatar(
                                         context = ct,
                                         file = mFileMultiPart,
-                                        success = {
+                                        callBackSuccess = {
                                             createUserSuccess()
                                         }
                                     )
@@ -285,7 +285,7 @@ class CreateProfileScreen : BaseFragment() {
     }
 
     private fun sendAppsflyerEvent(userName: String?) {
-        val params = HashMap<String, String>().apply {
+        val params = HashMap<String, Any>().apply {
             put("cuid", userName?.let { convertToSha1(it) }.orEmpty())
         }
         AppsflyerManager.sendEvent(context, "community_signup", params)

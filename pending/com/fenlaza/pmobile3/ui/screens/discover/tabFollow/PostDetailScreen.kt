@@ -300,7 +300,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 manager,
                 mBinding?.nsvFollowPost
             ).apply {
-                setOnClickComment { typeClick, comment, subComment, position, positionSubComment, isAuthor ->
+                onClickComment = { typeClick, comment, subComment, position, positionSubComment, isAuthor ->
                     onCommentClick(
                         typeClick,
                         comment,
@@ -313,7 +313,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 setOnLoadMore { page ->
                     loadCommentPage(page + 1)
                 }
-                setOnClickLink { url ->
+                onClickLink = { url ->
                     if (url.appendHttp() != null) {
                         findNavController().navigateWithAnim(
                             R.id.supportScreen,
@@ -321,7 +321,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                         )
                     }
                 }
-                setOnClickTag { linkType, matchedText, content ->
+                onClickTag = { linkType, matchedText, content ->
                     mainActivity?.handleHyperlinkClick(
                         linkType,
                         matchedText,
@@ -330,7 +330,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                         TIME_DELAY
                     )
                 }
-                setOnClickImage {
+                onClickImage = {
                     PhotoScreen.navigateFrom(
                         this@PostDetailScreen,
                         0,
@@ -351,7 +351,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun setRcvPhotoPreview() {
         mPostPhotoAdapter = PhotoPreviewAdapter().apply {
-            setOnClickDeleteImagePreview {
+            onClickDeleteImagePreview = {
                 clearPhotoPreview()
             }
         }
@@ -449,13 +449,13 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         initFollowPostObserve()
 
         mFollowViewModel.repostLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResult {
+            handleResult(resource) {
                 repostWrite()
             }
         }
 
         mCommentViewModel.mCommentListLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultLoadMore(false, false, null, {
+            handleResultLoadMore(resource, false, false, onResetData = {
                 checkShowNoComment()
             }) {
                 setTotalCommentBegin()
@@ -465,19 +465,20 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
         mCommentViewModel.mAddCommentLiveData.observe(viewLifecycleOwner) { resource ->
             isBlockPostComment = false
-            resource.handleResultMoreData { comment, request ->
-                updateRcvCommentLocal(comment, request) { _, _ ->
+            handleResultMoreData(resource) { comment, request ->
+                updateRcvCommentLocal(comment, request as? CommentPostRequest) { _, _ ->
                     checkShowNoComment()
                 }
-                updatePostComment(comment, request)
+                updatePostComment(comment, request as? CommentPostRequest)
                 sendAppsflyerEvent(comment?.id)
                 resetPostComment()
             }
         }
 
         mFollowViewModel.likePostLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData(isShowLoading = false, finish = { _, _ ->
+            handleResultMoreData(resource, isShowProgress = false, onHandleError = { _, _ ->
                 resetPostLike(mPost?.isLiked == true)
+                false
             }) { _, _ ->
                 reloadPostList()
                 notifyPostChanged()
@@ -485,22 +486,23 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         }
 
         mFollowViewModel.likeCommentLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData(isShowLoading = false, finish = { _, _ ->
+            handleResultMoreData(resource, isShowProgress = false, onHandleError = { _, _ ->
                 loadCommentPage(1)
+                false
             }) { _, _ ->
                 reloadPostList()
             }
         }
 
         mFollowViewModel.saveBookMarkLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData { _, _ ->
+            handleResultMoreData(resource) { _, _ ->
                 notifyPostChanged()
             }
         }
         tagUserObserver()
         hideDataObserve()
         mCommentViewModel.mDeleteCommentSuccessLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData { _, _ ->
+            handleResultMoreData(resource) { _, _ ->
                 updatePostCommentDelete()
                 checkShowNoComment()
             }
@@ -522,13 +524,13 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun initEditPostObserve() {
         mFollowViewModel.editPostLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResult {
+            handleResult(resource) {
                 notifyPostChanged()
             }
         }
 
         mFollowViewModel.editPostPrivacyLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData { _, _ ->
+            handleResultMoreData(resource) { _, _ ->
                 mPost?.let { bindPost(it) }
                 notifyPostChanged()
             }
@@ -537,8 +539,9 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun initFollowPostObserve() {
         mFollowViewModel.postDetailLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResult(isShowLoading = false, finish = {
+            handleResult(resource, isShowProgress = false, onHandleError = {
                 bindPostData(null)
+                false
             }) { post ->
                 mPost = post
                 bindPostData(post)
@@ -546,7 +549,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         }
 
         mFollowViewModel.hidePostLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData { _, _ ->
+            handleResultMoreData(resource) { _, _ ->
                 notifyPostChanged()
                 onBackPress()
             }
@@ -561,7 +564,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
     fun setTotalCommentBegin() {
         mAdapterComment?.let { adapter ->
             mTotalCommentBegin =
-                (adapter.listComment.size + adapter.listComment.flatMap { it.subComments ?: arrayListOf() }.size).toLong()
+                (adapter.getListComment().size + adapter.getListComment().flatMap { it.subComments ?: arrayListOf() }.size).toLong()
         }
     }
 
@@ -576,10 +579,10 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun tagUserObserver() {
         mFollowViewModel.tagUserLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleSuccessResult { tags ->
+            handleSuccessResult(resource) { tags ->
                 val suggestions = tags?.filterNot { isMentioned(it.id) } ?: listOf()
                 suggestionTagAdapter = context?.let { SuggestionTagAdapter(it, suggestions) }
-                mBinding?.edtPostComment?.setAdapter(suggestionTagAdapter)
+                suggestionTagAdapter?.let { mBinding?.edtPostComment?.setAdapter(it) }
             }
         }
     }
@@ -681,8 +684,8 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         mBinding?.itemFollow?.bindPost(
             totalComment = mPost?.totalComment ?: 0,
             post = post,
-            isShowGroupContainer = !post.group?.groupName.isNullOrEmpty(),
-            onClickHyperLink = { linkType, matchedText, content ->
+            checkScreenNameGroup = !post.group?.groupName.isNullOrEmpty(),
+            onClickTag = { linkType, matchedText, content ->
                 mainActivity?.handleHyperlinkClick(
                     linkType,
                     matchedText,
@@ -695,8 +698,8 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 onPostClick(type, clickedPost)
             },
             activity = activity,
-            isNeedUpdateLike = isNeedUpdateLike,
-            onClickImage = { clickPost, position ->
+            isNeedUpdateLikePost = isNeedUpdateLike,
+            onClickImageDetail = { clickPost, position ->
                 val resourcesPost = clickPost.resources?.map { it.url ?: "" } ?: listOf()
                 PhotoScreen.navigateFrom(
                     this@PostDetailScreen,
@@ -797,8 +800,8 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 mMamboViewModel.onMamboSubmit(
                     MamboModel(
                         verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
-                        objectTitle = post.group?.groupName ?: "",
-                        firstDisplay = (post.author?.displayName) ?: ""
+                        groupName = post.group?.groupName ?: "",
+                        authorUserName = (post.author?.displayName) ?: ""
                     )
                 )
             }
@@ -936,7 +939,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         isAuthor: Boolean = false,
     ) {
         when (typeClick) {
-            TypeOfClickFollow.EDIT_POST -> showEditBottomDialog(
+            TypeOfClickFollow.CLICK_EDIT_COMMENT -> showEditBottomDialog(
                 comment,
                 subComment,
                 isAuthor
@@ -955,7 +958,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 )
             )
 
-            TypeOfClickFollow.SHOW_MORE_SUB_COMMENT -> {
+            TypeOfClickFollow.SHOW_ALL_COMMENT -> {
                 // Expanding replies needs more than one reply and the replies not already shown.
                 if (!comment.isShowSubComment && !comment.subComments.isNullOrEmpty() && (comment.subComments?.size
                         ?: 0) > 1
@@ -967,14 +970,14 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
             TypeOfClickFollow.CLICK_LIKE_COMMENT -> {
                 onClickLike(positionComment, comment, subComment)
             }
-            TypeOfClickFollow.CLICK_UN_LIKE_COMMENT -> {
+            TypeOfClickFollow.CLICK_UNLIKE_COMMENT -> {
                 onClickUnlike(positionComment, comment, subComment)
             }
 
             TypeOfClickFollow.CLICK_LIKE_SUB_COMMENT -> {
                 onClickLike(positionComment, comment, subComment, positionSubComment)
             }
-            TypeOfClickFollow.CLICK_UN_LIKE_SUB_COMMENT -> {
+            TypeOfClickFollow.CLICK_UNLIKE_SUB_COMMENT -> {
                 onClickUnlike(positionComment, comment, subComment, positionSubComment)
             }
             else -> {}
@@ -1114,7 +1117,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     private fun hideDataObserve() {
         mCommentViewModel.hideCommentLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultMoreData { _, _ ->
+            handleResultMoreData(resource) { _, _ ->
                 updatePostCommentDelete()
                 checkShowNoComment()
             }
@@ -1245,7 +1248,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     internal fun updatePostCommentDelete() {
         mPost?.let { post ->
-            val listComment = mAdapterComment?.listComment
+            val listComment = mAdapterComment?.getListComment()
             // mTotalCommentBegin is the count of top-level comments plus sub-comments held by the
             // adapter, taken when the comment list last loaded. Subtracting the count that remains
             // gives how many comments were removed. For example, 10 at load and 8 now means 2
@@ -1373,14 +1376,14 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
     private fun bookmarkPost(post: PostModel) {
         // Toggles the bookmark: a saved post is unsaved, otherwise it is saved. The analytics
         // event is sent only when saving.
-        val request = if (post.isSavedBookmark) {
+        val request = if (post.isSavedBookmark()) {
             BookMarkRequest.unSave(post.postId, post.group?.groupId)
         } else {
             BookMarkRequest.save(post.postId, post.group?.groupId)
         }
         mFollowViewModel.bookMarkSave(request)
 
-        if (!post.isSavedBookmark) {
+        if (!post.isSavedBookmark()) {
             AppsflyerManager.sendAppsflyerBookmarkEvent(context, post.postId)
         }
     }

@@ -118,9 +118,9 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         // pencil are hidden as well. They are not restored here when the server comes back.
         serverDownViewModel.serverDownLiveData.observe(viewLifecycleOwner) { isServerDown ->
             mBinding?.apply {
-                iclLayoutDownCommunity.root.isVisible = isServerDown
-                recyclerFlow.isGone = isServerDown
-                if (isServerDown) {
+                iclLayoutDownCommunity.root.isVisible = isServerDown == true
+                recyclerFlow.isGone = isServerDown == true
+                if (isServerDown == true) {
                     tvEmptyFollow.isVisible = false
                     flPencil.isVisible = false
                 }
@@ -138,7 +138,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
     fun showShimmerLoading(isShow: Boolean) {
         // Switches to the main dispatcher so the view can be toggled from any caller's thread.
         CoroutineScope(Dispatchers.Main).launch {
-            mBinding?.shimmerLoading?.isVisible = isShow
+            mBinding?.shimmerLayout?.isVisible = isShow
         }
     }
 
@@ -259,13 +259,13 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             onShowWritePost(false)
         }
 
-        mPostListAdapter?.setOnClickTag { linkType, matchedText, content ->
+        mPostListAdapter?.onClickTag = { linkType, matchedText, content ->
             mainActivity?.let {
                 it.handleHyperlinkClick(linkType, matchedText, content, this)
             }
         }
 
-        mPostListAdapter?.setOnClickPost { typeClick, post, position ->
+        mPostListAdapter?.onClickPost = { typeClick, post, position ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_POST -> {
                     toPostDetail(post, position)
@@ -313,7 +313,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                         MamboModel(
                             verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
                             groupName = post.group?.groupName.orEmpty(),
-                            authName = post.author?.displayName.orEmpty()
+                            authorUserName = post.author?.displayName.orEmpty()
                         )
                     )
                 }
@@ -321,7 +321,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             }
         }
 
-        mPostListAdapter?.setOnClickComment { typeClick, post, comment, position, subPosition ->
+        mPostListAdapter?.onClickComment = { typeClick, post, comment, position, subPosition ->
             mPost = post
             // True only when the post's author id equals the stored station id. With no context
             // the comparison is against null, so it is false.
@@ -376,7 +376,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             }
         }
 
-        mPostListAdapter?.setOnUndoPost { position, post ->
+        mPostListAdapter?.onUndoPost = { position, post ->
             hideShowPost(position, post)
         }
     }
@@ -450,7 +450,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
 
     private fun hideDataObserve() {
         mCommentViewModel.hideCommentLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData { _, _ -> updatePostCommentDelete() }
+            handleResultMoreData(it) { _, _ -> updatePostCommentDelete() }
         }
     }
 
@@ -478,7 +478,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             }
             with(post) {
                 totalComment = totalComment?.minus(totalCommentDelete)
-                setLatestComment(null)
+                latestComment = null
             }
         }
         // Runs even when mPost is null. updatePostAndClearPosition then finds nothing to refresh,
@@ -628,7 +628,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
     override fun initObserver() {
         initEditPostObserver()
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData { _, _ -> loadPostPage(1) }
+            handleResultMoreData(it) { _, _ -> loadPostPage(1) }
         }
 
         // A blocked-user event also clears the adapter's blocked list and reloads page 1. This is
@@ -636,20 +636,20 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         mCommunityViewModel.mBLockedUserId.observe(viewLifecycleOwner) { refreshData() }
 
         mPostViewModel.postListLiveData.observe(viewLifecycleOwner) {
-            it.handleResultLoadMore(
+            handleResultLoadMore(it,
                 false,
-                loadMoreEmptyCallback = { showEmptyState() },
-                loadMoreErrorCallback = { showEmptyState() }
+                onHandleError = { showEmptyState(); false },
+                onAddMoreData = { showEmptyState() }
             )
         }
 
         postVM.hidePostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData { _, _ -> mPostListAdapter?.notifyDataSetChanged() }
+            handleResultMoreData(it) { _, _ -> mPostListAdapter?.notifyDataSetChanged() }
         }
 
         mPostViewModel.apply {
             editPostLiveData.observe(viewLifecycleOwner) {
-                it.handleResultMoreData { _, _ -> mCurrentEditPostPosition = -1 }
+                handleResultMoreData(it) { _, _ -> mCurrentEditPostPosition = -1 }
             }
 
             mPostIdDeleted.observe(viewLifecycleOwner) {
@@ -662,7 +662,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         }
 
         mCommentViewModel.mDeleteCommentSuccessLiveData.observe(viewLifecycleOwner) { rsLiveData ->
-            rsLiveData.handleResult { updatePostCommentDelete() }
+            handleResult(rsLiveData) { updatePostCommentDelete() }
         }
 
         activity?.supportFragmentManager?.setFragmentResultListener(
@@ -670,7 +670,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             viewLifecycleOwner
         ) { _, data ->
             mPost = data.getParcelable("ARG_POST")
-            mPost?.setLatestComment(null)
+            mPost?.latestComment = null
             updatePostAndClearPosition()
         }
 
@@ -711,8 +711,8 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_MAIN_PAGE.verb,
-                siteSection = context?.getString(R.string.followLabel).orEmpty(),
-                appSection = "Community"
+                secondaryTab = context?.getString(R.string.followLabel).orEmpty(),
+                mainTab = "Community"
             )
         )
     }
@@ -725,7 +725,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             val data = bundle.getParcelable<CommentModel>("BUNDLE_UPDATE_COMMENT")
             // Replaces the shown latest comment with the edited one. A missing parcel sets it to
             // null.
-            mPost?.setLatestComment(data)
+            mPost?.latestComment = data
             updatePostAndClearPosition()
         }
     }
@@ -815,7 +815,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                                 getString(R.string.deletePostContent),
                                 getString(R.string.cancelString),
                                 getString(R.string.deleteLabel)
-                            ) { deletePost(post, position) }
+                            ) { TabFollowDeletePostAction(this, post, position).invoke() }
 
                         }
                         PostMoreOption.EDIT_POST_PRIVACY -> {
@@ -839,8 +839,8 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             EditPrivacyOptions.values().map {
                 BottomSheetOptionModel(
                     type = it,
-                    drawableRes = it.drawableRes,
-                    option = getString(it.stringRes)
+                    drawableId = it.drawableRes,
+                    name = getString(it.stringRes)
                 )
             },
             optionSelected = context?.let {
@@ -886,7 +886,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                     groupId = post.group?.groupId.orEmpty(),
                     postId = post.postId.orEmpty(),
                     privacy = privacy,
-                    topicName = post.topicName.orEmpty(),
+                    topic = post.topicName.orEmpty(),
                     tagPeople = post.tagPeople ?: emptyList(),
                     content = post.content.orEmpty()
                 ), post, position, null
@@ -899,8 +899,8 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             .addOptions(RepostOptions.values().map {
                 BottomSheetOptionModel(
                     type = it,
-                    drawableRes = it.drawableRes,
-                    option = getString(it.stringRes)
+                    drawableId = it.drawableRes,
+                    name = getString(it.stringRes)
                 )
             })
             .build(childFragmentManager)
@@ -918,13 +918,13 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                             // content.
                             it.sharePostId?.let { shareOrCpId ->
                                 mPostViewModel.sharePost(
-                                    repostRequest = RepostModelRequest(
+                                    request = RepostModelRequest(
                                         postId = shareOrCpId,
                                         groupId = it.groupId,
-                                        privacy = "",
+                                        topic = "",
                                         content = it.topicName ?: getString(R.string.stockLabel)
                                     ),
-                                    itemPosition = position
+                                    position = position
                                 )
                             }
                         }
@@ -1015,7 +1015,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         postVM.hidePost(
             HidePostRequest(
                 postId = post.postId.orEmpty(),
-                viewType = (if (post.hidePost == true) TypeHidePost.UN_HIDE else TypeHidePost.HIDE).viewType,
+                action = (if (post.hidePost == true) TypeHidePost.UN_HIDE else TypeHidePost.HIDE).viewType,
                 groupId = post.group?.groupId.orEmpty()
             ),
             post,

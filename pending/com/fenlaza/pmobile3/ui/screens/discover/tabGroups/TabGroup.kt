@@ -45,6 +45,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.posts.Group
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostModel
 import com.fenlaza.pmobile3.network.request.EditPostRequest
 import com.fenlaza.pmobile3.network.request.HidePostRequest
+import com.fenlaza.pmobile3.network.request.PostDetailRequest
 import com.fenlaza.pmobile3.network.request.RepostModelRequest
 import com.fenlaza.pmobile3.ui.common.DialogOption
 import com.fenlaza.pmobile3.ui.common.DialogSelectGroup
@@ -109,7 +110,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         followAdapter?.clearBlockedList()
     }
 
-    private val onLoading: (Boolean) -> Unit = { isLoading ->
+    internal val onLoading: (Boolean) -> Unit = { isLoading ->
         showShimmerLoading(isLoading)
     }
 
@@ -223,7 +224,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         ) { _, data ->
             followAdapter?.updateBookmark(
                 position = data.getInt("KEY_POSITION"),
-                isBookmark = data.getBoolean("KEY_IS_BOOKMARK")
+                isBookMarked = data.getBoolean("KEY_IS_BOOKMARK")
             )
         }
 
@@ -254,11 +255,11 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     private fun initObserveServerDown() {
         serverDownViewModel.serverDownLiveData.observe(viewLifecycleOwner) {
             mBinding?.iclLayoutDownCommunity?.root?.visibility =
-                if (it) View.VISIBLE else View.GONE
-            mBinding?.layoutData?.visibility = if (it) View.GONE else View.VISIBLE
+                if (it == true) View.VISIBLE else View.GONE
+            mBinding?.layoutData?.visibility = if (it == true) View.GONE else View.VISIBLE
             // When the server is down the pencil is hidden. When the server recovers it is not
             // shown again here; showShimmerLoading(false) shows it instead.
-            if (it) mBinding?.flPencil?.visibility = View.GONE
+            if (it == true) mBinding?.flPencil?.visibility = View.GONE
         }
     }
 
@@ -397,19 +398,19 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     // HANDLE CLICK ***************************************************************
 
     private fun handleClickHorizontalGroup() {
-        horizontalGroupFollowAdapter.setOnClickDetailGroup {
+        horizontalGroupFollowAdapter.onClickDetailGroup = {
             this.parentFragment?.findNavController()?.navigateWithAnim(
                 R.id.toShowInGroup,
-                bundle = bundleOf("ARG_GROUP_ID" to it.groupId)
+                bundle = bundleOf("ARG_GROUP_ID" to it?.groupId)
             )
         }
 
-        horizontalGroupFollowAdapter.setOnClickListGroup {
+        horizontalGroupFollowAdapter.onClickListGroup = {
             // The value 1 selects the joined-groups list. The browse callback below opens the same
             // screen with no bundle.
             ListGroupJoinScreen.openScreen(
-                context = this,
-                bundle = bundleOf("ARG_GROUP_YOU_JOINED" to 1)
+                fragment = this,
+                argument = bundleOf("ARG_GROUP_YOU_JOINED" to 1)
             )
         }
 
@@ -424,11 +425,11 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     }
 
     private fun handleClick() {
-        followAdapter?.setOnClickTag { linkType, matchedText, content ->
+        followAdapter?.onClickTag = { linkType, matchedText, content ->
             mainActivity?.handleHyperlinkClick(linkType, matchedText, content, this)
         }
 
-        followAdapter?.setOnClickPost { typeClick, post, position ->
+        followAdapter?.onClickPost = { typeClick, post, position ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_MENU -> {
                     context?.let {
@@ -499,7 +500,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                         MamboModel(
                             verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
                             groupName = post.group?.groupName.orEmpty(),
-                            currentUserId = post.author?.displayName.orEmpty()
+                            authorUserName = post.author?.displayName.orEmpty()
                         )
                     )
                 }
@@ -522,7 +523,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             }
         }
 
-        followAdapter?.setOnUndoPost { position, post ->
+        followAdapter?.onUndoPost = { position, post ->
             hideShowPost(position, post)
         }
     }
@@ -531,15 +532,15 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         // Sends the opposite of the post's current hidePost state. The same path serves both "not
         // interested" and the adapter's undo.
         mPostViewModel.hidePost(
-            hidePostRequest = HidePostRequest(
+            createPostModel = HidePostRequest(
                 postId = post.postId.orEmpty(),
-                hidePost = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType
+                action = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType
                 else TypeHidePost.HIDE.viewType,
                 groupId = post.group?.groupId.orEmpty()
             ),
             post = post,
             position = position,
-            showProgress = { showProgressLoading(it) }
+            onLoading = { showProgressLoading(it) }
         )
     }
 
@@ -565,8 +566,8 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     private fun initObserve() {
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
-                responseAPI = it,
-                moreDataCallback = { _, _ -> loadPostPage(1) }
+                resource = it,
+                onSuccess = { _, _ -> loadPostPage(1) }
             )
         }
 
@@ -576,8 +577,8 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         mGroupJoinViewModel.groupLiveData.observe(viewLifecycleOwner) {
             it?.apply {
                 handleResult(
-                    this, rvList = null,
-                    callback = { horizontalGroupFollowAdapter.notifyDataSetChanged() }
+                    this,
+                    onSuccess = { horizontalGroupFollowAdapter.notifyDataSetChanged() }
                 )
             }
         }
@@ -587,17 +588,16 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             // The shimmer is turned off on both success and error, so a failed load never leaves
             // it spinning.
             handleResultLoadMore(
-                responseAPI = it,
-                rvList = null,
-                callback = { showShimmerLoading(false) },
-                onError = { showShimmerLoading(false) }
+                resource = it,
+                onHandleError = { showShimmerLoading(false); false },
+                onAddMoreData = { showShimmerLoading(false) }
             )
         }
 
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
-                responseAPI = it,
-                moreDataCallback = { _, _ -> loadPostPage(1) }
+                resource = it,
+                onSuccess = { _, _ -> loadPostPage(1) }
             )
         }
 
@@ -605,22 +605,22 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             // Hiding only redraws the list. Delete, edit and privacy changes below instead refetch
             // page 1.
             handleResultMoreData(
-                responseAPI = it,
-                moreDataCallback = { _, _ -> followAdapter?.notifyDataSetChanged() }
+                resource = it,
+                onSuccess = { _, _ -> followAdapter?.notifyDataSetChanged() }
             )
         }
 
         mPostViewModel.editPostLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
-                responseAPI = it,
-                moreDataCallback = { _, _ -> loadPostPage(1) }
+                resource = it,
+                onSuccess = { _, _ -> loadPostPage(1) }
             )
         }
 
         mPostViewModel.editPostPrivacyLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(
-                responseAPI = it,
-                moreDataCallback = { _, _ -> loadPostPage(1) }
+                resource = it,
+                onSuccess = { _, _ -> loadPostPage(1) }
             )
         }
 
@@ -632,7 +632,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             followAdapter?.addBlockedUser(it)
         }
 
-        mPostVM.isChangeData().observe(viewLifecycleOwner) {
+        mPostVM.isChangeData.observe(viewLifecycleOwner) {
             if (it.group != null) {
                 // Only edits on posts that belong to a group are applied, at the position saved
                 // before leaving. If no post was opened, that position is still
@@ -645,8 +645,8 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     // Load post from each group
     private fun loadPostPage(page: Int) {
         mGroupJoinViewModel.getGroupJoinWall(
-            currentPage = page,
-            onSuccess = {
+            page = page,
+            onLoading = {
                 if (page == 1) {
                     // A first-page load jumps back to the top so refreshed results are not shown
                     // mid-scroll. Later pages keep the scroll position.
@@ -686,8 +686,8 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_MAIN_PAGE.verb,
-                screenName = context?.getString(R.string.groupLabel).orEmpty(),
-                screenCategory = "Community"
+                secondaryTab = context?.getString(R.string.groupLabel).orEmpty(),
+                mainTab = "Community"
             )
         )
         onHandleAppsFlyerIfNeed()
@@ -711,7 +711,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                     // A group deep link opens the group screen. The stored data is then cleared in
                     // every case, whether or not a post id came with it.
                     findNavController().navigateWithAnim(
-                        resId = R.id.fragmentScreenInGroup, bundle = bundleOf(
+                        idDestination = R.id.fragmentScreenInGroup, bundle = bundleOf(
                             "ARG_GROUP_ID" to groupId
                         )
                     )
@@ -740,7 +740,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
     }
 
     private fun initAdapter() {
-        val adapter = FollowAdapter(layoutMgr, activity = activity, isShowInGroup = true).apply {
+        val adapter = FollowAdapter(layoutMgr, activity = activity, checkScreenGroupName = true).apply {
             // The adapter reports the last loaded page, so the next request is that page plus one.
             // For example, after page 3 it asks for page 4.
             setOnLoadMore { loadPostPage(page = it + 1) }
@@ -870,7 +870,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                                 getString(R.string.deletePostContent),
                                 getString(R.string.cancelString),
                                 getString(R.string.deleteLabel),
-                                callBackPositive = TabGroupDeletePost(this@TabGroup, post, position)
+                                callBackPositive = { mPostViewModel.deletePost(PostDetailRequest(post.postId ?: "", post.group?.groupId ?: ""), position) }
                             )
                         }
 
@@ -899,11 +899,11 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                     .map { privacy ->
                         BottomSheetOptionModel(
                             type = privacy,
-                            icon = privacy.drawableRes,
+                            drawableId = privacy.drawableRes,
                             name = getString(privacy.stringRes)
                         )
                     },
-                currentValue = context?.let {
+                nameSelected = context?.let {
                     // Marks the post's current privacy as selected. If there is no context,
                     // nothing is preselected.
                     EditPrivacyOptions.getStringPrivacyEditPost(
@@ -949,11 +949,11 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                     .map { privacy ->
                         BottomSheetOptionModel(
                             type = privacy,
-                            icon = privacy.drawableRes,
+                            drawableId = privacy.drawableRes,
                             name = getString(privacy.stringRes)
                         )
                     },
-                currentValue = context?.let {
+                nameSelected = context?.let {
                     CommentScopeTypeOption.getStringPrivacyGroupEditPost(
                         post.privacy, it
                     )
@@ -991,10 +991,10 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                 postId = post.postId.orEmpty(),
                 privacy = privacy,
                 groupId = post.group?.groupId.orEmpty(),
-                topicName = post.topicName.orEmpty(),
+                topic = post.topicName.orEmpty(),
                 content = post.content,
                 tagPeople = post.tagPeople.orEmpty()
-            ), postModel = post, positionOfPost = position, showProgress = null
+            ), post = post, position = position, uri = null
             )
         }
     }
@@ -1007,7 +1007,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                     .map { pRepostOptions ->
                         BottomSheetOptionModel(
                             type = pRepostOptions,
-                            icon = pRepostOptions.drawableRes,
+                            drawableId = pRepostOptions.drawableRes,
                             name = getString(pRepostOptions.stringRes)
                         )
                     })
@@ -1027,9 +1027,9 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                             mPostViewModel.sharePost(
                                 RepostModelRequest(
                                     postId = sharePostId ?: "",
-                                    topicId = this.groupId,
-                                    type = "",
-                                    topicName = this.topicName ?: getString(R.string.stockLabel)
+                                    groupId = this.groupId,
+                                    content = "",
+                                    topic = this.topicName ?: getString(R.string.stockLabel)
                                 ), position
                             )
                         }

@@ -369,7 +369,7 @@ class ConversationMessageChatScreen : BaseFragment() {
         }
 
         binding.imgMenuThreeDot.setOnClickListener {
-            if (mConversation?.isChatSingle == true) {
+            if (mConversation?.isChatSingle() == true) {
                 openMenuInfoChat()
             } else {
                 openMenuInfoGroup()
@@ -380,7 +380,7 @@ class ConversationMessageChatScreen : BaseFragment() {
             // The three-dot menu stops taking clicks once the toolbar has opened an info screen.
             binding.imgMenuThreeDot.isClickable = false
 
-            if (mConversation?.isChatSingle == true) {
+            if (mConversation?.isChatSingle() == true) {
                 // Chat Single Info
                 ConversationInfoSingleScreen.openFragment(this, mConversation)
             } else {
@@ -389,7 +389,7 @@ class ConversationMessageChatScreen : BaseFragment() {
             }
         }
 
-        mChatAdapter.setOnDismissKeyboard {
+        mChatAdapter.onDismissKeyboard = {
             hideKeyBoard()
 
             binding.edtContentMessage.apply {
@@ -401,7 +401,7 @@ class ConversationMessageChatScreen : BaseFragment() {
 
         // Retry asks again for the page stored in the state adapter; null there reloads the first
         // page.
-        mStateAdapter.setOnRetryListener {
+        mStateAdapter.onRetryListener = {
             getMessages(mStateAdapter.state.pageAsString)
         }
     }
@@ -490,7 +490,7 @@ class ConversationMessageChatScreen : BaseFragment() {
                 // New content is anchored at the bottom, as in a chat.
                 stackFromEnd = true
             }
-            mChatAdapter.isSingleChat = mConversation?.isChatSingle ?: true
+            mChatAdapter.isSingleChat = mConversation?.isChatSingle() ?: true
 
             // The state adapter comes first so its loading or retry row sits above the oldest
             // message.
@@ -576,14 +576,14 @@ class ConversationMessageChatScreen : BaseFragment() {
         mGroupViewModel.run {
             // A finished delete or leave closes this screen.
             mDeleteChatSingLivedata.observe(viewLifecycleOwner) {
-                it.handleResult {
+                handleResult(it) {
                     onBackPressed()
                 }
             }
             mGroupInfoLivedata.observe(viewLifecycleOwner) {
                 // Group info refreshes the header name and status without the default result
                 // handling, as the false argument selects.
-                it.handleResult(false) {
+                handleResult(it, false) {
                     bindViewUser(mConversation)
                 }
             }
@@ -660,7 +660,7 @@ class ConversationMessageChatScreen : BaseFragment() {
         }
 
         mGroupViewModel.mLeaveGroupLivedata.observe(viewLifecycleOwner) {
-            it.handleResult {
+            handleResult(it) {
                 onBackPressed()
             }
         }

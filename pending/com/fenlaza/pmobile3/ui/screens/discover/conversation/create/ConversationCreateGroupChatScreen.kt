@@ -98,17 +98,17 @@ class ConversationCreateGroupChatScreen :
             initListener()
             setTitle(title)
             setOnBackPress(
-                actionWhenHasText = {
+                onBackPressedWhenFocus = {
                     edtSearch.setText("")
                     mContactViewModel.setDefaultArrContact()
                 },
-                actionWhenEmpty = {
+                onBackPressedWhenNoFocus = {
                     onBackPressed()
                 }
             )
 
             edtSearch.onSearchWithBlank(
-                onStartSearch = { string ->
+                onSearch = { string ->
                     if (string.isEmpty()) {
                         mContactViewModel.getListUser()
                         setListWhenEditTextChange()
@@ -161,12 +161,12 @@ class ConversationCreateGroupChatScreen :
 
         // Removing a chip from the strip also unchecks the same user in the main list, keeping
         // both adapters in step.
-        mAdapterAfterSelectedContact.setOnDeleteItemListener {
+        mAdapterAfterSelectedContact.onDeleteItemListener = {
             mAdapterSelectContact.removeCheckedItem(it)
             setChangeLayoutWhenSelectContact()
         }
 
-        mAdapterState.setOnRetryListener {
+        mAdapterState.onRetryListener = {
             mContactViewModel.getListUser()
         }
 
@@ -222,7 +222,7 @@ class ConversationCreateGroupChatScreen :
 
         mConversationCreateMessageViewModel.mAddMemberInGroupLivedata.observe(viewLifecycleOwner) {
             this.handleResult(
-                getResourceCustom = it,
+                resource = it,
                 onSuccess = {
                     activity?.supportFragmentManager?.setFragmentResult(
                         "KEY_UPDATE_AFTER_ADD_MEMBER",

@@ -182,7 +182,7 @@ class ConversationMessageListScreen : BaseFragment() {
             mMessageListAdapter.deleteConversation(it)
         }
         mMessageListViewModel.mResourceListConversation.observe(viewLifecycleOwner) { resource ->
-            resource.handleResult {
+            handleResult(resource) {
                 // A null result or null data is not treated as empty, so the list stays visible
                 // and gets an empty list instead of the empty-state layout.
                 if (it?.data?.isEmpty() == true) {
@@ -209,10 +209,10 @@ class ConversationMessageListScreen : BaseFragment() {
         }
         // Only successful read results are forwarded to the community notification listener.
         mChatViewModel.mReadMessageLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleSuccessResult {
+            handleSuccessResult(resource) {
                 // Report the read result to the community notification listener
                 activity?.supportFragmentManager?.setFragmentResult(
-                    "KEY_NOTIFICATION_COMMUNITY", bundleOf("IS_READ_NOTIFY" to resource.isSuccess())
+                    "KEY_NOTIFICATION_COMMUNITY", bundleOf("IS_READ_NOTIFY" to resource.isSuccess)
                 )
             }
         }
@@ -246,7 +246,7 @@ class ConversationMessageListScreen : BaseFragment() {
             )
             ConversationRouter.openChatFragment(this, messageModel)
         }
-        mMessageListSearchAdapter.setOnItemSearchClickListener { messageModel, _ ->
+        mMessageListSearchAdapter.onItemSearchClickListener = { messageModel, _ ->
             mChatViewModel.lastVewMessage(
                 PrefChatToken.getChatToken().orEmpty(),
                 messageModel.roomId.orEmpty()
@@ -289,7 +289,7 @@ class ConversationMessageListScreen : BaseFragment() {
                 }
             }
         }
-        mStateAdapter.setOnRetryListener {
+        mStateAdapter.onRetryListener = {
             loadData()
         }
         // Back first closes search mode, clearing the filter and the query, and returns true to
@@ -344,7 +344,7 @@ class ConversationMessageListScreen : BaseFragment() {
         // options with no branch below only close the dialog.
         options.addOptions(MessageMainMenuOption.values().map {
             BottomSheetOptionModel(
-                type = it, iconRef = it.drawableRes, title = getString(it.stringRes)
+                type = it, drawableId = it.drawableRes, name = getString(it.stringRes)
             )
         }).build(childFragmentManager).setOnOptionClick { dialog, item ->
             when (item.type) {

@@ -95,11 +95,12 @@ class EducationCategoryPageScreen : BaseFragment() {
         }
 
         mArticlesViewModel.mGuideList.observe(viewLifecycleOwner) {
-            handleResultLoadMore(it, hideTokenError = null,
-                onError = {
+            handleResultLoadMore(it,
+                onHandleError = {
                     mGuidesListAdapter?.resetItems()
+                    false
                 },
-                onSuccess = { model ->
+                onAddMoreData = { model ->
                         model?.data?.listPost?.also { tempList ->
                         if (mListPost.contains(tempList.firstOrNull()).not()) {
                             mListPost.addAll(tempList)

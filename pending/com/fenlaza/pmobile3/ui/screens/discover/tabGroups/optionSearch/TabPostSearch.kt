@@ -135,7 +135,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
 
         mPostSearchViewModel.getPostInGroup(
             SearchPostRequest(
-                page = page, keyWord = keyword, groupType = "", idGroup = idGroup
+                page = page, searchKey = keyword, topic = "", groupId = idGroup
             )
         ) {
             // The loader reports its state through a callback, so the shimmer update is sent to
@@ -167,11 +167,10 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
         mPostSearchViewModel.postLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultLoadMore(
                 resource = resource,
-                removeOld = false,
-                onEmptyData = {
+                onResetData = {
                     mPostListAdapter?.resetItems()
                 },
-                onSuccess = { postResponse ->
+                onAddMoreData = { postResponse ->
                     mPostListAdapter?.addMoreItems(postResponse?.data?.response ?: listOf())
                 })
         }
@@ -271,7 +270,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
     }
 
     private fun handleClick() {
-        mPostListAdapter?.setOnClickTag { linkType: LinkedType, matchedText: String, content: TagContent? ->
+        mPostListAdapter?.onClickTag = { linkType: LinkedType, matchedText: String, content: TagContent? ->
             when (linkType) {
                 LinkedType.MENTION -> AccountInfoTab.navigateFrom(
                     fragment = this,
@@ -293,7 +292,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
             }
         }
 
-        mPostListAdapter?.setOnClickPost { type, post, position ->
+        mPostListAdapter?.onClickPost = { type, post, position ->
             when (type) {
                 TypeOfClickFollow.CLICK_LIKE_POST -> {
                     likePost(post = post, position = position) {
@@ -352,8 +351,8 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                     // user finishes sharing. A missing group name or author name is sent as "".
                     mMamboViewModel.onMamboSubmit(mamboModel = MamboModel(
                         verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
-                        contextId = post.group?.groupName ?: "",
-                        objectName = post.author?.displayName ?: ""
+                        groupName = post.group?.groupName ?: "",
+                        authorUserName = post.author?.displayName ?: ""
                     ))
                 }
 
@@ -365,7 +364,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
         }
 
         //UNDO Post
-        mPostListAdapter?.setOnUndoPost { position, post ->
+        mPostListAdapter?.onUndoPost = { position, post ->
             hideShowPost(
                 position = position, post = post
             )
@@ -487,7 +486,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                             getString(R.string.deletePostContent),
                             getString(R.string.cancelString),
                             getString(R.string.deleteLabel),
-                            onSubmitClick = {
+                            callBackPositive = {
                                 mPostViewModel.deletePost(
                                     PostDetailRequest(
                                         postId = post.postId ?: "",
@@ -515,8 +514,8 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
             val dataList = options.map {
                 BottomSheetOptionModel(
                     type = it,
-                    icon = it.drawableRes,
-                    title = getString(it.stringRes)
+                    drawableId = it.drawableRes,
+                    name = getString(it.stringRes)
                 )
             }
             // With no context the current option is null, so no privacy choice is marked as
@@ -548,8 +547,8 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
             val dataList = options.map {
                 BottomSheetOptionModel(
                     type = it,
-                    icon = it.drawableRes,
-                    title = getString(it.stringRes)
+                    drawableId = it.drawableRes,
+                    name = getString(it.stringRes)
                 )
             }
             val currentOption = context?.let {
@@ -581,13 +580,13 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                     groupId = post.group?.groupId ?: "",
                     postId = post.postId ?: "",
                     privacy = privacy,
-                    mentions = post.topicName ?: "",
+                    topic = post.topicName ?: "",
                     content = post.content,
                     tagPeople = post.tagPeople ?: listOf()
                 ),
-                postModel = post,
+                post = post,
                 position = position,
-                clipDataUri = null
+                uri = null
             )
         }
     }
@@ -598,8 +597,8 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
             val dataList = options.map {
                 BottomSheetOptionModel(
                     type = it,
-                    icon = it.drawableRes,
-                    title = getString(it.stringRes)
+                    drawableId = it.drawableRes,
+                    name = getString(it.stringRes)
                 )
             }
             addOptions(listData = dataList)

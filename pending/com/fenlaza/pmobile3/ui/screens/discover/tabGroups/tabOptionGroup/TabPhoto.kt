@@ -82,7 +82,7 @@ class TabPhoto : BaseCacheFragment<FragmentTabPhotoBinding>() {
                 // further.
                 loadImagePage(it + 1)
             }
-            setOnImageClick { position, photo ->
+            onImageClick = { position, photo ->
                 navigateToPhoto(position, photo)
             }
         }
@@ -111,9 +111,9 @@ class TabPhoto : BaseCacheFragment<FragmentTabPhotoBinding>() {
             loadImagePage(1)
         }
         mPhotoViewModel.imageLiveData.observe(viewLifecycleOwner) {
-            handleResultLoadMore(it, onStartAction = null, onResetAction = {
+            handleResultLoadMore(it, onResetData = {
                 mPhotoAdapter?.resetItems()
-            }, onHandlerSuccess = {
+            }, onAddMoreData = {
                 Timber.d("LoadMoreScrollListener: api items = ${it?.data?.responses?.size ?: 0}")
                 mPhotoAdapter?.addMoreItems(it?.data?.responses ?: emptyList())
             })

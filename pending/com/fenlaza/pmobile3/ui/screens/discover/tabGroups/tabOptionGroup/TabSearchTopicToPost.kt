@@ -136,7 +136,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
             flPencil.setOnClickListener {
                 // Check Dummy
                 if (mCommunityViewModel.checkAccountDummy()) {
-                    showDialogWarningRegister(this@TabSearchTopicToPost)
+                    showDialogWarningRegister()
                     return@setOnClickListener
                 }
                 // Opens the write screen for a new post in this group, passing id and name that
@@ -160,10 +160,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
             mPostSearchViewModel.getPostInGroup(
                 SearchPostRequest(
                     page,
-                    content = "",
-                    tag = it,
+                    searchKey = "",
+                    hashTag = it,
                     userId = "",
-                    userName = "",
                     groupId = mGroupId.orEmpty(),
                 )
             )
@@ -197,7 +196,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
     }
 
     private fun handleClick() {
-        mPostListAdapter?.setOnClickTag { type, matchedText, content ->
+        mPostListAdapter?.onClickTag = { type, matchedText, content ->
             when (type) {
                 LinkedType.HASHTAG -> {
                     PostSearchScreen.navigateHashTagFrom(this, content?.title)
@@ -228,7 +227,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
             }
         }
 
-        mPostListAdapter?.setOnClickPost { type, post, position ->
+        mPostListAdapter?.onClickPost = { type, post, position ->
             when (type) {
                 TypeOfClickFollow.CLICK_LIKE_POST -> {
                     // Check Dummy
@@ -277,9 +276,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                     // user then shares; missing group or author names are sent as empty strings.
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
-                            activity = VerbType.SHARE_POST_TO_EXTERNAL.verb,
+                            verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
                             groupName = post.group?.groupName ?: "",
-                            authorName = post.author?.displayName ?: ""
+                            authorUserName = post.author?.displayName ?: ""
                         )
                     )
                 }
@@ -331,7 +330,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
 
         // Undo sends the same hide request, which becomes an unhide because it flips on
         // post.hidePost.
-        mPostListAdapter?.setOnUndoPost { position, post ->
+        mPostListAdapter?.onUndoPost = { position, post ->
             hideShowPost(position, post)
         }
     }
@@ -368,9 +367,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
 
     private fun hideShowPost(position: Int, post: PostModel) {
         mActionPostViewModel.hidePost(
-            request = HidePostRequest(
+            createPostModel = HidePostRequest(
                 postId = post.postId.orEmpty(),
-                userAction = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType else TypeHidePost.HIDE.viewType,
+                action = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType else TypeHidePost.HIDE.viewType,
                 groupId = post.group?.groupId.orEmpty(),
             ),
             post,
@@ -400,7 +399,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                     PostMoreOption.EDIT_POST -> {
                         // Check Dummy
                         if (mCommunityViewModel.checkAccountDummy()) {
-                            showDialogWarningRegister(this@TabSearchTopicToPost)
+                            showDialogWarningRegister()
                             return@setOnOptionClick
                         }
                         // Remembers which row is being edited so the edit result can be applied to
@@ -417,7 +416,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                     PostMoreOption.EDIT_POST_PRIVACY -> {
                         // Check Dummy
                         if (mCommunityViewModel.checkAccountDummy()) {
-                            showDialogWarningRegister(this@TabSearchTopicToPost)
+                            showDialogWarningRegister()
                             return@setOnOptionClick
                         }
                         // Posts without a group use the personal privacy options; posts in a group
@@ -431,7 +430,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
 
                     PostMoreOption.BOOKMARK -> {
                         if (mCommunityViewModel.checkAccountDummy()) {
-                            showDialogWarningRegister(this@TabSearchTopicToPost)
+                            showDialogWarningRegister()
                             return@setOnOptionClick
                         }
                         bookmarkPost(post, position)
@@ -440,7 +439,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                     PostMoreOption.DELETE_POST -> {
                         // Check Dummy
                         if (mCommunityViewModel.checkAccountDummy()) {
-                            showDialogWarningRegister(this@TabSearchTopicToPost)
+                            showDialogWarningRegister()
                             return@setOnOptionClick
                         }
                         // Kept in dialogGlobal so dismissDialogFromAppsFlyers can close it;
@@ -546,19 +545,19 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
             groupId = post.group?.groupId.orEmpty(),
             postId = post.postId.orEmpty(),
             privacy = privacy,
-            topicName = post.topicName.orEmpty(),
+            topic = post.topicName.orEmpty(),
             content = post.content.orEmpty(),
-            people = post.tagPeople ?: emptyList(),
+            tagPeople = post.tagPeople ?: emptyList(),
         )
         // With no context the request is never sent, although post.privacy was already changed
         // above.
         context?.let { context ->
             mActionPostViewModel.editPost(
                 context = context,
-                request = request,
+                editPostRequest = request,
                 post = post,
                 position = position,
-                null,
+                uri = null,
             )
         }
     }
@@ -594,9 +593,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
         // Page results go through load-more handling, so page 1 and later pages feed the same
         // start and end callbacks.
         mPostSearchViewModel.postLiveData.observe(viewLifecycleOwner) {
-            it.handleResultLoadMore(
-                onLoadMoreStart = ResetPostsAction(this@TabSearchTopicToPost),
-                onLoadMoreEnd = AddMorePostsAction(this@TabSearchTopicToPost),
+            handleResultLoadMore(it,
+                onResetData = ResetPostsAction(this@TabSearchTopicToPost),
+                onAddMoreData = AddMorePostsAction(this@TabSearchTopicToPost),
             )
         }
 
@@ -604,44 +603,44 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
         mActionPostViewModel.likePostLiveData.observe(viewLifecycleOwner) {
             // The false flag is passed to the like handler only; the other observers use the
             // default.
-            it.handleResultMoreData(
+            handleResultMoreData(it,
                 false,
-                success = LikePostMamboAction(this@TabSearchTopicToPost),
-                error = ResetLikePostAction(this@TabSearchTopicToPost),
+                onSuccess = LikePostMamboAction(this@TabSearchTopicToPost),
+                onHandleError = ResetLikePostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Bookmark
         mActionPostViewModel.saveBookMarkLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                success = BookmarkPostAction(this@TabSearchTopicToPost),
+            handleResultMoreData(it,
+                onSuccess = BookmarkPostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Repost
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                success = UpdateRepostAction(this@TabSearchTopicToPost),
+            handleResultMoreData(it,
+                onSuccess = UpdateRepostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Delete
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                success = RemovePostAction(this@TabSearchTopicToPost),
+            handleResultMoreData(it,
+                onSuccess = RemovePostAction(this@TabSearchTopicToPost),
             )
         }
         // Hide post
         mPostViewModel.hidePostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                success = HidePostAction(this@TabSearchTopicToPost),
+            handleResultMoreData(it,
+                onSuccess = HidePostAction(this@TabSearchTopicToPost),
             )
         }
 
         // Edit
         mPostViewModel.editPostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                success = EditPostResultAction(this@TabSearchTopicToPost),
+            handleResultMoreData(it,
+                onSuccess = EditPostResultAction(this@TabSearchTopicToPost),
             )
         }
     }
@@ -664,9 +663,9 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                         if (post != null) {
                             val request = RepostModelRequest(
                                 postId = post.postId ?: return@setOnOptionClick,
-                                targetGroupId = post.group?.groupId ?: "",
-                                userId = "",
-                                topicName = post.topicName
+                                groupId = post.group?.groupId ?: "",
+                                content = "",
+                                topic = post.topicName
                                     ?: getString(R.string.stockLabel),
                             )
                             this.mPostViewModel.sharePost(request)
@@ -702,7 +701,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
     private fun showShareBottomSheet(post: PostModel) {
         // Opens with an empty share list and only the post.
         CustomShareBottomSheet
-            .newInstance(shareList = listOf(), post)
+            .newInstance(users = listOf(), postModel = post)
             .show(childFragmentManager, CustomShareBottomSheet.toString())
     }
 

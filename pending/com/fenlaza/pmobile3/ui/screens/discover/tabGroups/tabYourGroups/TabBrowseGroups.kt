@@ -153,9 +153,9 @@ class TabBrowseGroups : BaseCacheFragment<FragmentTabBrowseGroupsBinding>() {
         mListGroupViewModel.groupLiveData.observe(viewLifecycleOwner) {
             // Items are cleared when loading starts and then appended on success. Each page
             // therefore adds to the list rather than replacing it.
-            handleResultLoadMore(it, isSetVisibilityMain = false, onStartLoading = {
+            handleResultLoadMore(it, isShowLoading = false, onResetData = {
                 mAdapterBrowseGroup?.resetItems()
-            }, onSuccess = { result ->
+            }, onAddMoreData = { result ->
                 mBinding?.apply {
                     // The empty state appears only when totalGroup is exactly 0. A null result
                     // keeps the list visible.

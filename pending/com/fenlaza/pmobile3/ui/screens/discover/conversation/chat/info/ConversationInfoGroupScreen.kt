@@ -355,7 +355,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mSetAdminToGroupLivedata.observe(viewLifecycleOwner) { resultSetAdmin ->
             handleResultMoreData(resultSetAdmin,
-                resultCallback = { _, _ ->
+                onSuccess = { _, _ ->
                     getMemberInGroup()
                 }
             )
@@ -363,7 +363,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mDeleteGroupLivedata.observe(viewLifecycleOwner) { resultDeleteGroup ->
             handleResult(resultDeleteGroup,
-                resultCallback = {
+                onSuccess = {
                     ConversationRouter.popToListChat(this@ConversationInfoGroupScreen)
                 }
             )
@@ -371,7 +371,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mLeaveMemberLivedata.observe(viewLifecycleOwner) { resultLeaveMember ->
             handleResult(resultLeaveMember,
-                resultCallback = {
+                onSuccess = {
                     activity?.showCustomToast(getString(R.string.valueOfRemovedFromGroupLabel,
                         mUserMessageModel?.name
                     ))
@@ -383,7 +383,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mLeaveGroupLivedata.observe(viewLifecycleOwner) { resultLeaveGroup ->
             handleResult(resultLeaveGroup,
-                resultCallback = {
+                onSuccess = {
                     ConversationRouter.popToListChat(this@ConversationInfoGroupScreen)
                 }
             )
@@ -391,8 +391,8 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mGroupInfoLivedata.observe(viewLifecycleOwner) { result ->
             handleResult(result,
-                resultCallback = { roomInfo ->
-                    mRoomInfoModel = roomInfo
+                onSuccess = { roomInfo ->
+                    roomInfo?.let { mRoomInfoModel = it }
                     setViewInfoGroup(roomInfo)
                 }
             )
@@ -400,7 +400,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
         mGroupViewModel.mListMemberGroupInfoLivedata.observe(viewLifecycleOwner) { result ->
             handleResult(result,
-                resultCallback = { listMember ->
+                onSuccess = { listMember ->
                     setRcvListMember(listMember)
                 }
             )
@@ -596,10 +596,10 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
             when (optionModel.type) {
                 MessageViewMoreProfileInGroup.MAKE_GROUP_ADMIN -> {
                     mGroupViewModel.setAdminToGroup(
-                        token = PrefChatToken.getChatToken().orEmpty(),
+                        chatToken = PrefChatToken.getChatToken().orEmpty(),
                         roomID = mRoomInfoModel.data?.id.orEmpty(),
-                        adminID = userMessageModel.chatId.orEmpty(),
-                        user = userMessageModel
+                        chatID = userMessageModel.chatId.orEmpty(),
+                        userName = userMessageModel
                     )
                 }
                 MessageViewMoreProfileInGroup.MESSAGE_TO -> {
@@ -616,12 +616,12 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
                     ConversationUtils.showDialogRemoveUser(
                         contextZ,
                         userMessageModel,
-                        removeUserCallback = { user ->
-                            mGroupViewModel.removeGroupByUser(
-                                token = PrefChatToken.getChatToken().orEmpty(),
+                        onRemoveUser = { user ->
+                            mGroupViewModel.leaveGroup(
+                                chatToken = PrefChatToken.getChatToken().orEmpty(),
                                 roomID = mRoomInfoModel.data?.id.orEmpty(),
                                 chatID = user.chatId.orEmpty(),
-                                user = user
+                                isMember = true
                             )
                         }
                     )
