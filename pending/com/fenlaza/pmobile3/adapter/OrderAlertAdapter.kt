@@ -44,7 +44,7 @@ class OrderAlertAdapter :
 
         // colorAction is a color resource id taken from the model. It is resolved here and applied
         // to both the action label and the price.
-        val colorAction = ContextCompat.getColor(holder.itemView.context, priceAlert.colorAction)
+        val colorAction = ContextCompat.getColor(holder.itemView.context, priceAlert.getColorAction())
 
         holder.binding.apply {
             // A bond alert with no order type shows "-". Every other case goes through the
@@ -94,11 +94,11 @@ class OrderAlertAdapter :
 
             tvOrderStatusAlert.apply {
                 text = priceAlert.orderStatus
-                setTextColor(ContextCompat.getColor(context, priceAlert.colorOrder))
+                setTextColor(ContextCompat.getColor(context, priceAlert.getColorOrder()))
             }
 
-            tvReceivedTimeBuyAlert.text = priceAlert.timeDate
-            tvReceivedTimeHourBuyAlert.text = priceAlert.timeHour
+            tvReceivedTimeBuyAlert.text = priceAlert.getTimeDate()
+            tvReceivedTimeHourBuyAlert.text = priceAlert.getTimeHour()
         }
     }
 

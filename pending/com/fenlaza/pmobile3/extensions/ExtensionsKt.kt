@@ -542,7 +542,7 @@ fun TextView.setColorHasDataOrNull(data: String?, colorId: Int) {
 	)
 }
 
-fun TextView.setTextHasDataOrNull(data: String?) {
+infix fun TextView.setTextHasDataOrNull(data: String?) {
 	this.text = if (data.isNullOrEmpty()) {
 		this.context.getString(com.fenlaza.pmobile3.R.string.defaultEmptyLabel)
 	} else {

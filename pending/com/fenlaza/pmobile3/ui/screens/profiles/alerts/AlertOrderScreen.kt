@@ -106,7 +106,7 @@ class AlertOrderScreen : BaseFragment() {
         mOrderAlertViewModel.mListOrderAlert.observe(this.viewLifecycleOwner, Observer {
             handleSuccessResult(it) { model ->
                 if (model != null) {
-                    mOrderAlertAdapter?.setItems(model.orderAlerts.toMutableList())
+                    mOrderAlertAdapter?.items = model.orderAlerts.toMutableList()
                 }
             }
 
@@ -181,7 +181,7 @@ class AlertOrderScreen : BaseFragment() {
      */
     private fun setUpRecyclerView() {
         mOrderAlertAdapter = OrderAlertAdapter()
-        mOrderAlertAdapter?.setOnItemClick {
+        mOrderAlertAdapter?.onItemClick = setOnItemClick@{
             // An order counts as today's only when its exec time parses in the "dd MMM yyyy hh:mm
             // aa" pattern and falls on the current day; a missing or unparsable time gives false.
             val isOderTodat = it.execTime?.parseDate("dd MMM yyyy hh:mm aa")?.let { date ->

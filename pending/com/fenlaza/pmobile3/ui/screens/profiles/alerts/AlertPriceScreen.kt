@@ -79,7 +79,7 @@ class AlertPriceScreen : BaseFragment(), View.OnClickListener {
                 // selection is only offered while the delete row is visible.
                 mBinding.containerViewManager.isVisible = value
                 mBinding.containerViewDelete.isVisible = !value
-                mPriceAlertAdapter.showItemSelect = !value
+                mPriceAlertAdapter.setShowItemSelect(!value)
             }
         }
 
@@ -187,7 +187,7 @@ class AlertPriceScreen : BaseFragment(), View.OnClickListener {
         mBinding.tvManageAlerts.setOnClickListener(this)
         mBinding.tvDone.setOnClickListener(this)
         mBinding.tvDelete.setOnClickListener(this)
-        mPriceAlertAdapter.callback = {
+        mPriceAlertAdapter.setCallback {
             findNavController().navigateWithAnim(
                 getIdNavigateToSetAlertDetail(it.product),
                 bundleOf(
@@ -259,7 +259,7 @@ class AlertPriceScreen : BaseFragment(), View.OnClickListener {
             mBinding.tvDelete -> {
                 // Nothing happens when no item is selected, so an empty delete request is never
                 // sent.
-                val listTriggerDelete = mPriceAlertAdapter.itemsSelected
+                val listTriggerDelete = mPriceAlertAdapter.getItemsSelected()
                 if (listTriggerDelete.isNotEmpty()) {
                     // The dialog is kept so that dismissDialogFromAppsFlyers can close it.
                     dialogGlobal = context?.let {
@@ -267,10 +267,11 @@ class AlertPriceScreen : BaseFragment(), View.OnClickListener {
                         val titleAlert =
                             getString(R.string.deleteAlertContent, listTriggerDelete.size.toString())
                         it.showAlertDialog(
+                            mess = null,
                             title = titleAlert,
-                            confirmText = getString(R.string.confirmLabel),
-                            hasCancelButton = true,
-                            cancelText = confirmText
+                            buttonText = getString(R.string.confirmLabel),
+                            isShowNegativeBtn = true,
+                            buttonNegativeText = confirmText
                         ) { deleteAlert(listTriggerDelete) }
                     }
                 }
@@ -330,7 +331,7 @@ class AlertPriceScreen : BaseFragment(), View.OnClickListener {
             }
             deleteList.add(
                 AlertDeleteModel(
-                    alertID = alertArr,
+                    alertIDs = alertArr,
                     counterID = it.counterID
                 )
             )

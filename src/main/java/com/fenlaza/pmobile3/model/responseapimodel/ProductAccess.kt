@@ -22,4 +22,15 @@ data class ProductAccess(
     val allSearchValue: String? = null,
     val searchOptions: List<SearchOption>? = null,
     val modules: List<ModuleModel>? = null
-) : BaseResponseModel()
+) : BaseResponseModel() {
+    val st get() = ST
+    val ut get() = UT
+    val cfd get() = CFD
+    val ft get() = FT
+    val fx get() = FX
+    val bo get() = BO
+    val opt get() = OPT
+    val robo get() = ROBO
+    val rsp get() = RSP
+    val sbp get() = SBP
+}

@@ -143,7 +143,7 @@ class AlertAccountTabScreen : BaseFragment() {
                 initUIWithAccountAlert(accountAlert)
                 // A null ledgerDeficits also skips setItems, so the previous rows stay visible.
                 accountAlert.ledgerDeficits?.toMutableList()?.let { data ->
-                    mCurrencyAccountAlertsAdapter.setItems(data)
+                    mCurrencyAccountAlertsAdapter.items = data
                 }
                 // This runs after initUIWithAccountAlert, so the CFD wording replaces the
                 // ledger-deficit title that the shared method has just written. If the two calls
@@ -154,7 +154,7 @@ class AlertAccountTabScreen : BaseFragment() {
             mAccountStockAlertLiveData.observe(viewLifecycleOwner) { accountAlert ->
                 initUIWithAccountAlert(accountAlert)
                 accountAlert.ledgerDeficits?.toMutableList()?.let { data ->
-                    mCurrencyAccountAlertsAdapter.setItems(data)
+                    mCurrencyAccountAlertsAdapter.items = data
                 }
             }
 
@@ -163,12 +163,12 @@ class AlertAccountTabScreen : BaseFragment() {
                 // If the deficit list is null, setItems is not called and the adapter keeps its
                 // previous rows.
                 accountAlert?.data?.fundDeficit?.deficitAmount?.let { list ->
-                    mCurrencyAccountAlertsAdapter.setItems(list.map {
+                    mCurrencyAccountAlertsAdapter.items = list.map {
                         return@map AccountAlertsLedgerDeficit(
                             currency = it.currency,
-                            amount = it.amount
+                            deficit = it.amount
                         )
-                    }.toMutableList())
+                    }.toMutableList()
                 }
             }
 
@@ -192,8 +192,8 @@ class AlertAccountTabScreen : BaseFragment() {
         // LiveData's current value instead.
         binding.tvDeficit.drawableRightClickTextView {
             context?.showAlertDialog(
-                msg = alertAccount?.data?.fundDeficit?.note ?: "",
-                btnCancelName = getString(R.string.noteLabel)
+                mess = alertAccount?.data?.fundDeficit?.note ?: "",
+                buttonText = getString(R.string.noteLabel)
             )
         }
 
@@ -326,7 +326,7 @@ class AlertAccountTabScreen : BaseFragment() {
                 binding.ivInfo.visibility = View.GONE
                 binding.tvDeficit.setOnClickListener {
                     requireContext().showAlertDialog(
-                        msg = mAccountAlertViewModel.mAlertAccountFUTModelLiveData.value?.data?.fundDeficit?.note
+                        mess = mAccountAlertViewModel.mAlertAccountFUTModelLiveData.value?.data?.fundDeficit?.note
                             ?: ""
                     )
                 }
