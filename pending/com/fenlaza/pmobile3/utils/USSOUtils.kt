@@ -296,6 +296,9 @@ object USSOUtils {
         return "$$formattedValue"
     }
 
+    @JvmName("setMarginOf")
+    fun setMargin(view: View, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) = view.setMargin(left, top, right, bottom)
+
     fun View.setMargin(
         left: Int = 0,
         top: Int = 0,

@@ -86,10 +86,10 @@ class AlertSettingScreen : BaseFragment() {
 
     private fun initListener() {
         alertAdapter.apply {
-            setSwitchCallback { key, isSwitchOn ->
+            switchCallback = { key, isSwitchOn ->
                 updateAlertSetting(key, isSwitchOn)
             }
-            setBackPressClick {
+            backPressClick = {
                 activity?.onBackPressed()
             }
         }
