@@ -95,7 +95,7 @@ class DetailAnnouncementScreen : BaseFragment() {
         if (isPreLogin()) {
             val announcementID = mAnnouncement?.announcementID.orEmpty()
             mInboxViewModel.getDetailAnnouncementPrelogin(requireContext(), announcementID,
-                showConnectionError = false) {
+                isShowProgress = false) {
                 showShimmer(it)
             }
         } else {
@@ -127,13 +127,13 @@ class DetailAnnouncementScreen : BaseFragment() {
             // are sent as empty strings.
             mInboxViewModel.getDetailAnnouncement(
                 context ?: AppApplication.instance, arguments?.getString(ANNOUNCEMENT_ID, "") ?: "",
-                arguments?.getString(ARG_PRODUCT_TYPE, "") ?: "", showConnectionError = false) {
+                arguments?.getString(ARG_PRODUCT_TYPE, "") ?: "", isShowProgress = false) {
                 showShimmer(it)
             }
         } else {
             mInboxViewModel.getInboxDetail(
                 context ?: AppApplication.instance, arguments?.getString(ANNOUNCEMENT_ID).orEmpty(),
-                showConnectionError = false) {
+                isShowProgress = false) {
                 showShimmer(it)
             }
         }
@@ -257,7 +257,7 @@ class DetailAnnouncementScreen : BaseFragment() {
                     } else {
                         // AppsFlyer OneLink and deep-link URLs open through the activity as
                         // ACTION_VIEW intents, not inside the WebView.
-                        if (uri.contains(AppsflyerManager.oneLinkUrl) || uri.contains("deeplink.example")) {
+                        if (uri.contains(AppsflyerManager.getOneLinkUrl()) || uri.contains("deeplink.example")) {
                             try {
                                 val deepLinkIntent = Intent(Intent.ACTION_VIEW)
                                 deepLinkIntent.data = Uri.parse(uri)

@@ -92,10 +92,10 @@ class InboxAnnouncementScreen : BaseFragment() {
 
             // The first tab is always added; the others only when the product is accessible
             addTabInbox(true, -2)
-            addTabInbox(productAccess?.getST()?.access, -1)
-            addTabInbox(productAccess?.getUT()?.access, -5)
-            addTabInbox(productAccess?.getCFD()?.access, -3)
-            addTabInbox(productAccess?.getFX()?.access, -4)
+            addTabInbox(productAccess?.ST?.access, -1)
+            addTabInbox(productAccess?.UT?.access, -5)
+            addTabInbox(productAccess?.CFD?.access, -3)
+            addTabInbox(productAccess?.FX?.access, -4)
 
             viewpagerInbox.setFixedAdapter(
                 ViewPagerAdapter(this@InboxAnnouncementScreen).apply {
@@ -118,10 +118,10 @@ class InboxAnnouncementScreen : BaseFragment() {
                     ProductAccessModel().apply {
                         access = true
                     },
-                    it.getST(),
-                    it.getUT(),
-                    it.getCFD(),
-                    it.getFT(),
+                    it.ST,
+                    it.UT,
+                    it.CFD,
+                    it.FT,
                     )
 
                 // A missing model or a null access value hides that button.

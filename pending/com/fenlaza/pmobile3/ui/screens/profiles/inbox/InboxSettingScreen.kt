@@ -127,8 +127,8 @@ class InboxSettingScreen : BaseFragment() {
                             mInboxSettingAdapter.getNotifySettings().forEach { setting ->
                                 mInboxViewModel.updateChangeSetting(
                                     context = ctx,
-                                    key = setting.key ?: "",
-                                    value = setting.value,
+                                    settingKey = setting.key ?: "",
+                                    settingValue = setting.value,
                                     messageType = setting.messageType.toString(),
                                     false
                                 ) {

@@ -176,7 +176,7 @@ class InboxStockScreen : BaseFragment() {
         }
 
         // Items without an id cannot open a detail screen, so their clicks are ignored.
-        mInboxMessageAdapter.setOnItemClickListener { id, product ->
+        mInboxMessageAdapter.onItemClickListener = { id, product ->
             if (id != null) {
                 setNavGraph(
                     id,
@@ -219,10 +219,10 @@ class InboxStockScreen : BaseFragment() {
                     title = announcementModel.title,
                     important = announcementModel.important,
                     time = announcementModel.time,
-                    highLight = announcementModel.highlight
+                    highlight = announcementModel.highlight
                 )
             }?.toMutableList()) ?: mutableListOf()
-            mInboxMessageAdapter.setItems(listItemModel)
+            mInboxMessageAdapter.items = listItemModel
             // The server timestamp is saved only when present; a missing one leaves the previously
             // stored value.
             data.timeStamp?.let { it1 ->
@@ -236,22 +236,22 @@ class InboxStockScreen : BaseFragment() {
                 val messages = model?.messages
                 val isEmpty = messages.isNullOrEmpty()
                 showPageEmpty(isEmpty)
-                mInboxMessageAdapter.setItems(messages?.map {
+                mInboxMessageAdapter.items = messages?.map {
                     // Message ids reuse the announcement id field so the shared click handler can
                     // navigate; messages carry no product and are never important.
                     MeInboxModel(announcementID = it.messageID,
                         title = it.title,
                         time = it.time,
-                        highLight = it.highlight,
+                        highlight = it.highlight,
                         product = null,
                         important = false)
-                }?.toMutableList() ?: mutableListOf())
+                }?.toMutableList() ?: mutableListOf()
             }
         }
 
         // This list goes to the adapter as given, without changing the empty page.
         mInboxViewModel.mArrInboxLiveData.observe(viewLifecycleOwner) {
-            mInboxMessageAdapter.setItems(it)
+            mInboxMessageAdapter.items = it
         }
     }
 }
