@@ -62,12 +62,12 @@ class CommunityNotificationSettingScreen : BaseFragment() {
                     return@setCallback !isChecked
                 }
                 context?.let { ctxt ->
-                    mNotificationSettingAdapter.listNotifySettings
+                    mNotificationSettingAdapter.getListNotifySettings()
                     // Update settings request
                     val request =
                         getRequestSettings(
                             isChecked, notifyFlag,
-                            mNotificationSettingAdapter.notifySetting
+                            mNotificationSettingAdapter.getNotifySetting()
                         )
                     // Call update setting notification
                     mNotificationSettingVM.updateSettingNotification(
@@ -82,7 +82,7 @@ class CommunityNotificationSettingScreen : BaseFragment() {
                         // Set view switch "All"
                         it.iclStatusBar.swSetting.isChecked =
                             mNotificationSettingAdapter.let {
-                                it.isShowAllSettings
+                                it.isShowAllSettings()
                             }
                     }
                 }
@@ -118,7 +118,7 @@ class CommunityNotificationSettingScreen : BaseFragment() {
                                 getRequestSettings(
                                     binding.iclStatusBar.swSetting.isChecked,
                                     NotificationSettingFlag.ALL_NOTIFY.flag,
-                                    mNotificationSettingAdapter.notifySetting
+                                    mNotificationSettingAdapter.getNotifySetting()
                                 )
                             // Call update settings api
                             mNotificationSettingVM.updateSettingNotification(
@@ -183,7 +183,7 @@ class CommunityNotificationSettingScreen : BaseFragment() {
                     // states are not applied and only the "All" switch is updated.
                     listNotificationSetting?.let { list ->
                         list.forEach { item ->
-                            item.enable = when (item.notifyNameFlag) {
+                            item.isEnable = when (item.notifyNameFlag) {
                                 NotificationSettingFlag.POST_NOTIFY.flag ->
                                     data.isPostNotify
                                 NotificationSettingFlag.TAG_NOTIFY.flag ->
@@ -242,15 +242,15 @@ class CommunityNotificationSettingScreen : BaseFragment() {
                     notifySettingModel?.copy(isCommentNotify = isCheckedMenu)
                 }
                 NotificationSettingFlag.DIRECT_MESSAGE.flag -> {
-                    notifySettingModel?.copy(isPersonalMessages = isCheckedMenu)
+                    notifySettingModel?.copy(isDirectMessageNotify = isCheckedMenu)
                 }
                 NotificationSettingFlag.GROUP_MESSAGE.flag -> {
-                    notifySettingModel?.copy(isGroupMessages = isCheckedMenu)
+                    notifySettingModel?.copy(isGroupMessageNotify = isCheckedMenu)
                 }
                 else -> { // All
                     notifySettingModel?.copy(
-                        isPersonalMessages = isCheckedMenu,
-                        isGroupMessages = isCheckedMenu,
+                        isDirectMessageNotify = isCheckedMenu,
+                        isGroupMessageNotify = isCheckedMenu,
                         isPostNotify = isCheckedMenu,
                         isTagNotify = isCheckedMenu,
                         isCommentNotify = isCheckedMenu

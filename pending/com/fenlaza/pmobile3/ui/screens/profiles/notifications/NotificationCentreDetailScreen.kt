@@ -131,7 +131,7 @@ class NotificationCentreDetailScreen :
   private fun initObserver() {
     mNotificationCentreVM.mNotificationsItemLiveData.observe(viewLifecycleOwner) {
       // On an empty first page the adapter is cleared, so a reload does not show stale rows.
-      handleResultLoadMore(it, emptyFirstCallback = {
+      handleResultLoadMore(it, onResetData = {
         mNotificationItemAdapter?.resetItems()
       }) { result ->
         if (result?.data?.response.isNullOrEmpty() &&
@@ -204,7 +204,7 @@ class NotificationCentreDetailScreen :
             loadNotifyPage(page + 1)
           }
 
-          setOnClickNotify { idx, item ->
+          onClickNotify = setOnClickNotify@{ idx, item ->
             if (item.isRead == false) {
               // Only notifications known to be unread are marked read. A null isRead is treated as
               // neither state and sends no request.

@@ -117,7 +117,7 @@ class NotificationsScreen : BaseFragment() {
         }
 
         mNotificationSettingVM.mUserSettingNotificationLiveData.observe(viewLifecycleOwner) {
-            it.handleSuccessResult { response ->
+            handleSuccessResult(it) { response ->
                 response?.data?.apply {
                     // COMMUNITY_ACTIVITIES is on if any of the post, tag or comment flags is set.
                     // MESSAGES, below, is on if either the direct or the group message flag is
@@ -137,7 +137,7 @@ class NotificationsScreen : BaseFragment() {
         mInboxViewModel.mInboxSettingsLiveData.observe(viewLifecycleOwner) {
             // The INBOX row counts as enabled when at least one inbox setting is true. A null
             // model or a null list counts as zero and turns it off.
-            it.handleResult(false) { settingModel ->
+            handleResult(it, false) { settingModel ->
                 val totalTrueNotification = settingModel?.inboxSettings?.count { it.value } ?: 0
                 if (totalTrueNotification > 0) {
                     mNotificationAdapter.updateNotify(
