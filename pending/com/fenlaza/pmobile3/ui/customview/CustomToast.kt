@@ -51,6 +51,10 @@ fun Activity?.showCustomToast(
     }
 }
 
+@JvmName("showCustomToastOf")
+fun showCustomToast(activity: Activity?, message: String, isShowToastError: Boolean = false, icError: Int = R.drawable.ic_error_toast) =
+    activity.showCustomToast(message, isShowToastError, icError)
+
 
 /**
  * The returned Toast is already shown, so the caller may keep it to cancel it. This uses the short

@@ -129,7 +129,7 @@ class EStatementDownLoadScreen : BaseFragment() {
                         // The opt-in status is read again after enrolling, and that status decides
                         // the next screen. A status matching none of the four cases navigates
                         // nowhere.
-                        mEStatementViewModel.getEStatementOptStatus(fragmentActivity){ statementOptStatusResponse->
+                        mEStatementViewModel.getEStatementOptStatus(fragmentActivity, { statementOptStatusResponse->
                             val bundle = bundleOf("EMAIL_ARG" to statementOptStatusResponse.email)
 
                             when (statementOptStatusResponse.optInStatus) {
@@ -158,7 +158,7 @@ class EStatementDownLoadScreen : BaseFragment() {
                                     setNavigate(R.id.toStatementDownloadScreen, bundle, isAccountHolder)
                                 }
                             }
-                        }
+                        })
                     }
 
                     // The toast is shown in the same callback right after the status request is
