@@ -858,7 +858,7 @@ class ProfileScreen : BaseViewStubFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         mProfileScreenBinding?.let { binding ->
             if (getSettingGeneralApp().isOnRound2Gamification()) {

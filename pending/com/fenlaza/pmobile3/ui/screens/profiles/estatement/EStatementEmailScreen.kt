@@ -71,7 +71,7 @@ class EStatementEmailScreen : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         mEStatementEmailBinding?.apply {
             if (v == tvSubmitStatement && tvSubmitStatement.isEnabled) {

@@ -95,7 +95,7 @@ class MeSettingBankAcInformation : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         binding?.apply {
             when (v) {

@@ -75,7 +75,7 @@ class MeSettingConfirmParticular : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         mMeSettingConfirmParticularBinding?.apply {
             if (v == tvBack) {

@@ -100,7 +100,7 @@ class MeSettingsGeneral : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         mMeSettingsGeneralBinding?.let { binding ->
             when (v) {

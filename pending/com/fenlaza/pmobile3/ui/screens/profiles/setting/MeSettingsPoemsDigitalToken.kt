@@ -76,7 +76,7 @@ class MeSettingsPoemsDigitalToken : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         mMeSettingPoemsDigitalTokenBinding?.let { binding ->
 

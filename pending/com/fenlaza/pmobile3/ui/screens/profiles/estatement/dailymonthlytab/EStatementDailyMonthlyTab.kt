@@ -174,7 +174,7 @@ class EStatementDailyMonthlyTab : BaseFragment(), SingleSelectToggleGroup.OnChec
             dialogGlobal = activity?.let {
                 val message =
                     if (isSuccess) R.string.saveFileSuccessFullyLabel else R.string.saveFileErrorLabel
-                showSaveStorageDialog(it, getString(message), isSuccess)
+                it.showSaveStorageDialog(getString(message), isSuccess)
             }
 
         }
@@ -193,11 +193,11 @@ class EStatementDailyMonthlyTab : BaseFragment(), SingleSelectToggleGroup.OnChec
                 // false; the start picker below does the reverse with isMinDate = true.
                 tvToStatement.setOnClickListener { textViewDate ->
                     DialogCalendarEstatement(
-                        ddMmmYyyy = tvToStatement.text.toString(),
-                        isMonthly = tvMontLyStatement.isChecked,
-                        mixDate = tvFromStatement.text.toString(),
-                        isMinDate = false,
-                        dateSelectedCallBack = { dateSelected ->
+                        currentDate = tvToStatement.text.toString(),
+                        isMonthlyTab = tvMontLyStatement.isChecked,
+                        fromDate = tvFromStatement.text.toString(),
+                        isFromDate = false,
+                        callBack = { dateSelected ->
                             (textViewDate as TextView).text =
                                 SimpleDateFormat(
                                     "dd-MMM-yyyy",
@@ -207,7 +207,7 @@ class EStatementDailyMonthlyTab : BaseFragment(), SingleSelectToggleGroup.OnChec
                                 )
                             getStatementInfoByGroupType()
                         },
-                        monthYearSelectedCallBack = {
+                        callBackMonthly = {
                             // Monthly mode callback
                             (textViewDate as TextView).text = it
                             getStatementInfoByGroupType()
@@ -216,11 +216,11 @@ class EStatementDailyMonthlyTab : BaseFragment(), SingleSelectToggleGroup.OnChec
                 }
                 tvFromStatement.setOnClickListener { textViewDate ->
                     DialogCalendarEstatement(
-                        ddMmmYyyy = tvFromStatement.text.toString(),
-                        isMonthly = tvMontLyStatement.isChecked,
-                        mixDate = tvToStatement.text.toString(),
-                        isMinDate = true,
-                        dateSelectedCallBack = { dateSelected ->
+                        currentDate = tvFromStatement.text.toString(),
+                        isMonthlyTab = tvMontLyStatement.isChecked,
+                        fromDate = tvToStatement.text.toString(),
+                        isFromDate = true,
+                        callBack = { dateSelected ->
                             (textViewDate as TextView).text =
                                 SimpleDateFormat(
                                     "dd-MMM-yyyy",
@@ -230,7 +230,7 @@ class EStatementDailyMonthlyTab : BaseFragment(), SingleSelectToggleGroup.OnChec
                                 )
                             getStatementInfoByGroupType()
                         },
-                        monthYearSelectedCallBack = {
+                        callBackMonthly = {
                             // Monthly mode callback
                             (textViewDate as TextView).text = it
                             getStatementInfoByGroupType()
@@ -327,11 +327,11 @@ class EStatementDailyMonthlyTab : BaseFragment(), SingleSelectToggleGroup.OnChec
                             .parseDate(dateFormatCalender)
                             ?: Date()
                     ),
-                    groupByType = if (methodIsDaily) DAILY_GROUP_TYPE else MONTHLY_GROUP_TYPE,
-                    accountNo = mLinkedAccountNo,
-                    listAccountType = mListAccountType,
-                    isSave = false,
-                    showShimmer = {
+                    groupType = if (methodIsDaily) DAILY_GROUP_TYPE else MONTHLY_GROUP_TYPE,
+                    linkedAccountNo = mLinkedAccountNo,
+                    accountTypes = mListAccountType,
+                    isShowProgress = false,
+                    onLoading = {
                         showShimmer(it)
                     }
                 )

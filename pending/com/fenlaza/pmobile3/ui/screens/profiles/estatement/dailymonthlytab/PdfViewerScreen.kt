@@ -148,9 +148,8 @@ class PdfViewerScreen : BaseFragment() {
                 // A successful save disables the button so the same statement is not saved twice;
                 // after a failure it stays enabled for a retry.
                 mBinding?.btnDownload?.isEnabled = !it
-                dialogGlobal = showSaveStorageDialog(
-                    activity = activity,
-                    contentMsg = getString(
+                dialogGlobal = activity?.showSaveStorageDialog(
+                    msg = getString(
                         if (it) R.string.saveFileSuccessFullyLabel
                         else R.string.saveFileErrorLabel
                     ),
