@@ -20,12 +20,10 @@ class MeSettingEditInformationCPFOATab : MeSettingEditInformationTab() {
     private fun initCPFOATab() {
         binding?.apply {
             tvLabel.text = getString(R.string.cpfOaInvInformationLabel)
-            tvAccountNo.setTvTitle(getString(R.string.cpfOaAccountNoLabel))
-            tvNricNo.setTvTitle(getString(R.string.ieNricNoLabel))
-            tvAgentBank.setTvTitle(getString(R.string.agentBankLabel))
-            tvInvAccountNo.setTvTitle(
-                getString(R.string.cpfInvAccountNoLabel)
-            )
+            tvAccountNo.tvTitle = getString(R.string.cpfOaAccountNoLabel)
+            tvNricNo.tvTitle = getString(R.string.ieNricNoLabel)
+            tvAgentBank.tvTitle = getString(R.string.agentBankLabel)
+            tvInvAccountNo.tvTitle = getString(R.string.cpfInvAccountNoLabel)
         }
     }
 
@@ -45,18 +43,18 @@ class MeSettingEditInformationCPFOATab : MeSettingEditInformationTab() {
         binding?.apply {
             // Shows the display type if present, else the first listed type; with no types at all
             // this shows the text "null".
-            tvAccountNo.setTvValue(item?.accNoType?.accNotypeShow ?: item?.accNoType?.accNoTypes?.firstOrNull().toString())
-            tvNricNo.setTvValue(item?.CPFOAAccNo ?: "")
+            tvAccountNo.tvValue = item?.accNoType?.accNotypeShow ?: item?.accNoType?.accNoTypes?.firstOrNull().toString()
+            tvNricNo.tvValue = item?.CPFOAAccNo ?: ""
             // Prefers the selected bank and falls back to the first one; with no bank list the
             // shown value becomes "null".
-            tvAgentBank.setTvValue(item?.bankInfos?.firstOrNull { it.selected == true }?.value ?: item?.bankInfos?.firstOrNull()?.value.toString())
+            tvAgentBank.tvValue = item?.bankInfos?.firstOrNull { it.selected == true }?.value ?: item?.bankInfos?.firstOrNull()?.value.toString()
             // The key comes from the same selected-or-first choice as the shown bank, so the
             // submitted bankMacId matches what the user sees.
             agentBankKeyCurrent = item?.bankInfos?.firstOrNull { it.selected == true }?.key ?: item?.bankInfos?.firstOrNull()?.key.toString()
             // Runs after the bank value is set, so the investment account field is configured for
             // the current bank.
             tvInvAccountNo.changeAgentBankAction(tvAgentBank.getData(), TypeTabEditBankACInfo.CPF_OA_TAB.value)
-            tvInvAccountNo.setTvValue(item?.bankAccNo ?: "")
+            tvInvAccountNo.tvValue = item?.bankAccNo ?: ""
 
             onClickNoteIcon(item?.CPFOANote)
             onClickAccountNo(item)
@@ -73,14 +71,12 @@ class MeSettingEditInformationCPFOATab : MeSettingEditInformationTab() {
             val accountNo = if (tvAccountNo.getData() == "Others") tvNricNo.getData().trim()
             else tvAccountNo.getData() + tvNricNo.getData().trim()
 
-            parentViewModel.setSubmitModel(
-                SubmitBankModel(
+            parentViewModel.submitModel = SubmitBankModel(
                     bankAccNo = tvInvAccountNo.getData(),
-                    bankMacId = agentBankKeyCurrent,
-                    accNo = accountNo,
-                    cpfoaAccNo = tvNricNo.getData().trim()
+                    bankCode = agentBankKeyCurrent,
+                    nricNo = accountNo,
+                    nricNoPrePlus = tvNricNo.getData().trim()
                 )
-            )
         }
     }
 

@@ -27,9 +27,9 @@ class MeSettingEditInformationCPFSATab : MeSettingEditInformationTab() {
             tvInvAccountNo.setVisibility(View.GONE)
             tvAgentBank.setVisibility(View.GONE)
             tvLabel.text = getString(R.string.cpfSaInvInformationLabel)
-            tvAccountNo.setTvTitle(getString(R.string.cpfSaAccountNoLabel))
-            tvNricNo.setTvTitle(getString(R.string.ieNricNoLabel))
-            tvDateOfBirth.setTvTitle(getString(R.string.birthdayHint))
+            tvAccountNo.tvTitle = getString(R.string.cpfSaAccountNoLabel)
+            tvNricNo.tvTitle = getString(R.string.ieNricNoLabel)
+            tvDateOfBirth.tvTitle = getString(R.string.birthdayHint)
         }
     }
 
@@ -47,13 +47,11 @@ class MeSettingEditInformationCPFSATab : MeSettingEditInformationTab() {
     @SuppressLint("SetTextI18n")
     private fun initDataCPFSATab(item: InformationBankModel?) {
         binding?.apply {
-            tvAccountNo.setTvValue(item?.accNoType?.accNotypeShow ?: item?.accNoType?.accNoTypes?.firstOrNull().toString())
-            tvNricNo.setTvValue(item?.CPFSAAccNo ?: "")
+            tvAccountNo.tvValue = item?.accNoType?.accNotypeShow ?: item?.accNoType?.accNoTypes?.firstOrNull().toString()
+            tvNricNo.tvValue = item?.CPFSAAccNo ?: ""
             // The server date is yyyyMMdd and is shown as dd MMM yyyy, e.g. 19900105 becomes 05
             // Jan 1990; save converts it back.
-            tvDateOfBirth.setTvValue(
-                item?.dob?.convertToDate("yyyyMMdd", "dd MMM yyyy") ?: ""
-            )
+            tvDateOfBirth.tvValue = item?.dob?.convertToDate("yyyyMMdd", "dd MMM yyyy") ?: ""
 
             onClickNoteIcon(item?.CPFSANote)
             onClickAccountNo(item)
@@ -65,7 +63,7 @@ class MeSettingEditInformationCPFSATab : MeSettingEditInformationTab() {
                     root.context,
                     tvDateOfBirth.getData()
                 ) { localDate ->
-                    tvDateOfBirth.setTvValue(localDate)
+                    tvDateOfBirth.tvValue = localDate
                 }
             }
         }
@@ -78,16 +76,14 @@ class MeSettingEditInformationCPFSATab : MeSettingEditInformationTab() {
             else tvAccountNo.getData() + tvNricNo.getData().trim()
 
             // The number is sent under cpfoaAccNo, the same field the OA tab uses.
-            parentViewModel.setSubmitModel(
-                SubmitBankModel(
-                    accNo = accountNo,
+            parentViewModel.submitModel = SubmitBankModel(
+                    nricNo = accountNo,
                     dob = tvDateOfBirth.getData().convertToDate(
                         "dd MMM yyyy",
                         "yyyyMMdd"
                     ),
-                    cpfoaAccNo = tvNricNo.getData().trim()
+                    nricNoPrePlus = tvNricNo.getData().trim()
                 )
-            )
         }
     }
 

@@ -16,10 +16,10 @@ class MeSettingEditInformationSRSTab : MeSettingEditInformationTab() {
     private fun initSRSTab() {
         binding?.apply {
             tvLabel.text = getString(R.string.srsInformationLabel)
-            tvAccountNo.setTvTitle(getString(R.string.srsAccountNoLabel))
-            tvNricNo.setTvTitle(getString(R.string.ieNricNoLabel))
-            tvAgentBank.setTvTitle(getString(R.string.agentBankLabel))
-            tvInvAccountNo.setTvTitle(getString(R.string.srsInvAccountNoLabel))
+            tvAccountNo.tvTitle = getString(R.string.srsAccountNoLabel)
+            tvNricNo.tvTitle = getString(R.string.ieNricNoLabel)
+            tvAgentBank.tvTitle = getString(R.string.agentBankLabel)
+            tvInvAccountNo.tvTitle = getString(R.string.srsInvAccountNoLabel)
         }
     }
 
@@ -40,15 +40,13 @@ class MeSettingEditInformationSRSTab : MeSettingEditInformationTab() {
         binding?.apply {
             // Falls back to the first account type. With no type list the shown value becomes the
             // text "null".
-            tvAccountNo.setTvValue(
-                informationSRSModel?.accNoType?.accNotypeShow
+            tvAccountNo.tvValue = informationSRSModel?.accNoType?.accNotypeShow
                     ?: (informationSRSModel?.accNoType?.accNoTypes?.firstOrNull().toString())
-            )
-            tvNricNo.setTvValue(informationSRSModel?.SRSAccNo ?: "")
+            tvNricNo.tvValue = informationSRSModel?.SRSAccNo ?: ""
 
             // Prefer the selected agent bank, otherwise fall back to the first one
-            tvAgentBank.setTvValue(informationSRSModel?.bankInfos?.firstOrNull { it.selected == true }?.value
-                ?: (informationSRSModel?.bankInfos?.firstOrNull()?.value.toString()))
+            tvAgentBank.tvValue = informationSRSModel?.bankInfos?.firstOrNull { it.selected == true }?.value
+                ?: (informationSRSModel?.bankInfos?.firstOrNull()?.value.toString())
             // Mirrors the agent bank display fallback so the stored key matches the shown value.
             // With no bank list, toString() turns the null key into the text "null".
             agentBankKeyCurrent = informationSRSModel?.bankInfos?.firstOrNull { it.selected == true }?.key
@@ -60,7 +58,7 @@ class MeSettingEditInformationSRSTab : MeSettingEditInformationTab() {
                 TypeTabEditBankACInfo.SRS_TAB.value
             )
 
-            tvInvAccountNo.setTvValue(informationSRSModel?.bankAccNo ?: "")
+            tvInvAccountNo.tvValue = informationSRSModel?.bankAccNo ?: ""
 
             onClickNoteIcon(informationSRSModel?.SRSNote)
             onClickAccountNo(informationSRSModel)
@@ -77,15 +75,13 @@ class MeSettingEditInformationSRSTab : MeSettingEditInformationTab() {
             } else {
                 tvAccountNo.getData() + tvNricNo.getData().trim()
             }
-            parentViewModel.setSubmitModel(
-                SubmitBankModel(
+            parentViewModel.submitModel = SubmitBankModel(
                     tvInvAccountNo.getData(),
                     agentBankKeyCurrent,
                     accountNo,
                     null,
                     tvNricNo.getData().trim()
                 )
-            )
         }
     }
 

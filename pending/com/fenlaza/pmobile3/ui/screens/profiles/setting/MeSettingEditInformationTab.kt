@@ -80,7 +80,7 @@ open class MeSettingEditInformationTab : BaseFragment() {
                 // The current choice is passed to preselect it, and the callback stores the pick
                 // so the next open preselects it too.
                 dialogSelectAccountNo.setOnItemSelected(itemAccountNoSelected) {
-                    tvAccountNo.setTvValue(it)
+                    tvAccountNo.tvValue = it
                     itemAccountNoSelected = it
                 }
                 dialogSelectAccountNo.show(
@@ -106,7 +106,7 @@ open class MeSettingEditInformationTab : BaseFragment() {
                 )
 
                 dialogSelectAgentBank.setOnItemSelected(itemAgentBankSelected) {
-                    tvAgentBank.setTvValue(it.value ?: "")
+                    tvAgentBank.tvValue = it.value ?: ""
                     itemAgentBankSelected = it
                     // The key is kept separately from the displayed value for later use by this
                     // fragment's callers.
