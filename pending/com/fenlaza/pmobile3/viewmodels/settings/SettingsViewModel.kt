@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 class SettingsViewModel : ViewModel() {
 
     var isHideHomeTab: Boolean? = null
+    var changesLanguage = false
     /**
      * publicKey and randomNo must be set before updateClientSetting for the PIN to be encrypted
      * with them.

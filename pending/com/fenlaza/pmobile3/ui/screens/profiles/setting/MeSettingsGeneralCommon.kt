@@ -217,9 +217,9 @@ class MeSettingsGeneralCommon : BaseFragment() {
                             mSettingsViewModel.updateClientSetting(
                                 act,
                                 LANGUAGE,
-                                value = idRadioButton,
+                                settingValue = idRadioButton,
                                 null,
-                                onSuccess = {
+                                callBackSuccess = {
                                     setDisclaimer(settingOption.value.toInt())
                                     changeLanguages(settingOption.value.toInt())
                                     languageSelected = settingOption.value.toInt()
@@ -228,7 +228,7 @@ class MeSettingsGeneralCommon : BaseFragment() {
                                     tvSettingLanguageBack.text =
                                         this.context?.getString(R.string.languageLabel)
                                 },
-                                onError = {
+                                callBackNonSuccess = {
                                     addRadioButton(list, language)
                                 }
                             )
@@ -280,7 +280,7 @@ class MeSettingsGeneralCommon : BaseFragment() {
                 mSettingsViewModel.updateClientSetting(
                     act,
                     SESSION_EXPIRE,
-                    value = idRadioButton, null, StatusSensitive.MODE_API_SENSITIVE.value
+                    settingValue = idRadioButton, null, StatusSensitive.MODE_API_SENSITIVE.value
                 )
             }
 
@@ -379,7 +379,7 @@ class MeSettingsGeneralCommon : BaseFragment() {
                 SCREEN_TYPE_LANGUAGE -> {
                     activity?.let { act ->
                         mSettingsViewModel.updateClientSetting(
-                            act, LANGUAGE, value = idRadioButton, null
+                            act, LANGUAGE, settingValue = idRadioButton, null
                         )
                     }
                 }
