@@ -100,7 +100,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
                             PASSWORD_CONFIRM,
                             isChecked.toString(),
                             encryptText,
-                            isSensitive = StatusSensitive.MODE_API_SENSITIVE.value
+                            screenMode = StatusSensitive.MODE_API_SENSITIVE.value
                         )
                     }
                 }
@@ -113,7 +113,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
                 loadData()
             }
             dialogGlobal = context?.let {
-                showDialogAskPasswordToTrade(it, passwordConfirmation, cancelPasswordConfirmation)
+                it.showDialogAskPasswordToTrade(passwordConfirmation, cancelPasswordConfirmation)
             }
         } else {
             context?.let {
@@ -122,7 +122,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
                     PASSWORD_CONFIRM,
                     isChecked.toString(),
                     null,
-                    isSensitive = StatusSensitive.MODE_API_SENSITIVE.value
+                    screenMode = StatusSensitive.MODE_API_SENSITIVE.value
                 )
             }
         }
@@ -146,7 +146,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
         }
         // Any response whose code is not 1 counts as a failure and its message is shown to the
         // user.
-        mSettingViewModel.isAskPassWorkLiveData().observe(viewLifecycleOwner) {
+        mSettingViewModel.isAskPassWorkLiveData.observe(viewLifecycleOwner) {
             handleResult(
                 it,
                 onSuccess = {
@@ -180,9 +180,9 @@ class MeSettingsAccountSecurity : BaseFragment() {
         mChangeEmailViewModel.getAccountAndSecurity(
             requireContext(),
             PrefUser.getUserId(),
-            isSensitive = StatusSensitive.MODE_API_SENSITIVE.value,
-            hasFullInformation = false,
-            actionApi = ::showShimmerCheckBox
+            screenMode = StatusSensitive.MODE_API_SENSITIVE.value,
+            isShowProgress = false,
+            onLoading = { showShimmerCheckBox(it == true) }
         )
     }
 
@@ -282,7 +282,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
                         onDirection = {
                             val bundle = bundleOf(
                                 "ARG_SCREEN_TYPE" to 3,
-                                SESSION_TIMEOUT to clientSettingModel.sessionExpire?.getValue()
+                                SESSION_TIMEOUT to clientSettingModel.sessionExpire?.value
                             )
                             findNavController().navigateWithAnim(
                                 R.id.toMeSettingLanguageScreen,
@@ -298,13 +298,13 @@ class MeSettingsAccountSecurity : BaseFragment() {
                         // Zero minutes means no timeout and gets its own label; a null value
                         // leaves txtResultTimeout null, which blanks the text.
                         val noTimeout =
-                            clientSettingModel.sessionExpire?.getValue() != null &&
-                                    Integer.parseInt(clientSettingModel.sessionExpire?.getValue()!!) == 0
+                            clientSettingModel.sessionExpire?.value != null &&
+                                    Integer.parseInt(clientSettingModel.sessionExpire?.value!!) == 0
 
                         val txtResultTimeout = when {
                             noTimeout -> this@MeSettingsAccountSecurity.getString(R.string.noSessionTimeout)
                             else ->
-                                clientSettingModel.sessionExpire?.getValue()
+                                clientSettingModel.sessionExpire?.value
                                     ?.let { it1 -> minutesToHoursText(Integer.parseInt(it1)) }
                         }
 
@@ -440,17 +440,16 @@ class MeSettingsAccountSecurity : BaseFragment() {
             context?.let { con ->
 
                 if (isChecked) {
-                    dialogGlobal = showDialogConfirmRegisterTouchID(
-                        con,
+                    dialogGlobal = con.showDialogConfirmRegisterTouchID(
                         getString(R.string.enableRegisterTouchIDLabel),
-                        agreeListener =
+                        callBack =
                         {
                             findNavController().navigateWithAnim(
                                 R.id.goToRegisterTouchID,
                                 bundleOf("KEY_ACTIVE_REGISTER_CHECK_SCREEN" to "LOGGED")
                             )
                         },
-                        cancelListener = {
+                        callBackNegative = {
                             binding.containerEnableBiometric.swItemCommon.isChecked = !isChecked
                         }
                     ).apply {
@@ -459,15 +458,14 @@ class MeSettingsAccountSecurity : BaseFragment() {
                         setCancelable(false)
                     }
                 } else {
-                    dialogGlobal = showDialogConfirmRegisterTouchID(
-                        con,
+                    dialogGlobal = con.showDialogConfirmRegisterTouchID(
                         getString(R.string.disableRegisterTuochIDLabel),
-                        agreeListener =
+                        callBack =
                         {
                             binding.containerEnableBiometric.swItemCommon.isChecked = false
                             PrefUser.saveLoginDataTouchID(null)
                         },
-                        cancelListener = {
+                        callBackNegative = {
                             binding.containerEnableBiometric.swItemCommon.isChecked = true
                         }
                     ).apply {
