@@ -264,31 +264,27 @@ class MeSettingsChangePassword : BaseFragment() {
         when {
             binding.edtCurrentPassword.text
                 .isNullOrEmpty() -> {
-                dialogGlobal = showAlertDialog(
-                    activity,
+                dialogGlobal = activity?.showAlertDialog(
                     getString(R.string.notNullCurrentPasswordLabel)
                 )
             }
 
             newPassword.isEmpty() -> {
-                dialogGlobal = showAlertDialog(
-                    activity,
+                dialogGlobal = activity?.showAlertDialog(
                     getString(R.string.notNullNewPasswordLabel)
                 )
             }
 
             binding.edtNewPasswordConfirm.text
                 .isNullOrEmpty() -> {
-                dialogGlobal = showAlertDialog(
-                    activity,
+                dialogGlobal = activity?.showAlertDialog(
                     getString(R.string.notNullConfirmPasswordLabel)
                 )
             }
 
             newPassword != binding.edtNewPasswordConfirm.text
                 .toString() -> {
-                dialogGlobal = showAlertDialog(
-                    activity,
+                dialogGlobal = activity?.showAlertDialog(
                     getString(R.string.comparePasswordLabel)
                 )
             }
@@ -298,13 +294,12 @@ class MeSettingsChangePassword : BaseFragment() {
                 // the trimmed new password fits the full policy.
                 if (mRegex.matcher(newPassword).matches()) {
                     mSettingViewModel.changePassword(
-                        activity = activity,
-                        oldPassword = binding.edtCurrentPassword.text.toString(),
-                        newPassword = binding.edtNewPassword.text.toString()
+                        context = requireActivity(),
+                        currentPassword = binding.edtCurrentPassword.text.toString(),
+                        newPassWord = binding.edtNewPassword.text.toString()
                     )
                 } else {
-                    dialogGlobal = showAlertDialog(
-                        activity,
+                    dialogGlobal = activity?.showAlertDialog(
                         getString(
                             R.string.validatePasswordLabel
                         )

@@ -125,8 +125,7 @@ class MeSettingsCommon : BaseFragment() {
         // The dialog is kept so that dismissDialogFromAppsFlyers can close it; it stays null when
         // the fragment has no context.
         dialogGlobal = context?.let { ui ->
-            showDialogConfirmData(
-                ui,
+            ui.showDialogConfirmData(
                 getString(R.string.areYouSureWantToLogOutAppLabel),
                 getString(R.string.okLabel)
             ) {
