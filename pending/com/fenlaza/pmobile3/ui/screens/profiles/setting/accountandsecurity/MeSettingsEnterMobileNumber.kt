@@ -437,10 +437,10 @@ class MeSettingsEnterMobileNumber : BaseFragment() {
                     mChangeMobileNumberViewModel.sendCodeChangeMobile(
                         it,
                         StatusSensitive.MODE_API_SENSITIVE.value,
-                        null,
+                        "",
                         fullPhoneNumber,
                         userId,
-                        null
+                        ""
                     ) { sendOtp ->
                         // navigate next
                         AuthOtpScreen.navigateFrom(

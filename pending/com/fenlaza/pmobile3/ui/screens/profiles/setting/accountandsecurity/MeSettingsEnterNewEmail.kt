@@ -178,19 +178,19 @@ class MeSettingsEnterNewEmail : BaseFragment() {
                 mChangeEmailViewModel.getCodeActiveEmail(
                     context = ctx,
                     email = binding.edtInputEmail.text.toString().validateEmail(),
-                    userId = PrefUser.getUserId(),
-                    onFinished = {
+                    userID = PrefUser.getUserId(),
+                    mCallBack = {
                         AuthOtpScreen.navigateFrom(
                             this@MeSettingsEnterNewEmail,
-                            typeForgotPassword = 1,
-                            actionType = 3,
+                            type = 1,
+                            from = 3,
                             email = binding.edtInputEmail.text.toString().validateEmail(),
                             phone = null,
-                            subId = null,
+                            country = null,
                             authToken = it.authToken,
-                            mobile = null,
-                            ignoreOtpBox = false,
-                            havePin = mFrom == 3
+                            userID = PrefUser.getUserId(),
+                            isVerified = false,
+                            isFromActiveEmail = mFrom == 3
                         )
                     }
                 )
@@ -208,19 +208,19 @@ class MeSettingsEnterNewEmail : BaseFragment() {
                 mChangeEmailViewModel.getCodeChangeEmail(
                     context = ctx,
                     email = binding.edtInputEmail.text.toString().validateEmail(),
-                    userMode = StatusSensitive.MODE_API_SENSITIVE.value,
-                    userId = PrefUser.getUserId(),
-                    onFinished = {
+                    screenMode = StatusSensitive.MODE_API_SENSITIVE.value,
+                    userID = PrefUser.getUserId(),
+                    mCallBack = {
                         AuthOtpScreen.navigateFrom(
                             this@MeSettingsEnterNewEmail,
-                            typeForgotPassword = 3,
-                            actionType = 7,
+                            type = 3,
+                            from = 7,
                             email = binding.edtInputEmail.text.toString().validateEmail(),
                             phone = null,
-                            subId = null,
+                            country = null,
                             authToken = it.authToken,
-                            mobile = "",
-                            ignoreOtpBox = false
+                            userID = PrefUser.getUserId(),
+                            isVerified = false
                         )
                     }
                 )
