@@ -175,6 +175,29 @@ fun View.setHideKeyboardOnTouchOutside(onTouchOutside: (() -> Unit)? = null) {
     }
 }
 
+/**
+ * As above, except that a touch landing on a view whose id is in [ignoredIds] (an eye toggle, say)
+ * leaves the keyboard and focus as they are.
+ */
+@SuppressLint("ClickableViewAccessibility")
+fun View.setHideKeyboardOnTouchOutside(ignoredIds: List<Int>) {
+    if (this !is EditText) {
+        setOnTouchListener { v, event ->
+            val rect = android.graphics.Rect()
+            val onIgnored = ignoredIds.any { id ->
+                v.findViewById<View>(id)?.let {
+                    it.getGlobalVisibleRect(rect) && rect.contains(event.rawX.toInt(), event.rawY.toInt())
+                } == true
+            }
+            if (event.action == MotionEvent.ACTION_DOWN && !onIgnored) {
+                v.hideKeyBoard()
+                v.rootView.findFocus()?.clearFocus()
+            }
+            false
+        }
+    }
+}
+
 fun View.hideKeyBoardWhenClickOutSide() = setHideKeyboardOnTouchOutside()
 
 private val keyboardListeners = WeakHashMap<View, ViewTreeObserver.OnGlobalLayoutListener>()
