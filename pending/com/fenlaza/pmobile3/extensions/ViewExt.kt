@@ -183,7 +183,7 @@ fun View.setHideKeyboardOnTouchOutside(onTouchOutside: (() -> Unit)? = null) {
 fun View.setHideKeyboardOnTouchOutside(ignoredIds: List<Int>) {
     if (this !is EditText) {
         setOnTouchListener { v, event ->
-            val rect = android.graphics.Rect()
+            val rect = Rect()
             val onIgnored = ignoredIds.any { id ->
                 v.findViewById<View>(id)?.let {
                     it.getGlobalVisibleRect(rect) && rect.contains(event.rawX.toInt(), event.rawY.toInt())
