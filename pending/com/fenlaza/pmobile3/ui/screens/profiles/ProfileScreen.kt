@@ -174,13 +174,13 @@ class ProfileScreen : BaseViewStubFragment() {
         context?.let { context ->
             mCommunityViewModel.getUserStatus(
                 context = context,
-                uid = PrefUser.getUserId(),
-                getProfileSuccessHandler = { data ->
-                    data.cqStationID?.let { id ->
+                userID = PrefUser.getUserId(),
+                callBackSuccess = { data ->
+                    data?.cqStationID?.let { id ->
                         mAccountInfoVM.getDataUserWall(UserProfileRequest(id), false)
                     }
                 },
-                canShowDialog = false
+                isShowProgress = false
             ) { isLoading ->
                 if (isLoading) {
                     showShimmer()
@@ -244,7 +244,7 @@ class ProfileScreen : BaseViewStubFragment() {
             ?.submodules
             ?.find { it.moduleKey == TradeSubModule.POSITION.tradeSubModule }
             ?.submodules
-            ?.sortedBy { it.order }
+            ?.sortedBy { it.sequence }
             ?.forEach {
                 // The entries are sorted by order, and a later matching entry overwrites an
                 // earlier one. So the last holding type in config order wins, and 0 stays when
@@ -267,7 +267,7 @@ class ProfileScreen : BaseViewStubFragment() {
             ?.submodules
             ?.find { it.moduleKey == TradeSubModule.POSITION.tradeSubModule }
             ?.submodules
-            ?.sortedBy { it.order }
+            ?.sortedBy { it.sequence }
             ?.forEach {
                 // clientPortfolio stays 0 unless the position submodules include the client
                 // portfolio entry.
@@ -303,7 +303,7 @@ class ProfileScreen : BaseViewStubFragment() {
                         DialogSelectTradingAccount()
                             .addOptions(PrefUser.getTradingAccount(), PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER", ""))
                             .build(childFragmentManager)
-                            .setOnOptionClick { option, _ ->
+                            .setOnOptionClick { _, option ->
                                 PrefUtil.getInstance(context).putValue("TRADING_ACCOUNT_NUMBER", option.tradingAcctNo)
                                 binding.layoutProfileR1.tvAccountNo.text =
                                     "${getString(R.string.tradingACNoLabel)}: ${option.tradingAcctNo}"
@@ -455,7 +455,7 @@ class ProfileScreen : BaseViewStubFragment() {
                             }
                         }
                         MeSubModule.ACCOUNT.meSubModule -> {
-                            outerSubModule.submodules.sortedBy { it.order }.forEach { middleSubModule ->
+                            outerSubModule.submodules.sortedBy { it.sequence }.forEach { middleSubModule ->
                                 listAccountModule.add(middleSubModule.moduleKey)
                             }
                         }
@@ -683,7 +683,7 @@ class ProfileScreen : BaseViewStubFragment() {
                 itemProfile.layoutProfileR2.cvSupport.setOnClickListener(this)
                 // The avatar opens account info only when the community module is in the config.
                 // Otherwise it has no click listener.
-                if (hasContainInModuleConfigData(moduleName = MainModule.COMMUNITY) == true) {
+                if (hasContainInModuleConfigData(checkModule = MainModule.COMMUNITY) == true) {
                     itemProfile.layoutProfileR2.circleImageView.setOnClickListener(this)
                 }
                 itemProfile.layoutProfileR2.tvValueCoin.setOnClickListener(this)
@@ -693,7 +693,7 @@ class ProfileScreen : BaseViewStubFragment() {
                 }
                 itemProfile.layoutProfileR2.tvMilestone.setOnClickListener {
                     context?.let { context ->
-                        showRewardCompletedMission(context = context)
+                        context.showRewardCompletedMission()
                     }
                 }
                 itemProfile.layoutProfileR2.iclSmartParkCard.root.setOnClickListener(this)
@@ -705,7 +705,7 @@ class ProfileScreen : BaseViewStubFragment() {
                 itemProfile.layoutProfileR1.iclPromotions.root.setOnClickListener(this)
                 itemProfile.layoutProfileR1.tvOpenAccount.setOnClickListener(this)
                 itemProfile.layoutProfileR1.cvSupport.setOnClickListener(this)
-                if (hasContainInModuleConfigData(moduleName = MainModule.COMMUNITY) == true) {
+                if (hasContainInModuleConfigData(checkModule = MainModule.COMMUNITY) == true) {
                     itemProfile.layoutProfileR1.circleImageView.setOnClickListener(this)
                 }
                 itemProfile.layoutProfileR1.tvAccount.setOnClickListener {
@@ -1002,14 +1002,14 @@ class ProfileScreen : BaseViewStubFragment() {
             DialogSwitchAccount().addOptions(
                 listData.map {
                     BottomSwitchAccountModel(
-                        text = "${it.value} - ${context?.let { it1 ->
+                        name = "${it.value} - ${context?.let { it1 ->
                             AccountType.getTitle(
                                 it.text,
                                 it1
                             )
                         }}",
-                        accountType = it.value ?: "",
-                        isSelected = it.value == PrefUser.getAccountNo()
+                        value = it.value ?: "",
+                        isLogged = it.value == PrefUser.getAccountNo()
                     )
                 }
             ).build(childFragmentManager)
@@ -1212,7 +1212,7 @@ class ProfileScreen : BaseViewStubFragment() {
             ?.find { it.moduleKey == MainModule.COMMON.moduleName }?.submodules
             ?.find { it.moduleKey == CommonSubModule.NOTIFICATION.commonSubModule }?.submodules
             ?.find { it.moduleKey == NotificationSubModule.ALERT.notificationSubModule }?.submodules
-            ?.sortedBy { it.order }?.forEach { subModule ->
+            ?.sortedBy { it.sequence }?.forEach { subModule ->
                 when (subModule.moduleKey) {
                     NotificationAlertSubModule.PRICE_ALERT.notificationAlertSubModule -> {
                         totalNotify += (model.price ?: 0)
@@ -1234,7 +1234,7 @@ class ProfileScreen : BaseViewStubFragment() {
             ?.find { it.moduleKey == MainModule.COMMON.moduleName }?.submodules
             ?.find { it.moduleKey == CommonSubModule.NOTIFICATION.commonSubModule }?.submodules
             ?.find { it.moduleKey == NotificationSubModule.INBOX.notificationSubModule }?.submodules
-            ?.sortedBy { it.order }?.forEach { subModule ->
+            ?.sortedBy { it.sequence }?.forEach { subModule ->
                 when (subModule.moduleKey) {
                     NotificationInboxSubModule.ANNOUNCEMENT.notificationInboxSubModule -> {
                         totalNotify += (model.announcement ?: 0)
