@@ -23,9 +23,15 @@ import com.fenlaza.pmobile3.model.databasemodel.WatchListColumnsSettingModel
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail
 import com.fenlaza.pmobile3.utils.formatDecimalByChangePercent
 import com.fenlaza.pmobile3.utils.formatDecimalByProduct
-import kotlinx.android.synthetic.main.item_container_counter_filed_pmp.view.*
-import kotlinx.android.synthetic.main.item_counter_change_percent_field_pmp.view.*
-import kotlinx.android.synthetic.main.item_counter_normal_field_pmp.view.*
+
+// Views of item_container_counter_filed_pmp, item_counter_change_percent_field_pmp and
+// item_counter_normal_field_pmp, looked up by id
+private val View.containerCounterFields: LinearLayout get() = findViewById(R.id.containerCounterFields)
+private val View.cvPrimaryChangePercent: CardView get() = findViewById(R.id.cvPrimaryChangePercent)
+private val View.tvPrimaryChangePercent: TextView get() = findViewById(R.id.tvPrimaryChangePercent)
+private val View.tvSecondChangePercent: TextView get() = findViewById(R.id.tvSecondChangePercent)
+private val View.tvPrimaryNormalField: TextView get() = findViewById(R.id.tvPrimaryNormalField)
+private val View.tvSecondNormalField: TextView get() = findViewById(R.id.tvSecondNormalField)
 
 class CounterFieldsAdapter(private val needFormatNumber: Boolean = false) :
     RecyclerView.Adapter<CounterFieldsAdapter.ColumnsStockInfoHolder>() {
@@ -131,7 +137,7 @@ class CounterFieldsAdapter(private val needFormatNumber: Boolean = false) :
                     ) {
                         val counterField = if (
                             (holder.itemView.context.isPortTraitScreen() &&
-                                    mListHashMapPmpFields.getOrNull(position)?.isCFDorFXCounter != false)
+                                    mListHashMapPmpFields.getOrNull(position)?.isCFDorFXCounter() != false)
                             || (key != PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.value &&
                                     key != PMPFieldsForSetting.NET_CHANGE.columnsSettingModel.value)
                         ) {
@@ -356,12 +362,12 @@ class CounterFieldsAdapter(private val needFormatNumber: Boolean = false) :
                 holder.itemView.containerCounterFields.getChildAt(indexColumn) ?: return@forEach
 
             when {
-                holder.itemView.context.isPortTraitScreen() && mListHashMapPmpFields[position].isCFDorFXCounter -> {
+                holder.itemView.context.isPortTraitScreen() && mListHashMapPmpFields[position].isCFDorFXCounter() -> {
                     updateUiWithPmpBidAsk(holder, hashMapPMP, true, position)
                     blinkChangePMPFields(counterField, changeLastPrice)
                 }
 
-                holder.itemView.context.isPortTraitScreen() && mListHashMapPmpFields[position].isBOProduct -> {
+                holder.itemView.context.isPortTraitScreen() && mListHashMapPmpFields[position].isBOProduct() -> {
                     updateUiWithPmpBidAsk(holder, hashMapPMP, false, position)
                     blinkChangePMPFields(counterField, changeLastPrice)
                 }
@@ -370,7 +376,7 @@ class CounterFieldsAdapter(private val needFormatNumber: Boolean = false) :
                         || entry.key == PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.secondValue -> {
                     this.updateDataPCTPmpFields(
                         counterField, hashMapPMP,
-                        mListHashMapPmpFields[position].isCFDorFXCounter && holder.itemView.context.isPortTraitScreen(),
+                        mListHashMapPmpFields[position].isCFDorFXCounter() && holder.itemView.context.isPortTraitScreen(),
                         position
                     )
                 }
@@ -393,7 +399,7 @@ class CounterFieldsAdapter(private val needFormatNumber: Boolean = false) :
                         counterField.tvPrimaryNormalField?.text = newValue
                     }
 
-                    if (mListHashMapPmpFields[position].isBOProduct) {
+                    if (mListHashMapPmpFields[position].isBOProduct()) {
                         counterField.tvSecondNormalField.visibility = View.VISIBLE
                         counterField.tvSecondNormalField?.text = holder.itemView.resources.getString(
                             R.string.offerCapLabel

@@ -325,20 +325,20 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                 // pending blink.
                 counterData.isBlinkPmp = false
                 // Bond rows never show the spark chart.
-                setVisibilityOfChart(mIsShowSparkChart && !counterData.isBOProduct)
+                setVisibilityOfChart(mIsShowSparkChart && !counterData.isBOProduct())
                 setVisibilityOfPMPFields()
                 counterDetailModel = counterData
 
                 // CFD/FX and bond rows show bid in the price field and ask in the second field;
                 // other rows show trade price and the selectable change column.
                 pricePMPField.initData(
-                    if (counterData.isCFDorFXCounter || counterData.isBOProduct) 2 else 0,
-                    if (counterData.isCFDorFXCounter || counterData.isBOProduct) PMPFieldsForSetting.BID_PRICE.columnsSettingModel else PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
+                    if (counterData.isCFDorFXCounter() || counterData.isBOProduct()) 2 else 0,
+                    if (counterData.isCFDorFXCounter() || counterData.isBOProduct()) PMPFieldsForSetting.BID_PRICE.columnsSettingModel else PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
                     counterData.product,
                     counterData.market
                 )
 
-                if (counterData.isCFDorFXCounter || counterData.isBOProduct) {
+                if (counterData.isCFDorFXCounter() || counterData.isBOProduct()) {
                     pctChangePMPField.initData(
                         3,
                         PMPFieldsForSetting.ASK_PRICE.columnsSettingModel,
@@ -355,7 +355,7 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
             val counterData = mDiffer.currentList[position]
             // CFD/FX and bond rows keep the ask price column, so the change column choice does not
             // apply to them.
-            if (!counterData.isCFDorFXCounter && !counterData.isBOProduct)
+            if (!counterData.isCFDorFXCounter() && !counterData.isBOProduct())
             itemViewBinding.pctChangePMPField.initData(
                 1,
                 mCurrentTypePctChangeColumn.columnsSettingModel,
@@ -381,13 +381,13 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                     context,
                     mIsShowPreMarketST
                 ) == true) ||
-                        (item?.isCFDorFXCounter == true || item.isBOProduct)
+                        (item?.isCFDorFXCounter() == true || item.isBOProduct())
             )
             itemViewBinding.pctChangePMPField.showPreMarket(
                 (item?.isShowPreMarket(
                     context,
                     mIsShowPreMarketST
-                ) == true || (item?.isCFDorFXCounter == true || item.isBOProduct)) )
+                ) == true || (item?.isCFDorFXCounter() == true || item.isBOProduct())) )
         }
 
         private fun getMaxCounterNameCharacter(isPortraitScreen: Boolean): Int {
