@@ -222,7 +222,7 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                 )
 
                 // show delay indicator
-                imgDelay.visibility = if (counterData.isDelayIndicator) View.VISIBLE else View.GONE
+                imgDelay.visibility = if (counterData.isDelayIndicator()) View.VISIBLE else View.GONE
             }
         }
 
@@ -267,7 +267,7 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
 
                 // In landscape the limit passed is 0.
                 tvProductName.setMaxCharacter(getMaxCounterNameCharacter(isPortraitScreen))
-                tvProductName.text = item.displayNameInWL
+                tvProductName.text = item.getDisplayNameInWL()
 
                 tvSymbolDisplay.setMaxCharacter(
                     if (isNotShowSymbolCounter) {
