@@ -166,18 +166,18 @@ class HomePortalViewHolder(
                     binding.llEmptyCounter.visibility = View.GONE
                     binding.cvWatchListTab.apply {
                         visibility = View.VISIBLE
-                        setWatchList(it)
-                        setItemCounterClick { item, position, watchlist ->
+                        watchList = it
+                        itemCounterClick = { item, position, watchlist ->
                             FirebaseExt.logCustomerPortalEvent("Watchlist_Item")
                             itemWatchListClick?.invoke(item, position, watchlist)
                         }
-                        setAddCounterClick { watchlist ->
+                        addCounterClick = { watchlist ->
                             this@HomePortalViewHolder.buttonEmptyClick?.invoke(model, watchlist)
                         }
-                        setButtonEmptyClick { it ->
+                        buttonEmptyClick = { it ->
                             this@HomePortalViewHolder.buttonEmptyClick?.invoke(model, it)
                         }
-                        setTabLayoutSelectionCallback {
+                        tabLayoutSelectionCallback = {
                             this@HomePortalViewHolder.tabLayoutSelectionCallback?.invoke(it)
                         }
                     }
@@ -297,11 +297,11 @@ class HomePortalViewHolder(
             if (data != null) {
                 binding.orderInformation.apply {
                     isVisible = !model.isRegisterUser
-                    setOrders(data)
-                    setTitle(context.getString(R.string.orderHomeTotalOrder))
+                    orders = data
+                    title = context.getString(R.string.orderHomeTotalOrder)
                     // The total is the sum of each StockDetail's count, e.g. counts 2, 3 and 5
                     // give 10.
-                    setTotal(data.sumBy { it.count })
+                    total = data.sumBy { it.count }
                 }
             }
             enableViewRegisterUser(model.isRegisterUser, model)
@@ -316,10 +316,10 @@ class HomePortalViewHolder(
                 // keeps what a previous bind left.
                 enableViewRegisterUser(model.isRegisterUser, model)
                 if (!model.isRegisterUser) {
-                    setTitle(context.getString(R.string.myPortfolioTotalTitle))
+                    title = context.getString(R.string.myPortfolioTotalTitle)
                     val data: PortfolioDetail? = model.data as PortfolioDetail?
                     data?.let {
-                        setPortfolio(it)
+                        portfolio = it
                         // An empty position list or a total that converts to zero both swap the
                         // portfolio for the empty widget with a trade button.
                         if (it.portfolioValues.isNullOrEmpty() || convertStringToNumber(it.totalPorfolioValue) == 0f) {
@@ -338,14 +338,14 @@ class HomePortalViewHolder(
                             binding.llEmptyCounter.visibility = View.GONE
                         }
                         // Falls back to SGD when the portfolio has no currency.
-                        setEquivalent(it.currency ?: TypeEquivalent.SGD.type)
-                        setExpanded(it.viewState.isExpand)
+                        equivalent = it.currency ?: TypeEquivalent.SGD.type
+                        isExpanded = it.viewState.isExpand
                         // The show-info flag and expanded state come from the saved view state so
                         // they survive rebinding.
                         this.isShowInfo = it.viewState.isShowInfo
                         toggleIconShowInfo(this.isShowInfo)
                     }
-                    setUpdateViewState {
+                    updateViewState = {
                         updateViewStateMyPortfolio?.invoke(it)
                     }
                 }
@@ -361,7 +361,7 @@ class HomePortalViewHolder(
                 toggleIconShowInfo(binding.myPortfolio.isShowInfo)
             }
 
-            binding.myPortfolio.setItemOnClick {
+            binding.myPortfolio.itemOnClick = {
                 itemChildProductPortfolioClick?.invoke(it)
             }
         } else {
@@ -447,9 +447,9 @@ class HomePortalViewHolder(
                 }
             }
             isVisible = isEnable
-            setImgSrc(model.imgSrc)
-            setTitle(getTitleView(model.type))
-            setOpenAccount {
+            imgSrc = model.imgSrc
+            title = getTitleView(model.type)
+            openAccount = {
                 // Each type logs its own open-account event with the user id before the shared
                 // navigation callback.
                 if (model.type == ItemHomeType.MY_PORTFOLIO) FirebaseExt.logCustomerPortalEvent(
