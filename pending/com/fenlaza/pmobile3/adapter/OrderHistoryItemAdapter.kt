@@ -152,7 +152,7 @@ class OrderHistoryItemAdapter(
 
 
                 tvOrderReceived.apply {
-                    setTextColor(ContextCompat.getColor(context, data.colorStatus))
+                    setTextColor(ContextCompat.getColor(context, data.getColorStatus()))
                     text = data.orderStatusDesc
                 }
 

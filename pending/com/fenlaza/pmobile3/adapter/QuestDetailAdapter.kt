@@ -68,20 +68,20 @@ class QuestDetailAdapter : RecyclerView.Adapter<QuestDetailAdapter.QuestDetailVi
                     tvDescriptionTaskComplete.text =
                         root.resources.getString(
                             R.string.youHaveEarnedCoin,
-                            data.coinNumberWithOutPlus
+                            data.getCoinNumberWithOutPlus()
                         )
                     // Highlights the coin amount inside the full sentence, so the same string must
                     // appear in both places.
                     tvDescriptionTaskComplete.setColorAPartOfText(
-                        data.coinNumberWithOutPlus
+                        data.getCoinNumberWithOutPlus()
                     )
 
                 } else {
                     // progress is a fraction, so 0.35 becomes 35 on the progress bar.
-                    progressBarTask.progress = (data.progress * PROGRESS_PERCENT).toInt()
+                    progressBarTask.progress = (data.getProgress() * PROGRESS_PERCENT).toInt()
                     tvTitleTask.text = data.description
-                    tvCoinTask.text = data.coinNumber
-                    tvPercentTask.text = data.percent
+                    tvCoinTask.text = data.getCoinNumber()
+                    tvPercentTask.text = data.getPercent()
                 }
 
                 tvGo.setOnClickListener {

@@ -54,7 +54,7 @@ class QuestsAdapter : RecyclerView.Adapter<QuestsAdapter.QuestsViewHolder>() {
         fun bind(quest: QuestDetailModel) {
             binding.apply {
                 tvName.text = quest.title
-                tvCoin.text = quest.coinNumberWithPlus
+                tvCoin.text = quest.getCoinNumberWithPlus()
                 ivIcon.loadImage(quest.getImageQuest())
                 // A fraction becomes a percent, for example 0.5 becomes 50.
                 progressBar.progress = (quest.progress * PROGRESS_PERCENT).toInt()

@@ -63,9 +63,9 @@ class TaskCentreDailyAdapter : RecyclerView.Adapter<TaskCentreDailyAdapter.TaskC
             } else {
                 // Progress is treated as a fraction, e.g. 0.45 * 100 = 45; toInt truncates, so
                 // 0.999 gives 99.
-                binding.progressBarTask.progress = (data.progress * PROGRESS_PERCENT).toInt()
+                binding.progressBarTask.progress = (data.getProgress() * PROGRESS_PERCENT).toInt()
                 binding.tvTitleTask.text = data.title
-                binding.tvPercentTask.text = data.percent
+                binding.tvPercentTask.text = data.getPercent()
                 binding.tvCoinTask.text = data.point?.points_2 ?: NO_COIN
             }
 

@@ -170,7 +170,7 @@ class TaskCentreQuestAdapter :
                 // Progress is a fraction scaled to the bar's range; 0.42 becomes 42.
                 itemBinding.pbQuestProgress.progress = (quest.progress * PROGRESS_PERCENT).toInt()
                 itemBinding.tvPercent.text = quest.percentText
-                itemBinding.tvCoinsTask.text = quest.coinNumberWithPlus
+                itemBinding.tvCoinsTask.text = quest.getCoinNumberWithPlus()
                 itemBinding.tvDescription.text = itemBinding.root.resources.getString(
                     R.string.youHaveEarnedCoinLabel,
                     quest.coinNumber

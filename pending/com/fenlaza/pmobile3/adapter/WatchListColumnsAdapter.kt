@@ -73,7 +73,7 @@ class WatchListColumnsAdapter : RecyclerView.Adapter<WatchListColumnsAdapter.Wat
     override fun onBindViewHolder(holder: WatchListColumnsViewHolder, position: Int) {
         val model = mListColumns[position]
         holder.itemBinding.apply {
-            tvTitleItemSetting.text = model.displayName?.let {
+            tvTitleItemSetting.text = model.getDisplayName()?.let {
                 root.context.getString(it)
             } ?: model.nameColumn
 

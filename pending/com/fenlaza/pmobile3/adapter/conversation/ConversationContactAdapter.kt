@@ -185,7 +185,7 @@ class ConversationContactAdapter :
                 // The role text is set on every bind even while hidden, so roleTitleSrc must
                 // always be a valid string resource.
                 holder.binding.txtRoleUser.text =
-                    holder.itemView.context.getString(item.roleTitleSrc)
+                    holder.itemView.context.getString(item.getRoleTitleSrc())
 
                 holder.binding.root.setOnClickListener {
                     // The click closes over the item bound at this time; the check mark is updated

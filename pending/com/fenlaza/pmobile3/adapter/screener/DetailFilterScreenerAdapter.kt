@@ -28,7 +28,7 @@ class DetailFilterScreenerAdapter : RecyclerView.Adapter<DetailFilterScreenerAda
             // Rows whose counterID is in the saved watchlist ids start selected.
             val listLateId = PrefData.getCounterIdsOfWLAllFromScreener()
             data = list.map { it -> FilterScreenerVHData(it).also {
-                it.isSelect = listLateId.contains(it.screenerInfoRes.counterID)
+                it.isSelect = listLateId.contains(it.getScreenerInfoRes().counterID)
             } }.toMutableList()
             notifyDataSetChanged()
         }
@@ -43,7 +43,7 @@ class DetailFilterScreenerAdapter : RecyclerView.Adapter<DetailFilterScreenerAda
             val endPos = startPos + list.size - 1
             val listLateId = PrefData.getCounterIdsOfWLAllFromScreener()
             data.addAll(list.map { it -> FilterScreenerVHData(it).also {
-                it.isSelect = listLateId.contains(it.screenerInfoRes.counterID)
+                it.isSelect = listLateId.contains(it.getScreenerInfoRes().counterID)
             } })
             notifyItemRangeInserted(startPos, endPos - startPos + 1)
         }
@@ -67,7 +67,7 @@ class DetailFilterScreenerAdapter : RecyclerView.Adapter<DetailFilterScreenerAda
             }
 
             mBinding.root.setOnClickListener {
-                onItemClick?.invoke(data[bindingAdapterPosition].screenerInfoRes,bindingAdapterPosition)
+                onItemClick?.invoke(data[bindingAdapterPosition].getScreenerInfoRes(),bindingAdapterPosition)
             }
         }
 
@@ -79,20 +79,20 @@ class DetailFilterScreenerAdapter : RecyclerView.Adapter<DetailFilterScreenerAda
             mBinding.root.setBackgroundColor(ContextCompat.getColor(mBinding.root.context, if (position % 2 == 0) R.color.colorTableRowBg else R.color.colorPrimary))
 
             with(mBinding){
-                tvName.text = dataItem.screenerInfoRes.nameDisplay
-                tvMarket.text = dataItem.screenerInfoRes.market
-                tvLatestPrice.text = dataItem.screenerInfoRes.latestTradedPrice
-                tvProductIcon.text = dataItem.screenerInfoRes.productIcon
+                tvName.text = dataItem.getScreenerInfoRes().nameDisplay
+                tvMarket.text = dataItem.getScreenerInfoRes().market
+                tvLatestPrice.text = dataItem.getScreenerInfoRes().latestTradedPrice
+                tvProductIcon.text = dataItem.getScreenerInfoRes().productIcon
                 // Falls back to code when symbol is null or empty.
-                val counterId = if (dataItem.screenerInfoRes.symbol.isNullOrEmpty()) dataItem.screenerInfoRes.code else dataItem.screenerInfoRes.symbol
+                val counterId = if (dataItem.getScreenerInfoRes().symbol.isNullOrEmpty()) dataItem.getScreenerInfoRes().code else dataItem.getScreenerInfoRes().symbol
                 tvMarket.setSymbolCounterDetailScreener(
-                    dataItem.screenerInfoRes.product,
-                    dataItem.screenerInfoRes.counterID,
+                    dataItem.getScreenerInfoRes().product,
+                    dataItem.getScreenerInfoRes().counterID,
                     counterId,
-                    dataItem.screenerInfoRes.symbolDisplay,
-                    dataItem.screenerInfoRes.exchangeDisplay)
+                    dataItem.getScreenerInfoRes().symbolDisplay,
+                    dataItem.getScreenerInfoRes().exchangeDisplay)
 
-                dataItem.screenerInfoRes.product?.let { cardCounterProduct.setBackGroundProductIcon(it) }
+                dataItem.getScreenerInfoRes().product?.let { cardCounterProduct.setBackGroundProductIcon(it) }
 
                 imvHeart.background = if (dataItem.isSelect) getAppDrawable(R.drawable.ic_heart_full_svg)
                 else getAppDrawable(R.drawable.ic_outline_heart)

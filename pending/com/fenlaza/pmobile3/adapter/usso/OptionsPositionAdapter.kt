@@ -67,7 +67,7 @@ class OptionsPositionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemBinding.apply {
                 tvContractCode.text = data.contractCode
                 tvMarketAndUnderLying.text = "US:${data.stockCode}"
-                tvCP.text = data.valueContractType
+                tvCP.text = data.getValueContractType()
                 tvExpiryDate.text = data.expiryDateFormat
                 tvQuantity.text = data.infixQty
                 tvQuantity.setColorText("${data.netQty}")

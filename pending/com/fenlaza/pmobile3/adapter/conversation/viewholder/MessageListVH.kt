@@ -70,7 +70,7 @@ class MessageListVH(val binding: ItemMessageConversationBinding): RecyclerView.V
         }
         binding.txtNameConversation.text = item.dialogNameZ
         binding.txtMsgLastMessageConversation.setTextColor(ContextCompat.getColor(binding.root.context, R.color.colorOpenAccountStepText))
-        binding.txtMsgLastMessageConversation.text = item.contentLastMessage
+        binding.txtMsgLastMessageConversation.text = item.getContentLastMessage()
         binding.txtTimeAgoConversation.text = item.lastMessageZ?.timeLastMessage ?: ""
         binding.txtCounterMessage.text = item.unreadCountZ.toString()
         binding.txtCounterMessage.visibility = if (item.unreadCountZ > 0) View.VISIBLE else View.GONE
@@ -86,12 +86,12 @@ class MessageListVH(val binding: ItemMessageConversationBinding): RecyclerView.V
     }
 
     fun bindHighLightText(item: ConversationDialogModel, searchString: String) {
-        binding.txtMsgLastMessageConversation.highlightText(item.contentLastMessage ?: "", searchString)
+        binding.txtMsgLastMessageConversation.highlightText(item.getContentLastMessage() ?: "", searchString)
     }
 
     fun bindHighText(item: ConversationDialogModel) {
         binding.txtNameConversation.text = item.dialogNameZ
-        binding.txtMsgLastMessageConversation.text = item.contentLastMessage
+        binding.txtMsgLastMessageConversation.text = item.getContentLastMessage()
     }
 
     companion object{

@@ -301,7 +301,7 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
                     }
                     setCallBackItemSelected {
                         fh.tvButtonCancelRequest.setEnableButton(
-                            !mFundingHistoryAdapter.fundHistoriesSelected.isNullOrEmpty()
+                            !mFundingHistoryAdapter.getFundHistoriesSelected().isNullOrEmpty()
                         )
                     }
 
@@ -415,11 +415,11 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
         mBinding?.let { fh ->
             val cxt = context ?: return
             dialogGlobal = showCancelFundingHistoryDialog(cxt,
-                mFundingHistoryAdapter.fundHistoriesSelected, mPasswordRequire
+                mFundingHistoryAdapter.getFundHistoriesSelected(), mPasswordRequire
             ) { inputPass ->
                 var ccIds = ""
                 var wdIds = ""
-                mFundingHistoryAdapter.fundHistoriesSelected.forEach {
+                mFundingHistoryAdapter.getFundHistoriesSelected().forEach {
                     when (it.formType) {
                         // The formType codes differ by product: CFD rows use "2" for conversion
                         // and "1" for withdrawal, other products use the names. Rows matching

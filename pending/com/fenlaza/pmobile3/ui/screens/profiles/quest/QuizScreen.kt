@@ -62,7 +62,7 @@ class QuizScreen : BaseFragment() {
             // A null result is ignored, leaving the adapter and page as they were.
             handleSuccessResult(it) { result ->
                 result ?: return@handleSuccessResult
-                val type = quizViewModel.type
+                val type = quizViewModel.getType()
                 quizAdapter.setQuizList(type, result)
                 binding?.vpAppExplorerQuiz?.let { vpQuiz ->
                     if (type == KEY_RESET_QUIZ) {
@@ -116,7 +116,7 @@ class QuizScreen : BaseFragment() {
                         tryAgain.buttonPlaceholder.text = getString(com.fenlaza.pmobile3.R.string.tryAgainLabel)
                         buttonLeft.buttonPlaceholder.text = getString(com.fenlaza.pmobile3.R.string.checkAnswerLabel)
                     }
-                    quizViewModel.totalQuestions -> {
+                    quizViewModel.getTotalQuestions() -> {
                         buttonLeft.buttonPlaceholder.text = getString(com.fenlaza.pmobile3.R.string.finishLabel)
                         if (mapCheckEnableButton[it] == true) {
                             onEnnableButtonLeft(true)
@@ -169,7 +169,7 @@ class QuizScreen : BaseFragment() {
             // Pages below the last: the totalQuestions page submits answers, any other page
             // advances one step. From the last page the button jumps back to the first question.
             if (vpAppExplorerQuiz.currentItem < quizAdapter.itemCount - 1) {
-                if (vpAppExplorerQuiz.currentItem == quizViewModel.totalQuestions) {
+                if (vpAppExplorerQuiz.currentItem == quizViewModel.getTotalQuestions()) {
                     if (quizViewModel.isFinish) {
                         if (quizViewModel.isCorrect) {
                             // A finished, correct quiz closes the screen instead of showing the

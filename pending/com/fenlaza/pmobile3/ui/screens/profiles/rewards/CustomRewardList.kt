@@ -158,7 +158,7 @@ class CustomRewardList : LinearLayoutCompat {
                 isVisible = (mTypeReward != TypeReward.NOT_YET_REDEEMED)
                 // This layout shows redeemOnValue for redeemed rewards, whereas the round 1 layout
                 // shows redeemedOn.
-                text = (if (mTypeReward == TypeReward.REDEEMED) it.redeemOnValue else it.expiry)
+                text = (if (mTypeReward == TypeReward.REDEEMED) it.getRedeemOnValue() else it.expiry)
             }
             binding.tvNameRewards.text = it.title
             if (it.image.isNullOrEmpty()) {
@@ -238,10 +238,10 @@ class CustomRewardList : LinearLayoutCompat {
                             .toInt()
                     }
             }
-            binding.tvCoins.text = it.coinValue.pointValue.toString()
+            binding.tvCoins.text = it.getCoinValue().pointValue.toString()
             binding.tvNumRemaining.text = binding.tvNumRemaining.context.getString(
                 R.string.numberRemainingLabel,
-                it.remainingValue
+                it.getRemainingValue()
             )
             // Only the first tag is shown; a null or empty tag list, or an empty first tag, hides
             // the tag layout.

@@ -59,8 +59,8 @@ class ExpiredScreen : BaseFragment() {
             ?.also {
                 // The jump to detail happens only when the notification asks for it and targets
                 // tab index 1.
-                if (it.isNeedGotoRewardDetail && it.currentTabSelect == 1) {
-                    onGoToRewardDetailScreen(it.reward)
+                if (it.isNeedGotoRewardDetail && it.getCurrentTabSelect() == 1) {
+                    onGoToRewardDetailScreen(it.getReward())
                 }
             }
         // The argument is removed after its first handling, so a view that is created again does

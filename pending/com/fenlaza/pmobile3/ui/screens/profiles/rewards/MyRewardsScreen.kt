@@ -52,7 +52,7 @@ class MyRewardsScreen : BaseFragment() {
             if (it.isNeedGoToRewardHistory) {
                 onGoToRewardHistoryScreen(it)
             } else if (it.isNeedGotoRewardDetail) {
-                onGoToRewardDetailScreen(it.reward)
+                onGoToRewardDetailScreen(it.getReward())
             }
         }
         // Remove the handled notification so it is not processed again

@@ -82,7 +82,7 @@ class RedeemedScreen : BaseFragment() {
             arguments?.getParcelable("KEY_REWARD_FROM_NOTIFICATION")
         notification?.let {
             if (it.isNeedGotoRewardDetail) {
-                onGoToRewardDetailScreen(it.reward)
+                onGoToRewardDetailScreen(it.getReward())
             }
         }
         // Removing the argument after handling keeps a recreated view or back navigation from

@@ -60,7 +60,7 @@ class RewardsHistoryListScreen: BaseFragment() {
 
     private fun onHandleRewardArguments() {
         (arguments?.getParcelable<BaseNotificationModel>("KEY_REWARD_FROM_NOTIFICATION") as? BaseNotificationModel)?.let { notification ->
-            this.mCurrentTab = notification.currentTabSelect
+            this.mCurrentTab = notification.getCurrentTabSelect()
 
             this.mNotification = notification
         }

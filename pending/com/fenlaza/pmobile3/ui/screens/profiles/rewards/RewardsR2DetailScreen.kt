@@ -391,7 +391,7 @@ class RewardsR2DetailScreen : BaseFragment() {
             // While the status is still NONE, a shop item always shows the swipe-to-buy control
             // with its coin price and ignores the server status. A missing coin value shows as 0.
             if (mCurrentStatus == NONE && mComeFromScreenName == "KEY_SHOP_SCREEN") {
-                val point = data?.coinValue?.pointValue ?: 0
+                val point = data?.getCoinValue()?.pointValue ?: 0
                 mBinding?.iclSwipeButton?.tvSwipeRedeem?.text =
                     getString(R.string.buywithLabel, point.toString())
                 onSwitchViewSwipeButton(true)
@@ -413,7 +413,7 @@ class RewardsR2DetailScreen : BaseFragment() {
                             text =
                                 "${context?.getString(R.string.redeemedLabel)} ${
                                     context?.getString(R.string.onLabel)
-                                } ${data.redeemOnValue}"
+                                } ${data.getRedeemOnValue()}"
                             isEnabled = false
                         }
                     }
@@ -437,7 +437,7 @@ class RewardsR2DetailScreen : BaseFragment() {
                                 text =
                                     "${context?.getString(R.string.redeemedLabel)} ${
                                         context?.getString(R.string.onLabel)
-                                    } ${data?.redeemOnValue}"
+                                    } ${data?.getRedeemOnValue()}"
                                 isEnabled = false
                             }
                         }

@@ -64,7 +64,7 @@ class RewardsScreen : BaseFragment() {
                     // the history screen, never the inventory detail.
                     isNeedGoToRewardHistory() -> onGoToRewardHistoryScreen(this)
                     isNeedGotoRewardInventoryDetail() -> onGoToRewardDetailScreen(
-                        rewardsInventory = rewardInventory,
+                        rewardsInventory = getRewardInventory(),
                         isRewardInventory = true
                     )
                 }
@@ -137,7 +137,7 @@ class RewardsScreen : BaseFragment() {
                     false
                 }) { data ->
                     initEmptyView(data?.rewardList.isNullOrEmpty(), true)
-                    data?.let { onBindData(it.rewards) }
+                    data?.let { onBindData(it.getRewards()) }
                 }
             }
         }

@@ -160,11 +160,11 @@ class OutstandingPositionTabProfile : BaseFragment(){
                 initSpinner(
                     spinner = spinner,
                     spinnerAdapter = adapterContracts,
-                    defaultSelectedPosition = CommonUtils.filterContract,
+                    defaultSelectedPosition = CommonUtils.getFilterContract(),
                     itemSelected = {
                         adapterContracts?.setChoose(it)
                         getDataUnsettledPosition()
-                        CommonUtils.filterContract = it
+                        CommonUtils.setFilterContract(it)
                     }
                 )
             }
@@ -187,17 +187,17 @@ class OutstandingPositionTabProfile : BaseFragment(){
             )
             // The sort type is pushed into the adapter before the spinner is wired, so the first
             // fetch already sorts with the stored CommonUtils.filterSortType.
-            mAmountDueAdapter.setSortType(getSortType(CommonUtils.filterSortType))
+            mAmountDueAdapter.setSortType(getSortType(CommonUtils.getFilterSortType()))
             mBinding?.itemFilter?.spinnerMonthTransaction?.let { spinner ->
                 initSpinner(
                     spinner = spinner,
                     spinnerAdapter = adapterSortTypes,
-                    defaultSelectedPosition = CommonUtils.filterSortType,
+                    defaultSelectedPosition = CommonUtils.getFilterSortType(),
                     itemSelected = {
                         adapterSortTypes?.setChoose(it)
                         mAmountDueAdapter.setSortType(getSortType(it))
                         getDataUnsettledPosition()
-                        CommonUtils.filterSortType = it
+                        CommonUtils.setFilterSortType(it)
                     }
                 )
             }

@@ -96,7 +96,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
     private val filterScreenerAdapter =
         DetailFilterScreenerAdapter().apply {
             setOnFavoriteClick { filteredItemModel, index ->
-                filteredItemModel.screenerInfoRes.counterID?.let {
+                filteredItemModel.getScreenerInfoRes().counterID?.let {
                     // isSelect true means the item is already in the watch list, so this tap
                     // removes it. Removing any item means the list can no longer be fully
                     // selected, so select-all is unticked right away.

@@ -189,7 +189,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
                 // the filter list with the currently selected products and nothing else runs.
                 if (viewModel.screenerPreviewLiveData.value == null && viewModel.userScreenerSetting.value == null) {
                     val data = it.convertFilterValueToPreviewData()
-                    data?.productCodes = viewModel.listProductSelected as ArrayList<String>
+                    data?.productCodes = viewModel.getListProductSelected() as ArrayList<String>
                     viewModel.screenerPreviewLiveData.value = data
                     return@observe
                 }
@@ -199,7 +199,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
                     && viewModel.screenerPreviewLiveData.value?.filterGroups == null
                 ) {
                     val data = it.convertFilterValueToPreviewData()
-                    data?.productCodes = viewModel.listProductSelected as ArrayList<String>
+                    data?.productCodes = viewModel.getListProductSelected() as ArrayList<String>
                     viewModel.screenerPreviewLiveData.value = data
                 } else {
                     // Otherwise the existing preview is converted back into category models so the

@@ -72,7 +72,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
 
     private val filterScreenerAdapter = DetailFilterScreenerAdapter().apply {
         setOnFavoriteClick { item: DetailFilterScreenerAdapter.FilterScreenerVHData, position: Int ->
-            item.screenerInfoRes.counterID?.let { counterID ->
+            item.getScreenerInfoRes().counterID?.let { counterID ->
                 if (item.isSelect) {
                     // Removing one favourite means not every item is in the watchlist, so the
                     // "select all" box is unchecked first.
@@ -391,7 +391,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                     sortByColumn(item, index + 2)
                 }
                 header.imvControl.setImageResource(
-                    if (item == mFilterScreenerViewModel.currentSortColumnName) mFilterScreenerViewModel.currentSortType.drawable else SortType.NORMAL.drawable
+                    if (item == mFilterScreenerViewModel.getCurrentSortColumnName()) mFilterScreenerViewModel.currentSortType.drawable else SortType.NORMAL.drawable
                 )
                 layoutHeaderColumn.addView(header.root)
                 listSortColumn.add(header.imvControl)
