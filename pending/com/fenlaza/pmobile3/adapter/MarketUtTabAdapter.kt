@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaza.pmobile3.R
-import kotlinx.android.synthetic.main.item_market_ut.view.*
+import android.widget.TextView
+
+// The item_market_ut view (its root), looked up by id
+private val View.tvUtTabName: TextView get() = findViewById(R.id.tvUtTabName)
 
 class MarketUtTabAdapter : RecyclerView.Adapter<MarketUtTabAdapter.MarketUTViewHolder>() {
 
