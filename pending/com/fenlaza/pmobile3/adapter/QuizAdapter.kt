@@ -78,7 +78,7 @@ class QuizAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             current = "${model.correctQuestions ?: 0}/${model.totalQuestions ?: 0} ${
                 AppApplication.instance.getString(R.string.questionLabel)
             }"
-            if (model.isCorrect) {
+            if (model.isCorrect()) {
                 mQuizList.add(
                     QuizQuestionModel(
                         content = getPassString(current.orEmpty()),

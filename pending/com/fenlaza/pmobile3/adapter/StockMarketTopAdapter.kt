@@ -332,7 +332,7 @@ class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : Rec
         it.cvProductSymbol.setCardBackgroundColor(
             ContextCompat.getColor(it.root.context, ProductFlag.getColorOf(model.productIcon.toString()))
         )
-        it.imgDelay.isVisible = model.isDelayIndicator
+        it.imgDelay.isVisible = model.isDelayIndicator()
 
         it.tvPriceStock.text = model.lastDone.maybeFormatNumber(position)
             .formatTopMove(FieldDecimal.PRICE, mCurrentMarket)

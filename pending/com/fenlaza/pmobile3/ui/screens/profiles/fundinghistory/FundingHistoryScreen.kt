@@ -337,10 +337,10 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
                         // shown.
                         mFundingHistoryAdapter.setList(ArrayList(it?.history ?: listOf()))
                         binding.apply {
-                            llFundingHistoryBar.isVisible = !mFundingHistoryAdapter.isCheckNoData
-                            iclLayoutNodata.root.isVisible = mFundingHistoryAdapter.isCheckNoData
+                            llFundingHistoryBar.isVisible = !mFundingHistoryAdapter.isCheckNoData()
+                            iclLayoutNodata.root.isVisible = mFundingHistoryAdapter.isCheckNoData()
                             tvButtonCancelRequest.isVisible =
-                                ivHideShowCheckbox.isSelected && !mFundingHistoryAdapter.isCheckNoData
+                                ivHideShowCheckbox.isSelected && !mFundingHistoryAdapter.isCheckNoData()
                             iclLayoutNodata.tvNodata.text =
                                 getString(R.string.emptyENetsHistoryLabel)
                         }
@@ -365,8 +365,8 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
                 response.handleResult(onSuccess = { data, error ->
                     mFundingHistoryAdapter.setList(ArrayList(data ?: listOf()))
                     binding.apply {
-                        llFundingHistoryBar.isVisible = !mFundingHistoryAdapter.isCheckNoData
-                        iclLayoutNodata.root.isVisible = mFundingHistoryAdapter.isCheckNoData
+                        llFundingHistoryBar.isVisible = !mFundingHistoryAdapter.isCheckNoData()
+                        iclLayoutNodata.root.isVisible = mFundingHistoryAdapter.isCheckNoData()
                         iclLayoutNodata.tvNodata.text = getString(R.string.emptyENetsHistoryLabel)
                     }
                 })

@@ -119,7 +119,7 @@ class QuestDetailScreen : BaseFragment() {
 			adapter = mQuestDetailAdapter
 			mQuestDetailAdapter.setOnClicked { _: Int, questTask: TaskQuestModel ->
 				when {
-					questTask.isQuiz -> onGoToQuizScreen(questTask.questTaskId)
+					questTask.isQuiz() -> onGoToQuizScreen(questTask.questTaskId)
 					// Tasks that are neither quizzes nor have a deep link ignore taps.
 					questTask.deepLink.isNotNullOrEmpty() -> {
 						// The progress shown here is cleared by loadData or onBackPressed when the

@@ -111,7 +111,7 @@ class QuizScreen : BaseFragment() {
                     quizAdapter.itemCount - 1 -> {
                         layoutHeader.tvTitle.setOnClickListener(null)
                         layoutHeader.ivBack.visibility = View.GONE
-                        tryAgain.llButtonHolder.visibility = if (quizViewModel.isCorrect) View.GONE else View.VISIBLE
+                        tryAgain.llButtonHolder.visibility = if (quizViewModel.isCorrect()) View.GONE else View.VISIBLE
                         tryAgain.buttonPlaceholder.setEnableWithAlpha(true)
                         tryAgain.buttonPlaceholder.text = getString(com.fenlaza.pmobile3.R.string.tryAgainLabel)
                         buttonLeft.buttonPlaceholder.text = getString(com.fenlaza.pmobile3.R.string.checkAnswerLabel)
@@ -148,7 +148,7 @@ class QuizScreen : BaseFragment() {
             onBackPressed()
         }
         layoutHeader.vClose.setOnClickListener {
-            if (quizViewModel.isFinish) {
+            if (quizViewModel.isFinish()) {
                 // super.onBackPressed is called directly so the fragment's own page-stepping
                 // override is bypassed and the screen closes.
                 super.onBackPressed()
@@ -170,8 +170,8 @@ class QuizScreen : BaseFragment() {
             // advances one step. From the last page the button jumps back to the first question.
             if (vpAppExplorerQuiz.currentItem < quizAdapter.itemCount - 1) {
                 if (vpAppExplorerQuiz.currentItem == quizViewModel.getTotalQuestions()) {
-                    if (quizViewModel.isFinish) {
-                        if (quizViewModel.isCorrect) {
+                    if (quizViewModel.isFinish()) {
+                        if (quizViewModel.isCorrect()) {
                             // A finished, correct quiz closes the screen instead of showing the
                             // result page again.
                             super.onBackPressed()
@@ -202,7 +202,7 @@ class QuizScreen : BaseFragment() {
             } else {
                 // After finishing, back jumps straight to the result page instead of stepping
                 // through answered questions.
-                if (quizViewModel.isFinish) {
+                if (quizViewModel.isFinish()) {
                     vpAppExplorerQuiz.currentItem = quizAdapter.itemCount - 1
                 } else {
                     vpAppExplorerQuiz.currentItem = vpAppExplorerQuiz.currentItem - 1

@@ -59,7 +59,7 @@ class ExpiredScreen : BaseFragment() {
             ?.also {
                 // The jump to detail happens only when the notification asks for it and targets
                 // tab index 1.
-                if (it.isNeedGotoRewardDetail && it.getCurrentTabSelect() == 1) {
+                if (it.isNeedGotoRewardDetail() && it.getCurrentTabSelect() == 1) {
                     onGoToRewardDetailScreen(it.getReward())
                 }
             }

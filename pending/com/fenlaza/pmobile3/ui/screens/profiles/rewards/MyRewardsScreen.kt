@@ -49,9 +49,9 @@ class MyRewardsScreen : BaseFragment() {
             arguments?.getParcelable<BaseNotificationModel>("KEY_REWARD_FROM_NOTIFICATION")
         rewardNotification?.let {
             // History takes priority: when both flags are set, only the history screen is opened.
-            if (it.isNeedGoToRewardHistory) {
+            if (it.isNeedGoToRewardHistory()) {
                 onGoToRewardHistoryScreen(it)
-            } else if (it.isNeedGotoRewardDetail) {
+            } else if (it.isNeedGotoRewardDetail()) {
                 onGoToRewardDetailScreen(it.getReward())
             }
         }

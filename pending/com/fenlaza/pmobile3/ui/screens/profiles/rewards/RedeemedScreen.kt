@@ -81,7 +81,7 @@ class RedeemedScreen : BaseFragment() {
         val notification: BaseNotificationModel? =
             arguments?.getParcelable("KEY_REWARD_FROM_NOTIFICATION")
         notification?.let {
-            if (it.isNeedGotoRewardDetail) {
+            if (it.isNeedGotoRewardDetail()) {
                 onGoToRewardDetailScreen(it.getReward())
             }
         }

@@ -350,7 +350,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
         }
         // This runs after setData, so the "select all" box reflects the new items.
         mBinding?.layoutDetailFilterScreenerHeaderName?.checkBox?.isChecked =
-            filterScreenerAdapter.isAllItemSelected
+            filterScreenerAdapter.isAllItemSelected()
     }
 
     internal fun saveCounterIdsToWLAll(watchListDetail: WatchListDetail) {
