@@ -68,7 +68,7 @@ class TermsAndConditionFragment : BaseFragment() {
         context?.let { con ->
             mAuthenticateViewModel?.getTermsAndCondition(
                     con,
-                    onSuccess =
+                    callBackSuccess =
                     {
                         if (it.termsConditions.isNotEmpty()) {
                             var termAndCondition = ""
@@ -88,7 +88,7 @@ class TermsAndConditionFragment : BaseFragment() {
                             setupWebView(termAndCondition)
                         }
                     },
-                    onError =
+                    callBackNonSuccess =
                     {
                     }
             )
@@ -213,11 +213,11 @@ class TermsAndConditionFragment : BaseFragment() {
             // Status "1" records acceptance. On failure the dialog is stored in dialogGlobal, and
             // the screen stays open.
             mAuthenticateViewModel?.updateTermsAndCondition(it,
-                    status = "1",
-                    onSuccess = {
+                    tncAgree = "1",
+                    callBackSuccess = {
                         moveToDashBoard()
                     },
-                    onError = { errorMsg ->
+                    callBackNonSuccess = { errorMsg ->
                         dialogGlobal = context?.showAlertDialog(errorMsg)
                     })
         }
