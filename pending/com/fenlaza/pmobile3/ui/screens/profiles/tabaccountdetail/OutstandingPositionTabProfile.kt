@@ -148,10 +148,10 @@ class OutstandingPositionTabProfile : BaseFragment(){
         context?.let {
             adapterContracts = TradeArrayAdapter(
                 context = it,
-                listData = listContractsLabel,
-                isShowCircle = false,
-                defaultTextColor = false,
-                background = R.drawable.ripple_surface_filterbar
+                list = listContractsLabel,
+                isCenterOffset = false,
+                isCenterDropDown = false,
+                backgroundRes = R.drawable.ripple_surface_filterbar
             )
             // In itemSelected the choice is marked, the data is refetched, and then the position
             // is stored in CommonUtils.filterContract. Later instances of this tab start from that
@@ -180,10 +180,10 @@ class OutstandingPositionTabProfile : BaseFragment(){
         context?.let {
             adapterSortTypes = TradeArrayAdapter(
                 context = it,
-                listData = listSortTypeLabel,
-                isShowCircle = false,
-                defaultTextColor = false,
-                background = R.drawable.ripple_surface_filterbar
+                list = listSortTypeLabel,
+                isCenterOffset = false,
+                isCenterDropDown = false,
+                backgroundRes = R.drawable.ripple_surface_filterbar
             )
             // The sort type is pushed into the adapter before the spinner is wired, so the first
             // fetch already sorts with the stored CommonUtils.filterSortType.
@@ -333,7 +333,7 @@ class OutstandingPositionTabProfile : BaseFragment(){
                         this,
                         it,
                         unsettledExpanseModel.id ?: "",
-                        callBack = { bondsDetailModel ->
+                        mCallback = { bondsDetailModel ->
                             lifecycleScope.launchWhenResumed  {
                                 DialogOutStandingBondsDetail.newInstance(bondsDetailModel, unsettledExpanseModel).run {
                                     show(this@OutstandingPositionTabProfile.childFragmentManager, "DETAIL_OUTSTANDING_POSITION")
@@ -348,7 +348,7 @@ class OutstandingPositionTabProfile : BaseFragment(){
                         unsettledExpanseModel.id.orEmpty(),
                         accType,
                         PrefUtil.getInstance(this).getValue("TRADING_ACCOUNT_NUMBER", ""),
-                        callBack = {
+                        mCallback = {
                             if (it.counterID.isNullOrEmpty()) {
                                 // The counterID from the list row is kept when the detail response
                                 // has none. The remaining display fields always come from the list
@@ -410,11 +410,11 @@ class OutstandingPositionTabProfile : BaseFragment(){
             // text are used.
             val isNetworkAvailable = context?.isNetworkAvailable() ?: false
             tvPageNotData.showPageNotData(
-                content = if (isNetworkAvailable) getString(R.string.emptyOPLabel) else getString(
+                message = if (isNetworkAvailable) getString(R.string.emptyOPLabel) else getString(
                     R.string.stockAnalystNotNetWorkLabel
                 ),
-                resIdIc = if (isNetworkAvailable) R.drawable.ic_empty_position else R.drawable.ic_network_error,
-                isShow = list.isNullOrEmpty()
+                icon = if (isNetworkAvailable) R.drawable.ic_empty_position else R.drawable.ic_network_error,
+                isVisibleUI = list.isNullOrEmpty()
             )
             rvListItemDueDate.setVisibility(if (list.isNullOrEmpty()) View.GONE else View.VISIBLE)
         }
@@ -431,7 +431,7 @@ class OutstandingPositionTabProfile : BaseFragment(){
                 if (isBondsOSPosition == true) {
                     mAccountDetailUnsettledViewModel.getDataUnsettledPositionBonds(
                         context = this,
-                        isShowLoadMore = this@OutstandingPositionTabProfile::showShimmer
+                        onLoading = this@OutstandingPositionTabProfile::showShimmer
                     )
                     // Bonds fetch with no product, sort or filter parameters. They still require
                     // mProduct to be non-null, because this sits inside the let.
@@ -445,11 +445,11 @@ class OutstandingPositionTabProfile : BaseFragment(){
                         val contractFilterType = getContractFilterType()
                         mAccountDetailUnsettledViewModel.getSortDataUnsettledPosition(
                             context = this,
-                            type = product,
-                            sortType = sortType.value,
-                            filterType = contractFilterType.value,
+                            product = product,
+                            sort = sortType.value,
+                            osContractType = contractFilterType.value,
                             false,
-                            isShowLoadMore = this@OutstandingPositionTabProfile::showShimmer
+                            onLoading = this@OutstandingPositionTabProfile::showShimmer
                         )
                     }
 
@@ -458,7 +458,7 @@ class OutstandingPositionTabProfile : BaseFragment(){
                             this,
                             product,
                             false,
-                            isShowLoadMore = this@OutstandingPositionTabProfile::showShimmer
+                            onLoading = this@OutstandingPositionTabProfile::showShimmer
                         )
                     }
                 }
