@@ -113,7 +113,7 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
             mListHistoryMonth.map { TimeUtils.convertYYYYMMTODateMMMYYYYLocaleEnglish(it) }
         mBinding?.spFundingHistoryDate?.let { spinner ->
             val tradeArrayAdapter = TradeArrayAdapter(
-                AppApplication.instance, tempList,
+                AppApplication.instance, tempList.toMutableList(),
                 true,
                 true
             )
@@ -294,7 +294,7 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
                 ivHideShowCheckbox.setOnClickListener(this@FundingHistoryScreen)
                 mFundingHistoryAdapter.apply {
                     setCallBackDetail { fundHistoryItem ->
-                        DetailFundingHistoryDialog(fundHistoryItem, mCurrentProduct).show(
+                        DetailFundingHistoryDialog(fundHistoryItem, mCurrentProduct ?: ProductAccessType.STOCK).show(
                             childFragmentManager,
                             TAG_DIALOG_DETAIL
                         )
@@ -414,7 +414,7 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
     private fun onCancelFundHistories() {
         mBinding?.let { fh ->
             val cxt = context ?: return
-            dialogGlobal = showCancelFundingHistoryDialog(cxt,
+            dialogGlobal = cxt.showCancelFundingHistoryDialog(
                 mFundingHistoryAdapter.getFundHistoriesSelected(), mPasswordRequire
             ) { inputPass ->
                 var ccIds = ""
