@@ -97,8 +97,8 @@ class FormsSubmitScreen : BaseFragment() {
                 onSuccess = { response, _ ->
                     validateVisibleLayout()
                     dialogGlobal = activity?.showAlertDialog(
-                        message = response?.rwscontent ?: "",
-                         onClickPositiveButton =  this::navigateTabMe
+                        mess = response?.rwscontent ?: "",
+                         callBack =  this::navigateTabMe
                     )
                 }
             )

@@ -164,7 +164,7 @@ class OptionActivationScreen : BaseFragment() {
         validateVisibleLayout()
         // The dialog is kept so dismissDialogFromAppsFlyers can close it; confirming pops back to
         // dashBoardScreen.
-        dialogGlobal = activity?.showAlertDialog(message = it.rdscontent) {
+        dialogGlobal = activity?.showAlertDialog(mess = it.rdscontent) {
             navigateTabMe()
         }
     }

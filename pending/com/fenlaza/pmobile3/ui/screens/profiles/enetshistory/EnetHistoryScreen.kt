@@ -119,8 +119,8 @@ class EnetHistoryScreen : BaseFragment() {
     }
 
     override fun handleError(
-            throwable: Throwable, onHandleError: (AppException) -> Boolean,
-            onRetry: () -> Unit,
+            throwable: Throwable, onHandleError: (AppException?) -> Boolean,
+            onRetry: (() -> Unit)?,
     ) {
         super.handleError(throwable, onHandleError, onRetry)
         // On error the size defaults to 0, so the empty view always shows, with a network message
@@ -136,11 +136,11 @@ class EnetHistoryScreen : BaseFragment() {
                     getString(R.string.noDataENetsHistoryLabel)
                 else
                     getString(R.string.stockAnalystNotNetWorkLabel),
-                resId = if (isInternet)
+                icon = if (isInternet)
                     R.drawable.ic_empty_position
                 else
                     R.drawable.ic_network_error,
-                isEmpty = size <= 0
+                isVisibleUI = size <= 0
             )
 
             binding.llEnetHistoryControlBar.isVisible = size > 0

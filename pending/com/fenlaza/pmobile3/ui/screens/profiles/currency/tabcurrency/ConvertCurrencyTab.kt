@@ -146,7 +146,7 @@ class ConvertCurrencyTab : BaseCacheFragment<FragmentConvertTabBinding>() {
             handleSubmitCurrency()
             mCurrencyViewModel.validateOnlineForm(context = context, pass = mBinding?.edtEnterPassword?.text.toString(), product = mCurrentProduct) {
                 // The dialog is kept so that dismissDialogFromAppsFlyers can close it later.
-                dialogGlobal = context.showDialogConfirmConvertCurrency(getString(R.string.titleDialogConfirmCurrencyLabel), content = it, getString(R.string.confirmCurrencyConversionRequestLabel)) {
+                dialogGlobal = context.showDialogConfirmConvertCurrency(getString(R.string.titleDialogConfirmCurrencyLabel), msg = it, getString(R.string.confirmCurrencyConversionRequestLabel)) {
                     mCurrencyViewModel.submitOnlineForms(context, product = mCurrentProduct) {
                         val parent = (parentFragment?.parentFragment as? DepositTabScreen)
                         // This switches the grandparent DepositTabScreen's alert pager to page 4.
@@ -205,7 +205,7 @@ class ConvertCurrencyTab : BaseCacheFragment<FragmentConvertTabBinding>() {
                 // titles in the mediator below rely on that same order. A missing TAB_NAME gives
                 // 0.
                 listConvert.add(ConvertAmountScreen.newInstance(mCurrentProduct, arguments?.getInt(TAB_NAME) ?: 0,
-                    type = it.value?: "", source = arguments?.getString("PRODUCT") ?: ""))
+                    tab = it.value?: "", product = arguments?.getString("PRODUCT") ?: ""))
             }
         }
         val adapterViewPage = ViewPagerAdapter(this).apply {
