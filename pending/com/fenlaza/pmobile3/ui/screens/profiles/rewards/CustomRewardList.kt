@@ -125,7 +125,7 @@ class CustomRewardList : LinearLayoutCompat {
             binding.tvStatusRewards.bindStatusItem(
                 mTypeReward,
                 it,
-                isRedeem = check
+                isFreeReward = check
             )
             // The whole row is clickable, and it passes this row's reward to the callback; the
             // callback is read when clicked, so setting it after binding still takes effect.
@@ -200,7 +200,7 @@ class CustomRewardList : LinearLayoutCompat {
             binding.tvStatusRewards.bindStatusItem(
                 mTypeReward,
                 it,
-                isRedeem = check
+                isFreeReward = check
             )
             binding.root.setOnClickListener { _ ->
                 this.mCallBackClick?.invoke(it)

@@ -164,8 +164,8 @@ class RewardsR2DetailScreen : BaseFragment() {
         resetViewSwipeButton()
         activity?.showCustomToast(
             message ?: "",
-            isSuccessfully = true,
-            icon = R.drawable.icon_coins
+            isShowToastError = true,
+            icError = R.drawable.icon_coins
         )
     }
 
@@ -200,8 +200,8 @@ class RewardsR2DetailScreen : BaseFragment() {
                                     mRewardsViewModel.buyCoupon()
                                 } else {
                                     mRewardsViewModel.redeemCoupon(
-                                        fromScreenName = mComeFromScreenName,
-                                        rewardsItem = mItemRewards
+                                        screenName = mComeFromScreenName,
+                                        reward = mItemRewards
                                     )
                                 }
                             }
@@ -290,8 +290,8 @@ class RewardsR2DetailScreen : BaseFragment() {
                         )
                     ) {
                         mRewardsViewModel.redeemCoupon(
-                            fromScreenName = mComeFromScreenName,
-                            rewardsItem = mItemRewards
+                            screenName = mComeFromScreenName,
+                            reward = mItemRewards
                         )
                     } else {
                         // This resets the label to redeem wording, since the shop binding may have
@@ -330,9 +330,9 @@ class RewardsR2DetailScreen : BaseFragment() {
                     // the script needs the loaded document.
                     override fun onPageFinished(view: WebView?, url: String?) {
                         applyBgColorJS(
-                            bgColor = R.color.colorMainBackground,
-                            textColor = R.color.colorRegular,
-                            textSize = TEXT_SIZE_WEB_VIEW
+                            resIdColorBg = R.color.colorMainBackground,
+                            resIdColorText = R.color.colorRegular,
+                            fontSize = TEXT_SIZE_WEB_VIEW
                         )
                         super.onPageFinished(view, url)
                     }
@@ -353,9 +353,9 @@ class RewardsR2DetailScreen : BaseFragment() {
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         applyBgColorJS(
-                            bgColor = R.color.colorMainBackground,
-                            textColor = R.color.colorRegular,
-                            textSize = TEXT_SIZE_WEB_VIEW
+                            resIdColorBg = R.color.colorMainBackground,
+                            resIdColorText = R.color.colorRegular,
+                            fontSize = TEXT_SIZE_WEB_VIEW
                         )
                         super.onPageFinished(view, url)
                     }
