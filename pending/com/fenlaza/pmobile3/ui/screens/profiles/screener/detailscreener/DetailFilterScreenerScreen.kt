@@ -111,11 +111,11 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                         }
                         viewModel.removeCounterFromWatchList(
                             listOf(it),
-                            removeFromWatchListSuccess = { watchListDetail ->
+                            doOnSuccess = { watchListDetail ->
                                 removeCounterIdsToWLAll(watchListDetail)
                                 this@apply.notifyItemChanged(index)
                             },
-                            removeFromWatchListFailed = { errMessage ->
+                            doOnFailure = { errMessage ->
                                 this@apply.notifyItemChanged(index)
                                 activity?.let {
                                     showCustomToast(activity = it, message = errMessage)
@@ -289,14 +289,14 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                         if (checkBox.isChecked) R.string.addTo
                         else R.string.removeLabel
                     ),
-                    message = getString(
+                    content = getString(
                         if (checkBox.isChecked) R.string.addAllToWatchListContent
                         else R.string.removeAllFromWatchListContent
                     ),
-                    btnPositiveContent = getString(R.string.cancelString),
-                    btnNegativeContent = getString(R.string.confirmLabel),
-                    onConfirmCallback = { checkBox.isChecked = !checkBox.isChecked },
-                    onCancelCallBack = { addOrRemoveAllWL(checkBox.isChecked) }
+                    stringPositive = getString(R.string.cancelString),
+                    stringNegative = getString(R.string.confirmLabel),
+                    callBackPositive = { checkBox.isChecked = !checkBox.isChecked },
+                    callBackNegative = { addOrRemoveAllWL(checkBox.isChecked) }
                 )
             }
             // Clearing resets paging to page 1 and re-enables load-more, because search or filter
@@ -428,7 +428,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             isGettingSearchByCriteria = true
             viewModel.getSearchByCriteriaMore(
                 context = it,
-                success = { filterItemModels ->
+                onSuccess = { filterItemModels ->
                     filterItemModels?.run {
                         filterScreenerAdapter.addData(this)
                         adapterDynamicColumnDetailScreener.addData(this)
@@ -436,7 +436,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                     mBinding?.pbDetailFilterScreenerLoadMore?.hide()
                     isGettingSearchByCriteria = false
                 },
-                error = {
+                onFailure = {
                     mBinding?.pbDetailFilterScreenerLoadMore?.hide()
                     isGettingSearchByCriteria = false
                 }
@@ -618,14 +618,14 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
         context?.run {
             val listFilterValue = ArrayList<FilterValueReq>()
             val countersIdReq = CreateScreenerRequestModel(
-                listFilterValue = listFilterValue
+                filterValueReqs = listFilterValue
             )
             val productCodes = viewModel.searchByCriteriaDataModel.value?.productCodes
             viewModel.screenerInfo?.filterGroups?.forEach { filterCodeInfo ->
                 filterCodeInfo.filterValueInfos?.forEach { filterValueInfo ->
                     listFilterValue.add(
                         FilterValueReq(
-                            filterValue = when (filterValueInfo.filterValueMobiles) {
+                            filterValueMobiles = when (filterValueInfo.filterValueMobiles) {
                                 is List<*> -> {
                                     filterValueInfo.filterValueMobiles
                                 }
@@ -663,7 +663,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                                         .convertStringToBigDecimal()
                                 }
                             },
-                            filterId = filterValueInfo.filterCodeMobile
+                            filterCodeMobile = filterValueInfo.filterCodeMobile
                         )
                     )
                 }
@@ -672,10 +672,10 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             // creation succeeds.
             viewModel.createScreener(
                 context = this,
-                listFilterValue = Gson().toJson(countersIdReq),
+                filtersReq = Gson().toJson(countersIdReq),
                 screenerDesc = screenerDesc,
-                screenerName = screenerName,
-                productCodes = productCodes.orEmpty()
+                screenerTitle = screenerName,
+                selectedProducts = productCodes.orEmpty()
             ) {
                 shareViewModel.reloadTabMine.postValue(true)
             }
@@ -690,10 +690,10 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
         context?.run {
             viewModel.editScreener(
                 context = this,
-                screenerId = viewModel.screenerInfo?.screenerId ?: -1,
+                screenerIds = viewModel.screenerInfo?.screenerId ?: -1,
                 screenerDesc = screenerDesc,
-                screenerName = screenerName,
-                success = {
+                screenerTitle = screenerName,
+                onSuccess = {
                     mBinding?.run {
                         tvDetailFilterScreenerHeader.text = screenerName
                         tvDetailFilterScreenerDescription.text = screenerDesc
@@ -711,7 +711,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
     fun addOrRemoveAllWL(isAdd: Boolean) {
         if (isAdd) {
             viewModel.addCounterToWatchList(
-                listCounter = filterScreenerAdapter.getUnSelectedItemList()
+                counterId = filterScreenerAdapter.getUnSelectedItemList()
                     .map { it.counterID.toString() },
                 addToWatchListSuccess = { message ->
                     PrefData.addCounterIdsToWLAllFromScreener(
@@ -731,11 +731,11 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                 })
         } else {
             viewModel.removeCounterFromWatchList(
-                listCounter = filterScreenerAdapter.getSelectedItemList()
+                counterId = filterScreenerAdapter.getSelectedItemList()
                     .map {
                         it.counterID.toString()
                     },
-                removeFromWatchListSuccess = { message ->
+                doOnSuccess = { message ->
                     PrefData.removeCounterIdsToWLAllFromScreener(
                         filterScreenerAdapter.getSelectedItemList()
                             .map { it.counterID.orEmpty() })
@@ -746,7 +746,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                         )
                     }
                 },
-                removeFromWatchListFailed = { errMessage ->
+                doOnFailure = { errMessage ->
                     activity?.let {
                         showCustomToast(activity = it, message = errMessage)
                     }

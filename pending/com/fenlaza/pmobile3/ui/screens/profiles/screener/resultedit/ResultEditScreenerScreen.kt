@@ -80,28 +80,28 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                         mBinding?.layoutDetailFilterScreenerHeaderName?.checkBox?.isChecked = false
                     }
                     viewModel.removeCounterFromWatchList(
-                        counterIDList = listOf(counterID),
-                        done = {
+                        counterId = listOf(counterID),
+                        doOnSuccess = {
                             updateFavoriteCounter(
                                 counterID = counterID,
                                 isFavorite = false,
                                 position = position
                             )
                         },
-                        failed = {
+                        doOnFailure = {
                             notifyItemChanged(position)
                         })
                 } else {
                     viewModel.addCounterToWatchList(
                         counterID = counterID,
-                        done = {
+                        doOnSuccess = {
                             updateFavoriteCounter(
                                 counterID = counterID,
                                 isFavorite = true,
                                 position = position
                             )
                         },
-                        failed = {
+                        doOnFailure = {
                             notifyItemChanged(position)
                         })
                 }
