@@ -131,11 +131,11 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                             this@apply.isAllItemSelected()
                         viewModel.addCounterToWatchList(
                             it,
-                            addToWatchListSuccess = { watchListDetail ->
+                            doOnSuccess = { watchListDetail ->
                                 saveCounterIdsToWLAll(watchListDetail)
                                 this@apply.notifyItemChanged(index)
                             },
-                            addToWatchListFailed = { errMessage ->
+                            doOnFailure = { errMessage ->
                                 this@apply.notifyItemChanged(index)
                                 activity?.let {
                                     showCustomToast(activity = it, message = errMessage)
@@ -713,7 +713,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             viewModel.addCounterToWatchList(
                 counterId = filterScreenerAdapter.getUnSelectedItemList()
                     .map { it.counterID.toString() },
-                addToWatchListSuccess = { message ->
+                doOnSuccess = { message ->
                     PrefData.addCounterIdsToWLAllFromScreener(
                         filterScreenerAdapter.getUnSelectedItemList()
                             .map { it.counterID.orEmpty() })
@@ -722,7 +722,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                         showCustomToast(activity = it, message = message)
                     }
                 },
-                addToWatchListFailed = { errMessage ->
+                doOnFailure = { errMessage ->
                     activity?.let {
                         showCustomToast(
                             activity = it, message = errMessage

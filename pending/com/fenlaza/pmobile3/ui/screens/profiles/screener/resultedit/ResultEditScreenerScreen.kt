@@ -83,7 +83,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                         counterId = listOf(counterID),
                         doOnSuccess = {
                             updateFavoriteCounter(
-                                counterID = counterID,
+                                counterId = counterID,
                                 isFavorite = false,
                                 position = position
                             )
@@ -93,10 +93,10 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                         })
                 } else {
                     viewModel.addCounterToWatchList(
-                        counterID = counterID,
+                        counterId = counterID,
                         doOnSuccess = {
                             updateFavoriteCounter(
-                                counterID = counterID,
+                                counterId = counterID,
                                 isFavorite = true,
                                 position = position
                             )
