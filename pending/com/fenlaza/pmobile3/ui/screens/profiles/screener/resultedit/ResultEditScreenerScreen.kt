@@ -83,7 +83,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                         counterId = listOf(counterID),
                         doOnSuccess = {
                             updateFavoriteCounter(
-                                counterId = counterID,
+                                counterID = counterID,
                                 isFavorite = false,
                                 position = position
                             )
@@ -96,7 +96,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                         counterId = counterID,
                         doOnSuccess = {
                             updateFavoriteCounter(
-                                counterId = counterID,
+                                counterID = counterID,
                                 isFavorite = true,
                                 position = position
                             )
