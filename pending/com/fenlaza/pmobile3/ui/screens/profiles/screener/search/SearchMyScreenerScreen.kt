@@ -71,16 +71,16 @@ class SearchMyScreenerScreen : BaseCacheFragment<FragmentSearchMyScreenerBinding
         if (!isAdded) return
         if (keyWord.isNotNullOrEmpty()) {
             viewModel.searchScreener(
-                keyWord = keyWord,
+                searchString = keyWord,
                 page = page,
-                screenId = mScreenerID ?: 0,
-                type = mScreenerType ?: "",
-                isShowLoading = { isLoading ->
+                screenerID = mScreenerID ?: 0,
+                screenType = mScreenerType ?: "",
+                onLoading = { isLoading ->
                     CoroutineScope(Dispatchers.Main).launch {
                         if (isLoading && page == 1) showProgress() else dismissProgress()
                     }
                 },
-                onMaintenance = {}
+                callback = {}
             )
         } else {
             clearDataSearchArticles()
@@ -222,7 +222,7 @@ class SearchMyScreenerScreen : BaseCacheFragment<FragmentSearchMyScreenerBinding
         val dest = getNavCounterDetail(productIcon)
 
         findNavController().navigateWithAnim(
-            directions = dest,
+            idDestination = dest,
             bundle = bundleOf(
                 "COUNTER_DETAIL_ID_ARG" to filteredItem.counterID,
                 "COUNTER_DETAIL_PRODUCT" to filteredItem.product,

@@ -99,12 +99,12 @@ class SearchPoemsScreenerScreen : BaseCacheFragment<FragmentSearchFilteredScreen
         // the assignment below, mKeySearch is left unchanged in that case.
         if (!isAdded) return
         if (isNotNullOrEmpty(keyWord)) {
-            viewModel.searchScreener(keyWord = keyWord, page = page,
-                screenerId = mScreenerID ?: 0,
-                screenerType = mScreenerType ?: "",
-                handlerShowErrorDialog = {
+            viewModel.searchScreener(searchString = keyWord, page = page,
+                screenerID = mScreenerID ?: 0,
+                screenType = mScreenerType ?: "",
+                callback = {
                 },
-                handlerShowLoading = { show ->
+                onLoading = { show ->
                     CoroutineScope(Dispatchers.Main).launch {
                         // Only the first page shows the progress dialog. Load-more pages and every
                         // hide signal dismiss it, so paging never blocks the list with a spinner.

@@ -60,11 +60,11 @@ class SearchScreenerScreen : BaseFragment() {
         if (!isAdded) return
         if (keyWord.isNotNullOrEmpty()) {
             viewFilterScreenerModel.searchScreenerFromViewResult(
-                keyWord, page, mJsonScreener, showProgress = { show ->
+                keyWord, page, mJsonScreener, onLoading = { show ->
                     CoroutineScope(Dispatchers.Main).launch {
                         if (show) showProgress() else dismissProgress()
                     }
-                }, onFailure = { }
+                }, callback = { }
             )
         } else {
             clearDataSearchArticles()
