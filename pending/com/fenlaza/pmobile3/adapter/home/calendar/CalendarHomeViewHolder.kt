@@ -36,7 +36,7 @@ class CalendarHomeViewHolder(
         // The child adapter is rebuilt on every bind so its click handler uses this holder's
         // current itemClick.
         adapter = ChildCalendarHomeAdapter().apply {
-            setEventDateClick {
+            eventDateClick = {
                 FirebaseExt.logCustomerPortalEvent("Calendar_Item")
                 itemClick?.invoke(it)
             }

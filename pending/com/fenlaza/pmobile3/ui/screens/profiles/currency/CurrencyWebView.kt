@@ -133,7 +133,7 @@ class CurrencyWebView : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeL
             // Keep in line with the page order built in setUpPager: stock at 0, CFD at 1.
             pagerCurrency.setCurrentItem(if (tab == iclStock) TAB_STOCK else TAB_CFD)
 
-            (parentFragment as DepositTabScreen).setProductValue(productValue = (if (tab == iclStock) ProductFlag.STOCK.nameID.product else ProductFlag.CFD.nameID.product).toString())
+            (parentFragment as DepositTabScreen).productValue = (if (tab == iclStock) ProductFlag.STOCK.nameID.product else ProductFlag.CFD.nameID.product).toString()
         }
     }
 

@@ -42,7 +42,7 @@ class OutstandingPositionTabProfile : BaseFragment(){
      */
     private val mAmountDueAdapter by lazy {
         OutstandingItemAdapter().apply {
-            setStockState(isStock)
+            isStockState = isStock
         }
     }
 
@@ -187,7 +187,7 @@ class OutstandingPositionTabProfile : BaseFragment(){
             )
             // The sort type is pushed into the adapter before the spinner is wired, so the first
             // fetch already sorts with the stored CommonUtils.filterSortType.
-            mAmountDueAdapter.setSortType(getSortType(CommonUtils.getFilterSortType()))
+            mAmountDueAdapter.sortType = getSortType(CommonUtils.getFilterSortType())
             mBinding?.itemFilter?.spinnerMonthTransaction?.let { spinner ->
                 initSpinner(
                     spinner = spinner,
@@ -195,7 +195,7 @@ class OutstandingPositionTabProfile : BaseFragment(){
                     defaultSelectedPosition = CommonUtils.getFilterSortType(),
                     itemSelected = {
                         adapterSortTypes?.setChoose(it)
-                        mAmountDueAdapter.setSortType(getSortType(it))
+                        mAmountDueAdapter.sortType = getSortType(it)
                         getDataUnsettledPosition()
                         CommonUtils.setFilterSortType(it)
                     }

@@ -217,7 +217,7 @@ class ConvertAmountScreen : BaseFragment() {
             CalendarDialog.newInstance(processDates as ArrayList<String>, mCurrentTimeST)
         }?.also { calendarDialog ->
             calendarDialog.show(childFragmentManager, "DIALOG_CALENDAR")
-            calendarDialog.setCallBack {
+            calendarDialog.callBack = {
                 // mCurrentTimeST is passed back into the next CalendarDialog, so the last pick is
                 // preselected when the dialog reopens.
                 mCurrentTimeST = it

@@ -95,7 +95,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
     private var isSelectAll = false
     private val filterScreenerAdapter =
         DetailFilterScreenerAdapter().apply {
-            setOnFavoriteClick { filteredItemModel, index ->
+            onFavoriteClick = { filteredItemModel, index ->
                 filteredItemModel.getScreenerInfoRes().counterID?.let {
                     // isSelect true means the item is already in the watch list, so this tap
                     // removes it. Removing any item means the list can no longer be fully
@@ -147,7 +147,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             }
             // The flag is set after navigation so the list is resorted when this screen's data is
             // observed again on return.
-            setOnItemClick { filteredItemModel, _ ->
+            onItemClick = { filteredItemModel, _ ->
                 navigateToCounterDetail(filteredItemModel)
                 isNeedSortWhenBackTo = true
             }
@@ -822,7 +822,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             ScreenerTab.POEMS_SCREENER -> {
                 viewModel.screenerInfo?.let {
                     SaveScreenerConfirmDialog.newInstance(it).apply {
-                        setConfirmCallBack { screenerName, screenerDesc ->
+                        confirmCallBack = { screenerName, screenerDesc ->
                             createScreener(screenerName, screenerDesc)
                         }
                     }.show(
@@ -834,7 +834,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             ScreenerTab.MY_SCREENER -> {
                 viewModel.screenerInfo?.let {
                     SaveScreenerConfirmDialog.newInstance(it).apply {
-                        setConfirmCallBack { screenerName, screenerDesc ->
+                        confirmCallBack = { screenerName, screenerDesc ->
                             editScreener(screenerName, screenerDesc)
                         }
                     }.show(
@@ -886,12 +886,12 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
     private fun setCurrentModeForTab() {
         when (viewModel.screenerTab) {
             ScreenerTab.POEMS_SCREENER -> {
-                shareViewModel.setCurrentModeTabPoems(ScreenerMode.MODE_DETAIL)
-                shareViewModel.setCurrentScreenerInfoResModelPoems(viewModel.screenerInfo)
+                shareViewModel.currentModeTabPoems = ScreenerMode.MODE_DETAIL
+                shareViewModel.currentScreenerInfoResModelPoems = viewModel.screenerInfo
             }
             ScreenerTab.MY_SCREENER -> {
-                shareViewModel.setCurrentModeTabMine(ScreenerMode.MODE_DETAIL)
-                shareViewModel.setCurrentScreenerInfoResModelMine(viewModel.screenerInfo)
+                shareViewModel.currentModeTabMine = ScreenerMode.MODE_DETAIL
+                shareViewModel.currentScreenerInfoResModelMine = viewModel.screenerInfo
             }
             else -> {}
         }

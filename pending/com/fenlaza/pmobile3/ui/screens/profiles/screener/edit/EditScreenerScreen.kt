@@ -38,10 +38,10 @@ class EditScreenerScreen : BaseCacheFragment<FragmentEditScreenerBinding>() {
     private val mFilterScreenerViewModel: FilterScreenerViewModel by navGraphViewModels(R.id.nav_graph_screener)
     private val screenerShareViewModel: ScreenerShareViewModel by navGraphViewModels(R.id.nav_graph_screener)
     private val screenerInfoAdapter: ScreenerInfoAdapter = ScreenerInfoAdapter().apply {
-        setOnSelectItem {
+        onSelectItem = {
             handleButtonDelete(it.isEmpty())
         }
-        setOnEditItem { position: Int, item: ScreenerInfoResModel -> handleEditScreener(position, item) }
+        onEditItem = { position: Int, item: ScreenerInfoResModel -> handleEditScreener(position, item) }
         setEditMode(true)
 
     }
@@ -164,7 +164,7 @@ class EditScreenerScreen : BaseCacheFragment<FragmentEditScreenerBinding>() {
 
     private fun handleEditScreener(position: Int, item: ScreenerInfoResModel) {
         val dialog = SaveScreenerConfirmDialog.newInstance(item)
-        dialog.setConfirmCallBack { screenerName, screenerDescription ->
+        dialog.confirmCallBack = { screenerName, screenerDescription ->
             dialog.context?.let { ctx ->
                 viewModels.editScreener(
                     ctx,

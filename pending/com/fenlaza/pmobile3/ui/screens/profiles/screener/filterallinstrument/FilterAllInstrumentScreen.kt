@@ -47,7 +47,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
         }
         viewModel.filterGroupId = null
 
-        adapter.setListData(listFilter)
+        adapter.listData = listFilter
     }
 
     private var listFilter = arrayListOf<FilterValueCategoryModel>()
@@ -62,7 +62,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
     private val viewModel by navGraphViewModels<FilterScreenerViewModel>(R.id.nav_graph_screener)
     var mBinding: FragmentFilterInstrumentBinding? = null
     private val adapter = FilterScreenerAdapter().apply {
-        setOnClickExpandCallBack {
+        onClickExpandCallBack = {
             shareViewModel.filterModelToSelect = it
             // Only the first filterValueInfo entry decides the branch; first() throws if
             // filterValueInfo is empty.
@@ -97,15 +97,15 @@ class FilterAllInstrumentScreen : BaseFragment() {
                 }
             }
         }
-        setOnClickInfoCallback {v, content->
+        onClickInfoCallback = {v, content->
             showDialogToolTip(content)
         }
 
-        setOnClickFilterItem { filter, childFilter ->
+        onClickFilterItem = { filter, childFilter ->
             viewModel.addSelectFilter(filter, childFilter, true)
         }
 
-        setOnChangeRatio { data ->
+        onChangeRatio = { data ->
             viewModel.addRangeFilter(data, true)
         }
     }

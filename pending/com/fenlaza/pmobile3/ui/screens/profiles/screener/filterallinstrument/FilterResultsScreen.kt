@@ -124,7 +124,7 @@ class FilterResultsScreen : BaseFragment() {
             if (mAdapter == null) {
                 mAdapter = FilterResultsAdapter(listData)
                 mAdapter?.apply {
-                    setOnClickDeleteCallBack { item, position ->
+                    onClickDeleteCallBack = { item, position ->
                         val indexRemove = listData[position].listTag.indexOf(item)
                         // The tag may already be gone from the list (indexOf gives -1), so removal
                         // is guarded rather than assumed.
@@ -142,7 +142,7 @@ class FilterResultsScreen : BaseFragment() {
                         // the preview only on Save and dropped on Back or destroy.
                         mFilterScreenerViewModel.listDataRemove.add(item.nameShort)
                     }
-                    setOnClickExpandCallBack { position ->
+                    onClickExpandCallBack = { position ->
                         val filterGroupId = listData[position].filterGroupId
                         mFilterScreenerViewModel.filterGroupId = listData[position].filterGroupId
                         // Exactly one group, the tapped one, is marked expanded so the filter

@@ -79,7 +79,7 @@ class FilterScreenerSelectScreen : BaseFragment() {
         filterAdapter = CountryRegionAdapter(TypeCountryRegionAdapter.FILTER_SCREENER_SELECT)
         // The adapter reports when a search matches nothing; the list and the no-data layout are
         // shown one at a time.
-        filterAdapter?.setSearchListEmpty { empty ->
+        filterAdapter?.isSearchListEmpty = { empty ->
             mBinding?.apply {
                 rcvCountry.visibility = if (empty) View.GONE else View.VISIBLE
                 layoutNoData.visibility = if (empty) View.VISIBLE else View.GONE
@@ -166,7 +166,7 @@ class FilterScreenerSelectScreen : BaseFragment() {
          * */
         if (listFilter.size > 1) listFilter.sortBy { it.section }
         filterAdapter?.setData(listFilter)
-        filterAdapter?.setOnItemClick {
+        filterAdapter?.onItemClick = {
             it as FlowLayoutItemModel
             /**
              * check lại display type

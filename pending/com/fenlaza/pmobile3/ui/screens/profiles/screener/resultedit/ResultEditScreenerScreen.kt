@@ -57,7 +57,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
 
     private val listSortColumn = arrayListOf<ImageView>()
     private val adapterSelected = FilterScreenerSelectedAdapter().apply {
-        setOnClickDeleteCallBack { flowLayoutItemModel: FlowLayoutItemModel ->
+        onClickDeleteCallBack = { flowLayoutItemModel: FlowLayoutItemModel ->
             updatePreviewScreenerData(flowLayoutItemModel.nameShort)
 
             // itemCount is read before the deletion is reflected, so 1 means the last filter chip
@@ -71,7 +71,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
     }
 
     private val filterScreenerAdapter = DetailFilterScreenerAdapter().apply {
-        setOnFavoriteClick { item: DetailFilterScreenerAdapter.FilterScreenerVHData, position: Int ->
+        onFavoriteClick = { item: DetailFilterScreenerAdapter.FilterScreenerVHData, position: Int ->
             item.getScreenerInfoRes().counterID?.let { counterID ->
                 if (item.isSelect) {
                     // Removing one favourite means not every item is in the watchlist, so the
@@ -108,7 +108,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
             }
         }
 
-        setOnItemClick { item: FilteredItemModel, _: Int ->
+        onItemClick = { item: FilteredItemModel, _: Int ->
             goToCounterDetail(item)
         }
     }
@@ -125,7 +125,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
 
     private var isGettingSearchByCriteria: Boolean = false
     private var adapterDynamicColumnDetailScreener = DynamicColumnDetailScreenerAdapter().apply {
-        setItemCallBack { _, _ -> }
+        itemCallBack = { _, _ -> }
     }
 
     override fun onCreateBinding(
@@ -259,7 +259,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                 updateFilterScreener(it.screenerId)
             } ?: run {
                 val dialog = SaveScreenerConfirmDialog()
-                dialog.setConfirmCallBack { name, description ->
+                dialog.confirmCallBack = { name, description ->
                     createScreener(name, description)
                 }
                 dialog.show(childFragmentManager, SaveScreenerDialog::class.java.name)
@@ -267,7 +267,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
         } else if (shareViewModel.currentTab == ScreenerTab.POEMS_SCREENER.index) {
             shareViewModel.currentScreenerInfoResModelPoems?.let {
                 val dialog = SaveScreenerConfirmDialog.newInstance(it)
-                dialog.setConfirmCallBack { name, description ->
+                dialog.confirmCallBack = { name, description ->
                     createScreener(name, description, true)
                 }
                 dialog.show(childFragmentManager, SaveScreenerDialog::class.java.name)
@@ -625,7 +625,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
     private fun onItemInstrumentClick(instrument: String, isBeingChecked: Boolean) {
         // Changing instruments drops every chosen filter value and filter group, so the next
         // preview starts from the fresh filter list that getFilterScreener loads.
-        mFilterScreenerViewModel.setFilterFlowItemSelected(hashMapOf())
+        mFilterScreenerViewModel.filterFlowItemSelected = hashMapOf()
         mFilterScreenerViewModel.screenerPreviewLiveData.value?.filterGroups = null
         // isBeingChecked is the old checked state, so this branch handles an uncheck. Unchecking
         // "All" does nothing here, and any other instrument is removed only while more than one is

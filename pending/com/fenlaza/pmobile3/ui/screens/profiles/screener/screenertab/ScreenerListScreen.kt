@@ -30,7 +30,7 @@ class ScreenerListScreen : BaseCacheFragment<ScreenerListScreenBinding>() {
     private val shareViewModel: ScreenerShareViewModel by navGraphViewModels(R.id.nav_graph_screener)
     private val mFilterScreenerViewModel: FilterScreenerViewModel by navGraphViewModels(R.id.nav_graph_screener)
     private val screenerInfoAdapter = ScreenerInfoAdapter().apply {
-        setOnViewDetailItem {
+        onViewDetailItem = {
             navigateToDetailScreener(it)
             // The selected model is stored after the transaction is queued. commit() runs
             // asynchronously, so the value is set before the detail screen starts.

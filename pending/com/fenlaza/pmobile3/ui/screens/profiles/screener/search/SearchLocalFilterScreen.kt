@@ -123,7 +123,7 @@ class SearchLocalFilterScreen : BaseFragment() {
             this@SearchLocalFilterScreen.adapter = SearchFilterAdapter()
             adapter = this@SearchLocalFilterScreen.adapter
         }
-        adapter.setOnClickFilterSearched { itemLabelHeader ->
+        adapter.onClickFilterSearched = { itemLabelHeader ->
             val navIsResultRow = findNavController().previousBackStackEntry?.destination?.id == R.id.filterResultScreen
             if (navIsResultRow) {
                 findNavController().navigateWithAnim(R.id.filterScreenerTab)

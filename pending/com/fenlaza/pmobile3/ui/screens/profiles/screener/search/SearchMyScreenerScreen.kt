@@ -247,7 +247,7 @@ class SearchMyScreenerScreen : BaseCacheFragment<FragmentSearchMyScreenerBinding
             mAdapterSearch?.setOnLoadMore { page ->
                 searchScreener(mKeySearch, page + 1)
             }
-            mAdapterSearch?.setOnItemClick { data, _ ->
+            mAdapterSearch?.onItemClick = { data, _ ->
                 goToCounterDetail(data)
             }
 

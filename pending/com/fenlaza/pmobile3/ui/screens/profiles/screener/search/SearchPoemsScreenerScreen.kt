@@ -145,7 +145,7 @@ class SearchPoemsScreenerScreen : BaseCacheFragment<FragmentSearchFilteredScreen
 
         // The tab mode is switched to search before any view setup, so the detail screen and the
         // other tab can read the current mode.
-        shareViewModel.setCurrentModeTabPoems(ScreenerMode.MODE_SEARCH)
+        shareViewModel.currentModeTabPoems = ScreenerMode.MODE_SEARCH
         // A keyword handed over through the shared view model is consumed once and then reset to
         // "". A later view creation therefore starts from this fragment's own mKeySearch rather
         // than the stale shared value.
@@ -236,7 +236,7 @@ class SearchPoemsScreenerScreen : BaseCacheFragment<FragmentSearchFilteredScreen
                 )
                 // The flag is set before popping, so the previous screen can tell it is returning
                 // from a search.
-                shareViewModel.setSearchData(true)
+                shareViewModel.isSearchData = true
                 parentFragmentManager.popBackStack()
             }
         }
@@ -279,7 +279,7 @@ class SearchPoemsScreenerScreen : BaseCacheFragment<FragmentSearchFilteredScreen
                 setOnLoadMore { page ->
                     searchScreener(mKeySearch,page+1)
                 }
-                setOnItemClick { data, _ ->
+                onItemClick = { data, _ ->
                     goToCounterDetail(data)
                 }
             }

@@ -177,8 +177,8 @@ class SearchScreenerScreen : BaseFragment() {
 
                 // Preview is told the data came from search and must not page further, since the
                 // list is passed whole.
-                shareViewModel.setSearchData(true)
-                shareViewModel.setCanLoadMoreForPreview(false)
+                shareViewModel.isSearchData = true
+                shareViewModel.isCanLoadMoreForPreview = false
 
                 val screenerEditScreen = R.id.resultEditScreenerScreen
                 // Điều kiện xuất phát từ màn hình filter result
@@ -226,7 +226,7 @@ class SearchScreenerScreen : BaseFragment() {
                 setOnLoadMore { page ->
                     searchScreener(mKeySearch, page + 1)
                 }
-                setOnItemClick { filteredItem, _ ->
+                onItemClick = { filteredItem, _ ->
                     goToCounterDetail(filteredItem)
                 }
             }
