@@ -66,6 +66,10 @@ val listParameterUrlGAOP = listOf(
     ParameterUrlGAOP.TR.key
 )
 
+/** [getNavCounterDetail] with the product as receiver. */
+@JvmName("getNavCounterDetailOf")
+fun String.getNavCounterDetail(): Int = getNavCounterDetail(this)
+
 /**
  * Picks the navigation action for a product's counter detail screen. Both CFD and CFD_DMA go to
  * the CFD graph, and both RED_FX and MINI_FX go to FX. Any unlisted or unknown product goes to the

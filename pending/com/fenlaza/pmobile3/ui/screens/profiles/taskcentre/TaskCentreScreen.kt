@@ -207,7 +207,7 @@ class TaskCentreScreen : BaseFragment() {
                         onGoToQuizScreen(it.taskId)
                     }
                     else -> {
-                        it.getDeepLink()?.let { deepLink ->
+                        it.deepLink?.let { deepLink ->
                             mainActivity?.performDeeplink(deepLink)
                         }
                     }

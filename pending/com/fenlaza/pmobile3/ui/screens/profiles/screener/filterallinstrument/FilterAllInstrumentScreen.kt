@@ -246,7 +246,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
     /**
      * The cast relies on map returning an ArrayList; the element order matches the adapter rows.
      */
-    fun getCurrentFilterList() = adapter.getListData().map {
+    fun getCurrentFilterList() = adapter.listData.map {
         it.filterName
     } as ArrayList<String>
 
@@ -257,20 +257,20 @@ class FilterAllInstrumentScreen : BaseFragment() {
         if (index in 0..adapter.itemCount) {
             // This threshold counts filterValueInfo entries, while the expand callback counts
             // filterValueMobiles of the first entry, so the two paths can disagree.
-            if (adapter.getListData()[index].filterValueInfo.size > 12) {
-                shareViewModel.filterModelToSelect = adapter.getListData()[index]
+            if (adapter.listData[index].filterValueInfo.size > 12) {
+                shareViewModel.filterModelToSelect = adapter.listData[index]
                 findNavController().navigateWithAnim(R.id.filterScreenerSelection)
             } else {
                 mBinding?.rcv?.scrollToPosition(index)
                 // The item is flagged expanded and only that row is redrawn; the preview copy is
                 // not updated here.
-                adapter.getListData()[index].isExpanded = true
+                adapter.listData[index].isExpanded = true
                 adapter.notifyItemChanged(index)
             }
         }
     }
 
-    fun getPositionOfItem(title: String) = adapter.getListData().indexOfFirst {
+    fun getPositionOfItem(title: String) = adapter.listData.indexOfFirst {
         it.filterName == title
     }
 }
