@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import com.fenlaza.pmobile3.R
+import java.text.DecimalFormat
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -60,8 +61,24 @@ data class CounterOptionsItemModel(
     var bidPriceColor: Int = R.color.colorRegular,
     var bidSizeColor: Int = R.color.colorRegular,
     var askPriceColor: Int = R.color.colorRegular,
-    var askSizeColor: Int = R.color.colorRegular
+    var askSizeColor: Int = R.color.colorRegular,
+    /** The bid/ask values before the latest streamed update, compared to colour the change. */
+    var bidPriceLast: Double? = null,
+    var bidSizeLast: Double? = null,
+    var askPriceLast: Double? = null,
+    var askSizeLast: Double? = null,
+    /** Set once IV, delta and gamma were computed from non-zero inputs. */
+    var hasCalculateIvDeltaGamma: Boolean = false
 ) : Parcelable {
+    /** The price-streaming topic of this contract ("" when none). */
+    fun getPMPTopic(): String = pmpTopic.orEmpty()
+
+    /** The change as the option lists show it; "-" when absent. */
+    val valueChange: String get() = change?.let { DecimalFormat("#,##0.000").format(it) } ?: "-"
+
+    /** The change in percent as the option lists show it; "-" when absent. */
+    val valueChangePercent: String get() = perChange?.let { DecimalFormat("#,##0.00").format(it) + "%" } ?: "-"
+
     /** The colour of the last price and its change: positive, negative, or regular when unchanged. */
     fun getTextColor(context: Context): Int = ContextCompat.getColor(
         context,
