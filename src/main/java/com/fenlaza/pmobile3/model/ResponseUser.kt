@@ -7,5 +7,7 @@ data class ResponseUser(
     @SerializedName("userId") val userId: String? = null,
     @SerializedName("displayName") val displayName: String? = null,
     @SerializedName("avatar") val avatar: String? = null,
-    @SerializedName("categoryCd") val categoryCd: String? = null
+    @SerializedName("categoryCd") val categoryCd: String? = null,
+    @SerializedName("isFollowing") var isFollowing: Boolean? = null,
+    @SerializedName("isSendingRequest") var isSendingRequest: Boolean? = null
 )
