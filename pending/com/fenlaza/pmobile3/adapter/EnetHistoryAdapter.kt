@@ -50,16 +50,16 @@ class EnetHistoryAdapter : RecyclerView.Adapter<EnetHistoryAdapter.EnetHistoryVi
         // Server time is parsed as "yyyy-MM-dd HH:mm:ss" and shown on two lines, e.g. "2024-03-05
         // 14:07:00" becomes "05 Mar 2024" then "2:07 PM"; a null time leaves the text empty.
         binding.tvEnetHistoryDate.text =
-            item.submittedTime?.parseDate("yyyy-MM-dd HH:mm:ss")?.formatDateStr("dd MMM yyyy'\n'h:mm a")
-        binding.tvEnetHistoryAccountNo.text = item.accountNo
-        binding.tvEnetHistoryLedger.text = item.ledger
+            item.SubmittedTime?.parseDate("yyyy-MM-dd HH:mm:ss")?.formatDateStr("dd MMM yyyy'\n'h:mm a")
+        binding.tvEnetHistoryAccountNo.text = item.AccountNo
+        binding.tvEnetHistoryLedger.text = item.Ledger
         binding.tvEnetHistoryAmount.text =
-            item.amount.formatDecimal(2)
-        binding.tvEnetHistoryStatus.text = item.status
+            item.Amount.formatDecimal(2)
+        binding.tvEnetHistoryStatus.text = item.Status
         binding.tvEnetHistoryStatus.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
-                when (item.status) {
+                when (item.Status) {
                     // Status colour matches the exact server strings below, including case and the
                     // full stop; any other text falls back to colorRegular.
                     TRANSACTION_IS_SUCCESSFUL -> R.color.colorPositive

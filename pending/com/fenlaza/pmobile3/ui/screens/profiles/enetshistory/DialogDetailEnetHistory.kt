@@ -54,7 +54,7 @@ class DialogDetailEnetHistory : BottomSheetDialogFragment() {
 
             it.tvStatus.setTextColor(
                 ContextCompat.getColor(
-                    it.root.context, when (enetHistory?.status) {
+                    it.root.context, when (enetHistory?.Status) {
                         "Transaction is Successful." -> {
                             R.color.colorPositive
                         }
@@ -70,7 +70,7 @@ class DialogDetailEnetHistory : BottomSheetDialogFragment() {
                 )
             )
 
-            it.tvStatus.text = enetHistory?.status
+            it.tvStatus.text = enetHistory?.Status
 
             it.rvTransactionDetail.apply {
                 adapter = mDialogTradePositionDetailAdapter
