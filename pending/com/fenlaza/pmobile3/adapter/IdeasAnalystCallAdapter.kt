@@ -94,13 +94,13 @@ class IdeasAnalystCallAdapter :
                 root.setBackgroundColor(Color.TRANSPARENT)
             }
             val padding = root.resources.getDimension(R.dimen.dp16).toInt()
-            tvTitleTechnicalAnalysis.text = item.reportTitle
+            tvTitleTechnicalAnalysis.text = item.ReportTitle
 
-            tvPeopleAnalyst.text = root.context.getString(R.string.analystLabel, item.analyst)
+            tvPeopleAnalyst.text = root.context.getString(R.string.analystLabel, item.Analyst)
 
             containerAnalystCall.apply {
-                tvAnalystCardName.setTextDescription(item.companyName)
-                tvAnalystCardMarket.text = item.companyCode
+                tvAnalystCardName.setTextDescription(item.CompanyName)
+                tvAnalystCardMarket.text = item.CompanyCode
                 tvBuySellStatus.upToCaseFirstCharacter(
                     containerAnalystCall.root.context.getString(
                         statusPRARating(

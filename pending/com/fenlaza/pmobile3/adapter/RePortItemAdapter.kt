@@ -58,18 +58,18 @@ class RePortItemAdapter :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: ReportsFeatureModel) {
             binding.imgItemInvestment.loadRoundedImage(
-                data.featuredImage?.url,
+                data.FeaturedImage?.url,
                 R.dimen.dp4
             )
-            binding.tvTitleInvestment.text = data.title
+            binding.tvTitleInvestment.text = data.Title
             // Converts a timestamp such as 2024-01-05 10:00:00 to a form like January 05, 2024; a
             // null date leaves the text empty.
             binding.tvDateInvestment.text =
-                data.publishDate?.convertToDateStr(
+                data.PublishDate?.convertToDateStr(
                     "yyyy-MM-dd HH:mm:ss",
                     "MMMM dd, yyyy"
                 )
-            binding.tvViewCount.text = data.views.toString()
+            binding.tvViewCount.text = data.Views.toString()
             binding.linearLayoutTag.visibility = View.GONE
         }
     }
