@@ -462,6 +462,11 @@ class TradePositionHoldingItemAdapter :
          */
         fun String?.formatDecimalAcctHoldings(market: String? = null, fieldDecimal: FieldDecimal): String? =
             formatDecimalST(ModuleDecimal.ACCOUNT_MANAGER_HOLDING, market, fieldDecimal)
+
+        /** The same, with the value as first argument. */
+        @JvmName("formatDecimalAcctHoldingsOf")
+        fun formatDecimalAcctHoldings(value: String?, market: String? = null, fieldDecimal: FieldDecimal): String? =
+            value.formatDecimalAcctHoldings(market, fieldDecimal)
     }
 
 }
