@@ -14,8 +14,8 @@ import com.fenlaza.pmobile3.databinding.ItemSpinnerCallHotLineBinding
  * Spinner adapter whose drop-down marks the row at mIndex; setSelectedItem does not refresh views,
  * so the mark shows on the next drop-down bind.
  */
-class CategoryAdapter(context: Context, private val listItem: List<String>) :
-    ArrayAdapter<String>(context, 0, listItem) {
+class CategoryAdapter(context: Context, private val listItem: List<String?>) :
+    ArrayAdapter<String?>(context, 0, listItem) {
     private var mIndex = 0
 
     fun setSelectedItem(index: Int) {
