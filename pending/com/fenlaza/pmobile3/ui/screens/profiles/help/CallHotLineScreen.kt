@@ -248,8 +248,8 @@ class CallHotLineScreen : BaseFragment() {
         callHotlineViewModel.mListContactLiveData.observe(viewLifecycleOwner) {
             // Each list is applied only when it is non-null. A null list leaves the spinner or
             // hotline row as it was.
-            it.contactUsCategories?.apply { initAdapterSpinner(this) }
-            it.callHotlineCategories?.apply { initHotlineAdapter(this) }
+            it?.contactUsCategories?.apply { initAdapterSpinner(this) }
+            it?.callHotlineCategories?.apply { initHotlineAdapter(this) }
         }
     }
 

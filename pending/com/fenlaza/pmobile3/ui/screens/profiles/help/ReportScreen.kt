@@ -255,7 +255,7 @@ class ReportScreen : BaseFragment() {
     private fun initObserver() {
         mCallHotlineViewModel.apply {
             mListReportLiveData.observe(viewLifecycleOwner, Observer {
-                if (it.isSuccess()) {
+                if (it?.isSuccess() == true) {
                     it.reportCategories?.let { categories -> initAdapterSpinner(categories) }
                     // On success, the FROM label takes the server's start date and the TO label
                     // takes today. The submit button is then enabled without running the date
