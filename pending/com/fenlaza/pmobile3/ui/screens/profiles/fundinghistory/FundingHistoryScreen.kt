@@ -113,7 +113,7 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
             mListHistoryMonth.map { TimeUtils.convertYYYYMMTODateMMMYYYYLocaleEnglish(it) }
         mBinding?.spFundingHistoryDate?.let { spinner ->
             val tradeArrayAdapter = TradeArrayAdapter(
-                AppApplication.instance, tempList,
+                AppApplication.instance, tempList.toMutableList(),
                 true,
                 true
             )
@@ -294,14 +294,14 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
                 ivHideShowCheckbox.setOnClickListener(this@FundingHistoryScreen)
                 mFundingHistoryAdapter.apply {
                     setCallBackDetail { fundHistoryItem ->
-                        DetailFundingHistoryDialog(fundHistoryItem, mCurrentProduct).show(
+                        DetailFundingHistoryDialog(fundHistoryItem, mCurrentProduct ?: ProductAccessType.STOCK).show(
                             childFragmentManager,
                             TAG_DIALOG_DETAIL
                         )
                     }
                     setCallBackItemSelected {
                         fh.tvButtonCancelRequest.setEnableButton(
-                            !mFundingHistoryAdapter.fundHistoriesSelected.isNullOrEmpty()
+                            !mFundingHistoryAdapter.getFundHistoriesSelected().isNullOrEmpty()
                         )
                     }
 
@@ -337,10 +337,10 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
                         // shown.
                         mFundingHistoryAdapter.setList(ArrayList(it?.history ?: listOf()))
                         binding.apply {
-                            llFundingHistoryBar.isVisible = !mFundingHistoryAdapter.isCheckNoData
-                            iclLayoutNodata.root.isVisible = mFundingHistoryAdapter.isCheckNoData
+                            llFundingHistoryBar.isVisible = !mFundingHistoryAdapter.isCheckNoData()
+                            iclLayoutNodata.root.isVisible = mFundingHistoryAdapter.isCheckNoData()
                             tvButtonCancelRequest.isVisible =
-                                ivHideShowCheckbox.isSelected && !mFundingHistoryAdapter.isCheckNoData
+                                ivHideShowCheckbox.isSelected && !mFundingHistoryAdapter.isCheckNoData()
                             iclLayoutNodata.tvNodata.text =
                                 getString(R.string.emptyENetsHistoryLabel)
                         }
@@ -365,8 +365,8 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
                 response.handleResult(onSuccess = { data, error ->
                     mFundingHistoryAdapter.setList(ArrayList(data ?: listOf()))
                     binding.apply {
-                        llFundingHistoryBar.isVisible = !mFundingHistoryAdapter.isCheckNoData
-                        iclLayoutNodata.root.isVisible = mFundingHistoryAdapter.isCheckNoData
+                        llFundingHistoryBar.isVisible = !mFundingHistoryAdapter.isCheckNoData()
+                        iclLayoutNodata.root.isVisible = mFundingHistoryAdapter.isCheckNoData()
                         iclLayoutNodata.tvNodata.text = getString(R.string.emptyENetsHistoryLabel)
                     }
                 })
@@ -414,12 +414,12 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
     private fun onCancelFundHistories() {
         mBinding?.let { fh ->
             val cxt = context ?: return
-            dialogGlobal = showCancelFundingHistoryDialog(cxt,
-                mFundingHistoryAdapter.fundHistoriesSelected, mPasswordRequire
+            dialogGlobal = cxt.showCancelFundingHistoryDialog(
+                mFundingHistoryAdapter.getFundHistoriesSelected(), mPasswordRequire
             ) { inputPass ->
                 var ccIds = ""
                 var wdIds = ""
-                mFundingHistoryAdapter.fundHistoriesSelected.forEach {
+                mFundingHistoryAdapter.getFundHistoriesSelected().forEach {
                     when (it.formType) {
                         // The formType codes differ by product: CFD rows use "2" for conversion
                         // and "1" for withdrawal, other products use the names. Rows matching

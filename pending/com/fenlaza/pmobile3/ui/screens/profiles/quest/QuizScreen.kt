@@ -62,7 +62,7 @@ class QuizScreen : BaseFragment() {
             // A null result is ignored, leaving the adapter and page as they were.
             handleSuccessResult(it) { result ->
                 result ?: return@handleSuccessResult
-                val type = quizViewModel.type
+                val type = quizViewModel.getType()
                 quizAdapter.setQuizList(type, result)
                 binding?.vpAppExplorerQuiz?.let { vpQuiz ->
                     if (type == KEY_RESET_QUIZ) {
@@ -111,12 +111,12 @@ class QuizScreen : BaseFragment() {
                     quizAdapter.itemCount - 1 -> {
                         layoutHeader.tvTitle.setOnClickListener(null)
                         layoutHeader.ivBack.visibility = View.GONE
-                        tryAgain.llButtonHolder.visibility = if (quizViewModel.isCorrect) View.GONE else View.VISIBLE
+                        tryAgain.llButtonHolder.visibility = if (quizViewModel.isCorrect()) View.GONE else View.VISIBLE
                         tryAgain.buttonPlaceholder.setEnableWithAlpha(true)
                         tryAgain.buttonPlaceholder.text = getString(com.fenlaza.pmobile3.R.string.tryAgainLabel)
                         buttonLeft.buttonPlaceholder.text = getString(com.fenlaza.pmobile3.R.string.checkAnswerLabel)
                     }
-                    quizViewModel.totalQuestions -> {
+                    quizViewModel.getTotalQuestions() -> {
                         buttonLeft.buttonPlaceholder.text = getString(com.fenlaza.pmobile3.R.string.finishLabel)
                         if (mapCheckEnableButton[it] == true) {
                             onEnnableButtonLeft(true)
@@ -148,7 +148,7 @@ class QuizScreen : BaseFragment() {
             onBackPressed()
         }
         layoutHeader.vClose.setOnClickListener {
-            if (quizViewModel.isFinish) {
+            if (quizViewModel.isFinish()) {
                 // super.onBackPressed is called directly so the fragment's own page-stepping
                 // override is bypassed and the screen closes.
                 super.onBackPressed()
@@ -169,9 +169,9 @@ class QuizScreen : BaseFragment() {
             // Pages below the last: the totalQuestions page submits answers, any other page
             // advances one step. From the last page the button jumps back to the first question.
             if (vpAppExplorerQuiz.currentItem < quizAdapter.itemCount - 1) {
-                if (vpAppExplorerQuiz.currentItem == quizViewModel.totalQuestions) {
-                    if (quizViewModel.isFinish) {
-                        if (quizViewModel.isCorrect) {
+                if (vpAppExplorerQuiz.currentItem == quizViewModel.getTotalQuestions()) {
+                    if (quizViewModel.isFinish()) {
+                        if (quizViewModel.isCorrect()) {
                             // A finished, correct quiz closes the screen instead of showing the
                             // result page again.
                             super.onBackPressed()
@@ -202,7 +202,7 @@ class QuizScreen : BaseFragment() {
             } else {
                 // After finishing, back jumps straight to the result page instead of stepping
                 // through answered questions.
-                if (quizViewModel.isFinish) {
+                if (quizViewModel.isFinish()) {
                     vpAppExplorerQuiz.currentItem = quizAdapter.itemCount - 1
                 } else {
                     vpAppExplorerQuiz.currentItem = vpAppExplorerQuiz.currentItem - 1

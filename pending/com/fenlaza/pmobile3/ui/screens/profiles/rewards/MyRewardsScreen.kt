@@ -49,10 +49,10 @@ class MyRewardsScreen : BaseFragment() {
             arguments?.getParcelable<BaseNotificationModel>("KEY_REWARD_FROM_NOTIFICATION")
         rewardNotification?.let {
             // History takes priority: when both flags are set, only the history screen is opened.
-            if (it.isNeedGoToRewardHistory) {
+            if (it.isNeedGoToRewardHistory()) {
                 onGoToRewardHistoryScreen(it)
-            } else if (it.isNeedGotoRewardDetail) {
-                onGoToRewardDetailScreen(it.reward)
+            } else if (it.isNeedGotoRewardDetail()) {
+                onGoToRewardDetailScreen(it.getReward())
             }
         }
         // Remove the handled notification so it is not processed again

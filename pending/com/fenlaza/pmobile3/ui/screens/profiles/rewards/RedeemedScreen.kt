@@ -81,8 +81,8 @@ class RedeemedScreen : BaseFragment() {
         val notification: BaseNotificationModel? =
             arguments?.getParcelable("KEY_REWARD_FROM_NOTIFICATION")
         notification?.let {
-            if (it.isNeedGotoRewardDetail) {
-                onGoToRewardDetailScreen(it.reward)
+            if (it.isNeedGotoRewardDetail()) {
+                onGoToRewardDetailScreen(it.getReward())
             }
         }
         // Removing the argument after handling keeps a recreated view or back navigation from

@@ -146,7 +146,7 @@ class ConvertCurrencyTab : BaseCacheFragment<FragmentConvertTabBinding>() {
             handleSubmitCurrency()
             mCurrencyViewModel.validateOnlineForm(context = context, pass = mBinding?.edtEnterPassword?.text.toString(), product = mCurrentProduct) {
                 // The dialog is kept so that dismissDialogFromAppsFlyers can close it later.
-                dialogGlobal = context.showDialogConfirmConvertCurrency(getString(R.string.titleDialogConfirmCurrencyLabel), content = it, getString(R.string.confirmCurrencyConversionRequestLabel)) {
+                dialogGlobal = context.showDialogConfirmConvertCurrency(getString(R.string.titleDialogConfirmCurrencyLabel), msg = it, getString(R.string.confirmCurrencyConversionRequestLabel)) {
                     mCurrencyViewModel.submitOnlineForms(context, product = mCurrentProduct) {
                         val parent = (parentFragment?.parentFragment as? DepositTabScreen)
                         // This switches the grandparent DepositTabScreen's alert pager to page 4.

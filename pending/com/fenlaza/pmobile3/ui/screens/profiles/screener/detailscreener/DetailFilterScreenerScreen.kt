@@ -95,8 +95,8 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
     private var isSelectAll = false
     private val filterScreenerAdapter =
         DetailFilterScreenerAdapter().apply {
-            setOnFavoriteClick { filteredItemModel, index ->
-                filteredItemModel.screenerInfoRes.counterID?.let {
+            onFavoriteClick = { filteredItemModel, index ->
+                filteredItemModel.getScreenerInfoRes().counterID?.let {
                     // isSelect true means the item is already in the watch list, so this tap
                     // removes it. Removing any item means the list can no longer be fully
                     // selected, so select-all is unticked right away.
@@ -111,11 +111,11 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                         }
                         viewModel.removeCounterFromWatchList(
                             listOf(it),
-                            removeFromWatchListSuccess = { watchListDetail ->
+                            doOnSuccess = { watchListDetail ->
                                 removeCounterIdsToWLAll(watchListDetail)
                                 this@apply.notifyItemChanged(index)
                             },
-                            removeFromWatchListFailed = { errMessage ->
+                            doOnFailure = { errMessage ->
                                 this@apply.notifyItemChanged(index)
                                 activity?.let {
                                     showCustomToast(activity = it, message = errMessage)
@@ -131,11 +131,11 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                             this@apply.isAllItemSelected()
                         viewModel.addCounterToWatchList(
                             it,
-                            addToWatchListSuccess = { watchListDetail ->
+                            doOnSuccess = { watchListDetail ->
                                 saveCounterIdsToWLAll(watchListDetail)
                                 this@apply.notifyItemChanged(index)
                             },
-                            addToWatchListFailed = { errMessage ->
+                            doOnFailure = { errMessage ->
                                 this@apply.notifyItemChanged(index)
                                 activity?.let {
                                     showCustomToast(activity = it, message = errMessage)
@@ -147,7 +147,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             }
             // The flag is set after navigation so the list is resorted when this screen's data is
             // observed again on return.
-            setOnItemClick { filteredItemModel, _ ->
+            onItemClick = { filteredItemModel, _ ->
                 navigateToCounterDetail(filteredItemModel)
                 isNeedSortWhenBackTo = true
             }
@@ -289,14 +289,14 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                         if (checkBox.isChecked) R.string.addTo
                         else R.string.removeLabel
                     ),
-                    message = getString(
+                    content = getString(
                         if (checkBox.isChecked) R.string.addAllToWatchListContent
                         else R.string.removeAllFromWatchListContent
                     ),
-                    btnPositiveContent = getString(R.string.cancelString),
-                    btnNegativeContent = getString(R.string.confirmLabel),
-                    onConfirmCallback = { checkBox.isChecked = !checkBox.isChecked },
-                    onCancelCallBack = { addOrRemoveAllWL(checkBox.isChecked) }
+                    stringPositive = getString(R.string.cancelString),
+                    stringNegative = getString(R.string.confirmLabel),
+                    callBackPositive = { checkBox.isChecked = !checkBox.isChecked },
+                    callBackNegative = { addOrRemoveAllWL(checkBox.isChecked) }
                 )
             }
             // Clearing resets paging to page 1 and re-enables load-more, because search or filter
@@ -428,7 +428,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             isGettingSearchByCriteria = true
             viewModel.getSearchByCriteriaMore(
                 context = it,
-                success = { filterItemModels ->
+                onSuccess = { filterItemModels ->
                     filterItemModels?.run {
                         filterScreenerAdapter.addData(this)
                         adapterDynamicColumnDetailScreener.addData(this)
@@ -436,7 +436,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                     mBinding?.pbDetailFilterScreenerLoadMore?.hide()
                     isGettingSearchByCriteria = false
                 },
-                error = {
+                onFailure = {
                     mBinding?.pbDetailFilterScreenerLoadMore?.hide()
                     isGettingSearchByCriteria = false
                 }
@@ -618,14 +618,14 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
         context?.run {
             val listFilterValue = ArrayList<FilterValueReq>()
             val countersIdReq = CreateScreenerRequestModel(
-                listFilterValue = listFilterValue
+                filterValueReqs = listFilterValue
             )
             val productCodes = viewModel.searchByCriteriaDataModel.value?.productCodes
             viewModel.screenerInfo?.filterGroups?.forEach { filterCodeInfo ->
                 filterCodeInfo.filterValueInfos?.forEach { filterValueInfo ->
                     listFilterValue.add(
                         FilterValueReq(
-                            filterValue = when (filterValueInfo.filterValueMobiles) {
+                            filterValueMobiles = when (filterValueInfo.filterValueMobiles) {
                                 is List<*> -> {
                                     filterValueInfo.filterValueMobiles
                                 }
@@ -663,7 +663,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                                         .convertStringToBigDecimal()
                                 }
                             },
-                            filterId = filterValueInfo.filterCodeMobile
+                            filterCodeMobile = filterValueInfo.filterCodeMobile
                         )
                     )
                 }
@@ -672,10 +672,10 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             // creation succeeds.
             viewModel.createScreener(
                 context = this,
-                listFilterValue = Gson().toJson(countersIdReq),
+                filtersReq = Gson().toJson(countersIdReq),
                 screenerDesc = screenerDesc,
-                screenerName = screenerName,
-                productCodes = productCodes.orEmpty()
+                screenerTitle = screenerName,
+                selectedProducts = productCodes.orEmpty()
             ) {
                 shareViewModel.reloadTabMine.postValue(true)
             }
@@ -690,10 +690,10 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
         context?.run {
             viewModel.editScreener(
                 context = this,
-                screenerId = viewModel.screenerInfo?.screenerId ?: -1,
+                screenerIds = viewModel.screenerInfo?.screenerId ?: -1,
                 screenerDesc = screenerDesc,
-                screenerName = screenerName,
-                success = {
+                screenerTitle = screenerName,
+                onSuccess = {
                     mBinding?.run {
                         tvDetailFilterScreenerHeader.text = screenerName
                         tvDetailFilterScreenerDescription.text = screenerDesc
@@ -711,9 +711,9 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
     fun addOrRemoveAllWL(isAdd: Boolean) {
         if (isAdd) {
             viewModel.addCounterToWatchList(
-                listCounter = filterScreenerAdapter.getUnSelectedItemList()
+                counterId = filterScreenerAdapter.getUnSelectedItemList()
                     .map { it.counterID.toString() },
-                addToWatchListSuccess = { message ->
+                doOnSuccess = { message ->
                     PrefData.addCounterIdsToWLAllFromScreener(
                         filterScreenerAdapter.getUnSelectedItemList()
                             .map { it.counterID.orEmpty() })
@@ -722,7 +722,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                         showCustomToast(activity = it, message = message)
                     }
                 },
-                addToWatchListFailed = { errMessage ->
+                doOnFailure = { errMessage ->
                     activity?.let {
                         showCustomToast(
                             activity = it, message = errMessage
@@ -731,11 +731,11 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                 })
         } else {
             viewModel.removeCounterFromWatchList(
-                listCounter = filterScreenerAdapter.getSelectedItemList()
+                counterId = filterScreenerAdapter.getSelectedItemList()
                     .map {
                         it.counterID.toString()
                     },
-                removeFromWatchListSuccess = { message ->
+                doOnSuccess = { message ->
                     PrefData.removeCounterIdsToWLAllFromScreener(
                         filterScreenerAdapter.getSelectedItemList()
                             .map { it.counterID.orEmpty() })
@@ -746,7 +746,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                         )
                     }
                 },
-                removeFromWatchListFailed = { errMessage ->
+                doOnFailure = { errMessage ->
                     activity?.let {
                         showCustomToast(activity = it, message = errMessage)
                     }
@@ -822,7 +822,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             ScreenerTab.POEMS_SCREENER -> {
                 viewModel.screenerInfo?.let {
                     SaveScreenerConfirmDialog.newInstance(it).apply {
-                        setConfirmCallBack { screenerName, screenerDesc ->
+                        confirmCallBack = { screenerName, screenerDesc ->
                             createScreener(screenerName, screenerDesc)
                         }
                     }.show(
@@ -834,7 +834,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             ScreenerTab.MY_SCREENER -> {
                 viewModel.screenerInfo?.let {
                     SaveScreenerConfirmDialog.newInstance(it).apply {
-                        setConfirmCallBack { screenerName, screenerDesc ->
+                        confirmCallBack = { screenerName, screenerDesc ->
                             editScreener(screenerName, screenerDesc)
                         }
                     }.show(
@@ -886,12 +886,12 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
     private fun setCurrentModeForTab() {
         when (viewModel.screenerTab) {
             ScreenerTab.POEMS_SCREENER -> {
-                shareViewModel.setCurrentModeTabPoems(ScreenerMode.MODE_DETAIL)
-                shareViewModel.setCurrentScreenerInfoResModelPoems(viewModel.screenerInfo)
+                shareViewModel.currentModeTabPoems = ScreenerMode.MODE_DETAIL
+                shareViewModel.currentScreenerInfoResModelPoems = viewModel.screenerInfo
             }
             ScreenerTab.MY_SCREENER -> {
-                shareViewModel.setCurrentModeTabMine(ScreenerMode.MODE_DETAIL)
-                shareViewModel.setCurrentScreenerInfoResModelMine(viewModel.screenerInfo)
+                shareViewModel.currentModeTabMine = ScreenerMode.MODE_DETAIL
+                shareViewModel.currentScreenerInfoResModelMine = viewModel.screenerInfo
             }
             else -> {}
         }

@@ -47,7 +47,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
         }
         viewModel.filterGroupId = null
 
-        adapter.setListData(listFilter)
+        adapter.listData = listFilter
     }
 
     private var listFilter = arrayListOf<FilterValueCategoryModel>()
@@ -62,7 +62,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
     private val viewModel by navGraphViewModels<FilterScreenerViewModel>(R.id.nav_graph_screener)
     var mBinding: FragmentFilterInstrumentBinding? = null
     private val adapter = FilterScreenerAdapter().apply {
-        setOnClickExpandCallBack {
+        onClickExpandCallBack = {
             shareViewModel.filterModelToSelect = it
             // Only the first filterValueInfo entry decides the branch; first() throws if
             // filterValueInfo is empty.
@@ -97,15 +97,15 @@ class FilterAllInstrumentScreen : BaseFragment() {
                 }
             }
         }
-        setOnClickInfoCallback {v, content->
+        onClickInfoCallback = {v, content->
             showDialogToolTip(content)
         }
 
-        setOnClickFilterItem { filter, childFilter ->
+        onClickFilterItem = { filter, childFilter ->
             viewModel.addSelectFilter(filter, childFilter, true)
         }
 
-        setOnChangeRatio { data ->
+        onChangeRatio = { data ->
             viewModel.addRangeFilter(data, true)
         }
     }
@@ -189,7 +189,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
                 // the filter list with the currently selected products and nothing else runs.
                 if (viewModel.screenerPreviewLiveData.value == null && viewModel.userScreenerSetting.value == null) {
                     val data = it.convertFilterValueToPreviewData()
-                    data?.productCodes = viewModel.listProductSelected as ArrayList<String>
+                    data?.productCodes = viewModel.getListProductSelected() as ArrayList<String>
                     viewModel.screenerPreviewLiveData.value = data
                     return@observe
                 }
@@ -199,7 +199,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
                     && viewModel.screenerPreviewLiveData.value?.filterGroups == null
                 ) {
                     val data = it.convertFilterValueToPreviewData()
-                    data?.productCodes = viewModel.listProductSelected as ArrayList<String>
+                    data?.productCodes = viewModel.getListProductSelected() as ArrayList<String>
                     viewModel.screenerPreviewLiveData.value = data
                 } else {
                     // Otherwise the existing preview is converted back into category models so the
@@ -246,7 +246,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
     /**
      * The cast relies on map returning an ArrayList; the element order matches the adapter rows.
      */
-    fun getCurrentFilterList() = adapter.getListData().map {
+    fun getCurrentFilterList() = adapter.listData.map {
         it.filterName
     } as ArrayList<String>
 
@@ -257,20 +257,20 @@ class FilterAllInstrumentScreen : BaseFragment() {
         if (index in 0..adapter.itemCount) {
             // This threshold counts filterValueInfo entries, while the expand callback counts
             // filterValueMobiles of the first entry, so the two paths can disagree.
-            if (adapter.getListData()[index].filterValueInfo.size > 12) {
-                shareViewModel.filterModelToSelect = adapter.getListData()[index]
+            if (adapter.listData[index].filterValueInfo.size > 12) {
+                shareViewModel.filterModelToSelect = adapter.listData[index]
                 findNavController().navigateWithAnim(R.id.filterScreenerSelection)
             } else {
                 mBinding?.rcv?.scrollToPosition(index)
                 // The item is flagged expanded and only that row is redrawn; the preview copy is
                 // not updated here.
-                adapter.getListData()[index].isExpanded = true
+                adapter.listData[index].isExpanded = true
                 adapter.notifyItemChanged(index)
             }
         }
     }
 
-    fun getPositionOfItem(title: String) = adapter.getListData().indexOfFirst {
+    fun getPositionOfItem(title: String) = adapter.listData.indexOfFirst {
         it.filterName == title
     }
 }

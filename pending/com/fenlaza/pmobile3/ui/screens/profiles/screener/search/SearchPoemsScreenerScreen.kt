@@ -99,12 +99,12 @@ class SearchPoemsScreenerScreen : BaseCacheFragment<FragmentSearchFilteredScreen
         // the assignment below, mKeySearch is left unchanged in that case.
         if (!isAdded) return
         if (isNotNullOrEmpty(keyWord)) {
-            viewModel.searchScreener(keyWord = keyWord, page = page,
-                screenerId = mScreenerID ?: 0,
-                screenerType = mScreenerType ?: "",
-                handlerShowErrorDialog = {
+            viewModel.searchScreener(searchString = keyWord, page = page,
+                screenerID = mScreenerID ?: 0,
+                screenType = mScreenerType ?: "",
+                callback = {
                 },
-                handlerShowLoading = { show ->
+                onLoading = { show ->
                     CoroutineScope(Dispatchers.Main).launch {
                         // Only the first page shows the progress dialog. Load-more pages and every
                         // hide signal dismiss it, so paging never blocks the list with a spinner.
@@ -145,7 +145,7 @@ class SearchPoemsScreenerScreen : BaseCacheFragment<FragmentSearchFilteredScreen
 
         // The tab mode is switched to search before any view setup, so the detail screen and the
         // other tab can read the current mode.
-        shareViewModel.setCurrentModeTabPoems(ScreenerMode.MODE_SEARCH)
+        shareViewModel.currentModeTabPoems = ScreenerMode.MODE_SEARCH
         // A keyword handed over through the shared view model is consumed once and then reset to
         // "". A later view creation therefore starts from this fragment's own mKeySearch rather
         // than the stale shared value.
@@ -236,7 +236,7 @@ class SearchPoemsScreenerScreen : BaseCacheFragment<FragmentSearchFilteredScreen
                 )
                 // The flag is set before popping, so the previous screen can tell it is returning
                 // from a search.
-                shareViewModel.setSearchData(true)
+                shareViewModel.isSearchData = true
                 parentFragmentManager.popBackStack()
             }
         }
@@ -279,7 +279,7 @@ class SearchPoemsScreenerScreen : BaseCacheFragment<FragmentSearchFilteredScreen
                 setOnLoadMore { page ->
                     searchScreener(mKeySearch,page+1)
                 }
-                setOnItemClick { data, _ ->
+                onItemClick = { data, _ ->
                     goToCounterDetail(data)
                 }
             }

@@ -60,11 +60,11 @@ class SearchScreenerScreen : BaseFragment() {
         if (!isAdded) return
         if (keyWord.isNotNullOrEmpty()) {
             viewFilterScreenerModel.searchScreenerFromViewResult(
-                keyWord, page, mJsonScreener, showProgress = { show ->
+                keyWord, page, mJsonScreener, onLoading = { show ->
                     CoroutineScope(Dispatchers.Main).launch {
                         if (show) showProgress() else dismissProgress()
                     }
-                }, onFailure = { }
+                }, callback = { }
             )
         } else {
             clearDataSearchArticles()
@@ -177,8 +177,8 @@ class SearchScreenerScreen : BaseFragment() {
 
                 // Preview is told the data came from search and must not page further, since the
                 // list is passed whole.
-                shareViewModel.setSearchData(true)
-                shareViewModel.setCanLoadMoreForPreview(false)
+                shareViewModel.isSearchData = true
+                shareViewModel.isCanLoadMoreForPreview = false
 
                 val screenerEditScreen = R.id.resultEditScreenerScreen
                 // Điều kiện xuất phát từ màn hình filter result
@@ -226,7 +226,7 @@ class SearchScreenerScreen : BaseFragment() {
                 setOnLoadMore { page ->
                     searchScreener(mKeySearch, page + 1)
                 }
-                setOnItemClick { filteredItem, _ ->
+                onItemClick = { filteredItem, _ ->
                     goToCounterDetail(filteredItem)
                 }
             }

@@ -178,8 +178,8 @@ class MeSettingsEnterNewEmail : BaseFragment() {
                 mChangeEmailViewModel.getCodeActiveEmail(
                     context = ctx,
                     email = binding.edtInputEmail.text.toString().validateEmail(),
-                    userId = PrefUser.getUserId(),
-                    onFinished = {
+                    userID = PrefUser.getUserId(),
+                    mCallBack = {
                         AuthOtpScreen.navigateFrom(
                             this@MeSettingsEnterNewEmail,
                             type = 1,
@@ -188,7 +188,7 @@ class MeSettingsEnterNewEmail : BaseFragment() {
                             phone = null,
                             country = null,
                             authToken = it.authToken,
-                            userID = null,
+                            userID = PrefUser.getUserId(),
                             isVerified = false,
                             isFromActiveEmail = mFrom == 3
                         )
@@ -208,9 +208,9 @@ class MeSettingsEnterNewEmail : BaseFragment() {
                 mChangeEmailViewModel.getCodeChangeEmail(
                     context = ctx,
                     email = binding.edtInputEmail.text.toString().validateEmail(),
-                    userMode = StatusSensitive.MODE_API_SENSITIVE.value,
-                    userId = PrefUser.getUserId(),
-                    onFinished = {
+                    screenMode = StatusSensitive.MODE_API_SENSITIVE.value,
+                    userID = PrefUser.getUserId(),
+                    mCallBack = {
                         AuthOtpScreen.navigateFrom(
                             this@MeSettingsEnterNewEmail,
                             type = 3,
@@ -219,7 +219,7 @@ class MeSettingsEnterNewEmail : BaseFragment() {
                             phone = null,
                             country = null,
                             authToken = it.authToken,
-                            userID = "",
+                            userID = PrefUser.getUserId(),
                             isVerified = false
                         )
                     }
