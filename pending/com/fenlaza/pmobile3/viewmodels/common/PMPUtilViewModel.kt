@@ -62,7 +62,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
 
     //USSO
     private var onSubscribedUSSOCallback: ((String?, LinkedHashMap<String, String>?) -> Unit)? = null
-    private var mOnSubscribedCallback: ((Int, LinkedHashMap<String, String>?) -> Unit)? = null
+    private var mOnSubscribedCallback: ((Int, LinkedHashMap<String, String>) -> Unit)? = null
     private var mOnSubscribedCallbackAllData: ((String?, LinkedHashMap<String, String>?, Boolean) -> Unit)? =
         null
 
@@ -143,7 +143,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
         mOnSubscribedCallback = null
     }
 
-    fun setOnResponseListener(onResponseCallBack: ((Int, LinkedHashMap<String, String>?) -> Unit)? = null) {
+    fun setOnResponseListener(onResponseCallBack: ((Int, LinkedHashMap<String, String>) -> Unit)? = null) {
         mOnSubscribedCallback = onResponseCallBack
         mOnSubscribedCallbackAllData = null
     }

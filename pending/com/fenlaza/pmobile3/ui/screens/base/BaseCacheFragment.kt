@@ -17,7 +17,7 @@ abstract class BaseCacheFragment<T: ViewBinding> : BaseFragment() {
     @JvmName("mBindingValue") fun getMBinding() = mBinding
     protected var isViewCreated = false
 
-    abstract fun onViewInitialized(view: View?, savedInstanceState: Bundle?, isViewCreated: Boolean)
+    abstract fun onViewInitialized(view: View, savedInstanceState: Bundle?, isViewCreated: Boolean)
 
     abstract fun onCreateBinding(
         @NonNull inflater: LayoutInflater,

@@ -202,7 +202,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
         return mBinding?.let {
             // Maps the selected tab position into wlListEnable. Returns null when there is no
             // binding, no list, or no tab selected (position -1).
-            mWatchListViewModel.wlListEnable?.getOrNull(it.layoutTopBarWatchList.tabLayoutWatchList.selectedTabPosition)
+            mWatchListViewModel.getWlListEnable()?.getOrNull(it.layoutTopBarWatchList.tabLayoutWatchList.selectedTabPosition)
         }
     }
 
@@ -434,7 +434,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
     private fun getIndexWithIDWL(): Int {
         // Returns the tab index of mCurrentWLID, or 0 when the ID is not found or the list is
         // null.
-        return mWatchListViewModel.wlListEnable?.indexOfFirst { it.watchlistID == mCurrentWLID }
+        return mWatchListViewModel.getWlListEnable()?.indexOfFirst { it.watchlistID == mCurrentWLID }
             ?.let { if (it != -1) it else 0 } ?: 0
     }
 
@@ -443,7 +443,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
     */
     internal fun bindDataWlNameTabLayout() {
         mBinding?.layoutTopBarWatchList?.tabLayoutWatchList?.apply {
-            mWatchListViewModel.wlListEnable?.also {
+            mWatchListViewModel.getWlListEnable()?.also {
                 // A group that was just created is always the last enabled entry. Otherwise the
                 // tab keeps the remembered watchlist ID.
                 val posTab = if (isRecentlyCreate) it.size - 1 else getIndexWithIDWL()
@@ -506,7 +506,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
      * Update dữ liệu vào adapter
      */
     internal fun setupDataForWlIndices(
-        sortedListIndices: ArrayList<CounterDataModel> = mWatchListViewModel.sortedListIndices,
+        sortedListIndices: ArrayList<CounterDataModel> = mWatchListViewModel.getSortedListIndices(),
         isResetList: Boolean = false,
     ) {
         // Posted so the RecyclerView is laid out before the adapter data changes. The update then
@@ -608,7 +608,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
     internal fun initPmpConnections() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Guards against double connection from onResume and the PMP setting observer.
-            if (mWorldIndicesPMPUtil.isInitializedPmpConn) return@launch
+            if (mWorldIndicesPMPUtil.isInitializedPmpConn()) return@launch
             // Both the indices and the PMP setting must be loaded, so whichever arrives second
             // starts the connection.
             if ((mWatchListViewModel.mWorldIndicesLiveData.value?.data() != null)
@@ -616,9 +616,9 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             ) {
                 // Only trade price, net change and percent change are subscribed for the indices
                 // strip.
-                val listModel = mWatchListViewModel.sortedListIndices.convertToCounterDetailList()
+                val listModel = mWatchListViewModel.getSortedListIndices().convertToCounterDetailList()
                 mWorldIndicesPMPUtil.initPmpConnections(
-                    listModel, listFieldSubs = arrayListOf(
+                    listModel, subscribeFields = arrayListOf(
                         PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
                         PMPFieldsForSetting.NET_CHANGE.columnsSettingModel,
                         PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel
@@ -635,7 +635,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
             // isFirstInteractiveBonds.
             if (!it.isPortTraitScreen()) {
                 (childFragmentManager.findFragmentById(R.id.frgContainerWLTab) as? WatchListTab)?.also { wlTab ->
-                    if (!wlTab.isFirstInteractiveBonds()) {
+                    if (!wlTab.isFirstInteractiveBonds) {
                         it.rotateScreen()
                     }
                 }
@@ -685,7 +685,7 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
                 }
             }
 
-            mWorldIndicesWatchListAdapter.setOnClickEditIndices {
+            mWorldIndicesWatchListAdapter.onClickEditIndices = {
                 IndicesSettingScreen.openFragment(
                     this, bundleOf(
                         "LIST_INDICES_STR_ARG" to getListIndices()
@@ -764,12 +764,12 @@ class WatchListScreen : BaseCacheFragment<FragmentWatchListScreenBinding>() {
 
     fun moveTabAllWatchList() {
         // With no list yet, the jump is put off until bindDataWlNameTabLayout.
-        if (mWatchListViewModel.wlListEnable.isNullOrEmpty()) {
+        if (mWatchListViewModel.getWlListEnable().isNullOrEmpty()) {
             isMoveTabAll = true
         } else {
             // Matches the name against the localized "All" label, case-sensitive. If there is no
             // match, indexOfFirst gives -1, so getTabAt returns null and no tab is selected.
-            selectTabLayoutWatchList(mWatchListViewModel.wlListEnable?.indexOfFirst {
+            selectTabLayoutWatchList(mWatchListViewModel.getWlListEnable()?.indexOfFirst {
                 it.name.equals(
                     getString(
                         R.string.allLabel

@@ -11,7 +11,7 @@ class WatchListTabSelectHandler(private val tabLayout: TabLayout, private val wa
             tabLayout.setScrollPosition(positionTab, 0f, true)
         }
         // An out-of-range position or a missing enabled list falls back to watchlist ID 0.
-        val mCurrentWlId = watchListScreen.mWatchListViewModel.wlListEnable?.getOrNull(positionTab)?.watchlistID ?: 0
+        val mCurrentWlId = watchListScreen.mWatchListViewModel.getWlListEnable()?.getOrNull(positionTab)?.watchlistID ?: 0
         watchListScreen.mCurrentWLID = mCurrentWlId
         watchListScreen.loadDataWlTab(true)
     }

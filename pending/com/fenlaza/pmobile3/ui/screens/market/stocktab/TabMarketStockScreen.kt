@@ -224,7 +224,7 @@ open class TabMarketStockScreen : BaseFragment() {
         // PMP connections for the indices are set up only once. They are set up again only after
         // resetAllData clears the initialised state, which happens on refresh and on a market
         // change.
-        if (mMarketPMPUtilViewModel.isInitializedPmpConn.not() && listSortedWithMarket.isNotEmpty()) {
+        if (mMarketPMPUtilViewModel.isInitializedPmpConn().not() && listSortedWithMarket.isNotEmpty()) {
             listSortedWithMarket.map {
                 it.run {
                     val des = mStockMarketVM.getMarketWithMarketCode(market)

@@ -3,7 +3,7 @@ package com.fenlaza.pmobile3.ui.screens.watchlists.watchlisttab
 internal class WatchListTabPmpConnector(private val tab: WatchListTab) {
     fun run() {
         // Connects at most once; the flag must be reset elsewhere to reconnect.
-        if (tab.mWatchListPMPUtilViewModel.isInitializedPmpConn) {
+        if (tab.mWatchListPMPUtilViewModel.isInitializedPmpConn()) {
             return
         }
         val counterList = tab.mWatchListTabViewModel.mListCounterDetailLiveData.value?.data() ?: return

@@ -378,7 +378,7 @@ open class MarketTopBaseFragment : BaseFragment(),
         // The PMP connection is set up once per view model; later list reloads reuse it, so a
         // changed topic list is only picked up after resetAllData clears that flag in
         // getDataForMarketTop.
-        if (mMarketPMPUtilViewModel.isInitializedPmpConn) return
+        if (mMarketPMPUtilViewModel.isInitializedPmpConn()) return
         mMarketStockViewModel.topMarketModelLD.value?.let {
             // Each comma-separated entry in pmpTopic is paired by position with topCounters, so
             // the topic order must match the counter order; extra topics get nulls in their

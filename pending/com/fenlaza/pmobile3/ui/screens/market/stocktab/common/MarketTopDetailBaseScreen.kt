@@ -1169,7 +1169,7 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
     open fun initPmpConnections() {
         // Connections are set up only once. onPause and onDestroy disconnect, and onResume calls
         // back in here.
-        if (mMarketPMPUtilVM.isInitializedPmpConn) return
+        if (mMarketPMPUtilVM.isInitializedPmpConn()) return
 
         // Picks the same source list as getIndexByTopic, so topics and row indices agree.
         val marketTopModel =

@@ -96,7 +96,7 @@ class IndicesDetailScreen : MarketTopDetailBaseScreen() {
     override fun initPmpConnections() {
         val topMarketModel = mMarketStockVM.topMarketModelLD.value
         topMarketModel?.topCounters?.let { counters ->
-            if (mMarketPMPUtilVM.isInitializedPmpConn) return
+            if (mMarketPMPUtilVM.isInitializedPmpConn()) return
             // Counters are copied into plain CounterDetail objects, with the market code converted
             // to a market through the view model.
             val listPlainCounters = counters.mapTo(ArrayList(counters.size)) {

@@ -214,7 +214,7 @@ class TimeAndSaleTab : BaseFragment() {
         // Once a connection has been initialized, later calls return early. A call with a page
         // argument only takes effect if the util view model has cleared this flag, for example
         // through resetAllData or reLoadData.
-        if (mTimeSalePMPUtilViewModel.isInitializedPmpConn) {
+        if (mTimeSalePMPUtilViewModel.isInitializedPmpConn()) {
             return
         }
 
