@@ -64,7 +64,7 @@ fun EditText.onSearchWithBlank(onSearch: (String?) -> Unit) {
         })
 }
 
-fun EditText.onSearchNotTrim(onSearch: (String?) -> Unit) {
+fun EditText.onSearchNotTrim(onSearch: (String) -> Unit) {
     val handler = Handler(Looper.getMainLooper())
     val run = Runnable {
         onSearch(text.toString())

@@ -81,3 +81,6 @@ fun getNavCounterDetail(product: String): Int {
         else -> R.id.toCounterDetailGraph
     }
 }
+
+/** The same lookup called on the product string. */
+fun String.getNavCounterDetail(): Int = getNavCounterDetail(this)

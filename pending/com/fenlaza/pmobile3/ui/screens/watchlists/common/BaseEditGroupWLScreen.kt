@@ -123,7 +123,7 @@ open class BaseEditGroupWLScreen : BaseFragment() {
 
             mGroupWLViewModel.mWatchlistDataListLiveData.observe(viewLifecycleOwner) { resource ->
 
-                resource.handleResult(onSuccess = { list ->
+                handleResult(resource, onSuccess = { list ->
 
                     mGroupWLPosition?.let { it ->
 
@@ -208,7 +208,7 @@ open class BaseEditGroupWLScreen : BaseFragment() {
             mCountersNumber?.let { countersNumber ->
                 dialogGlobal = context?.showDialogConfirmOrCancelData(
                     title = getString(R.string.deleteCounterLabel),
-                    content = if (countersNumber > 1) getString(
+                    msg = if (countersNumber > 1) getString(
                         R.string.contentDeleteCountersLabel,
                         countersNumber.toString()
                     ) else getString(R.string.contentDeleteCounterLabel)
@@ -225,10 +225,9 @@ open class BaseEditGroupWLScreen : BaseFragment() {
 
     private fun onRenameGroupWL() {
         activity?.let { context ->
-            showRenameGroupDialog(
-                context = context,
+            context.showRenameGroupDialog(
                 title = getString(R.string.renameLabel),
-                groupName = if (mGroupName.isNotNullOrEmpty()) mGroupName.orEmpty() else groupWL?.name.orEmpty()
+                message = if (mGroupName.isNotNullOrEmpty()) mGroupName.orEmpty() else groupWL?.name.orEmpty()
             ) { newName ->
                 if (!newName.isNullOrBlank() && groupWL?.name != newName) {
                     // Blank input and a name equal to the current group name are ignored. The
@@ -255,7 +254,7 @@ open class BaseEditGroupWLScreen : BaseFragment() {
             groupsWL,
             false,
             currentGroupWL = groupWL,
-            title = getString(if (groupWL?.showAll == true) R.string.addToLabel else R.string.moveToWatchlistLabel)
+            titleGroupWL = getString(if (groupWL?.showAll == true) R.string.addToLabel else R.string.moveToWatchlistLabel)
         ) {
             onMoveCountersToGroupWL(it)
         }.show(childFragmentManager, "DIALOG_MOVE_TO_WATCHLIST")

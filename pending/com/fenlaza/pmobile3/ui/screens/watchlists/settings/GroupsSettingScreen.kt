@@ -79,7 +79,7 @@ class GroupsSettingScreen : BaseFragment() {
     private fun initObserver() {
         mWatchListViewModel.mWatchlistDataListLiveData.apply {
             observe(viewLifecycleOwner) { dataListResource ->
-                dataListResource.handleResult(false) {
+                handleResult(dataListResource, false) {
                     // Groups are shown ordered by their index field; a null list becomes an empty
                     // adapter list rather than leaving stale rows.
                     mGroupSettingAdapter.setList(ArrayList(it?.sortedBy { item -> item.index }

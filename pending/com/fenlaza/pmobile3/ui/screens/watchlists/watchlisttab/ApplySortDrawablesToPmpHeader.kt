@@ -20,13 +20,13 @@ internal fun WatchListTab.applySortDrawablesToPmpHeader() {
         // the sort column changes.
         when (mWatchListTabViewModel.mCurrentSortNamePmPColumn) {
             PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.nameColumn -> {
-                val drawableResId = mWatchListTabViewModel.getSortDrawableID(isSort = true)
+                val drawableResId = mWatchListTabViewModel.getSortDrawableID(isCurrentPmpHeader = true)
                 tvNameColumn.setRightDrawable(drawableResId)
             }
 
             // Price shows in two headers, portrait and switch mode, so both get the same icon.
             PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.nameColumn -> {
-                val drawableResId = mWatchListTabViewModel.getSortDrawableID(isSort = true)
+                val drawableResId = mWatchListTabViewModel.getSortDrawableID(isCurrentPmpHeader = true)
                 iclPricePortrait.tvNameCounterFields.setRightDrawable(drawableResId)
                 iclPriceColumnOfSwitch.tvNameCounterFields.setRightDrawable(drawableResId)
             }

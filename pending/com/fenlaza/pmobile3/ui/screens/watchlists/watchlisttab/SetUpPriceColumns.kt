@@ -9,7 +9,7 @@ import com.fenlaza.pmobile3.extensions.isPortTraitScreen
  * Portrait without switch mode uses fixed header views, so no dynamic columns are built.
  */
 internal fun WatchListTab.setUpPriceColumns(isReCreatePriceColumns: Boolean) {
-    if (context.isPortTraitScreen() && !mCounterNameAdapter.isShowSwitchMode) {
+    if (context.isPortTraitScreen() && !mCounterNameAdapter.isShowSwitchMode()) {
         setupPriceColumnsWithOrientation()
         return
     }

@@ -81,8 +81,8 @@ class WatchListTab : BaseWatchListTab() {
         }
     }
 
-    internal val mPriceChartAdapter by lazy { CountersPriceChartAdapter(context) }
-    internal val mPmpFieldsAdapter by lazy { PmpFieldsAdapter(context) }
+    internal val mPriceChartAdapter by lazy { CountersPriceChartAdapter(requireContext()) }
+    internal val mPmpFieldsAdapter by lazy { PmpFieldsAdapter(requireContext()) }
     internal val mScrollNewsAdapter by lazy { ScrollNewsAdapter() }
 
     internal val mWatchListTabViewModel by viewModels<WatchListTabViewModel> { WatchListTabViewModelFactory() }
@@ -101,7 +101,7 @@ class WatchListTab : BaseWatchListTab() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mCounterNameAdapter = CountersNameAdapter(context)
+        mCounterNameAdapter = CountersNameAdapter(requireContext())
     }
 
     override fun loadData() {
@@ -204,7 +204,7 @@ class WatchListTab : BaseWatchListTab() {
 
     private fun initWatchListRecycler() {
         mBinding?.apply {
-            val isShowSparkChart = mDashBoardViewModel.isShowSparkChart()
+            val isShowSparkChart = mDashBoardViewModel.isShowSparkChart
 
             rvCountersNamePortrait.apply {
                 setHasFixedSize(true)
@@ -385,9 +385,9 @@ class WatchListTab : BaseWatchListTab() {
                 }
 
                 iclSwitchMode.ivShowChartWatchList -> {
-                    mDashBoardViewModel.setShowSparkChart(!mDashBoardViewModel.isShowSparkChart())
-                    mPriceChartAdapter.showChart(mDashBoardViewModel.isShowSparkChart())
-                    mCounterNameAdapter.showChart(mDashBoardViewModel.isShowSparkChart())
+                    mDashBoardViewModel.isShowSparkChart = !mDashBoardViewModel.isShowSparkChart
+                    mPriceChartAdapter.showChart(mDashBoardViewModel.isShowSparkChart)
+                    mCounterNameAdapter.showChart(mDashBoardViewModel.isShowSparkChart)
                     setUpColorShowChartBtn()
                     // The chart header spacer follows the price adapter's chart flag, which was
                     // just toggled above.
@@ -483,7 +483,7 @@ class WatchListTab : BaseWatchListTab() {
 
             mWatchListTabViewModel.mListCounterDetailLiveData.observe(viewLifecycleOwner) {
                 handleResult(it, onSuccess = WatchListTabCounterListObserver(this@WatchListTab))
-                mDashBoardViewModel.setMListCounterDetail(it.data())
+                mDashBoardViewModel.mListCounterDetail = it.data()
             }
 
             mWatchListTabViewModel.mIsPreFromAPILiveData.observe(viewLifecycleOwner) {
@@ -519,7 +519,7 @@ class WatchListTab : BaseWatchListTab() {
         // Every counter gets the same pre-market value, so all three adapters draw one consistent
         // state. The value may be null when the update is a reset or the list is empty.
         list.forEach {
-            it.preMarket = isPre
+            it.isPreMarket = isPre
         }
         // Posting to the name list runs the check after the pending layout pass, so the visible
         // range reflects the current layout. Updates arriving while either list scrolls are
@@ -602,7 +602,7 @@ class WatchListTab : BaseWatchListTab() {
             ?.map { it.copy() }
             ?.onEach { item ->
                 if (item.id in 21..24) {
-                    item.visible = false
+                    item.isVisible = false
                 }
             }
             ?.filterNot { it.id in 21..24 }
@@ -663,7 +663,7 @@ class WatchListTab : BaseWatchListTab() {
         if (pmpColumn.nameColumn.equals(NameColumn.PCT_CHANGE.nameKey, true)) {
             getString(R.string.changePercentMarketLabel)
         } else {
-            pmpColumn.displayName?.let { getString(it) } ?: pmpColumn.nameColumn
+            pmpColumn.getDisplayName()?.let { getString(it) } ?: pmpColumn.nameColumn
         }
 
     private fun setUpPriceColumns(isReCreatePriceColumns: Boolean = false) {
@@ -893,10 +893,10 @@ class WatchListTab : BaseWatchListTab() {
 
         context?.showDialogCommonTwoOption(
             title = res.getString(R.string.remove_counter),
-            description = res.getString(R.string.delisted_counter_to_remove_msg),
-            titleBtnLeft = res.getString(R.string.cancel),
-            titleBtnRight = res.getString(R.string.btnOk),
-            dismissEvent = {}
+            content = res.getString(R.string.delisted_counter_to_remove_msg),
+            stringNegative = res.getString(R.string.cancel),
+            stringPositive = res.getString(R.string.btnOk),
+            callBackNegative = {}
         ) {
             removeCounterFromWatchList(counterId)
         }

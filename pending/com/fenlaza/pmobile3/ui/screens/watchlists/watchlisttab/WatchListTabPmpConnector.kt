@@ -13,7 +13,7 @@ internal class WatchListTabPmpConnector(private val tab: WatchListTab) {
         val columnParamReq = currentColumns.toList()
         tab.mWatchListPMPUtilViewModel.initPmpConnections(
             counterList,
-            listParam = columnParamReq
+            subscribeFields = columnParamReq
         )
     }
 }
