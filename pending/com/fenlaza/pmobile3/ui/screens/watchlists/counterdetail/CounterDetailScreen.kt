@@ -94,7 +94,7 @@ open class CounterDetailScreen : BaseFragment() {
 
     private var mSaveTabBefore = -1
 
-    private val mWatchListTabViewModel: WatchListTabViewModel by lazy { WatchListTabViewModel() }
+    private val mWatchListTabViewModel: WatchListTabViewModel by lazy { WatchListTabViewModelCreator() }
     private val mCounterId: String by lazy { arguments?.getString(COUNTER_DETAIL_ID_ARG) ?: "" }
     private val mIsGroupWlAll: Boolean? by lazy {
         arguments?.getBoolean(
@@ -326,7 +326,7 @@ open class CounterDetailScreen : BaseFragment() {
             // company-name column is requested in initConnectPMP, so that is the value expected
             // here. The update is posted to the main thread because the callback may arrive on
             // another thread.
-            mMarketPMPUtilVM.onResponseListener =
+            mMarketPMPUtilVM.setOnResponseListener(
                 { _: Int, mapContent: LinkedHashMap<String, String> ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         mapContent.values.firstOrNull()?.let {
@@ -334,7 +334,7 @@ open class CounterDetailScreen : BaseFragment() {
                         }
                     }
                     Unit
-                }
+                })
             bd.iclLayoutTopCounter.layoutTradeLandscape.tvActionTrade.setOnSafeClick {
                 bd.tvButtonTrade.performClick()
             }
@@ -363,7 +363,7 @@ open class CounterDetailScreen : BaseFragment() {
                     //update value of Checkbox
                     mWatchListShareVM.updateCheckBoxW8Form(ctx)
                 }
-                mWatchListShareVM.navigateToTradeDetailEvent = true
+                mWatchListShareVM.setNavigateToTradeDetailEvent(true)
             }
         }
         binding?.let { bd ->
@@ -452,9 +452,9 @@ open class CounterDetailScreen : BaseFragment() {
      * Firebase gets an empty string and Appsflyer gets "-" when no counter name has been received
      * yet.
      */
-    protected fun logFollowEvent() {
+    internal fun logFollowEvent() {
         FirebaseExt.logCounterDetailEvent("follow", "counter_name" to (counterName ?: ""))
-        val hashMap = HashMap<String, String>()
+        val hashMap = HashMap<String, Any>()
         hashMap["follow"] = counterName ?: "-"
         AppsflyerManager.sendEvent(context, "follow", hashMap)
     }
@@ -655,7 +655,7 @@ open class CounterDetailScreen : BaseFragment() {
                 }
 
             val tvSymbol = iclLayoutTopCounter.layoutStockProduct.tvSymbol
-            tvSymbol.showDelayIndicator(dataFutures.isDelayIndicator)
+            tvSymbol.showDelayIndicator(dataFutures.isDelayIndicator())
         }
     }
 
@@ -678,7 +678,7 @@ open class CounterDetailScreen : BaseFragment() {
                 dataFX.product,
                 dataFX.counterId,
                 dataFX.symbol,
-                tvSymbolDisplay = dataFX.exchageDisplay
+                exchangeDisplays = dataFX.exchageDisplay
             )
             tvSymbol.showDelayIndicator(dataFX.isDelayIndicator)
         }
@@ -861,12 +861,12 @@ open class CounterDetailScreen : BaseFragment() {
                     pmpTopic = counterInfo.pmpTopic,
                     market = counterInfo.market,
                     product = counterInfo.product,
-                    isDelayIndicator = counterInfo.delayIndicator
+                    delayIndicator = counterInfo.delayIndicator
                 )
                 val details = arrayListOf(detail)
                 mMarketPMPUtilVM.initPmpConnections(
                     details,
-                    listColumnsID = arrayListOf(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel)
+                    subscribeFields = arrayListOf(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel)
                 )
             }
             true -> Unit

@@ -84,7 +84,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
      */
     private var mIsLoadedPhillipChart: Boolean? = true
     private val mAlertViewModel: AlertViewModel by viewModels()
-    protected var mAlertValue: String? = null
+    internal var mAlertValue: String? = null
     var mCurrentProduct: String? = null
     var mIsPCTChangeDown: Boolean? = null
     private var mTradeSummaryItemAdapter: TradeSummaryItemAdapter? = null
@@ -273,15 +273,13 @@ open class CounterDetailQuotesTab : BaseFragment() {
         binding.iclMarketDepthCounterDetail.root.setOnClickListener(this)
         activity?.let { fragmentActivity ->
             binding.iclMarketDepthCounterDetail.ivToolTip.setOnClickListener {
-                showAlertDialog(
-                    fragmentActivity,
+                fragmentActivity.showAlertDialog(
                     fragmentActivity.getString(R.string.notifyMarketDepthLabel),
                     fragmentActivity.getString(R.string.okLabel)
                 )
             }
             binding.iclTimeAndSaleCounterDetail.ivToolTip.setOnClickListener {
-                showAlertDialog(
-                    fragmentActivity,
+                fragmentActivity.showAlertDialog(
                     fragmentActivity.getString(R.string.notifyTimeAndSaleLabel),
                     fragmentActivity.getString(R.string.okLabel)
                 )
@@ -450,7 +448,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
             val parentFragment = parentFragment as CounterDetailScreen
             // When the parent is already showing the full chart, it is refreshed with the new data
             // and token as well as the mini chart.
-            if (parentFragment.isShowChartView()) {
+            if (parentFragment.isShowChartView) {
                 parentFragment.setUpFullChart(
                     data,
                     mChartPhillipViewModel.mChartTokenLiveData.value,
@@ -612,9 +610,9 @@ open class CounterDetailQuotesTab : BaseFragment() {
         super.onResume()
         val mamboModel = MamboModel(
             verb = VerbType.VIEW_COUNTER_DETAIL.verb,
-            product = getProductType(),
-            primaryNavtab = getPrimaryTab(),
-            counterId = mCounterId
+            productType = getProductType(),
+            primaryTab = getPrimaryTab(),
+            counterCode = mCounterId
         )
         mMamboViewModel.onMamboSubmit(mamboModel)
     }
@@ -687,7 +685,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.frgTradeSummary,
-                TradeSummaryTab.newInstance(false, isCfdPlatForm = isNotCfdProduct, counterInfoBundle = counterInfo?.mapperToCounterInfoBundle())
+                TradeSummaryTab.newInstance(false, isNotCfdProduct = isNotCfdProduct, counterInfo = counterInfo?.mapperToCounterInfoBundle())
             ).commit()
     }
 
@@ -695,7 +693,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.frgTimeAndSalesQuote,
-                TimeAndSaleTab.newInstance(false, counterInfoBundle = counterInfo?.mapperToCounterInfoBundle())
+                TimeAndSaleTab.newInstance(false, counterInfo = counterInfo?.mapperToCounterInfoBundle())
             ).commit()
     }
 
@@ -703,7 +701,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.fragmentMarketDepth,
-                MarketDepthTab.newInstance(isTimeSaleTradeOrder = false, counterInfoBundle = counterInfo?.mapperToCounterInfoBundle())
+                MarketDepthTab.newInstance(isDetail = false, counterInfo = counterInfo?.mapperToCounterInfoBundle())
             ).commit()
     }
 
