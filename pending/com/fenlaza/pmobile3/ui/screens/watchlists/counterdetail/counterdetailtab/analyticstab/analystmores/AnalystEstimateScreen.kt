@@ -96,11 +96,11 @@ class AnalystEstimateScreen : BaseFragment(), IStockAnalyticSection {
         }
     }
 
-    override fun needHandleEngineContest(currentContestPosition: ContestPosition): Boolean {
+    override fun needHandleEngineContest(currentContestPosition: ContestPosition?): Boolean {
         return currentContestPosition == ContestPosition.STOCK_ANALYTICS_1
     }
 
-    override fun getLayoutIconEvent(currentContestPosition: ContestPosition): AppCompatImageView? {
+    override fun getLayoutIconEvent(currentContestPosition: ContestPosition?): AppCompatImageView? {
         return mBinding?.layoutIconEvent?.root
     }
 

@@ -80,12 +80,12 @@ class PeerComparisonScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSec
         }
     }
 
-    override fun needHandleEngineContest(currentContestPosition: ContestPosition): Boolean {
+    override fun needHandleEngineContest(currentContestPosition: ContestPosition?): Boolean {
         // Only the STOCK_ANALYTICS_4 position is handled by this section.
         return currentContestPosition == ContestPosition.STOCK_ANALYTICS_4
     }
 
-    override fun getLayoutIconEvent(currentContestPosition: ContestPosition): AppCompatImageView? {
+    override fun getLayoutIconEvent(currentContestPosition: ContestPosition?): AppCompatImageView? {
         return mBinding?.layoutIconEvent?.root
     }
 

@@ -88,7 +88,7 @@ class FullInfoQuotesTabScreen : BaseFragment() {
                 mTradeTicketViewModel.getTradeTicketInfo(
                     context,
                     counterInfo.counterID.orEmpty(),
-                    router = {
+                    callBack = {
                         val id = if (ProductFlag.STOCK.nameID.product.equals(
                                 counterInfo.product, ignoreCase = true)
                         ) {
@@ -175,7 +175,7 @@ class FullInfoQuotesTabScreen : BaseFragment() {
                         mListFragment.add(
                             TradeSummaryTab.newInstance(
                                 true,
-                                isNotCfd = arguments?.getString(CURRENT_PRODUCT) != ProductFlag.CFD.nameID.product,
+                                isNotCfdProduct = arguments?.getString(CURRENT_PRODUCT) != ProductFlag.CFD.nameID.product,
                                 counterInfo = mCounterInfo
                             )
                         )

@@ -144,13 +144,13 @@ class MarketDepthTab : BaseFragment() {
         mMarketDepthPMPUtilViewModel.reSubscribe()
     }
 
-    override fun needHandleEngineContest(currentContestPosition: ContestPosition): Boolean {
+    override fun needHandleEngineContest(currentContestPosition: ContestPosition?): Boolean {
         // Engine contest handling applies only to the detail tab, and only at the market depth
         // position.
         return mIsDetailTab && currentContestPosition == ContestPosition.STOCK_QUOTES_MARKET_DEPTH
     }
 
-    override fun getLayoutIconEvent(currentContestPosition: ContestPosition): AppCompatImageView? {
+    override fun getLayoutIconEvent(currentContestPosition: ContestPosition?): AppCompatImageView? {
         return binding?.layoutIconEvent?.root
     }
 
@@ -296,12 +296,12 @@ class MarketDepthTab : BaseFragment() {
     private fun initListener() {
         // Live quotes are dropped while the fragment is not visible to the user.
         mMarketDepthPMPUtilViewModel.setOnResponseListener(
-            listener = { _, mapQuotes ->
+            { _, mapQuotes ->
                 if (!mIsVisibleWithUser) return@setOnResponseListener
 
                 mMarketDepthViewModel.getDataMarketDepthPMP(
-                    data = mapQuotes,
-                    onUpdateFinish = this@MarketDepthTab::onUpdateFinish
+                    hashMapFromPmp = mapQuotes,
+                    callBack = this@MarketDepthTab::onUpdateFinish
                 )
             }
         )
@@ -309,7 +309,7 @@ class MarketDepthTab : BaseFragment() {
 
     private fun onUpdateFinish(
         position: Int,
-        map: MutableMap<String, String>
+        map: LinkedHashMap<String, String>
     ) {
         activity?.runOnUiThread {
             // Flipping to the list view waits for the resumed state, but the adapter update below

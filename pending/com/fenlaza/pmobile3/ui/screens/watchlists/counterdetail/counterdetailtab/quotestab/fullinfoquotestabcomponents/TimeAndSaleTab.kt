@@ -226,8 +226,8 @@ class TimeAndSaleTab : BaseFragment() {
                 // An empty page subscribes to the topic unchanged and asks for the total page
                 // field. Any page value rewrites the topic and asks for the time and sale rows
                 // instead.
-                val topicWatchlist = if (page.isEmpty()) stockTimeSales.pmpTopic
-                else convertToCorrectFormat(stockTimeSales.pmpTopic ?: "", page)
+                val topicWatchlist = if (page.isEmpty()) stockTimeSales.PmpTopic
+                else convertToCorrectFormat(stockTimeSales.PmpTopic ?: "", page)
 
                 val counterDetail: CounterDetail =
                     CounterDetail(
@@ -239,7 +239,7 @@ class TimeAndSaleTab : BaseFragment() {
 
                 mTimeSalePMPUtilViewModel.initPmpConnections(
                     arrayListOf(counterDetail),
-                    listPMPField = arrayListOf(
+                    subscribeFields = arrayListOf(
                         if (page.isEmpty()) PMPFields.TOTAL_PAGE_TIME_AND_SALE.columnsSettingModel
                         else PMPFields.TIME_AND_SALE.columnsSettingModel
                     )
@@ -309,7 +309,7 @@ class TimeAndSaleTab : BaseFragment() {
 
     private fun initViews() {
         binding?.timeAndSaleEmptyView?.setShowLoading(false)
-        binding?.nestedScroll?.isScrollingEnabled = mIsDetailTimeAndSaleScreen
+        binding?.nestedScroll?.setScrollingEnabled(mIsDetailTimeAndSaleScreen)
         mHandlerChangePage = Handler(Looper.getMainLooper())
         mRunnableChangePage = Runnable {
             mTimeSalePMPUtilViewModel.resetAllData()

@@ -298,7 +298,7 @@ class TradeSummaryTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeL
             )
             mTradeSummaryPMPUtilViewModel.initPmpConnections(
                 arrayListOf<CounterDetail>(counterDetail),
-                fieldsArr = arrayListOf(
+                subscribeFields = arrayListOf(
                     PMPFields.TRADE_SUMMARY.columnsSettingModel,
                     PMPFields.AVG_PRICE.columnsSettingModel,
                     PMPFields.SPREAD_PRICE_RATIO.columnsSettingModel,
@@ -332,7 +332,7 @@ class TradeSummaryTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeL
 
     private fun setTradeSummaryMode(tab: Int) {
         binding?.let {
-            if (isContestShowing()) {
+            if (isContestShowing) {
                 // The contest icon is shown only in table mode, and only while a contest is
                 // showing.
                 it.iclTradeSummaryInfo.layoutIconEvent.root.isVisible = tab == TABLE_MODE
