@@ -231,17 +231,17 @@ open class TabMarketStockScreen : BaseFragment() {
                     CounterDetail(
                         pmpTopic = pmpTopic,
                         product = product,
-                        productIconETF = productIcon,
-                        marketDes = des,
-                        delayIndiciator = delayIndiciator,
+                        productIcon = productIcon,
+                        market = des,
+                        delayIndicator = delayIndiciator,
                         exchange = exchange
 
                     )
                 }
             }.run {
                 mMarketPMPUtilViewModel.initPmpConnections(
-                    groupAllWatchList = ArrayList(this),
-                    listColumns = arrayListOf(
+                    listCounterDetail = ArrayList(this),
+                    subscribeFields = arrayListOf(
                         PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel,
                         PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
                         PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel,

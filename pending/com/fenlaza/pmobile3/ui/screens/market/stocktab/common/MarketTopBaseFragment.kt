@@ -390,7 +390,7 @@ open class MarketTopBaseFragment : BaseFragment(),
                     product = infoItem?.product,
                     productIcon = infoItem?.productIcon,
                     market = infoItem?.market,
-                    feedCode = feedCode,
+                    pmpTopic = feedCode,
                     exchange = infoItem?.exchange,
                     delayIndicator = infoItem?.delayIndiciator
                 )
@@ -406,8 +406,8 @@ open class MarketTopBaseFragment : BaseFragment(),
                 PMPFields.CHANGE.columnsSettingModel
             )
             mMarketPMPUtilViewModel.initPmpConnections(
-                counterPmpList = ArrayList(counterPmpList ?: ArrayList()),
-                fields = listPMPField,
+                listCounterDetail = ArrayList(counterPmpList ?: ArrayList()),
+                subscribeFields = listPMPField,
             )
         }
 

@@ -1182,7 +1182,7 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
         marketTopModel?.let {
             val listCounterDetail = it.topCounters?.map { counter ->
                 CounterDetail(
-                    delayIndiciator = counter.delayIndiciator,
+                    delayIndicator = counter.delayIndiciator,
                     exchange = counter.exchange,
                     market = counter.market,
                     pmpTopic = counter.pmpTopic,
@@ -1204,7 +1204,7 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
 
             mMarketPMPUtilVM.initPmpConnections(
                 ArrayList(listCounterDetail ?: arrayListOf()),
-                fieldsColumns = fields as ArrayList<WatchListColumnsSettingModel>
+                subscribeFields = fields as ArrayList<WatchListColumnsSettingModel>
             )
         }
     }

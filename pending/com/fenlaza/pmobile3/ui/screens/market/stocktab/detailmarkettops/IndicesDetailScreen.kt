@@ -105,7 +105,7 @@ class IndicesDetailScreen : MarketTopDetailBaseScreen() {
                     product = it.product,
                     productIcon = it.productIcon,
                     market = mMarketStockVM.getMarketWithMarketCode(it.market),
-                    delayIndiciator = it.delayIndiciator,
+                    delayIndicator = it.delayIndiciator,
                     exchange = it.exchange
                 )
             }
@@ -113,7 +113,7 @@ class IndicesDetailScreen : MarketTopDetailBaseScreen() {
             // columns.
             mMarketPMPUtilVM.initPmpConnections(
                 listPlainCounters,
-                listPmpFields = arrayListOf(
+                subscribeFields = arrayListOf(
                     PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel,
                     PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
                     PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel,
@@ -230,7 +230,7 @@ class IndicesDetailScreen : MarketTopDetailBaseScreen() {
                     product = it.product,
                     productIcon = it.productIcon,
                     market = mMarketStockVM.getMarketWithMarketCode(it.market),
-                    delayIndiciator = it.delayIndiciator
+                    delayIndicator = it.delayIndiciator
                 )
             }
             mMarketPMPUtilVM.updatePMPTopics(plainCounters)

@@ -177,15 +177,15 @@ open class KeyStatsFragment : BaseFragment() {
                 PMPFields.REMARKS.columnsSettingModel
             )
             val counterDetail = CounterDetail(
-                topic = pmpTopic,
+                pmpTopic = pmpTopic,
                 market = mCounterInfo?.market,
                 product = mCounterInfo?.product,
                 delayIndicator = mCounterInfo?.delayIndicator,
             )
 
             mKeyStatsPMPUtilViewModel.initPmpConnections(
-                arrayList = arrayListOf(counterDetail),
-                arrayFields = pmpFields,
+                listCounterDetail = arrayListOf(counterDetail),
+                subscribeFields = pmpFields,
             )
         }
     }

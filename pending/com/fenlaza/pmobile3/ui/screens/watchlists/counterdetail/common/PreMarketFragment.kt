@@ -125,14 +125,14 @@ class PreMarketFragment : BaseFragment() {
             PMPFieldsForSetting.ASK_SIZE.columnsSettingModel
         )
         val counterDetailMapType = CounterDetail(
-            topic = counterDetail.pmpTopic,
+            pmpTopic = counterDetail.pmpTopic,
             market = counterDetail.market,
             delayIndicator = counterDetail.delayIndicator,
             product = counterDetail.product
         )
         mPreMarketPMPUtilVM.initPmpConnections(
             arrayListOf(counterDetailMapType),
-            fieldListSubscribe = preMarketListFieldSubscribe
+            subscribeFields = preMarketListFieldSubscribe
         )
     }
 

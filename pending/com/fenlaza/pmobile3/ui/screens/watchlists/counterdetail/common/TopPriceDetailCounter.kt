@@ -252,10 +252,10 @@ open class TopPriceDetailCounter : BaseFragment() {
                 mIsFirstInitPmpConnection = false
                 mData.pmpTopic?.let {
                     mTopPricesPMPUtilViewModel.initPmpConnections(
-                        listCounterDetailModel = arrayListOf(
+                        listCounterDetail = arrayListOf(
                             CounterDetail(
                                 pmpTopic = it,
-                                mDelayIndicatorModel = mData.delayIndicator,
+                                delayIndicator = mData.delayIndicator,
                                 market = mData.market,
                                 product = mData.product
                             )

@@ -139,7 +139,7 @@ class KeyStatsFuturesFragment: BaseFragment() {
                         pmpTopic = this,
                         delayIndicator = model.delayIndicator,
                     )
-                ), fields = fields)
+                ), subscribeFields = fields)
             }
 
         }

@@ -275,14 +275,14 @@ class CounterDetailScreenST : CounterDetailScreen() {
         // a fallback.
         val counterDetail = CounterDetail(
             code = arguments?.getString("PMP_TOPIC") ?: mCounterInformationModelLivaData.value?.pmpTopic,
-            productCode = arguments?.getString("COUNTER_DETAIL_PRODUCT"),
-            marketCode = mMarketStockVM.getMarketWithMarketCode(arguments?.getString("COUNTER_DETAIL_MARKET"))
+            product = arguments?.getString("COUNTER_DETAIL_PRODUCT"),
+            market = mMarketStockVM.getMarketWithMarketCode(arguments?.getString("COUNTER_DETAIL_MARKET"))
         )
         // Only the company-name column is requested for this screen.
         val columnsTableOnThisScreen = ArrayList<WatchListColumnsSettingModel>().apply {
             add(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel)
         }
-        mMarketPMPUtilVM.initPmpConnections(arrayListOf(counterDetail), columns = columnsTableOnThisScreen)
+        mMarketPMPUtilVM.initPmpConnections(arrayListOf(counterDetail), subscribeFields = columnsTableOnThisScreen)
     }
 
     override fun onPause() {
