@@ -656,7 +656,7 @@ open class BondsListBaseScreen : BaseFragment(), View.OnClickListener {
             super.onClick(v)
             when (v) {
                 imgRotateListBond -> {
-                    rotateScreen(activity)
+                    activity.rotateScreen()
                 }
 
                 tvBackListBond -> {

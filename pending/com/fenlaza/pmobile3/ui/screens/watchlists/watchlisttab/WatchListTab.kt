@@ -381,7 +381,7 @@ class WatchListTab : BaseWatchListTab() {
             when (v) {
                 iclSwitchMode.ivRotateScreenWatchList -> {
                     FirebasePerformanceManager.createAndStartTracePerformance("[screen_loading]watchlist_landscape_screen")
-                    rotateScreen(activity)
+                    activity.rotateScreen()
                 }
 
                 iclSwitchMode.ivShowChartWatchList -> {

@@ -133,7 +133,7 @@ open class TopPriceDetailCounter : BaseFragment() {
                             tvCounterChangePercent,
                             changeString,
                             percentValueNewUpdate,
-                            textColor = getColorDefaultPMP(percentValueNewUpdate)
+                            colorDefault = getColorDefaultPMP(percentValueNewUpdate)
                         )
                     }
                     mCounterInformationModel.changePercent = percentValueNewUpdate
@@ -147,7 +147,7 @@ open class TopPriceDetailCounter : BaseFragment() {
                             tvCounterChange,
                             changeString,
                             it,
-                            textColor = getColorDefaultPMP(it)
+                            colorDefault = getColorDefaultPMP(it)
                         )
                     }
                     mCounterInformationModel.change = it
@@ -159,7 +159,7 @@ open class TopPriceDetailCounter : BaseFragment() {
             // exists.
             linkedHashMap[PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel.value]?.let {
                 val value = (parentFragment?.parentFragment as? CounterDetailScreen)
-                value?.setUnderlyingStockPrice(it)
+                value?.underlyingStockPrice = it
 
                 mCounterInformationModel.lastDone?.let { lastDoneString ->
                     sharedDataPMPViewModel.lastDoneLiveData.value = it
@@ -167,7 +167,7 @@ open class TopPriceDetailCounter : BaseFragment() {
                     setBackGroundTextPMP(
                         tvBigCounterPrice,
                         lastDoneString, it,
-                        textColor = getColorDefaultPMP(mCounterInformationModel.change)
+                        colorDefault = getColorDefaultPMP(mCounterInformationModel.change)
                     )
                 }
                 mCounterInformationModel.lastDone = it

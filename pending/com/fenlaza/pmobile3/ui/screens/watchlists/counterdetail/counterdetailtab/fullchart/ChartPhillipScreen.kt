@@ -105,7 +105,7 @@ class ChartPhillipScreen : BaseFragment() {
         // Forces landscape on entry when opened in portrait; the sensor listener only takes over
         // after the first 90-degree reading.
         if (isPortTraitScreen(activity)) {
-           rotateScreen(activity)
+           activity.rotateScreen()
         }
     }
 
@@ -162,7 +162,7 @@ class ChartPhillipScreen : BaseFragment() {
                                             activity
                                         )
                                     }?.run {
-                                        rotateScreen(activity)
+                                        activity.rotateScreen()
                                     }
 
                                 }

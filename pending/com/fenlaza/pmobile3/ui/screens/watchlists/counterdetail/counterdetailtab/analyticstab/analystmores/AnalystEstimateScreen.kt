@@ -85,7 +85,7 @@ class AnalystEstimateScreen : BaseFragment(), IStockAnalyticSection {
     override fun loadData() {
         super.loadData()
         (parentFragment as? StockAnalyticsTab)?.let { parent ->
-            parent.counterID?.let { counterID ->
+            parent.getCounterID()?.let { counterID ->
                 context?.let {
                     mStockAnalyticViewModel.getStockAnalystEstimate(it, counterID) { isLoading ->
                         showShimmerLayout(isLoading)

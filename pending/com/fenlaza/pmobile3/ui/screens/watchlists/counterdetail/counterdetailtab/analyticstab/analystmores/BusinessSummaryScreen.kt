@@ -55,7 +55,7 @@ class BusinessSummaryScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSe
     // elsewhere, or the tab has no counterID yet, nothing is requested.
     val tab = parentFragment as? StockAnalyticsTab
     tab?.let {
-      it.counterID?.let { id ->
+      it.getCounterID()?.let { id ->
         context?.apply {
           mStockAnalyticViewModel.getBusinessSummary(
             this, id, onLoading = { isLoading ->
@@ -106,11 +106,11 @@ class BusinessSummaryScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSe
 
       tvBusinessSummaryContent.setContent(
         content = businessSummary?.businessSummary ?: "",
-        tvReadMore = getString(R.string.readMoreLabel),
-        tvViewLess = getString(R.string.viewLessLabel),
-        color = R.color.colorHighLight,
-        readMoreImg = R.drawable.icon_readmore,
-        viewLessImg = R.drawable.ic_viewless
+        readMoreText = getString(R.string.readMoreLabel),
+        viewLessText = getString(R.string.viewLessLabel),
+        functionalTextColor = R.color.colorHighLight,
+        readmoreIcon = R.drawable.icon_readmore,
+        viewlessIcon = R.drawable.ic_viewless
       )
 
       // setup view empty.

@@ -50,7 +50,7 @@ class FinancialScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSection 
         // Loading is skipped silently when the parent tab, its counter ID or the context is
         // missing.
         val parent = parentFragment as? StockAnalyticsTab ?: return
-        val counterID = parent.counterID ?: return
+        val counterID = parent.getCounterID() ?: return
         val ctx = context ?: return
         // The callback drives both this fragment's shimmer and the parent tab's, so both stay in
         // step with the request.

@@ -63,7 +63,7 @@ class PeerComparisonScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSec
         // shimmer is never shown.
         val ctx = context ?: return
         (parentFragment as? StockAnalyticsTab)?.let {
-            it.counterID?.let { counterID ->
+            it.getCounterID()?.let { counterID ->
                 mStockAnalyticViewModel.getStockAnalyticsInformation(ctx, counterID) { isShowShimmer ->
                     showShimmer(isShowShimmer)
                     (parentFragment as? StockAnalyticsTab)?.showShimmerLoading(isShowShimmer)

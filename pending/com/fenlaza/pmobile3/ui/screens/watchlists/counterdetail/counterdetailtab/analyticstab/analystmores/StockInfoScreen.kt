@@ -93,7 +93,7 @@ class StockInfoScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSection 
         // StockAnalyticsTab. The callback switches the shimmer both here and in the parent, so the
         // two loading states stay in step.
         context?.also {
-            ((parentFragment) as? StockAnalyticsTab)?.counterID?.let { counterId ->
+            ((parentFragment) as? StockAnalyticsTab)?.getCounterID()?.let { counterId ->
                 mStockAnalyticViewModel.getStockAnalyticsInformation(it, counterId) { isShow ->
                     showShimmer(isShow)
                     (parentFragment as? StockAnalyticsTab)?.showShimmerLoading(isShow)
