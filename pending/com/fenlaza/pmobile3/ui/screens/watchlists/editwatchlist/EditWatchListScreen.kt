@@ -71,7 +71,7 @@ class EditWatchListScreen : BaseFragment() {
         super.loadData()
         activity?.let {
             // The shimmer hides the list and search box until the watchlist list has loaded.
-            mWatchListViewModel.getWatchListDataList(isLoading = this::showShimmer)
+            mWatchListViewModel.getWatchListDataList(onLoading = this::showShimmer)
             // The first load passes false, so the detail is fetched without price data; later
             // refreshes use the default true.
             getDataWatchListDetail(it, mWatchListModel?.count ?: 0, false)
@@ -142,11 +142,11 @@ class EditWatchListScreen : BaseFragment() {
             // Drag-to-reorder is only started through the adapter's drag handle via requestDrag.
             val itemTouchHelper = ItemTouchHelper(ItemMoveCallback(mEditWatchListAdapter))
             itemTouchHelper.attachToRecyclerView(rvContainerEdit)
-            mEditWatchListAdapter.setStartDragListener(object : StartDragListener {
+            mEditWatchListAdapter.startDragListener = object : StartDragListener {
                 override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
                     itemTouchHelper.startDrag(viewHolder)
                 }
-            })
+            }
         }
     }
 
@@ -168,7 +168,7 @@ class EditWatchListScreen : BaseFragment() {
 
     private fun initObserver() {
         mWatchListTabViewModel.mListCounterDetailLiveData.observe(viewLifecycleOwner) {
-            handleResult(result = it) { list ->
+            handleResult(it) { list ->
                 mEditWatchListAdapter.setList(list.orEmpty())
                 // The action bar shows only while some counter is selected and the list is not
                 // empty.
@@ -328,10 +328,10 @@ class EditWatchListScreen : BaseFragment() {
         val listGroupWL = getGroupsWLToMove()
         val title: String = if (isAddTo) getString(R.string.addToLabel) else getString(R.string.moveToLabel)
         DiaLogAddGroup(
-            listGroupWL = listGroupWL,
-            isAddTo = isAddTo,
-            currentSelected = mWatchListModel,
-            title = title
+            listItem = listGroupWL,
+            isMultiSelected = isAddTo,
+            currentGroupWL = mWatchListModel,
+            titleGroupWL = title
         ) {
             // Add keeps counters in every group ticked in the dialog; IDs that are null are
             // dropped by mapNotNull.
@@ -347,9 +347,9 @@ class EditWatchListScreen : BaseFragment() {
                     mWatchListModel?.watchlistID?.let { oldID ->
                         it.find { group -> group.isSelected }?.watchlistID?.let { newID ->
                             moveCountersToWatchList(
-                                oldGroupID = oldID,
-                                newGroupID = newID,
-                                listCounterID = mEditWatchListAdapter.getCountersIdSelected()
+                                from = oldID,
+                                to = newID,
+                                counterIds = mEditWatchListAdapter.getCountersIdSelected()
                             )
                         }
                     }
@@ -372,15 +372,15 @@ class EditWatchListScreen : BaseFragment() {
                 getString(R.string.contentDeleteCounterLabel))
             dialogGlobal = it.showDialogConfirmOrCancelData(
                 title = title,
-                contents = contents
+                msg = contents
             ) {
                 //Call API delete
                 val counterSelected = mEditWatchListAdapter.getCountersIdSelected()
                 mWatchListModel?.watchlistID?.let { watchListID ->
                     mWatchListTabViewModel.removeCounterFromWatchList(
-                        watchListID = watchListID,
-                        listCounterID = counterSelected,
-                        logDeleteCounterEvent = {
+                        watchListId = watchListID,
+                        counterId = counterSelected,
+                        callback = {
                             logDeleteCounterEvent(counterSelected)
                         }
                     )
@@ -413,7 +413,7 @@ class EditWatchListScreen : BaseFragment() {
             )
             dialogGlobal = it.showDialogConfirmOrCancelData(
                 title = title,
-                contents = contents
+                msg = contents
             ) {
                 mWatchListModel?.watchlistID?.let { watchListID ->
                     mWatchListTabViewModel.deleteWatchListGroup(watchListID)
@@ -453,18 +453,17 @@ class EditWatchListScreen : BaseFragment() {
 
     private fun renameGroupWatchList() {
         activity?.let {
-            dialogGlobal = showRenameGroupDialog(
-                context = it,
-                titleDialog = getString(R.string.renameLabel),
-                name = mBinding?.tvTitleEditWatchList?.text.toString()
+            dialogGlobal = it.showRenameGroupDialog(
+                title = getString(R.string.renameLabel),
+                message = mBinding?.tvTitleEditWatchList?.text.toString()
             ) {
                 // Blank input and an unchanged name send nothing; the check compares the untrimmed
                 // text, so "Abc " against "Abc" still triggers a rename to the same trimmed name.
                 if (!it.isNullOrBlank() && mWatchListModel?.name != it) {
                     mNewName = it.trim()// Trim khoảng trắng
                     mWatchListViewModel.renameWatchList(
-                        groupWLID = mWatchListModel?.watchlistID ?: return@showRenameGroupDialog,
-                        name = mNewName
+                        watchListID = mWatchListModel?.watchlistID ?: return@showRenameGroupDialog,
+                        newName = mNewName
                     )
                 }
             }
