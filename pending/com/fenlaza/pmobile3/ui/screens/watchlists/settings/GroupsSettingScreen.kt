@@ -48,7 +48,7 @@ class GroupsSettingScreen : BaseFragment() {
 
     override fun loadData() {
         super.loadData()
-        mWatchListViewModel.getWatchListDataList(showLoading = ::showShimmer)
+        mWatchListViewModel.getWatchListDataList(onLoading = ::showShimmer)
     }
 
     override fun onCreateView(
@@ -94,7 +94,7 @@ class GroupsSettingScreen : BaseFragment() {
 
         mWatchListViewModel.mWatchListLiveData.apply {
             observe(viewLifecycleOwner) { watchListResource ->
-                watchListResource.handleSuccessResult({
+                handleSuccessResult(watchListResource, {
                     // The create-group button is shown only when the watchlist response explicitly
                     // allows adding groups; a null response hides it.
                     mBinding?.layoutGroupButton?.root?.isVisible =
@@ -200,7 +200,7 @@ class GroupsSettingScreen : BaseFragment() {
                             dialogGlobal =
                                 activity?.showSimpleImportantAlert(
                                     message = getString(R.string.duplicateNameLabel),
-                                    callBack = {
+                                    okListener = {
                                         d.show()
                                     })
                         }
