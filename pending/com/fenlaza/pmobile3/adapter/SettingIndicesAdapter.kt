@@ -105,7 +105,7 @@ class SettingIndicesAdapter : RecyclerView.Adapter<SettingIndicesAdapter.Setting
         return ArrayList(mListWorldIndices)
     }
 
-    private var simpleItemTouchCallback: ItemTouchHelper.SimpleCallback =
+    internal var simpleItemTouchCallback: ItemTouchHelper.SimpleCallback =
         object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
             // Dragging starts only through the holder handed to setOnDragListener's callback,
             // which the long-click listeners below supply.

@@ -122,7 +122,7 @@ class DisplaySettingScreen : BaseFragment() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == mBinding?.tvIndicesSetting) {
             // The indices list is read from the parent fragment's arguments under the same key it

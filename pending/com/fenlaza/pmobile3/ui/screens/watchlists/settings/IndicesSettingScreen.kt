@@ -49,11 +49,11 @@ class IndicesSettingScreen : BaseFragment() {
     private fun initObserver() {
         mWatchListViewModel.apply {
             mWorldIndicesLiveData.observe(viewLifecycleOwner) { resource ->
-                handleResult(resource, onError = null, onSuccess = { response ->
+                handleResult(resource, onSuccess = { response ->
                     response?.counterData?.apply {
                         // The adapter always receives the indices ordered by showindex ascending,
                         // so a list arriving as showindex 3, 1, 2 is displayed as 1, 2, 3.
-                        mSettingIndicesAdapter.list = sortedBy { it.showindex }
+                        mSettingIndicesAdapter.setList(sortedBy { it.showindex })
                         initStateToggle(this)
                     }
                 })
@@ -72,9 +72,9 @@ class IndicesSettingScreen : BaseFragment() {
                 // Every toggle tap persists the full adapter list at once, with shimmer shown
                 // while the update runs.
                 mWatchListViewModel.updateWorldIndices(
-                    mSettingIndicesAdapter.listWoldIndices,
-                    isRefresh = false,
-                    loadingFun = ::showShimmerLoading
+                    mSettingIndicesAdapter.getListWoldIndices(),
+                    isReloadData = false,
+                    onLoading = ::showShimmerLoading
                 )
                 setVisibleViews(iclShowIndices.btnToggle.isChecked)
             }
@@ -165,7 +165,7 @@ class IndicesSettingScreen : BaseFragment() {
     }
 
     private fun updateWoldIndices() {
-        if (mSettingIndicesAdapter.isChangeWorldIndices) {
+        if (mSettingIndicesAdapter.isChangeWorldIndices()) {
             activity?.apply {
                 // The ordered indices are passed back under LIST_INDICES_STR_ARG with result key
                 // "KEY_UP_DATE_INDICES"; the receiving screen must use the same keys.
@@ -178,8 +178,8 @@ class IndicesSettingScreen : BaseFragment() {
 
             // This save runs without a loading callback, so no shimmer is shown while leaving.
             mWatchListViewModel.updateWorldIndices(
-                mSettingIndicesAdapter.listWoldIndices,
-                isRefresh = false
+                mSettingIndicesAdapter.getListWoldIndices(),
+                isReloadData = false
             )
         }
     }
