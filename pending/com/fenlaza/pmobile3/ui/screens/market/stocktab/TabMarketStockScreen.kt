@@ -153,10 +153,10 @@ open class TabMarketStockScreen : BaseFragment() {
                 if (mIsFirstTime) {
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
-                            actionName = VerbType.VIEW_MAIN_PAGE.verb,
-                            pageType = STOCKS,
-                            pageSection = "Markets",
-                            pageName = listMarketModel.getOrNull(mMarketAdapter.getCurrentMarketIndex())?.market ?: ""
+                            verb = VerbType.VIEW_MAIN_PAGE.verb,
+                            primaryTab = STOCKS,
+                            mainTab = "Markets",
+                            secondaryTab = listMarketModel.getOrNull(mMarketAdapter.getCurrentMarketIndex())?.market ?: ""
                         )
                     )
                     mIsFirstTime = false
@@ -334,10 +334,10 @@ open class TabMarketStockScreen : BaseFragment() {
                 // Mambo tracking
                 mMamboViewModel.onMamboSubmit(
                     MamboModel(
-                        actionName = VerbType.VIEW_MAIN_PAGE.verb,
-                        pageType = STOCKS,
-                        pageSection = "Markets",
-                        pageName = marketModel.market
+                        verb = VerbType.VIEW_MAIN_PAGE.verb,
+                        primaryTab = STOCKS,
+                        mainTab = "Markets",
+                        secondaryTab = marketModel.market
                     )
                 )
             }
@@ -483,7 +483,7 @@ open class TabMarketStockScreen : BaseFragment() {
             as MarketTopBaseFragment
         // The cast has no null check, so the HK pre-market container must always hold a
         // MarketTopBaseFragment, even when that container is hidden.
-        marketTopFragmentHKPRE.getDataForMarketTop(showShimmer = false) {
+        marketTopFragmentHKPRE.getDataForMarketTop(isShowProgress = false) {
             if (it) showShimmer() else hideShimmer()
         }
     }
@@ -504,9 +504,9 @@ open class TabMarketStockScreen : BaseFragment() {
             childFragmentManager.findFragmentById(containerId) as MarketTopBaseFragment
 
         marketTopTypeTop.getDataForMarketTop(
-            marketTopModel = marketTopModelCustom,
-            showShimmer = false,
-            loading = {
+            marketTop = marketTopModelCustom,
+            isShowProgress = false,
+            onLoading = {
                 if (it) showShimmer() else hideShimmer()
             }
         )
@@ -537,7 +537,7 @@ open class TabMarketStockScreen : BaseFragment() {
                     marketTopModel.market.orEmpty(),
                     exchange,
                     false,
-                    loading = { isLoading ->
+                    onLoading = { isLoading ->
                         if (isLoading) showShimmer() else hideShimmer()
                     }
                 )
@@ -581,7 +581,7 @@ open class TabMarketStockScreen : BaseFragment() {
                                     R.id.tvDisClaimer -> {
                                         DialogDisclaimerMarket(
                                             title = marketTopModel.disclaimerTitle ?: "",
-                                            message = it[0]
+                                            disclaimer = it[0]
                                         ).show(
                                             childFragmentManager,
                                             "DIALOG_DISCLAIMER_CFD"
@@ -615,17 +615,17 @@ open class TabMarketStockScreen : BaseFragment() {
         }
         (childFragmentManager.findFragmentById(R.id.frgContainerTopVolume) as? MarketTopBaseFragment)?.showWarrantsByMarket(
             market = marketTopModelCustom?.market,
-            enableWarrants = marketTopModelCustom?.warrantEnable ?: true
+            isWarrantsEnable = marketTopModelCustom?.warrantEnable ?: true
         )
         // Top Gainer
         (childFragmentManager.findFragmentById(R.id.frgContainerTopGainer) as? MarketTopBaseFragment)?.showWarrantsByMarket(
             market = marketTopModelCustom?.market,
-            enableWarrants = marketTopModelCustom?.warrantEnable ?: true
+            isWarrantsEnable = marketTopModelCustom?.warrantEnable ?: true
         )
         // Top Loser
         (childFragmentManager.findFragmentById(R.id.frgContainerTopLoser) as? MarketTopBaseFragment)?.showWarrantsByMarket(
             market = marketTopModelCustom?.market,
-            enableWarrants = marketTopModelCustom?.warrantEnable ?: true
+            isWarrantsEnable = marketTopModelCustom?.warrantEnable ?: true
         )
     }
 
@@ -687,10 +687,10 @@ open class TabMarketStockScreen : BaseFragment() {
             lifecycleScope.launchWhenResumed {
                 mMamboViewModel.onMamboSubmit(
                     MamboModel(
-                        actionName = VerbType.VIEW_MAIN_PAGE.verb,
-                        pageType = STOCKS,
-                        pageSection = "Markets",
-                        pageName = mStockMarketVM.mListMarketStockLiveData.value?.getOrNull(
+                        verb = VerbType.VIEW_MAIN_PAGE.verb,
+                        primaryTab = STOCKS,
+                        mainTab = "Markets",
+                        secondaryTab = mStockMarketVM.mListMarketStockLiveData.value?.getOrNull(
                             mMarketAdapter.getCurrentMarketIndex()
                         )?.market
                             ?: ""
