@@ -328,11 +328,11 @@ open class MarketTopBaseFragment : BaseFragment(),
                 this.topCounters?.let { list ->
                     if(mDefaultMarketType == TopMarketType.TOP_VOLUME ||
                         mDefaultMarketType == TopMarketType.TOP_HK_PRE_IPO){
-                        mMarketTopAdapter.setDisplayChange(false, marketTopType = mDefaultMarketType, false)
+                        mMarketTopAdapter.setDisplayChange(false, topMarketType = mDefaultMarketType, isOnDetailScreen = false)
                     }
                     // The list is copied so later changes to the LiveData value do not alter the
                     // adapter's data.
-                    mMarketTopAdapter.setList(ArrayList(list), 5 , mCurrentMarketTopModel?.market)
+                    mMarketTopAdapter.setList(ArrayList(list), 5 , mCurrentMarketTopModel?.market.orEmpty())
                 }
 
                 updateEmptyView(this.topCounters)
@@ -415,7 +415,7 @@ open class MarketTopBaseFragment : BaseFragment(),
 
     private fun initColumnChangePCTChange(isChangePercent: Boolean) {
         mMarketTopBinding?.let {
-            mMarketTopAdapter.setDisplayChange(isChangePercent, marketTopType = mDefaultMarketType, false)
+            mMarketTopAdapter.setDisplayChange(isChangePercent, topMarketType = mDefaultMarketType, isOnDetailScreen = false)
             it.iclHeaderMarketTop.iclTitleColumn.tvChangeSort.text = getString(
                 if (isChangePercent) R.string.changePercentMarketLabel else R.string.changeLabel
             )
@@ -535,9 +535,9 @@ open class MarketTopBaseFragment : BaseFragment(),
                 lifecycleScope.launchWhenResumed {
                     DiaLogAddGroup(
                         counters,
-                        startCreateGroup = false,
-                        startNavigateCounterDetail = true,
-                        title = getString(R.string.addToLabel)) { counters ->
+                        isMultiSelected = false,
+                        isCircleCheckBox = true,
+                        titleGroupWL = getString(R.string.addToLabel)) { counters ->
                         marketItemModel.counterID?.let {
                             mWatchListTabViewModel.addCounterToWatchLists(
                                 counters, it
@@ -601,9 +601,9 @@ open class MarketTopBaseFragment : BaseFragment(),
             // With no context, the network counts as unavailable and the offline message is shown.
             val isConnected = context?.isNetworkAvailable() ?: false
             it.tvPageNotData.showPageNotData(
-                textGuide = getString(if (isConnected) R.string.noDataCurrently else R.string.stockAnalystNotNetWorkLabel),
-                draw = if (isConnected) R.drawable.ic_empty_position else R.drawable.ic_network_error,
-                isShowNotData = listCounters.isNullOrEmpty()
+                message = getString(if (isConnected) R.string.noDataCurrently else R.string.stockAnalystNotNetWorkLabel),
+                icon = if (isConnected) R.drawable.ic_empty_position else R.drawable.ic_network_error,
+                isVisibleUI = listCounters.isNullOrEmpty()
             )
 
             it.iclHeaderMarketTop.iclTitleColumn.llContentHeader.isVisible = listCounters.isNullOrEmpty().not()

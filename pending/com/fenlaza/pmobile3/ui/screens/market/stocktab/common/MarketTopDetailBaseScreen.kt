@@ -1244,10 +1244,10 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
                 val mWLGroupBottomSheetScreen =
                     DiaLogAddGroup(
                         ArrayList(mListWatchListDataResponse),
-                        isNeedCheckCounter = false,
-                        isNeedShowMAWL = true,
-                        title = getString(R.string.addToLabel),
-                        callback = { groupId ->
+                        isMultiSelected = false,
+                        isCircleCheckBox = true,
+                        titleGroupWL = getString(R.string.addToLabel),
+                        confirmCallBack = { groupId ->
                             marketItemModel.counterID?.let {
                                 mWatchListTabViewModel.addCounterToWatchList(groupId, it)
                             }
