@@ -91,7 +91,7 @@ class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : Rec
 
     fun setDisplayChange(
         mIsPctChange: Boolean,
-        topMarketType: TopMarketType,
+        topMarketType: TopMarketType?,
         isOnDetailScreen: Boolean
     ) {
         this.mIsPctChange = mIsPctChange

@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.ui.screens.market.stocktab.common
 
+import com.fenlaza.pmobile3.app.AppApplication
 import android.app.Dialog
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -113,7 +114,7 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
     var mMarketTopDetailBinding: MarketTopBaseFragmentBinding? = null
 
     private val mCounterDetailQuotesShareViewModel: CounterDetailQuotesShareViewModel by lazy { CounterDetailQuotesShareViewModel() }
-    internal val mWatchListTabViewModel: WatchListTabViewModel by lazy { WatchListTabViewModel() }
+    internal val mWatchListTabViewModel: WatchListTabViewModel by lazy { WatchListTabViewModel(AppApplication.instance) }
     var dialogGlobal: Dialog? = null
     var toastMessage: Toast? = null
 
@@ -481,11 +482,11 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
                 if (topCounters != null) {
                     mMarketTopNameAdapter.setList(
                         topCounters,
-                        market = mCurrentMarketTopModel?.market
+                        currentMarket = mCurrentMarketTopModel?.market.orEmpty()
                     )
                     mFieldMarketTopColumnsLands.setList(
                         topCounters,
-                        mCurrentMarketTopModel?.market
+                        mCurrentMarketTopModel?.market.orEmpty()
                     )
                     mMarketTopBoxTypeAdapter.setList(topCounters)
                     updateEmptyView(topCounters)
@@ -587,7 +588,7 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
                     } else {
                         value
                     }
-                val nameResource = nameColumn.displayName
+                val nameResource = nameColumn.getDisplayName()
                 binding.tvNameCounterFields.text =
                     if (nameResource == null) nameColumn.nameColumn else getString(
                         nameResource
@@ -1217,8 +1218,8 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
                 (value as List<WatchlistData>).filter { model ->
                     model.showAll == false
                 }.sortedWith(Comparator { o1, o2 ->
-                    (if (o1?.order == null) -1 else if (o2?.order == null) 1 else if (o1.order == o2.order) 0 else (o1.order!!).compareTo(
-                        o2.order!!
+                    (if (o1?.index == null) -1 else if (o2?.index == null) 1 else if (o1.index == o2.index) 0 else (o1.index!!).compareTo(
+                        o2.index!!
                     )).let {
                         // Watchlists are ordered by descending `order`. The order comparison is
                         // negated, so a null order returns 1 and those lists sort last. Ties fall
@@ -1228,8 +1229,8 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
                             // gives ascending name order. A null name on o1 yields -1, negated to
                             // 1, so unnamed lists also sort last.
                             val `val` =
-                                (if (o1?.watchListName == null) -1 else if (o2?.watchListName == null) 1 else if (o1.watchListName == o2.watchListName) 0 else (o2.watchListName!!).compareTo(
-                                    o1.watchListName!!
+                                (if (o1?.name == null) -1 else if (o2?.name == null) 1 else if (o1.name == o2.name) 0 else (o2.name!!).compareTo(
+                                    o1.name!!
                                 )).let {
                                     if (it != 0) -it else 0
                                 }
