@@ -62,7 +62,7 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
         activity?.let {
             // This screen is laid out for portrait, so any other orientation is rotated on
             // creation.
-            if (!it.isPortTraitScreen) {
+            if (!it.isPortTraitScreen()) {
                 activity?.rotateScreen()
             }
         }
@@ -88,15 +88,15 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
                 context,
                 counterId.orEmpty(),
                 2,
-                onError = { handleOnBack() },
-                onFinish = {}
+                onOkDismiss = { handleOnBack() },
+                callBack = {}
             )
             mCounterDetailTopShareVM.getCounterInformation(
                 context,
                 counterId.orEmpty(),
                 2,
-                onError = { handleOnBack() },
-                onFinish = {}
+                onOkDismiss = { handleOnBack() },
+                callBack = {}
             )
         }
     }
@@ -217,11 +217,8 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
                 ctx,
                 mCounterDetailTopShareVM.mCounterInformationModelLivaData.value?.counterID.toString(),
                 true,
-                onError = {
-
-                },
-                onFinish = {
-                    if (context.isLandScapeScreen) {
+                onSuccess = {
+                    if (context.isLandScapeScreen()) {
                         activity?.setPortTraitOrientation()
                     }
                     // Pick the trade ticket screen that fits the counter's market

@@ -67,8 +67,8 @@ open class SetAlertScreenCFD : SetAlertScreen() {
                     childFragmentTransaction.replace(
                         R.id.frgCounterInfo,
                         TopPriceDetailCounterCFD.newInstance(
-                            counterID = mCounterId,
-                            marketType = mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData?.value?.market,
+                            counterId = mCounterId,
+                            market = mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData?.value?.market,
                             data
                         ),
                         arguments?.getString("AGR_NAME_SCREEN")

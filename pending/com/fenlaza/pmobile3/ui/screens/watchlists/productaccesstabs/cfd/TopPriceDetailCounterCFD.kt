@@ -198,9 +198,9 @@ class TopPriceDetailCounterCFD : TopPriceDetailCounter() {
             }
             mCounterDetailQuotesShareViewModel.getCounterInformation(this, counterId,
                 2,
-                success = {
+                onLoading = {
                     showShimmerLoadingWithTopTitle(it)
-                }, failure = {
+                }, callBack = {
 
                 })
         }
@@ -392,8 +392,8 @@ class TopPriceDetailCounterCFD : TopPriceDetailCounter() {
             newValueBid?.let { newValue ->
                 if (counterInfoModel.bid != null) {
                     it.tvCounterBidValueCFD.setBackGroundTextPMP(
-                        oldValue = counterInfoModel.bid!!,
-                        newValue = newValue,
+                        valueOld = counterInfoModel.bid!!,
+                        value = newValue,
                         R.color.colorNegative
                     )
                 }
@@ -405,8 +405,8 @@ class TopPriceDetailCounterCFD : TopPriceDetailCounter() {
             newValueAsk?.let { newValue ->
                 if (counterInfoModel.ask != null) {
                     it.tvCounterAskValueCFD.setBackGroundTextPMP(
-                        oldValue = counterInfoModel.ask!!,
-                        newValue = newValue,
+                        valueOld = counterInfoModel.ask!!,
+                        value = newValue,
                         R.color.colorHighLight
                     )
                 }
@@ -420,8 +420,8 @@ class TopPriceDetailCounterCFD : TopPriceDetailCounter() {
                     val newValue = formatStringWithPercent(this, percentChange)
                     counterInfoModel.changePercent?.let { valueOld ->
                         it.tvCounterChangePercentCFD.setBackGroundTextPMP(
-                            oldValue = valueOld,
-                            newValue = newValue,
+                            valueOld = valueOld,
+                            value = newValue,
                             percentChange.getColorDefaultPMP()
                         )
                     }
@@ -435,8 +435,8 @@ class TopPriceDetailCounterCFD : TopPriceDetailCounter() {
                 if (context != null) {
                     counterInfoModel.change?.let { valueOld ->
                         mCounterDetailInfoScreenBinding?.tvCounterChangeCFD?.setBackGroundTextPMP(
-                            oldValue = valueOld,
-                            newValue = changeValue,
+                            valueOld = valueOld,
+                            value = changeValue,
                             changeValue.getColorDefaultPMP()
                         )
                     }
@@ -450,8 +450,8 @@ class TopPriceDetailCounterCFD : TopPriceDetailCounter() {
                 if (context != null) {
                     counterInfoModel.high?.let { valueOld ->
                         mCounterDetailInfoScreenBinding?.tvHighValue?.setBackGroundTextPMP(
-                            oldValue = valueOld,
-                            newValue = highValue
+                            valueOld = valueOld,
+                            value = highValue
                         )
                     }
                     counterInfoModel.high = highValue
@@ -464,8 +464,8 @@ class TopPriceDetailCounterCFD : TopPriceDetailCounter() {
                 if (context != null) {
                     counterInfoModel.low?.let { valueOld ->
                         mCounterDetailInfoScreenBinding?.tvLowValue?.setBackGroundTextPMP(
-                            oldValue = valueOld,
-                            newValue = lowValue
+                            valueOld = valueOld,
+                            value = lowValue
                         )
                     }
                     counterInfoModel.low = lowValue
