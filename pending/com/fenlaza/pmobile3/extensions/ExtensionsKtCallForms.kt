@@ -88,7 +88,7 @@ fun isPortTraitScreen(receiver: Context?): Boolean = receiver.isPortTraitScreen(
 
 fun navigateWithAnim(receiver: NavController, idDestination: Int,
     bundle: Bundle? = null,
-    popupToId: Int? = null // gán giá trị khác null nếu có nhu cầu nav tới màn cũ.) = receiver.navigateWithAnim(idDestination, bundle, popupToId)
+    popupToId: Int? = null) = receiver.navigateWithAnim(idDestination, bundle, popupToId)
 
 fun rotateScreen(receiver: Activity?) = receiver.rotateScreen()
 
