@@ -111,8 +111,8 @@ class MarketWatchListScreen : BaseViewStubFragment() {
             // The clicked item is passed under QUERY_CONTENT_URI for the article screen to read.
             val bundle = bundleOf(QUERY_CONTENT_URI to it)
             findNavController().navigateWithAnim(
-                resId = R.id.toMarketNewsArticle,
-                args = bundle
+                idDestination = R.id.toMarketNewsArticle,
+                bundle = bundle
             )
         }
     }

@@ -456,8 +456,8 @@ class OverviewCounterDetailFunds : BaseFragment() {
                                 } else {
                                     activity?.runOnUiThread {
                                         parentFragment?.findNavController()?.navigateBottomWithAnim(
-                                            resId = R.id.toScreenWritePost,
-                                            args = bundleOf(
+                                            idDestination = R.id.toScreenWritePost,
+                                            bundle = bundleOf(
                                                 "ARG_TYPE_WRITE_POST" to TypeOfWritePost.WRITE_POST_DEFAULT.name,
                                                 "ARG_URL_IMAGE_TV" to linkImage
                                             )

@@ -209,8 +209,8 @@ class PerformanceTabFunds : BaseFragment() {
     private fun goToSearchCompareCounters() {
         mProductAccessShareVM.setCurrentProductAccess(ProductAccessType.FUNDS)
         findNavController().navigateWithAnim(
-            resId = R.id.toSearchStockCompanies,
-            args = bundleOf(
+            idDestination = R.id.toSearchStockCompanies,
+            bundle = bundleOf(
                 "IS_COMPARE_ARG" to true,
                 "COUNTER_DETAIL_ID_ARG" to arguments?.getString("COUNTER_DETAIL_ID_ARG"),
                 "NAME_SCREEN" to NameScreenToSearch.COUNTER_DETAIL.nameScreen

@@ -118,7 +118,7 @@ class ArticlesSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() 
             mRePortItemAdapter.setOnclick { analystId ->
                 findNavController().navigateWithAnim(
                     R.id.toAnalystCallDetailsScreen,
-                    args = bundleOf("ANALYST_ID" to analystId)
+                    bundle = bundleOf("ANALYST_ID" to analystId)
                 )
             }
         }
