@@ -206,7 +206,7 @@ open class CounterDetailScreenFunds : CounterDetailScreen() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         binding?.let { binding ->
             if (v == binding.tvButtonTrade) {

@@ -105,13 +105,13 @@ class SetAlertScreenFUT : SetAlertScreen() {
                 }
             }
             layoutStockProduct.tvSymbol.showDelayIndicator(
-                counterInfo.isDelayIndicator
+                counterInfo.isDelayIndicator()
             )
             // Both delay views follow the same flag, visible only for delayed prices.
             layoutDelayPriceLabel.tvDelayIndicator.visibility =
-                if (counterInfo.isDelayIndicator) View.VISIBLE else View.GONE
+                if (counterInfo.isDelayIndicator()) View.VISIBLE else View.GONE
             llPriceDelayed.visibility =
-                if (!counterInfo.isDelayIndicator) View.GONE else View.VISIBLE
+                if (!counterInfo.isDelayIndicator()) View.GONE else View.VISIBLE
         }
     }
 }

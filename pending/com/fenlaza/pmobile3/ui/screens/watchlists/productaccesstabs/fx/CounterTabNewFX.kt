@@ -140,9 +140,9 @@ class CounterTabNewFX : BaseFragment() {
             // With no attached context this counts as offline.
             val isNetworkAvailable = context?.isNetworkAvailable() ?: false
             iclPageNotData.tvPageNotData.showPageNotData(
-                text = getString(if (isNetworkAvailable) R.string.emptyNewLabel else R.string.stockAnalystNotNetWorkLabel),
+                message = getString(if (isNetworkAvailable) R.string.emptyNewLabel else R.string.stockAnalystNotNetWorkLabel),
                 icon = if (isNetworkAvailable) R.drawable.ic_empty_stock_ana else R.drawable.ic_network_error,
-                isDisplay = adapterSize == 0
+                isVisibleUI = adapterSize == 0
             )
         }
     }

@@ -69,7 +69,6 @@ class CounterDetailScreenST : CounterDetailScreen() {
     private val mCounterDetailQuotesSTVM: CounterDetailQuotesTabViewModel by navGraphViewModels(R.id.nav_graph_counter_detail)
     var counterID: String? = null
     private var mTab: String? = null
-    private val mMarketPMPUtilVM: PMPUtilViewModel by viewModels()
     private val mMarketStockVM: MarketStockViewModel by viewModels()
     private val mTradeTicketViewModel: TradeTicketViewModel by viewModels()
     private val mTradeViewModel: TradeViewModel by lazy { TradeViewModel() }
