@@ -45,7 +45,7 @@ fun <T> Call<T>.enqueueWithLog(
     if (!context.isNetworkAvailable()) {
         (context as? Activity)?.runOnUiThread {
             context.showAlertDialog(context.getString(R.string.noInternetMess),
-                    context.getString(R.string.okLabel), checkNetWork = true)
+                    context.getString(R.string.okLabel), isNetWorkDialog = true)
         }
         onLoading?.invoke(false)
         return
@@ -117,8 +117,8 @@ fun <T> Call<T>.enqueueWithLog(
                     // session timeout: show the message once, then restart the app
                     if (!isValid) {
                         isValid = true
-                        context.showAlertDialog(resultData?.msg ?: "", cancelable = false,
-                                onPositive = {
+                        context.showAlertDialog(resultData?.msg ?: "", isCancelable = false,
+                                callBack = {
                                     isValid = false
                                     (context as? Activity)?.restartApp()
                                 })
@@ -246,7 +246,7 @@ private fun checkConnectedInternet(enqueueParams: EnqueueParams, onLoading: ((Bo
     if (!enqueueParams.context.isNetworkAvailable()) {
         (enqueueParams.context as? Activity)?.runOnUiThread {
             enqueueParams.context.showAlertDialog(enqueueParams.context.getString(R.string.noInternetMess),
-                    enqueueParams.context.getString(R.string.okLabel), checkNetWork = true
+                    enqueueParams.context.getString(R.string.okLabel), isNetWorkDialog = true
             )
         }
         onLoading?.invoke(false)
@@ -260,7 +260,7 @@ fun <T> Context.handleRetryDialog(mess: String, call: Call<T>, callback: Callbac
                                   isShowDialogProgress: Boolean) {
     // The call is cloned because a Retrofit Call can be enqueued only once; the clone reuses the
     // same request and callback.
-    showAlertDialog(mess, getString(R.string.retryLabel), onPositive = {
+    showAlertDialog(mess, getString(R.string.retryLabel), callBack = {
             if (isShowDialogProgress) {
                 ProgressDialogApiRequest.showProgressDialog(this)
             }
@@ -286,8 +286,8 @@ fun <T> handleOnNonSuccess(
         -42 ->
             if (!isValid) {
                 isValid = true
-                context.showAlertDialog(baseResponseModel.msg ?: "", cancelable = false,
-                        onPositive = {
+                context.showAlertDialog(baseResponseModel.msg ?: "", isCancelable = false,
+                        callBack = {
                             isValid = false
                             (context as? Activity)?.restartApp()
                         })
@@ -335,7 +335,7 @@ fun <T> handleOnNonSuccess(
 
             // Falls back to a generic text, so mess is never null when shown.
             if (mess == null) mess = context.getString(R.string.wrongLabel)
-            context.showAlertDialog(mess!!, onDismiss = onDismiss, cancelable = isCancelable)
+            context.showAlertDialog(mess!!, onDismiss = onDismiss, isCancelable = isCancelable)
         }
 
     }
@@ -359,8 +359,8 @@ fun <T> handleOnNonSuccessCommunity(
             if (!isValid) {
                 // Unlike the other -42 handlers this one does not set isValid, so parallel calls
                 // here can each open a dialog.
-                context.showAlertDialog(responseModel.msg ?: "", cancelable = false,
-                        onPositive = {
+                context.showAlertDialog(responseModel.msg ?: "", isCancelable = false,
+                        callBack = {
                             isValid = false
                             (context as? Activity)?.restartApp()
                         })
@@ -403,7 +403,7 @@ fun <T> handleOnNonSuccessCommunity(
             // a generic one.
             mess = initErrorMessage(mess, tResponse)
             if (mess!!.isNotEmpty()) {
-                context.showAlertDialog(mess!!, onDismiss = dismiss, cancelable = cancelable)
+                context.showAlertDialog(mess!!, onDismiss = dismiss, isCancelable = cancelable)
             }
         }
 
@@ -425,7 +425,7 @@ fun <T> Context.showOtherAPIError(response: Response<T>, isCancelable: Boolean =
     val mess = model?.msg ?: run {
                 getString(R.string.wrongLabel)
             }
-    showAlertDialog(mess, onDismiss = onDismiss, cancelable = isCancelable)
+    showAlertDialog(mess, onDismiss = onDismiss, isCancelable = isCancelable)
 }
 
 fun <T> convertDataFromJson(response: Response<T>): BaseResponseModel? {
@@ -448,8 +448,8 @@ fun <T> handleOnNonSuccessCounterDetail(
         -42 ->
             if (!isValid) {
                 isValid = true
-                context.showAlertDialog(baseResponseModel.msg ?: "", cancelable = false,
-                        onPositive = {
+                context.showAlertDialog(baseResponseModel.msg ?: "", isCancelable = false,
+                        callBack = {
                             isValid = false
                             context.restartApp()
                         })

@@ -202,7 +202,7 @@ object LoggerException {
     }
 
     fun <T> logExceptionOnResponseEnqueueWithLog(
-        response: Response<T?>,
+        response: Response<T>,
         baseResponseModel: BaseResponseModel?
     ) {
         if (response.isSuccessful) {

@@ -27,7 +27,7 @@ internal class FlowCallback<T>(
                         AppException("")
                     )
                 )
-                LoggerException.logExceptionServerError(retrofitResponse = retrofitResponse)
+                LoggerException.logExceptionServerError(response = retrofitResponse)
             }
 
             true -> {
@@ -42,8 +42,8 @@ internal class FlowCallback<T>(
                             )
                         )
                         LoggerException.logExceptionFlowCallBodyNull(
-                            retrofitResponse = retrofitResponse,
-                            nullPointerException = nullPointerException
+                            response = retrofitResponse,
+                            exception = nullPointerException
                         )
                     }
 
@@ -53,7 +53,7 @@ internal class FlowCallback<T>(
                         continuation.resumeFilterError(body)
                         // This log call runs for every non-null body, including ones that resume
                         // successfully.
-                        LoggerException.logExceptionFlowCallErrorResponse(retrofitResponse = retrofitResponse)
+                        LoggerException.logExceptionFlowCallErrorResponse(response = retrofitResponse)
                     }
                 }
             }
