@@ -224,12 +224,12 @@ object LoggerException {
         }
     }
 
-    fun <T> logExceptionServerError(response: Response<T?>) {
+    fun <T> logExceptionServerError(response: Response<T>) {
         val url = response.raw().request.url.toString()
         saveLog(url, ExceptionLog.SERVER_ERROR, response.code().toString(), response.message())
     }
 
-    fun <T> logExceptionFlowCallErrorResponse(response: Response<T?>) {
+    fun <T> logExceptionFlowCallErrorResponse(response: Response<T>) {
         try {
             // Round-trips the body through JSON to read code and msg from any body type; a body
             // that does not fit BaseResponseModel is logged as a parse error instead.
