@@ -387,8 +387,8 @@ class TabBondsScreen : BaseFragment() {
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_MAIN_PAGE.verb,
-                primaryCountry = BONDS,
-                section = "Markets"
+                primaryTab = BONDS,
+                mainTab = "Markets"
             )
         )
     }

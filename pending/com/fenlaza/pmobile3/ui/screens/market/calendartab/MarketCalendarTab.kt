@@ -142,9 +142,9 @@ class MarketCalendarTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChang
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             verb = VerbType.VIEW_MAIN_PAGE.verb,
-                            component = "Markets",
-                            screen = "Calendar",
-                            label = TODAY_TITLE,
+                            mainTab = "Markets",
+                            primaryTab = "Calendar",
+                            secondaryTab = TODAY_TITLE,
                         )
                     )
                 }
@@ -154,9 +154,9 @@ class MarketCalendarTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChang
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             verb = VerbType.VIEW_MAIN_PAGE.verb,
-                            component = "Markets",
-                            screen = "Calendar",
-                            label = RECENT_NEXT_TITLE,
+                            mainTab = "Markets",
+                            primaryTab = "Calendar",
+                            secondaryTab = RECENT_NEXT_TITLE,
                         )
                     )
                 }
@@ -166,9 +166,9 @@ class MarketCalendarTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChang
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             verb = VerbType.VIEW_MAIN_PAGE.verb,
-                            component = "Markets",
-                            screen = "Calendar",
-                            label = THIS_WEEK_TITLE,
+                            mainTab = "Markets",
+                            primaryTab = "Calendar",
+                            secondaryTab = THIS_WEEK_TITLE,
                         )
                     )
                 }
@@ -276,9 +276,9 @@ class MarketCalendarTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChang
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = verb,
-                component = "Markets",
-                screen = CALENDAR,
-                label = label,
+                mainTab = "Markets",
+                primaryTab = CALENDAR,
+                secondaryTab = label,
             )
         )
     }

@@ -163,9 +163,9 @@ class MarketNewsTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLis
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             verb = VerbType.VIEW_MAIN_PAGE.verb,
-                            category1 = NEWS,
-                            category2 = "Markets",
-                            category3 = MY_NEWS_TITLE
+                            primaryTab = NEWS,
+                            mainTab = "Markets",
+                            secondaryTab = MY_NEWS_TITLE
                         )
                     )
                 }
@@ -174,9 +174,9 @@ class MarketNewsTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLis
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             verb = VerbType.VIEW_MAIN_PAGE.verb,
-                            category1 = NEWS,
-                            category2 = "Markets",
-                            category3 = WATCHLIST_TITLE
+                            primaryTab = NEWS,
+                            mainTab = "Markets",
+                            secondaryTab = WATCHLIST_TITLE
                         )
                     )
                 }
@@ -185,9 +185,9 @@ class MarketNewsTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLis
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             verb = VerbType.VIEW_MAIN_PAGE.verb,
-                            category1 = NEWS,
-                            category2 = "Markets",
-                            category3 = EQUITIES_TITLE
+                            primaryTab = NEWS,
+                            mainTab = "Markets",
+                            secondaryTab = EQUITIES_TITLE
                         )
                     )
                 }
@@ -196,9 +196,9 @@ class MarketNewsTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLis
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             verb = VerbType.VIEW_MAIN_PAGE.verb,
-                            category1 = NEWS,
-                            category2 = "Markets",
-                            category3 = UT_TITLE
+                            primaryTab = NEWS,
+                            mainTab = "Markets",
+                            secondaryTab = UT_TITLE
                         )
                     )
                 }
@@ -207,9 +207,9 @@ class MarketNewsTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLis
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             verb = VerbType.VIEW_MAIN_PAGE.verb,
-                            category1 = NEWS,
-                            category2 = "Markets",
-                            category3 = FUTURES_FX_TITLE
+                            primaryTab = NEWS,
+                            mainTab = "Markets",
+                            secondaryTab = FUTURES_FX_TITLE
                         )
                     )
                 }
@@ -259,9 +259,9 @@ class MarketNewsTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLis
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_MAIN_PAGE.verb,
-                category1 = NEWS,
-                category2 = "Markets",
-                category3 = when (mCurrentTab) {
+                primaryTab = NEWS,
+                mainTab = "Markets",
+                secondaryTab = when (mCurrentTab) {
                     NewsTab.MY_NEWS_TAB -> {
                         // mCurrentTab.name is the enum constant's name, so this compares it
                         // against a display string; any other outcome reports the My News label.

@@ -90,10 +90,10 @@ open class TabMarketUtScreen : BaseFragment() {
 
             mMamboViewModel.onMamboSubmit(
                 MamboModel(
-                    action = VerbType.VIEW_MAIN_PAGE.verb,
-                    platform = UT,
-                    page = "Markets",
-                    crcd = item
+                    verb = VerbType.VIEW_MAIN_PAGE.verb,
+                    primaryTab = UT,
+                    mainTab = "Markets",
+                    secondaryTab = item
                 )
             )
         }
@@ -112,10 +112,10 @@ open class TabMarketUtScreen : BaseFragment() {
             if (mIsFirstTime) {
                 mMamboViewModel.onMamboSubmit(
                     MamboModel(
-                        action = VerbType.VIEW_MAIN_PAGE.verb,
-                        platform = UT,
-                        page = "Markets",
-                        crcd = mUtTabVM.mCurrentUtTabSelected.value ?: ""
+                        verb = VerbType.VIEW_MAIN_PAGE.verb,
+                        primaryTab = UT,
+                        mainTab = "Markets",
+                        secondaryTab = mUtTabVM.mCurrentUtTabSelected.value ?: ""
                     )
                 )
                 mIsFirstTime = false
@@ -192,10 +192,10 @@ open class TabMarketUtScreen : BaseFragment() {
         if (!mIsFirstTime) {
             mMamboViewModel.onMamboSubmit(
                 MamboModel(
-                    action = VerbType.VIEW_MAIN_PAGE.verb,
-                    platform = UT,
-                    page = "Markets",
-                    crcd = mUtTabVM.mCurrentUtTabSelected.value ?: ""
+                    verb = VerbType.VIEW_MAIN_PAGE.verb,
+                    primaryTab = UT,
+                    mainTab = "Markets",
+                    secondaryTab = mUtTabVM.mCurrentUtTabSelected.value ?: ""
                 )
             )
         }

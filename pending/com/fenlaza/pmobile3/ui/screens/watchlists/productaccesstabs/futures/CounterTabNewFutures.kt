@@ -105,9 +105,9 @@ class CounterTabNewFutures : BaseFragment() {
         mamboViewModels.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_COUNTER_DETAIL.verb,
-                counterId = counterId,
-                categoryProduct = productName,
-                tabName = FUT_TAB
+                counterCode = counterId,
+                productType = productName,
+                primaryTab = FUT_TAB
             )
         )
     }

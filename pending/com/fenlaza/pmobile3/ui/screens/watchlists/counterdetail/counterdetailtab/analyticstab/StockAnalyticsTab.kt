@@ -194,10 +194,10 @@ class StockAnalyticsTab : BaseFragment() {
         // Sent on every resume, so returning to this tab records another view event.
         mMamboViewModel.onMamboSubmit(
             MamboModel(
-                VT = VerbType.VIEW_COUNTER_DETAIL.verb,
-                OCT = mCounterId ?: "",
-                OCN = productName,
-                UT = STOCK_ANALYTICS
+                verb = VerbType.VIEW_COUNTER_DETAIL.verb,
+                counterCode = mCounterId ?: "",
+                productType = productName,
+                primaryTab = STOCK_ANALYTICS
             )
         )
     }

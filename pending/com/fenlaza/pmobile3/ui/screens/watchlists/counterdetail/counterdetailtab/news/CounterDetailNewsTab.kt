@@ -254,9 +254,9 @@ class CounterDetailNewsTab : BaseCacheFragment<FragmentCounterDetailNewsTabBindi
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_COUNTER_DETAIL.verb,
-                contentId = mCounterId,
-                type = productName,
-                contentType = NEWS_TAB
+                counterCode = mCounterId,
+                productType = productName,
+                primaryTab = NEWS_TAB
             )
         )
     }
