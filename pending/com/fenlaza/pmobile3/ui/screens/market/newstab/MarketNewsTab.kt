@@ -152,7 +152,7 @@ class MarketNewsTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLis
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         with(mMarketNewsTabBinding) {
             if (this == null) return

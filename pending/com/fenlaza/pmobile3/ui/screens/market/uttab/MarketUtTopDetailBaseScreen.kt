@@ -641,7 +641,7 @@ open class MarketUtTopDetailBaseScreen : BaseFragment(),
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         mMarketUtTopDetailBinding?.run {
             super.onClick(v)
             when (v) {

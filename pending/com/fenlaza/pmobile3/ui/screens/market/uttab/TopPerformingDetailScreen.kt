@@ -103,7 +103,7 @@ class TopPerformingDetailScreen : MarketUtTopDetailBaseScreen() {
         }
     }
 
-    override fun onCheckedChanged(group: SingleSelectToggleGroup?, checkedId: Int) {
+    override fun onCheckedChanged(group: SingleSelectToggleGroup, checkedId: Int) {
         mMarketUtTopDetailBinding?.let { binding ->
             with(binding) {
                 when (checkedId) {

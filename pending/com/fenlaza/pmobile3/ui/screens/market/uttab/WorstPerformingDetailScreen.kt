@@ -90,7 +90,7 @@ class WorstPerformingDetailScreen : MarketUtTopDetailBaseScreen() {
         }
     }
 
-    override fun onCheckedChanged(group: SingleSelectToggleGroup?, checkedId: Int) {
+    override fun onCheckedChanged(group: SingleSelectToggleGroup, checkedId: Int) {
         mMarketUtTopDetailBinding?.let { binding ->
             with(binding) {
                 when (checkedId) {
