@@ -87,7 +87,7 @@ class MarketMyNewsScreen : BaseViewStubFragment() {
             // and never falls back to my-news.
             if (!mIsHeadlinesEquities) {
                 mNewsViewModel.getMyNews(
-                    finishCallback = this@MarketMyNewsScreen::showShimmerLoading)
+                    onLoading = this@MarketMyNewsScreen::showShimmerLoading)
             }
         }
     }
@@ -107,12 +107,12 @@ class MarketMyNewsScreen : BaseViewStubFragment() {
             }
         }
 
-        mNewsShareViewModel.isReloadData().observe(viewLifecycleOwner) {
+        mNewsShareViewModel.isReloadData.observe(viewLifecycleOwner) {
             if (it) {
                 loadData()
                 // Clearing the flag after reloading keeps the observer from reloading again when
                 // it re-delivers the stored true value to a recreated view.
-                mNewsShareViewModel.isReloadData().value = false
+                mNewsShareViewModel.isReloadData.value = false
             }
         }
     }

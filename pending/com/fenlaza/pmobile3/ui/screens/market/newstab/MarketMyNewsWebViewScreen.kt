@@ -117,13 +117,13 @@ class MarketMyNewsWebViewScreen : BaseFragment() {
             }
         }
 
-        mNewsShareViewModel.isReloadData()
+        mNewsShareViewModel.isReloadData
             .observe(viewLifecycleOwner) { isRefreshFragment ->
                 if (isRefreshFragment) {
                     loadData()
                     // Reset to false so the same flag does not trigger another load when the
                     // observer is reattached.
-                    mNewsShareViewModel.isReloadData().value = false
+                    mNewsShareViewModel.isReloadData.value = false
                 }
             }
     }
