@@ -191,7 +191,7 @@ open class MarketUtTopBaseFragment : BaseFragment(), SingleSelectToggleGroup.OnC
                     counters,
                     false,
                     true,
-                    title = getString(R.string.addToLabel)
+                    titleGroupWL = getString(R.string.addToLabel)
                 ) { outputList ->
                     marketItemModel.counterID?.let {
                         mWatchListTabViewModel.addCounterToWatchLists(

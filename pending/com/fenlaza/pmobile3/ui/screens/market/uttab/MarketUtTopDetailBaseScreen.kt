@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.ui.screens.market.uttab
 
+import com.fenlaza.pmobile3.app.AppApplication
 import android.app.Dialog
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -80,7 +81,7 @@ open class MarketUtTopDetailBaseScreen : BaseFragment(),
         CounterDetailQuotesShareViewModel()
     }
     internal val mWatchListTabViewModel: WatchListTabViewModel by lazy {
-        WatchListTabViewModel()
+        WatchListTabViewModel(AppApplication.instance)
     }
 
     private val listColumnFilterByDay: ArrayList<WatchListColumnsSettingModel> = arrayListOf(
@@ -337,7 +338,7 @@ open class MarketUtTopDetailBaseScreen : BaseFragment(),
                                 false
                             )
                         binding.apply {
-                            tvNameCounterFields.text = model.displayName?.let { name ->
+                            tvNameCounterFields.text = model.getDisplayName()?.let { name ->
                                 getString(name)
                             } ?: model.nameColumn
                             tvNameCounterFields.setPadding(
@@ -523,8 +524,8 @@ open class MarketUtTopDetailBaseScreen : BaseFragment(),
                 ArrayList(listGroupWL.filter { it.showAll == false }
                     .sortedWith(Comparator { _, _ -> 0 }))
             if (listDialog.isNotEmpty()) {
-                val dialog = DiaLogAddGroup(listDialog, false, addFromShowAll = true,
-                    title = getString(R.string.addToLabel)
+                val dialog = DiaLogAddGroup(listDialog, false, isCircleCheckBox = true,
+                    titleGroupWL = getString(R.string.addToLabel)
 
                 ) {
 

@@ -40,7 +40,7 @@ class WorstPerformingDetailScreen : MarketUtTopDetailBaseScreen() {
                     // The arrow is keyed by the display string when one exists and by the column
                     // name otherwise, which differs from the sort key used just above.
                     setDrawableRight(
-                        PMPFields.IND_NAV.columnsSettingModel.displayName?.let { it1 ->
+                        PMPFields.IND_NAV.columnsSettingModel.getDisplayName()?.let { it1 ->
                             getString(
                                 it1
                             )
