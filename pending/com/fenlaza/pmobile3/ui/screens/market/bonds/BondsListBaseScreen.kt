@@ -213,7 +213,7 @@ open class BondsListBaseScreen : BaseFragment(), View.OnClickListener {
             }
         }
         mMarketBondViewModel.mMarketBondLiveData.observe(viewLifecycleOwner) { model ->
-            mCallback?.invoke(model.contactBondDeskMessage, model.contactPhoneNo)
+            mCallback?.invoke(model.contactBondDeskMessage.orEmpty(), model.contactPhoneNo.orEmpty())
         }
         mMarketBondViewModel.mCurrentSortTypePmpLiveData.observe(viewLifecycleOwner) {
             setSortDrawablePMPHeader()
@@ -222,7 +222,7 @@ open class BondsListBaseScreen : BaseFragment(), View.OnClickListener {
         mWatchListTabViewModel.mMessageUpdateGroupWLLiveData.observe(viewLifecycleOwner) {
             // On a successful group update, the watch-list screen is told through the activity
             // fragment manager to refresh, then the server message is shown.
-            it.handleResult { dataResponse ->
+            handleResult(it) { dataResponse ->
                 activity?.supportFragmentManager?.setFragmentResult(
                     "KEY_WATCH_LIST_REQUEST",
                     bundleOf("IS_ADD_COUNTERS_GROUP" to true)
@@ -545,10 +545,10 @@ open class BondsListBaseScreen : BaseFragment(), View.OnClickListener {
     private fun setupPriceColumnsWithOrientation() {
         mBinding?.iclListBond?.let { clWatchListNoneCounter ->
             //Horizontal scroll is only allowed in landscape
-            clWatchListNoneCounter.svhCountersFieldsHeader.isScrollingEnabled =
-                activity != null && !activity.isPortTraitScreen()
-            clWatchListNoneCounter.svhCountersFields.isScrollingEnabled =
-                activity != null && !activity.isPortTraitScreen()
+            clWatchListNoneCounter.svhCountersFieldsHeader.setScrollingEnabled(
+                activity != null && !activity.isPortTraitScreen())
+            clWatchListNoneCounter.svhCountersFields.setScrollingEnabled(
+                activity != null && !activity.isPortTraitScreen())
 
             // In portrait, horizontal scrolling is disabled, and both scroll views are moved back
             // to the left after layout so that an offset kept from landscape does not hide
@@ -629,10 +629,10 @@ open class BondsListBaseScreen : BaseFragment(), View.OnClickListener {
             } else {
                 DiaLogAddGroup(
                     listGroupWatchList,
-                    onlyOneChoice = false,
-                    isReset = true,
-                    title = getString(R.string.addToLabel),
-                    callback = {
+                    isMultiSelected = false,
+                    isCircleCheckBox = true,
+                    titleGroupWL = getString(R.string.addToLabel),
+                    confirmCallBack = {
                         it.forEach { data ->
                             counterId?.run {
                                 mWatchListTabViewModel.addCounterToWatchList(
