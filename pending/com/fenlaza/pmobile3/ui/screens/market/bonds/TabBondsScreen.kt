@@ -161,7 +161,7 @@ class TabBondsScreen : BaseFragment() {
             updateEmptyView(it.orEmpty())
             mNewBondAdapter.setList(
                 it,
-                isMarketNewBonds = true
+                isNewBonds = true
             )
         }
 
@@ -169,14 +169,14 @@ class TabBondsScreen : BaseFragment() {
         // the watch-list screen listening on that key can refresh, then any message is shown in an
         // alert.
         mWatchListTabViewModel.mMessageUpdateGroupWLLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.handleResult(onFinished = {
+            handleResult(resource, onSuccess = {
                 activity?.supportFragmentManager?.setFragmentResult(
                     "KEY_WATCH_LIST_REQUEST",
                     bundleOf("IS_ADD_COUNTERS_GROUP" to true)
                 )
                 it?.let {
                     activity?.let { ac ->
-                        ac.showAlertDialog(message = it.msg.toString())
+                        ac.showAlertDialog(mess = it.msg.toString())
                     }
                 }
             })
@@ -294,7 +294,7 @@ class TabBondsScreen : BaseFragment() {
     }
 
     private fun showToastAddNewBonds() {
-        activity.showCustomToast(getString(R.string.messageErrorNewBonds), isError = true)
+        activity.showCustomToast(getString(R.string.messageErrorNewBonds), isShowToastError = true)
     }
 
     /**
@@ -323,11 +323,11 @@ class TabBondsScreen : BaseFragment() {
             val watchListUpdate = ArrayList(list.filter { it.showAll == false })
             if (watchListUpdate.isNotEmpty()) {
                 val dialog = DiaLogAddGroup(
-                    groupList = watchListUpdate,
-                    isPnbMode = false,
-                    isMarketGroup = true,
-                    titleFragment = getString(R.string.addToLabel),
-                    onClickAddCounterToWL = { gList ->
+                    listItem = watchListUpdate,
+                    isMultiSelected = false,
+                    isCircleCheckBox = true,
+                    titleGroupWL = getString(R.string.addToLabel),
+                    confirmCallBack = { gList ->
                         gList.forEach {
                             // A missing watchlist ID becomes 0, and a null counter ID skips the
                             // group instead of aborting the loop.
