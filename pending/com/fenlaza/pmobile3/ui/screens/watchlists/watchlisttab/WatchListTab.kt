@@ -81,8 +81,8 @@ class WatchListTab : BaseWatchListTab() {
         }
     }
 
-    internal val mPriceChartAdapter by lazy { CountersPriceChartAdapter(context) }
-    internal val mPmpFieldsAdapter by lazy { PmpFieldsAdapter(context) }
+    internal val mPriceChartAdapter by lazy { CountersPriceChartAdapter(requireContext()) }
+    internal val mPmpFieldsAdapter by lazy { PmpFieldsAdapter(requireContext()) }
     internal val mScrollNewsAdapter by lazy { ScrollNewsAdapter() }
 
     internal val mWatchListTabViewModel by viewModels<WatchListTabViewModel> { WatchListTabViewModelFactory() }
@@ -101,7 +101,7 @@ class WatchListTab : BaseWatchListTab() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mCounterNameAdapter = CountersNameAdapter(context)
+        mCounterNameAdapter = CountersNameAdapter(requireContext())
     }
 
     override fun loadData() {
@@ -312,7 +312,7 @@ class WatchListTab : BaseWatchListTab() {
             mWatchListPMPUtilViewModel.setOnResponseListener { id, output ->
                 if (!mIsVisibleWithUser) return@setOnResponseListener
                 lifecycleScope.launchWhenResumed {
-                    WatchListTabCountersUpdate(this@WatchListTab, id, this@apply, output ?: return@launchWhenResumed).run()
+                    WatchListTabCountersUpdate(this@WatchListTab, id, this@apply, output).run()
                 }
             }
 
@@ -381,11 +381,11 @@ class WatchListTab : BaseWatchListTab() {
             when (v) {
                 iclSwitchMode.ivRotateScreenWatchList -> {
                     FirebasePerformanceManager.createAndStartTracePerformance("[screen_loading]watchlist_landscape_screen")
-                    rotateScreen(activity)
+                    activity.rotateScreen()
                 }
 
                 iclSwitchMode.ivShowChartWatchList -> {
-                    mDashBoardViewModel.setShowSparkChart(!mDashBoardViewModel.isShowSparkChart)
+                    mDashBoardViewModel.isShowSparkChart = !mDashBoardViewModel.isShowSparkChart
                     mPriceChartAdapter.showChart(mDashBoardViewModel.isShowSparkChart)
                     mCounterNameAdapter.showChart(mDashBoardViewModel.isShowSparkChart)
                     setUpColorShowChartBtn()
@@ -519,7 +519,7 @@ class WatchListTab : BaseWatchListTab() {
         // Every counter gets the same pre-market value, so all three adapters draw one consistent
         // state. The value may be null when the update is a reset or the list is empty.
         list.forEach {
-            it.preMarket = isPre
+            it.isPreMarket = isPre
         }
         // Posting to the name list runs the check after the pending layout pass, so the visible
         // range reflects the current layout. Updates arriving while either list scrolls are
@@ -602,11 +602,11 @@ class WatchListTab : BaseWatchListTab() {
             ?.map { it.copy() }
             ?.onEach { item ->
                 if (item.id in 21..24) {
-                    item.visible = false
+                    item.isVisible = false
                 }
             }
             ?.filterNot { it.id in 21..24 }
-        return if (mainActivity?.isShowBonds == true) {
+        return if (mainActivity?.isShowBonds() == true) {
             pmpColumnsWatchList
         } else {
             filteredColumns
@@ -663,7 +663,7 @@ class WatchListTab : BaseWatchListTab() {
         if (pmpColumn.nameColumn.equals(NameColumn.PCT_CHANGE.nameKey, true)) {
             getString(R.string.changePercentMarketLabel)
         } else {
-            pmpColumn.displayName?.let { getString(it) } ?: pmpColumn.nameColumn
+            pmpColumn.getDisplayName()?.let { getString(it) } ?: pmpColumn.nameColumn
         }
 
     private fun setUpPriceColumns(isReCreatePriceColumns: Boolean = false) {
@@ -893,10 +893,10 @@ class WatchListTab : BaseWatchListTab() {
 
         context?.showDialogCommonTwoOption(
             title = res.getString(R.string.remove_counter),
-            description = res.getString(R.string.delisted_counter_to_remove_msg),
-            titleBtnLeft = res.getString(R.string.cancel),
-            titleBtnRight = res.getString(R.string.btnOk),
-            dismissEvent = {}
+            content = res.getString(R.string.delisted_counter_to_remove_msg),
+            stringNegative = res.getString(R.string.cancel),
+            stringPositive = res.getString(R.string.btnOk),
+            callBackNegative = {}
         ) {
             removeCounterFromWatchList(counterId)
         }

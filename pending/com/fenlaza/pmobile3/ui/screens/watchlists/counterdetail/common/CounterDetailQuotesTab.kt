@@ -84,7 +84,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
      */
     private var mIsLoadedPhillipChart: Boolean? = true
     private val mAlertViewModel: AlertViewModel by viewModels()
-    protected var mAlertValue: String? = null
+    internal var mAlertValue: String? = null
     var mCurrentProduct: String? = null
     var mIsPCTChangeDown: Boolean? = null
     private var mTradeSummaryItemAdapter: TradeSummaryItemAdapter? = null
@@ -273,15 +273,13 @@ open class CounterDetailQuotesTab : BaseFragment() {
         binding.iclMarketDepthCounterDetail.root.setOnClickListener(this)
         activity?.let { fragmentActivity ->
             binding.iclMarketDepthCounterDetail.ivToolTip.setOnClickListener {
-                showAlertDialog(
-                    fragmentActivity,
+                fragmentActivity.showAlertDialog(
                     fragmentActivity.getString(R.string.notifyMarketDepthLabel),
                     fragmentActivity.getString(R.string.okLabel)
                 )
             }
             binding.iclTimeAndSaleCounterDetail.ivToolTip.setOnClickListener {
-                showAlertDialog(
-                    fragmentActivity,
+                fragmentActivity.showAlertDialog(
                     fragmentActivity.getString(R.string.notifyTimeAndSaleLabel),
                     fragmentActivity.getString(R.string.okLabel)
                 )
@@ -612,9 +610,9 @@ open class CounterDetailQuotesTab : BaseFragment() {
         super.onResume()
         val mamboModel = MamboModel(
             verb = VerbType.VIEW_COUNTER_DETAIL.verb,
-            product = getProductType(),
-            primaryNavtab = getPrimaryTab(),
-            counterId = mCounterId
+            productType = getProductType(),
+            primaryTab = getPrimaryTab(),
+            counterCode = mCounterId
         )
         mMamboViewModel.onMamboSubmit(mamboModel)
     }

@@ -69,7 +69,6 @@ class CounterDetailScreenST : CounterDetailScreen() {
     private val mCounterDetailQuotesSTVM: CounterDetailQuotesTabViewModel by navGraphViewModels(R.id.nav_graph_counter_detail)
     var counterID: String? = null
     private var mTab: String? = null
-    private val mMarketPMPUtilVM: PMPUtilViewModel by viewModels()
     private val mMarketStockVM: MarketStockViewModel by viewModels()
     private val mTradeTicketViewModel: TradeTicketViewModel by viewModels()
     private val mTradeViewModel: TradeViewModel by lazy { TradeViewModel() }
@@ -275,14 +274,14 @@ class CounterDetailScreenST : CounterDetailScreen() {
         // a fallback.
         val counterDetail = CounterDetail(
             code = arguments?.getString("PMP_TOPIC") ?: mCounterInformationModelLivaData.value?.pmpTopic,
-            productCode = arguments?.getString("COUNTER_DETAIL_PRODUCT"),
-            marketCode = mMarketStockVM.getMarketWithMarketCode(arguments?.getString("COUNTER_DETAIL_MARKET"))
+            product = arguments?.getString("COUNTER_DETAIL_PRODUCT"),
+            market = mMarketStockVM.getMarketWithMarketCode(arguments?.getString("COUNTER_DETAIL_MARKET"))
         )
         // Only the company-name column is requested for this screen.
         val columnsTableOnThisScreen = ArrayList<WatchListColumnsSettingModel>().apply {
             add(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel)
         }
-        mMarketPMPUtilVM.initPmpConnections(arrayListOf(counterDetail), columns = columnsTableOnThisScreen)
+        mMarketPMPUtilVM.initPmpConnections(arrayListOf(counterDetail), subscribeFields = columnsTableOnThisScreen)
     }
 
     override fun onPause() {

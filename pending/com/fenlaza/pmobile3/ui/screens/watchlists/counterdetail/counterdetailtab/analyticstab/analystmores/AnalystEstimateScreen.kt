@@ -85,7 +85,7 @@ class AnalystEstimateScreen : BaseFragment(), IStockAnalyticSection {
     override fun loadData() {
         super.loadData()
         (parentFragment as? StockAnalyticsTab)?.let { parent ->
-            parent.counterID?.let { counterID ->
+            parent.getCounterID()?.let { counterID ->
                 context?.let {
                     mStockAnalyticViewModel.getStockAnalystEstimate(it, counterID) { isLoading ->
                         showShimmerLayout(isLoading)
@@ -96,11 +96,11 @@ class AnalystEstimateScreen : BaseFragment(), IStockAnalyticSection {
         }
     }
 
-    override fun needHandleEngineContest(currentContestPosition: ContestPosition): Boolean {
+    override fun needHandleEngineContest(currentContestPosition: ContestPosition?): Boolean {
         return currentContestPosition == ContestPosition.STOCK_ANALYTICS_1
     }
 
-    override fun getLayoutIconEvent(currentContestPosition: ContestPosition): AppCompatImageView? {
+    override fun getLayoutIconEvent(currentContestPosition: ContestPosition?): AppCompatImageView? {
         return mBinding?.layoutIconEvent?.root
     }
 

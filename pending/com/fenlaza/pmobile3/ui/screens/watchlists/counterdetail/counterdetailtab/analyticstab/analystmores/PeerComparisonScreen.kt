@@ -63,7 +63,7 @@ class PeerComparisonScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSec
         // shimmer is never shown.
         val ctx = context ?: return
         (parentFragment as? StockAnalyticsTab)?.let {
-            it.counterID?.let { counterID ->
+            it.getCounterID()?.let { counterID ->
                 mStockAnalyticViewModel.getStockAnalyticsInformation(ctx, counterID) { isShowShimmer ->
                     showShimmer(isShowShimmer)
                     (parentFragment as? StockAnalyticsTab)?.showShimmerLoading(isShowShimmer)
@@ -80,12 +80,12 @@ class PeerComparisonScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSec
         }
     }
 
-    override fun needHandleEngineContest(currentContestPosition: ContestPosition): Boolean {
+    override fun needHandleEngineContest(currentContestPosition: ContestPosition?): Boolean {
         // Only the STOCK_ANALYTICS_4 position is handled by this section.
         return currentContestPosition == ContestPosition.STOCK_ANALYTICS_4
     }
 
-    override fun getLayoutIconEvent(currentContestPosition: ContestPosition): AppCompatImageView? {
+    override fun getLayoutIconEvent(currentContestPosition: ContestPosition?): AppCompatImageView? {
         return mBinding?.layoutIconEvent?.root
     }
 

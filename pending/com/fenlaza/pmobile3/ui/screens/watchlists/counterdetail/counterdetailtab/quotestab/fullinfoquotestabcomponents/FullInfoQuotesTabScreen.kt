@@ -88,7 +88,7 @@ class FullInfoQuotesTabScreen : BaseFragment() {
                 mTradeTicketViewModel.getTradeTicketInfo(
                     context,
                     counterInfo.counterID.orEmpty(),
-                    router = {
+                    callBack = {
                         val id = if (ProductFlag.STOCK.nameID.product.equals(
                                 counterInfo.product, ignoreCase = true)
                         ) {
