@@ -150,10 +150,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
             context?.let { context ->
                 mCommunityViewModel.getUserStatus(context,
                     PrefUser.getUserId(),
-                    onSuccess = {
-                        replaceStatus(!it.cqStationID.isNullOrEmpty(), it.cqStationID)
+                    callBackSuccess = {
+                        replaceStatus(!it?.cqStationID.isNullOrEmpty(), it?.cqStationID)
                     },
-                    showShimmer = false,
+                    isShowProgress = false,
                     onLoading = {
                         showShimmerLoading(it)
                     })
@@ -176,10 +176,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
             } else if (userId.isNullOrEmpty()) {
                 mCommunityViewModel.getUserStatus(ctx,
                     PrefUser.getUserId(),
-                    onSuccess = {
-                        replaceStatus(!it.cqStationID.isNullOrEmpty(), it.cqStationID)
+                    callBackSuccess = {
+                        replaceStatus(!it?.cqStationID.isNullOrEmpty(), it?.cqStationID)
                     },
-                    showShimmer = false,
+                    isShowProgress = false,
                     onLoading = {
                         showShimmerLoading(it)
                     })
@@ -194,10 +194,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                         if (uId != (if (context != null) PrefUser.getProfileCommunity()?.user_id else null)) View.VISIBLE else View.GONE
                     mCommunityViewModel.getUserStatus(ctx,
                         uId,
-                        onSuccess = {
-                            replaceStatus(!it.cqStationID.isNullOrEmpty(), it.cqStationID)
+                        callBackSuccess = {
+                            replaceStatus(!it?.cqStationID.isNullOrEmpty(), it?.cqStationID)
                         },
-                        showShimmer = false,
+                        isShowProgress = false,
                         onLoading = {
                             showShimmerLoading(it)
                         })
@@ -221,12 +221,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                 // replaceStatus, so the status view may be updated twice per load.
                 mAccountInfoVM.getDataUserWall(
                     UserProfileRequest(cqStationId),
-                    showShimmer = false,
                     onLoading = { showShimmerLoading(it) }
                 )
                 mAccountInfoVM.getDataUserProfile(
                     UserProfileRequest(cqStationId),
-                    showShimmer = false,
                     onLoading = { showShimmerLoading(it) }
                 )
             }
