@@ -611,7 +611,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             setMyPortfolioData(data)
         }
         viewModel.counterBondToNavigate.observe(this) { pair ->
-            navigateToCounterDetails(pair.first(), pair.second)
+            navigateToCounterDetails(pair.first, pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)
@@ -768,7 +768,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             }
         }
         postViewModel.postListHomeLiveData.observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // When the followed-posts response succeeds but is empty, the card falls back to
                 // popular suggested groups, whose result arrives through groupLiveData.
                 if ((it.data() as? List<*>).isNullOrEmpty()) {
@@ -832,7 +832,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             setMyPortfolioData(data)
         }
         viewModel.counterBondToNavigate.observe(this) { pair ->
-            navigateToCounterDetails(pair.first(), pair.second)
+            navigateToCounterDetails(pair.first, pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)
@@ -1111,7 +1111,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
     ) {
         // Counters with no product are not navigable, so the click does nothing.
         counterDetail.product?.let { product ->
-            val navCounterDetail = product.navCounterDetail
+            val navCounterDetail = getNavCounterDetail(product)
             // The full watchlist is saved before navigating so the detail screen can page through
             // the same counters.
             PrefData.saveCountersOfWatchList(getAllCounterFromOtherTab())
