@@ -950,7 +950,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             val pmpColumns = getFinalColumnsPMP()
             if (counterDetail.isNotEmpty() && pmpColumns.isNotEmpty()) {
                 mWatchListPMPUtilViewModel.initPmpConnections(
-                    listOf = counterDetail as ArrayList<CounterDetail>, pmpColumns = pmpColumns.toList()
+                    listCounterDetail = counterDetail as ArrayList<CounterDetail>, subscribeFields = pmpColumns.toList()
                 )
             }
         }
@@ -986,7 +986,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 // keeps the tab the user had selected instead of resetting to the first tab.
                 if (requireKeepSelectedTab) {
                     requireKeepSelectedTab = false
-                    parentHomeAdapter.changeItem(homeModel = modelWL, tabPosition = selectedWatchlistTabPosition)
+                    parentHomeAdapter.changeItem(item = modelWL, preSelectedTabPosition = selectedWatchlistTabPosition)
                 } else {
                     parentHomeAdapter.changeItem(modelWL)
                 }
@@ -994,7 +994,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             // Price topics are updated from the same flattened counter list after the card is
             // refreshed.
             mWatchListPMPUtilViewModel.updatePMPTopics(
-                counterDetailList = watchListCounterDataList
+                list = watchListCounterDataList
             )
         }
     }
@@ -1200,11 +1200,11 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
     private fun showDelistedDialog(counterId: String) {
         with(resources) {
             context?.showDialogCommonTwoOption(title = getString(R.string.remove_counter),
-                subTitle = getString(R.string.delisted_counter_to_remove_msg),
-                negativeTitle = getString(R.string.cancel),
-                positiveTitle = getString(R.string.btnOk),
-                onClickNegativeBtn = {},
-                onClickPositiveBtn = {
+                content = getString(R.string.delisted_counter_to_remove_msg),
+                stringNegative = getString(R.string.cancel),
+                stringPositive = getString(R.string.btnOk),
+                callBackNegative = {},
+                callBackPositive = {
                     removeCounterFromWatchList(counterId)
                 })
         }
@@ -1214,15 +1214,15 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         // Removal always targets the group-all watchlist, whatever tab the counter was shown in.
         mWatchListTabViewModel.removeCounterFromWatchList(
             watchListId = PrefData.getGroupAllWLId(),
-            listCounterId = listOf(counterId),
-            onNextServerError = { message ->
-                activity?.showAlertDialog(content = message)
+            counterId = listOf(counterId),
+            onError = { message ->
+                activity?.showAlertDialog(mess = message)
             },
-            onSuccess = {
+            callback = {
                 requireKeepSelectedTab = true
                 setHomeDataLoading(ItemHomeType.WATCH_LIST)
                 reloadWatchListSection()
-                showCustomToast(activity, getString(R.string.success_removal_delisted_counter_msg))
+                activity.showCustomToast(getString(R.string.success_removal_delisted_counter_msg))
             }
         )
     }
