@@ -68,8 +68,8 @@ class ResetPwCodeScreen : BaseFragment() {
         mForgotPasswordVM.mVerifyCodeOTPLiveData.observe(viewLifecycleOwner) { resource ->
             handleResult(resource) {
                 activity?.let {
-                    showCustomToast(
-                        it, getString(R.string.msgSentNewOTP), false
+                    it.showCustomToast(
+                        getString(R.string.msgSentNewOTP), false
                     )
                 }
                 // A successful resend restarts the countdown and replaces the stored model, so the
@@ -137,10 +137,10 @@ class ResetPwCodeScreen : BaseFragment() {
                     context?.let {
                         mForgotPasswordVM.sendOTPVerifyFromPhoneAndEmail(
                             context = it,
-                            mAccount = arguments?.getString("ARG_ACCOUNT_NO"),
-                            mToken = mAuthToken,
-                            mSendCode = 1,
-                            captchaModel = captchaModel
+                            accountNo = arguments?.getString("ARG_ACCOUNT_NO"),
+                            authToken = mAuthToken,
+                            type = 1,
+                            xCaptchaPayload = captchaModel
                         )
                     }
 
@@ -150,8 +150,8 @@ class ResetPwCodeScreen : BaseFragment() {
                     // retry later.
                     if (countFalseCaptcha >= 5) {
                         CaptchaUtils.dismissCaptcha()
-                        showCustomToast(
-                            activity, getString(R.string.plsTryAgainLaterLabel), true
+                        activity.showCustomToast(
+                            getString(R.string.plsTryAgainLaterLabel), true
                         )
                     }
                 })
@@ -160,12 +160,11 @@ class ResetPwCodeScreen : BaseFragment() {
 
             tvRegisterEmail.clickLink {
                 context?.let {
-                    showAlertDialog(
-                        context = it,
-                        mMsg = getString(R.string.contentForgotRegisteredEmail),
-                        titleButton1 = getString(R.string.okLabel),
-                        isShowButton2 = false,
-                        mTitle = getString(R.string.forgotRegisteredEmail)
+                    it.showAlertDialog(
+                        mess = getString(R.string.contentForgotRegisteredEmail),
+                        buttonText = getString(R.string.okLabel),
+                        isShowNegativeBtn = false,
+                        title = getString(R.string.forgotRegisteredEmail)
                     )
                 }
 
@@ -184,15 +183,15 @@ class ResetPwCodeScreen : BaseFragment() {
         context?.let {
             mForgotPasswordVM.sendOtpVerifyValidateEmail(
                 context = it,
-                token = mVerifyCodeOTPModel?.authToken ?: "",
-                code = mBinding?.layoutInputOtpResetPw?.edtAutoFillCode?.editableText.toString(),
-                password = "",
+                authToken = mVerifyCodeOTPModel?.authToken ?: "",
+                otp = mBinding?.layoutInputOtpResetPw?.edtAutoFillCode?.editableText.toString(),
+                handPhone = "",
                 email = mVerifyCodeOTPModel?.email,
-                sendCode = 1,
-                result = {
+                type = 1,
+                mOnDismiss = {
                     resetInputOtp()
                 },
-                success = {
+                callBackSuccess = {
                     findNavController().navigateWithAnim(
                         R.id.resetPwAccountScreen, bundleOf(
                             "ARG_TOKEN" to mVerifyCodeOTPModel?.authToken,
