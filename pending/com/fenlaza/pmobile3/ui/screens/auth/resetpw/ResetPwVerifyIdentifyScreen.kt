@@ -71,10 +71,10 @@ class ResetPwVerifyIdentifyScreen : BaseFragment() {
         // The answer-validation token is read back from the answer LiveData at navigation time, so
         // the OTP screen receives the token of the most recent validation.
         mForgotPasswordVM.mVerifyCodeOTPLiveData.observe(this.viewLifecycleOwner) { data ->
-            data.handleResult(onSuccess = { response ->
+            handleResult(data, onSuccess = { response ->
                 val authToken = mResetPasswordVM.mAnswerValidateLiveData.value?.authToken
                 findNavController().navigateWithAnim(
-                    R.id.resetPwOtpScreen, arguments = bundleOf(
+                    R.id.resetPwOtpScreen, bundle = bundleOf(
                         "ARG_ACCOUNT_NO" to arguments?.getString("ARG_ACCOUNT_NO"),
                         "VERIFY_CODE_OTP" to response, "AUTH_TOKEN_ANSWER_VALIDATE" to authToken
                     )
@@ -100,10 +100,10 @@ class ResetPwVerifyIdentifyScreen : BaseFragment() {
                         context?.let {
                             mForgotPasswordVM.sendOTPVerifyFromPhoneAndEmail(
                                 context = it,
-                                customerNumber = arguments?.getString("ARG_ACCOUNT_NO"),
+                                accountNo = arguments?.getString("ARG_ACCOUNT_NO"),
                                 authToken = response.authToken,
-                                channel = 1,
-                                mCaptchaPayload
+                                type = 1,
+                                xCaptchaPayload = mCaptchaPayload
                             )
                         }
                     }
@@ -167,7 +167,7 @@ class ResetPwVerifyIdentifyScreen : BaseFragment() {
 
     private fun gotoBlockedScreen(msg: String) {
         findNavController().navigateWithAnim(
-            R.id.resetPwUnableScreen, arguments = bundleOf(
+            R.id.resetPwUnableScreen, bundle = bundleOf(
                 "ARGS_TITLE" to getString(R.string.blockResetPasswordEmailLabel),
                 "ARGS_CONTENT" to msg
             )
@@ -215,7 +215,7 @@ class ResetPwVerifyIdentifyScreen : BaseFragment() {
                         CaptchaUtils.dismissCaptcha()
                         activity.showCustomToast(
                             message = getString(R.string.plsTryAgainLaterLabel),
-                            isErrorToast = true
+                            isShowToastError = true
                         )
                     }
                 })
@@ -238,13 +238,13 @@ class ResetPwVerifyIdentifyScreen : BaseFragment() {
             arguments?.let { bundle ->
                 bundle.getString("ARG_ACCOUNT_NO")?.let { accountNo ->
                     mResetPasswordVM.sendAnswerValidate(
-                        appContext = it, accountNo = accountNo,
-                        listAnswer = mQuestionAdapter.get3Questions().map {
+                        context = it, accountNo = accountNo,
+                        answer = mQuestionAdapter.get3Questions().map {
                             AnswerModel(
                                 answer = it.answer.orEmpty(),
                                 questionNo = it.questionNo ?: 0
                             )
-                        }, tokenCaptcha = captchaModel
+                        }, xCaptchaPayload = captchaModel
                     )
                 }
             }
