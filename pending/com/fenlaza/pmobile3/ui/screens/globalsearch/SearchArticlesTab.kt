@@ -66,7 +66,7 @@ class SearchArticlesTab : BaseCacheFragment<FragmentSearchArticlesTabBinding>() 
     private fun initObserver() {
         mBinding?.let {
             mArticlesViewModel.mListArticleLiveData.observe(viewLifecycleOwner) { response ->
-                handleResultLoadMore(response, data = {
+                handleResultLoadMore(response, onResetData = {
                     mArticlesAdapter?.resetItems()
                 }) { model ->
                     model?.data?.listPost?.let { list ->

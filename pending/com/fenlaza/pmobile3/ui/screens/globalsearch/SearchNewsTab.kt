@@ -148,8 +148,8 @@ class SearchNewsTab : BaseFragment() {
     private fun initListener() {
         mNewsItemAdapter?.setOnItemClickListener { contentUri ->
             findNavController().navigateWithAnim(
-                id = R.id.toMarketNewsArticle,
-                args = bundleOf(QUERY_CONTENT_URI to contentUri)
+                idDestination = R.id.toMarketNewsArticle,
+                bundle = bundleOf(QUERY_CONTENT_URI to contentUri)
             )
         }
     }

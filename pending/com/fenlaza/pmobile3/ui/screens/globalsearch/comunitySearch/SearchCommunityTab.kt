@@ -104,13 +104,13 @@ class SearchCommunityTab : BaseCacheFragment<FragmentSearchCommunityTabBinding>(
                     when (val fragment =
                         mOptionFragments.getOrNull(vpWithFilterSearch.currentItem)) {
                         is CommunitySearchPost -> {
-                            fragment.loadPostSearch(keyWord = keyWord)
+                            fragment.loadPostSearch(keySearch = keyWord)
                         }
                         is CommunitySearchUser -> {
-                            fragment.loadSearchUser(keyWord = keyWord)
+                            fragment.loadSearchUser(keySearch = keyWord)
                         }
                         is CommunitySearchGroup -> {
-                            fragment.loadGroupSearch(keyWord = keyWord)
+                            fragment.loadGroupSearch(keySearch = keyWord)
                         }
                     }
                     AppsflyerManager.senAppsflyerGlobalSearchEvent(
