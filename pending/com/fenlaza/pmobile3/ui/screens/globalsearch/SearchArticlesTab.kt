@@ -114,7 +114,7 @@ class SearchArticlesTab : BaseCacheFragment<FragmentSearchArticlesTabBinding>() 
         if (keyword.isNotNullOrEmpty()) {
             // Requests 10 items per page; an empty or null keyword sends no request and clears the
             // list instead.
-            mArticlesViewModel.getListArticles(ArticlesRequest(page, 10, keyword), onLoadState = { isLoading ->
+            mArticlesViewModel.getListArticles(ArticlesRequest(page, 10, keyword), onLoading = { isLoading ->
                 page?.let {
                     // Only the first page shows the shimmer; later pages rely on the adapter's own
                     // loading row from attachLoading.
