@@ -112,10 +112,10 @@ class SearchCounterTab : BaseFragment() {
     private fun initObserver() {
         mTradeViewModel.mProductAccessLiveData.observe(viewLifecycleOwner) {
             val handleList = handleListFilter(it)
-            mFilterProductAdapter.list = handleList
+            mFilterProductAdapter.setList(handleList)
             // The filter adapter's current flag is cached so that searchCounter's default argument
             // uses it. It falls back to 0 when the adapter has none.
-            mBinaryFlag = mFilterProductAdapter.binaryFlag ?: 0
+            mBinaryFlag = mFilterProductAdapter.getBinaryFlag() ?: 0
         }
 
         mCounterViewModel.mSearchListCounter.observe(viewLifecycleOwner) {
@@ -139,7 +139,7 @@ class SearchCounterTab : BaseFragment() {
         }
 
         mWatchListTabViewModel.mMessageUpdateGroupWLLiveData.observe(viewLifecycleOwner) {
-            it.handleSuccessResult { model ->
+            handleSuccessResult(it) { model ->
                 //update adapter ui theo counter favor default
                 mSearchCounterAdapter.updateFavoriteCounters(
                     if (mIsGroupWLAll == true) PrefData.countersGroupWLAll else PrefData.countersOfWatchList
@@ -147,7 +147,7 @@ class SearchCounterTab : BaseFragment() {
                 // hien toast
                 activity?.let { a ->
                     model?.msg?.let { msg ->
-                        showCustomToast(a, msg)
+                        a.showCustomToast(msg)
                     }
                 }
             }
@@ -165,7 +165,7 @@ class SearchCounterTab : BaseFragment() {
             }.toSet()
         )
 
-        val bond = productAccess.bo
+        val bond = productAccess.BO
         // Bond search is dropped when bond access is already granted, search is already enabled,
         // or its flag is 0. All three tests are null-safe, so a missing bond entry leaves the
         // option in place.
@@ -176,7 +176,7 @@ class SearchCounterTab : BaseFragment() {
         }
         // The future and FX options are removed when either product reports access false. A null
         // access value does not trigger removal.
-        if (productAccess.ft?.access == false || productAccess.fx?.access == false) {
+        if (productAccess.FT?.access == false || productAccess.FX?.access == false) {
             val listFilter = list.filter {
                 it.name.equals(ProductFlag.FUTURE_FX.nameID.icon, true) or
                         it.name.equals(ProductFlag.RED_FX.nameID.product, true)
@@ -312,7 +312,7 @@ class SearchCounterTab : BaseFragment() {
     private fun initListener() {
         mBinding?.let {
             // Choosing a filter reruns the search with the current keyword and the new flag.
-            mFilterProductAdapter.callBack = {
+            mFilterProductAdapter.setCallBack {
                 mBinaryFlag = it
 
                 searchCounter(mKeySearch, it)
