@@ -124,10 +124,9 @@ class CommunitySearchGroup : BaseCacheFragment<FragmentGlobalSearchGroupBinding>
             ) {
                 mAdapterBrowseGroup?.updateGroupStatus(
                     itemPosition,
-                    groupItem = itemGroup
+                    itemGroup = itemGroup
                 )
-                showCustomToast(
-                    activity,
+                activity.showCustomToast(
                     if (itemGroup.isJoined == true) getString(R.string.joinedGroupLabel)
                     else getString(R.string.joinRequestSumittedLabel)
                 )
@@ -158,11 +157,12 @@ class CommunitySearchGroup : BaseCacheFragment<FragmentGlobalSearchGroupBinding>
         // Success clears the list and onMoreItems appends the page, so a page-1 result replaces
         // old rows.
         mListGroupViewModel.groupLiveData.observe(viewLifecycleOwner) {
-            it.handleResultLoadMore(
-                onSuccess = {
+            handleResultLoadMore(
+                it,
+                onResetData = {
                     mAdapterBrowseGroup?.resetItems()
                 },
-                onMoreItems = { dataGroup ->
+                onAddMoreData = { dataGroup ->
                     mAdapterBrowseGroup?.addMoreItems(dataGroup?.response ?: listOf())
                     checkEmptyView()
 
@@ -188,7 +188,7 @@ class CommunitySearchGroup : BaseCacheFragment<FragmentGlobalSearchGroupBinding>
             context,
             LinearLayoutManager.VERTICAL, false
         )
-        mAdapterBrowseGroup = ListYourGroupAdapter(linearLayoutManager, isDiscoverTab = true).apply {
+        mAdapterBrowseGroup = ListYourGroupAdapter(linearLayoutManager, checkScreenJoin = true).apply {
             setOnLoadMore {
                 // The adapter reports the last loaded page; the next page is that plus one, in
                 // append mode.
