@@ -190,7 +190,7 @@ class PoemsDigitalTokenEnterCodeScreen : BaseFragment() {
                     // The callback runs after the OTP check. Without delink it navigates straight
                     // away; with delink, navigation waits for the delink observer to report
                     // success.
-                    mPoemsDigitalTokenSettingViewModel.getAuthenticateTwoFAOtpB2B(otp, device, authToken, this.contactKey){
+                    mPoemsDigitalTokenSettingViewModel.getAuthenticateTwoFAOtpB2B(otp, device, authToken, this.contactKey.orEmpty()){
                         if(!isDelink!!){
                             navigateToSetup(otp, authToken)
                         }else {

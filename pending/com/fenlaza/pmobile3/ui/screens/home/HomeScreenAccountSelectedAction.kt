@@ -33,7 +33,7 @@ class HomeScreenAccountSelectedAction(
         }
         binding.tvSelectTradingAccount.text = "${screen.getString(R.string.tradingACNoLabel)}: ${selectedAccount.tradingAcctNo}"
         // Stamp the time before reloading so the reload sees the new value.
-        screen.viewModel.currentTime = System.currentTimeMillis()
+        screen.viewModel.setCurrentTime(System.currentTimeMillis())
         screen.reLoadData()
         // Dismissed last, after state and label are updated.
         dialog.dismiss()

@@ -47,8 +47,8 @@ class HomeScreenWatchListUpdater(private val screen: HomeScreen) : Function1<Lis
                         screen.requireContext(),
                         it,
                         5,
-                        isFromHome = true,
-                        callback = HomeScreenWatchlistCounterCallback(screen, tab)
+                        isHomeScreen = true,
+                        onSuccess = HomeScreenWatchlistCounterCallback(screen, tab)
                     )
                 }
             }

@@ -54,8 +54,7 @@ internal class WatchlistListCallback(private val homeScreen: HomeScreen): (List<
                         homeScreen.requireContext(),
                             watchlistID.toInt(),
                             groupWatchList,
-                        showLoading = true,
-                        counterDetailCallback = WatchlistCounterCallback(homeScreen, it)
+                        onSuccess = WatchlistCounterCallback(homeScreen, it)
                     )
                 }
             }

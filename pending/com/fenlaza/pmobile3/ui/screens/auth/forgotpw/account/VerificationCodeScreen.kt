@@ -53,7 +53,7 @@ class VerificationCodeScreen : BaseFragment() {
     private fun initObserver() {
         // Bound to the view lifecycle so a recreated view does not get duplicate observers.
         mForgotPasswordVM.mVerifyCodeOTPLiveData.observe(viewLifecycleOwner) {
-            handleResult(result = it) { data: VerifyCodeOTPModel? ->
+            handleResult(resource = it) { data: VerifyCodeOTPModel? ->
                 mVerifyCodeOTPModel = data
                 if (data?.code == 1) {
                     context?.showAlertDialog(data.otpMsg.orEmpty())
