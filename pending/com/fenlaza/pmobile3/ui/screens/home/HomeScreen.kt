@@ -622,9 +622,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         mWatchListViewModel.mWatchlistDataListLiveData.observe(this) { result ->
             handleResult(
                 result,
-                onNextError = { navigateToGlobalSearch(null, false) },
-                onNextEmptyState = { navigateToGlobalSearch(null, true) }
-            )
+                onHandleError = { navigateToGlobalSearch(null, false); false }
+            ) { if (it.isNullOrEmpty()) navigateToGlobalSearch(null, true) }
             mDashBoardViewModel.mWatchlistDataList = result.data()
         }
     }
@@ -644,9 +643,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
         // Price pushes are ignored while the screen is hidden; otherwise the update is applied to
         // visible rows once the fragment is resumed.
-        mWatchListPMPUtilViewModel.onResponseListener = { indicative, data ->
+        mWatchListPMPUtilViewModel.setOnResponseListener { indicative: Int, data: LinkedHashMap<String, String>? ->
             if (mIsVisibleWithUser.not()) {
-                return@onResponseListener
+                return@setOnResponseListener
             }
             lifecycleScope.launchWhenResumed {
                 withContext(Dispatchers.Main) {
@@ -660,7 +659,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
         // Query results are applied only when visible and non-empty; the list is copied before
         // being handed to the adapter with the query flag set.
-        mWatchListPMPUtilViewModel.onQueryCallback = { indicative, listResult ->
+        mWatchListPMPUtilViewModel.setOnQueryCallback { indicative, listResult ->
             if (mIsVisibleWithUser && listResult.isNotEmpty()) {
                 lifecycleScope.launchWhenResumed {
                     withContext(Dispatchers.Main) {
@@ -786,8 +785,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         mWatchListViewModel.mWatchlistDataListLiveData.observe(this) { result ->
             handleResult(
                 result,
-                onNextError = { navigateToGlobalSearch(null, false) },
-                onNextEmptyState = { navigateToGlobalSearch(null, true) })
+                onHandleError = { navigateToGlobalSearch(null, false); false }
+            ) { if (it.isNullOrEmpty()) navigateToGlobalSearch(null, true) }
             mDashBoardViewModel.mWatchlistDataList = result.data()
         }
         mWatchListTabViewModel.watchListTabHome.observe(this) {
@@ -795,9 +794,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             checkWatchListCounterToConnectPMP()
             setUpDataForWl()
         }
-        mWatchListPMPUtilViewModel.onResponseListener = { _, data ->
+        mWatchListPMPUtilViewModel.setOnResponseListener { _: Int, data: LinkedHashMap<String, String>? ->
             if (mIsVisibleWithUser.not()) {
-                return@onResponseListener
+                return@setOnResponseListener
             }
             lifecycleScope.launchWhenResumed {
                 withContext(Dispatchers.Main) {
@@ -809,7 +808,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 }
             }
         }
-        mWatchListPMPUtilViewModel.onQueryCallback = { _, listResult ->
+        mWatchListPMPUtilViewModel.setOnQueryCallback { _, listResult ->
             if (mIsVisibleWithUser && listResult.isNotEmpty()) {
                 lifecycleScope.launchWhenResumed {
                     withContext(Dispatchers.Main) {
