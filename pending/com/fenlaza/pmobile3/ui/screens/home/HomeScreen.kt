@@ -851,8 +851,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             ?.firstOrNull { it?.moduleKey == NotificationSubModule.ALERT.notificationSubModule }?.submodules
             ?.sortedWith { a, b ->
                 compareValues(
-                    a?.priority,
-                    b?.priority
+                    a?.sequence,
+                    b?.sequence
                 )
             }
             ?.forEach { subModule ->
@@ -872,8 +872,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             ?.firstOrNull { it?.moduleKey == NotificationSubModule.INBOX.notificationSubModule }?.submodules
             ?.sortedWith { a, b ->
                 compareValues(
-                    a?.priority,
-                    b?.priority
+                    a?.sequence,
+                    b?.sequence
                 )
             }
             ?.forEach { subModule ->
