@@ -545,10 +545,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                         }
                         mAccountInfoVM.clickFollowUser(
                             FollowUserRequest(
-                                follow = if (!tvFollowStatus.isSelected) FollowUser.FOLLOW.value else FollowUser.UNFOLLOW.value,
-                                following = cqUserId ?: cqIdFromOtherScreen
+                                type = if (!tvFollowStatus.isSelected) FollowUser.FOLLOW.value else FollowUser.UNFOLLOW.value,
+                                userId = cqUserId ?: cqIdFromOtherScreen
                             ),
-                            onLoading = null
+                            position = null
                         )
                         mFollowUserModel =
                             (cqUserId ?: cqIdFromOtherScreen)?.let {
@@ -571,7 +571,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         val userProfileModel = (mAccountInfoVM.mDataUserProfileLiveData.value?.data()
                 as UserProfileModel?)?.data
@@ -594,7 +594,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                 }
             }
             binding.btnCreateProfileInfoTab, binding.iclBeginScreen.btnBegin -> {
-                navigateBottomWithAnim(findNavController(), R.id.toCreateCommunityProfileScreen)
+                findNavController().navigateBottomWithAnim(R.id.toCreateCommunityProfileScreen)
             }
             binding.tvEditProfile -> {
                 navigateWithAnim(
@@ -632,7 +632,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                         as UserProfileModel?)?.data
                 // The first action reports the user through the parent fragment's NavController,
                 // because this fragment is hosted inside another.
-                DialogUserAction(onClick1 = {
+                DialogUserAction(callbackReport = {
                     when {
                         checkAccountDummy() -> {
                             return@DialogUserAction
@@ -647,7 +647,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                             }
                         }
                     }
-                }, onClick2 = {
+                }, callbackBlock = {
                     checkAccountDummy()
                 }).show(childFragmentManager, DIALOG_USER_ACTION)
             }
@@ -669,8 +669,8 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
      */
     override fun handleError(
         throwable: Throwable,
-        onHandleError: (AppException) -> Boolean,
-        onRetry: () -> Unit,
+        onHandleError: (AppException?) -> Boolean,
+        onRetry: (() -> Unit)?,
     ) {
 
     }
@@ -709,7 +709,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
             "ARG_TYPE_WRITE_POST" to TypeOfWritePost.WRITE_POST_DEFAULT.name,
             KEY_POST_FROM_USER_PROFILE to true
         )
-        navigateBottomWithAnim(findNavController(), R.id.toWritePostCommunity, bundle)
+        findNavController().navigateBottomWithAnim(R.id.toWritePostCommunity, bundle)
     }
 
     private fun initView() {
