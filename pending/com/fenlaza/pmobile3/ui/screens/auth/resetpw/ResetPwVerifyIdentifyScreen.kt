@@ -113,10 +113,11 @@ class ResetPwVerifyIdentifyScreen : BaseFragment() {
                     listWrongAnswers.isNotEmpty() -> {
                         context?.let {
                             it.showAlertDialog(
+                                mess = null,
                                 title = getString(R.string.msgErrorAnswer),
-                                btnOk = getString(R.string.okLabel),
-                                isReverseBtn = false,
-                                closeDialogLabelBtn = getString(R.string.msgErrorAnswerLabel)
+                                buttonText = getString(R.string.okLabel),
+                                isShowNegativeBtn = false,
+                                buttonNegativeText = getString(R.string.msgErrorAnswerLabel)
                             )
                         }
                         showUIWrongAnswer(listWrongAnswers)
@@ -128,10 +129,11 @@ class ResetPwVerifyIdentifyScreen : BaseFragment() {
                     listCorrectAnswers.isNotEmpty() -> {
                         context?.let {
                             it.showAlertDialog(
+                                mess = null,
                                 title = getString(R.string.msgAfter3ErrorAnswer),
-                                btnOk = getString(R.string.okLabel),
-                                isReverseBtn = false,
-                                closeDialogLabelBtn = getString(R.string.msgErrorAnswerLabel)
+                                buttonText = getString(R.string.okLabel),
+                                isShowNegativeBtn = false,
+                                buttonNegativeText = getString(R.string.msgErrorAnswerLabel)
                             )
                         }
 
