@@ -103,7 +103,7 @@ class CommunitySearchUser : BaseCacheFragment<FragmentGlobalSearchUserBinding>()
 
    private fun initObserve() {
         mUserViewModel.mUserLiveData.observe(viewLifecycleOwner) {
-            handleResultLoadMore(it, onDataEmpty = {
+            handleResultLoadMore(it, onResetData = {
                 mUserAdapter?.resetItems()
             }) { model ->
                 mUserAdapter?.addMoreItems(model?.data?.responseUser ?: emptyList())
@@ -120,7 +120,7 @@ class CommunitySearchUser : BaseCacheFragment<FragmentGlobalSearchUserBinding>()
         mUserFollow.mFollowUserLiveData.observe(viewLifecycleOwner) {
             // Returning false from onError leaves error handling to the default path; position
             // arrives untyped and is cast to Int.
-            handleResultMoreData(it, onError = { _, _ -> false }) { model, position ->
+            handleResultMoreData(it, onHandleError = { _, _ -> false }) { model, position ->
                 mUserAdapter?.changeStatusFollow(position as Int)
                 // The item is read after changeStatusFollow flips it, so isFollowing true means
                 // this call was a follow, and only follows are submitted to the Mambo view model.
@@ -130,9 +130,9 @@ class CommunitySearchUser : BaseCacheFragment<FragmentGlobalSearchUserBinding>()
                     val useIdValue = mUserAdapter?.items?.getOrNull(position as Int)?.userId
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
-                            verbType = verbType.verb,
-                            displayName = displayNameValue,
-                            userId = useIdValue
+                            verb = verbType.verb,
+                            memberUserName = displayNameValue,
+                            memberId = useIdValue
                         )
                     )
                 }
@@ -175,8 +175,8 @@ class CommunitySearchUser : BaseCacheFragment<FragmentGlobalSearchUserBinding>()
                 true -> {
                     if (context != null)
                         mUserFollow.clickFollowUser(
-                            followUserRequest = FollowUserRequest(
-                                followType = FollowUser.UNFOLLOW.value,
+                            request = FollowUserRequest(
+                                type = FollowUser.UNFOLLOW.value,
                                 userId = userId
                             ),
                             position = position
@@ -187,8 +187,8 @@ class CommunitySearchUser : BaseCacheFragment<FragmentGlobalSearchUserBinding>()
                 else -> {
                     if (context != null)
                         mUserFollow.clickFollowUser(
-                            followUserRequest = FollowUserRequest(
-                                followType = FollowUser.FOLLOW.value,
+                            request = FollowUserRequest(
+                                type = FollowUser.FOLLOW.value,
                                 userId = userId
                             ),
                             position = position
