@@ -82,33 +82,33 @@ class FollowingAndFollowerFragment : BaseCacheFragment<FragmentFollowingAndFollo
             // The access token is passed empty here; the user whose list is shown comes from
             // ARG_CQ_USER_ID and may be null.
             mUserViewModel.getInviteUser(
-                accessToken = "",
-                follow = mUserFollow,
+                search_string = "",
+                type = mUserFollow,
                 page = mPage,
-                userId = arguments?.getString("ARG_CQ_USER_ID")
+                cqUserId = arguments?.getString("ARG_CQ_USER_ID")
             )
         }
     }
 
     private fun initObserve() {
         mUserViewModel.mUserLiveData.observe(viewLifecycleOwner) {
-            this.handleResultLoadMore(resource = it, onRefresh = {
+            this.handleResultLoadMore(resource = it, onResetData = {
                 mUserAdapter?.resetItems()
-            }, onSuccess = { model ->
-                mUserAdapter?.addMoreItems(data = model?.data?.responseUser.orEmpty())
+            }, onAddMoreData = { model ->
+                mUserAdapter?.addMoreItems(model?.data?.responseUser.orEmpty())
             })
         }
         mUserFollow.mFollowUserLiveData.observe(viewLifecycleOwner) {
             // The position passed with the click is the adapter index of the tapped row, used to
             // flip its follow status and read its user for the event.
-            this.handleResultMoreData(resourcem = it, onError = { _, _ -> false }, onSuccess = { _, position ->
+            this.handleResultMoreData(resource = it, onHandleError = { _, _ -> false }, onSuccess = { _, position ->
                 mUserAdapter?.changeStatusFollow(position as Int)
                 val userModel = mUserAdapter?.getCurrentItem(position as Int)
                 mMamboViewModel.onMamboSubmit(
                     MamboModel(
                         verb = VerbType.FOLLOW_MEMBER.verb,
-                        id = userModel?.userId,
-                        text = userModel?.displayName
+                        memberId = userModel?.userId,
+                        memberUserName = userModel?.displayName
                     )
                 )
             })
@@ -117,14 +117,14 @@ class FollowingAndFollowerFragment : BaseCacheFragment<FragmentFollowingAndFollo
         // registered across view recreation while the other observers are added again each time.
         mAccountInfoVM.mFollowingLiveData.observe(this) { followUser ->
             mUserAdapter?.updateStatusFollowing(
-                id = followUser.userId,
-                isFollowing = followUser.isFollowed
+                userId = followUser.userId,
+                isFollow = followUser.isFollowed
             )
         }
         isFirstLaunch = true
         // When a user is blocked elsewhere, this list drops or updates that user's row.
         mCommunityViewModel.mBLockedUserId.observe(viewLifecycleOwner) { userId ->
-            updateRcvData(userId)
+            userId?.let { updateRcvData(it) }
         }
     }
 
@@ -148,19 +148,19 @@ class FollowingAndFollowerFragment : BaseCacheFragment<FragmentFollowingAndFollo
                 if (isFollowing) {
                     context?.let {
                         mUserFollow.clickFollowUser(
-                            data = FollowUserRequest(
-                                isFollow = FollowUser.UNFOLLOW.value,
-                                followingUserId = userId
-                            ), status = position
+                            request = FollowUserRequest(
+                                type = FollowUser.UNFOLLOW.value,
+                                userId = userId
+                            ), position = position
                         )
                     }
                 } else {
                     context?.let {
                         mUserFollow.clickFollowUser(
-                            data = FollowUserRequest(
-                                isFollow = FollowUser.FOLLOW.value,
-                                followingUserId = userId
-                            ), status = position
+                            request = FollowUserRequest(
+                                type = FollowUser.FOLLOW.value,
+                                userId = userId
+                            ), position = position
                         )
                     }
                 }
@@ -172,7 +172,7 @@ class FollowingAndFollowerFragment : BaseCacheFragment<FragmentFollowingAndFollo
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             mBinding?.ivBack -> {
@@ -184,7 +184,7 @@ class FollowingAndFollowerFragment : BaseCacheFragment<FragmentFollowingAndFollo
     private fun setRvListUser() {
         val linearLayoutManager = LinearLayoutManager(context)
         mUserAdapter =
-            OtherUserAdapter(mLayoutManager = linearLayoutManager).apply {
+            OtherUserAdapter(layoutManager = linearLayoutManager).apply {
                 setOnLoadMore { total ->
                     if (mPage != total) {
                         mPage = total + 1
