@@ -38,8 +38,8 @@ Unit {
             bookmarks.mMamboViewModel.onMamboSubmit(
                 MamboModel(
                     verb = VerbType.BOOKMARK_POST.verb,
-                    objectName = bookmarks.groupName ?: "",
-                    authorId = bookmarks.authorUserName ?: ""
+                    groupName = bookmarks.groupName ?: "",
+                    authorUserName = bookmarks.authorUserName ?: ""
                 )
             )
         }

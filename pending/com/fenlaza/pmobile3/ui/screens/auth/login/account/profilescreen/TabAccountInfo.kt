@@ -100,11 +100,11 @@ class TabAccountInfo : BaseFragment() {
         // Observes with viewLifecycleOwner, so updates stop once the view is destroyed and never
         // reach a null mBinding after onDestroyView.
         mAccountHolderModel.mDataUserProfileLiveData.observe(viewLifecycleOwner) {
-            handleResultMoreData(result = it,
-                onErrorFunc = { _, _ ->
+            handleResultMoreData(resource = it,
+                onHandleError = { _, _ ->
                     false
                 },
-                onSuccessFunc = { _, _ ->
+                onSuccess = { _, _ ->
                     setData()
                 })
         }

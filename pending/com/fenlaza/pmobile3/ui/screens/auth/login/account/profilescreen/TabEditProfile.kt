@@ -101,7 +101,7 @@ class TabEditProfile : BaseFragment() {
                     getString(
                         R.string.imageMustBeLess,
                         DataCapacityLimitParameter.MAX_SIZE_IMAGE.value
-                    ), isIconError = true
+                    ), isShowToastError = true
                 )
             }
         }
@@ -256,9 +256,9 @@ class TabEditProfile : BaseFragment() {
         if (isHasChangeProfile()) {
             activity?.showDialogCommonTwoOptionWritePost(
                 title = getString(R.string.discardChangesLabel),
-                subTitle = getString(R.string.ifYouCloseNowYourChangesNotSaved),
-                titleBtnLeft = getString(R.string.keepEditingLabel),
-                titleBtnRight = getString(R.string.discardLabel)
+                content = getString(R.string.ifYouCloseNowYourChangesNotSaved),
+                stringNegative = getString(R.string.keepEditingLabel),
+                stringPositive = getString(R.string.discardLabel)
             ) {
                 super.onBackPressed()
             }
@@ -332,11 +332,13 @@ class TabEditProfile : BaseFragment() {
                 when {
                     userName.isEmpty() -> {
                         dialogGlobal = activity.showAlertDialog(
+                            mess = null,
                             title = getString(R.string.userNameCheckEmptyLabel)
                         )
                     }
                     userName.length < 4 -> {
                         dialogGlobal = activity.showAlertDialog(
+                            mess = null,
                             title = getString(R.string.userNameCheckLength)
                         )
                     }
@@ -348,7 +350,7 @@ class TabEditProfile : BaseFragment() {
                                 username = userName,
                                 description = description
                             ),
-                            doOnSubscribe = {
+                            callDisEnableButtonSave = {
                                 mBinding?.btnSave?.run {
                                     // Disabled while the request is in flight so repeated taps do
                                     // not send duplicate updates.
@@ -372,8 +374,9 @@ class TabEditProfile : BaseFragment() {
         mCommunityVM.mAvatarLiveData.observe(
             viewLifecycleOwner
         ) {
-            it.handleResult(
-                doWhenSuccess = {
+            handleResult(
+                it,
+                onSuccess = {
                     val avatarModel = it as UpdateAvatarModel?
                     activity?.run {
                         // Tells the listening screen the new avatar url and asks it to reload its
@@ -406,17 +409,17 @@ class TabEditProfile : BaseFragment() {
         mCommunityVM.mUserLiveData.observe(
             viewLifecycleOwner
         ) {
-            it.handleResult(getException = { ex ->
+            handleResult(it, onHandleError = { ex ->
                 //Xử lí trường hợp tên người dùng bị trùng sẽ đưa đến ô nhập liệu
                 if (ex?.model?.code == ERROR_DUPLICATE_NAME) {
                     mBinding?.tvErrorUserName?.run {
                         setVisibleStringError(this, ex?.message)
                     }
                 } else {
-                    activity?.showAlertDialog(title = ex?.model?.msg)
+                    activity?.showAlertDialog(mess = null, title = ex?.model?.msg)
                 }
                 true
-            }, doWhenSuccess = {
+            }, onSuccess = {
                 mIsEditSuccess = true
                 activity?.showCustomToast(
                     message = getString(R.string.updateProfileInfo)
