@@ -14,7 +14,7 @@ internal class DeletePostCallback(
     override fun invoke(response: BaseResponseModel?, requestData: Any?) {
         // The bookmark deletion result is sent before removal, because the item cannot be read at
         // that position once it has been removed.
-        profile.followAdapter?.getItemByPosition(requestData as Int)?.let { item ->
+        profile.followAdapter?.itemList?.getOrNull(requestData as Int)?.let { item ->
             profile.activity?.supportFragmentManager?.setFragmentResult(
                 "KEY_REQUEST_DEL_BOOKMARK",
                 bundleOf("DEL_POST_ID_BOOKMARK_ARG" to item.postId)
