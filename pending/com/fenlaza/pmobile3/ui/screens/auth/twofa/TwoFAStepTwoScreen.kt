@@ -35,7 +35,7 @@ class TwoFAStepTwoScreen : BaseFragment(), View.OnClickListener {
         arguments?.getBoolean("IS_SHOW_TERMS_AND_CONDITION", false)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
