@@ -611,7 +611,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             setMyPortfolioData(data)
         }
         viewModel.counterBondToNavigate.observe(this) { pair ->
-            navigateToCounterDetails(pair.first(), pair.second)
+            navigateToCounterDetails(pair.first, pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)
@@ -622,9 +622,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         mWatchListViewModel.mWatchlistDataListLiveData.observe(this) { result ->
             handleResult(
                 result,
-                onNextError = { navigateToGlobalSearch(null, false) },
-                onNextEmptyState = { navigateToGlobalSearch(null, true) }
-            )
+                onHandleError = { navigateToGlobalSearch(null, false); false }
+            ) { if (it.isNullOrEmpty()) navigateToGlobalSearch(null, true) }
             mDashBoardViewModel.mWatchlistDataList = result.data()
         }
     }
@@ -644,9 +643,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
         // Price pushes are ignored while the screen is hidden; otherwise the update is applied to
         // visible rows once the fragment is resumed.
-        mWatchListPMPUtilViewModel.onResponseListener = { indicative, data ->
+        mWatchListPMPUtilViewModel.setOnResponseListener { indicative: Int, data: LinkedHashMap<String, String>? ->
             if (mIsVisibleWithUser.not()) {
-                return@onResponseListener
+                return@setOnResponseListener
             }
             lifecycleScope.launchWhenResumed {
                 withContext(Dispatchers.Main) {
@@ -660,7 +659,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
         // Query results are applied only when visible and non-empty; the list is copied before
         // being handed to the adapter with the query flag set.
-        mWatchListPMPUtilViewModel.onQueryCallback = { indicative, listResult ->
+        mWatchListPMPUtilViewModel.setOnQueryCallback { indicative, listResult ->
             if (mIsVisibleWithUser && listResult.isNotEmpty()) {
                 lifecycleScope.launchWhenResumed {
                     withContext(Dispatchers.Main) {
@@ -768,7 +767,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             }
         }
         postViewModel.postListHomeLiveData.observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // When the followed-posts response succeeds but is empty, the card falls back to
                 // popular suggested groups, whose result arrives through groupLiveData.
                 if ((it.data() as? List<*>).isNullOrEmpty()) {
@@ -786,8 +785,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         mWatchListViewModel.mWatchlistDataListLiveData.observe(this) { result ->
             handleResult(
                 result,
-                onNextError = { navigateToGlobalSearch(null, false) },
-                onNextEmptyState = { navigateToGlobalSearch(null, true) })
+                onHandleError = { navigateToGlobalSearch(null, false); false }
+            ) { if (it.isNullOrEmpty()) navigateToGlobalSearch(null, true) }
             mDashBoardViewModel.mWatchlistDataList = result.data()
         }
         mWatchListTabViewModel.watchListTabHome.observe(this) {
@@ -795,9 +794,9 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             checkWatchListCounterToConnectPMP()
             setUpDataForWl()
         }
-        mWatchListPMPUtilViewModel.onResponseListener = { _, data ->
+        mWatchListPMPUtilViewModel.setOnResponseListener { _: Int, data: LinkedHashMap<String, String>? ->
             if (mIsVisibleWithUser.not()) {
-                return@onResponseListener
+                return@setOnResponseListener
             }
             lifecycleScope.launchWhenResumed {
                 withContext(Dispatchers.Main) {
@@ -809,7 +808,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 }
             }
         }
-        mWatchListPMPUtilViewModel.onQueryCallback = { _, listResult ->
+        mWatchListPMPUtilViewModel.setOnQueryCallback { _, listResult ->
             if (mIsVisibleWithUser && listResult.isNotEmpty()) {
                 lifecycleScope.launchWhenResumed {
                     withContext(Dispatchers.Main) {
@@ -832,7 +831,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             setMyPortfolioData(data)
         }
         viewModel.counterBondToNavigate.observe(this) { pair ->
-            navigateToCounterDetails(pair.first(), pair.second)
+            navigateToCounterDetails(pair.first, pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)
@@ -852,8 +851,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             ?.firstOrNull { it?.moduleKey == NotificationSubModule.ALERT.notificationSubModule }?.submodules
             ?.sortedWith { a, b ->
                 compareValues(
-                    a?.priority,
-                    b?.priority
+                    a?.sequence,
+                    b?.sequence
                 )
             }
             ?.forEach { subModule ->
@@ -873,8 +872,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             ?.firstOrNull { it?.moduleKey == NotificationSubModule.INBOX.notificationSubModule }?.submodules
             ?.sortedWith { a, b ->
                 compareValues(
-                    a?.priority,
-                    b?.priority
+                    a?.sequence,
+                    b?.sequence
                 )
             }
             ?.forEach { subModule ->
@@ -950,7 +949,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             val pmpColumns = getFinalColumnsPMP()
             if (counterDetail.isNotEmpty() && pmpColumns.isNotEmpty()) {
                 mWatchListPMPUtilViewModel.initPmpConnections(
-                    listOf = counterDetail as ArrayList<CounterDetail>, pmpColumns = pmpColumns.toList()
+                    listCounterDetail = counterDetail as ArrayList<CounterDetail>, subscribeFields = pmpColumns.toList()
                 )
             }
         }
@@ -986,7 +985,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                 // keeps the tab the user had selected instead of resetting to the first tab.
                 if (requireKeepSelectedTab) {
                     requireKeepSelectedTab = false
-                    parentHomeAdapter.changeItem(homeModel = modelWL, tabPosition = selectedWatchlistTabPosition)
+                    parentHomeAdapter.changeItem(item = modelWL, preSelectedTabPosition = selectedWatchlistTabPosition)
                 } else {
                     parentHomeAdapter.changeItem(modelWL)
                 }
@@ -994,7 +993,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             // Price topics are updated from the same flattened counter list after the card is
             // refreshed.
             mWatchListPMPUtilViewModel.updatePMPTopics(
-                counterDetailList = watchListCounterDataList
+                list = watchListCounterDataList
             )
         }
     }
@@ -1111,7 +1110,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
     ) {
         // Counters with no product are not navigable, so the click does nothing.
         counterDetail.product?.let { product ->
-            val navCounterDetail = product.navCounterDetail
+            val navCounterDetail = getNavCounterDetail(product)
             // The full watchlist is saved before navigating so the detail screen can page through
             // the same counters.
             PrefData.saveCountersOfWatchList(getAllCounterFromOtherTab())
@@ -1200,11 +1199,11 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
     private fun showDelistedDialog(counterId: String) {
         with(resources) {
             context?.showDialogCommonTwoOption(title = getString(R.string.remove_counter),
-                subTitle = getString(R.string.delisted_counter_to_remove_msg),
-                negativeTitle = getString(R.string.cancel),
-                positiveTitle = getString(R.string.btnOk),
-                onClickNegativeBtn = {},
-                onClickPositiveBtn = {
+                content = getString(R.string.delisted_counter_to_remove_msg),
+                stringNegative = getString(R.string.cancel),
+                stringPositive = getString(R.string.btnOk),
+                callBackNegative = {},
+                callBackPositive = {
                     removeCounterFromWatchList(counterId)
                 })
         }
@@ -1214,15 +1213,15 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         // Removal always targets the group-all watchlist, whatever tab the counter was shown in.
         mWatchListTabViewModel.removeCounterFromWatchList(
             watchListId = PrefData.getGroupAllWLId(),
-            listCounterId = listOf(counterId),
-            onNextServerError = { message ->
-                activity?.showAlertDialog(content = message)
+            counterId = listOf(counterId),
+            onError = { message ->
+                activity?.showAlertDialog(mess = message)
             },
-            onSuccess = {
+            callback = {
                 requireKeepSelectedTab = true
                 setHomeDataLoading(ItemHomeType.WATCH_LIST)
                 reloadWatchListSection()
-                showCustomToast(activity, getString(R.string.success_removal_delisted_counter_msg))
+                activity.showCustomToast(getString(R.string.success_removal_delisted_counter_msg))
             }
         )
     }

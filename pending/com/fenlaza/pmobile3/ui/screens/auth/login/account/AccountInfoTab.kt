@@ -150,10 +150,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
             context?.let { context ->
                 mCommunityViewModel.getUserStatus(context,
                     PrefUser.getUserId(),
-                    onSuccess = {
-                        replaceStatus(!it.cqStationID.isNullOrEmpty(), it.cqStationID)
+                    callBackSuccess = {
+                        replaceStatus(!it?.cqStationID.isNullOrEmpty(), it?.cqStationID)
                     },
-                    showShimmer = false,
+                    isShowProgress = false,
                     onLoading = {
                         showShimmerLoading(it)
                     })
@@ -176,10 +176,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
             } else if (userId.isNullOrEmpty()) {
                 mCommunityViewModel.getUserStatus(ctx,
                     PrefUser.getUserId(),
-                    onSuccess = {
-                        replaceStatus(!it.cqStationID.isNullOrEmpty(), it.cqStationID)
+                    callBackSuccess = {
+                        replaceStatus(!it?.cqStationID.isNullOrEmpty(), it?.cqStationID)
                     },
-                    showShimmer = false,
+                    isShowProgress = false,
                     onLoading = {
                         showShimmerLoading(it)
                     })
@@ -194,10 +194,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                         if (uId != (if (context != null) PrefUser.getProfileCommunity()?.user_id else null)) View.VISIBLE else View.GONE
                     mCommunityViewModel.getUserStatus(ctx,
                         uId,
-                        onSuccess = {
-                            replaceStatus(!it.cqStationID.isNullOrEmpty(), it.cqStationID)
+                        callBackSuccess = {
+                            replaceStatus(!it?.cqStationID.isNullOrEmpty(), it?.cqStationID)
                         },
-                        showShimmer = false,
+                        isShowProgress = false,
                         onLoading = {
                             showShimmerLoading(it)
                         })
@@ -221,12 +221,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                 // replaceStatus, so the status view may be updated twice per load.
                 mAccountInfoVM.getDataUserWall(
                     UserProfileRequest(cqStationId),
-                    showShimmer = false,
                     onLoading = { showShimmerLoading(it) }
                 )
                 mAccountInfoVM.getDataUserProfile(
                     UserProfileRequest(cqStationId),
-                    showShimmer = false,
                     onLoading = { showShimmerLoading(it) }
                 )
             }
@@ -547,10 +545,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                         }
                         mAccountInfoVM.clickFollowUser(
                             FollowUserRequest(
-                                follow = if (!tvFollowStatus.isSelected) FollowUser.FOLLOW.value else FollowUser.UNFOLLOW.value,
-                                following = cqUserId ?: cqIdFromOtherScreen
+                                type = if (!tvFollowStatus.isSelected) FollowUser.FOLLOW.value else FollowUser.UNFOLLOW.value,
+                                userId = cqUserId ?: cqIdFromOtherScreen
                             ),
-                            onLoading = null
+                            position = null
                         )
                         mFollowUserModel =
                             (cqUserId ?: cqIdFromOtherScreen)?.let {
@@ -573,7 +571,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         val userProfileModel = (mAccountInfoVM.mDataUserProfileLiveData.value?.data()
                 as UserProfileModel?)?.data
@@ -596,7 +594,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                 }
             }
             binding.btnCreateProfileInfoTab, binding.iclBeginScreen.btnBegin -> {
-                navigateBottomWithAnim(findNavController(), R.id.toCreateCommunityProfileScreen)
+                findNavController().navigateBottomWithAnim(R.id.toCreateCommunityProfileScreen)
             }
             binding.tvEditProfile -> {
                 navigateWithAnim(
@@ -634,7 +632,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                         as UserProfileModel?)?.data
                 // The first action reports the user through the parent fragment's NavController,
                 // because this fragment is hosted inside another.
-                DialogUserAction(onClick1 = {
+                DialogUserAction(callbackReport = {
                     when {
                         checkAccountDummy() -> {
                             return@DialogUserAction
@@ -649,7 +647,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                             }
                         }
                     }
-                }, onClick2 = {
+                }, callbackBlock = {
                     checkAccountDummy()
                 }).show(childFragmentManager, DIALOG_USER_ACTION)
             }
@@ -671,8 +669,8 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
      */
     override fun handleError(
         throwable: Throwable,
-        onHandleError: (AppException) -> Boolean,
-        onRetry: () -> Unit,
+        onHandleError: (AppException?) -> Boolean,
+        onRetry: (() -> Unit)?,
     ) {
 
     }
@@ -711,7 +709,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
             "ARG_TYPE_WRITE_POST" to TypeOfWritePost.WRITE_POST_DEFAULT.name,
             KEY_POST_FROM_USER_PROFILE to true
         )
-        navigateBottomWithAnim(findNavController(), R.id.toWritePostCommunity, bundle)
+        findNavController().navigateBottomWithAnim(R.id.toWritePostCommunity, bundle)
     }
 
     private fun initView() {
