@@ -30,53 +30,53 @@ class EnetHistoryViewModel : ViewModel() {
         data.add(
             Language(
                 context.getString(R.string.dateLabel),
-                enetHistory?.submittedTime?.parseDate("yyyy-MM-dd HH:mm:ss")
+                enetHistory?.SubmittedTime?.parseDate("yyyy-MM-dd HH:mm:ss")
                     ?.formatDateStr("dd MMM yyyy", Locale.ENGLISH)
-                    .textNullDefault
+                    .getTextNullDefault()
             )
         )
         data.add(
             Language(
                 context.getString(R.string.timeLabel),
-                enetHistory?.submittedTime?.parseDate("yyyy-MM-dd HH:mm:ss")
-                    ?.formatDateStr("hh:mma", Locale.ENGLISH).textNullDefault
+                enetHistory?.SubmittedTime?.parseDate("yyyy-MM-dd HH:mm:ss")
+                    ?.formatDateStr("hh:mma", Locale.ENGLISH).getTextNullDefault()
             )
         )
         data.add(
             Language(
                 context.getString(R.string.completedDateLabel),
-                enetHistory?.completedTime?.parseDate("yyyy-MM-dd HH:mm:ss")
-                    ?.formatDateStr("dd MMM yyyy", Locale.ENGLISH).textNullDefault
+                enetHistory?.CompletedTime?.parseDate("yyyy-MM-dd HH:mm:ss")
+                    ?.formatDateStr("dd MMM yyyy", Locale.ENGLISH).getTextNullDefault()
             )
         )
         data.add(
             Language(
                 context.getString(R.string.amountLabel),
-                enetHistory?.amount.getTextNullDefault()
+                enetHistory?.Amount.getTextNullDefault()
             )
         )
         data.add(
             Language(
                 context.getString(R.string.tradingACNoDotLabel),
-                enetHistory?.accountNo.getTextNullDefault()
+                enetHistory?.AccountNo.getTextNullDefault()
             )
         )
         data.add(
             Language(
                 context.getString(R.string.ledgerLabel),
-                enetHistory?.ledger.getTextNullDefault()
+                enetHistory?.Ledger.getTextNullDefault()
             )
         )
         data.add(
             Language(
                 context.getString(R.string.referenceLabel),
-                enetHistory?.netsTxnRef.getTextNullDefault()
+                enetHistory?.NetsTxnRef.getTextNullDefault()
             )
         )
         data.add(
             Language(
                 context.getString(R.string.merChantReferenceLabel),
-                enetHistory?.merchantTxnRef.getTextNullDefault()
+                enetHistory?.MerchantTxnRef.getTextNullDefault()
             )
         )
         return data
