@@ -19,7 +19,9 @@ data class CounterDataModel(
     var showindex: Int? = null,
     var enabled: Int? = null,
     val itemType: Int? = null,
-    @Transient val hashmapIndicesDataBinding: ObservableField<HashMap<String, String>> = ObservableField()
+    @Transient val hashmapIndicesDataBinding: ObservableField<HashMap<String, String>> = ObservableField(),
+    // The index's counter id, sent back when the indices bar order is saved; not parcelled.
+    val counterID: String? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
