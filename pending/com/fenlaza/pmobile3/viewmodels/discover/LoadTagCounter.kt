@@ -10,7 +10,7 @@ suspend fun loadTagCounter(
 ) {
     // Starts a trace named the same as the trackingType below so both refer to the same API call.
     FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][community_follow]/global/counter/search")
-    val requestFlow = BuildClientPhase1.getFollowService().getTagCounter(q = tag)
+    val requestFlow = BuildClientPhase1.getFollowService().getTagCounter(keyword = tag)
     // No onLoading is given, so this load never reports a loading state to the caller.
     requestFlow.collectToResource(
         liveData = viewModel.tagCounterLiveData,

@@ -49,7 +49,7 @@ class FundingHistoryItemViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance(customTrace)
             val service = BuildClientPhase1.getFundingHistoryService()
             service.getFundingHistory(
-                product = product,
+                product = product ?: "",
                 cashAccount = clientId,
                 period = monthSelected
             ).collectToResource(
@@ -81,7 +81,7 @@ class FundingHistoryItemViewModel : ViewModel() {
             FirebasePerformanceManager.createAndStartTracePerformance(customTrace)
             val service = BuildClientPhase1.getFundingHistoryService()
             service.cancelProcessNos(
-                product = fundHistoryRequest.currentProduct,
+                product = fundHistoryRequest.currentProduct ?: "",
                 key = encryptedPwd,
                 cashAccount = clientId,
                 processNos = fundHistoryRequest.wdProcessNos,

@@ -23,7 +23,7 @@ class GoalSelectionViewModel : BaseViewModel() {
                 BaseMapRequest().toMap()
             ).collectToResource(
                 goalDataResponse,
-                loadingNotifyKey = "[api_loading][goal_types]/smart/smartportfolio/goals",
+                keyLogPerformance = "[api_loading][goal_types]/smart/smartportfolio/goals",
                 onLoading = onLoading
             )
         }

@@ -63,7 +63,7 @@ class OpenRoboAccountViewModel : BaseViewModel() {
                 .getQuestionAndAnswer(BaseMapRequest().toMap())
             response.collectToResource(
                 questionAndAnswerResponse,
-                loadingMapKey = "[api_loading][question_and_answer]/smart/smartportfolio/questions",
+                keyLogPerformance = "[api_loading][question_and_answer]/smart/smartportfolio/questions",
                 onLoading = onLoading
             )
         }

@@ -29,7 +29,7 @@ internal class RejectRequotedLoader(
             .requestRejectRequote(encryptedPwd, orderNo)
             .enqueueWithLog(
                 context = context,
-                performanceName = "[api_loading][trade_tab_bond]bo/trade/requote/reject",
+                keyLogPerformance = "[api_loading][trade_tab_bond]bo/trade/requote/reject",
                 onSuccess = RejectRequotedResponseHandler(viewModel),
                 onPair = RejectRequotedPairHandler,
                 onRecallApi = RejectRequotedRetry(viewModel, context, password, orderNo),

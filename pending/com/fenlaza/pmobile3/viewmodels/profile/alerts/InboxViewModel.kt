@@ -315,7 +315,7 @@ class InboxViewModel : ViewModel() {
             context = context,
             isShowDialogProgress = false,
             isShowAlertDialog = false,
-            screenName = "[api_loading][watchlist_portrait]/global/alert/count"
+            keyLogPerformance = "[api_loading][watchlist_portrait]/global/alert/count"
             )
     }
 

@@ -240,7 +240,7 @@ class StatementViewModel : ViewModel() {
                     }
                 },
                 onFailure = { callback?.invoke(false) },
-                onException = { callback?.invoke(false) },
+                onNonSuccess = { callback?.invoke(false) },
                 onRecallApi = {
                     submitEStatementVerifyCode(context, code, email, callback)
                 }
@@ -268,7 +268,7 @@ class StatementViewModel : ViewModel() {
                 }, onFailure = {
                     mIsSaveFileEnabled.value = false
                     mDownloadFileLiveData.value = null
-                }, onException = {
+                }, onNonSuccess = {
                     mIsSaveFileEnabled.value = false
                     mDownloadFileLiveData.value = null
                 }, onRecallApi = {
