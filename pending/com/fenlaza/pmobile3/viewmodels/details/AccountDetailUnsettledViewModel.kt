@@ -51,7 +51,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
         BuildClient.getUnsettledPositionService(context).getSortUnsettledPosition(
             PrefUtil.getInstance(context).getValue(
                 "TRADING_ACCOUNT_NUMBER", ""
-            ), sort = sort, osContractType = osContractType
+            ), sorts = sort, osContractType = osContractType
         ).enqueueWithLog(
             context, {
                 val data = it.body()

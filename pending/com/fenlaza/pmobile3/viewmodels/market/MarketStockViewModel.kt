@@ -155,7 +155,7 @@ class MarketStockViewModel : ViewModel() {
                 getSettingGeneralApp(ctx)?.theme
             } ?: getSettingGeneralApp(AppApplication.getInstance()).theme
 
-            val responseFlow = service.getPoemsSquare(theme.getValue(), request)
+            val responseFlow = service.getPoemsSquare(theme.value, request)
             responseFlow.collectToResource(
                 liveData = mPoemsSquareLiveData,
                 onRecallApi = { getPoemsSquare(context) }
