@@ -24,7 +24,7 @@ internal suspend fun fetchWatchlistDetail(
     viewModel: WatchListTabViewModel,
     onLoading: (isLoading: Boolean) -> Unit,
     isUsePriceData: Boolean,
-    onSuccess: ((ArrayList<CounterDetail>?) -> Unit)?
+    onSuccess: ((ArrayList<CounterDetail>) -> Unit)?
 ) {
     val apiPathTrace = if (isHomeScreen) {
         "[api_loading][homePage]/global/watchlist/[watchListID]"
@@ -81,7 +81,7 @@ internal suspend fun fetchWatchlistDetail(
                 if (onSuccess != null) {
                     // Reads the live data rather than the mapped result, so it receives whatever
                     // was last posted there, which may be null.
-                    onSuccess.invoke(viewModel.mListCounterDetailLiveData.value?.data())
+                    onSuccess.invoke(viewModel.mListCounterDetailLiveData.value?.data() ?: arrayListOf())
                 }
             }
         )
