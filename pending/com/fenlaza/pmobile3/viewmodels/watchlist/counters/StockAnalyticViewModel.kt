@@ -29,7 +29,7 @@ class StockAnalyticViewModel : ViewModel() {
 	val mStockAnalystEstimateLiveData = MutableLiveData<StockAnalystEstimateModel>()
 	val mStockAnalystDisclaimerLiveData = MutableLiveData<String>()
 	var mMessageToolTipInfo = ResourceLiveData<MessageTooltipStockInfoResponse>()
-	var mBusinessAndGeographicLiveData = ResourceLiveData<BusinessAndGeographicResponse>()
+	var mBusinessAndGeographicLiveData = ResourceLiveData<BusinessAndGeographicResponse?>()
 
 	fun getBusinessSegment(counterID: String, onLoading: ((Boolean) -> Unit) = { }) {
 		viewModelScope.launch {
