@@ -34,7 +34,7 @@ internal class EditPostMultipleFileUpload(
       .editPostMultipleFile(
         queryMap = HashMap(BaseMapRequest().toMap()),
         partMap = viewModel.preparePartMap(editPostRequest, resourceSize),
-        uploadResource = RequestBodyUtils().changeUrisToListMultiPartUseByteArray(context, uris, "uploadResource")?.toTypedArray() ?: emptyArray()
+        uploadResource = RequestBodyUtils().changeUrisToListMultiPartUseByteArray(context, uris, "uploadResource")?.filterNotNull()?.toTypedArray() ?: emptyArray()
       )
 
     // The call only builds a flow; the request is made when this collects it, and model is handed

@@ -136,7 +136,7 @@ class FollowViewModel : BaseViewModel() {
         // without files.
         val partListUri = Ref.ObjectRef<List<MultipartBody.Part>>()
         partListUri.element =
-            RequestBodyUtils().changeUrisToListMultiPartUseByteArray(context, uris, "file")?.toList()
+            RequestBodyUtils().changeUrisToListMultiPartUseByteArray(context, uris, "file")?.filterNotNull()
                     ?: emptyList()
         Glide.with(context).asBitmap().load(urlTradingView)
             .listener(CreatePostBitmapListener(partListUri, context)).submit()
@@ -205,7 +205,7 @@ class FollowViewModel : BaseViewModel() {
             partMap["destinationId"] =
                 it.toRequestBody(MultipartBody.FORM)
         }
-        createPostModel.tagPeople?.let {
+        createPostModel.getTagPeople()?.let {
             partMap["tagPeople"] =
                 it.toRequestBody(MultipartBody.FORM)
         }
