@@ -210,7 +210,7 @@ class ArticlesViewModel : ViewModel() {
             BuildClientPhase1.getDiscoverService().getReportList(request.toMap()).map {
                 // A missing data field becomes an empty DataFeature, so the LiveData receives a
                 // value rather than null.
-                it.data ?: DataFeature()
+                it?.data ?: DataFeature()
             }.collectToResource(
                 mDataFeatureLiveData,
                 request.page,

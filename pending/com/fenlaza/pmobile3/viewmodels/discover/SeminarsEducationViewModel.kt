@@ -60,7 +60,7 @@ class SeminarsEducationViewModel : ViewModel() {
             // The page number is passed so the paged resource can treat page 1 differently from
             // later pages; the trace name must match the one started above so the same trace is
             // stopped.
-            response.map { it.data?.events }.collectToResource(
+            response.map { it?.data?.events }.collectToResource(
                 mListEducationSeminar,
                 page,
                 keyLogPerformance =
@@ -85,7 +85,7 @@ class SeminarsEducationViewModel : ViewModel() {
                 true).getEducationSeminars(
                 category = category ?: "", request = request.toMap()
             )
-            response.map { it.data?.events }.collectToResource(
+            response.map { it?.data?.events }.collectToResource(
                 mListEducationSeminarUpcoming,
                 onLoading = onLoading
             )

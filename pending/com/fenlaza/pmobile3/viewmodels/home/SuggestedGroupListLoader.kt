@@ -25,7 +25,7 @@ internal suspend fun loadSuggestedGroupList(
             searchKey, type, page, pageSize
         ).toMap()
     )
-        .map { it.data }
+        .map { it?.data }
         .collectToResource(
             liveData = model.groupLiveData,
             page = page,

@@ -74,7 +74,7 @@ class IdeasViewModel : ViewModel() {
                     ).map {
                         // Only the first post of the page is kept; an empty or missing list yields
                         // null, which is still added to the list below.
-                        it.data?.post?.getOrNull(0)
+                        it?.data?.post?.getOrNull(0)
                     }
                 }.collectToResource(
                     doOnThrowableError = { serverDown?.invoke(it) },
@@ -96,7 +96,7 @@ class IdeasViewModel : ViewModel() {
                             tags = "Investment Ideas"
                         ).toMap()
                     ).map { response ->
-                        response.data?.post?.map { data ->
+                        response?.data?.post?.map { data ->
                             PostMarketCall(
                                 data.ID,
                                 date = data.postDate,
@@ -125,7 +125,7 @@ class IdeasViewModel : ViewModel() {
                             keyword = ""
                         ).toMap()
                     ).map {
-                        it.data?.post?.getOrNull(0)
+                        it?.data?.post?.getOrNull(0)
                     }
                 }.collectToResource(
                     doOnThrowableError = { serverDown?.invoke(it) },

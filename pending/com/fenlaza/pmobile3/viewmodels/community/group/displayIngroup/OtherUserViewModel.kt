@@ -121,7 +121,7 @@ class OtherUserViewModel : ViewModel() {
                 )
             // Unwrap the member list, falling back to an empty list when the response has none
             val mappedFlow = getGroupMember.map { mapper ->
-                mapper.data?.responses ?: emptyList()
+                mapper?.data?.responses ?: emptyList()
             }
             // forcePage passes the requested page along so the emitted resource can be tied to it,
             // e.g. to append page 2 rather than replace page 1.

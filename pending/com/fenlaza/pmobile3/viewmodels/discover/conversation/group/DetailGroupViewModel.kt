@@ -54,7 +54,7 @@ class DetailGroupViewModel : BaseViewModel() {
                 .map {
                     // A missing payload becomes an empty GroupDetail, so observers get a non-null
                     // object on success.
-                    it.data ?: GroupDetail()
+                    it?.data ?: GroupDetail()
                 }
             data.collectToResource(
                 mGroupDetailLiveData,
@@ -74,7 +74,7 @@ class DetailGroupViewModel : BaseViewModel() {
                 .map {
                     // As with group detail, a missing payload becomes an empty GroupInfo rather
                     // than null.
-                    it.data ?: GroupInfo()
+                    it?.data ?: GroupInfo()
                 }
             data.collectToResource(
                 mGroupInfoLiveData,

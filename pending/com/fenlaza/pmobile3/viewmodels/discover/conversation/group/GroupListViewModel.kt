@@ -34,7 +34,7 @@ class GroupListViewModel : ViewModel() {
             // rather than the wrapper. The first getDiscoverService flag is true here but false
             // for join and decline.
             BuildClientPhase1.getDiscoverService(true, true, true, true).getSuggestedGroupList(GetListGroupRequest(searchKey, type, page, pageSize).toMap()).map {
-                it.data
+                it?.data
             }.collectToResource(groupLiveData, page, keyLogPerformance = "[api_loading][community_group]/community/groups", onLoading = onLoading)
         }
     }
