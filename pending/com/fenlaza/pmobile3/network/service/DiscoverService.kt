@@ -111,7 +111,7 @@ interface DiscoverService {
     @POST("community/avatar")
     fun updateAvatar(
         @PartMap partMap: HashMap<String, RequestBody>,
-        @Part file:  MultipartBody.Part
+        @Part file:  MultipartBody.Part?
     ): Flow<UpdateAvatarModel>
 
     /**

@@ -194,9 +194,9 @@ class ArticlesViewModel : ViewModel() {
 
         val request = ArticlesRequest(
             page = page,
-            pageLimit = 10,
+            pageSize = 10,
             product = productString,
-            query = ""
+            searchString = ""
         )
         getListArticles(request, onLoading)
     }

@@ -30,8 +30,8 @@ class OrderAlertViewModel : ViewModel() {
             // Null or empty when no earlier load has stored a timestamp.
             val timeStamp = getOrderAlertTimeStamp(context)
             mSearchService.getPriceAlertOrder(timeStamp ?: "", BaseMapRequest().toMap())
-                .collectToResource(mListOrderAlert, onLoading = onLoading, onLoadingFinish = { mSearchHideProgress.value = true },
-                    onDataReady = {
+                .collectToResource(mListOrderAlert, onLoading = onLoading, onFinish = { mSearchHideProgress.value = true },
+                    doOnSuccess = {
                         PrefUtil.getInstance(context).putValue("KEY_ORDER_ALERT_TIME_STAMP", it?.timeStamp.toString())
                         mSearchHideProgress.value = true
                         callback()

@@ -129,7 +129,7 @@ class RewardsR2ViewModel : ViewModel() {
             }
         } else {
             viewModelScope.launch {
-                BuildClientPhase1.getGamificationR2Service().getRewardInventoryDetail(RewardDetailShopRequest(reward.key).toMap(), rewardType = reward.rewardType)
+                BuildClientPhase1.getGamificationR2Service().getRewardInventoryDetail(RewardDetailShopRequest(reward.key).toMap(), type = reward.rewardType)
                     .collectToResource(mRewardsDetailLiveData)
             }
         }
@@ -141,14 +141,14 @@ class RewardsR2ViewModel : ViewModel() {
                 // After buying in the shop, the inventory detail is loaded with the key and type
                 // from the buy response; if no buy response is held yet, the key is "" and the
                 // type is null.
-                BuildClientPhase1.getGamificationR2Service().getRewardInventoryDetail(RewardDetailShopRequest(getKeyFromBuyResponse()).toMap(), rewardType = getRewardTypeFromBuyResponse())
+                BuildClientPhase1.getGamificationR2Service().getRewardInventoryDetail(RewardDetailShopRequest(getKeyFromBuyResponse()).toMap(), type = getRewardTypeFromBuyResponse())
                     .collectToResource(mRewardsDetailLiveData)
             }
         } else {
             viewModelScope.launch {
                 // Outside the shop this reloads the detail already held in mRewardsDetailLiveData,
                 // using its own key and type, so getRewardDetail must have populated it first.
-                BuildClientPhase1.getGamificationR2Service().getRewardInventoryDetail(RewardDetailShopRequest(getKeyFromBuyRewardDetail()).toMap(), rewardType = getRewardTypeFromBuyRewardDetail())
+                BuildClientPhase1.getGamificationR2Service().getRewardInventoryDetail(RewardDetailShopRequest(getKeyFromBuyRewardDetail()).toMap(), type = getRewardTypeFromBuyRewardDetail())
                     .collectToResource(mRewardsDetailLiveData)
             }
         }
