@@ -18,14 +18,14 @@ class ValidateTradeFundResponseHandler(
             it.declarationOptions?.add(
                 DeclarationOption(
                     allowTrade = true,
-                    category = context.getString(R.string.sendMeEmailLabel),
-                    isOtp = true
+                    title = context.getString(R.string.sendMeEmailLabel),
+                    isCbSendEmail = true
                 )
             )
             it.declarationOptions?.add(
                 DeclarationOption(
                     allowTrade = true,
-                    category = context.getString(R.string.agreeCheckBoxLabel)
+                    title = context.getString(R.string.agreeCheckBoxLabel)
                 )
             )
             // Runs after the appends, so they stay: both have allowTrade = true. Only options
