@@ -266,9 +266,9 @@ class HomeViewModel : ViewModel() {
             val listEvents =
                 eventDates?.filter { it.timeToLong >= calendar.time.time }
             calendarDataList.todays = getFirst5ItemData(ArrayList(listEvents ?: arrayListOf()))
-            calendarDataList.callDoneToday = true
+            calendarDataList.isCallDoneToday = true
         } else {
-            calendarDataList.callDoneTomorrow = true
+            calendarDataList.isCallDoneTomorrow = true
             calendarDataList.tomorrows = getFirst5ItemData(ArrayList(eventDates ?: arrayListOf()))
         }
         // Uses setValue, so this must run on the main thread; the enqueue callbacks are expected
