@@ -21,7 +21,7 @@ class CounterDetailUTViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/ut/counter/documents")
         BuildClient.getCounterService(context).getCounterDocumentFund(counterID).enqueueWithLog(context, onSuccess = {
             it.body()?.let {model ->
-                mListDocumentUT.value = model.getActualListDocument()
+                mListDocumentUT.value = ArrayList<Document?>(model.getActualListDocument())
             }
         }, onFailure = {
             mListDocumentUT.value = arrayListOf()
