@@ -7,7 +7,7 @@ internal class PostWithdrawalOptSubAccountsAction(
   private val viewModel: WithdrawnAndHistoryViewModel,
   private val accType: String,
   private val showLoading: Boolean,
-  private val onLoading: ((Boolean) -> Unit)?
+  private val onLoading: (Boolean) -> Unit
 ) : Function0<Unit> {
   /**
    * Passes the stored arguments straight through, so running this action again repeats the same
