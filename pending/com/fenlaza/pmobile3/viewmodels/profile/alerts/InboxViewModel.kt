@@ -172,7 +172,7 @@ class InboxViewModel : ViewModel() {
                 doOnSuccess = {
                     mCountInboxLiveData.success(InboxMessageModel())
                 },
-                doOnError = {
+                doOnNonSuccess = {
                     PrefUtil.getInstance(context)
                         .putValue("KEY_MESSAGE_TIME_STAMP", it?.timeStamp ?: "")
                     callback()
