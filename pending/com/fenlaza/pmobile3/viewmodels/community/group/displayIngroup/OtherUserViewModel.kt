@@ -42,7 +42,7 @@ class OtherUserViewModel : ViewModel() {
                 userId = dataUserProfile.user_id,
                 avatar = dataUserProfile.avatar,
                 displayName = dataUserProfile.display_name,
-                categoryCdUser = dataUserProfile.categoryCd
+                categoryCd = dataUserProfile.categoryCd
             )
         } else null
     }
