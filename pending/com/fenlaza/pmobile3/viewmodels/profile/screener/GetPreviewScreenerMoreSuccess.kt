@@ -31,7 +31,7 @@ private class GetPreviewScreenerMoreSuccess(
             // A page with fewer than 20 items is the last one
             val totalRowCount = response.body()?.filteredItems?.size ?: -1
             if (totalRowCount < 20) {
-                viewModel.canLoadMore = false
+                viewModel.isCanLoadMore = false
             }
             viewModel.pageGetSearchByCriteria += 1
             onSuccess?.let { it(data.filteredItems) }
