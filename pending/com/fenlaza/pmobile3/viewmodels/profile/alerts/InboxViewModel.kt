@@ -172,7 +172,7 @@ class InboxViewModel : ViewModel() {
                 doOnSuccess = {
                     mCountInboxLiveData.success(InboxMessageModel())
                 },
-                doOnError = {
+                doOnNonSuccess = {
                     PrefUtil.getInstance(context)
                         .putValue("KEY_MESSAGE_TIME_STAMP", it?.timeStamp ?: "")
                     callback()
@@ -315,7 +315,7 @@ class InboxViewModel : ViewModel() {
             context = context,
             isShowDialogProgress = false,
             isShowAlertDialog = false,
-            screenName = "[api_loading][watchlist_portrait]/global/alert/count"
+            keyLogPerformance = "[api_loading][watchlist_portrait]/global/alert/count"
             )
     }
 
