@@ -186,9 +186,9 @@ class OptionCounterScreen : BaseFragment() {
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_COUNTER_DETAIL.verb,
-                id = counterId ?: "",
-                product = counterInformationModel.product ?: "",
-                option = OPTIONS_TAB
+                counterCode = counterId ?: "",
+                productType = counterInformationModel.product ?: "",
+                primaryTab = OPTIONS_TAB
             )
         )
     }

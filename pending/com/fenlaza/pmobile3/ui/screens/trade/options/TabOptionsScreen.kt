@@ -126,9 +126,9 @@ class TabOptionsScreen : BaseFragment() {
         mMamboViewModel.onMamboSubmit(
             MamboModel(
                 verb = VerbType.VIEW_MAIN_PAGE.verb,
-                channel = OPTIONS,
-                component = "Trade",
-                page = mCurrentPage.orEmpty()
+                primaryTab = OPTIONS,
+                mainTab = "Trade",
+                secondaryTab = mCurrentPage.orEmpty()
             )
         )
     }
@@ -293,9 +293,9 @@ class TabOptionsScreen : BaseFragment() {
                     mMamboViewModel.onMamboSubmit(
                         MamboModel(
                             verb = VerbType.VIEW_MAIN_PAGE.verb,
-                            channel = OPTIONS,
-                            component = "Trade",
-                            page = listTitle[it]
+                            primaryTab = OPTIONS,
+                            mainTab = "Trade",
+                            secondaryTab = listTitle[it]
                         )
                     )
                 }else {

@@ -460,9 +460,9 @@ class TabRoboGeneralScreen : BaseFragment() {
 			mMamboViewModel.onMamboSubmit(
 				MamboModel(
 					verb = VerbType.VIEW_MAIN_PAGE.verb,
-					pageModule = ROBO,
-					pageTab = "Trade",
-					subPage = mCurrentPage
+					primaryTab = ROBO,
+					mainTab = "Trade",
+					secondaryTab = mCurrentPage
 				)
 			)
 		}

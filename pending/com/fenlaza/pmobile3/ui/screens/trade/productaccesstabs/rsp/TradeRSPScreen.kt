@@ -114,9 +114,9 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
         }
 
         mMamboViewModel.onMamboSubmit(MamboModel(VerbType.VIEW_MAIN_PAGE.verb,
-            pageID = RSP,
-            section = "Trade",
-            page = mCurrentPage))
+            primaryTab = RSP,
+            mainTab = "Trade",
+            secondaryTab = mCurrentPage))
     }
 
     private fun initObserve() {
@@ -284,9 +284,9 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
                     // page. Every later tab change sends one.
                     if (!mIsFirstTime) {
                         mMamboViewModel.onMamboSubmit(MamboModel(VerbType.VIEW_MAIN_PAGE.verb,
-                            pageID = RSP,
-                            section = "Trade",
-                            page = SHARE_BUILDERS_PLAN))
+                            primaryTab = RSP,
+                            mainTab = "Trade",
+                            secondaryTab = SHARE_BUILDERS_PLAN))
                     } else {
                         mIsFirstTime = !mIsFirstTime
                     }
@@ -304,9 +304,9 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
                     mCurrentPage = UNIT_TRUST_RSP
                     if (!mIsFirstTime) {
                         mMamboViewModel.onMamboSubmit(MamboModel(VerbType.VIEW_MAIN_PAGE.verb,
-                            pageID = RSP,
-                            section = "Trade",
-                            page = UNIT_TRUST_RSP))
+                            primaryTab = RSP,
+                            mainTab = "Trade",
+                            secondaryTab = UNIT_TRUST_RSP))
                     } else {
                         mIsFirstTime = !mIsFirstTime
                     }
