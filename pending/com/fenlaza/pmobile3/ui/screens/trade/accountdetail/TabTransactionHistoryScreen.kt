@@ -119,8 +119,8 @@ open class TabTransactionHistoryScreen : BaseFragment() {
                     TradeArrayAdapter(
                         context,
                         listStrDate,
-                        isHeadSpinner = isCenter,
-                        isMonthSpinner = isCenter
+                        isCenterOffset = isCenter,
+                        isCenterDropDown = isCenter
                     )
                 adapterMonth.setDropDownViewResource(R.layout.item_spinner_transaction_dropdown)
                 spinner.adapter = adapterMonth

@@ -76,7 +76,7 @@ class AccountDetailCFDScreen : AccountDetailScreen() {
     }
 
     private fun logCashBalanceEvent(cashBalance: String?) {
-        val eventParams = hashMapOf("cash_balance" to (cashBalance ?: ""))
+        val eventParams = hashMapOf<String, Any>("cash_balance" to (cashBalance ?: ""))
         AppsflyerManager.sendEvent(context, "trade_cfdpos_details", eventParams)
     }
 

@@ -118,7 +118,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
             showEmptyState(it.isNullOrEmpty())
             transactionHistoryAdapterCFD.setList(it)
             // A freshly loaded list starts unsorted, so the stored sort field is cleared.
-            mTransactionHistoryViewModel.setMSortField("")
+            mTransactionHistoryViewModel.mSortField = ""
         }
 
         mTransactionHistoryViewModel.mListCurrencyLiveData.observe(viewLifecycleOwner) {

@@ -91,7 +91,7 @@ class AccountDetailFundScreen : AccountDetailScreen() {
     private fun logCashBalanceEvent(cashBalanceModel: LiveBalanceModel) {
         val accountSelected = cashBalanceModel.getCashBalanceWithAccountID()
         val accountDetailLiveBalance = getDataByAccountId(accountSelected)
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, Any>()
         map["cash_balance"] =
             accountDetailLiveBalance.convertStringToNumber().toString()
         AppsflyerManager.sendEvent(context, "trade_utpos_details", map)
