@@ -226,7 +226,7 @@ class FxInvestSearchScreen : BaseFragment() {
     override fun onPause() {
         super.onPause()
         mBinding?.apply {
-            context?.let { hideKeyboard(it, layoutSearch.edtSearch) }
+            context?.let { it.hideKeyboard(layoutSearch.edtSearch) }
             layoutSearch.edtSearch.clearFocus()
         }
     }

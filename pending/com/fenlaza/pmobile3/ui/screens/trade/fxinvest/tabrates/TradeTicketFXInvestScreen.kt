@@ -369,10 +369,10 @@ class TradeTicketFXInvestScreen : BaseFragment() {
      */
     private fun initTopCounter() {
         mBinding?.apply {
-            val hashMap: HashMap<*, *>? =
+            val hashMap: HashMap<String, String>? =
                 arguments?.getSerializable(
                     "COUNTER_DETAIL_HASH_MAP_BUNDLE"
-                ) as? HashMap<*, *>
+                ) as? HashMap<String, String>
 
             // An empty counter ID is passed when the counter has none. The hash map from the
             // arguments may be null.
@@ -501,8 +501,8 @@ class TradeTicketFXInvestScreen : BaseFragment() {
 
     private fun showDialogValidate(mess: String) {
         dialogGlobal = context?.showAlertDialog(
-            content = mess,
-            isShowNegative = false
+            mess = mess,
+            isShowNegativeBtn = false
         ) { }
     }
 
@@ -671,7 +671,7 @@ class TradeTicketFXInvestScreen : BaseFragment() {
                         // the sell side. Its callback moves the selection and updates the button
                         // to match.
                         dialogGlobal = context?.showAlertDialog(
-                            content = getString(
+                            mess = getString(
                                 R.string.transactionAllowedFalseContent,
                                 it.currency
                             ),
@@ -717,7 +717,7 @@ class TradeTicketFXInvestScreen : BaseFragment() {
                         // Unlike the buy-side alert, this one can be cancelled. The switch back to
                         // buy runs from the dialog callback.
                         dialogGlobal = context?.showAlertDialog(
-                            content = getString(
+                            mess = getString(
                                 R.string.transactionAllowedFalseContent,
                                 it.currency
                             ),
