@@ -380,7 +380,7 @@ class TabTradeOrders : BaseViewStubFragment() {
                     )
                 }
             }
-            mTradeOrderItemAdapter.setShowTooltip { anchorView, isTriggered, position ->
+            mTradeOrderItemAdapter.showTooltip = { anchorView, isTriggered, position ->
                 context?.let {
                     val tooltipText =
                         it.getString(if (isTriggered) R.string.triggered else R.string.notTriggeredLabel)
