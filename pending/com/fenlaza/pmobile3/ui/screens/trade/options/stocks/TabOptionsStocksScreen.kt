@@ -109,7 +109,7 @@ class TabOptionsStocksScreen : BaseFragment() {
     override fun loadData() {
         super.loadData()
         if (isShowLayout) {
-            ussoTradingViewModel.getStockPosition(isHideKeyboard = false) {
+            ussoTradingViewModel.getStockPosition(showLoading = false) {
                 showShimmerOptionStock(it, indexTab)
             }
         }
@@ -424,7 +424,7 @@ class TabOptionsStocksScreen : BaseFragment() {
     }
 
     private fun showHistoryBottomSheet(historyItem: HistoryItemModel) {
-        OptionsStocksTypeHistoryBottomSheet.newInstance(historyItemModel = historyItem).show(
+        OptionsStocksTypeHistoryBottomSheet.newInstance(transferHistory = historyItem).show(
             childFragmentManager, OptionsStocksTypeHistoryBottomSheet::class.java.simpleName
         )
     }
@@ -523,7 +523,7 @@ class TabOptionsStocksScreen : BaseFragment() {
             val formatDate = TimeUtils.format(date = currentDate, pattern = "yyyyMM")
 
             ussoViewModel.postHistoryList(
-                accountType ?: return, formatDate, isHideKeyboard = false
+                accountType ?: return, formatDate, showLoading = false
             ) {
                 showShimmerOptionStock(it, indexTab)
             }
@@ -533,7 +533,7 @@ class TabOptionsStocksScreen : BaseFragment() {
     private fun callApiHoldingUS() {
         if (isShowLayout) {
             // If accountType is null, no request is sent.
-            ussoTradingViewModel.getHoldingUS(accountTypeSelect = accountType ?: return , isHideKeyboard = false) {
+            ussoTradingViewModel.getHoldingUS(accType = accountType ?: return , showLoading = false) {
                 showShimmerOptionStock(it, indexTab)
             }
         }
@@ -542,7 +542,7 @@ class TabOptionsStocksScreen : BaseFragment() {
     private fun callApiStockPosition() {
         if (isShowLayout)
             ussoTradingViewModel.getStockPosition(
-                isHideKeyboard = false
+                showLoading = false
             ) {
                 showShimmerOptionStock(it, indexTab)
             }
