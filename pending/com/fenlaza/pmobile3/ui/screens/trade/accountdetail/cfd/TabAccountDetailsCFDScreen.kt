@@ -188,7 +188,7 @@ class TabAccountDetailsCFDScreen : BaseFragment() {
     private fun requestAccountDetail(date: Date, currency: AccountDetailCurrency) {
         context?.let { ctx ->
             currentCurrency = currency
-            cfdViewModel.getAccountDetails(ctx, date, currency, isRefresh = false) { isLoading ->
+            cfdViewModel.getAccountDetails(ctx, date, currency, showProgressLoading = false) { isLoading ->
                 showShimmerLoading(isLoading)
             }
         }

@@ -61,7 +61,7 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
         context?.let {
             // isRefresh is false; the callback toggles between the shimmer and the pager while
             // loading.
-            mTradeRspModelViewModel.getRspApi(it, isRefresh = false) { isLoading -> showShimmerLoading(isLoading) }
+            mTradeRspModelViewModel.getRspApi(it, showLoading = false) { isLoading -> showShimmerLoading(isLoading) }
         }
     }
 
@@ -142,7 +142,7 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
         mSettingsViewModel.mChangeLanguageLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 context?.let {
-                    mTradeRspModelViewModel.getRspApi(it, isRefresh = false) { isLoading -> showShimmerLoading(isLoading) }
+                    mTradeRspModelViewModel.getRspApi(it, showLoading = false) { isLoading -> showShimmerLoading(isLoading) }
                 }
             }
         }

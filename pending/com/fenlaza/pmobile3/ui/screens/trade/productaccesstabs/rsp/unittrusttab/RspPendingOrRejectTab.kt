@@ -50,7 +50,7 @@ class RspPendingOrRejectTab : BaseFragment() {
     override fun loadData() {
         super.loadData()
         // If the fragment is detached, context is null and nothing is requested.
-        rspViewModel.getRspApi(context ?: return, isRefresh = false) { isShow ->
+        rspViewModel.getRspApi(context ?: return, showLoading = false) { isShow ->
             showShimmerLoading(isShow)
         }
     }
@@ -59,7 +59,7 @@ class RspPendingOrRejectTab : BaseFragment() {
         super.onResume()
         // This call passes no loading callback, so resuming never toggles the shimmer. Only
         // loadData drives it.
-        rspViewModel.getRspApi(context ?: return, isRefresh = false) { }
+        rspViewModel.getRspApi(context ?: return, showLoading = false) { }
     }
 
     private fun initObserver() {

@@ -142,7 +142,7 @@ class HoldingsSbpTab : BaseFragment() {
         super.loadData()
         // Returns without loading when the fragment is detached; the callback toggles the shimmer
         // for the whole load.
-        rspViewModel.getSBPHolding(context ?: return, isLoadMore = false) { isLoading ->
+        rspViewModel.getSBPHolding(context ?: return, showLoading = false) { isLoading ->
             showShimmerLoading(isLoading)
         }
     }
@@ -152,7 +152,7 @@ class HoldingsSbpTab : BaseFragment() {
         // Only refreshes after the first result has arrived, so the resume that follows the
         // initial load does not fire a second request. Passes an empty callback, so a refresh on
         // return never shows the shimmer over data already on screen.
-        if (!isFirstTimeLoading) rspViewModel.getSBPHolding(context ?: return, isLoadMore = false) {}
+        if (!isFirstTimeLoading) rspViewModel.getSBPHolding(context ?: return, showLoading = false) {}
     }
 
     private fun showShimmerLoading(isShow: Boolean) {

@@ -98,14 +98,14 @@ class InvestmentInstructionsTab : BaseFragment() {
         // Each resume refetches without the refresh flag and without the shimmer callback;
         // loadData is the path that shows the shimmer.
         context?.let { context ->
-            mTradeRspModelViewModel.getRspApi(context, isRefreshData = false)
+            mTradeRspModelViewModel.getRspApi(context, showLoading = false)
         }
     }
 
     override fun loadData() {
         super.loadData()
         context?.let { context ->
-            mTradeRspModelViewModel.getRspApi(context, isRefreshData = false) {
+            mTradeRspModelViewModel.getRspApi(context, showLoading = false) {
                 showShimmerLoading(it)
             }
         }

@@ -390,7 +390,7 @@ class TradeEditCounterSbpScreen : BaseFragment() {
                     mTradeRspViewModel.convertListToJsonArray(
                         mTradeEditCounterSbpAdapter.counterSubmit
                     ),
-                    doWhenSuccess = {
+                    onFinish = {
                         if (activity != null) findNavController().navigateWithAnim(
                             R.id.tradeSbpNotifySubmitScreen,
                             bundleOf(NOTIFY_SUBMIT_SBP to it)
@@ -401,10 +401,10 @@ class TradeEditCounterSbpScreen : BaseFragment() {
                 mTradeRspViewModel.validateAmend(
                     context = context,
                     password = edtConfirmPasswordSbp.text.toString(),
-                    listSbpTrade = mTradeRspViewModel.convertListToJsonArray(
+                    updateEntry = mTradeRspViewModel.convertListToJsonArray(
                         mTradeEditCounterSbpAdapter.counterSubmit
                     ),
-                    doWhenSuccess = {
+                    onFinish = {
                         activity?.apply {
                             // The result is posted before the graph is replaced, so the dashboard
                             // can pick up the target product type when it starts.

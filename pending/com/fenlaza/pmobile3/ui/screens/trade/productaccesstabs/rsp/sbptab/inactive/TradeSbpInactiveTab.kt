@@ -57,7 +57,7 @@ open class TradeSbpInactiveTab : BaseFragment() {
         super.loadData()
         context?.let {
             // onLoading switches the shimmer on and off during this first request.
-            mTradeSbpViewModel.getRspApi(it, isRefresh = false, onLoading = {
+            mTradeSbpViewModel.getRspApi(it, showLoading = false, onLoading = {
                 showShimmerLoading(it)
             })
         }
@@ -68,7 +68,7 @@ open class TradeSbpInactiveTab : BaseFragment() {
         if (!isFirstTimeLoading) {
             context?.let {
                 // Later reloads on resume run without the shimmer.
-                mTradeSbpViewModel.getRspApi(it, isRefresh = false)
+                mTradeSbpViewModel.getRspApi(it, showLoading = false)
             }
         }
     }

@@ -58,10 +58,10 @@ class RspActiveTab : BaseFragment() {
 	override fun loadData() {
 		super.loadData()
 		context?.let {
-			this.tradeRspViewModel.getRspApi(it, isForceRefreshApi = false) { isShow ->
+			this.tradeRspViewModel.getRspApi(it, showLoading = false) { isShow ->
 				showShimmerLoading(isShow)
 			}
-			this.mTradeAndAccountShareViewModel.getTrailerFee(it, isForceRefreshApi = false)
+			this.mTradeAndAccountShareViewModel.getTrailerFee(it, showLoading = false)
 		}
 	}
 
@@ -82,7 +82,7 @@ class RspActiveTab : BaseFragment() {
 		// without forcing a refresh. This call passes no shimmer callback, unlike loadData.
 		if (isFirstTimeLoading) {
 			context?.let {
-				this.tradeRspViewModel.getRspApi(it, isForceRefreshApi = false)
+				this.tradeRspViewModel.getRspApi(it, showLoading = false)
 			}
 		}
 	}
