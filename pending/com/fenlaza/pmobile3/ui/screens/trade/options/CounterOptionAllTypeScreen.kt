@@ -326,8 +326,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                         priceStatus = if (priceAccess == "0") "*" else "",
                         openInterest = null,
                         market = optionProducts?.markets?.getOrNull(0)?.market ?: "",
-                        pmpTopic = item.getPMPTopic(),
-                        productCode = optionProducts?.product ?: ""
+                        pmpTopic = item.pmpTopic,
+                        product = optionProducts?.product ?: ""
                     )
                 }
 

@@ -267,7 +267,7 @@ class CounterOptionCallScreen : BaseFragment() {
 
                 val counterDetails: ArrayList<CounterDetail> = arrayListOf()
                 items.forEach { option ->
-                    val pmpTopic = USSOUtils.getStringWithTwoSlash(option.getPMPTopic())
+                    val pmpTopic = USSOUtils.getStringWithTwoSlash(option.pmpTopic)
                     counterDetails.add(
                         CounterDetail(
                             pmpTopic = pmpTopic,

@@ -211,9 +211,9 @@ class CounterOptionPutScreen : BaseFragment() {
                 listCounterDetail.add(
                     CounterDetail(
                         delayIndicator = (if (priceAccess == "0") "*" else ""),
-                        topic = USSOUtils.getStringWithTwoSlash(it.getPMPTopic()),
-                        counterType = enablePmp?.product ?: "",
-                        marketId = enablePmp?.markets?.getOrNull(0)?.market ?: ""
+                        pmpTopic = USSOUtils.getStringWithTwoSlash(it.pmpTopic),
+                        product = enablePmp?.product ?: "",
+                        market = enablePmp?.markets?.getOrNull(0)?.market ?: ""
                     )
                 )
             }

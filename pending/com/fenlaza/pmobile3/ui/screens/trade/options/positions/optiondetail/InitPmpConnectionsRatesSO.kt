@@ -30,7 +30,7 @@ suspend fun initPmpConnectionsRatesSO(
     }
     val counterDetailList = arrayListOf(
         CounterDetail(
-            topic = optionDetailScreen.counterOptionsItemModel?.pmpTopic,
+            pmpTopic = optionDetailScreen.counterOptionsItemModel?.pmpTopic,
             product = enabledProduct?.product.orEmpty(),
             market = enabledProduct?.markets?.get(0)?.market.orEmpty(),
             price = if (priceAccess) null else "*"

@@ -22,7 +22,7 @@ class RspInactiveTab : TradeSbpInactiveTab() {
         context?.let {
             // The shimmer follows this first request; the onResume refresh below shows no loading
             // state.
-            mTradeSbpViewModel.getRspApi(it, isShowLoading = false) { isLoading -> showShimmerLoading(isLoading) }
+            mTradeSbpViewModel.getRspApi(it, showLoading = false) { isLoading -> showShimmerLoading(isLoading) }
         }
     }
 
@@ -30,7 +30,7 @@ class RspInactiveTab : TradeSbpInactiveTab() {
         super.onResume()
         // Skips the first resume so the API is not called twice alongside loadData.
         if (!isFirstTimeLoading) {
-            context?.let { mTradeSbpViewModel.getRspApi(it, isShowLoading = false) }
+            context?.let { mTradeSbpViewModel.getRspApi(it, showLoading = false) }
         }
     }
 
