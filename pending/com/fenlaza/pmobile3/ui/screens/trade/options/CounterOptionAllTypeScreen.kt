@@ -323,7 +323,7 @@ class CounterOptionAllTypeScreen : BaseFragment() {
 
                 val listConvert = items.map { item ->
                     CounterDetail(
-                        priceStatus = if (priceAccess == "0") "*" else "",
+                        delayIndicator = if (priceAccess == "0") "*" else "",
                         openInterest = null,
                         market = optionProducts?.markets?.getOrNull(0)?.market ?: "",
                         pmpTopic = item.pmpTopic,

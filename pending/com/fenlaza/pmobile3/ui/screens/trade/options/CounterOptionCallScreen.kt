@@ -273,7 +273,7 @@ class CounterOptionCallScreen : BaseFragment() {
                             pmpTopic = pmpTopic,
                             market = isRealtime?.markets?.getOrNull(0)?.market ?: "",
                             product = isRealtime?.product ?: "",
-                            delayInd = if (priceAccess == "0") "*" else ""
+                            delayIndicator = if (priceAccess == "0") "*" else ""
                         )
                     )
                 }
