@@ -17,6 +17,10 @@ import com.fenlaza.pmobile3.extensions.show
 import com.fenlaza.pmobile3.extensions.showKeyboard
 import com.fenlaza.pmobile3.model.responseapimodel.UnitTrustCounterInfoModel
 import com.fenlaza.pmobile3.ui.common.BaseFragment
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.inactive.RspInactiveTab.Companion.RSP_STATUS_ARG
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.inactive.RspInactiveTab.Companion.ARG_RSP_GIRO_URL
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.active.RspActiveTab.Companion.GIRO_STATUS_ARG
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.active.AmendPlanScreen.Companion.ARG_MODEL
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.sbptab.inactive.TradeRspAddCounterScreen
 import com.fenlaza.pmobile3.viewmodels.trade.TradeRspViewModel
 
