@@ -142,7 +142,7 @@ class EditWatchlistScreen : BaseEditGroupWLScreen() {
         super.onDeleteCountersInGroupWL()
         mEditGroupWLViewModel.deleteCountersInGroupWLInvest(
             groupWL?.watchlistID ?: return,
-            listCountersDelete = mEditGroupWLInvestAdapter.countersIdSelected
+            counterIDs = mEditGroupWLInvestAdapter.countersIdSelected
         ) {}
     }
 

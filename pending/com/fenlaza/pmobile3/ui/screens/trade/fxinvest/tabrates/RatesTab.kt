@@ -96,7 +96,7 @@ class RatesTab: BaseCacheFragment<FragmentRatesTabBinding>() {
     ): FragmentRatesTabBinding = FragmentRatesTabBinding.inflate(inflater)
 
     override fun onViewInitialized(
-        view: View,
+        view: View?,
         savedInstanceState: Bundle?,
         isViewCreated: Boolean
     ) {
@@ -254,7 +254,7 @@ class RatesTab: BaseCacheFragment<FragmentRatesTabBinding>() {
              // view model is given, and it is not the order the columns appear on screen.
              mRatesTabPMPViewModel.initPmpConnections(
                      listCounterDetail = ArrayList(counterDetails),
-                     listTabHeader = arrayListOf(
+                     subscribeFields = arrayListOf(
                              PMPFieldsForSetting.BID_PRICE.columnsSettingModel,
                              PMPFieldsForSetting.DAY_HIGH.columnsSettingModel,
                              PMPFieldsForSetting.ASK_PRICE.columnsSettingModel,
