@@ -254,7 +254,7 @@ class TabTradeHolding : TabMoreTrade() {
     }
 
     private fun initDropdown(spinner: Spinner, list: List<String>) {
-        val adapter = TradeArrayAdapter(spinner.context, list, false, false)
+        val adapter = TradeArrayAdapter(spinner.context, list.toMutableList(), false, false)
         spinner.adapter = adapter
         // Pixel offset so the dropdown list opens below the spinner.
         spinner.dropDownVerticalOffset = 120
