@@ -95,9 +95,9 @@ class HoldingsSbpTab : BaseFragment() {
             // network-error text and image instead of the no-holdings one.
             val isConnected = context?.isNetworkAvailable() == true
             tvPageNotData.showPageNotData(
-                title = if (isConnected) getString(R.string.emptyRSPHoldings) else getString(R.string.stockAnalystNotNetWorkLabel),
-                image = if (isConnected) R.drawable.ic_empty_position else R.drawable.ic_network_error,
-                isError = isEmpty
+                message = if (isConnected) getString(R.string.emptyRSPHoldings) else getString(R.string.stockAnalystNotNetWorkLabel),
+                icon = if (isConnected) R.drawable.ic_empty_position else R.drawable.ic_network_error,
+                isVisibleUI = isEmpty
             )
             rcvHoldings.isVisible = !isEmpty
             iclControlBarSbp.root.isVisible = !isEmpty

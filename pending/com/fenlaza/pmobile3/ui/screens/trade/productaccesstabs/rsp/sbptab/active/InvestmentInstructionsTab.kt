@@ -71,7 +71,7 @@ class InvestmentInstructionsTab : BaseFragment() {
 
     override fun handleError(
         throwable: Throwable,
-        onHandleError: (AppException) -> Boolean,
+        onHandleError: (AppException?) -> Boolean,
         onRetry: (() -> Unit)?
     ) {
         super.handleError(throwable, onHandleError, onRetry)

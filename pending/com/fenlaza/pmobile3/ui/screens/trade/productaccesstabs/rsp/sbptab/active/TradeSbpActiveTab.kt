@@ -257,7 +257,7 @@ class TradeSbpActiveTab : BaseFragment() {
             )
             mPagerAdapter?.setListFragment(tabs)
             // If there is no adapter, setup stops before the tab mediator is attached.
-            vpSbpActive.setFixedAdapter(viewPagerAdapter = mPagerAdapter ?: return)
+            vpSbpActive.setFixedAdapter(adapter = mPagerAdapter ?: return)
             // Swiping is disabled, so pages change only by tapping tabs.
             vpSbpActive.isUserInputEnabled = false
 
