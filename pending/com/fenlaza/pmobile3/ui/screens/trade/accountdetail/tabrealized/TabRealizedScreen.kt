@@ -220,7 +220,7 @@ class TabRealizedScreen : BaseFragment() {
 
     override fun handleError(
         throwable: Throwable,
-        onHandleError: (AppException) -> Boolean,
+        onHandleError: (AppException?) -> Boolean,
         onRetry: (() -> Unit)?
     ) {
         super.handleError(throwable, onHandleError, onRetry)

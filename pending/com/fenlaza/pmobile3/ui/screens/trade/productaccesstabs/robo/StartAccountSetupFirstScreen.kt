@@ -25,7 +25,7 @@ class StartAccountSetupFirstScreen : BaseCacheFragment<FragmentStatrAccountSetup
     }
 
     override fun onViewInitialized(
-        view: View,
+        view: View?,
         savedInstanceState: Bundle?,
         isViewCreated: Boolean
     ) {

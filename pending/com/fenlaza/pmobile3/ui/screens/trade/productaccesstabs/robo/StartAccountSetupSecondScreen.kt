@@ -96,7 +96,7 @@ class StartAccountSetupSecondScreen: StartAccountSetupFirstScreen () {
     }
   }
 
-  override fun onClick(v: View) {
+  override fun onClick(v: View?) {
     mBinding?.let { binding ->
       context?.run {
       // Comparison is by view identity against the current binding; clicks from views of an older

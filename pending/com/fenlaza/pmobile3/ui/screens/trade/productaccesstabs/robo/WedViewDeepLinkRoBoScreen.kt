@@ -71,7 +71,7 @@ class WedViewDeepLinkRoBoScreen : BaseFragment(), View.OnKeyListener {
     }
   }
 
-  override fun onClick(v: View) {
+  override fun onClick(v: View?) {
     when (v) {
       binding?.btnBack -> {
         onBackPressed()
