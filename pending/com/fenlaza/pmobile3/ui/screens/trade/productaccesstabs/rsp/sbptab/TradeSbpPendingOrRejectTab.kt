@@ -68,7 +68,7 @@ class TradeSbpPendingOrRejectTab : BaseFragment() {
         // fetch comes from loadData and later resumes refetch without the swipe-refresh flag.
         if (isFirstTimeLoading.not())
             context?.let {
-                mTradeSbpViewModel.getRspApi(it, isSwipeRefresh = false)
+                mTradeSbpViewModel.getRspApi(it, showLoading = false)
             }
     }
 

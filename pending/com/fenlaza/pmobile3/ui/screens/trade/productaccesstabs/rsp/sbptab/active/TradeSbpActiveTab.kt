@@ -68,7 +68,7 @@ class TradeSbpActiveTab : BaseFragment() {
         context?.let {
             // The shimmer shows right after the request starts. It is hidden only when
             // mSbpAmendSubmitLiveData emits, in initObserve.
-            mTradeSbpViewModel.getRspApi(context = it, isHasError = false) { }
+            mTradeSbpViewModel.getRspApi(context = it, showLoading = false) { }
             showShimmerLoading(true)
         }
     }
@@ -161,9 +161,9 @@ class TradeSbpActiveTab : BaseFragment() {
                 ) { _, _ ->
                     (parentFragment as? TradeRSPScreen)?.checkRSPScreenSelected?.let { isRSPSelected ->
                         iclActiveStatusSbp.tvBankAccountNo.showPass7Char(
-                            isPassSame = isRSPSelected,
-                            dataDefault = model?.giroBank,
-                            isApplyData = true
+                            show = isRSPSelected,
+                            data = model?.giroBank,
+                            applyColor = true
                         )
                     }
                 }

@@ -102,7 +102,7 @@ class TransactionHistorySbpTab : BaseFragment() {
 
         val historyMonthStrings = historyMonths.map { formatTransactionMonth(it, getLocale()) }
         spinnerAdapter =
-            TradeArrayAdapter(ctx, historyMonthStrings, isChoosedFirst = true, isClippedText = true).apply {
+            TradeArrayAdapter(ctx, historyMonthStrings.toMutableList(), isCenterOffset = true, isCenterDropDown = true).apply {
                 setDropDownViewResource(R.layout.item_spinner_account_detail_center)
             }
 
@@ -136,7 +136,7 @@ class TransactionHistorySbpTab : BaseFragment() {
 
     private fun getSbpTransaction(month: Long, isAllowShowLoading: Boolean = true) {
         context?.let {
-            mSbpViewModel.getSBPTransaction(it, formatTransactionMonthApi(month), false, showLoading = {isShow ->
+            mSbpViewModel.getSBPTransaction(it, formatTransactionMonthApi(month), false, onLoading = {isShow ->
                 if(isAllowShowLoading) showShimmerLoading(isShow)
             })
         }
