@@ -102,7 +102,7 @@ class TransactionHistorySbpTab : BaseFragment() {
 
         val historyMonthStrings = historyMonths.map { formatTransactionMonth(it, getLocale()) }
         spinnerAdapter =
-            TradeArrayAdapter(ctx, historyMonthStrings.toMutableList(), isCenterOffset = true, isCenterDropDown = true).apply {
+            TradeArrayAdapter(ctx, historyMonthStrings, isChoosedFirst = true, isClippedText = true).apply {
                 setDropDownViewResource(R.layout.item_spinner_account_detail_center)
             }
 
