@@ -118,7 +118,7 @@ class TabOptionsPositionsScreen : BaseFragment() {
     fun initView() {
         // A tap starts two independent requests, counter info and account status. It sets
         // isNavigate first so that only results caused by a tap lead to the detail screen.
-        mOptionsPositionAdapter?.setOnClick {
+        mOptionsPositionAdapter?.onClick = {
             isNavigate = true
             convertAccountPositionToCounterOption(it)
             counterDetailFundsVM.getCounterInfoCounterDetail(
@@ -143,7 +143,7 @@ class TabOptionsPositionsScreen : BaseFragment() {
 
     private fun initObserver() {
         ussoTradingViewModel.accountPositionList.observe(viewLifecycleOwner) {
-            handleResult(it, isShowGlobalLoading = false, onSuccess = { data, _ ->
+            handleResult(it, showLoading = false, onSuccess = { data, _ ->
                 if (!data.isNullOrEmpty()) {
                     checkViewIsEmpty(false)
                     mOptionsPositionAdapter?.setList(data)
@@ -153,7 +153,7 @@ class TabOptionsPositionsScreen : BaseFragment() {
             })
         }
         ussoViewModel.statusAccountLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, isShowGlobalLoading = false, onSuccess = { data, _ ->
+            handleResult(it, showLoading = false, onSuccess = { data, _ ->
                 counterOptionsItemModel.priceAccess = data?.priceAccessValue ?: "0"
 
                 if (isNavigate) {
