@@ -133,7 +133,7 @@ class CounterOptionAllTypeScreen : BaseFragment() {
             // Calls sit in the left pane and puts in the right. The left pane starts scrolled to
             // its right edge so the columns next to the strike column are visible first.
             it.scrollLeftViewToRight()
-            it.setOnLoadMoreDown {
+            it.onLoadMoreDown = {
                 isLoadMoreDown = true
                 val strikePrice = adapterStrike?.list?.lastOrNull()?.strikePrice
                 // If the strike list is empty, this sends the text "null" as the strike. The
@@ -143,7 +143,7 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                     IndicatorStrikePrice.HIGHER.value
                 )
             }
-            it.setOnLoadMoreUp {
+            it.onLoadMoreUp = {
                 isLoadMoreUp = true
                 val strikePrice = adapterStrike?.list?.firstOrNull()?.strikePrice
                 strikePrice?.let { price ->
@@ -155,13 +155,13 @@ class CounterOptionAllTypeScreen : BaseFragment() {
             }
             // Swipe-to-refresh on the parent is turned off while the grid is being touched, so
             // vertical drags scroll the grid instead of starting a refresh.
-            it.setOnTouch { isTouch ->
+            it.onTouch = { isTouch ->
                 setEnableSwipeRefreshLayout(!isTouch)
             }
-            it.setOnScrollDone {
+            it.onScrollDone = {
                 showShimmerLoading(false)
             }
-            it.setOnChangeVisiblePosition { firstVisibleItemPosition,
+            it.onChangeVisiblePosition = { firstVisibleItemPosition,
                                             lastVisibleItemPosition ->
 
                 // Re-subscribe only when the visible rows leave the currently connected range
@@ -200,7 +200,7 @@ class CounterOptionAllTypeScreen : BaseFragment() {
     private fun initObserver() {
         viewModel.run {
             counterPriceListLiveData.observe(viewLifecycleOwner) { resource ->
-                binding?.multRcView?.setLoading(false)
+                binding?.multRcView?.isLoading = false
 
                 handleResult(resource = resource,
                     onSuccess = { data, modelCode ->
@@ -240,8 +240,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                                 data?.strikePriceMin?.handleToDouble() != listStrike.firstOrNull()?.strikePrice
                             val hasMoreDown =
                                 data?.strikePriceMax?.handleToDouble() != listStrike.lastOrNull()?.strikePrice
-                            binding?.multRcView?.setCanLoadMoreDown(hasMoreDown)
-                            binding?.multRcView?.setCanLoadMoreUp(hasMoreUp)
+                            binding?.multRcView?.canLoadMoreDown = hasMoreDown
+                            binding?.multRcView?.canLoadMoreUp = hasMoreUp
 
                         } else if (isLoadMoreDown) {
                             val listStrike = data?.getStrikeList(OptionType.CALL.charValue) ?: emptyList()
@@ -256,7 +256,7 @@ class CounterOptionAllTypeScreen : BaseFragment() {
 
                             val hasMoreDown =
                                 data?.strikePriceMax?.handleToDouble() != adapterStrike?.list?.lastOrNull()?.strikePrice
-                            binding?.multRcView?.setCanLoadMoreDown(hasMoreDown)
+                            binding?.multRcView?.canLoadMoreDown = hasMoreDown
 
                         } else if (isLoadMoreUp) {
                             val listStrike = data?.getStrikeList(OptionType.CALL.charValue) ?: emptyList()
@@ -278,7 +278,7 @@ class CounterOptionAllTypeScreen : BaseFragment() {
 
                             val hasMoreUp =
                                 data?.strikePriceMin?.handleToDouble() != adapterStrike?.list?.firstOrNull()?.strikePrice
-                            binding?.multRcView?.setCanLoadMoreUp(hasMoreUp)
+                            binding?.multRcView?.canLoadMoreUp = hasMoreUp
                         }
                         isLoadMoreDown = false
                         isLoadMoreUp = false
@@ -406,15 +406,15 @@ class CounterOptionAllTypeScreen : BaseFragment() {
     fun firstLoadPriceList(strikePrice: String, indicator: Int) {
         isLoadMoreDown = false
         isLoadMoreUp = false
-        binding?.multRcView?.setCanLoadMoreDown(true)
-        binding?.multRcView?.setCanLoadMoreUp(true)
+        binding?.multRcView?.canLoadMoreDown = true
+        binding?.multRcView?.canLoadMoreUp = true
 
         underlyingStockPrice = strikePrice.handleToDouble()
         loadPriceListByStrike(strikePrice, indicator)
     }
 
     private fun loadPriceListByStrike(strikePrice: String, indicator: Int) {
-        binding?.multRcView?.setLoading(true)
+        binding?.multRcView?.isLoading = true
 
         val secId = counterId
         // The expiry is sent without dashes. For example, 2024-06-21 becomes 20240621.

@@ -108,7 +108,7 @@ class CounterOptionCallScreen : BaseFragment() {
     private fun initObserve() {
         viewModel.counterPriceListLiveData.observe(viewLifecycleOwner) {
             handleResult(it) { data, message ->
-                binding?.syncRv?.setLoading(false)
+                binding?.syncRv?.isLoading = false
                 // A response with neither paging flag set replaces both lists; a paging response
                 // only appends or prepends, so the flags must stay set until this observer has
                 // run.
@@ -192,7 +192,7 @@ class CounterOptionCallScreen : BaseFragment() {
             syncRv.apply {
                 adapterCall?.let { setRightAdapter(it) }
                 adapterStrike?.let { setCenterAdapter(it) }
-                setOnLoadMoreDown {
+                onLoadMoreDown = {
                     isLoadMoreDown = true
                     // A missing last strike turns into the text "null" here, since toString is
                     // called on a nullable value.
@@ -202,7 +202,7 @@ class CounterOptionCallScreen : BaseFragment() {
                     )
                 }
 
-                setOnLoadMoreUp {
+                onLoadMoreUp = {
                     isLoadMoreUp = true
                     val strikePrice = adapterStrike?.list?.firstOrNull()?.strikePrice
                     // With no strikes loaded there is no lower bound to page from, so the request
@@ -217,15 +217,15 @@ class CounterOptionCallScreen : BaseFragment() {
 
                 // The parent's swipe-to-refresh is disabled while the list is being touched, so
                 // vertical scrolling is not taken as a pull-to-refresh.
-                setOnTouch { isTouch ->
+                onTouch = { isTouch ->
                     setEnableSwipeRefreshLayout(!isTouch)
                 }
 
-                setOnScrollDone {
+                onScrollDone = {
                     showShimmerLoading(false)
                 }
 
-                setOnChangeVisiblePosition { start, end ->
+                onChangeVisiblePosition = { start, end ->
                     if (!rangeConnectPmp.contains(start) || !rangeConnectPmp.contains(end)) {
                         val data = adapterCall?.getListCounterConnectPmp(start, end, PAGE_SIZE_CALL)
                         initPmpConnectionsRates(data?.first ?: arrayListOf())
@@ -362,7 +362,7 @@ class CounterOptionCallScreen : BaseFragment() {
         strikePrice: String,
         indicator: Int
     ) {
-        binding?.syncRv?.setLoading(true)
+        binding?.syncRv?.isLoading = true
         // Dashes are removed from the expiry date, e.g. "2024-01-31"-style input becomes digits
         // only.
         val fromExpireDate  = expiredDate.filter { it != '-' }

@@ -161,12 +161,12 @@ class CounterOptionPutScreen : BaseFragment() {
         binding?.syncRv?.apply {
             adapterPut?.let { setRightAdapter(it) }
             adapterStrike?.let { setCenterAdapter(it) }
-            setOnLoadMoreDown {
+            onLoadMoreDown = {
                 isLoadMoreDown = true
                 val strikePrice = adapterStrike?.list?.lastOrNull()?.strikePrice.toString()
                 loadPriceListByStrike(strikePrice, IndicatorStrikePrice.HIGHER.value)
             }
-            setOnLoadMoreUp {
+            onLoadMoreUp = {
                 isLoadMoreUp = true
                 val strikePrice = adapterStrike?.list?.firstOrNull()?.strikePrice
                 strikePrice?.let {
@@ -174,11 +174,11 @@ class CounterOptionPutScreen : BaseFragment() {
                 }
             }
 
-            setOnTouch { scrolling -> setEnableSwipeRefreshLayout(!scrolling) }
-            setOnScrollDone {
+            onTouch = { scrolling -> setEnableSwipeRefreshLayout(!scrolling) }
+            onScrollDone = {
                 showShimmerLoading(false)
             }
-            setOnChangeVisiblePosition { firstVisible, lastVisible ->
+            onChangeVisiblePosition = { firstVisible, lastVisible ->
                 if (!rangeConnectPmp.contains(firstVisible) || !rangeConnectPmp.contains(lastVisible)) {
                     val (list, range) = adapterPut?.getListCounterConnectPmp(firstVisible, lastVisible, PAGE_SIZE_PUT) ?: Pair(arrayListOf<CounterOptionsItemModel>(), null)
                     initPmpConnectionsRates(list)
