@@ -107,14 +107,14 @@ class CounterOptionAllTypeScreen : BaseFragment() {
         adapterPut = CounterOptionTypeAdapter(
             CP, CP
         ).apply {
-            setItemClick { data, cp ->
+            itemClick = { data, cp ->
                 onClickItem(data, cp)
             }
         }
         adapterCall = CounterOptionTypeAdapter(
             0, 0
         ).apply {
-            setItemClick { data, cp ->
+            itemClick = { data, cp ->
                 onClickItem(data, cp)
             }
         }

@@ -183,7 +183,7 @@ class CounterOptionCallScreen : BaseFragment() {
 
     private fun setupRecyclerView() {
         adapterCall = CounterOptionTypeAdapter(CP, 0).apply {
-            setItemClick { item, callType ->
+            itemClick = { item, callType ->
                 onClickItem(item, callType)
             }
         }

@@ -155,7 +155,7 @@ class CounterOptionPutScreen : BaseFragment() {
 
     private fun setupRecyclerView() {
         adapterPut = CounterOptionTypeAdapter(CP, PRICE_MODE).apply {
-            setItemClick { data, type -> onClickItem(data, type) }
+            itemClick = { data, type -> onClickItem(data, type) }
         }
         adapterStrike = CounterOptionStrikeAdapter()
         binding?.syncRv?.apply {
