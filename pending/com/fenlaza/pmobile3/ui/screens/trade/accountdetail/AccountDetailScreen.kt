@@ -121,7 +121,7 @@ open class AccountDetailScreen : BaseFragment() {
 
     private fun initRcvCurrency() {
         currencyAdapter = AccountDetailCurrencyAdapter().apply {
-            setOnItemSelected { onCurrencySelected(it) }
+            onItemSelected = { onCurrencySelected(it) }
         }
         mAccountDetailScreenBinding?.layoutCfdMoreAccountDetail?.rcvCurrency?.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

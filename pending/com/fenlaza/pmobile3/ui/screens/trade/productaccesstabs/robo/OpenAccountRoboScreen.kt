@@ -80,7 +80,7 @@ class OpenAccountRoboScreen
             R.id.dashBoardScreen, false
         )
         // Logging is allowed again after leaving for the dashboard.
-        mTradeAndAccountShareViewModel.setPermitLogEvent(true)
+        mTradeAndAccountShareViewModel.permitLogEvent = true
     }
 
     override fun onResume() {

@@ -325,7 +325,7 @@ class OptionDetailScreen : BaseFragment() {
                 perChange = data?.perChange
                 bidPrice = data?.bidPrice
                 askPrice = data?.askPrice
-                setPMPTopic(data?.pmpTopic ?: "")
+                pmpTopic = data?.pmpTopic ?: ""
             }
             handleDataProgressBVolSVol()
         }

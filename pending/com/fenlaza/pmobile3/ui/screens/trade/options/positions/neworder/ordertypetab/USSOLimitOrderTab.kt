@@ -126,7 +126,7 @@ class USSOLimitOrderTab : BaseFragment() {
                     changeStatePalace()
                 }
             }
-            newOrderConfirmation.setOnConfirmClick {
+            newOrderConfirmation.onConfirmClick = {
                 // The auth token comes from the latest trade-validate result, so confirmation must
                 // follow a successful validation. The other order fields are read again here and
                 // should match those sent in postTradeValidate.

@@ -107,7 +107,7 @@ open class SRSFormDownloadNotApprovedAccountScreen : BaseFragment() {
         super.onBackPressed()
         // The shared view model is scoped to the dashboard nav graph. This flag is therefore
         // visible to the other screens in that graph after this one is popped.
-        mTradeAndAccountShareViewModel.setPermitLogEvent(true)
+        mTradeAndAccountShareViewModel.permitLogEvent = true
     }
 
     /**
