@@ -228,12 +228,12 @@ class AccountOpeningScreen : BaseFragment() {
 
   private fun initListener() {
     // Screen Register
-    mFragmentRegister.setOnNextToOpenAccountListener {
+    mFragmentRegister.onNextToOpenAccountListener = {
         checkOpenAccountApi()
     }
     // This registers only if the check page already exists. It is called from onViewCreated before
     // any status arrives, so on a fresh view the page is still null here.
-    mFragmentOpeningAccount?.setOnClickShowScreenFailed {
+    mFragmentOpeningAccount?.onClickShowScreenFailed = {
         mContentClickCount++
         if(mContentClickCount == 1) {
           checkFailedAccountHolder()
