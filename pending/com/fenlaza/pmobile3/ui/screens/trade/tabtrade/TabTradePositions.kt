@@ -137,7 +137,7 @@ open class TabTradePositions : BaseFragment(), SingleSelectToggleGroup.OnChecked
             PrefUtil.getInstance(requireContext())
                 .putValue("KEY_DISCLAIMER_WAS_AGREE", true)
         }
-        viewModel.isShowDisClaimer = false
+        viewModel.setShowDisClaimer(false)
         viewModel.isVerifySessionTimeoutSuccess(false)
     }
     private fun initListener(){
