@@ -533,7 +533,7 @@ open class TradeScreen : BaseFragment() {
                                 mListFragment.getOrNull(binding.viewPaperTrade.currentItem) as? TabTradeOrders
                             // Subscription orders are not paged, so the progress dialog opened
                             // just above is dismissed at once instead of loading more.
-                            if (tradeOrderScreen?.isSubscriptionOrder() == true) {
+                            if (tradeOrderScreen?.isSubscriptionOrder == true) {
                                 ProgressDialogApiRequest.dismissProgressDialog()
                             } else {
                                 // If the current page is not a TabTradeOrders (or the list is not
@@ -584,7 +584,7 @@ open class TradeScreen : BaseFragment() {
 
             val currentAccountId = PrefUtil.getInstance(requireContext()).getValue("KEY_ACCOUNT_ID", "")
             binding.layoutCashPlusOld.tvCashPlusValue.showPass7Char(
-                isShow = balanceVisibility.not(),
+                show = balanceVisibility.not(),
                 getString(R.string.patternNoHour, PrefUser.getB2BAccountNo().toString().upperCase())
             )
 

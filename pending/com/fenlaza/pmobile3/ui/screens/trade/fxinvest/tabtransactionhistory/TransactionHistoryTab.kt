@@ -187,7 +187,7 @@ class TransactionHistoryTab : BaseFragment() {
 
     override fun handleError(
         throwable: Throwable,
-        onHandleError: (e: AppException) -> Boolean,
+        onHandleError: (e: AppException?) -> Boolean,
         onRetry: (() -> Unit)?,
     ) {
         super.handleError(throwable, onHandleError, onRetry)

@@ -14,7 +14,7 @@ import com.fenlaza.pmobile3.extensions.navigateWithAnim
 import com.fenlaza.pmobile3.firebase.FirebaseExt
 import com.fenlaza.pmobile3.ui.screens.base.BaseCacheFragment
 
-class StartAccountSetupFirstScreen : BaseCacheFragment<FragmentStatrAccountSetupBinding>() {
+open class StartAccountSetupFirstScreen : BaseCacheFragment<FragmentStatrAccountSetupBinding>() {
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
