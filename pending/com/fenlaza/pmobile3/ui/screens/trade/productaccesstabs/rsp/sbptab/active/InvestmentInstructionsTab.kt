@@ -114,7 +114,7 @@ class InvestmentInstructionsTab : BaseFragment() {
     private fun initListener() {
         binding.iclSbpHeaderColumnActive.ivPreferredSbp.setOnClickListener {
 
-            dialogGlobal = context?.run { showDialogPreferred(this) }
+            dialogGlobal = context?.run { showDialogPreferred() }
         }
 
         // The amend button layout is attached through setAmendButton; if it is attached after
@@ -135,7 +135,7 @@ class InvestmentInstructionsTab : BaseFragment() {
                         // is required, an empty string is encrypted and sent.
                         if (edtConfirmPassword.isVisible) {
                             dialogGlobal = context?.run {
-                                showAlertDialog(this, getString(R.string.pleaseEnterPasswordLabel)) {}
+                                showAlertDialog(getString(R.string.pleaseEnterPasswordLabel)) {}
                             }
                             return@setOnClickListener
                         }

@@ -299,7 +299,7 @@ class UnitTrustFundPlanScreen : BaseFragment() {
                 listChange,
                 model,
                 validateEntry,
-                confirmSuccessfulImplement = {
+                callback = {
                     setUIWhenConfirmSuccess(it)
                 }).show(childFragmentManager, DIALOG_TAG)
         }
