@@ -133,7 +133,7 @@ class AddCounterUnitTrustScreen : TradeRspAddCounterScreen() {
             bd.viewFocus.requestFocus()
 
             context?.let { context ->
-                hideKeyboard(context,bd.iclLayoutSbpSearch.edtSearch)
+                context.hideKeyboard(bd.iclLayoutSbpSearch.edtSearch)
             }
         }
 
@@ -188,7 +188,7 @@ class AddCounterUnitTrustScreen : TradeRspAddCounterScreen() {
         // screen.
         super.onStop()
         binding?.iclLayoutSbpSearch?.edtSearch?.also { edt ->
-            context?.let { hideKeyboard(it, edt) }
+            context?.let { it.hideKeyboard(edt) }
         }
     }
 
