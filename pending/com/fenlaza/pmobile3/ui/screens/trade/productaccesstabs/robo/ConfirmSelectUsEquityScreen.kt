@@ -171,13 +171,13 @@ class ConfirmSelectUsEquityScreen : BaseFragment() {
         context?.let {
             it.showDialogCommonTwoOption(
                 title = getString(R.string.noteLabel),
-                label = getString(R.string.noteQuestionSecondOpenRobo),
-                firstButtonLabel = getString(R.string.reAttempt),
-                secondButtonLabel = getString(R.string.contactUs),
-                onFirstClickListener = {
+                content = getString(R.string.noteQuestionSecondOpenRobo),
+                stringNegative = getString(R.string.reAttempt),
+                stringPositive = getString(R.string.contactUs),
+                callBackNegative = {
                     mBinding?.radioGroupYesNo?.clearCheck()
                 },
-                onSecondClickListener = {
+                callBackPositive = {
                     val intent = Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:+15550100"))
 
                     activity?.startActivity(intent)
