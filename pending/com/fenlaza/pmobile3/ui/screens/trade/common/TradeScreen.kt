@@ -584,7 +584,7 @@ open class TradeScreen : BaseFragment() {
 
             val currentAccountId = PrefUtil.getInstance(requireContext()).getValue("KEY_ACCOUNT_ID", "")
             binding.layoutCashPlusOld.tvCashPlusValue.showPass7Char(
-                isShow = balanceVisibility.not(),
+                show = balanceVisibility.not(),
                 getString(R.string.patternNoHour, PrefUser.getB2BAccountNo().toString().upperCase())
             )
 

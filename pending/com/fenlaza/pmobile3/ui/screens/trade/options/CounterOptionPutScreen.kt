@@ -155,18 +155,18 @@ class CounterOptionPutScreen : BaseFragment() {
 
     private fun setupRecyclerView() {
         adapterPut = CounterOptionTypeAdapter(CP, PRICE_MODE).apply {
-            setItemClick { data, type -> onClickItem(data, type) }
+            itemClick = { data, type -> onClickItem(data, type) }
         }
         adapterStrike = CounterOptionStrikeAdapter()
         binding?.syncRv?.apply {
             adapterPut?.let { setRightAdapter(it) }
             adapterStrike?.let { setCenterAdapter(it) }
-            setOnLoadMoreDown {
+            onLoadMoreDown = {
                 isLoadMoreDown = true
                 val strikePrice = adapterStrike?.list?.lastOrNull()?.strikePrice.toString()
                 loadPriceListByStrike(strikePrice, IndicatorStrikePrice.HIGHER.value)
             }
-            setOnLoadMoreUp {
+            onLoadMoreUp = {
                 isLoadMoreUp = true
                 val strikePrice = adapterStrike?.list?.firstOrNull()?.strikePrice
                 strikePrice?.let {
@@ -174,11 +174,11 @@ class CounterOptionPutScreen : BaseFragment() {
                 }
             }
 
-            setOnTouch { scrolling -> setEnableSwipeRefreshLayout(!scrolling) }
-            setOnScrollDone {
+            onTouch = { scrolling -> setEnableSwipeRefreshLayout(!scrolling) }
+            onScrollDone = {
                 showShimmerLoading(false)
             }
-            setOnChangeVisiblePosition { firstVisible, lastVisible ->
+            onChangeVisiblePosition = { firstVisible, lastVisible ->
                 if (!rangeConnectPmp.contains(firstVisible) || !rangeConnectPmp.contains(lastVisible)) {
                     val (list, range) = adapterPut?.getListCounterConnectPmp(firstVisible, lastVisible, PAGE_SIZE_PUT) ?: Pair(arrayListOf<CounterOptionsItemModel>(), null)
                     initPmpConnectionsRates(list)
@@ -211,9 +211,9 @@ class CounterOptionPutScreen : BaseFragment() {
                 listCounterDetail.add(
                     CounterDetail(
                         delayIndicator = (if (priceAccess == "0") "*" else ""),
-                        topic = USSOUtils.getStringWithTwoSlash(it.getPMPTopic()),
-                        counterType = enablePmp?.product ?: "",
-                        marketId = enablePmp?.markets?.getOrNull(0)?.market ?: ""
+                        pmpTopic = USSOUtils.getStringWithTwoSlash(it.pmpTopic),
+                        product = enablePmp?.product ?: "",
+                        market = enablePmp?.markets?.getOrNull(0)?.market ?: ""
                     )
                 )
             }

@@ -95,9 +95,9 @@ class HoldingsSbpTab : BaseFragment() {
             // network-error text and image instead of the no-holdings one.
             val isConnected = context?.isNetworkAvailable() == true
             tvPageNotData.showPageNotData(
-                title = if (isConnected) getString(R.string.emptyRSPHoldings) else getString(R.string.stockAnalystNotNetWorkLabel),
-                image = if (isConnected) R.drawable.ic_empty_position else R.drawable.ic_network_error,
-                isError = isEmpty
+                message = if (isConnected) getString(R.string.emptyRSPHoldings) else getString(R.string.stockAnalystNotNetWorkLabel),
+                icon = if (isConnected) R.drawable.ic_empty_position else R.drawable.ic_network_error,
+                isVisibleUI = isEmpty
             )
             rcvHoldings.isVisible = !isEmpty
             iclControlBarSbp.root.isVisible = !isEmpty
@@ -142,7 +142,7 @@ class HoldingsSbpTab : BaseFragment() {
         super.loadData()
         // Returns without loading when the fragment is detached; the callback toggles the shimmer
         // for the whole load.
-        rspViewModel.getSBPHolding(context ?: return, isLoadMore = false) { isLoading ->
+        rspViewModel.getSBPHolding(context ?: return, showLoading = false) { isLoading ->
             showShimmerLoading(isLoading)
         }
     }
@@ -152,7 +152,7 @@ class HoldingsSbpTab : BaseFragment() {
         // Only refreshes after the first result has arrived, so the resume that follows the
         // initial load does not fire a second request. Passes an empty callback, so a refresh on
         // return never shows the shimmer over data already on screen.
-        if (!isFirstTimeLoading) rspViewModel.getSBPHolding(context ?: return, isLoadMore = false) {}
+        if (!isFirstTimeLoading) rspViewModel.getSBPHolding(context ?: return, showLoading = false) {}
     }
 
     private fun showShimmerLoading(isShow: Boolean) {

@@ -71,7 +71,7 @@ class InvestmentInstructionsTab : BaseFragment() {
 
     override fun handleError(
         throwable: Throwable,
-        onHandleError: (AppException) -> Boolean,
+        onHandleError: (AppException?) -> Boolean,
         onRetry: (() -> Unit)?
     ) {
         super.handleError(throwable, onHandleError, onRetry)
@@ -98,14 +98,14 @@ class InvestmentInstructionsTab : BaseFragment() {
         // Each resume refetches without the refresh flag and without the shimmer callback;
         // loadData is the path that shows the shimmer.
         context?.let { context ->
-            mTradeRspModelViewModel.getRspApi(context, isRefreshData = false)
+            mTradeRspModelViewModel.getRspApi(context, showLoading = false)
         }
     }
 
     override fun loadData() {
         super.loadData()
         context?.let { context ->
-            mTradeRspModelViewModel.getRspApi(context, isRefreshData = false) {
+            mTradeRspModelViewModel.getRspApi(context, showLoading = false) {
                 showShimmerLoading(it)
             }
         }
@@ -114,7 +114,7 @@ class InvestmentInstructionsTab : BaseFragment() {
     private fun initListener() {
         binding.iclSbpHeaderColumnActive.ivPreferredSbp.setOnClickListener {
 
-            dialogGlobal = context?.run { showDialogPreferred(this) }
+            dialogGlobal = context?.run { showDialogPreferred() }
         }
 
         // The amend button layout is attached through setAmendButton; if it is attached after
@@ -135,7 +135,7 @@ class InvestmentInstructionsTab : BaseFragment() {
                         // is required, an empty string is encrypted and sent.
                         if (edtConfirmPassword.isVisible) {
                             dialogGlobal = context?.run {
-                                showAlertDialog(this, getString(R.string.pleaseEnterPasswordLabel)) {}
+                                showAlertDialog(getString(R.string.pleaseEnterPasswordLabel)) {}
                             }
                             return@setOnClickListener
                         }

@@ -68,7 +68,7 @@ class TradeSbpActiveTab : BaseFragment() {
         context?.let {
             // The shimmer shows right after the request starts. It is hidden only when
             // mSbpAmendSubmitLiveData emits, in initObserve.
-            mTradeSbpViewModel.getRspApi(context = it, isHasError = false) { }
+            mTradeSbpViewModel.getRspApi(context = it, showLoading = false) { }
             showShimmerLoading(true)
         }
     }
@@ -161,9 +161,9 @@ class TradeSbpActiveTab : BaseFragment() {
                 ) { _, _ ->
                     (parentFragment as? TradeRSPScreen)?.checkRSPScreenSelected?.let { isRSPSelected ->
                         iclActiveStatusSbp.tvBankAccountNo.showPass7Char(
-                            isPassSame = isRSPSelected,
-                            dataDefault = model?.giroBank,
-                            isApplyData = true
+                            show = isRSPSelected,
+                            data = model?.giroBank,
+                            applyColor = true
                         )
                     }
                 }
@@ -257,7 +257,7 @@ class TradeSbpActiveTab : BaseFragment() {
             )
             mPagerAdapter?.setListFragment(tabs)
             // If there is no adapter, setup stops before the tab mediator is attached.
-            vpSbpActive.setFixedAdapter(viewPagerAdapter = mPagerAdapter ?: return)
+            vpSbpActive.setFixedAdapter(adapter = mPagerAdapter ?: return)
             // Swiping is disabled, so pages change only by tapping tabs.
             vpSbpActive.isUserInputEnabled = false
 

@@ -136,7 +136,7 @@ class TransactionHistorySbpTab : BaseFragment() {
 
     private fun getSbpTransaction(month: Long, isAllowShowLoading: Boolean = true) {
         context?.let {
-            mSbpViewModel.getSBPTransaction(it, formatTransactionMonthApi(month), false, showLoading = {isShow ->
+            mSbpViewModel.getSBPTransaction(it, formatTransactionMonthApi(month), false, onLoading = {isShow ->
                 if(isAllowShowLoading) showShimmerLoading(isShow)
             })
         }

@@ -17,6 +17,10 @@ import com.fenlaza.pmobile3.extensions.show
 import com.fenlaza.pmobile3.extensions.showKeyboard
 import com.fenlaza.pmobile3.model.responseapimodel.UnitTrustCounterInfoModel
 import com.fenlaza.pmobile3.ui.common.BaseFragment
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.inactive.RspInactiveTab.Companion.RSP_STATUS_ARG
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.inactive.RspInactiveTab.Companion.ARG_RSP_GIRO_URL
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.active.RspActiveTab.Companion.GIRO_STATUS_ARG
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.active.AmendPlanScreen.Companion.ARG_MODEL
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.sbptab.inactive.TradeRspAddCounterScreen
 import com.fenlaza.pmobile3.viewmodels.trade.TradeRspViewModel
 
@@ -129,7 +133,7 @@ class AddCounterUnitTrustScreen : TradeRspAddCounterScreen() {
             bd.viewFocus.requestFocus()
 
             context?.let { context ->
-                hideKeyboard(context,bd.iclLayoutSbpSearch.edtSearch)
+                context.hideKeyboard(bd.iclLayoutSbpSearch.edtSearch)
             }
         }
 
@@ -184,7 +188,7 @@ class AddCounterUnitTrustScreen : TradeRspAddCounterScreen() {
         // screen.
         super.onStop()
         binding?.iclLayoutSbpSearch?.edtSearch?.also { edt ->
-            context?.let { hideKeyboard(it, edt) }
+            context?.let { it.hideKeyboard(edt) }
         }
     }
 
