@@ -151,7 +151,7 @@ class ListMembersInGroupScreen : BaseFragment() {
                 // userSelectFollow holds the last user tapped, so a second tap before the first
                 // reply arrives retargets this update.
                 mMemberAdapter?.updateStatusFollowing(userSelectFollow) { userName, userId ->
-                    mMamboViewModel.onMamboSubmit(MamboModel(verb = VerbType.FOLLOW_MEMBER.verb, followerId = userId, followerName = userName))
+                    mMamboViewModel.onMamboSubmit(MamboModel(verb = VerbType.FOLLOW_MEMBER.verb, memberId = userId, memberUserName = userName))
                 }
             }
         }

@@ -117,8 +117,7 @@ class TabTopicSearch : BaseCacheFragment<FragmentTabTopicBinding>() {
         ) { resource ->
             handleResultLoadMore(
                 resource,
-                refreshLayout = null,
-                clearData = {
+                onResetData = {
                     mTopicAdapter?.resetItems()
                 },
                 onAddMoreData = { lsModel ->

@@ -158,8 +158,8 @@ class TabUserSearch : BaseCacheFragment<FragmentTabUserSearchBinding>() {
                 mMamboViewModel.onMamboSubmit(
                     MamboModel(
                         verb = VerbType.FOLLOW_MEMBER.verb,
-                        userName = userName,
-                        toUserId = userId
+                        memberUserName = userName,
+                        memberId = userId
                     )
                 )
             }

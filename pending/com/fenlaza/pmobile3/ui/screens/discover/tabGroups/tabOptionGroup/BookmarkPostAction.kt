@@ -21,8 +21,8 @@ internal class BookmarkPostAction(private val post: TabSearchTopicToPost) : (Bas
             // Group and author are looked up at the request position after the adapter update; any
             // missing link in that lookup gives an empty string.
             post.mMamboViewModel.onMamboSubmit(MamboModel(verb = VerbType.BOOKMARK_POST.verb,
-                    location = post.mPostListAdapter?.postModel?.get(request.position)?.group?.groupName
-                            ?: "", value = post.mPostListAdapter?.postModel?.get(request.position)?.author?.displayName
+                    groupName = post.mPostListAdapter?.getPostModel()?.get(request.position)?.group?.groupName
+                            ?: "", authorUserName = post.mPostListAdapter?.getPostModel()?.get(request.position)?.author?.displayName
                     ?: ""))
         }
     }

@@ -17,8 +17,8 @@ internal class LikePostMamboAction(private val post: TabSearchTopicToPost) : (Ba
             if (it.isLike()) {
                 // A missing group name or profile display name is sent as an empty string.
                 post.mMamboViewModel.onMamboSubmit(MamboModel(verb = VerbType.LIKE_POST.verb,
-                        location = post.groupNameLike ?: "",
-                        value = post.context?.let {
+                        groupName = post.groupNameLike ?: "",
+                        authorUserName = post.context?.let {
                             // Reads the profile only while the fragment has a context; without one
                             // the value is empty.
                             PrefUser.getProfileCommunity(it)?.display_name

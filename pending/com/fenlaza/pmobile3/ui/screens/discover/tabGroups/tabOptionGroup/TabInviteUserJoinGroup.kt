@@ -74,11 +74,11 @@ class TabInviteUserJoinGroup : BaseCacheFragment<FragmentTabInviteUserJoinGroupB
         }
 
         mUserViewModel.inviteUserLiveData.observe(viewLifecycleOwner) {
-            handleResultMoreData(resource = it, showLoadingAll = false, disableDialog = false, handleFailure = {errorMessage,data ->
+            handleResultMoreData(resource = it, isShowProgress = false, isShowError = true, onHandleError = {errorMessage,data ->
                 if(data !is Int) return@handleResultMoreData false
                 mAdapterUser.changeStatusFollow(data,false)
                 false
-            }, handleSuccess = null) { message, data ->
+            }) { message, data ->
                 if(data !is Int) return@handleResultMoreData
                 mAdapterUser.changeStatusFollow(data)
             }

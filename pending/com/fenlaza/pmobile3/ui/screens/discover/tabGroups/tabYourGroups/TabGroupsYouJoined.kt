@@ -91,7 +91,7 @@ class TabGroupsYouJoined : BaseCacheFragment<FragmentTabBrowseGroupsBinding>() {
                     }
                     val listGroupSize = it?.response?.size ?: 0
                     Timber.d("LoadMoreScrollListener: api items = $listGroupSize")
-                    mAdapterYourGroup?.addMoreItems(itemList = it?.response ?: emptyList()) },
+                    mAdapterYourGroup?.addMoreItems(it?.response ?: emptyList()) },
                 onResetData = {
                     mAdapterYourGroup?.resetItems()
                 }
