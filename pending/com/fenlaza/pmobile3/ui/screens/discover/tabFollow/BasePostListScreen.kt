@@ -96,8 +96,8 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
                             mMamboViewModel.onMamboSubmit(
                                 MamboModel(
                                     verb = VerbType.LIKE_POST.verb,
-                                    group_name = groupNameLike ?: "",
-                                    actor_name = context?.let { prefUser ->
+                                    groupName = groupNameLike ?: "",
+                                    authorUserName = context?.let { prefUser ->
                                         PrefUser.getProfileCommunity(
                                             prefUser
                                         )
@@ -174,8 +174,8 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
                             mMamboViewModel.onMamboSubmit(
                                 MamboModel(
                                     verb = VerbType.BOOKMARK_POST.verb,
-                                    group_name = groupName ?: "",
-                                    actor_name = authorUserName ?: ""
+                                    groupName = groupName ?: "",
+                                    authorUserName = authorUserName ?: ""
                                 )
                             )
                         }
