@@ -177,7 +177,7 @@ class ConversationMessageChatScreen : BaseFragment() {
                         mChatAdapter.addLastListItem(
                             mChatViewModel.convertToChatUI(
                                 messageModel,
-                                mChatAdapter.lastMessage
+                                mChatAdapter.getLastMessage()
                             )
                         )
                         scrollToBottom()
@@ -424,7 +424,7 @@ class ConversationMessageChatScreen : BaseFragment() {
                             ConversationUtils.showDialogRequireExitGroup(contextZ)
                         } else {
                             ConversationUtils.showDialogExitGroup(contextZ) {
-                                mGroupViewModel.leaveGroup(mConversation?.roomId ?: "")
+                                OpenMenuLeaveGroupAction(this).invoke()
                             }
                         }
                     }
@@ -477,7 +477,7 @@ class ConversationMessageChatScreen : BaseFragment() {
         binding.edtContentMessage.text?.clear()
 
         mConversation?.roomId?.let {
-            mChatViewModel.addChat(it, content, mChatAdapter.lastMessage)
+            mChatViewModel.addChat(it, content, mChatAdapter.getLastMessage())
         }
 
         postAttachment = null
