@@ -815,7 +815,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                                 getString(R.string.deletePostContent),
                                 getString(R.string.cancelString),
                                 getString(R.string.deleteLabel)
-                            ) { TabFollowDeletePostAction(this, post, position).invoke() }
+                            ) { TabFollowDeletePostAction(this@TabFollow, post, position).invoke() }
 
                         }
                         PostMoreOption.EDIT_POST_PRIVACY -> {

@@ -424,7 +424,7 @@ class ConversationMessageChatScreen : BaseFragment() {
                             ConversationUtils.showDialogRequireExitGroup(contextZ)
                         } else {
                             ConversationUtils.showDialogExitGroup(contextZ) {
-                                OpenMenuLeaveGroupAction(this).invoke()
+                                OpenMenuLeaveGroupAction(this@ConversationMessageChatScreen).invoke()
                             }
                         }
                     }
