@@ -843,7 +843,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                     name = getString(it.stringRes)
                 )
             },
-            optionSelected = context?.let {
+            nameSelected = context?.let {
                 EditPrivacyOptions.getStringPrivacyEditPost(post.privacy, it)
 
             }

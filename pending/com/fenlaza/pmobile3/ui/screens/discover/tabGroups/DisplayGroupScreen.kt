@@ -391,7 +391,7 @@ class DisplayGroupScreen :
         // The active option is found by matching the label text, so it depends on the displayed
         // text equalling the localized string.
         val text = mBinding?.tvRecent?.text.toString()
-        DialogOption<CommentOptions>().addOptions(options = CommentOptions.values().map {
+        DialogOption<CommentOptions>().addOptions(items = CommentOptions.values().map {
             BottomSheetOptionModel(
                 type = it,
                 drawableId = it.drawableRes,

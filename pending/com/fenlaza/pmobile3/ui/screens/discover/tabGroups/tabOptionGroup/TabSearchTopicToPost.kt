@@ -232,7 +232,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                 TypeOfClickFollow.CLICK_LIKE_POST -> {
                     // Check Dummy
                     if (mCommunityViewModel.checkAccountDummy()) {
-                        showDialogWarningRegister(this)
+                        showDialogWarningRegister()
                         // A dummy account cannot like, so the adapter's like state is toggled back
                         // to undo the change the tap already showed.
                         mPostListAdapter?.onUpdateLikePost(position)
@@ -250,7 +250,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                 TypeOfClickFollow.CLICK_UNLIKE_POST -> {
                     // Check Dummy
                     if (mCommunityViewModel.checkAccountDummy()) {
-                        showDialogWarningRegister(this)
+                        showDialogWarningRegister()
                         // Same rollback as for like: the unlike shown by the tap is reverted for a
                         // dummy account.
                         mPostListAdapter?.onUpdateLikePost(position)
@@ -347,7 +347,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                 dialog.dismiss()
                 // Check Dummy
                 if (mCommunityViewModel.checkAccountDummy()) {
-                    showDialogWarningRegister(this)
+                    showDialogWarningRegister()
                     return@setOnOptionClick
                 }
                 when (item.type) {
@@ -462,10 +462,10 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
     private fun showDialogEditPrivacy(post: PostModel, position: Int) {
         DialogOption<EditPrivacyOptions>()
             .addOptions(
-                options = EditPrivacyOptions.values().map {
+                items = EditPrivacyOptions.values().map {
                     BottomSheetOptionModel(it, it.drawableRes, getString(it.stringRes))
                 },
-                valuePick = context?.let {
+                nameSelected = context?.let {
                     EditPrivacyOptions.getStringPrivacyEditPost(
                         post.privacy,
                         it,
@@ -508,10 +508,10 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
     private fun showDialogEditPrivacyGroup(post: PostModel, position: Int) {
         DialogOption<CommentScopeTypeOption>()
             .addOptions(
-                options = CommentScopeTypeOption.values().map {
+                items = CommentScopeTypeOption.values().map {
                     BottomSheetOptionModel(it, it.drawableRes, getString(it.stringRes))
                 },
-                valuePick = context?.let {
+                nameSelected = context?.let {
                     // Same preselection as the personal dialog, but mapped through the group
                     // privacy values.
                     CommentScopeTypeOption.getStringPrivacyGroupEditPost(
@@ -655,7 +655,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
                 dialog.dismiss()
                 // Check Dummy
                 if (mCommunityViewModel.checkAccountDummy()) {
-                    showDialogWarningRegister(this)
+                    showDialogWarningRegister()
                     return@setOnOptionClick
                 }
                 when (option.type) {
