@@ -543,8 +543,8 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 bindPostData(null)
                 false
             }) { post ->
-                mPost = post
-                bindPostData(post)
+                mPost = post?.data
+                bindPostData(post?.data)
             }
         }
 

@@ -137,7 +137,7 @@ class ListMembersInGroupScreen : BaseFragment() {
                 if (mBinding?.iclSearchGlobal?.edtSearch?.text.toString().trim().isEmpty()) {
                     mMemberAdapter?.addMoreItems(tmpList)
                 } else {
-                    mMemberAdapter?.updateAllItems(tmpList)
+                    mMemberAdapter?.resetAndAddMoreItems(tmpList)
                 }
                 // Re-sorting after every page keeps followed members grouped however the pages
                 // arrived.

@@ -82,7 +82,7 @@ class TabGroupSearch : BaseFragment() {
                     if (isPost == 0) {
                         // The position may be out of range if the list changed since the row was
                         // bound, so getOrNull passes null instead of throwing.
-                        val nameKey = mSearchAdapter.listSearchPost.getOrNull(position)
+                        val nameKey = mSearchAdapter.getListSearchPost().getOrNull(position)
                         TabOptionSearch.openFragment(this@TabGroupSearch, nameKey, mGroupId, mNameGroupSearch)
                     } else {
                         // Deleting by position assumes the adapter list has the same order as the

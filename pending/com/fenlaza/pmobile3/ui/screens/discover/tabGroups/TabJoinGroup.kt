@@ -131,8 +131,8 @@ class TabJoinGroup : BaseCacheFragment<FragmentJoinGroupBinding>() {
                                 // For other privacy values the row is updated in place: a
                                 // non-public group is marked as requesting, a public one as
                                 // joined, and only that position is redrawn.
-                                itemGroup.requesting = itemGroup.privacy != "public"
-                                itemGroup.joined = itemGroup.privacy == "public"
+                                itemGroup.isRequesting = itemGroup.privacy != "public"
+                                itemGroup.isJoined = itemGroup.privacy == "public"
                                 mAdapterListGroup?.notifyItemChanged(position)
                                 activity?.let {
                                     it.showCustomToast(

@@ -116,7 +116,7 @@ class TabBrowseGroups : BaseCacheFragment<FragmentTabBrowseGroupsBinding>() {
                         // A public group counts as joined at once. Any other privacy value leaves
                         // the user waiting for approval: requesting=true and isJoined=false, which
                         // shows the "request sent" toast.
-                        item.requesting = item.privacy != "public"
+                        item.isRequesting = item.privacy != "public"
                         val isPublic = item.privacy == "public"
                         item.isJoined = isPublic
 
