@@ -42,7 +42,7 @@ class FollowAdapter(
         const val POS_IS_EXPAND_IMAGE = 3
     }
 
-    var onClickTag: ((linkedType: LinkedType?, posNewsId: String?, data: TagContent?) -> Unit)? =
+    var onClickTag: ((linkedType: LinkedType, posNewsId: String, data: TagContent?) -> Unit)? =
         null
 
     var onClickPost: ((typeOfClickFollow: TypeOfClickFollow, posNewsId: PostModel, pos: Int) -> Unit)? =
@@ -379,7 +379,7 @@ class FollowAdapter(
         fun bindComment(
             comment: CommentModel?,
             isBlocked: Boolean,
-            onClickTag: ((location: LinkedType?, tagged: String?, metadata: TagContent?) -> Unit)? = null,
+            onClickTag: ((location: LinkedType, tagged: String, metadata: TagContent?) -> Unit)? = null,
             onClickComment: ((typeOfClick: TypeOfClickFollow, commentModel: CommentModel, subComment: CommentModel?, pos: Int) -> Unit)? = null,
             onClickLink: ((link: String) -> Unit)? = null,
             isNeedUpdateFavoriteComment: Boolean,

@@ -113,7 +113,7 @@ class ListMembersInGroupScreen : BaseFragment() {
         // The user's own profile is pinned first only for a member of the group whose account is
         // not a dummy one; the member list below filters that same user out.
         if (joinGroup && mCommunityViewModel.checkAccountDummy().not()) {
-            mUserGroupViewModel.userProfile?.let { user ->
+            mUserGroupViewModel.getUserProfile()?.let { user ->
                 mBinding?.root?.post {
                     mMemberAdapter?.apply {
                         resetItems()

@@ -601,7 +601,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                     name = getString(it.stringRes)
                 )
             }
-            addOptions(listData = dataList)
+            addOptions(items = dataList)
         }.build(childFragmentManager).setOnOptionClick { dialogFragment, bottomSheetOptionModel ->
             dialogFragment.dismiss()
 
