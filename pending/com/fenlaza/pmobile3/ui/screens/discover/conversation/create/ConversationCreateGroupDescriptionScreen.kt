@@ -260,7 +260,7 @@ class ConversationCreateGroupDescriptionScreen : BaseFragment() {
                     ConversationMessageChatScreen.openChatFragment(
                         this,
                         mResponseCreateChatRoom ?: ConversationDialogModel(),
-                        isCreateGroup = true
+                        isCreateNewChat = true
                     )
                 })
 
@@ -292,7 +292,7 @@ class ConversationCreateGroupDescriptionScreen : BaseFragment() {
             // which happens in create mode.
             initRecyclerView()
             val member = UserMessageModel(
-                uid = it?.data?.userID ?: "",
+                id = it?.data?.userID ?: "",
                 name = it?.data?.displayName ?: "",
                 null,
                 avatar = it?.data?.avatar,

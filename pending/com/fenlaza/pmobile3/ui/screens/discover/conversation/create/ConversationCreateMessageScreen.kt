@@ -138,7 +138,7 @@ class ConversationCreateMessageScreen : BaseFragment() {
                 ConversationMessageChatScreen.openChatFragment(
                     this@ConversationCreateMessageScreen,
                     it,
-                    isCreateNew = true
+                    isCreateNewChat = true
                 )
             }
         }
