@@ -83,7 +83,7 @@ class DisplayGroupScreen :
     private var isJoinGroup: Boolean = false
     internal var mGroupInfo: GroupInfo? = null
     private var mGroupLink: String = ""
-    internal var mNameGroupDetail = ""
+    internal var mNameGroupDetail: String? = ""
     internal var mIsChange = false
     /**
      * The three tab fragments are created once with this screen and reused by each new pager

@@ -87,7 +87,7 @@ class TabGroupGeneral : BaseFragment() {
   private fun initObserve() {
 
     serverDownViewModel.serverDownLiveData.observe(viewLifecycleOwner) {
-        isServerDown -> binding?.iclLayoutDownCommunity?.root?.isVisible = isServerDown
+        isServerDown -> binding?.iclLayoutDownCommunity?.root?.isVisible = isServerDown == true
     }
 
     // Each successful result replaces the child container and adds a back stack entry under
@@ -137,8 +137,8 @@ class TabGroupGeneral : BaseFragment() {
 
   fun refreshGroupData() {
     getUserStatus(callBackSuccess = { userModel ->
-      replaceFragment(userModel.cqStationID.isNullOrEmpty().not())
-      if (!userModel.cqStationID.isNullOrEmpty()) {
+      replaceFragment(userModel?.cqStationID.isNullOrEmpty().not())
+      if (!userModel?.cqStationID.isNullOrEmpty()) {
         // replaceFragment already calls checkGroupJoined when the station id is present, so this
         // branch requests the joined-group list a second time.
         checkGroupJoined()
@@ -149,10 +149,10 @@ class TabGroupGeneral : BaseFragment() {
     })
   }
 
-  fun getUserStatus(callBackSuccess: ((UserStatusModel) -> Unit)? = null) {
+  fun getUserStatus(callBackSuccess: ((UserStatusModel?) -> Unit)? = null) {
     context?.let {
       mCommunityViewModel.getUserStatus(
-          it, PrefUser.getUserId(), null, null, { userModel ->
+          it, PrefUser.getUserId(), null, "", { userModel ->
         callBackSuccess?.invoke(userModel)
       }, false, { isShow ->
         showShimmerLoading(isShow)
@@ -165,7 +165,7 @@ class TabGroupGeneral : BaseFragment() {
     // A null or empty cqStationID sends the user to the register screen instead of the group
     // screens.
     getUserStatus(callBackSuccess = { userModel ->
-      replaceFragment(userModel.cqStationID.isNullOrEmpty().not())
+      replaceFragment(userModel?.cqStationID.isNullOrEmpty().not())
     })
   }
 
