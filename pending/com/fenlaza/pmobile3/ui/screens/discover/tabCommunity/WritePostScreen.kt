@@ -272,7 +272,7 @@ class WritePostScreen : BaseFragment() {
         // In edit mode, loading the post's existing images does not count as a change, so the post
         // button stays disabled.
         mBinding.btnPostComment.setEnableZ(!isEditTypePost && !isContentLimitExceeded)
-        resourcePost.data?.let { path ->
+        resourcePost.getData()?.let { path ->
             mBinding.pvMultipleImage.addImage(path)
         }
         mWritePostPhotoAdapter.setNumberSelectedImage(mListImage.size)
@@ -437,16 +437,16 @@ class WritePostScreen : BaseFragment() {
                             activity?.supportFragmentManager?.setFragmentResult(
                                 "POST_MODEL_CREATE_POST_IN_GROUP",
                                 bundleOf(
-                                    "POST_MODEL_IN_GROUP" to it.data,
+                                    "POST_MODEL_IN_GROUP" to it?.data,
                                     "REFRESH_GROUP_LIST" to true
                                 )
                             )
-                            navigateToGroupHaveShare(isPostFromGroup, it.data?.group?.groupId)
+                            navigateToGroupHaveShare(isPostFromGroup, it?.data?.group?.groupId)
                         } else if (isPostOnYourWall != true && isPostFromUserProfile.not()) {
                             activity?.supportFragmentManager?.setFragmentResult(
                                 "POST_MODEL_CREATE_POST_COMMUNITY",
                                 bundleOf(
-                                    "POST_MODEL" to it.data,
+                                    "POST_MODEL" to it?.data,
                                     "REFRESH_LIST_LATEST_POST_COMMUNITY" to true
                                 )
                             )
@@ -612,7 +612,7 @@ class WritePostScreen : BaseFragment() {
             imvChooseGallery.setOnClickListener(this@WritePostScreen)
             imvDollar.setOnClickListener(this@WritePostScreen)
             edtWritePost.setDropDownBackgroundResource(R.drawable.bg_suggestion_tag)
-            edtWritePost.callBackLoadSuggestion = { type, keyword ->
+            edtWritePost.setCallBackLoadSuggestion { type, keyword ->
                 if (type == TagType.COUNTER.value) {
                     if (keyword.isNotEmpty()) {
                         onSearchSuggestion(type = type, tag = keyword)
@@ -897,7 +897,7 @@ class WritePostScreen : BaseFragment() {
             }
             // Only resources with data are removed from the preview.
             for (resourcePost in listDelete) {
-                resourcePost.data?.let {
+                resourcePost.getData()?.let {
                     mBinding.pvMultipleImage.removeImage(it, true, true)
                 }
             }
