@@ -800,7 +800,7 @@ class WritePostScreen : BaseFragment() {
                     mBinding.btnPostComment.setEnableZ(true)
                 } else {
                     // Link preview
-                    if (mListImage.isEmpty() && mBinding.layoutRepost.visibility != View.VISIBLE) {
+                    if (mListImage.isEmpty() && mBinding.layoutRepost.root.visibility != View.VISIBLE) {
                         mBinding.previewLink.setLinkPreview(linkText, path.isNotNullOrEmpty())
                         mBinding.previewLink.canNotTouchVideo()
                     }
@@ -1229,7 +1229,7 @@ class WritePostScreen : BaseFragment() {
         layoutRepost.tvTimeAgoShare.text = context?.let { context ->
             model.createDate?.let { daytime ->
                 daytime.distanceToNow(
-                    context
+                    context, isScreenTimeAgo = true
                 )
             }
         }
