@@ -82,7 +82,7 @@ class AnalystCallDetailsScreen : BaseCacheFragment<FragmentAnalystCallDetailsScr
                 mMamboViewModel.onMamboSubmit(
                     MamboModel(
                         verb = VerbType.READ_ANALYST_CALL.verb,
-                        id = data?.data?.ID
+                        analystCallDetailID = data?.data?.ID
                     )
                 )
             }
@@ -100,22 +100,22 @@ class AnalystCallDetailsScreen : BaseCacheFragment<FragmentAnalystCallDetailsScr
                 else
                     R.string.analystCall
             )
-            val reportCompanyName = data?.reportCompanyName?.getCorrectHTMLString()
+            val reportCompanyName = data?.ReportCompanyName?.getCorrectHTMLString()
             // The company code is shown next to the name only when present; otherwise only the
             // name is formatted.
-            tvTitleAnalystCallDetails.text = if (data?.reportCompanyCode.isNullOrEmpty()) {
+            tvTitleAnalystCallDetails.text = if (data?.ReportCompanyCode.isNullOrEmpty()) {
                 getString(R.string.patternNoHour, reportCompanyName)
             } else {
                 getString(
                     R.string.dataAnalystLabel,
                     reportCompanyName,
-                    data?.reportCompanyCode
+                    data?.ReportCompanyCode
                 )
             }
             // Converts the server's "yyyy-MM-dd HH:mm:ss" timestamp to a "dd MMMM yyyy" display
             // date.
             tvTimeAnalystCallDetails.text =
-                detailModel?.data?.publishDate?.convertToDateStr(
+                detailModel?.data?.PublishDate?.convertToDateStr(
                     "yyyy-MM-dd HH:mm:ss",
                     "dd MMMM yyyy"
                 )
@@ -123,7 +123,7 @@ class AnalystCallDetailsScreen : BaseCacheFragment<FragmentAnalystCallDetailsScr
             // onClick relies on.
             cvViewDetails.isVisible = data?.counterId.isNotNullOrEmpty()
             ivAnalystCallDetails.loadRoundedCropImage(
-                data?.featuredImage?.url,
+                data?.FeaturedImage?.url,
                 R.dimen.dp4
             )
             analystStocksLong.run {
@@ -147,7 +147,7 @@ class AnalystCallDetailsScreen : BaseCacheFragment<FragmentAnalystCallDetailsScr
                 }
                 tvContentStatus.text = data?.PSRStatus
             }
-            tvTitleWeb.text = data?.title ?: ""
+            tvTitleWeb.text = data?.Title ?: ""
             webViewContent.run {
                 // onPageFinished runs after each load, so the theme colours are applied only once
                 // the page content exists.
@@ -165,7 +165,7 @@ class AnalystCallDetailsScreen : BaseCacheFragment<FragmentAnalystCallDetailsScr
                 settings.javaScriptEnabled = true
 
                 // Turn [embed] shortcodes into embed tags and YouTube watch links into embed links
-                val content = data?.content?.replace(START_EMBED, START_EMBED_NEW)
+                val content = data?.Content?.replace(START_EMBED, START_EMBED_NEW)
                     ?.replace(END_EMBED, END_EMBED_NEW)
                     ?.replace(LINK_YOUTUBE_WATCH, LINK_YOUTUBE_EMBED)
                 // The asset base URL lets the stylesheet link from getFileCss resolve against
