@@ -191,7 +191,7 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
                     // On the bookmarks tab a saved post is added at the top if it is not already
                     // listed, and an unsaved one is removed by id; both paths then check the empty
                     // layout. A null isSaved counts as unsaved.
-                    if (postModel.isSaved==true) {
+                    if (postModel!!.isSaved==true) {
                         val checkPostExist = mPostListAdapter?.hasContainPost(postModel)
                         // A null result, meaning there is no adapter, is treated differently from
                         // false, so nothing is added.
@@ -209,7 +209,7 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
                     mPostListAdapter?.let {
                         // On other screens the row is replaced in place. The position comes
                         // straight from findPositionOfPost and is passed on unchecked.
-                        val postPosition = it.findPositionOfPost(postModel)
+                        val postPosition = it.findPositionOfPost(postModel!!)
                         mPostListAdapter?.updateItem(postPosition, postModel)
                     }
                 }

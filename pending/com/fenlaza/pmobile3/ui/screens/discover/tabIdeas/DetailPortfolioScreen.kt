@@ -105,7 +105,7 @@ class DetailPortfolioScreen : BaseFragment() {
                 mMamboViewModel.onMamboSubmit(
                     MamboModel(
                         verb = VerbType.VIEW_THEMATIC_PORTFOLIO_DETAIL.verb,
-                        recourse_categoryId = thematicPortfolios?.getOrNull(0)?.categoryID
+                        thematicPortfolioId = thematicPortfolios?.getOrNull(0)?.categoryID
                     )
                 )
             }
@@ -127,7 +127,7 @@ class DetailPortfolioScreen : BaseFragment() {
                 (view as? TextView)?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0,
                     mDetailsPortfolioVM.getSortDrawableID(
-                        isInSortState = currentSortTypeList[index] == mDetailsPortfolioVM.mCurrentSortNameColumn
+                        isCurrentPmpHeader = currentSortTypeList[index] == mDetailsPortfolioVM.mCurrentSortNameColumn
                     ), 0
                 )
 

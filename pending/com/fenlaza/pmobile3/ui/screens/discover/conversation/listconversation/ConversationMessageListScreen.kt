@@ -261,7 +261,7 @@ class ConversationMessageListScreen : BaseFragment() {
             ConversationCreateMessageScreen.openFragment(this)
         }
         binding.edtSearch.setOnKeySearchListener {
-            it.hideKeyBoard()
+            it?.hideKeyBoard()
         }
 
         // An empty query switches back to the main list and restores its full cached contents; any

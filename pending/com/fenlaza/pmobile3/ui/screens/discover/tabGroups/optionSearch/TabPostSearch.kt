@@ -425,7 +425,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
         mPostViewModel.hidePost(
             HidePostRequest(
                 postId = post.postId ?: "",
-                typeAction = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType else TypeHidePost.HIDE.viewType,
+                action = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType else TypeHidePost.HIDE.viewType,
                 groupId = post.group?.groupId ?: ""
             ), post, position
         )

@@ -64,7 +64,7 @@ class TabSearchTopicToPost : BasePostListScreen<FragmentTabPostSearchBinding>() 
 
     private val mPostSearchViewModel by viewModels<DetailGroupViewModel>()
     internal val mActionPostViewModel by activityViewModels<FollowViewModel>()
-    private val mMamboViewModel by activityViewModels<MamboViewModel>()
+    internal val mMamboViewModel by activityViewModels<MamboViewModel>()
     /**
      * -1 means no row is currently being edited or opened.
      */
