@@ -17,7 +17,7 @@ class EditCommentOptionDialog(
     val editCallback: (() -> Unit)? = null,
     val reportCallback: (() -> Unit)? = null,
     val hideCallback: (() -> Unit)? = null,
-    val userId: String,
+    val userId: String?,
     val isAuthor: Boolean =  false
 ) : BaseBottomSheetDialog(), View.OnClickListener {
 

@@ -1355,7 +1355,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
             bundleOf(
                 "IS_REPORT_COMMENT" to isReportComment,
                 "ARG_MODEL_REPORT_COMMENT" to comment.id,
-                "ARG_MODEL_REPORT_SUB_COMMENT" to subComment?.id.ifBlankOrNull {
+                "ARG_MODEL_REPORT_SUB_COMMENT" to subComment?.id?.ifBlank {
                     null
                 },
                 ARG_POST to post
