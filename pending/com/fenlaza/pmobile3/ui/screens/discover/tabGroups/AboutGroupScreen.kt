@@ -92,7 +92,7 @@ class AboutGroupScreen : BaseFragment() {
                 // URL is empty; a null avatar stays null. At most the first 7 entries are drawn,
                 // and the full member count goes along so the "more" marker can be decided.
                 setData(response?.map { dataItem ->
-                    dataItem?.avatar?.ifEmpty { R.drawable.ic_avatar } ?: dataItem?.avatar
+                    dataItem?.avatar?.ifEmpty<String, Any> { R.drawable.ic_avatar } ?: dataItem?.avatar
                 }?.safeSublist(0, 7) ?: emptyList(), response?.size ?: 0)
             }
         }
