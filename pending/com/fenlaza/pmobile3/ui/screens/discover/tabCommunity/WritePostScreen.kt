@@ -314,7 +314,7 @@ class WritePostScreen : BaseFragment() {
         super.onPause()
         val context = this.context
         if (context != null) {
-            hideKeyboard(context, mBinding.edtWritePost)
+            context.hideKeyboard(mBinding.edtWritePost)
         }
         mBinding.edtWritePost.clearFocus()
     }
@@ -908,7 +908,7 @@ class WritePostScreen : BaseFragment() {
         super.onClick(v)
         when (v) {
             mBinding.spOptionsPostPrivacy -> {
-                hideKeyboard(activity)
+                activity.hideKeyboard()
                 checkTypeOptionsPrivacy(mTypeWritePost)
             }
             mBinding.ivClosePostPhoto -> {
