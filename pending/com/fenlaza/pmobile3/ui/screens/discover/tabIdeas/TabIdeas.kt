@@ -91,7 +91,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
      * this fragment instance and is not shared.
      */
     private val mWatchListTabViewModel: WatchListTabViewModel by lazy {
-        WatchListTabViewModel()
+        WatchListTabViewModel(AppApplication.instance)
     }
     private val mMamboViewModel by activityViewModels<MamboViewModel>()
 
@@ -378,15 +378,15 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
         if (!price.isShowFavorite) {
             price.counterID?.let {
                 mWatchListTabViewModel.addCounterToWatchList(
-                    groupId = PrefData.groupAllWLId,
-                    counterIds = it
+                    watchListId = PrefData.groupAllWLId,
+                    counterId = it
                 )
             }
         } else {
             price.counterID?.let {
                 mWatchListTabViewModel.removeCounterFromWatchList(
-                    groupId = PrefData.groupAllWLId,
-                    counterIds = listOf(it)
+                    watchListId = PrefData.groupAllWLId,
+                    counterId = listOf(it)
                 )
             }
         }
