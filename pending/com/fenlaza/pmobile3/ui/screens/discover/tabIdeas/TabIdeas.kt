@@ -266,7 +266,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
             onHandleUIServerDown(it)
         }
         serverDownViewModel.serverDownLiveData.observe(viewLifecycleOwner) {
-            onHandleUIServerDown(it)
+            onHandleUIServerDown(it == true)
         }
         mBinding?.apply {
 
@@ -305,7 +305,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
                 viewLifecycleOwner
             ) { isDoneApiModifiedWatchLists ->
                 if (isDoneApiModifiedWatchLists) {
-                    mWatchListShareViewModel.mIsReloadData = isNeedReload = true
+                    mWatchListShareViewModel.mIsReloadData = true
                 }
             }
 
