@@ -93,7 +93,7 @@ class AboutGroupScreen : BaseFragment() {
                 // and the full member count goes along so the "more" marker can be decided.
                 setData(response?.map { dataItem ->
                     dataItem?.avatar?.ifEmpty<String, Any> { R.drawable.ic_avatar } ?: dataItem?.avatar
-                }?.safeSublist(0, 7) ?: emptyList(), response?.size ?: 0)
+                }?.safeSublist(0, 7) ?: emptyList<Any?>(), response?.size ?: 0)
             }
         }
     }

@@ -228,7 +228,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
     private fun getPageWeeklyMarket() {
         // clientType 1 with an empty privateId is passed as is. The callback toggles the market
         // pulse shimmer.
-        mIdeasViewModel.getDailyMorning(clientType = 1, privateId = "") {
+        mIdeasViewModel.getDailyMorning(page = 1, searchString = "") {
             showShimmerMarketPulse(it)
         }
     }
