@@ -272,7 +272,7 @@ class WritePostScreen : BaseFragment() {
         // In edit mode, loading the post's existing images does not count as a change, so the post
         // button stays disabled.
         mBinding.btnPostComment.setEnableZ(!isEditTypePost && !isContentLimitExceeded)
-        resourcePost.data?.let { path ->
+        resourcePost.getData()?.let { path ->
             mBinding.pvMultipleImage.addImage(path)
         }
         mWritePostPhotoAdapter.setNumberSelectedImage(mListImage.size)
@@ -314,7 +314,7 @@ class WritePostScreen : BaseFragment() {
         super.onPause()
         val context = this.context
         if (context != null) {
-            hideKeyboard(context, mBinding.edtWritePost)
+            context.hideKeyboard(mBinding.edtWritePost)
         }
         mBinding.edtWritePost.clearFocus()
     }
@@ -437,16 +437,16 @@ class WritePostScreen : BaseFragment() {
                             activity?.supportFragmentManager?.setFragmentResult(
                                 "POST_MODEL_CREATE_POST_IN_GROUP",
                                 bundleOf(
-                                    "POST_MODEL_IN_GROUP" to it.data,
+                                    "POST_MODEL_IN_GROUP" to it?.data,
                                     "REFRESH_GROUP_LIST" to true
                                 )
                             )
-                            navigateToGroupHaveShare(isPostFromGroup, it.data?.group?.groupId)
+                            navigateToGroupHaveShare(isPostFromGroup, it?.data?.group?.groupId)
                         } else if (isPostOnYourWall != true && isPostFromUserProfile.not()) {
                             activity?.supportFragmentManager?.setFragmentResult(
                                 "POST_MODEL_CREATE_POST_COMMUNITY",
                                 bundleOf(
-                                    "POST_MODEL" to it.data,
+                                    "POST_MODEL" to it?.data,
                                     "REFRESH_LIST_LATEST_POST_COMMUNITY" to true
                                 )
                             )
@@ -612,7 +612,7 @@ class WritePostScreen : BaseFragment() {
             imvChooseGallery.setOnClickListener(this@WritePostScreen)
             imvDollar.setOnClickListener(this@WritePostScreen)
             edtWritePost.setDropDownBackgroundResource(R.drawable.bg_suggestion_tag)
-            edtWritePost.callBackLoadSuggestion = { type, keyword ->
+            edtWritePost.setCallBackLoadSuggestion { type, keyword ->
                 if (type == TagType.COUNTER.value) {
                     if (keyword.isNotEmpty()) {
                         onSearchSuggestion(type = type, tag = keyword)
@@ -800,7 +800,7 @@ class WritePostScreen : BaseFragment() {
                     mBinding.btnPostComment.setEnableZ(true)
                 } else {
                     // Link preview
-                    if (mListImage.isEmpty() && mBinding.layoutRepost.visibility != View.VISIBLE) {
+                    if (mListImage.isEmpty() && mBinding.layoutRepost.root.visibility != View.VISIBLE) {
                         mBinding.previewLink.setLinkPreview(linkText, path.isNotNullOrEmpty())
                         mBinding.previewLink.canNotTouchVideo()
                     }
@@ -897,7 +897,7 @@ class WritePostScreen : BaseFragment() {
             }
             // Only resources with data are removed from the preview.
             for (resourcePost in listDelete) {
-                resourcePost.data?.let {
+                resourcePost.getData()?.let {
                     mBinding.pvMultipleImage.removeImage(it, true, true)
                 }
             }
@@ -908,7 +908,7 @@ class WritePostScreen : BaseFragment() {
         super.onClick(v)
         when (v) {
             mBinding.spOptionsPostPrivacy -> {
-                hideKeyboard(activity)
+                activity.hideKeyboard()
                 checkTypeOptionsPrivacy(mTypeWritePost)
             }
             mBinding.ivClosePostPhoto -> {
@@ -1229,7 +1229,7 @@ class WritePostScreen : BaseFragment() {
         layoutRepost.tvTimeAgoShare.text = context?.let { context ->
             model.createDate?.let { daytime ->
                 daytime.distanceToNow(
-                    context
+                    context, isScreenTimeAgo = true
                 )
             }
         }

@@ -83,7 +83,7 @@ class DisplayGroupScreen :
     private var isJoinGroup: Boolean = false
     internal var mGroupInfo: GroupInfo? = null
     private var mGroupLink: String = ""
-    internal var mNameGroupDetail = ""
+    internal var mNameGroupDetail: String? = ""
     internal var mIsChange = false
     /**
      * The three tab fragments are created once with this screen and reused by each new pager
@@ -391,7 +391,7 @@ class DisplayGroupScreen :
         // The active option is found by matching the label text, so it depends on the displayed
         // text equalling the localized string.
         val text = mBinding?.tvRecent?.text.toString()
-        DialogOption<CommentOptions>().addOptions(options = CommentOptions.values().map {
+        DialogOption<CommentOptions>().addOptions(items = CommentOptions.values().map {
             BottomSheetOptionModel(
                 type = it,
                 drawableId = it.drawableRes,

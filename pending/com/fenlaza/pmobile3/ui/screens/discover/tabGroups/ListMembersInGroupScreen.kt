@@ -113,7 +113,7 @@ class ListMembersInGroupScreen : BaseFragment() {
         // The user's own profile is pinned first only for a member of the group whose account is
         // not a dummy one; the member list below filters that same user out.
         if (joinGroup && mCommunityViewModel.checkAccountDummy().not()) {
-            mUserGroupViewModel.userProfile?.let { user ->
+            mUserGroupViewModel.getUserProfile()?.let { user ->
                 mBinding?.root?.post {
                     mMemberAdapter?.apply {
                         resetItems()
@@ -137,7 +137,7 @@ class ListMembersInGroupScreen : BaseFragment() {
                 if (mBinding?.iclSearchGlobal?.edtSearch?.text.toString().trim().isEmpty()) {
                     mMemberAdapter?.addMoreItems(tmpList)
                 } else {
-                    mMemberAdapter?.updateAllItems(tmpList)
+                    mMemberAdapter?.resetAndAddMoreItems(tmpList)
                 }
                 // Re-sorting after every page keeps followed members grouped however the pages
                 // arrived.
@@ -151,7 +151,7 @@ class ListMembersInGroupScreen : BaseFragment() {
                 // userSelectFollow holds the last user tapped, so a second tap before the first
                 // reply arrives retargets this update.
                 mMemberAdapter?.updateStatusFollowing(userSelectFollow) { userName, userId ->
-                    mMamboViewModel.onMamboSubmit(MamboModel(verb = VerbType.FOLLOW_MEMBER.verb, followerId = userId, followerName = userName))
+                    mMamboViewModel.onMamboSubmit(MamboModel(verb = VerbType.FOLLOW_MEMBER.verb, memberId = userId, memberUserName = userName))
                 }
             }
         }

@@ -91,7 +91,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
      * this fragment instance and is not shared.
      */
     private val mWatchListTabViewModel: WatchListTabViewModel by lazy {
-        WatchListTabViewModel()
+        WatchListTabViewModel(AppApplication.instance)
     }
     private val mMamboViewModel by activityViewModels<MamboViewModel>()
 
@@ -228,7 +228,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
     private fun getPageWeeklyMarket() {
         // clientType 1 with an empty privateId is passed as is. The callback toggles the market
         // pulse shimmer.
-        mIdeasViewModel.getDailyMorning(clientType = 1, privateId = "") {
+        mIdeasViewModel.getDailyMorning(page = 1, searchString = "") {
             showShimmerMarketPulse(it)
         }
     }
@@ -266,7 +266,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
             onHandleUIServerDown(it)
         }
         serverDownViewModel.serverDownLiveData.observe(viewLifecycleOwner) {
-            onHandleUIServerDown(it)
+            onHandleUIServerDown(it == true)
         }
         mBinding?.apply {
 
@@ -378,15 +378,15 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
         if (!price.isShowFavorite) {
             price.counterID?.let {
                 mWatchListTabViewModel.addCounterToWatchList(
-                    groupId = PrefData.groupAllWLId,
-                    counterIds = it
+                    watchListId = PrefData.groupAllWLId,
+                    counterId = it
                 )
             }
         } else {
             price.counterID?.let {
                 mWatchListTabViewModel.removeCounterFromWatchList(
-                    groupId = PrefData.groupAllWLId,
-                    counterIds = listOf(it)
+                    watchListId = PrefData.groupAllWLId,
+                    counterId = listOf(it)
                 )
             }
         }

@@ -292,7 +292,7 @@ class ConversationCreateGroupDescriptionScreen : BaseFragment() {
             // which happens in create mode.
             initRecyclerView()
             val member = UserMessageModel(
-                uid = it?.data?.userID ?: "",
+                id = it?.data?.userID ?: "",
                 name = it?.data?.displayName ?: "",
                 null,
                 avatar = it?.data?.avatar,

@@ -425,7 +425,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
         mPostViewModel.hidePost(
             HidePostRequest(
                 postId = post.postId ?: "",
-                typeAction = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType else TypeHidePost.HIDE.viewType,
+                action = if (post.hidePost == true) TypeHidePost.UN_HIDE.viewType else TypeHidePost.HIDE.viewType,
                 groupId = post.group?.groupId ?: ""
             ), post, position
         )
@@ -601,7 +601,7 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                     name = getString(it.stringRes)
                 )
             }
-            addOptions(listData = dataList)
+            addOptions(items = dataList)
         }.build(childFragmentManager).setOnOptionClick { dialogFragment, bottomSheetOptionModel ->
             dialogFragment.dismiss()
 
