@@ -77,14 +77,14 @@ class FormsScreen : BaseFragment() {
     }
 
     //region: Internal navigation
-    internal fun navigateFormSubmitW8Ben(intentBundle: Pair<String, W8BenFormModel>) {
+    internal fun navigateFormSubmitW8Ben(intentBundle: Pair<String, W8BenFormModel?>) {
         findNavController().navigateWithAnim(
             R.id.formSubmit,
             bundleOf(intentBundle)
         )
     }
 
-    internal fun navigateFormSubmitRWS(intentBundle: Pair<String, StatusAccountModel>) {
+    internal fun navigateFormSubmitRWS(intentBundle: Pair<String, StatusAccountModel?>) {
         isNavigate = false
         findNavController().navigateWithAnim(
             R.id.formSubmit,

@@ -143,7 +143,7 @@ class AddAlertScreen : BaseFragment() {
         }
         mHistoryAlertAdapter.mOnItemClick = { isFavorite, counterDetail ->
             mAddAlertScreenBinding?.edtSearch?.let { edtSearch ->
-                context?.let { ctx -> hideKeyboard(ctx, edtSearch) }
+                context?.let { ctx -> ctx.hideKeyboard(edtSearch) }
             }
             if (isFavorite) {
                 showGroupWatchList(counterDetail)

@@ -272,7 +272,7 @@ class AlertPriceScreen : BaseFragment(), View.OnClickListener {
                             buttonText = getString(R.string.confirmLabel),
                             isShowNegativeBtn = true,
                             buttonNegativeText = confirmText
-                        ) { deleteAlert(listTriggerDelete) }
+                        ) { deleteAlert(listTriggerDelete.toMutableList()) }
                     }
                 }
             }

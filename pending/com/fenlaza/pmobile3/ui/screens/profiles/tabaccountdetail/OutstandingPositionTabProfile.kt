@@ -273,7 +273,7 @@ class OutstandingPositionTabProfile : BaseFragment(){
         }
     }
 
-    override fun handleError(throwable: Throwable, onHandleError: (AppException) -> Boolean,onRetry: (() -> Unit)?) {
+    override fun handleError(throwable: Throwable, onHandleError: (AppException?) -> Boolean,onRetry: (() -> Unit)?) {
         super.handleError(throwable, onHandleError,onRetry)
         updateEmptyView()
     }

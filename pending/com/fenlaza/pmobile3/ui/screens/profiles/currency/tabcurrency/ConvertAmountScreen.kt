@@ -154,8 +154,8 @@ class ConvertAmountScreen : BaseFragment() {
                     // Reformats with grouping and two decimals on every change; the watcher is
                     // passed in, presumably so the text can be replaced without firing this
                     // callback again.
-                    it.edtConvertedTo.edtCurrency.formatEdittextTradeTicket(
-                        this, "#,###.##", 3
+                    formatEdittextTradeTicket(
+                        it.edtConvertedTo.edtCurrency, this, "#,###.##", 3
                     )
                     // Only one amount can be typed at a time: the "from" field stays editable only
                     // while this field is empty.
@@ -175,8 +175,8 @@ class ConvertAmountScreen : BaseFragment() {
                 }
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    it.edtConvertedFrom.edtCurrency.formatEdittextTradeTicket(
-                        this, "#,###.##", 3
+                    formatEdittextTradeTicket(
+                        it.edtConvertedFrom.edtCurrency, this, "#,###.##", 3
                     )
                     // Mirrors the other watcher: the "to" field is locked as soon as this one
                     // holds any text, and unlocked when it is cleared.

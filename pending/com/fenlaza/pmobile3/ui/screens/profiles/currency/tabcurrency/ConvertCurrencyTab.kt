@@ -166,7 +166,7 @@ class ConvertCurrencyTab : BaseCacheFragment<FragmentConvertTabBinding>() {
 
     private fun handleSubmitCurrency() {
         val mConvertCurrencyModify = mCurrencyViewModel.mConvertCurrencyModify
-        val currencyConversionModel = (mCurrencyViewModel.mCurrencyConversionLiveData.value as? Resource)?.data<CurrencyConversionModel>()
+        val currencyConversionModel = (mCurrencyViewModel.mCurrencyConversionLiveData.value as? Resource)?.data()
         // The product type is the first entry of processDates. It is null when there is no loaded
         // data or the list is empty.
         val productType = currencyConversionModel?.processDates?.getOrNull(0)
