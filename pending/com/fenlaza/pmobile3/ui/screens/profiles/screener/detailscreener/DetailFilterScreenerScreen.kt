@@ -306,7 +306,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                     filterScreenerAdapter.setData(arrayListOf())
                     adapterDynamicColumnDetailScreener.setData(arrayListOf())
                     viewModel.pageGetSearchByCriteria = 1
-                    shareViewModel.searchData = false
+                    shareViewModel.isSearchData = false
                     mBinding?.tvClearResult?.isVisible = false
                     viewModel.canLoadMore = true
                     getSearchByCriteria()

@@ -11,7 +11,7 @@ internal class AdapterSelectedRemoveCallback (
         // The index must be read before remove(); afterwards the item is gone and indexOf would no
         // longer find it.
         val indexRemove = adapter.listData.indexOf(it)
-        it.selected = false
+        it.isSelected = false
         adapter.listData.remove(it)
         adapter.notifyItemRemoved(indexRemove)
         // Rebinds the rows from the removed index onward so their shown positions stay correct.

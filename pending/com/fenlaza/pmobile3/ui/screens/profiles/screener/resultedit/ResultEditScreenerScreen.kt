@@ -243,7 +243,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                     previewScreener()
                     tvClearResult.hide()
 
-                    shareViewModel.canLoadMoreForPreview = true
+                    shareViewModel.isCanLoadMoreForPreview = true
                 }
 
             }
@@ -481,7 +481,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                         setInstrumentSelected(this, instrument)
                         checkBox.setOnTouchListener { _, event ->
                             mFilterScreenerViewModel.pageGetSearchByCriteria = DEFAULT_PAGE_VALUE
-                            shareViewModel.canLoadMoreForPreview = false
+                            shareViewModel.isCanLoadMoreForPreview = false
                             val shouldGetSearchByCriteria = (event?.action == MotionEvent.ACTION_DOWN)
                             // A touch counts only on ACTION_DOWN, and it is skipped when the
                             // touched box is the last checked instrument, so at least one
@@ -493,7 +493,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                                 // so true here means the user is unchecking the instrument.
                                 onItemInstrumentClick(instrument.nameShort, checkBox.isChecked)
                                 setDataListFilterAdapter(arrayListOf())
-                                shareViewModel.canLoadMoreForPreview = true
+                                shareViewModel.isCanLoadMoreForPreview = true
                                 context?.let {
                                     mFilterScreenerViewModel.getFilterScreener(it) {
                                         previewScreener()
@@ -599,7 +599,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
             // load-more that overlaps this request.
             isGettingSearchByCriteria = true
             mFilterScreenerViewModel.previewScreener(it, data) { payload ->
-                shareViewModel.canLoadMoreForPreview = (payload?.filteredItems?.size ?: 0) > 1
+                shareViewModel.isCanLoadMoreForPreview = (payload?.filteredItems?.size ?: 0) > 1
                 isGettingSearchByCriteria = false
             }
         }
@@ -749,6 +749,6 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
     private fun canGetSearchByCriteriaMore(): Boolean {
         // More pages are fetched only after at least one page has loaded, when the last preview
         // allowed it, and when no request is in flight.
-        return shareViewModel.canLoadMoreForPreview && !isGettingSearchByCriteria && mFilterScreenerViewModel.pageGetSearchByCriteria > DEFAULT_PAGE_VALUE
+        return shareViewModel.isCanLoadMoreForPreview && !isGettingSearchByCriteria && mFilterScreenerViewModel.pageGetSearchByCriteria > DEFAULT_PAGE_VALUE
     }
 }

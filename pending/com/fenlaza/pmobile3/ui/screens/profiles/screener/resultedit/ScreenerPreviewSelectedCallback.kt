@@ -10,7 +10,7 @@ internal class ScreenerPreviewSelectedCallback(
         val item = model?.convertFilterValueToPreviewData()
         // Overwrites the product codes with the view model's current selection before the item is
         // published and serialized.
-        item?.productCodes = screen.mFilterScreenerViewModel.getListProductSelected() as ArrayList<String?>
+        item?.productCodes = screen.mFilterScreenerViewModel.getListProductSelected() as ArrayList<String>
 
         // A null model gives a null item, which is still posted and serialized.
         screen.mFilterScreenerViewModel.screenerPreviewLiveData.value  = item

@@ -205,7 +205,7 @@ class SearchMyScreenerScreen : BaseCacheFragment<FragmentSearchMyScreenerBinding
             )
             // Set before popping so the previous screen can tell it is returning with search
             // results.
-            shareViewModel.searchData = true
+            shareViewModel.isSearchData = true
             parentFragmentManager.popBackStack()
         }
 
