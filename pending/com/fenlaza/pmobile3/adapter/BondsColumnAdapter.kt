@@ -122,7 +122,7 @@ class BondsColumnAdapter :
      * Returns the price guidance for new bonds and the coupon rate otherwise. Both strings are
      * built on every call. Only the coupon rate gets a "%" suffix.
      */
-    private fun setValue2ndColumn(data: MarketBondsItemModel): String {
+    private fun setValue2ndColumn(data: MarketBondsItemModel): String? {
         val priceGuidance =
             if (data.priceGuidance.isNotNullOrEmpty()) data.priceGuidance.formatDecimalBO(
                 ModuleDecimal.TOP_MOVER,

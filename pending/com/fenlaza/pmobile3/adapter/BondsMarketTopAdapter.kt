@@ -109,7 +109,7 @@ open class BondsMarketTopAdapter :
         }
     }
 
-    private fun setValue2ndColumn(data: MarketBondsItemModel): String {
+    private fun setValue2ndColumn(data: MarketBondsItemModel): String? {
         val priceGuidance =
             if (data.priceGuidance.isNotNullOrEmpty()) data.priceGuidance.formatDecimalBO(
                 ModuleDecimal.TOP_MOVER,

@@ -19,7 +19,7 @@ class MeInboxAdapter(
      * Receives the item's announcementID and its product, with a null product passed as an empty
      * string.
      */
-    var onItemClickListener: ((String, String) -> Unit)? = null
+    var onItemClickListener: ((String?, String) -> Unit)? = null
 
     /**
      * Every assignment redraws the whole list, so replace the list instead of mutating it in place

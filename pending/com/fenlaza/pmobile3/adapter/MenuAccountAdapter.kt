@@ -18,7 +18,7 @@ class MenuAccountAdapter : RecyclerView.Adapter<MenuAccountAdapter.ViewHolder>()
     /**
      * Account numbers from the previous setList, used to spot a newly added account.
      */
-    var hashSetListAccountNo = hashSetOf<String>()
+    var hashSetListAccountNo = hashSetOf<String?>()
 
     private var doAfterItemClicked: ((item: AccountRoboModel, pos: Int, viewClicked: Boolean) -> Unit)? =
         null
