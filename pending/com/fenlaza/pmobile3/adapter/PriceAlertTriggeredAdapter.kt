@@ -50,7 +50,7 @@ class PriceAlertTriggeredAdapter(val triggerModel: TriggerModel) :
      * Both the threshold and the latest value go through this path, so they always show the same
      * precision and HALF_UP rounding.
      */
-    private fun formatDecimalMainAlertScreen(value: String, fieldType: FieldDecimal): String {
+    private fun formatDecimalMainAlertScreen(value: String?, fieldType: FieldDecimal): String? {
         return value.formatDecimal(
             ProductDecimal.mappingProduct(triggerModel.product),
             ModuleDecimal.MAIN_ALERTS_SCREEN,
