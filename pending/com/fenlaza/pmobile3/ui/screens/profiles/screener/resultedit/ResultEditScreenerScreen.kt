@@ -113,6 +113,16 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
         }
     }
 
+    /**
+     * Records the counter's new watch-list state in the screener's cached list and redraws its
+     * heart icon.
+     */
+    private fun updateFavoriteCounter(counterID: String, isFavorite: Boolean, position: Int) {
+        if (isFavorite) PrefData.addCounterIdsToWLAllFromScreener(listOf(counterID))
+        else PrefData.removeCounterIdsToWLAllFromScreener(listOf(counterID))
+        filterScreenerAdapter.updateStatusItem(position)
+    }
+
     companion object {
         const val ARG_PRODUCT = "ARG_PRODUCT"
 
