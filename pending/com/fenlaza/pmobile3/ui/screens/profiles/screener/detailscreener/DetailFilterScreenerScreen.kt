@@ -581,7 +581,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                             viewModel.searchByCriteriaDataModel.value =
                                 viewModel.searchByCriteriaDataModel.value.apply {
                                     this?.filteredItems =
-                                        shareViewModel.resultSearch.value as List<FilteredItemModel>?
+                                        shareViewModel.resultSearch.value as MutableList<FilteredItemModel>?
                                 }
                         }
                     }
@@ -596,7 +596,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                             viewModel.searchByCriteriaDataModel.value =
                                 viewModel.searchByCriteriaDataModel.value.apply {
                                     this?.filteredItems =
-                                        shareViewModel.resultSearch.value as List<FilteredItemModel>?
+                                        shareViewModel.resultSearch.value as MutableList<FilteredItemModel>?
                                 }
                         }
                     }

@@ -681,7 +681,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
     }
 
     private fun setDataListFilterAdapter(dataList: List<FlowLayoutItemModel>) {
-        adapterSelected.setData(dataList)
+        adapterSelected.setData(dataList.toMutableList())
     }
 
     private fun getSelectedInstrumentNumber(): Int {
