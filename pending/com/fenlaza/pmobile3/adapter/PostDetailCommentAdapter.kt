@@ -139,7 +139,7 @@ class PostDetailCommentAdapter(
         // This uses the position passed in, not bindingAdapterPosition, and it sets showSubComment
         // = false on the model before any layout check.
         val comment = itemList[position]
-        comment.showSubComment = false
+        comment.isShowSubComment = false
         // 2. Change SubComment who deleted
         if ((payloads.firstOrNull() as? ArrayList<*>)?.firstOrNull() == PayloadType.UPDATE_SUB_COMMENT) {
             val subCommentAdapter = binding.rcvSubComment.adapter as? SubCommentAdapter
@@ -219,7 +219,7 @@ class PostDetailCommentAdapter(
                 //Update total reply
                 totalReply = this.totalReply?.plus(1)
                 //Update view more
-                showSubComment = true
+                isShowSubComment = true
                 notifyItemChanged(indexItem)
                 // The callback only runs when the parent comment is found. An unknown
                 // replyCommentId adds nothing and never calls back.
@@ -238,14 +238,14 @@ class PostDetailCommentAdapter(
             if (subCommentId == null) {
                 // Both branches set the same value, flipping liked back to the opposite of
                 // isLiked. subCommentId does not change which model is touched.
-                this.liked = !isLiked
-            } else this.liked = !isLiked
+                this.isLiked = !isLiked
+            } else this.isLiked = !isLiked
             notifyItemChanged(position)
         }
     }
 
     fun showSubComments(indexComment: Int) {
-        itemList.getOrNull(indexComment)?.apply { showSubComment = true }
+        itemList.getOrNull(indexComment)?.apply { isShowSubComment = true }
         // This rebinds the whole list even when indexComment is out of range.
         notifyDataSetChanged()
     }
