@@ -113,6 +113,16 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
         }
     }
 
+    /**
+     * Records the counter's new watch-list state in the screener's cached list and redraws its
+     * heart icon.
+     */
+    private fun updateFavoriteCounter(counterID: String, isFavorite: Boolean, position: Int) {
+        if (isFavorite) PrefData.addCounterIdsToWLAllFromScreener(listOf(counterID))
+        else PrefData.removeCounterIdsToWLAllFromScreener(listOf(counterID))
+        filterScreenerAdapter.updateStatusItem(position)
+    }
+
     companion object {
         const val ARG_PRODUCT = "ARG_PRODUCT"
 
@@ -243,7 +253,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                     previewScreener()
                     tvClearResult.hide()
 
-                    shareViewModel.canLoadMoreForPreview = true
+                    shareViewModel.isCanLoadMoreForPreview = true
                 }
 
             }
@@ -481,7 +491,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                         setInstrumentSelected(this, instrument)
                         checkBox.setOnTouchListener { _, event ->
                             mFilterScreenerViewModel.pageGetSearchByCriteria = DEFAULT_PAGE_VALUE
-                            shareViewModel.canLoadMoreForPreview = false
+                            shareViewModel.isCanLoadMoreForPreview = false
                             val shouldGetSearchByCriteria = (event?.action == MotionEvent.ACTION_DOWN)
                             // A touch counts only on ACTION_DOWN, and it is skipped when the
                             // touched box is the last checked instrument, so at least one
@@ -493,7 +503,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                                 // so true here means the user is unchecking the instrument.
                                 onItemInstrumentClick(instrument.nameShort, checkBox.isChecked)
                                 setDataListFilterAdapter(arrayListOf())
-                                shareViewModel.canLoadMoreForPreview = true
+                                shareViewModel.isCanLoadMoreForPreview = true
                                 context?.let {
                                     mFilterScreenerViewModel.getFilterScreener(it) {
                                         previewScreener()
@@ -599,7 +609,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
             // load-more that overlaps this request.
             isGettingSearchByCriteria = true
             mFilterScreenerViewModel.previewScreener(it, data) { payload ->
-                shareViewModel.canLoadMoreForPreview = (payload?.filteredItems?.size ?: 0) > 1
+                shareViewModel.isCanLoadMoreForPreview = (payload?.filteredItems?.size ?: 0) > 1
                 isGettingSearchByCriteria = false
             }
         }
@@ -671,7 +681,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
     }
 
     private fun setDataListFilterAdapter(dataList: List<FlowLayoutItemModel>) {
-        adapterSelected.setData(dataList)
+        adapterSelected.setData(dataList.toMutableList())
     }
 
     private fun getSelectedInstrumentNumber(): Int {
@@ -749,6 +759,6 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
     private fun canGetSearchByCriteriaMore(): Boolean {
         // More pages are fetched only after at least one page has loaded, when the last preview
         // allowed it, and when no request is in flight.
-        return shareViewModel.canLoadMoreForPreview && !isGettingSearchByCriteria && mFilterScreenerViewModel.pageGetSearchByCriteria > DEFAULT_PAGE_VALUE
+        return shareViewModel.isCanLoadMoreForPreview && !isGettingSearchByCriteria && mFilterScreenerViewModel.pageGetSearchByCriteria > DEFAULT_PAGE_VALUE
     }
 }
