@@ -3,7 +3,7 @@ package com.fenlaza.pmobile3.constant
 /**
  * CSS-style selectors, except URL_WEB, which holds a bare property name.
  */
-enum class HTMLTag(val value: String?) {
+enum class HTMLTag(val value: String) {
     TITLE_WEB("title[id=pageTitle]"),
     TITLE_LINK("meta[property=og:title]"),
     DESCRIPTION1("meta[name=description]"),
