@@ -192,12 +192,12 @@ open class BaseItemFinancialsInfoCustomView @JvmOverloads constructor(context: C
                     // same row heights.
                     override fun onLayoutCompleted(state: RecyclerView.State?) {
                         super.onLayoutCompleted(state)
-                        tableAdapter.listFinancial.forEachIndexed { index, item ->
+                        tableAdapter.getListFinancial().forEachIndexed { index, item ->
                             item.height = tableFinancial.rvFinancial.getChildAt(index).height
                         }
                         this@apply.visibility = View.VISIBLE
                         // The cast requires the adapter's list to be an ArrayList.
-                        nameAdapter.setListNameFinancial(tableAdapter.listFinancial as ArrayList<FinancialSummaryItemModel>)
+                        nameAdapter.setListNameFinancial(tableAdapter.getListFinancial() as ArrayList<FinancialSummaryItemModel>)
                     }
                 }
                 adapter = tableAdapter
@@ -296,11 +296,11 @@ open class BaseItemFinancialsInfoCustomView @JvmOverloads constructor(context: C
         return if (typeInfo == FinancialsInfoItem.INCOME_STATEMENT.index) {
             arrayListOf(
                 LegendModel(
-                    type = FinancialStatement.TOTAL_REVENUE.type,
+                    cssClass = FinancialStatement.TOTAL_REVENUE.type,
                     nameLegend = context.getString(R.string.revenueLabel)
                 ),
                 LegendModel(
-                    type = FinancialStatement.NET_INCOME.type,
+                    cssClass = FinancialStatement.NET_INCOME.type,
                     nameLegend = context.getString(R.string.netIncomeLabel)
                 ),
                 LegendModel(
@@ -310,11 +310,11 @@ open class BaseItemFinancialsInfoCustomView @JvmOverloads constructor(context: C
         } else if (typeInfo == FinancialsInfoItem.BALANCE_SHEET.index) {
             arrayListOf(
                 LegendModel(
-                    type = FinancialStatement.TOTAL_ASSETS.type,
+                    cssClass = FinancialStatement.TOTAL_ASSETS.type,
                     nameLegend = context.getString(R.string.totalAssetsLabel)
                 ),
                 LegendModel(
-                    type = FinancialStatement.TOTAL_LIABILITIES.type,
+                    cssClass = FinancialStatement.TOTAL_LIABILITIES.type,
                     nameLegend = context.getString(R.string.totalLiabilitiesLabel)
                 ),
                 LegendModel(
@@ -324,15 +324,15 @@ open class BaseItemFinancialsInfoCustomView @JvmOverloads constructor(context: C
         } else if (typeInfo == FinancialsInfoItem.CASH_FLOW.index) {
             arrayListOf(
                 LegendModel(
-                    type = FinancialStatement.OPERATING.type,
+                    cssClass = FinancialStatement.OPERATING.type,
                     nameLegend = context.getString(R.string.operationLabel)
                 ),
                 LegendModel(
-                    type = FinancialStatement.INVESTING.type,
+                    cssClass = FinancialStatement.INVESTING.type,
                     nameLegend = context.getString(R.string.investingLabel)
                 ),
                 LegendModel(
-                    type = FinancialStatement.FINANCING.type,
+                    cssClass = FinancialStatement.FINANCING.type,
                     nameLegend = context.getString(R.string.financingLabel)
                 )
             )

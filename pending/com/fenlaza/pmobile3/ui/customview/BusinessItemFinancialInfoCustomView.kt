@@ -76,7 +76,7 @@ class BusinessItemFinancialInfoCustomView(context: Context, attrs: AttributeSet?
             // Chart mode reads the current tab index, while table mode reads the checked state of
             // the annual toggle. The two must stay in step for the chart and the table to show the
             // same dataset.
-            if (isChartViewMode())
+            if (isChartViewMode)
                 updateDataChart()
             else
                 updateDataTable()
@@ -120,7 +120,7 @@ class BusinessItemFinancialInfoCustomView(context: Context, attrs: AttributeSet?
                     override fun onLayoutCompleted(state: RecyclerView.State?) {
                         super.onLayoutCompleted(state)
                         // Keep the name column rows as tall as the laid-out table rows
-                        val listCurrent = ArrayList(tableBusinessAdapter.listFinancial)
+                        val listCurrent = ArrayList(tableBusinessAdapter.getListFinancial())
                         listCurrent.forEachIndexed { index, items ->
                             items.height = rvFinancial.getChildAt(index).height
                         }
@@ -176,8 +176,8 @@ class BusinessItemFinancialInfoCustomView(context: Context, attrs: AttributeSet?
         val listData = ArrayList<FinancialSummaryItemModel>()
         listData.add(
             FinancialSummaryItemModel(
-                symbol = context.getString(R.string.nameLabel),
-                arrData = arrayListOf(
+                description = context.getString(R.string.nameLabel),
+                values = arrayListOf(
                     context.getString(R.string.revenueWithCurrencyLabel, mCurrency),
                     context.getString(R.string.percentageLabel),
                     context.getString(R.string.operatingIncomeLabel, mCurrency),
@@ -188,8 +188,8 @@ class BusinessItemFinancialInfoCustomView(context: Context, attrs: AttributeSet?
         data?.forEach {
             listData.add(
                 FinancialSummaryItemModel(
-                    symbol = it.name,
-                    arrData = arrayListOf(
+                    description = it.name,
+                    values = arrayListOf(
                         it.revenue?.decimalTwoDigits() ?: "-",
                         it.percentage?.decimalTwoDigits() ?: "-",
                         it.operatingIncome?.decimalTwoDigits() ?: "-",
