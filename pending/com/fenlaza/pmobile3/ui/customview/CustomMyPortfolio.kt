@@ -136,7 +136,7 @@ class CustomMyPortfolio : FrameLayout {
     var isShowInfo: Boolean = true
         set(value) {
             field = value
-            portfolio?.viewState?.showInfo = value
+            portfolio?.viewState?.isShowInfo = value
             updateViewState?.invoke(
                 PortfolioViewState(isExpanded, value)
             )
@@ -150,7 +150,7 @@ class CustomMyPortfolio : FrameLayout {
     var isExpanded: Boolean = false
         set(value) {
             field = value
-            portfolio?.viewState?.expand = value
+            portfolio?.viewState?.isExpand = value
             updateViewState?.invoke(
                 PortfolioViewState(value, isShowInfo)
             )
@@ -232,7 +232,7 @@ class CustomMyPortfolio : FrameLayout {
     ) {
         showOrHideAccountType(isShow)
 
-        binding.customChart.show = isShow
+        binding.customChart.isShow = isShow
 
         binding.productEQ.tvPercent.showPass3Char(
             isShow,

@@ -81,15 +81,15 @@ class CustomViewWatchListHome @JvmOverloads constructor(
 
     init {
         // Each click handler reads currentTab at click time, so it reports the tab selected then.
-        tabAdapter.setItemCounterClick { counter, position ->
+        tabAdapter.itemCounterClick = { counter, position ->
             itemCounterClick?.invoke(counter, position, currentTab)
         }
 
-        tabAdapter.setAddCounterClick {
+        tabAdapter.addCounterClick = {
             addCounterClick?.invoke(currentTab)
         }
 
-        tabAdapter.setButtonEmptyClick {
+        tabAdapter.buttonEmptyClick = {
             buttonEmptyClick?.invoke(currentTab)
         }
 

@@ -40,18 +40,18 @@ class CustomviewOrderInformation @JvmOverloads constructor(
         set(value) {
             field = value
             // Formatted with grouping separators, e.g. 12345 shows as "12,345".
-            binding.chartOrder.setTotal(total.format("#,###"))
+            binding.chartOrder.total = total.format("#,###")
             // The empty view shows only for exactly zero, while the list and chart need a positive
             // total, so a negative total hides all three.
             binding.llOrderEmpty.visibility = if (value == 0) VISIBLE else GONE
             binding.rvOrder.visibility = if (total > 0) VISIBLE else GONE
             binding.chartOrder.visibility = if (total > 0) VISIBLE else GONE
-            binding.chartOrder.setStrokeWidth(15f)
+            binding.chartOrder.strokeWidth = 15f
             // Orders are pushed to the chart and list only from this setter, so orders must be
             // assigned before total to take effect.
             orders?.run {
                 if(this.isNotEmpty() && total > 0 ){
-                    binding.chartOrder.setOrdes(orders ?: emptyList())
+                    binding.chartOrder.ordes = orders ?: emptyList()
                     adapter.submitList(orders)
                 }
             }

@@ -145,7 +145,7 @@ class OrderRequotedPriceView @JvmOverloads constructor(
     private fun handleButtonLeftOnClick(mode: OrderAmendBondMode) {
         if (isPriceValidated()) {
             mButtonLeftOnClick?.invoke(
-                    mBinding.tvRequotedPrice.text.toString().convertStringToBigDecimal(),
+                    mBinding.tvRequotedPrice.text.toString().convertStringToBigDecimal()!!,
                     mBinding.edtConfirmPassword.text.toString(),
                     mode.value
             )

@@ -86,7 +86,7 @@ class PmpFieldCustomView : LinearLayoutCompat {
         val primaryField = this.mCurrentPMPField?.value
         val secondaryField = this.mCurrentPMPField?.secondValue
         val isDate =
-            mCurrentCounterDetail?.isBOProduct == true && (primaryField == PMPFieldsForSetting.MATURITY_DATE.columnsSettingModel.value || primaryField == PMPFieldsForSetting.CALL_DATE.columnsSettingModel.value)
+            mCurrentCounterDetail?.isBOProduct() == true && (primaryField == PMPFieldsForSetting.MATURITY_DATE.columnsSettingModel.value || primaryField == PMPFieldsForSetting.CALL_DATE.columnsSettingModel.value)
         val isMaturity =
             primaryField == PMPFieldsForSetting.MATURITY_DATE.columnsSettingModel.value
 
@@ -100,7 +100,7 @@ class PmpFieldCustomView : LinearLayoutCompat {
         // use the offer label in place of ask.
         mBinding.tvSecondCounterField.text = when (mPmpBlockType) {
             COUNTER_BID_TYPE -> context.getString(R.string.bidLabel)
-            COUNTER_ASK_TYPE -> if (mCurrentCounterDetail?.isBOProduct == true)
+            COUNTER_ASK_TYPE -> if (mCurrentCounterDetail?.isBOProduct() == true)
                 context.getString(R.string.offerCapLabel) else context.getString(R.string.askLabel)
             else -> getPreMarketFormat(priceHashMap?.get(secondaryField))
         }
@@ -127,7 +127,7 @@ class PmpFieldCustomView : LinearLayoutCompat {
 
         val primaryField = mCurrentPMPField?.value
         val isDate =
-            mCurrentCounterDetail?.isBOProduct == true && (primaryField == PMPFieldsForSetting.MATURITY_DATE.columnsSettingModel.value || primaryField == PMPFieldsForSetting.CALL_DATE.columnsSettingModel.value)
+            mCurrentCounterDetail?.isBOProduct() == true && (primaryField == PMPFieldsForSetting.MATURITY_DATE.columnsSettingModel.value || primaryField == PMPFieldsForSetting.CALL_DATE.columnsSettingModel.value)
         val isMaturity =
             primaryField == PMPFieldsForSetting.MATURITY_DATE.columnsSettingModel.value
 

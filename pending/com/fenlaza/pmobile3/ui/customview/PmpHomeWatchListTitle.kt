@@ -75,7 +75,7 @@ class PmpHomeWatchListTitle @JvmOverloads constructor(context: Context, attrs: A
             // ask block
             3 -> {
                 // BO products show the offer label in the ask block instead of the ask label.
-                if (counterDetail?.isBOProduct == true) {
+                if (counterDetail?.isBOProduct() == true) {
                     context.getString(R.string.offerCapLabel)
                 } else context.getString(R.string.askLabel)
             }
