@@ -8,6 +8,7 @@ data class FinancialSummaryModel(
     val code: Int? = null,
     val msg: String? = null,
     val currency: String? = null,
+    val finalcialSummary: String? = null,
     var annualFinancialStatement: List<FinancialSummaryItemModel>? = null,
     var annualBalanceSheet: List<FinancialSummaryItemModel>? = null,
     var annualCashFlow: List<FinancialSummaryItemModel>? = null,

@@ -100,20 +100,20 @@ class FinancialScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSection 
     private fun setViewFinancial(
         view: BaseItemFinancialsInfoCustomView,
         title: String? = null,
-        annual: MutableList<FinancialSummaryItemModel>? = null,
-        quarter: MutableList<FinancialSummaryItemModel>? = null
+        annual: List<FinancialSummaryItemModel>? = null,
+        quarter: List<FinancialSummaryItemModel>? = null
     ) {
         // Currency and result code come from the latest summary value, not from the lists passed
         // in, so this must run after the LiveData has been updated.
         val data = mStockAnalyticViewModel.mFinancialSummaryLiveData.value
         view.mCurrency = data?.currency
-        view.setDataAnnual(annual)
-        view.setDataQuarterly(quarter)
+        view.dataAnnual = annual
+        view.dataQuarterly = quarter
         // The empty state shows only when neither period has more than one row
         view.setDataEmpty(
             icon = if (data?.code == 1) R.drawable.ic_empty_position else R.drawable.ic_empty_stock_ana,
-            title = title.toString(),
-            isDisplay = (annual?.size ?: 0) <= 1 && (quarter?.size ?: 0) <= 1
+            content = title.toString(),
+            isShowViews = (annual?.size ?: 0) <= 1 && (quarter?.size ?: 0) <= 1
         )
     }
     private fun isContestIncomeStatement(currentContestPosition: ContestPosition?): Boolean {
@@ -154,8 +154,8 @@ class FinancialScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSection 
                         viewFinancialEmpty.visibility = View.VISIBLE
                         viewFinancialEmpty.setData(
                             icon = R.drawable.ic_empty_position,
-                            title = getString(R.string.stockAnalystFinancialNotDataLabel),
-                            isDisplay = true
+                            content = getString(R.string.stockAnalystFinancialNotDataLabel),
+                            isShowViews = true
                         )
                     }
                 } else {
@@ -220,22 +220,22 @@ class FinancialScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSection 
                             // A missing network is treated as handled by clearing both segment
                             // lists; any other error is passed back unhandled.
                             isHandle = true
-                            mBinding.contentBusiness.setDataBusiness(null)
-                            mBinding.contentBusiness.setDataGeographic(null)
+                            mBinding.contentBusiness.dataBusiness = null
+                            mBinding.contentBusiness.dataGeographic = null
                         }
                         return@handleResult isHandle
                     },
                     switchAPI = null,
                     onHandleState = { data ->
                         mBinding.contentBusiness.apply {
-                            setDataBusiness(data?.businessSegments)
-                            setDataGeographic(data?.regionSegments)
+                            dataBusiness = data?.businessSegments
+                            dataGeographic = data?.regionSegments
                             // code 1 shows the generic no-data text; any other code shows the
                             // server message, which becomes "null" when msg is absent.
                             setDataEmpty(
                                 icon = if (data?.code == 1) R.drawable.ic_empty_position else R.drawable.ic_empty_stock_ana,
-                                title = (if (data?.code == 1) getString(R.string.textNoData) else data?.msg).toString(),
-                                isDisplay = data?.businessSegments.isNullOrEmpty() && data?.regionSegments.isNullOrEmpty()
+                                content = (if (data?.code == 1) getString(R.string.textNoData) else data?.msg).toString(),
+                                isShowViews = data?.businessSegments.isNullOrEmpty() && data?.regionSegments.isNullOrEmpty()
                             )
                         }
                     }
