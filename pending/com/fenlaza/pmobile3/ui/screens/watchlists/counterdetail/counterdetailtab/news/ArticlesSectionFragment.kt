@@ -128,7 +128,8 @@ class ArticlesSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() 
 
     private fun initObserver() {
         mArticlesViewModel.mDataFeatureLiveData.observe(viewLifecycleOwner) {
-            it.handleResult(
+            handleResult(
+                it,
                 false,
                 onSuccess = { data ->
                     val list = data?.reports?.sortedByDescending {

@@ -147,7 +147,7 @@ class PeerComparisonScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSec
                 override fun onLayoutCompleted(state: RecyclerView.State) {
                     super.onLayoutCompleted(state)
                     // Copy each data row's laid-out height so the name column rows line up
-                    val listItem = mTableViewAdapter.listFinancial
+                    val listItem = mTableViewAdapter.getListFinancial()
                     for (index in listItem.indices) {
                         // Assumes every list entry has a laid-out child at the same position;
                         // getChildAt returns only attached views, so a list longer than the
