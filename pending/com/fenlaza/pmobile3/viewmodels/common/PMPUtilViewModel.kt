@@ -63,7 +63,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
     //USSO
     private var onSubscribedUSSOCallback: ((String?, LinkedHashMap<String, String>?) -> Unit)? = null
     private var mOnSubscribedCallback: ((Int, LinkedHashMap<String, String>) -> Unit)? = null
-    private var mOnSubscribedCallbackAllData: ((String?, LinkedHashMap<String, String>?, Boolean) -> Unit)? =
+    private var mOnSubscribedCallbackAllData: ((String?, LinkedHashMap<String, String>, Boolean) -> Unit)? =
         null
 
     private var pmpSettingModel: PMPSettingModel? = null
@@ -138,7 +138,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Only one response callback style is active at a time. Setting one clears the other.
      */
-    fun setOnResponseListener(onResponseCallBack: ((String?, LinkedHashMap<String, String>?, Boolean) -> Unit)? = null) {
+    fun setOnResponseListener(onResponseCallBack: ((String?, LinkedHashMap<String, String>, Boolean) -> Unit)? = null) {
         mOnSubscribedCallbackAllData = onResponseCallBack
         mOnSubscribedCallback = null
     }
