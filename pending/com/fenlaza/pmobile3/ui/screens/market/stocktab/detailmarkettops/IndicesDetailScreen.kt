@@ -54,7 +54,7 @@ class IndicesDetailScreen : MarketTopDetailBaseScreen() {
         restoreSortColumn()
         super.onViewCreated(view, savedInstanceState)
         initObservable()
-        mMarketTopNameAdapter.hideCounterProduct = true
+        mMarketTopNameAdapter.setHideCounterProduct(true)
         initListeners()
         setDefaultSortType()
     }

@@ -17,9 +17,9 @@ import com.fenlaza.pmobile3.ui.screens.market.stocktab.common.MarketTopDetailBas
 
 class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
 
-    override fun getDEFAULT_SORT_COLUMN_INDEX_PORTRAIT() = 2
+    override val DEFAULT_SORT_COLUMN_INDEX_PORTRAIT = 2
 
-    override fun getDEFAULT_SORT_COLUMN_INDEX_LANDSCAPE(): Int {
+    override val DEFAULT_SORT_COLUMN_INDEX_LANDSCAPE: Int get() {
         // In landscape the default sort column follows the toggle: index 2 when percent change is
         // shown, 1 otherwise.
         return if (mMarketTopDetailBinding?.tvPCTChangeMarketTop?.isChecked == true) 2
@@ -171,7 +171,7 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
                     mMarketStockVM.mCurrentSortIndexPmpColumn = if (context.isLandScapeScreen()) {
                         NumberNo.THREE.getValue()
                     } else {
-                        getDEFAULT_SORT_COLUMN_INDEX_PORTRAIT()
+                        DEFAULT_SORT_COLUMN_INDEX_PORTRAIT
                     }
                     // The second argument is passed as true when the toggle changes; its effect is
                     // decided by handleSortType.
@@ -200,7 +200,7 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
                     mMarketStockVM.mCurrentSortIndexPmpColumn = if (context.isLandScapeScreen()) {
                         NumberNo.TWO.getValue()
                     } else {
-                        getDEFAULT_SORT_COLUMN_INDEX_PORTRAIT()
+                        DEFAULT_SORT_COLUMN_INDEX_PORTRAIT
                     }
                     mMarketStockVM.handleSortType(PMPFieldsForSetting.NET_CHANGE.columnsSettingModel.nameColumn, true)
                     setSortDrawablePMPHeader()

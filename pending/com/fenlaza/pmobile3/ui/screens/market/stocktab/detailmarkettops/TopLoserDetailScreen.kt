@@ -17,11 +17,11 @@ import com.fenlaza.pmobile3.ui.screens.market.stocktab.common.MarketTopDetailBas
 
 class TopLoserDetailScreen : MarketTopDetailBaseScreen() {
 
-    override fun getDEFAULT_SORT_COLUMN_INDEX_PORTRAIT(): Int {
+    override val DEFAULT_SORT_COLUMN_INDEX_PORTRAIT: Int get() {
         return 2
     }
 
-    override fun getDEFAULT_SORT_COLUMN_INDEX_LANDSCAPE(): Int {
+    override val DEFAULT_SORT_COLUMN_INDEX_LANDSCAPE: Int get() {
         // The landscape default follows the toggle: index 2 while percent change is checked,
         // otherwise index 1.
         val isPctToggleChecked =
@@ -188,7 +188,7 @@ class TopLoserDetailScreen : MarketTopDetailBaseScreen() {
                         // getDEFAULT_SORT_COLUMN_INDEX_PORTRAIT.
                         mMarketStockVM.mCurrentSortIndexPmpColumn = NumberNo.THREE.value
                     } else {
-                        mMarketStockVM.mCurrentSortIndexPmpColumn = getDEFAULT_SORT_COLUMN_INDEX_PORTRAIT()
+                        mMarketStockVM.mCurrentSortIndexPmpColumn = DEFAULT_SORT_COLUMN_INDEX_PORTRAIT
                     }
 
                     mMarketStockVM.handleSortTypeLoser(
@@ -211,7 +211,7 @@ class TopLoserDetailScreen : MarketTopDetailBaseScreen() {
                         // percent-change column.
                         mMarketStockVM.mCurrentSortIndexPmpColumn = NumberNo.TWO.value
                     } else {
-                        mMarketStockVM.mCurrentSortIndexPmpColumn = getDEFAULT_SORT_COLUMN_INDEX_PORTRAIT()
+                        mMarketStockVM.mCurrentSortIndexPmpColumn = DEFAULT_SORT_COLUMN_INDEX_PORTRAIT
                     }
 
                     mMarketStockVM.handleSortTypeLoser(
