@@ -75,8 +75,8 @@ class TopVolumeDetailScreen : MarketTopDetailBaseScreen() {
         }
         mMarketStockVM.topVolumeMarketModelLD.observe(viewLifecycleOwner) { marketModel ->
             marketModel.topCounters?.let {
-                mMarketTopNameAdapter?.setList(it, market = mCurrentMarketTopModel?.market)
-                mFieldMarketTopColumnsLands.setList(it, mCurrentMarketTopModel?.market)
+                mMarketTopNameAdapter?.setList(it, currentMarket = mCurrentMarketTopModel?.market.orEmpty())
+                mFieldMarketTopColumnsLands.setList(it, mCurrentMarketTopModel?.market.orEmpty())
                 mMarketTopBoxTypeAdapter?.setList(it)
                 mFieldMarketTopColumnsLands.setIsIndices(mIsHasIndices)
             }
@@ -186,7 +186,7 @@ class TopVolumeDetailScreen : MarketTopDetailBaseScreen() {
     }
 
 
-    override fun initLayoutPctChangeAndChange(topMarketType: TopMarketType) {
+    override fun initLayoutPctChangeAndChange(topMarketType: TopMarketType?) {
         mMarketTopDetailBinding?.let {
             setUpUIChangePctAndChange(
                 mMarketStockVM.percentStateChecked.value ?: true
@@ -245,7 +245,7 @@ class TopVolumeDetailScreen : MarketTopDetailBaseScreen() {
             if (isLandscapeStockBoard) {
                 // With no pending reset, list view re-sorts by the current column and keeps the
                 // current sort direction.
-                mMarketStockVM.sortListCounterByField(isPreserveSortType = true)
+                mMarketStockVM.sortListCounterByField(isKeepCurrentSort = true)
             }
         }
     }

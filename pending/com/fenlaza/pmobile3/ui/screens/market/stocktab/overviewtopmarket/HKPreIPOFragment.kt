@@ -18,7 +18,7 @@ class HKPreIPOFragment : MarketTopBaseFragment() {
         mCurrentMarketTopModel = MarketTopModelCustom(
             market = ProductMarket.HK_PRE_IPO.value,
             exchange = MarketExchangeType.HIPO.value,
-            type = TopMarketType.TOP_HK_PRE_IPO
+            marketTopType = TopMarketType.TOP_HK_PRE_IPO
         )
         mDefaultMarketType = TopMarketType.TOP_HK_PRE_IPO
     }

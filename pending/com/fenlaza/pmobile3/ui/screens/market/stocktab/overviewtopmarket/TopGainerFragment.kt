@@ -37,7 +37,7 @@ class TopGainerFragment : MarketTopBaseFragment() {
 
         // This replaces the model with one that carries only the type, so any market set earlier
         // is not kept in it.
-        mCurrentMarketTopModel = MarketTopModelCustom(type = mDefaultMarketType)
+        mCurrentMarketTopModel = MarketTopModelCustom(marketTopType = mDefaultMarketType)
     }
 
     override fun initViews() {
