@@ -274,8 +274,8 @@ class TopPriceDetailCounterCFD : TopPriceDetailCounter() {
             // The default colours are applied only until the first PMP update, so they do not
             // overwrite the live change colours.
             if (mIsFirstPMPUpdate) {
-                it.tvCounterChangePercentCFD.setColorText(colorValue = counterInformationModel?.changePercent)
-                it.tvCounterChangeCFD.setColorText(colorValue = counterInformationModel?.change)
+                it.tvCounterChangePercentCFD.setColorText(data = counterInformationModel?.changePercent)
+                it.tvCounterChangeCFD.setColorText(data = counterInformationModel?.change)
                 context?.apply {
                     it.tvCounterBidValueCFD.setTextColor(
                         ContextCompat.getColor(

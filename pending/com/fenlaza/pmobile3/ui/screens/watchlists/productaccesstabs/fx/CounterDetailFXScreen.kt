@@ -125,7 +125,7 @@ class CounterDetailFXScreen : CounterDetailScreen() {
                 mCounterDetailQuotesShareSTVM.getCounterInfoMiniFXDetail(
                     it,
                     counterID.orEmpty(),
-                    page = 1,
+                    priceMode = 1,
                     false
                 ) {
                     // The callback leaves the screen, so a failed or empty detail load does not

@@ -47,7 +47,7 @@ open class SetAlertScreenST : SetAlertScreen() {
                 context,
                 mCounterId,
                 2,
-                doOnError = {
+                onOkDismiss = {
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 },
                  {

@@ -89,7 +89,7 @@ class TopPriceDetailCounterST : TopPriceDetailCounter() {
             mCounterDetailQuotesShareViewModel.getCounterInformation(
                 context,
                 counterId,
-                doOnLoading = {
+                onLoading = {
                     showShimmerLoadingWithTopTitle(it)
                 }
             ) {
