@@ -126,7 +126,7 @@ class CounterDetailFuturesScreen : CounterDetailScreen() {
                     initConnectPMP(
                         CounterInformationModel(
                             pmpTopic = counterInfo?.data?.firstOrNull()?.pmpTopic,
-                            marketId = counterInfo?.data?.firstOrNull()?.market,
+                            market = counterInfo?.data?.firstOrNull()?.market,
                             product = counterInfo?.data?.firstOrNull()?.product,
                             delayIndicator = counterInfo?.data?.firstOrNull()?.delayIndicator
                         )
@@ -185,7 +185,7 @@ class CounterDetailFuturesScreen : CounterDetailScreen() {
             }
             // Increments the counter view count (isIncrease = 1); the last lambda closes the
             // screen when loading fails.
-            mCounterDetailQuotesShareSTVM.getCounterInfoFuturesDetail(it, counterID ?: "", isIncrease = 1, ::showShimmerLayout) { handleOnBack() }
+            mCounterDetailQuotesShareSTVM.getCounterInfoFuturesDetail(it, counterID ?: "", priceMode = 1, ::showShimmerLayout) { handleOnBack() }
         }
     }
 

@@ -19,14 +19,14 @@ class CounterQuotesFutures : CounterDetailQuotesTab() {
     /**
      * Returns an empty string when arguments or the key are missing, never null.
      */
-    override val productType: String
-        get() = arguments?.getString(KEY_PRODUCT_NAME).orEmpty()
+    override fun getProductType(): String =
+        arguments?.getString(KEY_PRODUCT_NAME).orEmpty()
 
     private val market: String
         get() = arguments?.getString(KEY_MARKET_NAME).orEmpty()
 
-    override val primaryTab: String
-        get() = "Quotes"
+    override fun getPrimaryTab(): String =
+        "Quotes"
 
     /**
      * Read from the parent fragment's arguments, not this tab's. It is null when the entry is
