@@ -39,7 +39,7 @@ class TopPriceCounterFund : BaseFragment() {
             mCounterDetailFundsVM.getCounterInfoCounterDetail(
                 it, mCounterId,
                 2,
-                counterAPICallListener = {}
+                onOkDismiss = {}
             )
 
             // get GetGeneralInfo API for product Fund

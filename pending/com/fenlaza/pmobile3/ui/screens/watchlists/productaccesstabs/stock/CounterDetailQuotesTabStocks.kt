@@ -113,7 +113,7 @@ class CounterDetailQuotesTabStocks :
                     R.id.frgCounterTopPrice,
                     TopPriceDetailCounterST.newInstance(
                         counterId = it,
-                        isNonAccPickBottomSheet = listHashmap
+                        counterDetailMap = getListHashmap()
                     )
                 )
                 // A missing COUNTER_ID becomes an empty string.
