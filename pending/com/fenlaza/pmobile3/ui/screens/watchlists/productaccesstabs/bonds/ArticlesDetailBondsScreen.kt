@@ -84,7 +84,7 @@ class ArticlesDetailBondsScreen : BaseFragment(R.layout.fragment_articles_detail
             tvTitleBack.text = getString(R.string.articleLabel)
             tvTitle.text = data.title
             tvDate.text = formattedDate
-            imvArticle.loadRoundedImage(urlImage = data.thumbnail, defaultImage = R.drawable.img_articles_bonds)
+            imvArticle.loadRoundedImage(url = data.thumbnail, error = R.drawable.img_articles_bonds)
             tvContentArticlesBonds.text = Html.fromHtml(data.content?.formatHtmlTextBreakDown(), Html.FROM_HTML_MODE_COMPACT)
         }
     }

@@ -72,8 +72,8 @@ class CounterDetailScreenBonds : CounterDetailScreen() {
             counterDetailId?.let {
                 mCounterDetailBondsViewModel.getGeneralInfoBond(
                     mContext,
-                    accountNo = it,
-                    onFailure = {
+                    counterID = it,
+                    onOkDismiss = {
                         activity?.onBackPressed()
                     }) {
                     isGeneralInfoLoading = it
