@@ -341,7 +341,7 @@ class OverviewCounterDetailFunds : BaseFragment() {
         mAlertViewModel.mUpdateAlertDetailLiveData.observe(viewLifecycleOwner) {
             this.handleResult(it) {
                 activity?.let { activity ->
-                    showCustomToast(activity, getString(R.string.alertChangePercentLabel, mAlertValue))
+                    activity.showCustomToast(getString(R.string.alertChangePercentLabel, mAlertValue))
                 }
             }
         }
@@ -428,7 +428,7 @@ class OverviewCounterDetailFunds : BaseFragment() {
                 val contractCode = dataModel.contractCode
                 val exchangeCode = dataModel.exchangeCode ?: ""
                 val token = dataModel.token?.aesEncrypt()
-                val counterDelay = dataModel.isCounterDelay() ?: ""
+                val counterDelay = dataModel.isCounterDelay ?: ""
                 val productType = dataModel.productType ?: ""
                 val link: String = pmpURL.getUrlChartWebView(
                     contractCode = contractCode,
@@ -450,7 +450,7 @@ class OverviewCounterDetailFunds : BaseFragment() {
                     settings.javaScriptEnabled = true
                     addJavascriptInterface(
                         CounterDetailQuotesTab.WebAppInterface(
-                            onCallbackWritePost = { linkImage ->
+                            onReturnScreenShoot = { linkImage ->
                                 if (mCommunityViewModel.checkAccountDummy()) {
                                     showDialogWarningRegister()
                                 } else {
@@ -465,7 +465,7 @@ class OverviewCounterDetailFunds : BaseFragment() {
                                     }
                                 }
                             },
-                            onCallbackShareUrl = { linkImage ->
+                            onReturnExportScreenShoot = { linkImage ->
                                 activity?.runOnUiThread {
                                     mFollowViewModel.getImageFromUrl(linkImage) {
                                         activity?.runOnUiThread {
@@ -516,7 +516,7 @@ class OverviewCounterDetailFunds : BaseFragment() {
                                     }
                                 }
                             },
-                            onSlideChart = {
+                            onExpandChartTV = {
                                 activity?.runOnUiThread {
                                     // The callback may arrive after the chart data has been reset
                                     // to null; in that case nothing is opened.
@@ -528,7 +528,7 @@ class OverviewCounterDetailFunds : BaseFragment() {
                                     screen.setUpFullChart(model, token,  info?.product.orEmpty())
                                 }
                             },
-                            onErrorFromWeb = {
+                            onTokenExpiredTV = {
                                 activity?.runOnUiThread {
                                    // A reported web error triggers a full reload: the page is
                                    // blanked, the shimmer is shown and the chart data is requested
