@@ -167,10 +167,9 @@ class MarketScreen : BaseViewStubFragment() {
                     if (it > 0) {
                         val text = getString(R.string.coinsEarnedForCheckInLabel, it.toString())
                         activity?.let { it1 ->
-                            showCustomToast(
-                                it1,
+                            it1.showCustomToast(
                                 text,
-                                isSuccess = true,
+                                isShowToastError = true,
                                 R.drawable.icon_coins
                             )
                         }

@@ -133,8 +133,7 @@ class UnblockUserScreen :BaseFragment() {
                             // send event change status block user
                             activity?.let {  activity ->
                                 activity.supportFragmentManager.setFragmentResult("KEY_UPDATE_UNBLOCKED_USERS", bundleOf())
-                                showCustomToast(
-                                    activity,
+                                activity.showCustomToast(
                                     activity.getString(R.string.unBlockUserSuccessLabel, nameUser)
                                 )
                             }
