@@ -39,7 +39,7 @@ class MarketCalendarSettingScreen : BaseFragment(), SingleSelectToggleGroup.OnCh
     override fun loadData() {
         super.loadData()
         context?.let { context ->
-            mMarketCalenderViewModel.getSettingCalendar(context, isIsLoadingMain = false) {
+            mMarketCalenderViewModel.getSettingCalendar(context, isShowProgress = false) {
                 showShimmerCheckBox(it)
             }
         }
@@ -275,7 +275,7 @@ class MarketCalendarSettingScreen : BaseFragment(), SingleSelectToggleGroup.OnCh
                         listCategoryKey,
                         listVolalityKey,
                         CUSTOM,
-                        isUpdate = true
+                        isShowProgress = true
                     )
                     // The reload result is posted right after the update call is issued, without
                     // waiting for it to finish. Listeners on the activity's fragment manager under

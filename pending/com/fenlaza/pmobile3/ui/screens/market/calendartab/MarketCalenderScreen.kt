@@ -76,7 +76,7 @@ class MarketCalenderScreen : BaseFragment() {
             mMarketCalendarAndDetailShareViewModel.setListEvenDate(listData)
             initEmptyDataView(listData.isEmpty())
         }
-        mMarketCalenderViewModel.setOnLoadingGetEventsDatesCalendar { isShow ->
+        mMarketCalenderViewModel.onLoadingGetEventsDatesCalendar = { isShow ->
             if (isShow) marketCalenderViewModel.loadingProcessMutableLiveData.postValue(true)
             else marketCalenderViewModel.loadingProcessMutableLiveData.postValue(false)
         }
