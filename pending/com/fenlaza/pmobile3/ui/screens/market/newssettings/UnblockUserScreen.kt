@@ -117,12 +117,12 @@ class UnblockUserScreen :BaseFragment() {
             val description = getString(R.string.unBlockUserMessageLabel, nameUser)
             val cancelLabel = getString(R.string.cancel)
             val unBlockLabel = getString(R.string.unBlockUserLabel)
-            showDialogCommonTwoOption(it, titleDialog, description, cancelLabel, unBlockLabel){
+            it.showDialogCommonTwoOption(titleDialog, description, cancelLabel, unBlockLabel){
                 // Without a userId the confirm button does nothing, as there is no id to send.
                 item.userId?.let { userId ->
                     mUnblockUserVM.unBlockUser(
                         action = UserAction.UNBLOCK.action,
-                        followeeId = userId
+                        cqUserId = userId
                     ) {
                         // The callback's count is the number of rows left after removing the user;
                         // zero switches to the empty view.
