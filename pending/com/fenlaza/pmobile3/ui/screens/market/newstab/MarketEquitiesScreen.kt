@@ -116,7 +116,7 @@ open class MarketEquitiesScreen : BaseFragment() {
         }
     }
 
-    fun setupViewPager(listFragment: ArrayList<Pair<BaseFragment, String>>) {
+    fun setupViewPager(listFragment: List<Pair<BaseFragment, String?>>) {
         mMarketEquitiesScreenBinding?.apply {
 
             // initialize

@@ -41,7 +41,7 @@ class MarketFutureFxNewsScreen : MarketEquitiesScreen() {
             if (listCategoryFutureFx.isNullOrEmpty()) {
                 return@observe
             }
-            val listFragment = ArrayList<Pair<BaseFragment, String>>().apply {
+            val listFragment = ArrayList<Pair<BaseFragment, String?>>().apply {
                 listCategoryFutureFx.forEach {
                     add(
                         Pair(
