@@ -1250,7 +1250,7 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
                         titleGroupWL = getString(R.string.addToLabel),
                         confirmCallBack = { groupId ->
                             marketItemModel.counterID?.let {
-                                mWatchListTabViewModel.addCounterToWatchList(groupId, it)
+                                mWatchListTabViewModel.addCounterToWatchLists(groupId, it)
                             }
                         }
                     )

@@ -132,7 +132,7 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
                     }
 
                     mMarketStockVM.sortListCounterByField(
-                        fieldPMPName =  fieldName
+                        pmpColumns =  fieldName
                     )
 
                     // The icon marks an active sort only when this field is the view model's
@@ -169,7 +169,7 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
 
                     // set sort column index for PMP
                     mMarketStockVM.mCurrentSortIndexPmpColumn = if (context.isLandScapeScreen()) {
-                        NumberNo.THREE.getValue()
+                        NumberNo.THREE.value
                     } else {
                         DEFAULT_SORT_COLUMN_INDEX_PORTRAIT
                     }
@@ -198,7 +198,7 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
 
                     // set sort column index for PMP
                     mMarketStockVM.mCurrentSortIndexPmpColumn = if (context.isLandScapeScreen()) {
-                        NumberNo.TWO.getValue()
+                        NumberNo.TWO.value
                     } else {
                         DEFAULT_SORT_COLUMN_INDEX_PORTRAIT
                     }

@@ -17,7 +17,7 @@ class HKPreIPOFragment : MarketTopBaseFragment() {
         // market with the HIPO exchange from the first request.
         mCurrentMarketTopModel = MarketTopModelCustom(
             market = ProductMarket.HK_PRE_IPO.value,
-            exchange = MarketExchangeType.HIPO.value,
+            exChange = MarketExchangeType.HIPO.value,
             marketTopType = TopMarketType.TOP_HK_PRE_IPO
         )
         mDefaultMarketType = TopMarketType.TOP_HK_PRE_IPO

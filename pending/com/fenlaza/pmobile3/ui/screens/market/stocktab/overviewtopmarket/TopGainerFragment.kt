@@ -47,7 +47,7 @@ class TopGainerFragment : MarketTopBaseFragment() {
                 it.tvNameIndices.text = getString(R.string.topGainersLabel)
                 showWarrantsByMarket(
                     market = mCurrentMarketTopModel?.market,
-                    isEnable = mCurrentMarketTopModel?.warrantEnable ?: true
+                    isWarrantsEnable = mCurrentMarketTopModel?.warrantEnable ?: true
                 )
             }
         }

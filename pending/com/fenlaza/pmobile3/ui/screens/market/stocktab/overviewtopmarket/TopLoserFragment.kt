@@ -40,7 +40,7 @@ class TopLoserFragment : MarketTopBaseFragment() {
 
         // Replaces the model, so market and warrantEnable read from it afterwards come from a
         // fresh MarketTopModelCustom with only topMarketType set.
-        mCurrentMarketTopModel = MarketTopModelCustom(topMarketType = mDefaultMarketType)
+        mCurrentMarketTopModel = MarketTopModelCustom(marketTopType = mDefaultMarketType)
     }
 
     override fun initViews() {

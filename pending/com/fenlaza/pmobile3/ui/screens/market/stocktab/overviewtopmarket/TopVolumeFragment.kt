@@ -25,7 +25,7 @@ class TopVolumeFragment : MarketTopBaseFragment() {
         }
         // From here on the model carries only topMarketType, so later market and warrantEnable
         // reads use the fresh model.
-        mCurrentMarketTopModel = MarketTopModelCustom(topMarketType = mDefaultMarketType)
+        mCurrentMarketTopModel = MarketTopModelCustom(marketTopType = mDefaultMarketType)
     }
 
     override fun initViews() {
@@ -57,7 +57,7 @@ class TopVolumeFragment : MarketTopBaseFragment() {
     }
 
     // The volume tab has no change / percent-change toggle
-    override fun initLayoutPctChangeAndChange(topMarketType: TopMarketType) {
+    override fun initLayoutPctChangeAndChange(topMarketType: TopMarketType?) {
         // Hidden before super runs so the toggle never shows on this tab, whatever super sets up.
         mMarketTopBinding?.iclHeaderMarketTop?.layoutChangeAndPCTChange?.visibility = View.GONE
         super.initLayoutPctChangeAndChange(topMarketType)
