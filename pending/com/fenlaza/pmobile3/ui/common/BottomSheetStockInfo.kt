@@ -21,7 +21,7 @@ import com.fenlaza.pmobile3.utils.spannable.justify
  * Builds the sheet body at runtime: each message yields an optional title, then a subtitle and a
  * description, appended in list order to llBody.
  */
-class BottomSheetStockInfo(private val messageData: MutableList<MessageTooltipStockInfoModel>) :
+class BottomSheetStockInfo(private val messageData: List<MessageTooltipStockInfoModel>) :
     BaseBottomSheetDialog() {
 
     private lateinit var mBinding: BottomSheetStockInfoBinding

@@ -91,7 +91,7 @@ class CommonSettingsTab : BaseFragment() {
         return displayValue == nameDisplay && checked
     }
 
-    private fun initSeekbar(data: MutableList<CalendarSettingDetailModel>) {
+    private fun initSeekbar(data: List<CalendarSettingDetailModel>) {
         mCommonSettingsTabBinding?.run {
             if (arguments?.getString(TAG_NAME) == VOLATILITY_SETTING_TAG) {
                 data.forEach {
