@@ -114,7 +114,7 @@ class ColumnSettingScreen : BaseFragment() {
                         list.map {
                             mSettingStockItemAdapter.setList(
                                 ArrayList(
-                                    if (productAccess.bo?.access == true) list else classicList
+                                    if (productAccess.BO?.access == true) list else classicList
                                 )
                             )
                         }
