@@ -111,11 +111,11 @@ class NewIssueBondQuotesTab : BaseFragment(R.layout.fragment_new_issue_quotes_ta
             binding.ivFontChange -> {
                 context
                     ?.showFontChangeTooltip(
-                        anchorView = binding.ivFontChange,
-                        tooltipWidth = Utils.convertDpToPixel(TEXT_SIZE_CHANGE_TOOLTIP_WIDTH_IN_DP).toInt(),
-                        tooltipHeight = Utils.convertDpToPixel(TEXT_SIZE_CHANGE_TOOLTIP_HEIGHT_IN_DP).toInt(),
-                        offsetX = -(Utils.convertDpToPixel(TEXT_SIZE_CHANGE_TOOLTIP_WIDTH_IN_DP).toInt() - binding.ivFontChange.width) / 2,
-                        offsetY = Utils.convertDpToPixel(5f).toInt(),
+                        anchor = binding.ivFontChange,
+                        width = Utils.convertDpToPixel(TEXT_SIZE_CHANGE_TOOLTIP_WIDTH_IN_DP).toInt(),
+                        height = Utils.convertDpToPixel(TEXT_SIZE_CHANGE_TOOLTIP_HEIGHT_IN_DP).toInt(),
+                        xoff = -(Utils.convertDpToPixel(TEXT_SIZE_CHANGE_TOOLTIP_WIDTH_IN_DP).toInt() - binding.ivFontChange.width) / 2,
+                        yoff = Utils.convertDpToPixel(5f).toInt(),
                         currentTextSize = mCurrentTextSize
                     ) { newSize ->
                         mCurrentTextSize = newSize
