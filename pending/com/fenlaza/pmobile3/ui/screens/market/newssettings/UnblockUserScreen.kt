@@ -60,10 +60,10 @@ class UnblockUserScreen :BaseFragment() {
         mUnblockUserVM.mListBlockedUser.observe(viewLifecycleOwner){ result ->
             handleResultLoadMore(
                 result,
-                onHandleSuccessFirst = {
+                onResetData = {
                     mUnblockUserAdapter?.resetItems()
                 },
-                onHandleSuccessLoadMore = {
+                onAddMoreData = {
                     it?.data?.responseUser?.let { users ->
                         mUnblockUserAdapter?.addMoreItems(users)
                         // The empty view is shown only when the adapter still has no rows after

@@ -95,8 +95,8 @@ class CounterDetailArticlesTabBonds : BaseCacheFragment<FragmentCounterDetailArt
     private fun initObserve() {
         mArticlesBondsViewModel.mArticlesBondsListLiveData.observe(viewLifecycleOwner) {
             handleResultLoadMore(it,
-                resetData = { mAdapter?.resetItems() },
-                success = {
+                onResetData = { mAdapter?.resetItems() },
+                onAddMoreData = {
                     mAdapter?.addMoreItems(it?.data ?: listOf())
                     showView()
                 })

@@ -147,7 +147,7 @@ class CounterTabNewFutures : BaseFragment() {
 
     private fun initObserver() {
         mNewsViewModel.mNewFuturesModel.observe(viewLifecycleOwner) { result ->
-            handleResult(result, success = { it ->
+            handleResult(result, onSuccess = { it ->
                 mNewsItemAdapter.setList(ArrayList(it?.data ?: listOf()))
                 updateEmptyView(it?.data)
             })

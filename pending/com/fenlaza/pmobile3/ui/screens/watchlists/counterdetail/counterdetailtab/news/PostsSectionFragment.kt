@@ -423,10 +423,10 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
         mNewsViewModel.mPostsLiveDate.observe(viewLifecycleOwner) {
             handleResultLoadMore(
                 it,
-                onRefresh = {
+                onResetData = {
                     mPostListAdapter?.resetItems()
                 },
-                onSuccess = {
+                onAddMoreData = {
                     val newList = getPostSortedList()
                     val hasCFD = arguments?.getString("COUNTER_DETAIL_ID_ARG")
                         ?.contains(CFDMarket.CFD_FX.type, false) == true
