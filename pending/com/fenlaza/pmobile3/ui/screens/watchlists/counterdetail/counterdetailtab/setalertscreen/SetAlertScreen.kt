@@ -242,13 +242,13 @@ open class SetAlertScreen : BaseFragment(), View.OnClickListener {
             }
             mAlertViewModel.mUpdateAlertDetailLiveData.observe(viewLifecycleOwner) {
                 handleResult(it) { model ->
-                    handleMessageAlertSuccess(model)
+                    model?.let { handleMessageAlertSuccess(it) }
                 }
             }
         }
     }
 
-    private fun formatValueDecimalMessage(value:String,type:String):String{
+    private fun formatValueDecimalMessage(value:String?,type:String):String?{
         return when (type) {
             // The field name from the response is matched against localized labels to choose
             // decimals. Any name other than the volume or change-percent label is formatted as a
@@ -295,7 +295,7 @@ open class SetAlertScreen : BaseFragment(), View.OnClickListener {
     }
 
     // for view set alert screen
-    private fun String.formatDecimalSetAlert(fieldDecimal: FieldDecimal = FieldDecimal.PRICE): String {
+    private fun String?.formatDecimalSetAlert(fieldDecimal: FieldDecimal = FieldDecimal.PRICE): String? {
         // Rounds half up using decimals resolved from product, market and field for the
         // set-price-alert module.
         return this.formatDecimal(
