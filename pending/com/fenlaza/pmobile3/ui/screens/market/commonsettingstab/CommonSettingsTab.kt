@@ -138,7 +138,7 @@ class CommonSettingsTab : BaseFragment() {
     }
 
     private fun selectedItemVolatility(
-        data: MutableList<CalendarSettingDetailModel>,
+        data: List<CalendarSettingDetailModel>,
         volatilitySetting: VolatilitySetting
     ) {
         // Volatility is single-choice: every entry in the shown sublist is cleared before the

@@ -136,7 +136,7 @@ class CounterDetailFXScreen : CounterDetailScreen() {
                 mCounterDetailQuotesShareSTVM.getCounterInfoFXDetail(
                     it,
                     counterID.orEmpty(),
-                    page = 1,
+                    priceMode = 1,
                     false
                 ) {
                     handleOnBack()
