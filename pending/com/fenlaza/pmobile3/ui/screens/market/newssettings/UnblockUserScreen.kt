@@ -60,10 +60,10 @@ class UnblockUserScreen :BaseFragment() {
         mUnblockUserVM.mListBlockedUser.observe(viewLifecycleOwner){ result ->
             handleResultLoadMore(
                 result,
-                onHandleSuccessFirst = {
+                onResetData = {
                     mUnblockUserAdapter?.resetItems()
                 },
-                onHandleSuccessLoadMore = {
+                onAddMoreData = {
                     it?.data?.responseUser?.let { users ->
                         mUnblockUserAdapter?.addMoreItems(users)
                         // The empty view is shown only when the adapter still has no rows after
@@ -117,12 +117,12 @@ class UnblockUserScreen :BaseFragment() {
             val description = getString(R.string.unBlockUserMessageLabel, nameUser)
             val cancelLabel = getString(R.string.cancel)
             val unBlockLabel = getString(R.string.unBlockUserLabel)
-            showDialogCommonTwoOption(it, titleDialog, description, cancelLabel, unBlockLabel){
+            it.showDialogCommonTwoOption(titleDialog, description, cancelLabel, unBlockLabel){
                 // Without a userId the confirm button does nothing, as there is no id to send.
                 item.userId?.let { userId ->
                     mUnblockUserVM.unBlockUser(
                         action = UserAction.UNBLOCK.action,
-                        followeeId = userId
+                        cqUserId = userId
                     ) {
                         // The callback's count is the number of rows left after removing the user;
                         // zero switches to the empty view.
@@ -133,8 +133,7 @@ class UnblockUserScreen :BaseFragment() {
                             // send event change status block user
                             activity?.let {  activity ->
                                 activity.supportFragmentManager.setFragmentResult("KEY_UPDATE_UNBLOCKED_USERS", bundleOf())
-                                showCustomToast(
-                                    activity,
+                                activity.showCustomToast(
                                     activity.getString(R.string.unBlockUserSuccessLabel, nameUser)
                                 )
                             }

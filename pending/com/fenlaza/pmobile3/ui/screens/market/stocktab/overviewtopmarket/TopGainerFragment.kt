@@ -37,7 +37,7 @@ class TopGainerFragment : MarketTopBaseFragment() {
 
         // This replaces the model with one that carries only the type, so any market set earlier
         // is not kept in it.
-        mCurrentMarketTopModel = MarketTopModelCustom(type = mDefaultMarketType)
+        mCurrentMarketTopModel = MarketTopModelCustom(marketTopType = mDefaultMarketType)
     }
 
     override fun initViews() {
@@ -47,7 +47,7 @@ class TopGainerFragment : MarketTopBaseFragment() {
                 it.tvNameIndices.text = getString(R.string.topGainersLabel)
                 showWarrantsByMarket(
                     market = mCurrentMarketTopModel?.market,
-                    isEnable = mCurrentMarketTopModel?.warrantEnable ?: true
+                    isWarrantsEnable = mCurrentMarketTopModel?.warrantEnable ?: true
                 )
             }
         }
