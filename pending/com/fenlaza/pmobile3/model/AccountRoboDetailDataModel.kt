@@ -26,4 +26,6 @@ data class AccountRoboDetailDataModel (
     {
         return aum?.toString()?.formatCommonDecimal() ?: "0.00"
     }
+
+    @get:JvmName("aumBasedToDisplayOf") val aumBasedToDisplay: String? get() = getAumBasedToDisplay()
 }

@@ -101,6 +101,10 @@ open class BaseNotificationModel(
      */
     fun getCurrentTabSelect() = if (screenName == RewardScreen.REWARD_REDEEMED.value) REDEEMED_TAB else EXPIRED_TAB
 
+    @get:JvmName("isNeedGotoRewardDetailOf") val isNeedGotoRewardDetail: Boolean get() = isNeedGotoRewardDetail()
+    @get:JvmName("rewardOf") val reward: RewardModel get() = getReward()
+    @get:JvmName("currentTabSelectOf") val currentTabSelect: Int get() = getCurrentTabSelect()
+
     override fun describeContents() = 0
 
     /**

@@ -104,5 +104,13 @@ object CommonUtils {
     fun setFilterSortType(position: Int) {
         PrefUtil.getInstance().putValue("KEY_FILTER_SORT_TYPE_${PrefUser.getUserId()}", position)
     }
+
+    var filterContract: Int
+        @JvmName("filterContractOf") get() = getFilterContract()
+        @JvmName("filterContractTo") set(value) = setFilterContract(value)
+
+    var filterSortType: Int
+        @JvmName("filterSortTypeOf") get() = getFilterSortType()
+        @JvmName("filterSortTypeTo") set(value) = setFilterSortType(value)
     //endregion
 }

@@ -137,4 +137,6 @@ data class CounterInformationModel(
             else -> productIcon
         }
     }
+
+    @get:JvmName("productNameOf") val productName: String? get() = getProductName()
 }

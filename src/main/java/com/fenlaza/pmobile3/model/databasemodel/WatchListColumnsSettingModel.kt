@@ -49,4 +49,6 @@ data class WatchListColumnsSettingModel(
         }
         return null
     }
+
+    @get:JvmName("displayNameOf") val displayName: Int? get() = getDisplayName()
 }
