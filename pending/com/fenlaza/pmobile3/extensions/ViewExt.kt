@@ -200,25 +200,6 @@ fun View.setHideKeyboardOnTouchOutside(ignoredIds: List<Int>) {
 
 fun View.hideKeyBoardWhenClickOutSide() = setHideKeyboardOnTouchOutside()
 
-/**
- * Like [setHideKeyboardOnTouchOutside], but a touch landing on one of the views with [ignoredIds]
- * (e.g. a show-password eye) keeps the keyboard and the focus.
- */
-@SuppressLint("ClickableViewAccessibility")
-fun View.setHideKeyboardOnTouchOutside(ignoredIds: List<Int>) {
-    setOnTouchListener { v, event ->
-        if (event.action == MotionEvent.ACTION_DOWN && ignoredIds.none { id ->
-                val rect = Rect()
-                v.findViewById<View>(id)?.getGlobalVisibleRect(rect) == true &&
-                    rect.contains(event.rawX.toInt(), event.rawY.toInt())
-            }) {
-            v.hideKeyBoard()
-            v.rootView.findFocus()?.clearFocus()
-        }
-        false
-    }
-}
-
 private val keyboardListeners = WeakHashMap<View, ViewTreeObserver.OnGlobalLayoutListener>()
 
 /**

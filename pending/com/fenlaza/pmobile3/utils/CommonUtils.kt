@@ -15,11 +15,6 @@ import java.io.IOException
 
 object CommonUtils {
 
-    // Chosen positions of the outstanding-position contract filter and sort spinners, kept for
-    // later instances of those screens.
-    var filterContract = 0
-    var filterSortType = 0
-
     fun getDefaultCountryModel() : CountryCodeModel {
         return CountryCodeModel("Singapore", "+65", "SG")
     }

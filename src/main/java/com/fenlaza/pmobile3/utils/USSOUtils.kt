@@ -317,8 +317,4 @@ object USSOUtils {
         layoutParams = params
     }
 
-    @JvmName("setMarginOf")
-    fun setMargin(view: View, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
-        view.setMargin(left, top, right, bottom)
-
 }

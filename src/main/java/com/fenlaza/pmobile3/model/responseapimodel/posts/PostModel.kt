@@ -54,15 +54,11 @@ data class PostModel(
 		return share?.group?.groupId ?: group?.groupId ?: ""
 	}
 
-	@get:JvmName("groupIdOf") val groupId: String get() = getGroupId()
-
 	// For a share this yields the original post's id, otherwise this post's own id; null only when
 	// neither has one.
 	val sharePostId: String? get() {
 		return share?.postId ?: postId
 	}
-
-	@get:JvmName("sharePostIdOf") val sharePostId: String? get() = getSharePostId()
 
 	// Nullable values are preceded by a presence flag (0 = null, 1 = present)
 	companion object : Parceler<PostModel> {

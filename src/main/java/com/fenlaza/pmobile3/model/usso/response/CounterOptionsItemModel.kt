@@ -67,11 +67,6 @@ data class CounterOptionsItemModel(
     var bidSizeColor: Int = R.color.colorRegular,
     var askPriceColor: Int = R.color.colorRegular,
     var askSizeColor: Int = R.color.colorRegular,
-    /** The bid/ask values before the latest streamed update, compared to colour the change. */
-    var bidPriceLast: Double? = null,
-    var bidSizeLast: Double? = null,
-    var askPriceLast: Double? = null,
-    var askSizeLast: Double? = null,
     /** Set once IV, delta and gamma were computed from non-zero inputs. */
     var hasCalculateIvDeltaGamma: Boolean = false
 ) : Parcelable {
