@@ -283,7 +283,7 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                         isLoadMoreDown = false
                         isLoadMoreUp = false
                     },
-                    onError = { message ->
+                    onHandleError = { message ->
                         (parentFragment as? OptionCounterScreen)?.showShimmerLoading(false)
 
                         return@handleResult false
@@ -297,8 +297,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
     private fun initListener() {
         pmpUtilViewModel.setOnResponseListenerUSSO { tpc, counterResponse ->
             if (mIsVisibleWithUser) {
-                adapterPut?.updateWithPMP(tpc, counterResponse)
-                adapterCall?.updateWithPMP(tpc, counterResponse)
+                adapterPut?.updateWithPMP(tpc.orEmpty(), counterResponse ?: LinkedHashMap())
+                adapterCall?.updateWithPMP(tpc.orEmpty(), counterResponse ?: LinkedHashMap())
             }
         }
     }
@@ -324,7 +324,6 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                 val listConvert = items.map { item ->
                     CounterDetail(
                         delayIndicator = if (priceAccess == "0") "*" else "",
-                        openInterest = null,
                         market = optionProducts?.markets?.getOrNull(0)?.market ?: "",
                         pmpTopic = item.pmpTopic,
                         product = optionProducts?.product ?: ""
@@ -335,7 +334,7 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                 // adapters are not updated by rows from the previous window.
                 pmpUtilViewModel.resetAllDataUSSO(optionProducts?.product, optionProducts?.markets?.getOrNull(0)?.market)
                 pmpUtilViewModel.initPmpConnections(
-                    listConvert, null, arrayListOf(
+                    ArrayList(listConvert), null, arrayListOf(
                         PMPFieldsForSetting.BID_PRICE.columnsSettingModel,
                         PMPFieldsForSetting.BID_SIZE.columnsSettingModel,
                         PMPFieldsForSetting.ASK_PRICE.columnsSettingModel,

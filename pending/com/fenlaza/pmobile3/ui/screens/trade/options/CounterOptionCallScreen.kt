@@ -107,7 +107,7 @@ class CounterOptionCallScreen : BaseFragment() {
 
     private fun initObserve() {
         viewModel.counterPriceListLiveData.observe(viewLifecycleOwner) {
-            handleResult(it) { data, message ->
+            handleResult(it, onSuccess = { data, message ->
                 binding?.syncRv?.isLoading = false
                 // A response with neither paging flag set replaces both lists; a paging response
                 // only appends or prepends, so the flags must stay set until this observer has
@@ -170,7 +170,7 @@ class CounterOptionCallScreen : BaseFragment() {
                 // as a fresh load unless a new load-more sets a flag again.
                 isLoadMoreDown = false
                 isLoadMoreUp = false
-            }
+            })
         }
     }
 
@@ -241,7 +241,7 @@ class CounterOptionCallScreen : BaseFragment() {
     private fun initListener() {
         pmpUtilViewModel.setOnResponseListenerUSSO { tpc, fieldValueModels ->
             if (mIsVisibleWithUser) {
-                adapterCall?.updateWithPMP(tpc, fieldValueModels)
+                adapterCall?.updateWithPMP(tpc.orEmpty(), fieldValueModels ?: LinkedHashMap())
             }
         }
     }
@@ -267,7 +267,7 @@ class CounterOptionCallScreen : BaseFragment() {
 
                 val counterDetails: ArrayList<CounterDetail> = arrayListOf()
                 items.forEach { option ->
-                    val pmpTopic = USSOUtils.getStringWithTwoSlash(option.pmpTopic)
+                    val pmpTopic = USSOUtils.getStringWithTwoSlash(option.pmpTopic.orEmpty())
                     counterDetails.add(
                         CounterDetail(
                             pmpTopic = pmpTopic,
@@ -280,12 +280,12 @@ class CounterOptionCallScreen : BaseFragment() {
                 // Existing realtime data for this product and market is reset before the new set
                 // of counters is subscribed.
                 pmpUtilViewModel.resetAllDataUSSO(
-                    productId = isRealtime?.product,
+                    product = isRealtime?.product,
                     market = isRealtime?.markets?.getOrNull(0)?.market
                 )
                 pmpUtilViewModel.initPmpConnections(
-                    counterDetailModel = counterDetails,
-                    alwaysParams = arrayListOf(
+                    listCounterDetail = counterDetails,
+                    subscribeFields = arrayListOf(
                         PMPFieldsForSetting.BID_PRICE.columnsSettingModel,
                         PMPFieldsForSetting.BID_SIZE.columnsSettingModel,
                         PMPFieldsForSetting.ASK_PRICE.columnsSettingModel,

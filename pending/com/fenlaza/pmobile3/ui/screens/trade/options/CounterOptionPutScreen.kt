@@ -105,15 +105,15 @@ class CounterOptionPutScreen : BaseFragment() {
 
     private fun initObserver() {
         viewModel.counterPriceListLiveData.observe(viewLifecycleOwner) {
-            handleResult(it) { data, _ ->
-                binding?.syncRv?.loading = false
+            handleResult(it, onSuccess = { data, _ ->
+                binding?.syncRv?.isLoading = false
                 if (!isLoadMoreDown && !isLoadMoreUp) {
                     val strikeList = data?.getStrikeList(OptionType.PUT.charValue).orEmpty()
                     val putList = data?.putList.orEmpty()
 
                     adapterStrike?.list = strikeList
-                    adapterPut?.underLyingStockPrice = underlyingStockPrice
-                    adapterPut?.list = putList
+                    adapterPut?.setUnderLyingStockPrice(underlyingStockPrice)
+                    adapterPut?.setList(putList)
                     val position = adapterStrike?.findClosestIndex(strikeList, underlyingStockPrice) ?: 0
                     binding?.syncRv?.scrollToPosition(position)
 
@@ -149,7 +149,7 @@ class CounterOptionPutScreen : BaseFragment() {
                 }
                 isLoadMoreDown = false
                 isLoadMoreUp = false
-            }
+            })
         }
     }
 
@@ -191,7 +191,7 @@ class CounterOptionPutScreen : BaseFragment() {
     private fun initListener() {
         pmpUtilViewModel.setOnResponseListenerUSSO { tpc, res ->
             if (mIsVisibleWithUser) {
-                adapterPut?.updateWithPMP(tpc, res)
+                adapterPut?.updateWithPMP(tpc.orEmpty(), res ?: LinkedHashMap())
             }
         }
     }
@@ -211,7 +211,7 @@ class CounterOptionPutScreen : BaseFragment() {
                 listCounterDetail.add(
                     CounterDetail(
                         delayIndicator = (if (priceAccess == "0") "*" else ""),
-                        pmpTopic = USSOUtils.getStringWithTwoSlash(it.pmpTopic),
+                        pmpTopic = USSOUtils.getStringWithTwoSlash(it.pmpTopic.orEmpty()),
                         product = enablePmp?.product ?: "",
                         market = enablePmp?.markets?.getOrNull(0)?.market ?: ""
                     )
@@ -221,7 +221,7 @@ class CounterOptionPutScreen : BaseFragment() {
             pmpUtilViewModel.apply {
                 resetAllDataUSSO(enablePmp?.product, enablePmp?.markets?.getOrNull(0)?.market)
                 initPmpConnections(
-                    listCounterDetail, columns = arrayListOf(
+                    listCounterDetail, subscribeFields = arrayListOf(
                         PMPFieldsForSetting.BID_PRICE.columnsSettingModel,
                         PMPFieldsForSetting.BID_SIZE.columnsSettingModel,
                         PMPFieldsForSetting.ASK_PRICE.columnsSettingModel,
@@ -282,7 +282,7 @@ class CounterOptionPutScreen : BaseFragment() {
     }
 
     private fun loadPriceListByStrike(strikePrice: String, indicator: Int) {
-        binding?.syncRv?.loading = true
+        binding?.syncRv?.isLoading = true
         viewModel.getCounterPriceList(
             counterId,
             1,
