@@ -288,7 +288,6 @@ class CounterOptionAllTypeScreen : BaseFragment() {
 
                         return@handleResult false
                     },
-                    error = null
                 )
             }
         }

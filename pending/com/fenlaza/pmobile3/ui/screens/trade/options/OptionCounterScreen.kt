@@ -296,10 +296,10 @@ class OptionCounterScreen : BaseFragment() {
 
     private fun initObserver() {
         ussoMarketViewModel.expiryDateLiveData.observe(viewLifecycleOwner) { resourceExpiredDate ->
-            handleResult(resourceExpiredDate, false, doActionWithFail = {
+            handleResult(resourceExpiredDate, false, onHandleError = {
                 showShimmerLoading(false)
                 false
-            }, doActionWithSuccess =  {
+            }, onSuccess = { it, _ ->
                 val hasItemSelected = (it?.expiredDates?.size ?: 0) > 0
                 if (hasItemSelected){
                     //checkCondition if not choose Active Month --> Choose
@@ -342,10 +342,10 @@ class OptionCounterScreen : BaseFragment() {
         }
 
         ussoMarketViewModel.commodityListLiveData.observe(viewLifecycleOwner) { resourceCommodity ->
-            handleResult(resourceCommodity, false, doActionWithFail = {
+            handleResult(resourceCommodity, false, onHandleError = {
                 showShimmerLoading(false)
                 false
-            }, doActionWithSuccess =  {
+            }, onSuccess = { it, _ ->
                 val hasItemSelected = (it?.size ?: 0) > 0
                 if (hasItemSelected) {
                     //checkCondition if not choose Active Month --> Choose
@@ -371,10 +371,10 @@ class OptionCounterScreen : BaseFragment() {
         }
 
         ussoViewModel.statusAccountLiveData.observe(viewLifecycleOwner) { resourceStatusAccount ->
-            handleResult(resourceStatusAccount, false, doActionWithFail = {
+            handleResult(resourceStatusAccount, false, onHandleError = {
                 showShimmerLoading(false)
                 false
-            }, doActionWithSuccess =  {
+            }, onSuccess = { it, _ ->
                 priceAccess = it?.priceAccessValue
                 if (it?.priceaccess == true) {
                     binding?.tvPriceDelay?.visibility = View.GONE
@@ -389,10 +389,10 @@ class OptionCounterScreen : BaseFragment() {
         }
 
         ussoViewModel.rdsStatusLiveData.observe(viewLifecycleOwner) { it ->
-            handleResult(it, false, doActionWithFail = {
+            handleResult(it, false, onHandleError = {
                 showShimmerLoading(false)
                 false
-            }, doActionWithSuccess =  {
+            }, onSuccess = { it, _ ->
                 if (it?.statusAccount == false) {
                     binding?.tvPriceDelay?.visibility = View.VISIBLE
                     ussoMarketViewModel.getCommodityList(counterInformationModel.mainFeedCode, "0", false)
@@ -528,7 +528,7 @@ class OptionCounterScreen : BaseFragment() {
 
     private fun initPmpConnectionsRates() {
         // The connection is created only once per view model; repeated resumes only resubscribe.
-        if (pmpUtilViewModel.isInitializedPmpConn) {
+        if (pmpUtilViewModel.isInitializedPmpConn()) {
             return
         }
         // Without a PMP topic no live connection is made, and the header keeps the values from the
@@ -561,9 +561,9 @@ class OptionCounterScreen : BaseFragment() {
     internal fun setupDataToFragment(expDate: String?, priceAccess: String) {
         // The interest rate defaults to 0.0 until interestRateLiveData holds data.
         counterInformationModel.interestRate = (ussoViewModel.interestRateLiveData.value as? USSOResource<InterestRateResponse>?)?.data?.interestRate ?: 0.0
-        counterOptionAllTypeScreen?.handleData(counterId ?: "", expDate, counterInformationModel, priceAccess)
-        counterOptionCallScreen?.handleData(counterId ?: "", expDate, counterInformationModel, priceAccess)
-        counterOptionPutScreen?.handleData(counterId ?: "", expDate, counterInformationModel, priceAccess)
+        counterOptionAllTypeScreen?.handleData(counterId ?: "", expDate ?: "", counterInformationModel, priceAccess)
+        counterOptionCallScreen?.handleData(counterId ?: "", expDate ?: "", counterInformationModel, priceAccess)
+        counterOptionPutScreen?.handleData(counterId ?: "", expDate ?: "", counterInformationModel, priceAccess)
     }
 
     internal fun loadPriceList() {
@@ -578,9 +578,9 @@ class OptionCounterScreen : BaseFragment() {
     }
 
     internal fun handleDataToCounterOption(data: String?, type: Int) {
-        counterOptionAllTypeScreen?.handleInterestRate(data, type, counterInformationModel.counterName ?: "")
-        counterOptionCallScreen?.handleInterestRate(data, type, counterInformationModel.counterName ?: "")
-        counterOptionPutScreen?.handleInterestRate(data, type, counterInformationModel.counterName ?: "")
+        counterOptionAllTypeScreen?.handleInterestRate(data ?: "", type, counterInformationModel.counterName ?: "")
+        counterOptionCallScreen?.handleInterestRate(data ?: "", type, counterInformationModel.counterName ?: "")
+        counterOptionPutScreen?.handleInterestRate(data ?: "", type, counterInformationModel.counterName ?: "")
     }
 
     // Convert PMP Value with Symbols
