@@ -33,12 +33,12 @@ suspend fun initPmpConnectionsRatesSO(
             pmpTopic = optionDetailScreen.counterOptionsItemModel?.pmpTopic,
             product = enabledProduct?.product.orEmpty(),
             market = enabledProduct?.markets?.get(0)?.market.orEmpty(),
-            price = if (priceAccess) null else "*"
+            delayIndicator = if (priceAccess) null else "*"
         )
     )
     optionDetailScreen.pmpUtilViewModelSO.initPmpConnections(
-        counterDetailList = ArrayList(counterDetailList),
-        columnsSettingModels = arrayListOf(
+        listCounterDetail = ArrayList(counterDetailList),
+        subscribeFields = arrayListOf(
             PMPFieldsForSetting.BID_PRICE.columnsSettingModel,
             PMPFieldsForSetting.ASK_PRICE.columnsSettingModel,
             PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
