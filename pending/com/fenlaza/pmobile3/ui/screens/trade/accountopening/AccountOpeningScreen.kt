@@ -268,7 +268,7 @@ class AccountOpeningScreen : BaseFragment() {
   private fun moveToWebView(url: String?) {
     Timber.d("OpenAccount open webView url = $url")
     mIsToWebview = true
-    OpenAccountScreen.navigateFrom(this, url) }
+    OpenAccountScreen.navigateFrom(this, url.orEmpty()) }
 
   private fun checkFailedAccountHolder() {
     context ?: return

@@ -349,7 +349,7 @@ open class TradeScreen : BaseFragment() {
                 else
                     currentCurrency
                 DialogBottomSheetCurrency(
-                    currency,
+                    currency.orEmpty(),
                     currencyItems,
                     CurrencyLabelListener(this@TradeScreen)
                 ).show(childFragmentManager)

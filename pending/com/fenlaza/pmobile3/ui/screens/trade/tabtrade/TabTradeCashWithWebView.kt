@@ -117,7 +117,7 @@ class TabTradeCashWithWebView : BaseCacheFragment<WebViewCashBinding>() {
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): WebViewCashBinding =
         WebViewCashBinding.inflate(inflater)
 
-    override fun onViewInitialized(view: View?, savedInstanceState: Bundle?, isViewCreated: Boolean) {
+    override fun onViewInitialized(view: View, savedInstanceState: Bundle?, isViewCreated: Boolean) {
         initObserver()
         initListener()
     }

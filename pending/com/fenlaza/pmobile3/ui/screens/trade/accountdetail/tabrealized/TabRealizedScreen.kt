@@ -157,7 +157,7 @@ class TabRealizedScreen : BaseFragment() {
     private fun sortListTradePositionField(position: Int, sortField: String?) {
         mRealizedPLAdapter.apply {
             val mList = mRealizedViewModel.sortListHoldingByField(
-                position, sortField
+                position, sortField.orEmpty()
             )
             // The sort type falls back to NORMAL while the view model has not yet published one.
             setSortType(mRealizedViewModel.mSortType.value ?: SortType.NORMAL.value)

@@ -96,7 +96,7 @@ class RatesTab: BaseCacheFragment<FragmentRatesTabBinding>() {
     ): FragmentRatesTabBinding = FragmentRatesTabBinding.inflate(inflater)
 
     override fun onViewInitialized(
-        view: View?,
+        view: View,
         savedInstanceState: Bundle?,
         isViewCreated: Boolean
     ) {

@@ -51,7 +51,7 @@ class GoalSelectionScreen : BaseCacheFragment<FragmentGoalSelectionScreenBinding
         return FragmentGoalSelectionScreenBinding.inflate(inflater)
     }
 
-    override fun onViewInitialized(view: View?, savedInstanceState: Bundle?, isViewCreated: Boolean) {
+    override fun onViewInitialized(view: View, savedInstanceState: Bundle?, isViewCreated: Boolean) {
         // Starts disabled until data arrives and the user ticks the checkbox and picks a goal.
         mBinding?.tvReady?.isEnabled = false
         initListener()

@@ -45,7 +45,7 @@ class OpenAccountRoboScreen
     }
 
     override fun onViewInitialized(
-        view: View?,
+        view: View,
         savedInstanceState: Bundle?,
         isViewCreated: Boolean
     ) {

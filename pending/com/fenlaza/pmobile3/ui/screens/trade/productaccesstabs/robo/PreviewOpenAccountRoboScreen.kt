@@ -126,7 +126,7 @@ class PreviewOpenAccountRoboScreen : BaseCacheFragment<FragmentPreviewOpenAccoun
         return FragmentPreviewOpenAccountRoboScreenBinding.inflate(inflater)
     }
 
-    override fun onViewInitialized(view: View?, savedInstanceState: Bundle?, isViewCreated: Boolean) {
+    override fun onViewInitialized(view: View, savedInstanceState: Bundle?, isViewCreated: Boolean) {
         // The argument must be a PORTFOLIO_TYPE. When it is absent, the view model keeps its own
         // value.
         arguments?.getSerializable(PORTFOLIO_TYPE_KEY)?.let {

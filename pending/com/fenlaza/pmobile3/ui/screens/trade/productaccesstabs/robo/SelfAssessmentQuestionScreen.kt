@@ -427,7 +427,7 @@ class SelfAssessmentQuestionScreen : BaseCacheFragment<FragmentSelfAssessmentQue
         return FragmentSelfAssessmentQuestionBinding.inflate(inflater)
     }
 
-    override fun onViewInitialized(view: View?, savedInstanceState: Bundle?, isViewCreated: Boolean) {
+    override fun onViewInitialized(view: View, savedInstanceState: Bundle?, isViewCreated: Boolean) {
         initListener()
         initObserve()
         // Listeners and the observer are set before the question is filled, because initQuestion

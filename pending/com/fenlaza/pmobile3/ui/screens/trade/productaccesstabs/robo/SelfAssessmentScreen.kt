@@ -273,7 +273,7 @@ class SelfAssessmentScreen : BaseCacheFragment<FragmentSelfAssessmentBinding>() 
         savedInstanceState: Bundle?
     ) = FragmentSelfAssessmentBinding.inflate(inflater)
 
-    override fun onViewInitialized(view: View?, savedInstanceState: Bundle?, isViewCreated: Boolean) {
+    override fun onViewInitialized(view: View, savedInstanceState: Bundle?, isViewCreated: Boolean) {
         // Listeners are set once per view; the observers are attached on every call and are tied
         // to viewLifecycleOwner.
         if (!isViewCreated) {

@@ -25,7 +25,7 @@ open class StartAccountSetupFirstScreen : BaseCacheFragment<FragmentStatrAccount
     }
 
     override fun onViewInitialized(
-        view: View?,
+        view: View,
         savedInstanceState: Bundle?,
         isViewCreated: Boolean
     ) {

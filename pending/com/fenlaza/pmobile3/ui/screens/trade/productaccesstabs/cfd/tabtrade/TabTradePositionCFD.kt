@@ -105,7 +105,7 @@ class TabTradePositionCFD : BaseFragment() {
                     model.productIcon = data.productIcon
                     DialogPositionCFDDetail.newInstance(
                         model,
-                        symbol
+                        symbol.orEmpty()
                     ).show(childFragmentManager, "POSITION_DETAIL_HOLDING_ARG")
                 }
             }

@@ -236,7 +236,7 @@ class TransactionHistoryRoboScreen : BaseCacheFragment<FragmentTransactionHistor
     }
 
     override fun onViewInitialized(
-        view: View?,
+        view: View,
         savedInstanceState: Bundle?,
         isViewCreated: Boolean
     ) {
