@@ -56,10 +56,10 @@ open class TabTransactionHistoryScreen : BaseFragment() {
         activity?.let {
             mTradeOrderViewModel.getPastOrder(
                 it,
-                tradingAccountID = PrefUtil.getInstance(it).getValue(
+                tradingAcct = PrefUtil.getInstance(it).getValue(
                     "TRADING_ACCOUNT_NUMBER",
                     ""
-                ), loadingEvent = { showLoadingEvent -> showShimmer(showLoadingEvent) }
+                ), onLoading = { showLoadingEvent -> showShimmer(showLoadingEvent) }
             )
         }
     }

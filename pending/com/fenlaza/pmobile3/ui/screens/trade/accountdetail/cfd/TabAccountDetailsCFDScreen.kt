@@ -166,7 +166,7 @@ class TabAccountDetailsCFDScreen : BaseFragment() {
     private fun requestCurrenciesByDate(date: Date) {
         context?.let { ctx ->
             currentDate = date
-            binding?.headerDate?.tvDate?.text = formatDateDailySpace(date)
+            binding?.headerDate?.tvDate?.text = date.formatDateDailySpace()
             cfdViewModel.getAccountDetailCurrencyList(ctx, date, false) { isLoading ->
                 showShimmerLoading(isLoading)
             }
@@ -211,7 +211,7 @@ class TabAccountDetailsCFDScreen : BaseFragment() {
         cfdViewModel.datesLiveData.value?.let { datesLiveData ->
             if (datesLiveData.isNotEmpty()) {
                 currentDate?.let { date ->
-                    showDatePickerDialog(childFragmentManager, date, datesLiveData) { selectedDate ->
+                    childFragmentManager.showDatePickerDialog(date, datesLiveData) { selectedDate ->
                         requestCurrenciesByDate(selectedDate)
                     }
                 }

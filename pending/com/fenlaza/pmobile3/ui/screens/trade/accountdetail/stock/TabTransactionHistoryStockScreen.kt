@@ -265,7 +265,7 @@ open class TabTransactionHistoryStockScreen: TabTransactionHistoryScreen() {
                 if (networkAvailable) getString(R.string.emptyTHLabel)
                 else getString(R.string.stockAnalystNotNetWorkLabel),
                 if (networkAvailable) R.drawable.ic_empty_position else R.drawable.ic_network_error,
-                isShowViewEmpty = listTransactionHistory.isNullOrEmpty()
+                isVisibleUI = listTransactionHistory.isNullOrEmpty()
             )
             rvTransactionHistory.visibility =
                 if (listTransactionHistory.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -217,7 +217,7 @@ class TopPriceDetailCounterFXInvest : BaseFragment() {
         val arrayListTopicCounter: ArrayList<CounterDetail> = arrayListOf(topicCounterPmp)
         mTopPricesPMPUtilViewModel.initPmpConnections(
             arrayListTopicCounter,
-            fields = subscribeFields
+            subscribeFields = subscribeFields
         )
     }
 
