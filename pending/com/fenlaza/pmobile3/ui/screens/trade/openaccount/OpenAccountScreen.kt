@@ -123,14 +123,14 @@ class OpenAccountScreen : BaseFragment() {
                 tvAccountOpening -> {
                     dialogGlobal = context?.showDialogCommonTwoOption(
                         title = getString(R.string.commonAppName),
-                        message = getString(R.string.exitOpenApplicationLabel),
-                        titlePositiveBtn = getString(R.string.cancel),
-                        titleNegativeBtn = getString(R.string.okLabel),
-                        action = {
+                        content = getString(R.string.exitOpenApplicationLabel),
+                        stringPositive = getString(R.string.cancel),
+                        stringNegative = getString(R.string.okLabel),
+                        callBackPositive = {
                             // positive
                             isBackHeaderButtonClicked = false
                         },
-                        actionNegative = {
+                        callBackNegative = {
                             // negative
                             isBackHeaderButtonClicked = true
                             if (isThankPage) {
