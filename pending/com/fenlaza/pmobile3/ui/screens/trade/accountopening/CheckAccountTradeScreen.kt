@@ -46,8 +46,8 @@ class CheckAccountTradeScreen :
     override fun loadData() {
         super.loadData()
         mTradeViewModel.getAccountOpening(
-            mode = StatusSensitive.MODE_API_SENSITIVE.value,
-            showShimmer = ::showShimmer
+            screenMode = StatusSensitive.MODE_API_SENSITIVE.value,
+            onLoading = ::showShimmer
         )
     }
 
@@ -60,7 +60,7 @@ class CheckAccountTradeScreen :
     override fun onResume() {
         // A reload already requested is kept. Otherwise the tab reloads on every resume unless the
         // last known status is approval.
-        if (!isReloadData()) {
+        if (!isReloadData) {
             setReloadData(mTradeViewModel.mAccountStatusLiveData.value != PageTradeStatus.STATUS_APPROVAL.status)
         }
 
