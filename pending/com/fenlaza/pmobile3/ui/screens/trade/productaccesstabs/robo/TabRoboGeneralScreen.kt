@@ -126,7 +126,7 @@ class TabRoboGeneralScreen : BaseFragment() {
 				// Approved accounts open holdings and load detail data; any other status opens the
 				// status screen instead.
 				if (accountItem.approveStatus == RoboAccountStatus.APPROVED.status) {
-					navigationToHolding(accNo = accountItem.accNo, serviceName = accountItem.serviceName)
+					navigationToHolding(accNo = accountItem.accNo, serviceName = accountItem.serviceName.orEmpty())
 					mTradeRoboDepositFunViewModel.getAccountDetailAndHoldingData { showIsLoading ->
 						showShimmer(showIsLoading, false)
 					}
@@ -181,7 +181,7 @@ class TabRoboGeneralScreen : BaseFragment() {
 			}
 		}
 		mTradeRoboDepositFunViewModel.mUSEquityFlagModelLiveData.observe(viewLifecycleOwner) { usEquityFlagResponse ->
-			handleResult(usEquityFlagResponse, needLoading = true) {
+			handleResult(usEquityFlagResponse, isShowProgress = true) {
 				it?.enable?.let { enable ->
 					mTradeRoboShareViewModel.mIsEnable = enable
 					// Tells the pending deep link observer that the enable flag is known, so
