@@ -107,21 +107,21 @@ open class USSOBaseViewModel : ViewModel() {
                     // 401 and unlisted statuses return early, so each logs the response and clears
                     // loading itself instead of reaching the shared tail below.
                     emit(USSOResource.error(null, ErrorMessage(response.code(), response.message())))
-                    LoggerException.logExceptionUSSOResponse(response)
+                    LoggerException.logExceptionUSSOResponse(response as Response<T?>)
 
                     onLoading.invoke(false)
                     return@flow
                 }
                 else -> {
                     emit(USSOResource.error(null, ErrorMessage(-102, "")))
-                    LoggerException.logExceptionUSSOResponse(response)
+                    LoggerException.logExceptionUSSOResponse(response as Response<T?>)
 
                     onLoading.invoke(false)
                     return@flow
                 }
             }
 
-            LoggerException.logExceptionUSSOResponse(response)
+            LoggerException.logExceptionUSSOResponse(response as Response<T?>)
 
             onLoading.invoke(false)
         }.catch { e ->
