@@ -37,8 +37,8 @@ class IntroduceRoboViewModel : ViewModel() {
             allocationIntroduceRoboUiSate = AllocationIntroduceRoboUiSate.fakeData(),
             messageIntroduceRoboUiSate =
             MessageIntroduceRoboUiSate(
-                isShowMessage = false,
-                listMessage = listCioMessage
+                isExpended = false,
+                data = listCioMessage
             ),
             performanceIntroduceRoboUiSate = PerformanceIntroduceRoboUiSate.mockData(context),
             noteIntroduceRoboUiSate = NoteIntroduceRoboUiSate()
@@ -59,7 +59,7 @@ class IntroduceRoboViewModel : ViewModel() {
                 doOnError = {
                     prepareData(listOf(), context)
                 },
-                onFail = {
+                doOnThrowableError = {
                     prepareData(listOf(), context)
                 },
                 doOnSuccess = { data ->

@@ -31,7 +31,7 @@ internal class RejectRequotedLoader(
                 context = context,
                 keyLogPerformance = "[api_loading][trade_tab_bond]bo/trade/requote/reject",
                 onSuccess = RejectRequotedResponseHandler(viewModel),
-                onPair = RejectRequotedPairHandler,
+                onFailure = RejectRequotedPairHandler,
                 onRecallApi = RejectRequotedRetry(viewModel, context, password, orderNo),
             )
     }
