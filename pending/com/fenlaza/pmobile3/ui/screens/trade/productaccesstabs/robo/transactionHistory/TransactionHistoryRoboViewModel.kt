@@ -51,8 +51,8 @@ class TransactionHistoryRoboViewModel : ViewModel() {
                 )
                 .collectToResource(
                     tranHistoryResponse,
-                    onSuccess = { handleTransactionHistoryRobo(it) },
-                    onFail = { handleTransactionHistoryRobo(it) }
+                    doOnSuccess = { handleTransactionHistoryRobo(it) },
+                    doOnNonSuccess = { handleTransactionHistoryRobo(it) }
                 )
         }
     }

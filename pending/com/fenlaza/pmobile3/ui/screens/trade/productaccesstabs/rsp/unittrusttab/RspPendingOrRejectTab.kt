@@ -73,7 +73,7 @@ class RspPendingOrRejectTab : BaseFragment() {
 
                 // Read after setList so the flag reflects this emission. When rspDetails is null
                 // the adapter keeps its previous list, and the flag stays as it was.
-                val isShowNoData = mInvestmentUnitTrustAdapter.isCheckNoData
+                val isShowNoData = mInvestmentUnitTrustAdapter.isCheckNoData()
 
                 if (!isShowNoData) {
                     showViewInvestment(isShowNoData)

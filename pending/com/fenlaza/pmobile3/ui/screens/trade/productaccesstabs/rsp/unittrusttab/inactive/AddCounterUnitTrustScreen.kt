@@ -102,7 +102,7 @@ class AddCounterUnitTrustScreen : TradeRspAddCounterScreen() {
                     // Submitting from the keyboard runs the same search as search(), and the
                     // shimmer is toggled through the callback.
                     it.edtSearch.onSearch { strSearch ->
-                        mTradeSbpViewModel.searchUnitTrustCounter(context,strSearch){ shimmerLoading -> showShimmerLoading(shimmerLoading) }
+                        mTradeSbpViewModel.searchUnitTrustCounter(context,strSearch.orEmpty()){ shimmerLoading -> showShimmerLoading(shimmerLoading) }
                     }
                 }
 
