@@ -160,7 +160,7 @@ class TransactionHistoryRoboScreen : BaseCacheFragment<FragmentTransactionHistor
         }
         mBinding?.llChooseItemTransaction?.spinnerMonthTransaction?.apply {
             isInitialSpinnerMonth = true
-            adapterMonth = TradeArrayAdapter(context, list, isCenter, isCenter)
+            adapterMonth = TradeArrayAdapter(context, list.toMutableList(), isCenter, isCenter)
             adapterMonth.setDropDownViewResource(R.layout.item_spinner_transaction_dropdown)
             this.adapter = adapterMonth
             this.dropDownVerticalOffset = this.resources.getDimensionPixelOffset(R.dimen.dp40)
