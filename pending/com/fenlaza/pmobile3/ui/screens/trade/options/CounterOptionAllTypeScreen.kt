@@ -208,8 +208,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
 
                         if (isLoadMoreDown.not() && isLoadMoreUp.not()) {
                             val listStrike = data?.getStrikeList(OptionType.CALL.charValue) ?: emptyList()
-                            val listCall = data?.callList ?: emptyList()
-                            val listPut = data?.putList ?: emptyList()
+                            val listCall = data?.getCallList() ?: emptyList()
+                            val listPut = data?.getPutList() ?: emptyList()
 
                             adapterStrike?.setList(listStrike)
 
@@ -245,8 +245,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
 
                         } else if (isLoadMoreDown) {
                             val listStrike = data?.getStrikeList(OptionType.CALL.charValue) ?: emptyList()
-                            val listCall = data?.callList ?: emptyList()
-                            val listPut = data?.putList ?: emptyList()
+                            val listCall = data?.getCallList() ?: emptyList()
+                            val listPut = data?.getPutList() ?: emptyList()
 
                             adapterStrike?.addMoreList(listStrike)
 
@@ -267,8 +267,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                             // subscribed. For example, 0..39 with 80 new strikes becomes 80..119.
                             rangeConnectPmp = (rangeConnectPmp.first + listStrike.size)..(rangeConnectPmp.last + listStrike.size)
 
-                            val listCall = data?.callList ?: emptyList()
-                            val listPut = data?.putList ?: emptyList()
+                            val listCall = data?.getCallList() ?: emptyList()
+                            val listPut = data?.getPutList() ?: emptyList()
 
                             adapterStrike?.addMoreList(listStrike)
 

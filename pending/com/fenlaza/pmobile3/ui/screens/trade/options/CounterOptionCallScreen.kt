@@ -114,7 +114,7 @@ class CounterOptionCallScreen : BaseFragment() {
                 // run.
                 if (!isLoadMoreDown && !isLoadMoreUp) {
                     val lstItem = data?.getStrikeList(OptionType.CALL.charValue) ?: emptyList()
-                    val lstCall = data?.callList ?: emptyList()
+                    val lstCall = data?.getCallList() ?: emptyList()
                     adapterStrike?.setList(lstItem)
                     adapterCall?.setUnderLyingStockPrice(underlyingStockPrice)
                     adapterCall?.setList(lstCall)
@@ -144,7 +144,7 @@ class CounterOptionCallScreen : BaseFragment() {
                     binding?.syncRv?.canLoadMoreDown = canLoadMoreDownCall
                 } else if (isLoadMoreDown) {
                     val lstItem = data?.getStrikeList(OptionType.CALL.charValue) ?: emptyList()
-                    val lstCall = data?.callList ?: emptyList()
+                    val lstCall = data?.getCallList() ?: emptyList()
                     adapterStrike?.addMoreList(lstItem)
                     adapterCall?.addMoreList(lstCall)
                     // The check compares against the adapter's whole list after appending, not the
@@ -159,7 +159,7 @@ class CounterOptionCallScreen : BaseFragment() {
                         rangeConnectPmp.first + lstItem.size,
                         rangeConnectPmp.last + lstItem.size
                     )
-                    val lstCall = data?.callList ?: emptyList()
+                    val lstCall = data?.getCallList() ?: emptyList()
                     adapterStrike?.addMoreList(lstItem)
                     adapterCall?.addMoreList(lstCall)
                     val canLoadMoreUpCall =

@@ -109,7 +109,7 @@ class CounterOptionPutScreen : BaseFragment() {
                 binding?.syncRv?.isLoading = false
                 if (!isLoadMoreDown && !isLoadMoreUp) {
                     val strikeList = data?.getStrikeList(OptionType.PUT.charValue).orEmpty()
-                    val putList = data?.putList.orEmpty()
+                    val putList = data?.getPutList().orEmpty()
 
                     adapterStrike?.list = strikeList
                     adapterPut?.setUnderLyingStockPrice(underlyingStockPrice)
@@ -127,7 +127,7 @@ class CounterOptionPutScreen : BaseFragment() {
                     binding?.syncRv?.canLoadMoreDown = canLoadMoreDown
                 } else if (isLoadMoreDown) {
                     val strikeList = data?.getStrikeList(OptionType.PUT.charValue).orEmpty()
-                    val putList = data?.putList.orEmpty()
+                    val putList = data?.getPutList().orEmpty()
 
                     adapterStrike?.addMoreList(strikeList)
                     adapterPut?.addMoreList(putList)
@@ -139,7 +139,7 @@ class CounterOptionPutScreen : BaseFragment() {
                     // Items added at the top shift the already connected range
                     rangeConnectPmp = rangeConnectPmp.first + strikeList.size..rangeConnectPmp.last + strikeList.size
 
-                    val putList = data?.putList.orEmpty()
+                    val putList = data?.getPutList().orEmpty()
 
                     adapterStrike?.addMoreList(strikeList)
                     adapterPut?.addMoreList(putList)
