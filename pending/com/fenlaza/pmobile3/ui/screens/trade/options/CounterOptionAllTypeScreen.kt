@@ -208,8 +208,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
 
                         if (isLoadMoreDown.not() && isLoadMoreUp.not()) {
                             val listStrike = data?.getStrikeList(OptionType.CALL.charValue) ?: emptyList()
-                            val listCall = data?.callList ?: emptyList()
-                            val listPut = data?.putList ?: emptyList()
+                            val listCall = data?.getCallList() ?: emptyList()
+                            val listPut = data?.getPutList() ?: emptyList()
 
                             adapterStrike?.setList(listStrike)
 
@@ -245,8 +245,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
 
                         } else if (isLoadMoreDown) {
                             val listStrike = data?.getStrikeList(OptionType.CALL.charValue) ?: emptyList()
-                            val listCall = data?.callList ?: emptyList()
-                            val listPut = data?.putList ?: emptyList()
+                            val listCall = data?.getCallList() ?: emptyList()
+                            val listPut = data?.getPutList() ?: emptyList()
 
                             adapterStrike?.addMoreList(listStrike)
 
@@ -267,8 +267,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                             // subscribed. For example, 0..39 with 80 new strikes becomes 80..119.
                             rangeConnectPmp = (rangeConnectPmp.first + listStrike.size)..(rangeConnectPmp.last + listStrike.size)
 
-                            val listCall = data?.callList ?: emptyList()
-                            val listPut = data?.putList ?: emptyList()
+                            val listCall = data?.getCallList() ?: emptyList()
+                            val listPut = data?.getPutList() ?: emptyList()
 
                             adapterStrike?.addMoreList(listStrike)
 
@@ -283,12 +283,11 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                         isLoadMoreDown = false
                         isLoadMoreUp = false
                     },
-                    onError = { message ->
+                    onHandleError = { message ->
                         (parentFragment as? OptionCounterScreen)?.showShimmerLoading(false)
 
                         return@handleResult false
                     },
-                    error = null
                 )
             }
         }
@@ -297,8 +296,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
     private fun initListener() {
         pmpUtilViewModel.setOnResponseListenerUSSO { tpc, counterResponse ->
             if (mIsVisibleWithUser) {
-                adapterPut?.updateWithPMP(tpc, counterResponse)
-                adapterCall?.updateWithPMP(tpc, counterResponse)
+                adapterPut?.updateWithPMP(tpc.orEmpty(), counterResponse ?: LinkedHashMap())
+                adapterCall?.updateWithPMP(tpc.orEmpty(), counterResponse ?: LinkedHashMap())
             }
         }
     }
@@ -324,7 +323,6 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                 val listConvert = items.map { item ->
                     CounterDetail(
                         delayIndicator = if (priceAccess == "0") "*" else "",
-                        openInterest = null,
                         market = optionProducts?.markets?.getOrNull(0)?.market ?: "",
                         pmpTopic = item.pmpTopic,
                         product = optionProducts?.product ?: ""
@@ -335,7 +333,7 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                 // adapters are not updated by rows from the previous window.
                 pmpUtilViewModel.resetAllDataUSSO(optionProducts?.product, optionProducts?.markets?.getOrNull(0)?.market)
                 pmpUtilViewModel.initPmpConnections(
-                    listConvert, null, arrayListOf(
+                    ArrayList(listConvert), null, arrayListOf(
                         PMPFieldsForSetting.BID_PRICE.columnsSettingModel,
                         PMPFieldsForSetting.BID_SIZE.columnsSettingModel,
                         PMPFieldsForSetting.ASK_PRICE.columnsSettingModel,

@@ -107,14 +107,14 @@ class CounterOptionCallScreen : BaseFragment() {
 
     private fun initObserve() {
         viewModel.counterPriceListLiveData.observe(viewLifecycleOwner) {
-            handleResult(it) { data, message ->
+            handleResult(it, onSuccess = { data, message ->
                 binding?.syncRv?.isLoading = false
                 // A response with neither paging flag set replaces both lists; a paging response
                 // only appends or prepends, so the flags must stay set until this observer has
                 // run.
                 if (!isLoadMoreDown && !isLoadMoreUp) {
                     val lstItem = data?.getStrikeList(OptionType.CALL.charValue) ?: emptyList()
-                    val lstCall = data?.callList ?: emptyList()
+                    val lstCall = data?.getCallList() ?: emptyList()
                     adapterStrike?.setList(lstItem)
                     adapterCall?.setUnderLyingStockPrice(underlyingStockPrice)
                     adapterCall?.setList(lstCall)
@@ -144,7 +144,7 @@ class CounterOptionCallScreen : BaseFragment() {
                     binding?.syncRv?.canLoadMoreDown = canLoadMoreDownCall
                 } else if (isLoadMoreDown) {
                     val lstItem = data?.getStrikeList(OptionType.CALL.charValue) ?: emptyList()
-                    val lstCall = data?.callList ?: emptyList()
+                    val lstCall = data?.getCallList() ?: emptyList()
                     adapterStrike?.addMoreList(lstItem)
                     adapterCall?.addMoreList(lstCall)
                     // The check compares against the adapter's whole list after appending, not the
@@ -159,7 +159,7 @@ class CounterOptionCallScreen : BaseFragment() {
                         rangeConnectPmp.first + lstItem.size,
                         rangeConnectPmp.last + lstItem.size
                     )
-                    val lstCall = data?.callList ?: emptyList()
+                    val lstCall = data?.getCallList() ?: emptyList()
                     adapterStrike?.addMoreList(lstItem)
                     adapterCall?.addMoreList(lstCall)
                     val canLoadMoreUpCall =
@@ -170,7 +170,7 @@ class CounterOptionCallScreen : BaseFragment() {
                 // as a fresh load unless a new load-more sets a flag again.
                 isLoadMoreDown = false
                 isLoadMoreUp = false
-            }
+            })
         }
     }
 
@@ -241,7 +241,7 @@ class CounterOptionCallScreen : BaseFragment() {
     private fun initListener() {
         pmpUtilViewModel.setOnResponseListenerUSSO { tpc, fieldValueModels ->
             if (mIsVisibleWithUser) {
-                adapterCall?.updateWithPMP(tpc, fieldValueModels)
+                adapterCall?.updateWithPMP(tpc.orEmpty(), fieldValueModels ?: LinkedHashMap())
             }
         }
     }
@@ -267,7 +267,7 @@ class CounterOptionCallScreen : BaseFragment() {
 
                 val counterDetails: ArrayList<CounterDetail> = arrayListOf()
                 items.forEach { option ->
-                    val pmpTopic = USSOUtils.getStringWithTwoSlash(option.pmpTopic)
+                    val pmpTopic = USSOUtils.getStringWithTwoSlash(option.pmpTopic.orEmpty())
                     counterDetails.add(
                         CounterDetail(
                             pmpTopic = pmpTopic,
@@ -280,12 +280,12 @@ class CounterOptionCallScreen : BaseFragment() {
                 // Existing realtime data for this product and market is reset before the new set
                 // of counters is subscribed.
                 pmpUtilViewModel.resetAllDataUSSO(
-                    productId = isRealtime?.product,
+                    product = isRealtime?.product,
                     market = isRealtime?.markets?.getOrNull(0)?.market
                 )
                 pmpUtilViewModel.initPmpConnections(
-                    counterDetailModel = counterDetails,
-                    alwaysParams = arrayListOf(
+                    listCounterDetail = counterDetails,
+                    subscribeFields = arrayListOf(
                         PMPFieldsForSetting.BID_PRICE.columnsSettingModel,
                         PMPFieldsForSetting.BID_SIZE.columnsSettingModel,
                         PMPFieldsForSetting.ASK_PRICE.columnsSettingModel,
