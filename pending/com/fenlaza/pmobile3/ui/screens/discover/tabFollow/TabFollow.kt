@@ -658,7 +658,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         }
 
         mCommunityViewModel.mBLockedUserId.observe(viewLifecycleOwner) { userId ->
-            mPostListAdapter?.addBlockedUser(userId)
+            userId?.let { mPostListAdapter?.addBlockedUser(it) }
         }
 
         mCommentViewModel.mDeleteCommentSuccessLiveData.observe(viewLifecycleOwner) { rsLiveData ->

@@ -629,7 +629,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
         }
 
         mCommunityViewModel.mBLockedUserId.observe(viewLifecycleOwner) {
-            followAdapter?.addBlockedUser(it)
+            it?.let { id -> followAdapter?.addBlockedUser(id) }
         }
 
         mPostVM.isChangeData.observe(viewLifecycleOwner) {

@@ -9,6 +9,6 @@ class AnalystCallObserver(private val ideas: TabIdeas) : (AnalystCallModel?) -> 
     override fun invoke(analystCallModels: AnalystCallModel?) {
         // At most two companies are shown; a null model, data or company list clears the adapter
         // to empty.
-        ideas.mAnalystCallAdapter.setData(analystCallModels?.data?.company?.take(2) ?: emptyList())
+        ideas.mAnalystCallAdapter.setData(analystCallModels?.data?.Company?.take(2) ?: emptyList())
     }
 }
