@@ -153,7 +153,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
     }
 
     private fun initListener() {
-        followAdapter?.setOnClickTag { type, textContent, linkedModel ->
+        followAdapter?.onClickTag = { type, textContent, linkedModel ->
             when (type) {
                 LinkedType.HASHTAG -> PostSearchScreen.navigateHashTagFrom(
                     fragment = this,
@@ -179,7 +179,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
             }
         }
 
-        followAdapter?.setOnClickPost { typeClick, post, position ->
+        followAdapter?.onClickPost = { typeClick, post, position ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_POST -> toPostDetail(post, position)
                 TypeOfClickFollow.VIEW_USER -> {
@@ -236,7 +236,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
             }
         }
 
-        followAdapter?.setOnClickComment { typeClick, post, comment, position, subCommentPosition ->
+        followAdapter?.onClickComment = { typeClick, post, comment, position, subCommentPosition ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_USER -> parentFragment?.parentFragment?.findNavController()
                     ?.navigateWithAnim(
@@ -268,7 +268,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 else -> {}
             }
         }
-        followAdapter?.setOnUndoPost { position, post ->
+        followAdapter?.onUndoPost = { position, post ->
             hideShowPost(position, post)
         }
     }

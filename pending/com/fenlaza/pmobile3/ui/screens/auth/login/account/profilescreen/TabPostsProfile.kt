@@ -336,7 +336,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         followAdapter = FollowAdapter(
             layoutManager = linearLayoutManager,
-            isTabFollow = false, activity
+            checkScreenGroupName = false, activity
         ).apply {
             setOnLoadMore {
                 // The callback receives the last loaded page, so the next request asks for that
@@ -373,7 +373,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
 
     private fun handleClick() {
         followAdapter?.apply {
-            setOnClickTag { type, descText, entity ->
+            onClickTag = { type, descText, entity ->
                 when (type) {
                     LinkedType.HASHTAG -> {
                         PostSearchScreen.navigateHashTagFrom(this@TabPostsProfile, entity?.title)
@@ -403,7 +403,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     else -> {}
                 }
             }
-            setOnClickPost { type, item, pos ->
+            onClickPost = { type, item, pos ->
                 when (type) {
                     TypeOfClickFollow.VIEW_USER -> {
                         // Tapping your own avatar on your own profile stays on this screen and
@@ -483,7 +483,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     }
                 }
             }
-            setOnUndoPost { pos, item ->
+            onUndoPost = { pos, item ->
                 hideShowPost(pos, item)
             }
         }
@@ -510,7 +510,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
 
     override fun initObserver() {
         mPostVM.isChangeData.observe(viewLifecycleOwner) {
-            followAdapter?.setScreenName("PROFILE_SCREEN")
+            followAdapter?.screenName = "PROFILE_SCREEN"
             // Writes the changed post from detail back into the recorded row. Nothing resets the
             // marker here.
             followAdapter?.updateItem(mCurrentEditPostPosition, it, 1)
