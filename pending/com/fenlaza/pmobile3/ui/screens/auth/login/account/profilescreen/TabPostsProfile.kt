@@ -160,7 +160,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         if (cqId.isNotEmpty()) {
             mPostSearchViewModel.getPostInGroup(
                 SearchPostRequest(
-                    page = page, author = cqId
+                    page = page, userId = cqId
                 )
             ) {
                 // The shimmer shows only for page 1, so later pages load under the existing list.
@@ -235,7 +235,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
             list.map {
                 if (it.postId == postId) {
                     it.totalShare = it.totalShare?.plus(1)
-                    it.shared = true
+                    it.isShared = true
                 }
             }
         }
@@ -473,8 +473,8 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                         mMamboViewModel.onMamboSubmit(
                             MamboModel(
                                 verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
-                                group = item.group?.groupName ?: "",
-                                actor = item.author?.displayName ?: ""
+                                groupName = item.group?.groupName ?: "",
+                                authorUserName = item.author?.displayName ?: ""
                             )
                         )
                     }
@@ -636,9 +636,9 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         // the request hides the post.
         val typeHidePost = if (item.hidePost == true) TypeHidePost.UN_HIDE else TypeHidePost.HIDE
         mPostViewModel.hidePost(
-            hidePostRequest = HidePostRequest(
+            createPostModel = HidePostRequest(
                 postId = item.postId ?: "",
-                type = typeHidePost.viewType,
+                action = typeHidePost.viewType,
                 groupId = item.group?.groupId ?: "",
             ), item, pos
         ) {
