@@ -692,12 +692,12 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                             // The dialog is kept so dismissDialogFromAppsFlyers can close it. Only
                             // the negative button, labelled delete, removes the post.
                             dialogGlobal = context?.showDialogCommonTwoOption(
-                                header = getString(R.string.deletePostLabel),
-                                message = getString(R.string.deletePostContent),
-                                positive = getString(R.string.cancelString),
-                                negative = getString(R.string.deleteLabel),
-                                onConfirmNegative = {
-                                    mPostViewModel.deletePost(item, position)
+                                title = getString(R.string.deletePostLabel),
+                                content = getString(R.string.deletePostContent),
+                                stringPositive = getString(R.string.cancelString),
+                                stringNegative = getString(R.string.deleteLabel),
+                                callBackNegative = {
+                                    TabPostsProfileDeletePostAction(item, this@TabPostsProfile, position)()
                                 }
                             )
                         }
@@ -739,12 +739,12 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     val icon = it.drawableRes
                     val text = getString(it.stringRes)
                     return@map BottomSheetOptionModel(
-                        itemType = it,
-                        typeIcon = icon,
-                        title = text
+                        type = it,
+                        drawableId = icon,
+                        name = text
                     )
                 },
-                currentSelectString = context?.let {
+                nameSelected = context?.let {
                     // Preselects the option that matches the post's current privacy.
                     EditPrivacyOptions.getStringPrivacyEditPost(
                         item.privacy,
@@ -788,12 +788,12 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     val icon = it.drawableRes
                     val text = getString(it.stringRes)
                     return@map BottomSheetOptionModel(
-                        itemType = it,
-                        typeIcon = icon,
-                        title = text
+                        type = it,
+                        drawableId = icon,
+                        name = text
                     )
                 },
-                currentSelectString = context?.let {
+                nameSelected = context?.let {
                     CommentScopeTypeOption.getStringPrivacyGroupEditPost(
                         item.privacy,
                         it
@@ -851,9 +851,9 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     val icon = it.drawableRes
                     val text = getString(it.stringRes)
                     return@map BottomSheetOptionModel(
-                        itemType = it,
-                        typeIcon = icon,
-                        title = text
+                        type = it,
+                        drawableId = icon,
+                        name = text
                     )
                 }
             )
