@@ -835,11 +835,11 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     groupId = item.group?.groupId ?: "",
                     postId = item.postId ?: "",
                     privacy = privacy,
-                    topicName = item.topicName ?: "",
+                    topic = item.topicName ?: "",
                     content = item.content ?: "",
-                    tags = item.tagPeople ?: emptyList()
+                    tagPeople = item.tagPeople ?: emptyList()
                 ),
-                modelResult = item, pos = pos, onErrorRespond = null
+                post = item, position = pos, uri = null
             )
         }
     }
@@ -877,8 +877,8 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                                     RepostModelRequest(
                                         postId = postID,
                                         groupId = post.group?.groupId ?: "",
-                                        privacy = "",
-                                        topicName = post.topicName
+                                        content = "",
+                                        topic = post.topicName
                                             ?: getString(R.string.stockLabel)
                                     ), position
                                 )
@@ -929,7 +929,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
 
     private fun showShareBottomSheet(post: PostModel) {
         CustomShareBottomSheet.newInstance(
-            listPartner = listOf(),
+            users = listOf(),
             postModel = post
         ).show(childFragmentManager, CustomShareBottomSheet.toString())
     }
