@@ -517,9 +517,9 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         }
 
         mAccountInfoVM.mDataUserProfileFromChatLiveData.observe(viewLifecycleOwner) {
-            it.handleResult(
-                hideLoading = false,
-                responseHandler = {
+            handleResult(
+                it, isShowProgress = false,
+                onSuccess = {
                     loadPostPage(1)
                 }
             )
@@ -529,12 +529,12 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         super.initObserver()
 
         mPostSearchViewModel.postLiveData.observe(viewLifecycleOwner) {
-            it.handleResultLoadMore(
-                hideLoading = false,
-                loadMoreEmpty = {
-                    checkEmptyView()
+            handleResultLoadMore(
+                it, false,
+                onHandleError = {
+                    checkEmptyView(); false
                 },
-                responseHandler = {
+                onAddMoreData = {
                     setListLocal()
                     checkEmptyView()
                 }
@@ -542,24 +542,24 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         }
 
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                responseHandler = { _, _ ->
+            handleResultMoreData(
+                it, onSuccess = { _, _ ->
                     setListLocal()
                 }
             )
         }
 
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                responseHandler = { _, _ ->
+            handleResultMoreData(
+                it, onSuccess = { _, _ ->
                     checkEmptyView()
                 }
             )
         }
 
         mPostViewModel.editPostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                responseHandler = { _, _ ->
+            handleResultMoreData(
+                it, onSuccess = { _, _ ->
                     followAdapter?.notifyItemChanged(mCurrentEditPostPosition)
                 }
             )
