@@ -225,10 +225,10 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 TypeOfClickFollow.VIEW_SHARE -> {
                     showShareBottomSheet(post)
                     mMamboViewModel.onMamboSubmit(
-                        data = MamboModel(
+                        mamboModel = MamboModel(
                             verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
-                            entityToBeUsed = post.group?.groupName ?: "",
-                            user = post.author?.displayName ?: ""
+                            groupName = post.group?.groupName ?: "",
+                            authorUserName = post.author?.displayName ?: ""
                         )
                     )
                 }
@@ -420,10 +420,10 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         checkShowEmptyLayout()
         if (mIsReBookmark) {
             mMamboViewModel.onMamboSubmit(
-                data = MamboModel(
+                mamboModel = MamboModel(
                     verb = VerbType.BOOKMARK_POST.verb,
-                    entityToBeUsed = groupName ?: "",
-                    user = authorUserName ?: "",
+                    groupName = groupName ?: "",
+                    authorUserName = authorUserName ?: "",
                 )
             )
         }
@@ -433,7 +433,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
     override fun initObserver() {
         //Save bookmark
         mPostViewModel.saveBookMarkLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResultMoreData(resource = resource, onMoreData = { _, moreData ->
+            handleResultMoreData(resource = resource, onSuccess = { _, moreData ->
                 handleRemoveBookmarks(moreData)
             })
         }
@@ -442,13 +442,12 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
             mBinding?.apply {
                 handleResultLoadMore(
                     resource = resource,
-                    onLoadMoreListCallback = { checkShowEmptyLayout() },
-                    onLoadMoreAction = { bookmarks ->
+                    onHandleError = { checkShowEmptyLayout(); false },
+                    onAddMoreData = { bookmarks ->
                         mIsFirstLaunch = false
                         followAdapter?.addItems(bookmarks)
                         recyclerFlow.post { checkShowEmptyLayout() }
-                    },
-                    loadMorePostSize = null
+                    }
                 )
             }
         }
@@ -460,7 +459,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultMoreData(
                 resource = resource,
-                onMoreData = { _, moreData ->
+                onSuccess = { _, moreData ->
                     (moreData as? Int)?.let { position -> followAdapter?.notifyItemChanged(position) }
                 }
             )
@@ -502,7 +501,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultMoreData(
                 resource = resource,
-                onMoreData = { _, moreData ->
+                onSuccess = { _, moreData ->
                     (moreData as? Int)?.let { position -> followAdapter?.removeItem(position) }
                     checkShowEmptyLayout()
                 }
@@ -513,7 +512,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         mPostViewModel.editPostLiveData.observe(viewLifecycleOwner) { result ->
             handleResultMoreData(
                 resource = result,
-                onMoreData = { _, moreData ->
+                onSuccess = { _, moreData ->
                     (moreData as? Int)?.let { position -> followAdapter?.notifyItemChanged(position) }
                 }
             )
