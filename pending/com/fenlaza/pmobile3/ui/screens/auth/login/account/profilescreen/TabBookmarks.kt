@@ -37,6 +37,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.posts.PostModel
 import com.fenlaza.pmobile3.network.request.BookMarkRequest
 import com.fenlaza.pmobile3.network.request.EditPostRequest
 import com.fenlaza.pmobile3.network.request.HidePostRequest
+import com.fenlaza.pmobile3.network.request.PostDetailRequest
 import com.fenlaza.pmobile3.network.request.RepostModelRequest
 import com.fenlaza.pmobile3.ui.common.DialogOption
 import com.fenlaza.pmobile3.ui.common.addBookmarkOption
@@ -643,8 +644,8 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 EditPrivacyOptions.values().map { option ->
                     BottomSheetOptionModel(
                         type = option,
-                        iconRes = option.drawableRes,
-                        label = getString(option.stringRes)
+                        drawableId = option.drawableRes,
+                        name = getString(option.stringRes)
                     )
                 },
                 context?.let { ctx ->
@@ -684,17 +685,17 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         context?.let { ctx ->
             mPostViewModel.editPost(
                 context = ctx,
-                requestModel = EditPostRequest(
+                editPostRequest = EditPostRequest(
                     groupId = showItemModel.group?.groupId ?: "",
                     postId = showItemModel.postId ?: "",
-                    topicName = showItemModel.topicName ?: "",
-                    textContent = showItemModel.content ?: "",
+                    topic = showItemModel.topicName ?: "",
+                    content = showItemModel.content ?: "",
                     tagPeople = showItemModel.tagPeople ?: emptyList(),
                     privacy = privacy,
                 ),
                 post = showItemModel,
                 position = position,
-                onErrorHandler = null
+                uri = null
             )
         }
     }
@@ -705,8 +706,8 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 RepostOptions.values().map { option ->
                     BottomSheetOptionModel(
                         type = option,
-                        iconRes = option.drawableRes,
-                        label = getString(option.stringRes)
+                        drawableId = option.drawableRes,
+                        name = getString(option.stringRes)
                     )
                 }
             )
@@ -723,11 +724,11 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                             // for repost case => post id of share model > post id of itself
                             (if (postModel.share?.postId.isNullOrEmpty()) postModel.postId else postModel.share?.postId)?.let { postId ->
                                 mPostViewModel.sharePost(
-                                    shareModel = RepostModelRequest(
+                                    request = RepostModelRequest(
                                         postId = postId,
                                         groupId = postModel.group?.groupId ?: "",
-                                        privacy = "",
-                                        shareDescription = postModel.topicName
+                                        content = "",
+                                        topic = postModel.topicName
                                             ?: getString(R.string.stockLabel)
                                     ),
                                     position = position
