@@ -787,21 +787,21 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
 
     private fun hideShowPost(position: Int, post: PostModel) {
         mPostViewModel.hidePost(
-            request = HidePostRequest(
+            createPostModel = HidePostRequest(
                 postId = post.postId ?: "",
-                purposeHidePost = if (post.hidePost == true) {
+                action = if (post.hidePost == true) {
                     TypeHidePost.UN_HIDE.viewType
                 } else {
                     TypeHidePost.HIDE.viewType
                 },
                 groupId = post.group?.groupId ?: ""
             ),
-            postModel = post,
+            post = post,
             position = position,
-            action = {
+            onSuccess = {
                 followAdapter?.hidePost(
                     position = position,
-                    isHidePost = post.hidePost != true
+                    isHide = post.hidePost != true
                 )
             }
         )
@@ -809,7 +809,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
 
     private fun showShareBottomSheet(postModel: PostModel) {
         CustomShareBottomSheet.newInstance(
-            peopleTags = emptyList(), postModel = postModel
+            users = emptyList(), postModel = postModel
         ).show(
             childFragmentManager, CustomShareBottomSheet.toString()
         )
