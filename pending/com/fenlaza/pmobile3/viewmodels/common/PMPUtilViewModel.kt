@@ -677,7 +677,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
 
     private val mPMPEventListener = object : PMPEventListener() {
 
-        override fun livePricesCallback(subscribeReturnBean: SubscribeReturnBean?) {
+        override fun livePricesCallback(subscribeReturnBean: SubscribeReturnBean) {
             viewModelScope.launch(Dispatchers.IO) {
                 subscribeReturnBean?.subscribeReturnValues?.forEachIndexed { index, subscribeReturnValue ->
                     val indexCounter = mHashmapIndexOfCounter[subscribeReturnValue.tpc]
@@ -704,7 +704,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
             }
         }
 
-        override fun historyChartCallback(queryReturnBean: QueryReturnBean?) {
+        override fun historyChartCallback(queryReturnBean: QueryReturnBean) {
             viewModelScope.launch(Dispatchers.IO) {
                 queryReturnBean?.queryReturnValues?.forEach { historicalChartPointDataPMPModel ->
                     val indexCounter = mHashmapIndexOfCounter[historicalChartPointDataPMPModel.tpc]
