@@ -78,7 +78,7 @@ class ConversationShareViewModel: BaseViewModel() {
 
             // The flow does nothing until collected here; collectWithState also drives the base
             // loading state.
-            collectWithState(flow)
+            flow.collectWithState()
         }
     }
 
