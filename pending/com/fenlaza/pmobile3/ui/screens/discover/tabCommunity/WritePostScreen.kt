@@ -515,9 +515,9 @@ class WritePostScreen : BaseFragment() {
         val binding = mBinding
         mFollowViewModel.tagTopicLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) { resource ->
-                resource.data?.let { topicList ->
+                resource?.data?.let { topicList ->
                     val list = topicList.map { topic ->
-                        SuggestionTagModel(TagType.TOPIC.value, topic.id, topic.name, "")
+                        SuggestionTagModel(TagType.TOPIC.value, topic.topicId, topic.topicName, "")
                     }
                     binding.edtWritePost.updateData(list)
                 }
@@ -569,11 +569,11 @@ class WritePostScreen : BaseFragment() {
     private fun tagUserObserver() {
         mFollowViewModel.tagUserLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) { resource ->
-                resource.data?.let { userList ->
+                resource?.data?.response?.let { userList ->
                     val list = userList.map { tagUserModel ->
                         SuggestionTagModel(
                             TagType.PEOPLE.value,
-                            tagUserModel.broker?.brokerId ?: "",
+                            tagUserModel.userId ?: "",
                             tagUserModel.displayName ?: "",
                             tagUserModel.avatar ?: ""
                         )
