@@ -32,7 +32,7 @@ class SearchScreenerViewModel : ViewModel() {
                 this@SearchScreenerViewModel.page = this
             }
             
-            BuildClientPhase1.getScreenerService().searchByCriteriaByFlow(searchString = searchString, page = page, pageSize = 20, screenerID = screenerID, screenType = screenType)
+            BuildClientPhase1.getScreenerService().searchByCriteriaByFlow(keyWord = searchString, page = page, pageSize = 20, screenerId = screenerID, screenerType = screenType)
                 .collectToResource(onLoading = onLoading) { it ->
                     page?.run {
                         // The caller gets the requested page only after a response arrives, and
@@ -54,7 +54,7 @@ class SearchScreenerViewModel : ViewModel() {
         data.apply {
             // Headers skip LATEST_TRADED_PRICE and NAME, so column order follows
             // filterNameDisplays minus those two keys.
-            column = mutableListOf<Any>().apply {
+            column = mutableListOf<String>().apply {
                 filterNameDisplays?.asIterable()?.forEach {
                     if (it.key != "LATEST_TRADED_PRICE") {
                         if (it.key != "NAME") add(it.value)
@@ -64,7 +64,7 @@ class SearchScreenerViewModel : ViewModel() {
             // Mutates the response in place; each item's value is rebuilt from its dynamicFilters
             // in iteration order.
             filteredItems?.asIterable()?.forEach { it ->
-                it.value = mutableListOf<Any>().apply {
+                it.value = mutableListOf<String>().apply {
                     it.dynamicFilters?.asIterable()?.forEach {
                         // Ints become strings, lists contribute only their String elements, and
                         // any other type is dropped, so a row can hold fewer cells than there are
