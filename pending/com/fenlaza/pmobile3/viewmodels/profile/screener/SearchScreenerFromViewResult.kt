@@ -32,8 +32,8 @@ suspend fun searchScreenerFromViewResult(
     BuildClientPhase1.getScreenerService().searchScreener(
         page = page,
         pageSize = 10,
-        datafields = searchString,
-        jsonCriteria = jsonScreener
+        keyWord = searchString,
+        previewScreenerReqJson = jsonScreener
     ).collectToResource(
         onLoading = onLoading,
         doOnSuccess = SearchScreenerPageSuccess(page, callback, viewModel),
