@@ -220,7 +220,7 @@ class FilterScreenerViewModel : BaseViewModel() {
             }
         }
         val service = BuildClient.getScreenerService(context)
-        service.updateScreener(screenerId = screenerId, selectedProducts = Gson().toJson(createFilterScreenerRequestModel), updateFilterReq = productCodes).enqueueWithLog(context, onSuccess = {
+        service.updateScreener(screenerId = screenerId, selectedProducts = productCodes, updateFilterReq = Gson().toJson(createFilterScreenerRequestModel)).enqueueWithLog(context, onSuccess = {
             onSuccess?.invoke()
         }, onNonSuccess = {
 
@@ -361,7 +361,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         onSuccess: (dataColumn: List<FilteredItemModel>) -> Unit,
         onFailure: () -> Unit
     ) {
-        val listInstrumentSelected = mutableListOf<String>()
+        val listInstrumentSelected = arrayListOf<String>()
 
         // Index 0 is the select-all entry, so only real selected products are sent.
         instruments.value?.filterIndexed { index, _ ->
@@ -434,7 +434,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         data: String = "",
         onSuccess: ((dataSearchByCriteriaDataModel: SearchByCriteriaDataModel?) -> Unit)? = null
     ) {
-        val listInstrumentSelected = mutableListOf<String>()
+        val listInstrumentSelected = arrayListOf<String>()
 
         instruments.value?.filterIndexed { index, _ ->
             index != 0
@@ -550,14 +550,14 @@ class FilterScreenerViewModel : BaseViewModel() {
         previewModelTemp?.filteredItems?.let { originItems ->
             val sorted = if (index == 0) {
                 when (currentSortType) {
-                    SortType.ASC_SORT -> originItems.sortedBy { it.symbolName }
-                    SortType.DES_SORT -> originItems.sortedByDescending { it.symbolName }
+                    SortType.ASC_SORT -> originItems.sortedBy { it.symbol }
+                    SortType.DES_SORT -> originItems.sortedByDescending { it.symbol }
                     else -> originFilteredItems
                 }
             } else if (index == 1) {
                 when (currentSortType) {
-                    SortType.ASC_SORT -> originItems.sortedBy { it.lastPrice }
-                    SortType.DES_SORT -> originItems.sortedByDescending { it.lastPrice }
+                    SortType.ASC_SORT -> originItems.sortedBy { it.latestTradedPrice }
+                    SortType.DES_SORT -> originItems.sortedByDescending { it.latestTradedPrice }
                     else -> originFilteredItems
                 }
             } else {
@@ -854,7 +854,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         // Without a child item the filter's name becomes the only value.
         val item: String = childFilter?.name ?: filter.filterName
 
-        val listB = arrayListOf<Any>()
+        val listB = arrayListOf<Any?>()
         listB.add(item)
 
         filterValueReq.filterValueMobiles = listB
