@@ -217,7 +217,7 @@ class DetailFilterScreenerViewModel : ViewModel() {
                 filtersReq = filtersReq,
                 screenerDesc = screenerDesc,
                 screenerName = screenerTitle,
-                selectedProducts = selectedProducts
+                selectedProducts = selectedProducts.toMutableList()
             )
             .enqueueWithLog(
                 context = context,
@@ -310,11 +310,11 @@ class DetailFilterScreenerViewModel : ViewModel() {
         } else if (index == INDEX_COLUMN_PRICE) {
             when (currentSortType) {
                 SortType.DES_SORT -> {
-                    originFilteredItems.sortedByDescending { it.latestPrice }
+                    originFilteredItems.sortedByDescending { it.latestTradedPrice }
                 }
 
                 SortType.ASC_SORT -> {
-                    originFilteredItems.sortedBy { it.latestPrice }
+                    originFilteredItems.sortedBy { it.latestTradedPrice }
                 }
 
                 SortType.NORMAL -> {
