@@ -446,7 +446,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                     onHandleError = { checkShowEmptyLayout(); false },
                     onAddMoreData = { bookmarks ->
                         mIsFirstLaunch = false
-                        followAdapter?.addItems(bookmarks)
+                        followAdapter?.addItems(bookmarks?.response)
                         recyclerFlow.post { checkShowEmptyLayout() }
                     }
                 )
@@ -606,7 +606,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                             bookmarkPost(
                                 showItemModel,
                                 position,
-                                onBookmarkCallBack = {
+                                callback = {
                                     followAdapter?.findPositionOfPost(showItemModel)?.let { postPosition ->
                                         followAdapter?.notifyItemChanged(postPosition)
                                     }
@@ -620,10 +620,10 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                             // callback.
                             dialogGlobal = context?.showDialogCommonTwoOption(
                                 title = getString(R.string.deletePostLabel),
-                                subTitle = getString(R.string.deletePostContent),
-                                leftBtnTitle = getString(R.string.cancelString),
-                                rightBtnTitle = getString(R.string.deleteLabel),
-                                callback = { mPostViewModel.deletePost(showItemModel, position) }
+                                content = getString(R.string.deletePostContent),
+                                stringPositive = getString(R.string.cancelString),
+                                stringNegative = getString(R.string.deleteLabel),
+                                callBackNegative = { mPostViewModel.deletePost(PostDetailRequest(showItemModel.postId ?: "", showItemModel.group?.groupId ?: ""), position) }
                             )
                         }
 
