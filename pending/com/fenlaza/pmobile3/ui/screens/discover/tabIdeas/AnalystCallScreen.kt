@@ -72,7 +72,7 @@ class AnalystCallScreen  : BaseCacheFragment<FragmentAnalystCallBinding>() {
             it.btnBack.setOnClickListener(this)
             // The bundle key must match ANALYST_ID as read by the details screen; product only
             // feeds the analytics event.
-            mAnalystCallAdapter.callbackAnalystDetail = { aid, product ->
+            mAnalystCallAdapter.setCallbackAnalystDetail { aid, product ->
                 findNavController().navigateWithAnim(
                     R.id.toAnalystCallDetailsScreen,
                     bundleOf(
@@ -123,7 +123,7 @@ class AnalystCallScreen  : BaseCacheFragment<FragmentAnalystCallBinding>() {
                 mAnalystCallAdapter.apply {
                     // A null result or missing company list clears the adapter to an empty list
                     // rather than keeping stale rows.
-                    data =  it?.data?.company?: emptyList()
+                    setData(it?.data?.Company ?: emptyList())
                     setIsDetail(true)
                 }
             }
