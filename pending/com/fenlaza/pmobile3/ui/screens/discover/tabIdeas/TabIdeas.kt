@@ -284,7 +284,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
             }
             mDiscoverIdeasViewModel.mListAnalystCallLiveData.observe(viewLifecycleOwner) {
                 handleResult(it, onSuccess = { data ->
-                    mAnalystCallAdapter.setList(data)
+                    AnalystCallObserver(this@TabIdeas)(data)
                 })
             }
 
