@@ -318,7 +318,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
 
             mThematicPortfolioVM.mThematicPortfolioLiveData.observe(viewLifecycleOwner) {
                 handleResult(it, onSuccess = { data ->
-                    mThematicPortfolioAdapter.setList(data)
+                    ThematicCategoriesObserver(this@TabIdeas)(data)
                 })
             }
 
