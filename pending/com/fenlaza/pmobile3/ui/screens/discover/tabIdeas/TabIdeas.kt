@@ -291,8 +291,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
             mDiscoverIdeasViewModel.mListCounterResponseLiveData.observe(viewLifecycleOwner) { resource ->
                 handleResult(resource,
                     onSuccess = { data ->
-                        mDiscoverIdeasCardAdapter.setList(data)
-                        subscribePMPTopicWithPmpSetting()
+                        CounterDetailsObserver(this@TabIdeas)(data)
                     }
                 )
             }
