@@ -39,6 +39,7 @@ import com.fenlaza.pmobile3.firebase.FirebasePerformanceManager
 import com.fenlaza.pmobile3.local.PrefData
 import com.fenlaza.pmobile3.model.MamboModel
 import com.fenlaza.pmobile3.model.ResponseGroup
+import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail
 import com.fenlaza.pmobile3.model.responseapimodel.Price
 import com.fenlaza.pmobile3.ui.common.DialogSelectGroup
 import com.fenlaza.pmobile3.ui.screens.base.BaseCacheFragment
@@ -341,7 +342,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
             val pmpSettingModel = mPMPSettingViewModel
                 ?.mPMPSettingModelLiveData?.value?.pmpSettingModel
 
-            val mListCounters: MutableList<Price?>? =
+            val mListCounters: List<CounterDetail>? =
                 mDiscoverIdeasViewModel.mListCounterResponseLiveData
                     .value?.data()
 
@@ -354,9 +355,9 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
                     // The counters are copied into a new ArrayList before being handed over. The
                     // columns are fixed to trade price, net change, percent change and last done.
                     mDiscoverPMPUtilViewModel.initPmpConnections(
-                        listCounter = ArrayList(mListCounters),
-                        pmpSettingModel = pmpSettingModel,
-                        columnsSetting = arrayListOf(
+                        listCounterDetail = ArrayList(mListCounters),
+                        pmpSettingModelJson = pmpSettingModel,
+                        subscribeFields = arrayListOf(
                             PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
                             PMPFields.NET_CHANGE.columnsSettingModel,
                             PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel,
