@@ -37,6 +37,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.posts.PostModel
 import com.fenlaza.pmobile3.network.request.BookMarkRequest
 import com.fenlaza.pmobile3.network.request.EditPostRequest
 import com.fenlaza.pmobile3.network.request.HidePostRequest
+import com.fenlaza.pmobile3.network.request.PostDetailRequest
 import com.fenlaza.pmobile3.network.request.RepostModelRequest
 import com.fenlaza.pmobile3.ui.common.DialogOption
 import com.fenlaza.pmobile3.ui.common.addBookmarkOption
@@ -153,7 +154,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
     }
 
     private fun initListener() {
-        followAdapter?.setOnClickTag { type, textContent, linkedModel ->
+        followAdapter?.onClickTag = { type, textContent, linkedModel ->
             when (type) {
                 LinkedType.HASHTAG -> PostSearchScreen.navigateHashTagFrom(
                     fragment = this,
@@ -179,7 +180,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
             }
         }
 
-        followAdapter?.setOnClickPost { typeClick, post, position ->
+        followAdapter?.onClickPost = { typeClick, post, position ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_POST -> toPostDetail(post, position)
                 TypeOfClickFollow.VIEW_USER -> {
@@ -225,10 +226,10 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 TypeOfClickFollow.VIEW_SHARE -> {
                     showShareBottomSheet(post)
                     mMamboViewModel.onMamboSubmit(
-                        data = MamboModel(
+                        mamboModel = MamboModel(
                             verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
-                            entityToBeUsed = post.group?.groupName ?: "",
-                            user = post.author?.displayName ?: ""
+                            groupName = post.group?.groupName ?: "",
+                            authorUserName = post.author?.displayName ?: ""
                         )
                     )
                 }
@@ -236,7 +237,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
             }
         }
 
-        followAdapter?.setOnClickComment { typeClick, post, comment, position, subCommentPosition ->
+        followAdapter?.onClickComment = { typeClick, post, comment, position, subCommentPosition ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_USER -> parentFragment?.parentFragment?.findNavController()
                     ?.navigateWithAnim(
@@ -268,7 +269,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 else -> {}
             }
         }
-        followAdapter?.setOnUndoPost { position, post ->
+        followAdapter?.onUndoPost = { position, post ->
             hideShowPost(position, post)
         }
     }
@@ -420,10 +421,10 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         checkShowEmptyLayout()
         if (mIsReBookmark) {
             mMamboViewModel.onMamboSubmit(
-                data = MamboModel(
+                mamboModel = MamboModel(
                     verb = VerbType.BOOKMARK_POST.verb,
-                    entityToBeUsed = groupName ?: "",
-                    user = authorUserName ?: "",
+                    groupName = groupName ?: "",
+                    authorUserName = authorUserName ?: "",
                 )
             )
         }
@@ -433,7 +434,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
     override fun initObserver() {
         //Save bookmark
         mPostViewModel.saveBookMarkLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResultMoreData(resource = resource, onMoreData = { _, moreData ->
+            handleResultMoreData(resource = resource, onSuccess = { _, moreData ->
                 handleRemoveBookmarks(moreData)
             })
         }
@@ -442,13 +443,12 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
             mBinding?.apply {
                 handleResultLoadMore(
                     resource = resource,
-                    onLoadMoreListCallback = { checkShowEmptyLayout() },
-                    onLoadMoreAction = { bookmarks ->
+                    onHandleError = { checkShowEmptyLayout(); false },
+                    onAddMoreData = { bookmarks ->
                         mIsFirstLaunch = false
-                        followAdapter?.addItems(bookmarks)
+                        followAdapter?.addItems(bookmarks?.response)
                         recyclerFlow.post { checkShowEmptyLayout() }
-                    },
-                    loadMorePostSize = null
+                    }
                 )
             }
         }
@@ -460,7 +460,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultMoreData(
                 resource = resource,
-                onMoreData = { _, moreData ->
+                onSuccess = { _, moreData ->
                     (moreData as? Int)?.let { position -> followAdapter?.notifyItemChanged(position) }
                 }
             )
@@ -502,7 +502,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultMoreData(
                 resource = resource,
-                onMoreData = { _, moreData ->
+                onSuccess = { _, moreData ->
                     (moreData as? Int)?.let { position -> followAdapter?.removeItem(position) }
                     checkShowEmptyLayout()
                 }
@@ -513,7 +513,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         mPostViewModel.editPostLiveData.observe(viewLifecycleOwner) { result ->
             handleResultMoreData(
                 resource = result,
-                onMoreData = { _, moreData ->
+                onSuccess = { _, moreData ->
                     (moreData as? Int)?.let { position -> followAdapter?.notifyItemChanged(position) }
                 }
             )
@@ -606,7 +606,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                             bookmarkPost(
                                 showItemModel,
                                 position,
-                                onBookmarkCallBack = {
+                                callback = {
                                     followAdapter?.findPositionOfPost(showItemModel)?.let { postPosition ->
                                         followAdapter?.notifyItemChanged(postPosition)
                                     }
@@ -620,10 +620,10 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                             // callback.
                             dialogGlobal = context?.showDialogCommonTwoOption(
                                 title = getString(R.string.deletePostLabel),
-                                subTitle = getString(R.string.deletePostContent),
-                                leftBtnTitle = getString(R.string.cancelString),
-                                rightBtnTitle = getString(R.string.deleteLabel),
-                                callback = { mPostViewModel.deletePost(showItemModel, position) }
+                                content = getString(R.string.deletePostContent),
+                                stringPositive = getString(R.string.cancelString),
+                                stringNegative = getString(R.string.deleteLabel),
+                                callBackNegative = { mPostViewModel.deletePost(PostDetailRequest(showItemModel.postId ?: "", showItemModel.group?.groupId ?: ""), position) }
                             )
                         }
 
@@ -644,8 +644,8 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 EditPrivacyOptions.values().map { option ->
                     BottomSheetOptionModel(
                         type = option,
-                        iconRes = option.drawableRes,
-                        label = getString(option.stringRes)
+                        drawableId = option.drawableRes,
+                        name = getString(option.stringRes)
                     )
                 },
                 context?.let { ctx ->
@@ -685,17 +685,17 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         context?.let { ctx ->
             mPostViewModel.editPost(
                 context = ctx,
-                requestModel = EditPostRequest(
+                editPostRequest = EditPostRequest(
                     groupId = showItemModel.group?.groupId ?: "",
                     postId = showItemModel.postId ?: "",
-                    topicName = showItemModel.topicName ?: "",
-                    textContent = showItemModel.content ?: "",
+                    topic = showItemModel.topicName ?: "",
+                    content = showItemModel.content ?: "",
                     tagPeople = showItemModel.tagPeople ?: emptyList(),
                     privacy = privacy,
                 ),
                 post = showItemModel,
                 position = position,
-                onErrorHandler = null
+                uri = null
             )
         }
     }
@@ -706,8 +706,8 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 RepostOptions.values().map { option ->
                     BottomSheetOptionModel(
                         type = option,
-                        iconRes = option.drawableRes,
-                        label = getString(option.stringRes)
+                        drawableId = option.drawableRes,
+                        name = getString(option.stringRes)
                     )
                 }
             )
@@ -724,11 +724,11 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                             // for repost case => post id of share model > post id of itself
                             (if (postModel.share?.postId.isNullOrEmpty()) postModel.postId else postModel.share?.postId)?.let { postId ->
                                 mPostViewModel.sharePost(
-                                    shareModel = RepostModelRequest(
+                                    request = RepostModelRequest(
                                         postId = postId,
                                         groupId = postModel.group?.groupId ?: "",
-                                        privacy = "",
-                                        shareDescription = postModel.topicName
+                                        content = "",
+                                        topic = postModel.topicName
                                             ?: getString(R.string.stockLabel)
                                     ),
                                     position = position
@@ -787,21 +787,21 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
 
     private fun hideShowPost(position: Int, post: PostModel) {
         mPostViewModel.hidePost(
-            request = HidePostRequest(
+            createPostModel = HidePostRequest(
                 postId = post.postId ?: "",
-                purposeHidePost = if (post.hidePost == true) {
+                action = if (post.hidePost == true) {
                     TypeHidePost.UN_HIDE.viewType
                 } else {
                     TypeHidePost.HIDE.viewType
                 },
                 groupId = post.group?.groupId ?: ""
             ),
-            postModel = post,
+            post = post,
             position = position,
-            action = {
+            onSuccess = {
                 followAdapter?.hidePost(
                     position = position,
-                    isHidePost = post.hidePost != true
+                    isHide = post.hidePost != true
                 )
             }
         )
@@ -809,7 +809,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
 
     private fun showShareBottomSheet(postModel: PostModel) {
         CustomShareBottomSheet.newInstance(
-            peopleTags = emptyList(), postModel = postModel
+            users = emptyList(), postModel = postModel
         ).show(
             childFragmentManager, CustomShareBottomSheet.toString()
         )

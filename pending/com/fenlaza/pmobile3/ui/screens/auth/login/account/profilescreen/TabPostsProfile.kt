@@ -160,7 +160,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         if (cqId.isNotEmpty()) {
             mPostSearchViewModel.getPostInGroup(
                 SearchPostRequest(
-                    page = page, author = cqId
+                    page = page, userId = cqId
                 )
             ) {
                 // The shimmer shows only for page 1, so later pages load under the existing list.
@@ -235,7 +235,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
             list.map {
                 if (it.postId == postId) {
                     it.totalShare = it.totalShare?.plus(1)
-                    it.shared = true
+                    it.isShared = true
                 }
             }
         }
@@ -336,7 +336,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         followAdapter = FollowAdapter(
             layoutManager = linearLayoutManager,
-            isTabFollow = false, activity
+            checkScreenGroupName = false, activity
         ).apply {
             setOnLoadMore {
                 // The callback receives the last loaded page, so the next request asks for that
@@ -373,7 +373,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
 
     private fun handleClick() {
         followAdapter?.apply {
-            setOnClickTag { type, descText, entity ->
+            onClickTag = { type, descText, entity ->
                 when (type) {
                     LinkedType.HASHTAG -> {
                         PostSearchScreen.navigateHashTagFrom(this@TabPostsProfile, entity?.title)
@@ -403,7 +403,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     else -> {}
                 }
             }
-            setOnClickPost { type, item, pos ->
+            onClickPost = { type, item, pos ->
                 when (type) {
                     TypeOfClickFollow.VIEW_USER -> {
                         // Tapping your own avatar on your own profile stays on this screen and
@@ -473,8 +473,8 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                         mMamboViewModel.onMamboSubmit(
                             MamboModel(
                                 verb = VerbType.SHARE_POST_TO_EXTERNAL.verb,
-                                group = item.group?.groupName ?: "",
-                                actor = item.author?.displayName ?: ""
+                                groupName = item.group?.groupName ?: "",
+                                authorUserName = item.author?.displayName ?: ""
                             )
                         )
                     }
@@ -483,7 +483,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     }
                 }
             }
-            setOnUndoPost { pos, item ->
+            onUndoPost = { pos, item ->
                 hideShowPost(pos, item)
             }
         }
@@ -510,16 +510,16 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
 
     override fun initObserver() {
         mPostVM.isChangeData.observe(viewLifecycleOwner) {
-            followAdapter?.setScreenName("PROFILE_SCREEN")
+            followAdapter?.screenName = "PROFILE_SCREEN"
             // Writes the changed post from detail back into the recorded row. Nothing resets the
             // marker here.
             followAdapter?.updateItem(mCurrentEditPostPosition, it, 1)
         }
 
         mAccountInfoVM.mDataUserProfileFromChatLiveData.observe(viewLifecycleOwner) {
-            it.handleResult(
-                hideLoading = false,
-                responseHandler = {
+            handleResult(
+                it, isShowProgress = false,
+                onSuccess = {
                     loadPostPage(1)
                 }
             )
@@ -529,12 +529,12 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         super.initObserver()
 
         mPostSearchViewModel.postLiveData.observe(viewLifecycleOwner) {
-            it.handleResultLoadMore(
-                hideLoading = false,
-                loadMoreEmpty = {
-                    checkEmptyView()
+            handleResultLoadMore(
+                it, false,
+                onHandleError = {
+                    checkEmptyView(); false
                 },
-                responseHandler = {
+                onAddMoreData = {
                     setListLocal()
                     checkEmptyView()
                 }
@@ -542,24 +542,24 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         }
 
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                responseHandler = { _, _ ->
+            handleResultMoreData(
+                it, onSuccess = { _, _ ->
                     setListLocal()
                 }
             )
         }
 
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                responseHandler = { _, _ ->
+            handleResultMoreData(
+                it, onSuccess = { _, _ ->
                     checkEmptyView()
                 }
             )
         }
 
         mPostViewModel.editPostLiveData.observe(viewLifecycleOwner) {
-            it.handleResultMoreData(
-                responseHandler = { _, _ ->
+            handleResultMoreData(
+                it, onSuccess = { _, _ ->
                     followAdapter?.notifyItemChanged(mCurrentEditPostPosition)
                 }
             )
@@ -636,9 +636,9 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         // the request hides the post.
         val typeHidePost = if (item.hidePost == true) TypeHidePost.UN_HIDE else TypeHidePost.HIDE
         mPostViewModel.hidePost(
-            hidePostRequest = HidePostRequest(
+            createPostModel = HidePostRequest(
                 postId = item.postId ?: "",
-                type = typeHidePost.viewType,
+                action = typeHidePost.viewType,
                 groupId = item.group?.groupId ?: "",
             ), item, pos
         ) {
@@ -692,12 +692,12 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                             // The dialog is kept so dismissDialogFromAppsFlyers can close it. Only
                             // the negative button, labelled delete, removes the post.
                             dialogGlobal = context?.showDialogCommonTwoOption(
-                                header = getString(R.string.deletePostLabel),
-                                message = getString(R.string.deletePostContent),
-                                positive = getString(R.string.cancelString),
-                                negative = getString(R.string.deleteLabel),
-                                onConfirmNegative = {
-                                    mPostViewModel.deletePost(item, position)
+                                title = getString(R.string.deletePostLabel),
+                                content = getString(R.string.deletePostContent),
+                                stringPositive = getString(R.string.cancelString),
+                                stringNegative = getString(R.string.deleteLabel),
+                                callBackNegative = {
+                                    TabPostsProfileDeletePostAction(item, this@TabPostsProfile, position)()
                                 }
                             )
                         }
@@ -739,12 +739,12 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     val icon = it.drawableRes
                     val text = getString(it.stringRes)
                     return@map BottomSheetOptionModel(
-                        itemType = it,
-                        typeIcon = icon,
-                        title = text
+                        type = it,
+                        drawableId = icon,
+                        name = text
                     )
                 },
-                currentSelectString = context?.let {
+                nameSelected = context?.let {
                     // Preselects the option that matches the post's current privacy.
                     EditPrivacyOptions.getStringPrivacyEditPost(
                         item.privacy,
@@ -788,12 +788,12 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     val icon = it.drawableRes
                     val text = getString(it.stringRes)
                     return@map BottomSheetOptionModel(
-                        itemType = it,
-                        typeIcon = icon,
-                        title = text
+                        type = it,
+                        drawableId = icon,
+                        name = text
                     )
                 },
-                currentSelectString = context?.let {
+                nameSelected = context?.let {
                     CommentScopeTypeOption.getStringPrivacyGroupEditPost(
                         item.privacy,
                         it
@@ -835,11 +835,11 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     groupId = item.group?.groupId ?: "",
                     postId = item.postId ?: "",
                     privacy = privacy,
-                    topicName = item.topicName ?: "",
+                    topic = item.topicName ?: "",
                     content = item.content ?: "",
-                    tags = item.tagPeople ?: emptyList()
+                    tagPeople = item.tagPeople ?: emptyList()
                 ),
-                modelResult = item, pos = pos, onErrorRespond = null
+                post = item, position = pos, uri = null
             )
         }
     }
@@ -851,9 +851,9 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     val icon = it.drawableRes
                     val text = getString(it.stringRes)
                     return@map BottomSheetOptionModel(
-                        itemType = it,
-                        typeIcon = icon,
-                        title = text
+                        type = it,
+                        drawableId = icon,
+                        name = text
                     )
                 }
             )
@@ -877,8 +877,8 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                                     RepostModelRequest(
                                         postId = postID,
                                         groupId = post.group?.groupId ?: "",
-                                        privacy = "",
-                                        topicName = post.topicName
+                                        content = "",
+                                        topic = post.topicName
                                             ?: getString(R.string.stockLabel)
                                     ), position
                                 )
@@ -929,7 +929,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
 
     private fun showShareBottomSheet(post: PostModel) {
         CustomShareBottomSheet.newInstance(
-            listPartner = listOf(),
+            users = listOf(),
             postModel = post
         ).show(childFragmentManager, CustomShareBottomSheet.toString())
     }
