@@ -66,7 +66,7 @@ class DailyCheckInStreakAdapter: RecyclerView.Adapter<DailyCheckInStreakAdapter.
             // llCheck and llPoint are always opposite.
             binding.llCheck.visibility =  if(data.status.equals("DONE", ignoreCase = true)) View.VISIBLE else View.GONE
             binding.llPoint.visibility =  if(!data.status.equals("DONE", ignoreCase = true)) View.VISIBLE else View.GONE
-            binding.tvNumCoins.text = data.point_2
+            binding.tvNumCoins.text = data.getPoint()
             when {
                 // A coupon reward only swaps the image resource; the visibility of both coin
                 // images is left as a recycled holder last set it.

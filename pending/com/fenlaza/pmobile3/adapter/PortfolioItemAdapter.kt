@@ -52,7 +52,7 @@ class PortfolioItemAdapter : RecyclerView.Adapter<PortfolioItemAdapter.Portfolio
             tvLastPrice.text = item.lastPrice.toString()
             // chgPercent is joined to the percent string as is, so a value of "1.25" shows as
             // "1.25" followed by that string.
-            tvChange.text = item.chgPercent + root.context.getString(R.string.percent)
+            tvChange.text = item.chgPercent.toString() + root.context.getString(R.string.percent)
             // Checked on every bind, so rotating the screen and rebinding shows or hides the
             // columns.
             containerColumnsPort.visibility = if (root.context.isPortTraitScreen()) View.VISIBLE else View.GONE

@@ -34,7 +34,7 @@ class ShareGroupAdapter(layoutManager: RecyclerView.LayoutManager) :
         holder.binding.apply {
             ivAvatar.loadRoundedCropImage(
                 url = itemGroup.coverPhoto,
-                placeHolder = R.drawable.img_default_group_cover
+                placeholder = R.drawable.img_default_group_cover
             )
             tvName.text = itemGroup.groupName
             root.setOnSafeclickListener {

@@ -227,7 +227,7 @@ class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : Rec
                     updateUIWithField(
                         tvChangeStock,
                         model.volK,
-                        it.toString().formatDecimal("#,###.###"),
+                        it.toString().formatDecimal("#,###.###").orEmpty(),
                         indexPMP,
                         isVolK = true
                     )

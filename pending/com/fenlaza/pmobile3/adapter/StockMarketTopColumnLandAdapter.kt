@@ -227,7 +227,7 @@ class StockMarketTopColumnLandAdapter(
      */
     private fun updateUIWithField(textView: TextView, oldData: String?, currentData: String?, position: Int, isPctChange: Boolean = false,isVolK : Boolean = false, isChange : Boolean = false) {
         oldData?.let {
-            setBackGroundTextPMP(textView, it, currentData)
+            setBackGroundTextPMP(textView, it, currentData.orEmpty())
         }
         textView.text = when{
             isVolK -> currentData.formatTopMove(FieldDecimal.VOLUME_K, mCurrentMarket)

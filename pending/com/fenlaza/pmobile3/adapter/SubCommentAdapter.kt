@@ -59,7 +59,7 @@ fun LayoutSubCommentBinding.bindSubComment(comment: CommentModel,
     // A null isLiked counts as not liked.
     val isChecked = comment.isLiked ?: false
     cbNumOfFavorite.isChecked = isChecked
-    cbNumOfFavorite.hideTextFavoriteColor()
+    hideTextFavoriteColor(cbNumOfFavorite)
     cbNumOfFavorite.text = comment.getLike(isNeedUpdateButtonFavorite).toString()
     cbNumOfFavorite.setOnClickListener {
         // The click restores the box to the bound state; the new state only shows after the caller

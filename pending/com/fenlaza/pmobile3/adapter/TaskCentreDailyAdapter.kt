@@ -66,7 +66,7 @@ class TaskCentreDailyAdapter : RecyclerView.Adapter<TaskCentreDailyAdapter.TaskC
                 binding.progressBarTask.progress = (data.getProgress() * PROGRESS_PERCENT).toInt()
                 binding.tvTitleTask.text = data.title
                 binding.tvPercentTask.text = data.getPercent()
-                binding.tvCoinTask.text = data.point?.points_2 ?: NO_COIN
+                binding.tvCoinTask.text = data.point?.getPointsLabel() ?: NO_COIN
             }
 
             binding.tvGo.setOnClickListener {
