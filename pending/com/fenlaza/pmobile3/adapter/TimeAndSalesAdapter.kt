@@ -166,7 +166,7 @@ class TimeAndSalesAdapter : RecyclerView.Adapter<TimeAndSalesAdapter.TimeAndSale
             || (!isDetailScreen && (mListTimeAndSalesApi.size < 5))
         ) {
             setList(
-                list.mapNotNull { it.convertPmpStringToModel() },
+                list.mapNotNull { convertPmpStringToModel(it) },
                 isDetailScreen,
                 hideType = mHideType
             )
@@ -179,7 +179,7 @@ class TimeAndSalesAdapter : RecyclerView.Adapter<TimeAndSalesAdapter.TimeAndSale
 
                 // A null conversion result is not a TimeSalesModel, so the payload bind keeps the
                 // old row. Indexes beyond the stored size are also ignored there.
-                notifyItemChanged(index, value.convertPmpStringToModel())
+                notifyItemChanged(index, convertPmpStringToModel(value))
             }
         }
     }

@@ -427,7 +427,7 @@ class TradeOderItemAdapter : RecyclerView.Adapter<TradeOderItemAdapter.TradeOder
     }
 
     override fun getItemViewType(position: Int): Int {
-        return mListTradeOrderItem.currentList[position].getProductType()
+        return mListTradeOrderItem.currentList[position].productType
     }
 
     override fun getItemCount(): Int  = mListTradeOrderItem.currentList.size

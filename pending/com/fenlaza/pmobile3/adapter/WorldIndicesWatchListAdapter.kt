@@ -38,7 +38,7 @@ class WorldIndicesWatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     override fun getItemViewType(position: Int): Int {
         return if (position in mListWorldIndices.indices) {
-            mListWorldIndices[position].itemType
+            mListWorldIndices[position].itemType ?: ITEM_DEFAULT
         } else {
             ITEM_EDIT_INDICES
         }

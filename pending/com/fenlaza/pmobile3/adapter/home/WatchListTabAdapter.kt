@@ -26,8 +26,8 @@ class WatchListTabAdapter : ListAdapter<List<CounterDetail>, WatchListTabAdapter
     ) : RecyclerView.ViewHolder(binding.view.root) {
         fun bindData(counters: List<CounterDetail>, isPreMarketEnable: Boolean, isShowChart: Boolean) {
             binding.maxHeight = getMaxHeight()
-            binding.preMarketEnable = isPreMarketEnable
-            binding.showChart = isShowChart
+            binding.isPreMarketEnable = isPreMarketEnable
+            binding.isShowChart = isShowChart
             binding.counters = counters
 
 

@@ -124,10 +124,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         remoteMessage.data["Reference"],
         remoteMessage.data["IssuerName"],
         remoteMessage.data["Date"],
-        deeplinkType = deepLinkModel?.screenName,
-        deeplinkCode = deepLinkModel?.code,
-        deeplinkAwardedId = deepLinkModel?.awardedId,
-        screenID = remoteMessage.data["screenlink"])
+        screenName = deepLinkModel?.screenName,
+        code = deepLinkModel?.code,
+        awardedId = deepLinkModel?.awardedId,
+        screenlink = remoteMessage.data["screenlink"])
 
     // A bonds alert is broadcast here and again in the branch below. Only receivers holding the
     // bonds permission get it.
