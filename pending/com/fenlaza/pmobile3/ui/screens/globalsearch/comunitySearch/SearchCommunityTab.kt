@@ -139,7 +139,7 @@ class SearchCommunityTab : BaseCacheFragment<FragmentSearchCommunityTabBinding>(
     private fun innitListener() {
         mBinding?.apply {
             mDisplayGroupAdapter.setCallback {
-                vpWithFilterSearch.currentItem = it
+                vpWithFilterSearch.currentItem = it.id
                 searchCommunity(mKeySearch)
             }
         }

@@ -71,12 +71,12 @@ class NewsSettingCategoryScreen : BaseFragment() {
 
         // The adapter starts a drag by itself through this listener, so rows can be dragged from a
         // handle rather than only by long press.
-        mAdapter.setStartDragListener(object : StartDragListener {
+        mAdapter.startDragListener = object : StartDragListener {
             override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
                 itemTouchHelper.startDrag(viewHolder)
             }
 
-        })
+        }
 
     }
 
@@ -85,7 +85,7 @@ class NewsSettingCategoryScreen : BaseFragment() {
         // Observing with viewLifecycleOwner ties updates to the view, so a recreated view gets the
         // latest list and a destroyed one gets none.
         mViewModel.mCategories.observe(viewLifecycleOwner) {
-            mAdapter.setItems(it)
+            mAdapter.items = it
         }
     }
 

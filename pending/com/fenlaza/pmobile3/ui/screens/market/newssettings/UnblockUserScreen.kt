@@ -94,7 +94,7 @@ class UnblockUserScreen :BaseFragment() {
                 }
             }
         }
-        mUnblockUserAdapter?.setOnUnblockClick {
+        mUnblockUserAdapter?.onUnblockClick = {
             unBlockUser(it)
         }
         mBinding?.let { binding ->

@@ -62,8 +62,8 @@ class GeneralNewsSettingTab : BaseFragment() {
 
             // The casts assume the shared model's lists are mutable lists; a read-only or null
             // list would throw here.
-            mLanguageAdapter.setItems(it.language as MutableList<NewsSettingInfo>)
-            mAssetAdapter.setItems(it.asset as MutableList<NewsSettingInfo>)
+            mLanguageAdapter.items = it.language as MutableList<NewsSettingInfo>
+            mAssetAdapter.items = it.asset as MutableList<NewsSettingInfo>
             setupAutoDetect(it.autoDetect ?: mutableListOf())
         }
     }
