@@ -1269,7 +1269,7 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
 
     override fun handleError(
         throwable: Throwable,
-        onHandleError: (AppException) -> Boolean,
+        onHandleError: (AppException?) -> Boolean,
         onRetry: (() -> Unit)?
     ) {
 

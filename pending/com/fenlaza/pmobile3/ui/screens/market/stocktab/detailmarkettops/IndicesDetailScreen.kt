@@ -61,7 +61,7 @@ class IndicesDetailScreen : MarketTopDetailBaseScreen() {
 
     private fun initListeners() {
         mMarketPMPUtilVM.setOnResponseListener { topic, pmPData, isFull ->
-            mMarketStockVM.updateDataForTopMarket(topic, pmPData, isFull)
+            topic?.let { mMarketStockVM.updateDataForTopMarket(it, pmPData, isFull) }
         }
     }
 
@@ -173,6 +173,7 @@ class IndicesDetailScreen : MarketTopDetailBaseScreen() {
                 TopMarketType.TOP_INDICES_PER -> {
                     isShowPctChange = true
                 }
+                else -> {}
             }
             setUIPctChangeAndChange(
                 mMarketStockVM.percentStateChecked.value ?: isShowPctChange

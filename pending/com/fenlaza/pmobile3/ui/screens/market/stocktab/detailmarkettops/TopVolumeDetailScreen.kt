@@ -26,7 +26,7 @@ class TopVolumeDetailScreen : MarketTopDetailBaseScreen() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mDefaultMarketType = TopMarketType.TOP_VOLUME
-        mMarketTopNameAdapter?.setTextColor(true)
+        mMarketTopNameAdapter?.setTextColor(1)
         // Portrait shows two data columns, trade price and volume, with volume in thousands.
         val listColumns = arrayListOf(
             PMPFieldsForSetting.TRADE_PRICE.columnsSettingModel,
