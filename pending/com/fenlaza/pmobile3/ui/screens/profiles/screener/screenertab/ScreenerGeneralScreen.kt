@@ -48,7 +48,7 @@ class ScreenerGeneralScreen : BaseCacheFragment<FragmentScreenerGeneralBinding>(
      * Store and factory share one lazy entry, so the first access resolves the nav graph once and
      * both tab fragments see the same view model.
      */
-    private val shareViewModel by createViewModelLazy(ScreenerShareViewModel::class, ScreenerGeneralViewModelStoreProducer(navGraphBackStackEntry, null), ScreenerGeneralFactoryProducer(null, navGraphBackStackEntry, null))
+    private val shareViewModel by createViewModelLazy(ScreenerShareViewModel::class, ScreenerGeneralViewModelStoreProducer(navGraphBackStackEntry, null), factoryProducer = ScreenerGeneralFactoryProducer(null, navGraphBackStackEntry, null))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

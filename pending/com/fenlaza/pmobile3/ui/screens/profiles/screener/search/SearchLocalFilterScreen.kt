@@ -109,7 +109,7 @@ class SearchLocalFilterScreen : BaseFragment() {
     override fun onStop() {
         super.onStop()
         mBinding?.apply {
-            activity?.let { c -> edtSearchFilteredScreenerSearch?.let { hideKeyboard(c, it) } }
+            activity?.let { c -> edtSearchFilteredScreenerSearch?.let { c.hideKeyboard(it) } }
         }
 
     }
