@@ -114,7 +114,7 @@ class CounterDetailQuotesTabCFD : CounterDetailQuotesTab() {
 
     private fun initTopCounter() {
         @Suppress("UNCHECKED_CAST") val bundle =
-            arguments?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE") as? HashMap<String, *>
+            arguments?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE") as? HashMap<String, String>
         // One transaction holds the top price and key stats replacements so both apply in a single
         // commit; it is committed even when there is no counter data, and then carries no changes.
         val childFragmentTransaction = childFragmentManager.beginTransaction()

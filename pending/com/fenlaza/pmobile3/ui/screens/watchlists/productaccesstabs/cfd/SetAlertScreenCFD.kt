@@ -56,7 +56,7 @@ open class SetAlertScreenCFD : SetAlertScreen() {
             alertScreenBinding.viewVolumeKTarget.isVisible = false
             val bundle = parentFragment?.arguments
             @Suppress("UNCHECKED_CAST") val data =
-                bundle?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE") as? HashMap<String, *>
+                bundle?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE") as? HashMap<String, String>
 
             // The activity's fragment manager is used here, not childFragmentManager, so the
             // replaced container must exist in the activity's hierarchy.

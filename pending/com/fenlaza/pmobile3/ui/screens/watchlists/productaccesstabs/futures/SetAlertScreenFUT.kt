@@ -50,7 +50,7 @@ class SetAlertScreenFUT : SetAlertScreen() {
         mCounterDetailAlertScreenBinding?.let {
             // The safe cast leaves colorHash null when the parent bundle has no map or holds
             // another type; the top-price fragment receives it as is.
-            val colorHash = (parentFragment?.arguments?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE")) as? HashMap<*, *>
+            val colorHash = (parentFragment?.arguments?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE")) as? HashMap<String, String>
             it.viewVolumeKTarget.visibility = View.GONE
             // The replace goes through the activity's fragment manager, so frgCounterInfo is
             // looked up from the activity and the tag comes from the AGR_NAME_SCREEN argument,

@@ -50,7 +50,7 @@ class CounterQuotesFX : CounterDetailQuotesTab() {
         val afterMarketHour = parentFragment?.arguments?.getString("COUNTER_DETAIL_PRODUCT")
         // Any product other than the MINI_FX value, including a missing one, is treated as RED_FX.
         val mProduct = if (afterMarketHour == ProductFlag.MINI_FX.nameID.product) ProductFlag.MINI_FX.nameID.product else ProductFlag.RED_FX.nameID.product
-        val colorHash = (parentFragment?.arguments?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE")) as? HashMap<*, *>
+        val colorHash = (parentFragment?.arguments?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE")) as? HashMap<String, String>
         val valueCounterID = parentFragment?.arguments?.getString("COUNTER_DETAIL_ID_ARG")
         // Uses the child fragment manager, so the top-price fragment lives inside this tab; a
         // missing counter id is passed as an empty string.

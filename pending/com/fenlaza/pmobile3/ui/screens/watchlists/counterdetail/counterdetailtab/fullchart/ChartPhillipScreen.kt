@@ -173,7 +173,7 @@ class ChartPhillipScreen : BaseFragment() {
                                 mFollowViewModel.getImageFromUrl(url) {
                                     activity?.runOnUiThread {
                                         binding.webViewCharPhillip.context.let { it1 ->
-                                            Glide.with(it1).asBitmap().load(it.thunbnail).listener(object : RequestListener <Bitmap> {
+                                            Glide.with(it1).asBitmap().load(it?.thunbnail).listener(object : RequestListener <Bitmap> {
                                                     override fun onLoadFailed(
                                                         e: GlideException?,
                                                         model: Any?,
