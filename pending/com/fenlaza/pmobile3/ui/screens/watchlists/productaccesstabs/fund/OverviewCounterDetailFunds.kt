@@ -471,7 +471,7 @@ class OverviewCounterDetailFunds : BaseFragment() {
                                         activity?.runOnUiThread {
                                             Glide.with(context)
                                                 .asBitmap()
-                                                .load(it.thunbnail)
+                                                .load(it?.thunbnail)
                                                 .listener(object : RequestListener<Bitmap?> {
                                                     override fun onResourceReady(
                                                         resource: Bitmap?,
