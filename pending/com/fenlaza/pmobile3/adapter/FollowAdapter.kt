@@ -342,7 +342,7 @@ class FollowAdapter(
 
             // set state like
             binding.cbNumFavorite.isChecked = post.isLiked ?: false
-            binding.cbNumFavorite.hideTextFavoriteColor()
+            hideTextFavoriteColor(binding.cbNumFavorite)
             // set num like
             binding.cbNumFavorite.text = post.getTotalLike(isCheckLike).toString()
         }

@@ -464,7 +464,7 @@ fun ItemFollowCommentBinding.bindComment(
         onResetPositionLikeComment?.invoke()
     }
     cbNumOfFavorite.isChecked = comment.isLiked ?: false
-    cbNumOfFavorite.hideTextFavoriteColor()
+    hideTextFavoriteColor(cbNumOfFavorite)
     cbNumOfFavorite.text = comment.getLike(isNeedUpdateLikeComment).toString()
 
     setOnClickComment(comment, isFromPostDetail, onClickComment)

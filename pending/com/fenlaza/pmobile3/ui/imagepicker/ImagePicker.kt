@@ -51,12 +51,12 @@ class ImagePicker : BaseBottomSheetDialog() {
      */
     private fun setMultipleChoose(isMultipleChoose: Boolean) {
         this.isMultipleChoose = isMultipleChoose
-        this.galleryAdapter.setMultipleSelected(isMultipleChoose)
+        this.galleryAdapter.isMultipleSelected = isMultipleChoose
     }
 
     private fun setMaximumSelected(maximumSelected: Int) {
         this.maximumSelected = maximumSelected
-        this.galleryAdapter.setMaximumSelected(maximumSelected)
+        this.galleryAdapter.maximumSelected = maximumSelected
     }
 
 
@@ -82,8 +82,8 @@ class ImagePicker : BaseBottomSheetDialog() {
         binding.imgSubmit.setOnClickListener {
             // An empty selection is never delivered; the user gets a toast and the dialog stays
             // open.
-            if (galleryAdapter.arrSelected.isNotEmpty()) {
-                this.onChooseImagesListener?.invoke(galleryAdapter.arrSelected)
+            if (galleryAdapter.getArrSelected().isNotEmpty()) {
+                this.onChooseImagesListener?.invoke(galleryAdapter.getArrSelected())
             } else {
                 Toast.makeText(
                     getContextZ(),
@@ -95,14 +95,14 @@ class ImagePicker : BaseBottomSheetDialog() {
 
         // In single-choice mode a tap delivers a one-item list through the same listener as
         // submit.
-        galleryAdapter.setOnChooseImageListener {
+        galleryAdapter.onChooseImageListener = {
             onChooseImagesListener?.invoke(listOf(it))
         }
     }
 
     private fun initObserver() {
         viewModel.images.observe(viewLifecycleOwner) {
-            galleryAdapter.setItems(it)
+            galleryAdapter.items = it
             // Forces a new measure pass, since setHasFixedSize(true) skips it when only the
             // content changes.
             binding.rcvGallery.requestLayout()
