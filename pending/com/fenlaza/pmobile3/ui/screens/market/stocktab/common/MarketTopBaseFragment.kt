@@ -625,7 +625,7 @@ open class MarketTopBaseFragment : BaseFragment(),
 
     override fun handleError(
         throwable: Throwable,
-        onHandleError: (exception: AppException) -> Boolean,
+        onHandleError: (exception: AppException?) -> Boolean,
         onRetry: (() -> Unit)?,
     ) {
     }

@@ -320,7 +320,7 @@ class SearchPoemsScreenerScreen : BaseCacheFragment<FragmentSearchFilteredScreen
             // Focus is recorded before the keyboard is hidden, and onResume uses it to decide
             // whether to reopen the keyboard.
             isUserTyping = it.edtSearchFilteredScreenerSearch.hasFocus()
-            activity?.let { it1 -> hideKeyboard(it1, it.edtSearchFilteredScreenerSearch) }
+            activity?.let { it1 -> it1.hideKeyboard(it.edtSearchFilteredScreenerSearch) }
         }
     }
 
