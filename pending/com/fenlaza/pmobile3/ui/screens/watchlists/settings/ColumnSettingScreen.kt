@@ -127,7 +127,7 @@ class ColumnSettingScreen : BaseFragment() {
     private fun setupRecyclerView() {
         mBinding?.apply {
             rvContainerSettingItem.let {
-                mSettingStockItemAdapter.setOnErrorCallback { content ->
+                mSettingStockItemAdapter.onErrorCallback = { content ->
                     activity.showCustomToast(content, true)
                 }
                 it.adapter = mSettingStockItemAdapter
@@ -150,7 +150,7 @@ class ColumnSettingScreen : BaseFragment() {
         activity?.application?.let {
             (it as? AppApplication)?.let { appApplication ->
                 mColumnSettingViewModel?.updateWatchListColumns(
-                    appApplication, mSettingStockItemAdapter.orderedList
+                    appApplication, mSettingStockItemAdapter.getOrderedList()
                 )
             }
         }

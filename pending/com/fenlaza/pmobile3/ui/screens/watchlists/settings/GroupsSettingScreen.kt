@@ -145,11 +145,11 @@ class GroupsSettingScreen : BaseFragment() {
                 )
             )
             helper.attachToRecyclerView(it.rvContainerGroupsSetting)
-            mGroupSettingAdapter.setStartDragListener(object : StartDragListener {
+            mGroupSettingAdapter.startDragListener = object : StartDragListener {
                 override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
                     helper.startDrag(viewHolder)
                 }
-            })
+            }
         }
     }
 
@@ -212,7 +212,7 @@ class GroupsSettingScreen : BaseFragment() {
         mGroupSettingAdapter.setCallBack {
             findNavController().navigateWithAnim(
                 R.id.detailSettingScreen,
-                bundleOf("WATCH_LIST_MODEL_ARG" to mGroupSettingAdapter.watchLists.getOrNull(it))
+                bundleOf("WATCH_LIST_MODEL_ARG" to mGroupSettingAdapter.getWatchLists().getOrNull(it))
             )
         }
 
@@ -224,7 +224,7 @@ class GroupsSettingScreen : BaseFragment() {
     }
 
     private fun updateSequenceGroupWl() {
-        mWatchListViewModel.updateSequenceWatchlist(mGroupSettingAdapter.watchLists) {
+        mWatchListViewModel.updateSequenceWatchlist(mGroupSettingAdapter.getWatchLists()) {
             activity?.supportFragmentManager?.setFragmentResult(
                 "KEY_ADD_WATCH_LIST_GROUP_SETTING",
                 bundleOf("IS_UPDATE_SEQUENCE_WL_ARG" to true)
