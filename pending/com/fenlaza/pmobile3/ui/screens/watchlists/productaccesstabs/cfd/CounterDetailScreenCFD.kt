@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.appsflyer.AppsFlyerValue
 import com.fenlaza.pmobile3.constant.CFDMarket
@@ -116,9 +117,9 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
     }
 
     private fun initViewPager(counterInformation: CounterInformationModel) {
-        val listFragment = arrayListOf<Fragment>()
+        val listFragment = arrayListOf<BaseFragment>()
         val productName = counterInformation.productName
-        listFragment.add(CounterDetailQuotesTabCFD.newInstance(counterInformation.counterID, productName))
+        listFragment.add(CounterDetailQuotesTabCFD.newInstance(counterInformation.counterID ?: "", productName ?: ""))
 
         val listTitle = arrayListOf(getString(R.string.quotesLabel))
 

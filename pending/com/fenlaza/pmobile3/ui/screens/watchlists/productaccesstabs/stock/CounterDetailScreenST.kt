@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.google.android.material.tabs.TabLayout
+import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.appsflyer.AppsFlyerValue
 import com.fenlaza.pmobile3.constant.CommonSubModule
@@ -158,7 +159,7 @@ class CounterDetailScreenST : CounterDetailScreen() {
      * has no COMMON module, no pager is built at all.
      */
     private fun initViewPager(iShowOptionTab: Boolean?, counterInfo: CounterInformationModel) {
-        val counterDetailTabs: ArrayList<Any> = arrayListOf()
+        val counterDetailTabs: ArrayList<BaseFragment> = arrayListOf()
         val counterDetailTabItems: ArrayList<String> = arrayListOf()
         val productName = counterInfo.productName
         val commonModule = PrefData.moduleConfig?.modules?.find { it.moduleKey == MainModule.COMMON.name } ?: return
