@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import com.fenlaza.pmobile3.model.responseapimodel.HistoryChartPMPModel
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.appsflyer.AppsFlyerValue
@@ -79,7 +80,7 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
             mTab = arguments?.getString("COUNTER_DETAIL_TAB")
 
             // Save history chart data
-            (arguments?.getSerializable("HISTORY_CHART_ARG") as ArrayList<*>?)?.let {
+            (arguments?.getSerializable("HISTORY_CHART_ARG") as ArrayList<HistoryChartPMPModel>?)?.let {
                 mCounterDetailQuotesTabViewModel.updateListHistoryChart(it)
             }
             // The same counter is requested for the dashboard-scoped share view model and the top

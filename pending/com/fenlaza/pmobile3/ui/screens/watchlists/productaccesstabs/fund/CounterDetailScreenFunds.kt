@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import com.fenlaza.pmobile3.model.responseapimodel.HistoryChartPMPModel
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.appsflyer.AppsFlyerValue
 import com.fenlaza.pmobile3.constant.NameScreenToSearch
@@ -69,7 +70,7 @@ open class CounterDetailScreenFunds : CounterDetailScreen() {
         listHistory?.let {
             // A history argument that is not an ArrayList is replaced by an empty list rather than
             // failing the cast.
-            mCounterDetailQuotesUTVM.updateListHistoryChart(it as? ArrayList<Any> ?: arrayListOf())
+            mCounterDetailQuotesUTVM.updateListHistoryChart(it as? ArrayList<HistoryChartPMPModel> ?: arrayListOf())
         }
         // A missing counter ID is sent as an empty string; if the info request fails, the callback
         // leaves the screen through handleOnBack.

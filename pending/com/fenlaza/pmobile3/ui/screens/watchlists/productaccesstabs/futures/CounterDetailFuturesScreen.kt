@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import com.fenlaza.pmobile3.model.responseapimodel.HistoryChartPMPModel
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.constant.NameScreenToSearch
 import com.fenlaza.pmobile3.constant.ProductAccessType
@@ -179,7 +180,7 @@ class CounterDetailFuturesScreen : CounterDetailScreen() {
 
             // History chart data is optional; when present it is pushed to the tab view model
             // before counter info is requested.
-            val result = arguments?.getSerializable("HISTORY_CHART_ARG") as ArrayList<*>?
+            val result = arguments?.getSerializable("HISTORY_CHART_ARG") as ArrayList<HistoryChartPMPModel>?
             if (result != null) {
                 mCounterDetailQuotesSTVM.updateListHistoryChart(result)
             }

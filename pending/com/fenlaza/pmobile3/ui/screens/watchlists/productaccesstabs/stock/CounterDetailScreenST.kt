@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.google.android.material.tabs.TabLayout
+import com.fenlaza.pmobile3.model.responseapimodel.HistoryChartPMPModel
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.appsflyer.AppsFlyerValue
@@ -102,7 +103,7 @@ class CounterDetailScreenST : CounterDetailScreen() {
         this.context?.let {
             val counterDetailId = arguments?.getString("COUNTER_DETAIL_ID_ARG")
             mTab = arguments?.getString("COUNTER_DETAIL_TAB")
-            (arguments?.getSerializable("HISTORY_CHART_ARG") as ArrayList<List<Double>>?)?.let {
+            (arguments?.getSerializable("HISTORY_CHART_ARG") as ArrayList<HistoryChartPMPModel>?)?.let {
                 mCounterDetailQuotesSTVM.updateListHistoryChart(it)
             }
             // The quotes and top view models load the same counter id separately; a missing id is
