@@ -106,7 +106,7 @@ class CounterDetailNewIssueBondScreen : CounterDetailScreen() {
                 iclLayoutTopCounterBonds.ivBackCounterDetail -> {
                     // The general-info page index flag is reset before leaving, so a later screen
                     // starts from its default page.
-                    mainViewModel.setIdxPageGeneralInfoNewIssueBon(false)
+                    mainViewModel.idxPageGeneralInfoNewIssueBon = false
                     activity?.onBackPressed()
                 }
                 iclLayoutTopCounterBonds.ivSearchCounterDetail -> {
@@ -180,7 +180,7 @@ class CounterDetailNewIssueBondScreen : CounterDetailScreen() {
                         getString(R.string.priceAlertTitleLabel),
                         getString(R.string.okLabel),
                         false,
-                        okListenerFS = {
+                        callBack = {
                             findNavController().navigate(uri)
                         }
                     )
