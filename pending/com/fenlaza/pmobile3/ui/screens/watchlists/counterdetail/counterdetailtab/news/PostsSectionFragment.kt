@@ -179,7 +179,7 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
                     page = page,
                     instrumentList = "\"id\":\"$mCounterId\""
                 ),
-                isLoading = { onShowShimmer(it) }
+                onLoading = { onShowShimmer(it) }
             )
         }
     }
@@ -223,10 +223,10 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
         binding.tvBuy.setOnClickListener(this)
         binding.tvSell.setOnClickListener(this)
 
-        mPostListAdapter?.setOnClickTag { type, data, content ->
+        mPostListAdapter?.onClickTag = { type, data, content ->
             mainActivity?.handleHyperlinkClick(type, data, content, this)
         }
-        mPostListAdapter?.setOnClickPost { typeClick, post, position ->
+        mPostListAdapter?.onClickPost = { typeClick, post, position ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_POST -> {
                     toPostDetail(post, position)
@@ -277,7 +277,7 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
                         MamboModel(
                             VerbType.SHARE_POST_TO_EXTERNAL.verb,
                             post.group?.groupName ?: "",
-                            displayName = post.author?.displayName ?: ""
+                            authorUserName = post.author?.displayName ?: ""
                         )
                     )
                 }
@@ -310,7 +310,7 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
             }
         }
 
-        mPostListAdapter?.setOnUndoPost { position, postResponse ->
+        mPostListAdapter?.onUndoPost = { position, postResponse ->
             hideShowPost(position, postResponse)
         }
     }
@@ -391,9 +391,9 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
                             dialogGlobal = context?.showDialogCommonTwoOption(
                                 title = getString(R.string.deletePostLabel),
                                 content = getString(R.string.deletePostContent),
-                                buttonOneText = getString(R.string.cancelString),
-                                buttonTwoText = getString(R.string.deleteLabel),
-                                buttonTwoCLick = {
+                                stringNegative = getString(R.string.cancelString),
+                                stringPositive = getString(R.string.deleteLabel),
+                                callBackPositive = {
                                     mPostViewModel.deletePost(
                                         PostDetailRequest(
                                             post.postId ?: "",
@@ -498,7 +498,7 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
                                     postId = it,
                                     groupId = post.groupId,
                                     content = "",
-                                    topicName = post.topicName ?: getString(R.string.stockLabel)
+                                    topic = post.topicName ?: getString(R.string.stockLabel)
                                 ), position
                             )
                         }
@@ -528,7 +528,7 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
     private fun hideShowPost(position: Int, post: PostModel) {
         mPostViewModel.hidePost(
             HidePostRequest(
-                postId = post.postId ?: "", hideType = if (post.hidePost == true) {
+                postId = post.postId ?: "", action = if (post.hidePost == true) {
                     TypeHidePost.UN_HIDE.viewType
                 } else {
                     TypeHidePost.HIDE.viewType
@@ -541,11 +541,11 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
         DialogOption<EditPrivacyOptions>()
             .run {
                 addOptions(
-                    options = EditPrivacyOptions.values()
+                    items = EditPrivacyOptions.values()
                         .map {
                             BottomSheetOptionModel(it, it.drawableRes, getString(it.stringRes))
                         },
-                    defaultOption = context?.let {
+                    nameSelected = context?.let {
                         EditPrivacyOptions.getStringPrivacyEditPost(
                             post.privacy, it
                         )
@@ -595,7 +595,7 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
                 groupId = post.group?.groupId ?: "",
                 postId = post.postId ?: "",
                 privacy = privacy,
-                topicName = post.topicName ?: "",
+                topic = post.topicName ?: "",
                 content = post.content ?: "",
                 tagPeople = post.tagPeople ?: emptyList()
             )
