@@ -277,18 +277,16 @@ class HomePortalViewHolder(
                 // Offset works back from the icon's x, half the tooltip width and the icon width
                 // plus a sixth of it, negated so the tooltip shifts left to line up its up-arrow
                 // with the icon.
-                showInfoTooltip(
-                    context = binding.root.context,
-                    view = binding.ivToolTip,
-                    textTooltip = binding.root.context.getString(R.string.orderHomeTooltip),
-                    widthOfSpace = -getDp(
+                binding.root.context.showInfoTooltip(
+                    anchor = binding.ivToolTip,
+                    content = binding.root.context.getString(R.string.orderHomeTooltip),
+                    xoff = -getDp(
                             (getPx(binding.ivToolTip.x) - getPx(toolTipWidth)) / 2
                                     + getPx(binding.ivToolTip.measuredWidth) + getPx(toolTipWidth) / 2 + getPx(
                                 binding.ivToolTip.measuredWidth
                             ) / 6
                             ).toInt(),
-                    translationX = getPx(3f).toInt(),
-                    isShowUpArrow = true
+                    yoff = getPx(3f).toInt()
                 )
             }
             // Null data skips the order summary entirely; a non-null list of another element type
