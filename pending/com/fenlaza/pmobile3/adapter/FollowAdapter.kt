@@ -432,7 +432,7 @@ class FollowAdapter(
 
     fun hidePost(position: Int, isHide: Boolean) {
         getItemList().getOrNull(position)?.run {
-            this.isHidePost = isHide
+            this.hidePost = isHide
             notifyItemChanged(position)
         }
     }
@@ -443,7 +443,7 @@ class FollowAdapter(
 
     fun hidePostWithRealPositionInAdapter(position: Int, isHide: Boolean) {
         getItemList().getOrNull(position)?.run {
-            this.isHidePost = isHide
+            this.hidePost = isHide
             notifyItemChanged(position)
         }
     }
