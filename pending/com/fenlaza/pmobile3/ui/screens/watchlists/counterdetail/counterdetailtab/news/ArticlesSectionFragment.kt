@@ -132,10 +132,10 @@ class ArticlesSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() 
                 it,
                 false,
                 onSuccess = { data ->
-                    val list = data?.reports?.sortedByDescending {
+                    val list = data?.Reports?.sortedByDescending {
                         // Reports with a missing or unparseable publishDate yield a null key,
                         // which sortedByDescending places after every dated report.
-                        it.publishDate?.parseDate("yyyy-MM-dd HH:mm:ss")?.time
+                        it.PublishDate?.parseDate("yyyy-MM-dd HH:mm:ss")?.time
                     }.orEmpty()
                     mRePortItemAdapter.setList(if (mIsShowAll as Boolean) list else list.take(
                         LIMIT_DEFAULT
