@@ -166,10 +166,10 @@ open class CounterDetailScreenFunds : CounterDetailScreen() {
         // The success callback is empty; only a failure navigates, and only once counter info has
         // loaded, so nothing happens on failure before that.
         mTradeTicketFundViewModel.getTradeFundInfo(
-            requireContext(), mCounterID ?: "", onSuccess = {
+            requireContext(), mCounterID ?: "", callBackSuccess = {
             },
-            statusSensitive = StatusSensitive.MODE_API_SENSITIVE.value,
-            handleOnFail = {
+            screenMode = StatusSensitive.MODE_API_SENSITIVE.value,
+            callBack = {
                 mCounterDetailFundsVM.mCounterInformationModelLivaData.value?.let { counterInformationModel ->
                     findNavController().navigateWithAnim(
                         R.id.nav_trade_ticket_ut,
