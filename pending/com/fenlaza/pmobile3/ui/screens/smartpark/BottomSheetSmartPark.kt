@@ -151,7 +151,7 @@ class BottomSheetSmartPark : BaseBottomSheetDialog() {
                 content,
                 cancel,
                 deposit,
-                positiveListener = {
+                callBackNegative = {
                     findNavController().popBackStack(R.id.dashBoardScreen, false)
                 }
             ) {
