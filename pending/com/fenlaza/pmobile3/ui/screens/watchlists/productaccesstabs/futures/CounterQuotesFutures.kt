@@ -88,7 +88,7 @@ class CounterQuotesFutures : CounterDetailQuotesTab() {
             if (isVisibleMarketDepth(market?.market)) {
                 replace(
                     R.id.fragmentMarketDepth,
-                    MarketDepthTabFutures.newInstance(false, market)
+                    MarketDepthTabFutures.newInstance(false, market!!)
                 )
             }
         }.commit()
