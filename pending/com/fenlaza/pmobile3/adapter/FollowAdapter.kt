@@ -342,7 +342,7 @@ class FollowAdapter(
 
             // set state like
             binding.cbNumFavorite.isChecked = post.isLiked ?: false
-            binding.cbNumFavorite.hideTextFavoriteColor()
+            hideTextFavoriteColor(binding.cbNumFavorite)
             // set num like
             binding.cbNumFavorite.text = post.getTotalLike(isCheckLike).toString()
         }
@@ -432,7 +432,7 @@ class FollowAdapter(
 
     fun hidePost(position: Int, isHide: Boolean) {
         getItemList().getOrNull(position)?.run {
-            this.isHidePost = isHide
+            this.hidePost = isHide
             notifyItemChanged(position)
         }
     }
@@ -443,7 +443,7 @@ class FollowAdapter(
 
     fun hidePostWithRealPositionInAdapter(position: Int, isHide: Boolean) {
         getItemList().getOrNull(position)?.run {
-            this.isHidePost = isHide
+            this.hidePost = isHide
             notifyItemChanged(position)
         }
     }

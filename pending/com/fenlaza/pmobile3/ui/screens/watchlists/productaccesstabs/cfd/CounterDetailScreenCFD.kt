@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import com.fenlaza.pmobile3.model.responseapimodel.HistoryChartPMPModel
+import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.appsflyer.AppsFlyerValue
 import com.fenlaza.pmobile3.constant.CFDMarket
@@ -78,7 +80,7 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
             mTab = arguments?.getString("COUNTER_DETAIL_TAB")
 
             // Save history chart data
-            (arguments?.getSerializable("HISTORY_CHART_ARG") as ArrayList<*>?)?.let {
+            (arguments?.getSerializable("HISTORY_CHART_ARG") as ArrayList<HistoryChartPMPModel>?)?.let {
                 mCounterDetailQuotesTabViewModel.updateListHistoryChart(it)
             }
             // The same counter is requested for the dashboard-scoped share view model and the top
@@ -116,9 +118,9 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
     }
 
     private fun initViewPager(counterInformation: CounterInformationModel) {
-        val listFragment = arrayListOf<Fragment>()
+        val listFragment = arrayListOf<BaseFragment>()
         val productName = counterInformation.productName
-        listFragment.add(CounterDetailQuotesTabCFD.newInstance(counterInformation.counterID, productName))
+        listFragment.add(CounterDetailQuotesTabCFD.newInstance(counterInformation.counterID ?: "", productName ?: ""))
 
         val listTitle = arrayListOf(getString(R.string.quotesLabel))
 

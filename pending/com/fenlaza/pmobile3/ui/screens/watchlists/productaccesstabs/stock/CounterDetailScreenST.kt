@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.google.android.material.tabs.TabLayout
+import com.fenlaza.pmobile3.model.responseapimodel.HistoryChartPMPModel
+import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.appsflyer.AppsFlyerValue
 import com.fenlaza.pmobile3.constant.CommonSubModule
@@ -101,7 +103,7 @@ class CounterDetailScreenST : CounterDetailScreen() {
         this.context?.let {
             val counterDetailId = arguments?.getString("COUNTER_DETAIL_ID_ARG")
             mTab = arguments?.getString("COUNTER_DETAIL_TAB")
-            (arguments?.getSerializable("HISTORY_CHART_ARG") as ArrayList<List<Double>>?)?.let {
+            (arguments?.getSerializable("HISTORY_CHART_ARG") as ArrayList<HistoryChartPMPModel>?)?.let {
                 mCounterDetailQuotesSTVM.updateListHistoryChart(it)
             }
             // The quotes and top view models load the same counter id separately; a missing id is
@@ -158,7 +160,7 @@ class CounterDetailScreenST : CounterDetailScreen() {
      * has no COMMON module, no pager is built at all.
      */
     private fun initViewPager(iShowOptionTab: Boolean?, counterInfo: CounterInformationModel) {
-        val counterDetailTabs: ArrayList<Any> = arrayListOf()
+        val counterDetailTabs: ArrayList<BaseFragment> = arrayListOf()
         val counterDetailTabItems: ArrayList<String> = arrayListOf()
         val productName = counterInfo.productName
         val commonModule = PrefData.moduleConfig?.modules?.find { it.moduleKey == MainModule.COMMON.name } ?: return
