@@ -19,7 +19,8 @@
  *   as AuthorizationInterceptor computes it; otherwise the answer is code -1.
  * - Log-in: the presession answer carries a session id, a random number and the server's RSA
  *   public key; encryptedPIN is what the E2EE client stand-in (com.sunnic.e2ee.client) makes of
- *   them: hex of RSA/OAEP(SHA-256) over random + "\0" + password. A header that is not such a
+ *   them: hex of RSA/OAEP(SHA-256) over random + "\0" + password; the app's EncryptUtil sends Base64 of
+ *   RSA/PKCS#1 over random + "|" + password (+ "|" + new password). A header that is not such a
  *   cipher text is compared as the plain password.
  * - The session id of the presession answer becomes logged in with a correct password; calls
  *   outside log-in/sign-up then need it: an unknown or logged-out session gets -43, a session idle
@@ -696,11 +697,14 @@ public class ApiServer {
     private String[] pins(String encrypted, Session s) {
         if (encrypted == null) return new String[0];
         try {
-            Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
-            cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate(), new OAEPParameterSpec(
+            boolean hex = encrypted.matches("[0-9a-fA-F]+");
+            Cipher cipher = Cipher.getInstance(hex ? "RSA/ECB/OAEPPadding" : "RSA/ECB/PKCS1Padding");
+            if (hex) cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate(), new OAEPParameterSpec(
                     "SHA-256", "MGF1", MGF1ParameterSpec.SHA256, PSource.PSpecified.DEFAULT));
-            String plain = new String(cipher.doFinal(unhex(encrypted)), StandardCharsets.UTF_8);
-            String[] parts = plain.split("\0", -1);
+            else cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
+            String plain = new String(cipher.doFinal(hex ? unhex(encrypted) : Base64.getDecoder().decode(encrypted)),
+                    StandardCharsets.UTF_8);
+            String[] parts = plain.split(hex ? "\0" : "\\|", -1);
             boolean randomOk = s != null ? s.randomNo.equals(parts[0]) : issuedRandoms.contains(parts[0]);
             if (!randomOk || parts.length < 2) return new String[0];
             String[] pins = new String[parts.length - 1];
