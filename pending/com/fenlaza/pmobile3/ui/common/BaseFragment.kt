@@ -346,6 +346,14 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
         }
     }
 
+    fun <T : Any> Resource<T?>.handleResult(
+        isShowProgress: Boolean = true,
+        isShowError: Boolean = true,
+        onHandleError: (AppException?) -> Boolean = { false },
+        onRetry: (() -> Unit)? = null,
+        onSuccess: ((T?) -> Unit)? = null
+    ) = handleResult(this, isShowProgress, isShowError, onHandleError, onRetry, onSuccess)
+
     /**
      * - onHandleError return true -> không hiện dialog lỗi mặc định
      * - onSuccess nhận thêm moreData của resource
@@ -455,6 +463,16 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
             onSuccess(resource.data())
         }
     }
+
+    fun <T : Any> Resource<T?>.handleResultLoadMore(
+        isShowLoading: Boolean = true,
+        isShowError: Boolean = true,
+        onHandleError: (AppException?) -> Boolean = { false },
+        onResetData: () -> Unit = {},
+        onAddMoreData: (T?) -> Unit
+    ) = handleResultLoadMore(this, isShowLoading, isShowError, onHandleError, onResetData, onAddMoreData)
+
+    fun <T : Any> Resource<T?>.handleSuccessResult(onSuccess: (T?) -> Unit) = handleSuccessResult(this, onSuccess)
 
     fun <T : Any> handleSuccessResultDorderia(
         resource: Resource<T?>,
@@ -787,6 +805,13 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
             }
         }
     }
+
+    fun <T : Any> USSOResource<T?>.handleResult(
+        showLoading: Boolean = true,
+        onSuccess: ((T?, String?) -> Unit)? = null,
+        onHandleError: (ErrorMessage?) -> Boolean = { false },
+        onRetry: (() -> Unit)? = null,
+    ) = handleResult(this, showLoading, onSuccess, onHandleError, onRetry)
 
     fun showProgressRequest() {
         context?.let {

@@ -144,11 +144,11 @@ class TabOptionsScreen : BaseFragment() {
     private fun initObserver() {
         ussoViewModel.rdsStatusLiveData.observe(viewLifecycleOwner) {
             it.handleResult(
-                handleSuccessAction = { body, _ ->
+                onSuccess = { body, _ ->
                     val statusKYC = body?.statusAccount ?: false
                     handleShowData(statusKYC)
                 },
-                handleErrorAction = {
+                onHandleError = {
                     handleShowData(false)
                     return@handleResult false
                 }
@@ -156,11 +156,11 @@ class TabOptionsScreen : BaseFragment() {
         }
         ussoViewModel.accountBalance.observe(viewLifecycleOwner) {
             it.handleResult(
-                handleSuccessAction = { body, _ ->
+                onSuccess = { body, _ ->
                     accountBalance = body
                     showHideInfoAccountBalance()
                 },
-                handleErrorAction = {
+                onHandleError = {
                     accountBalance = null
                     showHideInfoAccountBalance()
                     return@handleResult false

@@ -346,7 +346,7 @@ open class MarketTopBaseFragment : BaseFragment(),
                 status.handleSuccessResult {
                     // Code 1 means the counters were added, so the watch list screen is told to
                     // refresh its groups.
-                    if (this?.code == 1) {
+                    if (it?.code == 1) {
                         activity?.let { act ->
                             act.supportFragmentManager.setFragmentResult(
                                 "KEY_WATCH_LIST_REQUEST",
@@ -356,7 +356,7 @@ open class MarketTopBaseFragment : BaseFragment(),
                             )
                         }
                     }
-                    this?.msg?.let {
+                    it?.msg?.let {
                         // With no groups, a toast shows the message; any earlier toast is
                         // cancelled first so they do not stack. With groups, a dialog is used
                         // instead.

@@ -129,9 +129,9 @@ class SearchMyScreenerScreen : BaseCacheFragment<FragmentSearchMyScreenerBinding
     private fun onObserve() {
         viewModel.searchByCriteriaDataModel.observe(viewLifecycleOwner) { resource ->
             resource.handleResultLoadMore(
-                canEmpty = false,
-                preHandleResponse = { mAdapterSearch?.resetItems() },
-                mapSuccessWithPagination = { newItems ->
+                isShowLoading = false,
+                onResetData = { mAdapterSearch?.resetItems() },
+                onAddMoreData = { newItems ->
                     if (resource.data()?.filteredItems.isNullOrEmpty().not()) {
                         mBinding?.rvSearchMyScreenerResults?.visibility = View.VISIBLE
                         mBinding?.tvSearchFilteredScreenerViewResult?.visibility = View.VISIBLE

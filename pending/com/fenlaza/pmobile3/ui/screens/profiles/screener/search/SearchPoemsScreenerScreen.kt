@@ -161,13 +161,14 @@ class SearchPoemsScreenerScreen : BaseCacheFragment<FragmentSearchFilteredScreen
     private fun onObserve() {
         viewModel.searchByCriteriaDataModel.observe(viewLifecycleOwner) {
             it.handleResultLoadMore(
-                expectDialog = false,
+                isShowLoading = false,
 
-                onError = {
+                onHandleError = {
                     mAdapterSearch?.resetItems()
+                    false
                 },
 
-                onSuccess = { data ->
+                onAddMoreData = { data ->
                     if (!it.data()?.filteredItems.isNullOrEmpty()) {
                         mBinding?.rvSearchFilteredScreenerResults?.isVisible = true
                         mBinding?.tvSearchFilteredScreenerViewResult?.isVisible = true

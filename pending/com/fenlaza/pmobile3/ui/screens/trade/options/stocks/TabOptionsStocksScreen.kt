@@ -122,7 +122,7 @@ class TabOptionsStocksScreen : BaseFragment() {
         ussoTradingViewModel.stockPositionListLiveData.observe(viewLifecycleOwner) { resource ->
             resource.handleResult(onSuccess = { _, _ ->
                 transformToListStockPosition()
-            }, onError = {
+            }, onHandleError = {
                 optionsStocksTransferAdapter?.setList(emptyList())
                 false
             })
@@ -138,7 +138,7 @@ class TabOptionsStocksScreen : BaseFragment() {
                 } else {
                     checkViewIsEmpty(false, STOCK_TRANSFER_INDEX)
                 }
-            }, onError = {
+            }, onHandleError = {
                 optionsStocksTransferAdapter?.setList(emptyList())
                 false
             })
