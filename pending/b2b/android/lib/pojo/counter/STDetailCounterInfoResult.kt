@@ -52,10 +52,10 @@ class STDetailCounterInfoResult : STShortCounterInfoResult() {
                     change = value
                 }
                 15 -> if (value != null && value.isNotEmpty()) {
-                    bVolK = value
+                    setbVolK(value)
                 }
                 16 -> if (value != null && value.isNotEmpty()) {
-                    sVolK = value
+                    setsVolK(value)
                 }
             }
         }

@@ -44,7 +44,7 @@ class HomePortalViewHolder(
 
     private var directListener: ((HomeModel) -> Unit)? = null
     private var itemSeminarClick: ((Event) -> Unit)? = null
-    private var itemWatchListClick: ((CounterDetail, Int, WatchlistData) -> Unit)? = null
+    private var itemWatchListClick: ((CounterDetail, Int, WatchlistData?) -> Unit)? = null
     private var buttonEmptyClick: ((HomeModel, WatchlistData?) -> Unit)? = null
     private var itemCommunityClick: ((PostModel) -> Unit)? = null
     private var itemEducationClick: ((ArticlesPostModel, Boolean) -> Unit)? = null
@@ -119,7 +119,7 @@ class HomePortalViewHolder(
     fun setListener(
         listener: ((HomeModel) -> Unit)?,
         itemSeminarClickListener: ((Event) -> Unit)?,
-        itemWatchListClickListener: ((CounterDetail, Int, WatchlistData) -> Unit)?,
+        itemWatchListClickListener: ((CounterDetail, Int, WatchlistData?) -> Unit)?,
         buttonEmptyClickListener: ((HomeModel, WatchlistData?) -> Unit)?,
         itemCommunityClickListener: ((PostModel) -> Unit)? = null,
         itemEducationClickListener: ((ArticlesPostModel, isOpportunity: Boolean) -> Unit)? = null,

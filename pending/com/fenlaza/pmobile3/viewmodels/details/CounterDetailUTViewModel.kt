@@ -11,7 +11,7 @@ import com.fenlaza.pmobile3.network.BuildClient
 import com.fenlaza.pmobile3.network.enqueueWithLog
 
 class CounterDetailUTViewModel : ViewModel() {
-    var mListDocumentUT = MutableLiveData<ArrayList<Document?>>()
+    var mListDocumentUT = MutableLiveData<ArrayList<Document>>()
 
     /**
      * A failure posts an empty list so observers can clear the screen, but a success with a null
@@ -21,7 +21,7 @@ class CounterDetailUTViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][counter_detail]/ut/counter/documents")
         BuildClient.getCounterService(context).getCounterDocumentFund(counterID).enqueueWithLog(context, onSuccess = {
             it.body()?.let {model ->
-                mListDocumentUT.value = ArrayList<Document?>(model.getActualListDocument())
+                mListDocumentUT.value = model.getActualListDocument()
             }
         }, onFailure = {
             mListDocumentUT.value = arrayListOf()

@@ -167,7 +167,7 @@ class PoemsDigitalTokenIntroScreen : BaseFragment() {
                             // result; then the TOTP prompt is recorded as seen in preferences.
                             if (it != null) {
                                 PrefUtil.getInstance().putValue("KEY_TOTP_CHECKED", true)
-                                mAuthenticateViewModel?.acknowledge
+                                mAuthenticateViewModel?.getAcknowledge()
                             }
                         }
                     }

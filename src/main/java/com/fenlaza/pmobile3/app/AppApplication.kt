@@ -1,6 +1,8 @@
 package com.fenlaza.pmobile3.app
 
 import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.fenlaza.pmobile3.local.appdatabase.AppDatabase
 
 /**
@@ -15,6 +17,10 @@ class AppApplication : Application() {
         super.onCreate()
         sInstance = this
     }
+
+    /** True while one of the app's activities is at least started (shown to the user). */
+    fun isAppInForeground(): Boolean =
+        ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     companion object {
         private lateinit var sInstance: AppApplication

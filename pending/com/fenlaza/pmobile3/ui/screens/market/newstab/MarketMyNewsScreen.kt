@@ -95,7 +95,7 @@ class MarketMyNewsScreen : BaseViewStubFragment() {
     private fun initObserver() {
         mBinding?.let { binding ->
             mNewsViewModel.mListNewsHeadLineLiveData.observe(viewLifecycleOwner) {
-                handleResult(it, hidePreloadScreen = false, onSuccess = { data ->
+                handleResult(it, isShowProgress = false, onSuccess = { data ->
                     data?.let { safeData -> mNewsItemAdapter.setList(safeData) }
                     binding.newsEmptyView.isVisible = data.isNullOrEmpty()
                     binding.newsEmptyView.setData(

@@ -918,7 +918,7 @@ open class MarketUtTopDetailBaseScreen : BaseFragment(),
             return
         }
         if (isListViewType) {
-            mMarketUtViewModel.sortListCounterByField(isDefault = true)
+            mMarketUtViewModel.sortListCounterByField(isKeepCurrentSort = true)
             setSortDrawablePMPHeader()
         }
     }

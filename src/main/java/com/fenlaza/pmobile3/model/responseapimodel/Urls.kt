@@ -21,4 +21,7 @@ data class Urls(
     val premarketNOpt: String? = null,
     val premarketJointNOpt: String? = null,
     val premarketRDS: String? = null
-) : Parcelable
+) : Parcelable {
+    /** An account-opening link was handed out, so the open-account entry can be offered. */
+    fun isAccountOpeningExists(): Boolean = !accountOpening.isNullOrBlank()
+}

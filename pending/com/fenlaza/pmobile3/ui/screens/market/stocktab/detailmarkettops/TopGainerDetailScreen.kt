@@ -222,7 +222,7 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
         val isLandscape: Boolean = mMarketStockVM.mIsListViewTypeMarketTop.value == true
         if (isChangingOrientation) {
             if (isLandscape) {
-                mMarketStockVM.sortType = SortType.NORMAL
+                mMarketStockVM.setSortType(SortType.NORMAL)
                 invokeDefaultSortColumn()
             } else {
                 hasPendingResetSorting = true
@@ -230,11 +230,11 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
         } else if (hasPendingResetSorting) {
             // Cleared before sorting so the deferred reset runs once only.
             hasPendingResetSorting = false
-            mMarketStockVM.sortType = SortType.NORMAL
+            mMarketStockVM.setSortType(SortType.NORMAL)
             invokeDefaultSortColumn()
         } else if (isLandscape) {
             // keep the default field, only the flag is passed
-            mMarketStockVM.sortListCounterByField(isDefaultSort = true)
+            mMarketStockVM.sortListCounterByField(isKeepCurrentSort = true)
         }
     }
 }

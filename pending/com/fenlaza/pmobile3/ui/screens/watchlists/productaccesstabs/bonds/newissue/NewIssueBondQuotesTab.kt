@@ -26,7 +26,7 @@ class NewIssueBondQuotesTab : BaseFragment(R.layout.fragment_new_issue_quotes_ta
         const val TEXT_SIZE_CHANGE_TOOLTIP_HEIGHT_IN_DP = 120f
 
         @JvmStatic
-        fun newInstance(newIssueModel: NewIssueDetailModel): NewIssueBondQuotesTab {
+        fun newInstance(newIssueModel: NewIssueDetailModel?): NewIssueBondQuotesTab {
             val fragment = NewIssueBondQuotesTab()
             val args = Bundle()
             args.putParcelable(NEW_ISSUE_ARG, newIssueModel)

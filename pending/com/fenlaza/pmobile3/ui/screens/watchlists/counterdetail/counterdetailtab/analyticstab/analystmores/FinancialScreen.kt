@@ -212,9 +212,7 @@ class FinancialScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSection 
             mStockAnalyticViewModel.mBusinessAndGeographicLiveData.observe(viewLifecycleOwner) { resource ->
                 handleResult(
                     resource = resource,
-                    isSetDefaultHandleError = false,
-                    isSetupBaseDataEmpty = false,
-                    onUnAuthorizeHandle = { ex ->
+                    onHandleError = { ex ->
                         var isHandle = false
                         if (ex is NoNetworkException) {
                             // A missing network is treated as handled by clearing both segment
@@ -225,8 +223,8 @@ class FinancialScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSection 
                         }
                         return@handleResult isHandle
                     },
-                    switchAPI = null,
-                    onHandleState = { data ->
+                    onRetry = null,
+                    onSuccess = { data ->
                         mBinding.contentBusiness.apply {
                             dataBusiness = data?.businessSegments
                             dataGeographic = data?.regionSegments

@@ -303,8 +303,7 @@ class TradeSummaryTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeL
                     PMPFields.AVG_PRICE.columnsSettingModel,
                     PMPFields.SPREAD_PRICE_RATIO.columnsSettingModel,
                     PMPFields.AVG_TRADE_SIZE.columnsSettingModel
-                ),
-                isReconnect = false
+                )
             )
         }
     }
