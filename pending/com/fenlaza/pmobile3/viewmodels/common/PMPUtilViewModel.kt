@@ -487,7 +487,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
                 }
             if (alternativeUrls.distinct().isNotEmpty()) {
                 mHashMapCounterPmpModel[HISTORICAL_KEY] = CounterForPMPModel(
-                    alternativeUrls,
+                    alternativeUrls as List<String>,
                     listPmpTopicHistorical,
                     isHistoricalModel = true
                 )

@@ -106,7 +106,7 @@ class DashBoardViewModel : BaseViewModel() {
 
                 BaseNotificationModel(
                     key = jsonDetail,
-                    type = jsonType
+                    rewardType = jsonType
                 )
             } catch (e: Exception) {
                 null

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenlaza.pmobile3.R
+import com.fenlaza.pmobile3.utils.TimeUtils
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -34,6 +35,10 @@ data class EventDate(
             "1" -> R.drawable.ic_dot_success
             else -> R.drawable.ic_dot_warning_l
         }
+
+    /** The event's time (dateTime.dateStr) in epoch milliseconds. */
+    val timeToLong: Long
+        get() = TimeUtils.convertStringToCalendar(dateTime?.dateStr.orEmpty()).timeInMillis
 
     private fun display(context: Context, value: String?): String =
         if (value.isNullOrBlank()) context.getString(R.string.naLabel) else "$value${unit.orEmpty()}"

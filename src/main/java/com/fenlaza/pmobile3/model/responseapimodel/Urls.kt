@@ -20,7 +20,8 @@ data class Urls(
     val youtube: String? = null,
     val premarketNOpt: String? = null,
     val premarketJointNOpt: String? = null,
-    val premarketRDS: String? = null
+    val premarketRDS: String? = null,
+    val promotion: String? = null
 ) : Parcelable {
     /** An account-opening link was handed out, so the open-account entry can be offered. */
     fun isAccountOpeningExists(): Boolean = !accountOpening.isNullOrBlank()
