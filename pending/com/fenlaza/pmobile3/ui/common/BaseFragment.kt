@@ -346,6 +346,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
         }
     }
 
+    @JvmName("handleResourceResult")
     fun <T : Any> Resource<T?>.handleResult(
         isShowProgress: Boolean = true,
         isShowError: Boolean = true,
@@ -464,6 +465,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
         }
     }
 
+    @JvmName("handleResourceResultLoadMore")
     fun <T : Any> Resource<T?>.handleResultLoadMore(
         isShowLoading: Boolean = true,
         isShowError: Boolean = true,
@@ -472,6 +474,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
         onAddMoreData: (T?) -> Unit
     ) = handleResultLoadMore(this, isShowLoading, isShowError, onHandleError, onResetData, onAddMoreData)
 
+    @JvmName("handleResourceSuccessResult")
     fun <T : Any> Resource<T?>.handleSuccessResult(onSuccess: (T?) -> Unit) = handleSuccessResult(this, onSuccess)
 
     fun <T : Any> handleSuccessResultDorderia(
@@ -806,6 +809,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
         }
     }
 
+    @JvmName("handleUssoResourceResult")
     fun <T : Any> USSOResource<T?>.handleResult(
         showLoading: Boolean = true,
         onSuccess: ((T?, String?) -> Unit)? = null,

@@ -41,6 +41,7 @@ import com.fenlaza.pmobile3.model.MarketTopModelCustom
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.ui.common.DialogDisclaimerMarket
+import com.fenlaza.pmobile3.model.responseapimodel.PoemsSquareModel
 import com.fenlaza.pmobile3.ui.screens.market.MarketScreen
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.common.MarketTopBaseFragment
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.detailmarkettops.IndicesDetailScreen
@@ -190,7 +191,7 @@ open class TabMarketStockScreen : BaseFragment() {
                 }
             }
             mStockMarketVM.mPoemsSquareLiveData.observe(viewLifecycleOwner) { resource ->
-                handleResult(resource, resultHandler = {
+                handleResult(resource, onSuccess = {
                     actionUrlPoems(it)
                 })
             }
@@ -647,6 +648,14 @@ open class TabMarketStockScreen : BaseFragment() {
         //show button goToUsMarketTrading.
         mTabMarketStockScreenBinding?.let { binding ->
             binding.llGoToUsMarketTrading.visibility = if (isShow) View.VISIBLE else View.GONE
+        }
+    }
+
+    /** The PoemsSquare (US market trading) link goes to the market screen, which shows it. */
+    private fun actionUrlPoems(model: PoemsSquareModel?) {
+        (parentFragment as? MarketScreen)?.apply {
+            mUrlPoemsSquare = model?.url ?: ""
+            showUsMarketTrading(mUrlPoemsSquare.isNotEmpty())
         }
     }
 
