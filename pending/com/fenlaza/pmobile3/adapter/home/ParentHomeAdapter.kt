@@ -144,17 +144,6 @@ class ParentHomeAdapter(private val scrollStateHolder: ScrollStateHolder, privat
      * Items are matched by type, so only the first item of that type is refreshed; the model
      * passed in is not stored, and binding reads whatever is already in items at that index.
      */
-    /**
-     * Live prices (a field map) or, with isQuery, chart points (a list) for the watchlist card: the
-     * card is redrawn with them as change payload, only while its row is on screen in binding.
-     */
-    fun changeItem(binding: RecyclerView?, hashMapPMP: Any?, isQuery: Boolean = false) {
-        val index = items.indexOfFirst { it.type == ItemHomeType.WATCH_LIST }
-        if (index >= 0 && binding?.findViewHolderForAdapterPosition(index) != null) {
-            notifyItemChanged(index, hashMapPMP)
-        }
-    }
-
     fun changeItem(item: HomeModel, preSelectedTabPosition: Int? = null) {
         val index = items.indexOfFirst { it.type == item.type }
 

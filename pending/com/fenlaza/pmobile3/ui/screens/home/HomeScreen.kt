@@ -650,24 +650,20 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             lifecycleScope.launchWhenResumed {
                 withContext(Dispatchers.Main) {
                     val hashMapPMP = data
-                    parentHomeAdapter.changeItem(
-                        binding = mBinding?.recyclerViewData, hashMapPMP = hashMapPMP
-                    )
+                    PmpCounterUpdate(this@HomeScreen, indicative, hashMapPMP ?: return@withContext)(this)
                 }
             }
         }
 
         // Query results are applied only when visible and non-empty; the list is copied before
-        // being handed to the adapter with the query flag set.
+        // being handed to the chart update of that counter.
         mWatchListPMPUtilViewModel.setOnQueryCallback { indicative, listResult ->
             if (mIsVisibleWithUser && listResult.isNotEmpty()) {
                 lifecycleScope.launchWhenResumed {
                     withContext(Dispatchers.Main) {
                         val hashMapPMP = arrayListOf<String>()
                         hashMapPMP.addAll(listResult)
-                        parentHomeAdapter.changeItem(
-                            binding = mBinding?.recyclerViewData, hashMapPMP = hashMapPMP, true
-                        )
+                        PmpChartCounterUpdate(this@HomeScreen, indicative, hashMapPMP)(this)
                     }
                 }
             }
@@ -794,29 +790,24 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             checkWatchListCounterToConnectPMP()
             setUpDataForWl()
         }
-        mWatchListPMPUtilViewModel.setOnResponseListener { _: Int, data: LinkedHashMap<String, String>? ->
+        mWatchListPMPUtilViewModel.setOnResponseListener { indicative: Int, data: LinkedHashMap<String, String>? ->
             if (mIsVisibleWithUser.not()) {
                 return@setOnResponseListener
             }
             lifecycleScope.launchWhenResumed {
                 withContext(Dispatchers.Main) {
                     val hashMapPMP = data
-                    parentHomeAdapter.changeItem(
-                        binding = mBinding?.recyclerViewData,
-                        hashMapPMP = hashMapPMP,
-                    )
+                    HomeWidgetCounterUpdate(this@HomeScreen, indicative, hashMapPMP ?: return@withContext)(this)
                 }
             }
         }
-        mWatchListPMPUtilViewModel.setOnQueryCallback { _, listResult ->
+        mWatchListPMPUtilViewModel.setOnQueryCallback { indicative, listResult ->
             if (mIsVisibleWithUser && listResult.isNotEmpty()) {
                 lifecycleScope.launchWhenResumed {
                     withContext(Dispatchers.Main) {
                         val hashMapPMP = arrayListOf<String>()
                         hashMapPMP.addAll(listResult)
-                        parentHomeAdapter.changeItem(
-                            binding = mBinding?.recyclerViewData, hashMapPMP = hashMapPMP, true
-                        )
+                        HomeWidgetChartCounterUpdate(this@HomeScreen, indicative, hashMapPMP)(this)
                     }
                 }
             }
