@@ -29,7 +29,7 @@ class ParentHomeAdapter(private val scrollStateHolder: ScrollStateHolder, privat
     var directListener: ((HomeModel) -> Unit)? = null
     var itemSeminarClick: ((Event) -> Unit)? = null
     var itemChildLastNewsClick: ((NewsHeadline) -> Unit)? = null
-    var itemWatchListClick: ((CounterDetail, position: Int, WatchlistData) -> Unit)? = null
+    var itemWatchListClick: ((CounterDetail, position: Int, WatchlistData?) -> Unit)? = null
     var itemChildProductPortfolioClick: ((PortfolioValue) -> Unit)? = null
     var itemPromotionClick: ((PromotionData) -> Unit)? = null
     var updateViewStateMyPortfolio: ((PortfolioViewState) -> Unit)? = null

@@ -20,5 +20,9 @@ data class Urls(
     val youtube: String? = null,
     val premarketNOpt: String? = null,
     val premarketJointNOpt: String? = null,
-    val premarketRDS: String? = null
-) : Parcelable
+    val premarketRDS: String? = null,
+    val promotion: String? = null
+) : Parcelable {
+    /** An account-opening link was handed out, so the open-account entry can be offered. */
+    fun isAccountOpeningExists(): Boolean = !accountOpening.isNullOrBlank()
+}
