@@ -16,7 +16,7 @@ import com.fenlaza.pmobile3.ui.common.CommonUtils
  * The type decides the title column: "FX_INVEST" shows the symbol, and any other value shows the
  * order type description.
  */
-class FxInvestAdapter(private val type: String) : RecyclerView.Adapter<FxInvestAdapter.FxInvestViewHolder>() {
+class FxInvestAdapter(private val type: String?) : RecyclerView.Adapter<FxInvestAdapter.FxInvestViewHolder>() {
 
 
     inner class FxInvestViewHolder(val itemBinding: ItemTransactionHistoryInvestBinding) :

@@ -56,7 +56,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
         }, onLoading = onLoading)
     }
 
-    fun getRoboAccount(successCallBack: () -> Unit = {}, onLoading: (Boolean) -> Unit = {}) {
+    fun getRoboAccount(successCallBack: () -> Unit = {}, doFinally: () -> Unit = {}, onLoading: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
             // Does nothing until getClientRefNo has stored a client ref, so callers must run that
             // first.
@@ -65,7 +65,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                     mListAccountRoboBasic,
                     keyLogPerformance = "[api_loading][account_details_by_NRICOr_passport]/smart/smartportfolio/holding/smartportfoliolist",
                     onLoading = onLoading,
-                    onFinish = { mIsLoading.value = false },
+                    onFinish = { mIsLoading.value = false; doFinally() },
                     doOnSuccess = { successCallBack() }
                 )
             }

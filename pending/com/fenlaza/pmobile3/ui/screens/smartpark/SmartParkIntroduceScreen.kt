@@ -92,7 +92,7 @@ class SmartParkIntroduceScreen : BaseFragment() {
                 // Otherwise the plain link opens in the browser.
                 if (PrefData.rawDataUrlAOP.isNotEmpty()) moveToWebView() else context?.openBrowser(aopLinkUrl)
 
-                CheckAccountTradeScreen().reloadData = true
+                CheckAccountTradeScreen().setReloadData(true)
             }
         }
         mSmartParkViewModel.mReturnAnnualisedValueLiveData.observe(viewLifecycleOwner) {

@@ -107,7 +107,7 @@ class CheckAccountTradeScreen :
 
     fun initObserver() {
         mTradeViewModel.mAccountOpeningLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, showShimmer = null) { model ->
+            handleResult(it) { model ->
                 val statusAccount = model?.accounts?.firstOrNull()?.accountStatus
                 val accountNo = model?.accounts?.firstOrNull()?.accountNo
                 // The first account number is stored only when none is saved yet. An existing

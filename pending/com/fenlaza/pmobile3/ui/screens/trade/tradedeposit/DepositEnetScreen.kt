@@ -67,7 +67,7 @@ class DepositEnetScreen : BaseFragment() {
         mENETSViewModel.mCurrentEnetModelForDialogLiveData.observe(viewLifecycleOwner) {
             it?.let { result ->
                 dialogGlobal = activity?.let { ct ->
-                    showEnetsDialogResponse(ct, result) {
+                    ct.showEnetsDialogResponse(result) {
                         // The fragment result notifies the listener for "REQUEST_KEY_DEPOSIT_ENET"
                         // before this screen is popped, so the caller can react after the eNETS
                         // dialog closes.

@@ -12,4 +12,8 @@ data class LiveBalanceModel(
     var availableCashWoMargin: String? = null,//available cash without margin facility
     var isMarginAccount: Boolean? = null,//Indicates if margin account/facility exists
     var maintenanceMargin: String? = null,
+    var equityBalance: String? = null,
+    var maintBalance: String? = null,
+    var marginExcessDeficit: String? = null,
+    var accountBalance: String? = null,
     )

@@ -77,12 +77,12 @@ class EditWatchlistScreen : BaseEditGroupWLScreen() {
         // If the binding is null when this runs, no observers are attached for this view.
         val binding = mBinding ?: return
         mEditGroupWLViewModel.mListCounterLiveData.observe(viewLifecycleOwner, Observer { result ->
-            handleResult(result, onError = {
+            handleResult(result, onHandleError = {
                 it?.let { showErrorDialog(it, title = context?.getString(R.string.commonAppName)) }
                 true
             }, onSuccess = { listCounter ->
                 mEditGroupWLInvestAdapter.setList(listCounter.orEmpty())
-                setViewsWhenItemSelected(mEditGroupWLInvestAdapter.countersIdSelected.isNotEmpty())
+                setViewsWhenItemSelected(mEditGroupWLInvestAdapter.getCountersIdSelected().isNotEmpty())
             })
         })
         mEditGroupWLViewModel.mMessageUpdateGroupInvest.observe(viewLifecycleOwner, Observer {
@@ -114,9 +114,9 @@ class EditWatchlistScreen : BaseEditGroupWLScreen() {
 
     override fun initListener() {
         super.initListener()
-        mEditGroupWLInvestAdapter.callback = { isOrganize ->
+        mEditGroupWLInvestAdapter.setCallback { isOrganize ->
             setViewsWhenItemSelected(isOrganize)
-            mCountersNumber = mEditGroupWLInvestAdapter.countersIdSelected.size
+            mCountersNumber = mEditGroupWLInvestAdapter.getCountersIdSelected().size
         }
     }
 
@@ -128,7 +128,7 @@ class EditWatchlistScreen : BaseEditGroupWLScreen() {
             mEditGroupWLViewModel.moveCountersToGroupWLInvest(
                 groupWL?.watchlistID ?: return,
                 receiver.watchlistID ?: return,
-                mEditGroupWLInvestAdapter.countersIdSelected
+                mEditGroupWLInvestAdapter.getCountersIdSelected()
             )
         }
     }
@@ -142,7 +142,7 @@ class EditWatchlistScreen : BaseEditGroupWLScreen() {
         super.onDeleteCountersInGroupWL()
         mEditGroupWLViewModel.deleteCountersInGroupWLInvest(
             groupWL?.watchlistID ?: return,
-            counterIDs = mEditGroupWLInvestAdapter.countersIdSelected
+            counterIDs = mEditGroupWLInvestAdapter.getCountersIdSelected()
         ) {}
     }
 

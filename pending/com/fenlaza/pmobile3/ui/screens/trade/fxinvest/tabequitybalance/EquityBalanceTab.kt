@@ -79,7 +79,7 @@ class EquityBalanceTab : BaseFragment() {
         ) {
             // The list is updated even when data is null, so a response without data empties the
             // ledger list instead of leaving stale rows.
-            mCurrencyEquityBalanceAdapter.setList(it.data?.ledgers.orEmpty())
+            mCurrencyEquityBalanceAdapter.setList(it.data?.ledgers.orEmpty().filterNotNull())
             it.data?.let { data ->
                 initView(data)
             }

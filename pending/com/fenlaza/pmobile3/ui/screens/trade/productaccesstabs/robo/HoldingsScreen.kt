@@ -186,7 +186,7 @@ class HoldingsScreen : BaseFragment() {
             // the parent view model; on missing data the sort base becomes empty rather than null.
             handleResult(
                 it,
-                onError = {
+                onHandleError = {
                     setOriginGroupData(
                         (mParentViewModel?.mListGroupAssetLiveData?.value?.data() as GroupAssetResponse?)?.data
                             ?: mutableListOf()

@@ -380,7 +380,7 @@ class PreviewOpenAccountRoboScreen : BaseCacheFragment<FragmentPreviewOpenAccoun
                     context?.showDialogNoteCommon(
                         getString(R.string.noteLabel),
                         getString(R.string.noteAmountInvest),
-                        textAlignment = View.TEXT_ALIGNMENT_CENTER
+                        alignText = View.TEXT_ALIGNMENT_CENTER
                     ) {
                         setEnableClick(this.imvMoreInfoInvest, true)
                     }

@@ -450,7 +450,7 @@ class SelfAssessmentQuestionScreen : BaseCacheFragment<FragmentSelfAssessmentQue
                     typeAccount =
                         data.riskPortfolio ?: MappingCriteriaLogicRoboAccount.NO_TYPE.value
                     val answerIDs = mOpenRoboAccountViewModel.getAnswerIDs()
-                    val goalIDs = selfAssessmentParent.getGoalIDs()
+                    val goalIDs = selfAssessmentParent.goalIDs
                     val typeAcc = typeAccount
                     // R1 and R2 go straight to the account preview with answers, goals and the
                     // preview data.
@@ -529,12 +529,12 @@ class SelfAssessmentQuestionScreen : BaseCacheFragment<FragmentSelfAssessmentQue
                 getString(R.string.noteQuestionSecondOpenRobo),
                 getString(R.string.reAttempt),
                 getString(R.string.contactUs),
-                onClickAction1 = {
+                callBackNegative = {
                     mOpenRoboAccountViewModel.resetQuestion2()
                     viewAnswer[1].isSelected = false
                     mBinding?.tvNext?.setEnableWithAlpha(false)
                     selfAssessmentParent.setProgressUserAnswer(questionNo, false)
-                }, onClickAction2 = {
+                }, callBackPositive = {
                     val intent: Intent = Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + "+6500000000"))
                     activity?.startActivity(intent)
                 }

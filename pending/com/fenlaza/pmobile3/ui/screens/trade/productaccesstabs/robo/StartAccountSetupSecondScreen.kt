@@ -52,7 +52,7 @@ class StartAccountSetupSecondScreen: StartAccountSetupFirstScreen () {
   }
 
   override fun onViewInitialized(
-    view: View?,
+    view: View,
     savedInstanceState: Bundle?,
     isViewCreated: Boolean
   ) {

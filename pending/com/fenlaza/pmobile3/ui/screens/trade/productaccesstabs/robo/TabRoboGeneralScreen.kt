@@ -107,7 +107,7 @@ class TabRoboGeneralScreen : BaseFragment() {
 	}
 
 
-	fun getTypeWithAccount(): AccountRoboModel = adapterAccountDepositFund.getItemSelected()
+	fun getTypeWithAccount(): AccountRoboModel? = adapterAccountDepositFund.getItemSelected()
 
 	private fun setUpRecyclerView() {
 		with(mTabRoboGeneralScreenBinding ?: return) {
@@ -159,7 +159,7 @@ class TabRoboGeneralScreen : BaseFragment() {
 				// reports an empty result rather than an account being present.
 				FirebasePerformanceManager.putAttributePerformance("[screen_loading][trade]/robo", "has_account", it?.data.isNullOrEmpty().toString())
 				if (it?.data.isNullOrEmpty()) {
-					mTradeAndAccountShareViewModel.setListAccountEmpty(true)
+					mTradeAndAccountShareViewModel.listAccountEmpty = true
 					showIntroRoboScreen()
 				} else {
 					mListAccountRobo = it?.data ?: arrayListOf()

@@ -298,7 +298,7 @@ class AccountRoboHoldingScreen : BaseFragment() {
                 )
                 mBinding?.layoutsmartportfolio?.tvBuyingPower?.showPass(
                     showPw,
-                    mTradeRoboDepositFunViewModel?.currentAccountDetail?.data?.costToDisplay ?: "0.00"
+                    mTradeRoboDepositFunViewModel?.currentAccountDetail?.data?.getCostToDisplay() ?: "0.00"
                 )
                 val accountNo = mTradeRoboDepositFunViewModel?.currentAccountBasic?.accNo.ifBlankOrNull { "" }
                 val fundSource = mTradeRoboDepositFunViewModel?.currentAccountBasic?.fundSource.ifBlankOrNull { "" }

@@ -209,7 +209,7 @@ class TransactionHistoryRoboScreen : BaseCacheFragment<FragmentTransactionHistor
     fun updateLastUpdate(lastUpdated: String?) {
         context?.let { context ->
             val timeConverted = if (!lastUpdated.isNotNullOrEmpty()) {
-                TimeUtils.lastUpdateTimeLocal.convertToDateStr(
+                TimeUtils.getLastUpdateTimeLocal().convertToDateStr(
                     "dd MMMM yyyy hh:mm aa",
                     "d MMM yyyy hh:mm a"
                 )
