@@ -2,6 +2,7 @@ package com.fenlaza.pmobile3.adapter
 
 import android.app.Activity
 import android.content.Context
+import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,9 @@ class TradeArrayAdapter(
     list: MutableList<String>,
     val isCenterOffset: Boolean = false,
     val isCenterDropDown: Boolean? = null,
-    val backgroundRes: Int? = null
+    val backgroundRes: Int? = null,
+    val isChoosedFirst: Boolean = true,
+    val isClippedText: Boolean = false
 ) :
     ArrayAdapter<String>(context, 0, list) {
 
@@ -30,7 +33,7 @@ class TradeArrayAdapter(
      * Starts at 0, so the first row is highlighted until setChoose is called.
      */
     val index get() = mIndex
-    private var mIndex = 0
+    private var mIndex = if (isChoosedFirst) 0 else -1
 
     /**
      * Only affects drop-down views inflated after the call; views already shown are not redrawn.
@@ -72,6 +75,11 @@ class TradeArrayAdapter(
                 Gravity.CENTER
             } else {
                 Gravity.CENTER_VERTICAL
+            }
+            // A clipped label stays on one line and ends with an ellipsis when too long.
+            if (isClippedText) {
+                maxLines = 1
+                ellipsize = TextUtils.TruncateAt.END
             }
         }
 

@@ -25,6 +25,7 @@ public class AutoFormatEditText extends AppCompatEditText {
     public int precision = DEFAULT_PRECISION;
     public int scale = DEFAULT_SCALE;
     private boolean isFormatting = false;
+    private boolean autofill = false;
     private final List<AutoFormatEditTextWatcher> numericListeners = new ArrayList<>();
 
     public AutoFormatEditText(Context context) {
@@ -57,6 +58,11 @@ public class AutoFormatEditText extends AppCompatEditText {
                 if (isFormatting) return;
                 isFormatting = true;
                 format(s);
+                if (autofill) {
+                    // A value filled in by the app leaves the cursor after its last character.
+                    autofill = false;
+                    setSelection(s.length());
+                }
                 isFormatting = false;
                 notifyListeners(s.toString());
             }
@@ -69,6 +75,13 @@ public class AutoFormatEditText extends AppCompatEditText {
 
     public void setScale(int scale) {
         this.scale = scale;
+    }
+
+    /**
+     * Marks the next text change as a value filled in by the app rather than typed.
+     */
+    public void setAutofill(boolean autofill) {
+        this.autofill = autofill;
     }
 
     public int getPrecision() {

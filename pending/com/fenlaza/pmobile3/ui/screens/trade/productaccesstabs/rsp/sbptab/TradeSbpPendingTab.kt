@@ -13,7 +13,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.SbpSubscribeModel
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.utils.openBrowser
 
-class TradeSbpPendingTab : BaseFragment() {
+open class TradeSbpPendingTab : BaseFragment() {
 
     var mFragmentTradeSbpPendingTabBinding: FragmentTradeSbpPendingTabBinding? = null
 

@@ -141,7 +141,7 @@ class RspPendingOrRejectTab : BaseFragment() {
                 // This shows the account number unmasked at first. Masking is applied only when
                 // the parent sends a fragment result.
                 mFragmentTradeSbpPendingTabBinding.iclPendingStatusSbp.tvBankAccountNo.showPass7Char(
-                    hideString = false
+                    show = true, data = it.giroBankAcctNo, isBankAccNo = true
                 )
 
                 // Re-apply the bank account masking when the parent screen sends a result
@@ -151,7 +151,7 @@ class RspPendingOrRejectTab : BaseFragment() {
                     val parentListener = parentFragment as? TradeRSPScreen
                     parentListener?.run {
                         mFragmentTradeSbpPendingTabBinding.iclPendingStatusSbp.tvBankAccountNo.showPass7Char(
-                            checkRSPScreenSelected, it.giroBankAcctNo, forceUpdate = true
+                            checkRSPScreenSelected, it.giroBankAcctNo, isBankAccNo = true
                         )
                     }
                 }

@@ -156,7 +156,7 @@ class TabTradeFeaturePosition : TabTradePositions() {
 
 
     internal fun showDialogPosition(
-        product: String, tradePositionFuturesModel: TradePositionFuturesModel
+        product: String?, tradePositionFuturesModel: TradePositionFuturesModel
     ) {
         // The dialog is attached to childFragmentManager, so it belongs to this fragment and not
         // to the activity.

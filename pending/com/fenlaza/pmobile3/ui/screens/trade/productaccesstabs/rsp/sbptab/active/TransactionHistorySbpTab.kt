@@ -50,7 +50,7 @@ class TransactionHistorySbpTab : BaseFragment() {
         // Skipped until the first result arrives, so the initial load from loadData is not
         // duplicated when the fragment first resumes.
         if (!isFirstTimeLoading) {
-            spinnerAdapter?.getIndex()?.let { index ->
+            spinnerAdapter?.index?.let { index ->
                 historyMonths.getOrNull(index)?.let {
                     // Refreshes the currently selected month without the shimmer, so returning to
                     // the tab keeps the existing list visible.
@@ -102,7 +102,7 @@ class TransactionHistorySbpTab : BaseFragment() {
 
         val historyMonthStrings = historyMonths.map { formatTransactionMonth(it, getLocale()) }
         spinnerAdapter =
-            TradeArrayAdapter(ctx, historyMonthStrings, isChoosedFirst = true, isClippedText = true).apply {
+            TradeArrayAdapter(ctx, historyMonthStrings.toMutableList(), isChoosedFirst = true, isClippedText = true).apply {
                 setDropDownViewResource(R.layout.item_spinner_account_detail_center)
             }
 

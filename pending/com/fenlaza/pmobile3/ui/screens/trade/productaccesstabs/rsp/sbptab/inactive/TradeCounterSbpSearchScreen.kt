@@ -104,7 +104,7 @@ open class TradeCounterSbpSearchScreen : TradeRspAddCounterScreen() {
         }
 
         iclLayoutSbpSearch.edtSearch.onSearch {
-            search(it)
+            search(it.orEmpty())
         }
     }
 

@@ -61,7 +61,7 @@ class TradeEditCounterSbpScreen : BaseFragment() {
         context?.let {
             // Loading state is shown with the shimmer instead of a blocking loader. The data
             // layout stays hidden while the shimmer runs.
-            mTradeRspViewModel.getAmendSubmit(it, shouldShowLoading = false) { isShowLoading ->
+            mTradeRspViewModel.getAmendSubmit(it, showLoading = false) { isShowLoading ->
                 showShimmerLoading(isShowLoading)
             }
         }
@@ -128,7 +128,7 @@ class TradeEditCounterSbpScreen : BaseFragment() {
      * manager, so the screen on the back stack receives it.
      */
     private fun setListenAddCounterAndBackPress() {
-        val list = mTradeEditCounterSbpAdapter.counterSubmit
+        val list = mTradeEditCounterSbpAdapter.getCounterSubmit()
         activity?.supportFragmentManager?.setFragmentResult(
             "ADD_COUNTER_SCREEN_RQK",
             bundleOf(LIST_FROM_EDIT_COUNTER_SCREEN_ARG to list)
@@ -162,14 +162,14 @@ class TradeEditCounterSbpScreen : BaseFragment() {
                     // this, initObservable would restore stale counters when the screen is shown
                     // again.
                     mTradeRspViewModel.mCountersRspLiveData.value =
-                        mTradeEditCounterSbpAdapter.counterSubmit.toMutableList() as ArrayList<CounterSbp>
+                        mTradeEditCounterSbpAdapter.getCounterSubmit().toMutableList() as ArrayList<CounterSbp>
                     // Amend mode pushes the add-counter screen with the current list. Otherwise
                     // the add screen is already on the back stack, so the list is posted as a
                     // result and the stack pops back to it.
                     if (isAmendPlan) {
                         val argument = bundleOf(
                             "ARG_IS_AMEND" to isAmendPlan,
-                            "SBP_LIST_ARG" to mTradeEditCounterSbpAdapter.counterSubmit
+                            "SBP_LIST_ARG" to mTradeEditCounterSbpAdapter.getCounterSubmit()
                         )
                         findNavController().navigateWithAnim(
                             R.id.tradeRspAddCounterScreen,
@@ -251,7 +251,7 @@ class TradeEditCounterSbpScreen : BaseFragment() {
                     .decimalForceTwoDigits() + " SGD"
                 setFragmentResult(
                     REQUEST_KEY_LIST_COUNTER_SUBMIT,
-                    bundleOf(BUNDLE_KEY_LIST_COUNTER_SUBMIT to mTradeEditCounterSbpAdapter.counterSubmit)
+                    bundleOf(BUNDLE_KEY_LIST_COUNTER_SUBMIT to mTradeEditCounterSbpAdapter.getCounterSubmit())
                 )
             }
             // Exactly one item ends up checked, the one equal to the tapped item. The rest are
@@ -282,7 +282,7 @@ class TradeEditCounterSbpScreen : BaseFragment() {
                 mTradeRspViewModel.mCountersRspLiveData.value?.forEach { countSvr ->
                     //count from local
                     val countLocal =
-                        mTradeEditCounterSbpAdapter.counterSubmit.find { countLocal -> countLocal.counterID == countSvr.counterID }
+                        mTradeEditCounterSbpAdapter.getCounterSubmit().find { countLocal -> countLocal.counterID == countSvr.counterID }
                     // Copies each local preferred value onto the server list item with the same
                     // counterID. A counter missing locally gets the string "null" from toString()
                     // on a null value.
@@ -347,7 +347,7 @@ class TradeEditCounterSbpScreen : BaseFragment() {
                 val hasListPreferred = mTradeEditCounterSbpAdapter.hasCheckedPreffered()
                 if (hasListPreferred) {
                     val listError =
-                        joinErrorString(isAmendPlan, mTradeEditCounterSbpAdapter.counterSubmit)
+                        joinErrorString(isAmendPlan, mTradeEditCounterSbpAdapter.getCounterSubmit())
                     // A non-empty error list means the amount dialog is already showing, so the
                     // screen stays in edit mode and no confirm step starts.
                     if (listError.isNotEmpty()) return
@@ -388,7 +388,7 @@ class TradeEditCounterSbpScreen : BaseFragment() {
                         context, edtConfirmPasswordSbp.text.toString()
                     ) ?: "",
                     mTradeRspViewModel.convertListToJsonArray(
-                        mTradeEditCounterSbpAdapter.counterSubmit
+                        mTradeEditCounterSbpAdapter.getCounterSubmit()
                     ),
                     onFinish = {
                         if (activity != null) findNavController().navigateWithAnim(
@@ -402,7 +402,7 @@ class TradeEditCounterSbpScreen : BaseFragment() {
                     context = context,
                     password = edtConfirmPasswordSbp.text.toString(),
                     updateEntry = mTradeRspViewModel.convertListToJsonArray(
-                        mTradeEditCounterSbpAdapter.counterSubmit
+                        mTradeEditCounterSbpAdapter.getCounterSubmit()
                     ),
                     onFinish = {
                         activity?.apply {

@@ -26,6 +26,7 @@ open class TradeRspAddCounterScreen : BaseFragment() {
     lateinit var mCounterSbpViewModel: TradeRspAddCounterViewModel
     val mCounterAdapter: CounterSbpAdapter by lazy { CounterSbpAdapter() }
     protected var mBaseCounterList: ArrayList<CounterSbp> = arrayListOf()
+    open val existList: ArrayList<CounterSbp> = arrayListOf()
 
     private val isFromInactive : Boolean? by lazy { arguments?.getBoolean("FROM_SBP_INACTIVE") }
     private val isAmendPlan: Boolean? by lazy { arguments?.getBoolean("ARG_IS_AMEND") }
@@ -44,7 +45,7 @@ open class TradeRspAddCounterScreen : BaseFragment() {
     }
 
     protected open fun search(keyword: String){
-        mCounterSbpViewModel.getCounterSbpSearch(context ?: return, keyword, isFStyle = false){ isShow ->
+        mCounterSbpViewModel.getCounterSbpSearch(context ?: return, keyword, showLoading = false){ isShow ->
             showShimmerLoading(isShow)
         }
     }
@@ -65,7 +66,7 @@ open class TradeRspAddCounterScreen : BaseFragment() {
         initFragmentListener()
         initObserve()
         if(binding?.tvAddCounterSbp != null){
-            if(mCounterAdapter.listSelectedItem.isNotEmpty()){
+            if(mCounterAdapter.getListSelectedItem().isNotEmpty()){
                 binding?.tvAddCounterSbp?.isSelected = true
                 binding?.tvAddCounterSbp?.setOnClickListener(this)
             }
@@ -170,7 +171,7 @@ open class TradeRspAddCounterScreen : BaseFragment() {
                     findNavController().navigateWithAnim(
                         R.id.tradeCounterSbpSearchScreen,
                         bundleOf(
-                            "SBP_LIST_ARG" to mCounterAdapter.listSelectedItem,
+                            "SBP_LIST_ARG" to mCounterAdapter.getListSelectedItem(),
                             "FROM_SBP_INACTIVE" to isFromInactive
                         )
                     )
@@ -197,13 +198,13 @@ open class TradeRspAddCounterScreen : BaseFragment() {
                 R.id.tradeEditCounterSbpScreen,
                 bundleOf(
                     LIST_RSP_COUNTER_DATA to if (this is TradeCounterSbpSearchScreen) mBaseCounterList
-                    else mCounterAdapter.listSelectedItem
+                    else mCounterAdapter.getListSelectedItem()
                 )
             )
         }else{
             activity?.supportFragmentManager?.setFragmentResult(FROM_ADD_COUNTER,
                 bundleOf(LIST_RSP_COUNTER_DATA to if (this is TradeCounterSbpSearchScreen) mBaseCounterList
-                else mCounterAdapter.listSelectedItem))
+                else mCounterAdapter.getListSelectedItem()))
             findNavController().popBackStack(R.id.tradeEditCounterSbpScreen, false)
         }
     }
@@ -223,7 +224,7 @@ open class TradeRspAddCounterScreen : BaseFragment() {
 
     open fun initObserve(){
         mCounterSbpViewModel.mCounterSbpLiveData.observe(viewLifecycleOwner) { list ->
-            val existedCounters = mSBPListCounters ?: mCounterAdapter.listSelectedItem
+            val existedCounters = mSBPListCounters ?: mCounterAdapter.getListSelectedItem()
             list.map { sbp ->
                 val sbpForm = ArrayList(existedCounters).find { it.counterID == sbp.counterID }
 

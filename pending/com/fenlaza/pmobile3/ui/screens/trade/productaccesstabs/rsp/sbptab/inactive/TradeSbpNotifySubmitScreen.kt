@@ -19,7 +19,7 @@ import com.fenlaza.pmobile3.viewmodels.trade.TradeRspViewModel
  * Confirmation shown after an SBP submit; reads its content from the "NOTIFY_SUBMIT_SBP" argument
  * and returns the user to the dashboard.
  */
-class TradeSbpNotifySubmitScreen : BaseFragment() {
+open class TradeSbpNotifySubmitScreen : BaseFragment() {
     var binding: FragmentTradeSbpNotifySubmitScreenBinding? = null
 
     private lateinit var mTradeRspModelView: TradeRspViewModel

@@ -284,7 +284,7 @@ class AmendPlanScreen : BaseFragment() {
                         // it when it resumes; the snackbar uses this fragment's root view, which
                         // is still attached at this point.
                         findNavController().popBackStack(R.id.dashBoardScreen, false)
-                        binding?.root?.also { root -> layoutInflater.showSnackBar(mess, root) }
+                        binding?.root?.also { root -> showSnackBar(layoutInflater, mess, root) }
                     }
                 }.show(
                     childFragmentManager,

@@ -144,9 +144,9 @@ class AddCounterUnitTrustScreen : TradeRspAddCounterScreen() {
                         // These flags are set on the loaded model before it is handed to another
                         // screen, so the receiver sees it as downloaded, changed and ready to show
                         // in detail.
-                        it.downloadedInfo = true
-                        it.changeInfo = true
-                        it.showDetail = true
+                        it.isDownloadedInfo = true
+                        it.isChangeInfo = true
+                        it.isShowDetail = true
 
                         // Open the fund plan screen if it is not in the back stack yet, otherwise return the counter to the previous screen
                         if (!findNavController().checkInsFragmentBackStack(R.id.unitTrustFundPlanScreen) && !isAmend) {

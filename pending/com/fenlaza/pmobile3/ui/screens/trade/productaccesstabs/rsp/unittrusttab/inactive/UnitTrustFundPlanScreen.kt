@@ -169,7 +169,7 @@ class UnitTrustFundPlanScreen : BaseFragment() {
         // The list is shown only once both the counters and the trailer fees are loaded, since
         // either observer can fire first.
         if (listCounter !== null && listTrailerFee !== null) {
-            getListAdapter()?.setList(listCounter, null, listTrailerFee)
+            getListAdapter()?.setList(listCounter, null, listTrailerFee.filterNotNull())
         }
 
     }
