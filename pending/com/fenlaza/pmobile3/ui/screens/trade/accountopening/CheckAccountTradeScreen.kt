@@ -107,7 +107,7 @@ class CheckAccountTradeScreen :
 
     fun initObserver() {
         mTradeViewModel.mAccountOpeningLiveData.observe(viewLifecycleOwner) {
-            handleResult(it) { model ->
+            handleResult(it, isShowProgress = false) { model ->
                 val statusAccount = model?.accounts?.firstOrNull()?.accountStatus
                 val accountNo = model?.accounts?.firstOrNull()?.accountNo
                 // The first account number is stored only when none is saved yet. An existing
