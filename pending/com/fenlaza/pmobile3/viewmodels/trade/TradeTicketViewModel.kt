@@ -68,6 +68,7 @@ import com.fenlaza.pmobile3.constant.TradeTicketOrderTYpe
 import com.fenlaza.pmobile3.constant.TriggerPriceTypeST
 import com.fenlaza.pmobile3.model.SubmitOrderRequest
 import com.fenlaza.pmobile3.model.TradeSettingModel
+import com.fenlaza.pmobile3.model.TriggerPriceDataModel
 import com.fenlaza.pmobile3.constant.FieldDecimal
 import com.fenlaza.pmobile3.constant.ModuleDecimal
 import com.fenlaza.pmobile3.constant.ProductDecimal
@@ -479,7 +480,7 @@ class TradeTicketViewModel : ViewModel() {
         ocoPrice: String,
         product: String,
         topPrice: DetailCounterTopPriceFxBinding?,
-        callBack: (model: TradeModifyFX) -> Unit
+        callBack: (model: TradeModifyFX?) -> Unit
     ) {
         val isValid = handleCheckValidOrderFX(
             binding, typeTab, context, accountNo, action, orderType, symbol,
@@ -516,7 +517,7 @@ class TradeTicketViewModel : ViewModel() {
         expriry: Int,
         ocoType: String,
         ocoPrice: String,
-        callBack: (model: TradeModifyFX) -> Unit
+        callBack: (model: TradeModifyFX?) -> Unit
     ) {
         // The LiveData is filled from the form before it is read below. If it holds no value, no
         // request is made and the callback never fires.
@@ -573,7 +574,7 @@ class TradeTicketViewModel : ViewModel() {
         symbol: String,
         exchange: String,
         expriry: Int,
-        callBack: (model: TradeTicketModifyFutures) -> Unit
+        callBack: (model: TradeTicketModifyFutures?) -> Unit
     ) {
         // Futures checks take the tab type and the form but no action. The form values are copied
         // into the futures LiveData only after the check passes.
@@ -612,7 +613,7 @@ class TradeTicketViewModel : ViewModel() {
         ocoPrice: String,
         product: String,
         topPrice: DetailCounterTopPriceFxBinding?,
-        callBack: (model: TradeModifyFX) -> Unit
+        callBack: (model: TradeModifyFX?) -> Unit
     ): Boolean {
         // This expression reads the password field's visibility and throws the result away.
         binding?.edtEnterPassword?.visibility
@@ -746,7 +747,7 @@ class TradeTicketViewModel : ViewModel() {
                                            ocoPrice: String,
                                            product: String,
                                            topPrice: DetailCounterTopPriceFxBinding?,
-                                           callBack: (TradeModifyFX) -> Unit) : Boolean {
+                                           callBack: (TradeModifyFX?) -> Unit) : Boolean {
         val limitPrice = binding.iclLimitPrice.edtTriggerPrice.text.toString().convertStringToDouble()
         val limitPriceSecond = binding.iclLimitPriceSecond.edtTriggerPrice.text.toString().convertStringToDouble()
         // A missing topPrice turns into the text "null" before conversion, so bid and ask fall
@@ -793,7 +794,7 @@ class TradeTicketViewModel : ViewModel() {
                                           ocoPrice: String,
                                           product: String,
                                           topPrice: DetailCounterTopPriceFxBinding?,
-                                          callBack: (TradeModifyFX) -> Unit) : Boolean {
+                                          callBack: (TradeModifyFX?) -> Unit) : Boolean {
         // A null binding makes the order invalid without showing any dialog.
         binding?.let {
             val limitPrice = it.iclLimitPrice.edtTriggerPrice.text.toString().convertStringToDouble()
@@ -836,7 +837,7 @@ class TradeTicketViewModel : ViewModel() {
                                        ocoType: String,
                                        ocoPrice: String,
                                        product: String,
-                                       callBack: (TradeModifyFX) -> Unit) {
+                                       callBack: (TradeModifyFX?) -> Unit) {
         val contentDialog = context.getString(R.string.validatePriceWithPricePMP)
         // The dialog is kept in dialogGlobal. The order only goes on to validateFX if the user
         // accepts the confirmation.
@@ -1069,6 +1070,32 @@ class TradeTicketViewModel : ViewModel() {
 
     var mIsTradeToggle:Boolean? = false
 
+    var mItemPriceModelItemMarket = ArrayList<MapModel>()
+
+    var orderNoLiveData = MutableLiveData<String>()
+
+    var isTradeStatus = false
+
+    var isBuy = true
+
+    var isCheckValidOrderLiveData = MutableLiveData(false)
+
+    var mAmendOrderInfoLiveData = MutableLiveData<TradeTicketModifyModel>()
+
+    var isCheckValidOrderFromUIUSLiveData = MutableLiveData<Boolean>()
+
+    var isCheckValidOrderFromUIVNLiveData = MutableLiveData<Boolean>()
+
+    var mSettingInfoLiveData = MutableLiveData<TradeSettingModel>()
+
+    var mPriceTypeEditPositionLiveData = MutableLiveData<MapModel>()
+
+    var isSellLiveData = MutableLiveData(false)
+
+    var isEnableButtonLiveData = MutableLiveData(false)
+
+    var isInnerJoinLiveData = MutableLiveData<Boolean>()
+
     /*
     * Returns the bid size of the price band containing the price, or of the last band
     */
@@ -1257,9 +1284,9 @@ class TradeTicketViewModel : ViewModel() {
             } else FillDuring.REGULAR_TRADING_HOUR.type
 
             mTradeTicketModifyLiveData.value = TradeTicketModifyModel(
-                priceType = limitOrder,
-                strTypeValue = orderType,
-                entryPrice = if(it.iclLimitPrice.root.visibility == View.VISIBLE) limitPrice else limitPriceDefault,
+                order = limitOrder,
+                orderType = orderType,
+                limitPrice = if(it.iclLimitPrice.root.visibility == View.VISIBLE) limitPrice else limitPriceDefault,
                 triggerPrice = triggerPrice,
                 quantity = quantity,
                 currency = currencyBinding?.let { _ ->
@@ -1268,17 +1295,17 @@ class TradeTicketViewModel : ViewModel() {
                 payment = paymentBinding?.let { _ ->
                     MapModel(paymentBinding.tvItemChildTradeTicket.text.toString(), paymentBinding.tvItemChildTradeTicket.value)
                 },
-                tradingBaseOn = getTriggerPriceType((if(binding.iclTriggerBaseOn.root.visibility == View.VISIBLE)
+                triggerPriceType = getTriggerPriceType((if(binding.iclTriggerBaseOn.root.visibility == View.VISIBLE)
                     triggerBaseBinding?.tvItemChildTradeTicket?.value.toString() else "")),
-                expiresOn = MapModel(validityBinding?.tvItemChildTradeTicket?.text.toString(),
+                validity = MapModel(validityBinding?.tvItemChildTradeTicket?.text.toString(),
                     validityBinding?.tvItemChildTradeTicket?.value),
-                fillExactly = 0,
-                fillDuring = mFillDuring ?: "",
-                total = String.format("%.4f", calculateGrossValue(
+                usedForceKey = 0,
+                allowFillDuring = mFillDuring ?: "",
+                grossValue = String.format("%.4f", calculateGrossValue(
                     limitPrice,
                     quantity
                 )),
-                expiresDate = expiresDate
+                gtd = expiresDate
             )
         }
     }
@@ -1356,20 +1383,20 @@ class TradeTicketViewModel : ViewModel() {
             mTradeTicketFuturesLiveData.value = TradeTicketModifyFutures(
                 orderType = orderType,
                 limitPrice = limitPrice,
-                triggerPrice = topPrice,
+                stopPrice = topPrice,
                 quantity = quantity,
                 validity = MapModel(
                     name = validity?.text.toString(),
                     value = validity?.value
                 ),
                 grossValue = orderAmountCashStringValue,
-                transactionType = transactionType,
-                maintenance = maintenanceMargin,
-                baseAmount = baseAmount,
-                triggerPriceStopLoss = triggerPriceStopLoss,
-                triggerPriceType = "",
-                currencySetting = "",
-                pinSelectAccFx = pin,
+                action = transactionType,
+                marginRequire = maintenanceMargin,
+                currency = baseAmount,
+                stopLimitPrice = triggerPriceStopLoss,
+                ocoType = "",
+                ocoPrice = "",
+                password = pin,
                 initialMargin = margin,
             )
         }
@@ -1499,7 +1526,7 @@ class TradeTicketViewModel : ViewModel() {
             // GTC orders take the month date; otherwise the picked date, or today when the picker is hidden
             val date: String =
                 if (mValidityFxBinding?.root?.value?.toInt() == TradeTicketValidity.GTC_TYPE.type) {
-                    DateUtils.getDateOfMonth()
+                    DateUtils.getDateOfMonth() ?: ""
                 } else {
                     // The date is sent as yyyy-MM-dd in the default locale. For example, a picked
                     // "05 Mar 2024" is sent as "2024-03-05".
@@ -1755,7 +1782,7 @@ class TradeTicketViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_ticket]/ft/orders/validate")
         BuildClient.getTradeService(context).sendFTValidation(
             encryptPass ?: "",
-            validateToken = null,
+            orderNO = "",
             action = action.toString(),
             orderType = orderType.toString(),
             symbol,
@@ -1764,8 +1791,8 @@ class TradeTicketViewModel : ViewModel() {
             price,
             qty,
             stopLimitPrice,
-            reason = null,
-            app = null
+            ocoType = "",
+            ocoPrice = ""
         ).enqueueWithLog(
             context = context,
             onSuccess = { response ->
@@ -1864,7 +1891,7 @@ class TradeTicketViewModel : ViewModel() {
 
         BuildClient.getTradeService(context).sendFXMNValidation(
             encryptPass,
-            tempSLTPCode = "",
+            orderNO = "",
             action,
             orderType,
             symbol,
@@ -1922,9 +1949,8 @@ class TradeTicketViewModel : ViewModel() {
         ).enqueueWithLog(
             context,
             { response -> onFinish?.invoke(response.message()) },
-            onRecallApi = {},
             keyLogPerformance = "[api_loading][trade_ticket]/st/trade/submit",
-            apiCall = { submitOrderHK(context, data, tradingAcc, onFinish) }
+            onRecallApi = { submitOrderHK(context, data, tradingAcc, onFinish) }
         )
     }
 
@@ -1993,10 +2019,9 @@ class TradeTicketViewModel : ViewModel() {
                 request = body.build()
             ).enqueueWithLog(
                 context = context,
-                successAction = { response -> onFinish(response.message()) },
-                onRecallApi = {},
+                onSuccess = { response -> onFinish(response.message()) },
                 keyLogPerformance = "[api_loading][trade_ticket]/st/trade/submit",
-                apiCall = { submitOrder(context, counterID, action, isPreMarket, orderType, tradingAcct, onFinish) }
+                onRecallApi = { submitOrder(context, counterID, action, isPreMarket, orderType, tradingAcct, onFinish) }
             )
         }
     }
@@ -2017,7 +2042,7 @@ class TradeTicketViewModel : ViewModel() {
             service.submitFTOrder(
                 mAuthToken.orEmpty(),
                 encryptedPassWord,
-                null,
+                "",
                 it.action.toString(),
                 it.orderType.toString(),
                 symbol,
@@ -2026,8 +2051,8 @@ class TradeTicketViewModel : ViewModel() {
                 convertStringToDouble(it.limitPrice).toString(),
                 it.quantity.orEmpty(),
                 convertStringToDouble(it.stopPrice).toString(),
-                null,
-                null
+                "",
+                ""
             ).enqueueWithLog(
                 context,
                 { response -> onFinish(response.message()) },
@@ -2061,7 +2086,7 @@ class TradeTicketViewModel : ViewModel() {
                 price = convertStringToDouble(it.limitPrice).toString(),
                 qty = it.quantity.orEmpty(),
                 stopLimitPrice = convertStringToDouble(it.stopPrice).toString(),
-                ocoType = null,
+                ocoType = "",
                 ocoPrice = it.ocoPrice.orEmpty()
             ).enqueueWithLog(
                 context,
@@ -2149,10 +2174,9 @@ class TradeTicketViewModel : ViewModel() {
                 }
             },
             onLoading = onLoading,
-            onRecallApi = {},
             isShowDialogProgress = showLoading,
             keyLogPerformance = "[api_loading][trade_ticket]/st/trade/settings",
-            apiCall = { getTradeSetting(context) }
+            onRecallApi = { getTradeSetting(context) }
         )
     }
 
@@ -2171,7 +2195,7 @@ class TradeTicketViewModel : ViewModel() {
         // The exchange match here is case-sensitive, while getOrderExchangeHKList ignores case.
         // The same code can find a market there and return null here.
         return mTradeSettingLiveData.value?.firstOrNull { it.exchange == exchange }?.orderTypes?.sortedBy {
-            it.order
+            it.sequence
         }?.map {
             it.copy(
                 name = it.name.getMarketOrderDisplay(context)
