@@ -115,7 +115,7 @@ class CartFragment : BaseFragment() {
                     // Posting defers setList until after the current layout pass; changing an
                     // adapter's data while a RecyclerView is laying out can throw.
                     rvValueCart.post {
-                        mCartBasketOrderAdapter.setList(mCartNameBasketAdapter.data)
+                        mCartBasketOrderAdapter.setList(mCartNameBasketAdapter.getData())
                     }
                 }
             }
@@ -189,7 +189,7 @@ class CartFragment : BaseFragment() {
 
 
                     iclCastBasketBottom.tvTradeClick.setOnClickListener {
-                        val listDelete = mCartBasketOrderAdapter.listDelete
+                        val listDelete = mCartBasketOrderAdapter.getListDelete()
                         // With nothing selected the tap is ignored and no confirmation dialog
                         // opens.
                         if (listDelete.isEmpty()) {
@@ -199,7 +199,7 @@ class CartFragment : BaseFragment() {
                                 dialogGlobal = context.showDialogConfirmDeleteBasket(
                                     getString(
                                         R.string.messDeleteOrderLabel,
-                                        mCartBasketOrderAdapter.listDelete.size.toString()
+                                        mCartBasketOrderAdapter.getListDelete().size.toString()
                                     )
                                 ) {
                                     // The ids are joined with ", " and then every space is
@@ -299,7 +299,7 @@ class CartFragment : BaseFragment() {
             mFragmentCartBinding?.let {
                 mTradeCartViewModel.updateCartBasketOrder(
                     context, mapListUpdateCartToJson(
-                        mCartBasketOrderAdapter.listData
+                        mCartBasketOrderAdapter.getListData()
                     ), isShowToast = true, isReload = false, onLoading = onLoading
                 )
             }

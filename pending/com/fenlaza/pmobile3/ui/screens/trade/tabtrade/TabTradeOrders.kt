@@ -1175,7 +1175,7 @@ class TabTradeOrders : BaseViewStubFragment() {
                     model.counterID.orEmpty(),
                     mTabTradeOrdersBinding?.spinnerTradeOrder?.selectedItemPosition == INDEX_ORDER_TODAY
                 ) {
-                    getOrderDetailFutures(model, it)
+                    it?.let { detail -> getOrderDetailFutures(model, detail) }
                 }
             }
         }

@@ -107,7 +107,7 @@ open class TabTradePositions : BaseFragment(), SingleSelectToggleGroup.OnChecked
             viewModel.datasDisclaimer.observe(viewLifecycleOwner) { model ->
                 var textDisclaimer: String? = null
                 if (model != null) {
-                    textDisclaimer = model.disclaimer?.firstOrNull()
+                    textDisclaimer = model.disclaimer?.ifEmpty { null }
                 }
                 // A missing model, a null list or an empty list all count as having nothing to
                 // agree to. The flag is then stored as agreed, so no dialog is shown later either.
@@ -172,13 +172,13 @@ open class TabTradePositions : BaseFragment(), SingleSelectToggleGroup.OnChecked
      * Clears the activity's in-position flag before the pause completes. onResume sets it again.
      */
     override fun onPause() {
-        (activity as? MainActivity )?.setInPositionFragment(false)
+        (activity as? MainActivity )?.inPositionFragment = false
 
         super.onPause()
     }
     override fun onResume() {
         super.onResume()
-        (activity as? MainActivity )?.setInPositionFragment(true)
+        (activity as? MainActivity )?.inPositionFragment = true
         // Marks this page as sensitive on every resume.
         setSensitivePage(true)
     }

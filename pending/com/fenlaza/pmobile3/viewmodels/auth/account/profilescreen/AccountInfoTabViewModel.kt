@@ -11,6 +11,8 @@ import com.fenlaza.pmobile3.model.responseapimodel.phase1.UserProfileModel
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.UserWallModel
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostData
 import com.fenlaza.pmobile3.network.BuildClientPhase1
+import com.fenlaza.pmobile3.network.factory.response.Resource
+import com.fenlaza.pmobile3.network.helper.collectByResource
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData
 import com.fenlaza.pmobile3.network.helper.collectToResource
 import com.fenlaza.pmobile3.network.request.FollowUserRequest
@@ -53,6 +55,22 @@ class AccountInfoTabViewModel : ViewModel() {
                 keyLogPerformance = traceLog,
                 onLoading = onLoading
             )
+        }
+    }
+
+    /**
+     * Loads one user's wall and hands it to success; a failed load calls nothing and no wall
+     * LiveData is written. The load shows no progress of its own, whatever isShowLoading says.
+     */
+    fun getDataUserWall(
+        request: UserProfileRequest,
+        isShowLoading: Boolean,
+        success: (UserWallModel?) -> Unit
+    ) {
+        viewModelScope.launch {
+            BuildClientPhase1.getDiscoverService().getUserWall(request.toMap()).collectByResource { result ->
+                if (result is Resource.Success) success(result.data)
+            }
         }
     }
 

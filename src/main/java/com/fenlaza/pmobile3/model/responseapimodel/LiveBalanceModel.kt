@@ -12,4 +12,10 @@ data class LiveBalanceModel(
     var availableCashWoMargin: String? = null,//available cash without margin facility
     var isMarginAccount: Boolean? = null,//Indicates if margin account/facility exists
     var maintenanceMargin: String? = null,
+    var accountBalance: String? = null,
+    var marginExcessDeficit: String? = null,
+    var marketValue: String? = null,
+    var buyingPower: String? = null,
+    var equityBalance: String? = null,
+    var maintBalance: String? = null,
     )

@@ -89,7 +89,7 @@ class AccountDetailFundScreen : AccountDetailScreen() {
     }
 
     private fun logCashBalanceEvent(cashBalanceModel: LiveBalanceModel) {
-        val accountSelected = cashBalanceModel.getCashBalanceWithAccountID()
+        val accountSelected = getCashBalanceWithAccountID(cashBalanceModel)
         val accountDetailLiveBalance = getDataByAccountId(accountSelected)
         val map = hashMapOf<String, Any>()
         map["cash_balance"] =

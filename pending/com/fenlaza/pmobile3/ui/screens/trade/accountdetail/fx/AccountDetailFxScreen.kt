@@ -63,9 +63,9 @@ class AccountDetailFxScreen : AccountDetailScreen() {
             PrefUtil.getInstance(_context).getValue("KEY_ACCOUNT_ID", "")
             // The event always goes out on each payload, not only the first, so repeated emissions
             // log repeated events.
-            val cashBalance = getCashBalanceWithAccountID(cashBalanceModel).getDataByAccountId()
+            val cashBalance = getDataByAccountId(getCashBalanceWithAccountID(cashBalanceModel))
 
-            hashMapOf<String,String?>(
+            hashMapOf<String,Any>(
               "cash_balance" to cashBalance.convertStringToNumber().toString()
             ).also {
                 AppsflyerManager.sendEvent(_context,"trade_futfxpos_details",it)

@@ -210,12 +210,12 @@ class AccountDetailStockScreen : AccountDetailScreen() {
             ""
         )
         // Both analytics events get the same value, converted from string to number.
-        val cashBalance = getDataByAccountId(cashBalanceModel.getCashBalanceWithAccountID())
+        val cashBalance = getDataByAccountId(getCashBalanceWithAccountID(cashBalanceModel))
         FirebaseExt.logTradeStockEvent(
             "details",
             "cash_balance" to convertStringToNumber(cashBalance).toString()
         )
-        var eventValue = HashMap<String, String>()
+        var eventValue = HashMap<String, Any>()
         eventValue["cash_balance"] = (convertStringToNumber(cashBalance).toString())
         AppsflyerManager.sendEvent(context, "trade_stpos_details", eventValue)
     }

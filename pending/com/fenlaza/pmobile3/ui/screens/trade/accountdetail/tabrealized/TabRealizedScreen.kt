@@ -84,7 +84,7 @@ class TabRealizedScreen : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        reloadData = true
+        setReloadData(true)
         initObserve()
         initListener()
         initRecyclerView()

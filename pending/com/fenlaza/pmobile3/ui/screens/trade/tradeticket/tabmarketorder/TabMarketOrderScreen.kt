@@ -73,6 +73,8 @@ class TabMarketOrderScreen : BaseFragment() {
     var mTabMarketOrderScreenBinding: FragmentMarketOrderScreenBinding? = null
     var dialogRiskDisclosureForm: DialogRiskDisclosureForm? = null
     private var mTriggerPriceTextWatcher: TextWatcher? = null
+    private val mQuantityState = InputValueState()
+    private val mPriceAssetState = InputValueState()
     private var mTradeInfoModel: TradeInfoModel? = null
     private var configSettingModel: ConfigSettingModel? = null
     var dialogGlobal: Dialog? = null
