@@ -7,6 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fenlaza.pmobile3.app.AppApplication
 import com.fenlaza.pmobile3.firebase.FirebasePerformanceManager
 import com.fenlaza.pmobile3.local.SessionPrefData
+import com.fenlaza.pmobile3.network.exception.NoDataException
 import com.fenlaza.pmobile3.network.exception.SessionExpiredException
 import com.fenlaza.pmobile3.network.factory.response.Resource
 import com.fenlaza.pmobile3.utils.SingleLiveEvent
@@ -54,6 +55,7 @@ suspend fun <T> Flow<T>.collectToResource(
     onRecallApi: (() -> Unit)? = null,
     exception: ((Throwable) -> Unit)? = null,
     onFinish: (() -> Unit)? = null,
+    onNoDataInvoke: (() -> Unit)? = null,
     doOnSuccess: ((T) -> Unit)? = null
 ) {
     // A one-item flow is used so that onStart marks loading before the receiver flow begins.
@@ -95,6 +97,7 @@ suspend fun <T> Flow<T>.collectToResource(
                 doOnError?.invoke(it.error().message)
                 exception?.invoke(it.error())
                 doOnThrowableError?.invoke(it.error())
+                if (it.error() is NoDataException) onNoDataInvoke?.invoke()
             }
             // Loading is switched off after every result, success or failure.
             onLoading(false)

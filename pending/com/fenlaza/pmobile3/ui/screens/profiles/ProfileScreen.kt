@@ -48,6 +48,7 @@ import com.fenlaza.pmobile3.local.PrefData
 import com.fenlaza.pmobile3.local.PrefUser
 import com.fenlaza.pmobile3.local.PrefUtil
 import com.fenlaza.pmobile3.local.getSettingGeneralApp
+import com.fenlaza.pmobile3.model.Accounts
 import com.fenlaza.pmobile3.model.AlertCountModel
 import com.fenlaza.pmobile3.model.AnnualisedValueModel
 import com.fenlaza.pmobile3.model.OptInSmartParkModel
@@ -58,6 +59,7 @@ import com.fenlaza.pmobile3.model.profileModel.MilestoneResponseModel
 import com.fenlaza.pmobile3.model.profileModel.PointValue
 import com.fenlaza.pmobile3.model.profileModel.UserCoinResponseModel
 import com.fenlaza.pmobile3.model.responseapimodel.BottomSwitchAccountModel
+import com.fenlaza.pmobile3.model.responseapimodel.phase1.MeAccountListModel
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.UserWallModel
 import com.fenlaza.pmobile3.network.factory.response.Resource
 import com.fenlaza.pmobile3.network.request.UserProfileRequest
@@ -300,7 +302,7 @@ class ProfileScreen : BaseViewStubFragment() {
                             "${getString(R.string.tradingACNoLabel)}: $tradingNumber"
                     }
                     binding.layoutProfileR1.tvSwitchAccount.setOnClickListener {
-                        DialogSelectTradingAccount()
+                        DialogSelectTradingAccount<Accounts>()
                             .addOptions(PrefUser.getTradingAccount(), PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER", ""))
                             .build(childFragmentManager)
                             .setOnOptionClick { _, option ->
@@ -999,7 +1001,7 @@ class ProfileScreen : BaseViewStubFragment() {
         // outside the list skips the store but still reloads.
         val valueResult = mViewModel.mMeAccountListLiveData.value
         valueResult?.data()?.let { listData ->
-            DialogSwitchAccount().addOptions(
+            DialogSwitchAccount<MeAccountListModel>().addOptions(
                 listData.map {
                     BottomSwitchAccountModel(
                         name = "${it.value} - ${context?.let { it1 ->
@@ -1014,7 +1016,7 @@ class ProfileScreen : BaseViewStubFragment() {
                 }
             ).build(childFragmentManager)
                 .setOnOptionClick { _, position ->
-                    listData.getOrNull(position)?.let { account ->
+                    listData.find { it.value == position.value }?.let { account ->
                         PrefUtil.getInstance(requireContext()).putValue("KEY_ACCOUNT_ID", account.text ?: "")
                     }
                     loadData()

@@ -49,7 +49,7 @@ class GamificationViewModel : ViewModel() {
             // reports the current state.
             BuildClientPhase1.getGamificationR2Service().updateUserActivityBehaviour(
                 MamboRequest(
-                    loginStatus = PrefApp.getLoginStatus()
+                    verb = PrefApp.getLoginStatus()
                 ).toMap()
             ).collectToResource(mMamboSignupLiveData)
         }

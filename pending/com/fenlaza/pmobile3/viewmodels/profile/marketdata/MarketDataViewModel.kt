@@ -16,13 +16,13 @@ class MarketDataViewModel : BaseViewModel() {
 
         // Entries vary the flags (expired, auto-renew, update, bottom line) so each row layout the
         // adapter handles appears once; isShowBottomLine alternates between rows.
-        list.add(MarketDataModel(name = "NASDAQ / NYSE / AMEX Live Price", isExpired = false, isSubscribed = false, isUpdateValue = false, status = "Expired", isChecked = false, isAutoRenew = false, isShowBottomLine = true))
-        list.add(MarketDataModel(name = "NASDAQ / NYSE / AMEX Live Price", isExpired = true, isSubscribed = false, isUpdateValue = false, status = "Expired", isChecked = false, isAutoRenew = true, isShowBottomLine = false))
-        list.add(MarketDataModel(name = "NASDAQ / NYSE / AMEX Live Price", isExpired = false, isSubscribed = false, isUpdateValue = false, status = "", price = "$9.00", point = "25 Points", isChecked = false, isShowBottomLine = true))
-        list.add(MarketDataModel(name = "NASDAQ / NYSE / AMEX Live Price", isExpired = true, isSubscribed = false, isUpdateValue = false, status = "Expired on 4/5/2022", isChecked = false, isShowBottomLine = false))
-        list.add(MarketDataModel(name = "NASDAQ / NYSE / AMEX Live Price", isExpired = true, isSubscribed = false, isUpdateValue = true, status = "", timeRemain = "12MTH", isChecked = false, isShowBottomLine = true))
-        list.add(MarketDataModel(name = "NASDAQ / NYSE / AMEX Live Price", isExpired = false, isSubscribed = false, isUpdateValue = false, status = "", isChecked = false, isShowBottomLine = false))
-        list.add(MarketDataModel(name = "NASDAQ / NYSE / AMEX Live Price", isExpired = false, isSubscribed = false, isUpdateValue = false, status = "", isChecked = false, isShowBottomLine = true))
+        list.add(MarketDataModel(subscriptionName = "NASDAQ / NYSE / AMEX Live Price", isExpired = false, subscribedStatus = false, monthSelect = false, status = "Expired", isChecked = false, isAutoRenew = false, isShowBottomLine = true))
+        list.add(MarketDataModel(subscriptionName = "NASDAQ / NYSE / AMEX Live Price", isExpired = true, subscribedStatus = false, monthSelect = false, status = "Expired", isChecked = false, isAutoRenew = true, isShowBottomLine = false))
+        list.add(MarketDataModel(subscriptionName = "NASDAQ / NYSE / AMEX Live Price", isExpired = false, subscribedStatus = false, monthSelect = false, status = "", retailsPrice = "$9.00", rewardPoint = "25 Points", isChecked = false, isShowBottomLine = true))
+        list.add(MarketDataModel(subscriptionName = "NASDAQ / NYSE / AMEX Live Price", isExpired = true, subscribedStatus = false, monthSelect = false, status = "Expired on 4/5/2022", isChecked = false, isShowBottomLine = false))
+        list.add(MarketDataModel(subscriptionName = "NASDAQ / NYSE / AMEX Live Price", isExpired = true, subscribedStatus = false, monthSelect = true, status = "", monthCount = "12MTH", isChecked = false, isShowBottomLine = true))
+        list.add(MarketDataModel(subscriptionName = "NASDAQ / NYSE / AMEX Live Price", isExpired = false, subscribedStatus = false, monthSelect = false, status = "", isChecked = false, isShowBottomLine = false))
+        list.add(MarketDataModel(subscriptionName = "NASDAQ / NYSE / AMEX Live Price", isExpired = false, subscribedStatus = false, monthSelect = false, status = "", isChecked = false, isShowBottomLine = true))
 
         // Set with value rather than postValue, so this must run on the main thread.
         listMarketDataLD.value = list

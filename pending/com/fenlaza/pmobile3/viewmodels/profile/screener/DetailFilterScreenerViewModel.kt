@@ -94,10 +94,8 @@ class DetailFilterScreenerViewModel : ViewModel() {
             screenerType = screenerType
         ).enqueueWithLog(
             context, onSuccess = {
-                if (it.isJsonObject) {
-                    val value = Gson().fromJson(
-                        it, SearchByCriteriaDataModel::class.java
-                    )
+                val value = it.body()
+                if (value != null) {
                     //không cho load thêm nếu k còn item nào
                     if (value.filteredItems.isNullOrEmpty()) {
                         // An empty page stops further paging; on page 1 the callback gets false so
@@ -265,10 +263,8 @@ class DetailFilterScreenerViewModel : ViewModel() {
             screenerType = screenerType
         ).enqueueWithLog(
             context, onSuccess = {
-                if (it.isJsonObject) {
-                    val value = Gson().fromJson(
-                        it, SearchByCriteriaDataModel::class.java
-                    )
+                val value = it.body()
+                if (value != null) {
 
                     // More pages append to the origin list so later sorts and NORMAL cover every
                     // loaded row; the page counter is not advanced here.

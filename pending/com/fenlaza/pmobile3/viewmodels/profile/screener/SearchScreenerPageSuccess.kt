@@ -3,7 +3,7 @@ package com.fenlaza.pmobile3.viewmodels.profile.screener
 import com.fenlaza.pmobile3.model.screener.SearchByCriteriaDataModel
 import com.fenlaza.pmobile3.network.helper.postValueReSource
 
-private class SearchScreenerPageSuccess(
+internal class SearchScreenerPageSuccess(
     private val page: Int?,
     private val callback: (Int) -> Unit,
     private val viewModel: FilterScreenerViewModel

@@ -108,7 +108,7 @@ class OptionActivationScreen : BaseFragment() {
             tvProcessOptionUploaded.setOnClickListener {
                 findNavController().navigateWithAnim(
                     R.id.formsScreen,
-                    currentDestinationId = R.id.optionActivationScreen
+                    popupToId = R.id.optionActivationScreen
                 )
             }
             tvProceedRDSInActive.setOnClickListener {

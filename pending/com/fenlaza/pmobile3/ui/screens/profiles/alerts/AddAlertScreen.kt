@@ -207,11 +207,7 @@ class AddAlertScreen : BaseFragment() {
         // favourite tap does nothing.
         mWatchListShareViewModel.mWatchlistShareData.value?.let {
             DiaLogAddGroup(it,
-                isFromCreateWarrant = false,
-                isEnableToolBar = false,
-                onCreateWatchList = null,
-                onCreateWatchListError = null,
-                watchlistOutput = { listWatchList ->
+                confirmCallBack = { listWatchList ->
                     addFavoriteCounterToWatchList(listWatchList, counterDetail)
                 }).show(childFragmentManager, "DIALOG_FAVORITE_COUNTER")
         }

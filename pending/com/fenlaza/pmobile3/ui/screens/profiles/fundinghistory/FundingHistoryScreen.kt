@@ -350,7 +350,7 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
                 mCancelFundHistoryLiveData.observe(viewLifecycleOwner) { resource ->
                     resource.handleResult { model ->
                         // Disable button Cancel Request after cancel success
-                        if (resource.isSuccess()) {
+                        if (resource.isSuccess) {
                             // The button is disabled after a successful cancel, until a new row
                             // selection enables it again.
                             mBinding?.tvButtonCancelRequest?.setEnableButton(false)

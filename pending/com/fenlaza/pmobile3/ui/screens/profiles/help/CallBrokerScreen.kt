@@ -145,7 +145,7 @@ class CallBrokerScreen : BaseFragment() {
 
     private fun initObserver() {
         mCallBrokerViewModel.mCallBrokerLiveData.observe(viewLifecycleOwner) { list ->
-            setUpTextView(list)
+            setUpTextView(list?.let { ArrayList(it.filterNotNull()) })
         }
     }
 

@@ -99,7 +99,7 @@ class MyRewardsScreen : BaseFragment() {
                 it?.apply {
                     // An empty result hides the list and never shows the empty message; returning
                     // false is passed back to handleResult.
-                    handleResult(it, isNoData = {
+                    handleResult(it, onHandleError = {
                         initEmptyView(false)
                         false
                     }, onSuccess = {

@@ -91,7 +91,7 @@ class RewardsR1DetailScreen : BaseFragment() {
         }
 
         mRewardsViewModel.redeemCouponLiveData.observe(viewLifecycleOwner) { redeemCouponResource ->
-            handleResult(redeemCouponResource, onErrors = {
+            handleResult(redeemCouponResource, onHandleError = {
                 resetViewSwipeButton()
                 return@handleResult false
             }, onSuccess = {

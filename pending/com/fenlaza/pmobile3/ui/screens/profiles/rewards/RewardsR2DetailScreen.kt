@@ -110,7 +110,7 @@ class RewardsR2DetailScreen : BaseFragment() {
         mRewardsViewModel.mBuyCouponLiveData.observe(viewLifecycleOwner) { response ->
             handleResult(
                 response,
-                onFailed = {
+                onHandleError = {
                     resetViewSwipeButton()
                     false
                 }
@@ -125,7 +125,7 @@ class RewardsR2DetailScreen : BaseFragment() {
         mRewardsViewModel.mRewardsShopDetailLiveData.observe(viewLifecycleOwner) { response ->
             handleResult(
                 response,
-                onFailed = {
+                onHandleError = {
                     resetViewSwipeButton()
                     false
                 }
@@ -137,7 +137,7 @@ class RewardsR2DetailScreen : BaseFragment() {
         mRewardsViewModel.mRedeemCouponLiveData.observe(viewLifecycleOwner) { response ->
             handleResult(
                 response,
-                onFailed = {
+                onHandleError = {
                     resetViewSwipeButton()
                     false
                 }

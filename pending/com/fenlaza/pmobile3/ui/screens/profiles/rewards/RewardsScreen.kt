@@ -121,7 +121,7 @@ class RewardsScreen : BaseFragment() {
     private fun initObserver() {
         mRewardsViewModel.mMyRewardsInventoryLiveData.observe(viewLifecycleOwner) {
             it?.let { resource ->
-                handleResult(resource, onFailed = {
+                handleResult(resource, onHandleError = {
                     initEmptyView(true, false)
                     false
                 }) { data ->
@@ -132,7 +132,7 @@ class RewardsScreen : BaseFragment() {
         }
         mRewardsViewModel.mRewardsShopLiveData.observe(viewLifecycleOwner) {
             it?.let { resource ->
-                handleResult(resource, onFailed = {
+                handleResult(resource, onHandleError = {
                     initEmptyView(true, true)
                     false
                 }) { data ->

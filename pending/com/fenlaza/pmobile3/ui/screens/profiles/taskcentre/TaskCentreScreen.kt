@@ -19,9 +19,13 @@ import com.fenlaza.pmobile3.extensions.navigateWithAnim
 import com.fenlaza.pmobile3.extensions.onPageSelected
 import com.fenlaza.pmobile3.extensions.glide.loadCircleImage
 import com.fenlaza.pmobile3.extensions.rcv.HorizontalMarginItemDecoration
+import com.fenlaza.pmobile3.model.DailyTaskResponseModel
 import com.fenlaza.pmobile3.model.DailyTaskModel
 import com.fenlaza.pmobile3.model.QuestDetailModel
+import com.fenlaza.pmobile3.model.QuestsModel
+import com.fenlaza.pmobile3.model.TaskCentreDailyCheckInStreakModel
 import com.fenlaza.pmobile3.model.profileModel.PointValue
+import com.fenlaza.pmobile3.model.profileModel.UserCoinResponseModel
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.viewmodels.profile.gamification.GamificationViewModel
 import com.fenlaza.pmobile3.viewmodels.profile.gamification.QuestViewModel
@@ -315,8 +319,9 @@ class TaskCentreScreen : BaseFragment() {
     private fun initObserver() {
 
         mQuestViewModel.mQuestListLiveData.observe(viewLifecycleOwner) { resources ->
-            handleResult(resources, success = { quests: List<QuestDetailModel>? ->
-                mTaskCentreQuestAdapter.submitList(quests)
+            handleResult(resources, onSuccess = { model: QuestsModel? ->
+                val quests = model?.getQuestList()
+                mTaskCentreQuestAdapter.setList(quests ?: arrayListOf())
                 // Restore the last selected quest, otherwise start from the second card when there are enough quests
                 mBinding?.vpQuest?.setCurrentItem(
                     mCurrentPosition
@@ -327,21 +332,21 @@ class TaskCentreScreen : BaseFragment() {
         }
 
         mTaskCentreViewModel.mDailyTasksLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, success = { dailyTasks: List<DailyTaskModel>? ->
-                mTaskCentreDailyAdapter.submitList(dailyTasks)
+            handleResult(it, onSuccess = { model: DailyTaskResponseModel? ->
+                mTaskCentreDailyAdapter.setList(model?.dailyTasks)
             })
         }
 
         mTaskCentreViewModel.mStreakLiveData.observe(viewLifecycleOwner) {
-            handleResult(it, success = { streaks: List<Any>? ->
-                mDailyCheckInStreakAdapter.submitList(streaks)
+            handleResult(it, onSuccess = { model: TaskCentreDailyCheckInStreakModel? ->
+                mDailyCheckInStreakAdapter.setList(model?.streaks)
             })
         }
 
         mGamificationViewModel.mCoinUserLiveData.observe(viewLifecycleOwner) {
             // Only successful results are handled; on failure the last known coin value is kept.
-            handleSuccessResult(it) { pointValue: PointValue? ->
-                mCoinUserPoint = pointValue
+            handleSuccessResult(it) { model: UserCoinResponseModel? ->
+                mCoinUserPoint = model?.point
             }
         }
     }

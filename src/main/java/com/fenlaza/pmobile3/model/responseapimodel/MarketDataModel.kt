@@ -17,5 +17,9 @@ data class MarketDataModel(
     val statement: String? = null,
     val expiredStatus: Boolean? = false,
     val isExpired: Boolean? = false,
-    val isPro: Boolean? = false
+    val isPro: Boolean? = false,
+    val status: String? = null,
+    val isChecked: Boolean? = false,
+    val isAutoRenew: Boolean? = false,
+    val isShowBottomLine: Boolean? = false
 )

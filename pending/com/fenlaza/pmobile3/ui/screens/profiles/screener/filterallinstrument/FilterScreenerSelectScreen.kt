@@ -219,7 +219,7 @@ class FilterScreenerSelectScreen : BaseFragment() {
                     filterGroupId = currentFilter?.filterGroupId
                     filterName = currentFilter?.filterName
                     displayTYpe = currentFilter?.displayType
-                    filterValueReqs = arrayListOf<FilterValueReq>().apply {
+                    filterValueReqs = arrayListOf<Any>().apply {
                         add(
                             FilterValueReq(ArrayList(), "").apply {
                                 filterValueMobiles = arrayListOf()
@@ -253,7 +253,7 @@ class FilterScreenerSelectScreen : BaseFragment() {
                             filterGroupId = currentFilter?.filterGroupId
                             filterName = currentFilter?.filterName
                             displayTYpe = currentFilter?.displayType
-                            filterValueReqs = arrayListOf<FilterValueReq>().apply {
+                            filterValueReqs = arrayListOf<Any>().apply {
                                 add(FilterValueReq(ArrayList(), "").apply {
                                     filterValueMobiles = arrayListOf()
                                     filterValueMobiles?.add(it.name)

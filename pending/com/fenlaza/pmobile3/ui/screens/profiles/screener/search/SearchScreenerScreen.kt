@@ -100,7 +100,7 @@ class SearchScreenerScreen : BaseFragment() {
 
     private fun onObserve() {
         viewFilterScreenerModel.searchByCriteriaDataModel.observe(viewLifecycleOwner) { response ->
-            this.handleResultLoadMore(response, onSuccess = { data ->
+            this.handleResultLoadMore(response, onAddMoreData = { data ->
                 val dataSearch = response.data()
                 if (!dataSearch?.filteredItems.isNullOrEmpty()) {
                     mBinding?.rvSearchFilteredScreenerResults?.isVisible = true
@@ -118,7 +118,7 @@ class SearchScreenerScreen : BaseFragment() {
                         mBinding?.tvSearchFilteredScreenerNoResult?.isVisible = true
                     }
                 }
-            }, onError = {
+            }, onResetData = {
                 mAdapterSearch?.resetItems()
             })
         }
