@@ -144,7 +144,7 @@ class DepositTabScreen : BaseFragment() {
             // This is the product-access object already held by mTradeViewModel. Its opt.access is
             // changed in place, and the same instance is then handed to the child pages.
             val rdsStatusUpdatedValue = mTradeViewModel.mProductAccessLiveData.value
-            handleResult(it, isStopLoadingDialog = false, doSuccess = { status, _ ->
+            handleResult(it, showLoading = false, onSuccess = { status, _ ->
                 // a missing status counts as access denied
                 val isAccess = status?.statusAccount == true
                 if (isAccess) {
@@ -165,7 +165,7 @@ class DepositTabScreen : BaseFragment() {
                     )
 
                 }
-            }, doFailWithErrorSystem = { _ ->
+            }, onHandleError = { _ ->
                 rdsStatusUpdatedValue?.opt?.access = false
                 mPagerDepositAdapter?.let { pagerAdapter ->
                     (pagerAdapter.getItem(WITHDRAWAL) as? WithDrawScreenBase)?.setUIByProductAccess(
