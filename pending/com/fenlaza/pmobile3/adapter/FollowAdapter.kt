@@ -128,7 +128,7 @@ class FollowAdapter(
             }
         }
         if (isContain) {
-            removeItems(listRemove)
+            removeItems(listRemove.map { getItemList()[it] })
         }
     }
 
@@ -582,7 +582,7 @@ fun ItemFollowBinding.bindPost(
     // check status post
     bindPostStatus(this, post)
     tvTimeAgoPost.text = post.createDate?.distanceToNowFollow(
-        this.root.context, isShort = true
+        this.root.context, isScreenTimeAgo = false
     )
     setOnClickPost(
         post, onClickPost, checkScreenNameGroup,
@@ -707,7 +707,7 @@ fun ItemFollowRepostShareBinding.bindShare(
     tvUserShare.text = share.author?.displayName
     tvUserShare.setVisualCues(share.author?.categoryCd)
     imgUserShare.loadCircleImage(share.author?.avatar, R.drawable.ic_avatar)
-    tvTimeAgoShare.text = share.createDate?.distanceToNow(this.root.context, isShort = false)
+    tvTimeAgoShare.text = share.createDate?.distanceToNow(this.root.context, isScreenTimeAgo = true)
     tvContentRepost.setLinkText(share.content)
     previewLink.setPostModel(share)
     tvContentRepost.onExpandText(share.isExpand)

@@ -426,7 +426,7 @@ fun ItemFollowCommentBinding.bindComment(
     imgAvatarComment.loadCircleImage(comment.author?.avatar, R.drawable.ic_avatar)
     tvUserComment.text = comment.author?.displayName
     tvUserComment.setVisualCues(comment.author?.categoryCd)
-    tvTimeAgoComment.text = comment.createDate?.let { it.distanceToNow(root.context) }
+    tvTimeAgoComment.text = comment.createDate?.let { it.distanceToNow(root.context, isScreenTimeAgo = true) }
     tvContentComment.isVisible = !comment.content.isNullOrBlank()
 
     tvContentComment.setClickableLink(comment.content) {

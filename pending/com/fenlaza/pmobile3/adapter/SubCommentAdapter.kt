@@ -30,7 +30,7 @@ fun LayoutSubCommentBinding.bindSubComment(comment: CommentModel,
     imgAvatarComment.loadCircleImage(comment.author?.avatar, R.drawable.ic_avatar)
     tvUserComment.text = comment.author?.displayName
     tvUserComment.setVisualCues(comment.author?.categoryCd)
-    tvTimeAgoComment.text = comment.createDate?.distanceToNow(root.context)
+    tvTimeAgoComment.text = comment.createDate?.distanceToNow(root.context, isScreenTimeAgo = true)
     tvContentComment.visibility = if (comment.content.isNullOrBlank()) View.GONE else View.VISIBLE
     tvContentComment.setLinkText(comment.content)
     tvContentComment.setLinkClickListener(onClickTag)

@@ -666,6 +666,41 @@ fun Context.showAlertDialog(
     return dialog
 }
 
+/**
+ * Alert with a positive button, an optional negative one (directionNegative) and an optional
+ * cancel one; every button closes the dialog before its handler runs.
+ */
+fun Context.showAlertDialog(
+    content: String?,
+    positiveButtonTitle: String?,
+    directionNegative: Boolean = false,
+    negativeButtonTitle: String? = null,
+    cancelButtonTitle: String? = null,
+    directionPositive: Boolean = true,
+    selectedPos: (() -> Unit)? = null,
+    selectedNeg: (() -> Unit)? = null,
+    selectedNegWithDismiss: (() -> Unit)? = null
+): Dialog {
+    val builder = AlertDialog.Builder(this).setMessage(content)
+    if (directionPositive) {
+        builder.setPositiveButton(positiveButtonTitle) { dialog, _ ->
+            dialog.dismiss()
+            selectedPos?.invoke()
+        }
+    }
+    if (directionNegative) {
+        builder.setNegativeButton(negativeButtonTitle) { dialog, _ ->
+            selectedNeg?.invoke()
+            dialog.dismiss()
+            selectedNegWithDismiss?.invoke()
+        }
+    }
+    cancelButtonTitle?.let { builder.setNeutralButton(it) { dialog, _ -> dialog.dismiss() } }
+    val dialog = builder.create()
+    if ((this as? Activity)?.isFinishing == false) dialog.show()
+    return dialog
+}
+
 fun Context.showDialogPreferred(): Dialog {
     val dialog = Dialog(this)
     val binding =

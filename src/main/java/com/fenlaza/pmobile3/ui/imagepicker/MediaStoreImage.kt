@@ -11,4 +11,7 @@ data class MediaStoreImage(
     val displayName: String,
     val dateAdded: Date,
     val contentUri: Uri
-)
+) {
+    /** Ticked in the gallery's multiple selection. */
+    var isSelected: Boolean = false
+}

@@ -296,8 +296,7 @@ class ConversationCreateGroupDescriptionScreen : BaseFragment() {
                 name = it?.data?.displayName ?: "",
                 null,
                 avatar = it?.data?.avatar,
-                chatId = it?.data?.chatId,
-                isLogin = true
+                chatId = it?.data?.chatId
             )
             // The current user is the group's creator, so they are marked as admin.
             member.isAdmin = true

@@ -284,7 +284,7 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
                     // This pops back to the chat list before opening the new chat, so Back from
                     // the chat does not return to this screen.
                     ConversationRouter.popToListChat(this@ConversationGroupMemberScreen)
-                    ConversationMessageChatScreen.openChatFragment(this@ConversationGroupMemberScreen, newConversation, fromChatInfo = true)
+                    ConversationMessageChatScreen.openChatFragment(this@ConversationGroupMemberScreen, newConversation)
                     mConversationShareViewModel.updateNewConversation(newConversation)
                 }
             }
@@ -349,7 +349,7 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
             mConversationShareViewModel.updateNewConversation(newConversation)
 
             ConversationRouter.popToListChat(this)
-            ConversationMessageChatScreen.openChatFragment(this, newConversation, fromChatInfo = true)
+            ConversationMessageChatScreen.openChatFragment(this, newConversation)
         }
 
         with(mConversationShareViewModel) {

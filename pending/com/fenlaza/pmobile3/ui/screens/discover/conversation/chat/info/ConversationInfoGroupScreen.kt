@@ -448,8 +448,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
                 ConversationRouter.popToListChat(this@ConversationInfoGroupScreen)
                 ConversationMessageChatScreen.openChatFragment(
                     this@ConversationInfoGroupScreen,
-                    conversation,
-                    isInfoGroupChat = true
+                    conversation
                 )
                 mConversationShareViewModel.updateNewConversation(conversation)
             }
@@ -474,8 +473,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
             ConversationRouter.popToListChat(this@ConversationInfoGroupScreen)
             ConversationMessageChatScreen.openChatFragment(
                 this@ConversationInfoGroupScreen,
-                resultConversation,
-                isInfoGroupChat = true
+                resultConversation
             )
         }
     }
