@@ -161,3 +161,12 @@ class SuggestionTagAdapter(context: Context, listTags: List<SuggestionTagModel>)
     }
 
 }
+
+/**
+ * Replaces the editor's suggestions with the given list and shows them in its dropdown.
+ */
+fun com.fenlaza.pmobile3.ui.customview.SuggestionTextView.updateData(list: List<SuggestionTagModel>) {
+    listUserSuggestion.clear()
+    listUserSuggestion.addAll(list)
+    setAdapter(SuggestionTagAdapter(context, list))
+}

@@ -248,6 +248,22 @@ class PreviewLinkCustom : ConstraintLayout {
         }
     }
 
+    /**
+     * Shows the preview of urlWebTV from data already fetched; a post made from another tab counts
+     * as written here, so its event is sent now.
+     */
+    fun setLinkData(
+        urlWebTV: String,
+        linkData: MetaData?,
+        isCreatePostFromAnotherTab: Boolean?,
+        sendAppsflyerEvent: () -> Unit
+    ) {
+        isVisible = urlWebTV.isNotEmpty() && linkData != null
+        if (linkData == null || urlWebTV.isEmpty()) return
+        showPreviewLinkOther(linkData, urlWebTV)
+        if (isCreatePostFromAnotherTab == true) sendAppsflyerEvent()
+    }
+
     fun setPostModel(postModel: PostModel, activity: Activity? = null) {
         mBinding?.apply {
             val link = vwPlayVideo.getLinkByContent(postModel.content)

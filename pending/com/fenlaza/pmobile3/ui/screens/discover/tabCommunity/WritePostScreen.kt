@@ -41,6 +41,7 @@ import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.WritePostPhotoAdapter
+import com.fenlaza.pmobile3.adapter.updateData
 import com.fenlaza.pmobile3.appsflyer.AppsflyerManager
 import com.fenlaza.pmobile3.constant.CommentScopeTypeOption
 import com.fenlaza.pmobile3.constant.DataCapacityLimitParameter
@@ -626,7 +627,7 @@ class WritePostScreen : BaseFragment() {
 
             setLimitTextCreatePost()
             mainActivity?.setCallbackTakePhoto { listUri, mListChoosenUri ->
-                mFollowViewModel.setPhotosUri(listUri)
+                mFollowViewModel.setPhotosUri(ArrayList(listUri.filterNotNull()))
                 mNumberSelectedMedia = mListChoosenUri.size
                 // Camera results that would go over the cap are trimmed to the free slots. For
                 // example, with 7 images attached and 5 chosen, only the first 3 are kept.
@@ -634,7 +635,7 @@ class WritePostScreen : BaseFragment() {
                     checkLimitSizeImage(mListChoosenUri, true)
                 } else {
                     activity.showCustomToast(getString(R.string.errorSelectExceedImage), true)
-                    val listUri2 = arrayListOf<Uri>()
+                    val listUri2 = arrayListOf<Uri?>()
                     // This loop assumes the list holds at least NUMBER_LOAD_IMAGE -
                     // mListImage.size entries. The else branch guarantees that.
                     for (i in (0 until NUMBER_LOAD_IMAGE - mListImage.size)) {
@@ -693,8 +694,8 @@ class WritePostScreen : BaseFragment() {
             .setLanguage(LanguageConfig.ENGLISH)
             .setSelectorUIStyle(selectorStyle)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>, totalSize: Float) {
-                    totalSizeImageSelected = totalSize
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    totalSizeImageSelected = result.sumOf { it.size }.toFloat() / DataCapacityLimitParameter.MEGABYTE_SIZE.value
                     val listUri = ArrayList<Uri>()
                     // Images deselected in the picker are found before listSelectedImage is
                     // cleared, because they are needed for removal in edit mode.
@@ -1170,8 +1171,8 @@ class WritePostScreen : BaseFragment() {
         )
         activity?.let {
             mFollowViewModel.getImageFromUrl(urlWebTV) { linkData ->
-                if (linkData.image.isNotNullOrEmpty() && mTypeWritePost != TypeOfWritePost.EDIT_POST_DETAIL_POST.name) {
-                    addResource(ResourcePost(url = linkData.image))
+                if (linkData?.thunbnail.isNotNullOrEmpty() && mTypeWritePost != TypeOfWritePost.EDIT_POST_DETAIL_POST.name) {
+                    addResource(ResourcePost(url = linkData?.thunbnail))
                 }
                 mBinding.previewLink.setLinkData(
                     urlWebTV = urlWebTV,
@@ -1274,7 +1275,7 @@ class WritePostScreen : BaseFragment() {
                     mBinding.previewLink.visibility = View.GONE
                     if (mListImage.size > 0) {
                         mListImage.forEachIndexed { _, it ->
-                            it.data?.let { path ->
+                            it.getData()?.let { path ->
                                 mBinding.pvMultipleImage.addImage(path)
                             }
                         }
