@@ -93,11 +93,11 @@ class CommunityProfileViewModel : BaseViewModel() {
         // accountNo is sent as the authorization value.
         val query =
             BuildClientPhase1.getDiscoverService().createUser(
-                authorization = accountNo,
+                accountNo = accountNo,
                 userID = userID,
                 userName = userName,
-                aboutMe = about,
-                termsAgreed = isAgree
+                about = about.orEmpty(),
+                isAgree = isAgree
             )
         // Both callbacks fire only when the response has a body. A response without one, and any
         // network failure, produce no callback at all.

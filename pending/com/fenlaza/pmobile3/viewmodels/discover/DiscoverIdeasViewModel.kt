@@ -39,7 +39,7 @@ class DiscoverIdeasViewModel : ViewModel() {
              // Unlike the detail call, this request is collected with isAPIAuthenticate set to
              // true.
              call.collectToResource(
-                mListAnalystCallLiveData, isAPIAuthenticate = true,
+                mListAnalystCallLiveData,
                 keyLogPerformance = "[api_loading][community_ideas]/community/ideas/analystcall",
                 onLoading = onLoading,
             )
@@ -86,7 +86,6 @@ class DiscoverIdeasViewModel : ViewModel() {
         BuildClientPhase1.getDiscoverService(false, false, true).getRecommended()
             .enqueueWithLog(
                 context = context,
-                isAPIAuthenticate = false,
                 keyLogPerformance = "[api_loading][community_ideas]/st/counter/recommended",
                 onLoading = onLoading,
                 onSuccess = {
@@ -95,7 +94,7 @@ class DiscoverIdeasViewModel : ViewModel() {
                         // Prices are fetched only after the recommended list arrives, and the same
                         // onLoading callback is handed on so the loading state continues through
                         // the second request.
-                        getPriceOfCounters(list, it.body()?.counterList,onLoading)
+                        getPriceOfCounters(list.filterNotNull(), it.body()?.counterList,onLoading)
                     }
                 },
                 onFailure = {},

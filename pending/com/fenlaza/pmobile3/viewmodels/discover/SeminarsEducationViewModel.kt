@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class SeminarsEducationViewModel : ViewModel() {
-    var mListEducationSeminar = ResourceLiveData<List<Event>>()
+    var mListEducationSeminar = ResourceLiveData<List<Event>?>()
 
     var mListEducationSeminarUpcoming = ResourceLiveData<List<Event>?>()
 

@@ -58,7 +58,7 @@ class ConversationCreateMessageViewModel : BaseViewModel() {
         return partMap
     }
 
-    var mCreateRoomLivedata = ResourceLiveData<BaseDataResponse<ConversationDialogModel?>>()
+    var mCreateRoomLivedata = ResourceLiveData<BaseDataResponse<ConversationDialogModel>>()
     fun createGroupResponse(name: String, description: String) {
         // The chat token is read from preferences here, while updateGroupInfo and addMemberToGroup
         // take it from the caller.

@@ -405,14 +405,14 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
         mDiscoverIdeasCardAdapter.setCallbackAddGroup { price, isFollowed ->
             if (isFollowed) {
                 // handle add to watch list
-                updateCounterGroupWL(price)
+                price?.let { updateCounterGroupWL(it) }
             } else {
                 val mBundle = bundleOf(
-                    "COUNTER_DETAIL_ID_ARG" to price.counterID,
+                    "COUNTER_DETAIL_ID_ARG" to price?.counterID,
                     "IS_GROUP_WL_ALL" to true
                 )
 
-                CounterDetailScreen.openScreen(this@TabIdeas, price.product, mBundle)
+                CounterDetailScreen.openScreen(this@TabIdeas, price?.product, mBundle)
             }
         }
 

@@ -103,7 +103,7 @@ class CommunitySearchPost : TabPost() {
     }
 
     override fun handleClick() {
-        mPostListAdapter?.setOnClickPost { type, postModel, position ->
+        mPostListAdapter?.onClickPost = { type, postModel, position ->
             when (type) {
                 TypeOfClickFollow.VIEW_GROUP_DETAIL -> {
                     toGroupDetail(postModel)

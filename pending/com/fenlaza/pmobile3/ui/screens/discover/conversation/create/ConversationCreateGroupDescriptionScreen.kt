@@ -328,7 +328,7 @@ class ConversationCreateGroupDescriptionScreen : BaseFragment() {
      * Room creation returns only the room. Members and avatar are applied afterwards by separate
      * calls that use its roomId, with an empty string if the roomId is missing.
      */
-    private fun handleCreateRoomSuccess(conversationModel: BaseDataResponse<ConversationDialogModel?>?) {
+    private fun handleCreateRoomSuccess(conversationModel: BaseDataResponse<ConversationDialogModel>?) {
         val groupName = binding.edtGroupName.text.toString()
         val groupDescription = binding.edtGroupDescription.text.toString()
         // Sends the whole mContactList, including the current user at index 0 if the profile has

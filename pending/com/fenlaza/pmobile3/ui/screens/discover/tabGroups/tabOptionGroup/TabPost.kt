@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
  * routed into navigation, option dialogs and view-model calls, and the results come back through
  * LiveData observers.
  */
-class TabPost :
+open class TabPost :
     BasePostListScreen<FragmentTabPostGroupBinding>() {
     private var dialogGlobal: Dialog? = null
     private val mPostShareViewModel: GroupCommunityShareViewModel by activityViewModels()
@@ -131,7 +131,7 @@ class TabPost :
         }
     }
 
-    fun initRecyclerView() {
+    open fun initRecyclerView() {
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val followAdapter = FollowAdapter(layoutManager, true, activity)
         followAdapter.setOnLoadMore {
@@ -150,7 +150,7 @@ class TabPost :
         }
     }
 
-    fun handleClick() {
+    open fun handleClick() {
         mPostListAdapter?.onClickPost = { typeClick, post, position ->
             when (typeClick) {
                 TypeOfClickFollow.VIEW_USER -> {
@@ -269,7 +269,7 @@ class TabPost :
         }
     }
 
-    fun initPullToRefresh() {
+    open fun initPullToRefresh() {
         mBinding?.pullToRefreshGroup?.apply {
             setOnRefreshListener {
                 // The spinner is cleared at once; the shimmer from the page-1 load shows progress
@@ -594,7 +594,7 @@ class TabPost :
         mPostListAdapter?.setHideComment(false)
     }
 
-    fun checkEmptyView() {
+    open fun checkEmptyView() {
 
     }
 }

@@ -177,7 +177,7 @@ class PostsSectionFragment : BasePostListScreen<FragmentNewsSectionBinding>() {
             mNewsViewModel.getPostsCounter(
                 SearchPostsCounterRequest(
                     page = page,
-                    instrumentList = "\"id\":\"$mCounterId\""
+                    search_string = "\"id\":\"$mCounterId\""
                 ),
                 onLoading = { onShowShimmer(it) }
             )
