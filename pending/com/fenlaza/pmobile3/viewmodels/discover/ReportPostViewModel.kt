@@ -103,7 +103,7 @@ class ReportPostViewModel : ViewModel() {
                    , reportType: String, reason: String, callbackReportSuccess: () -> Unit, callbackReportExist: (message: String) -> Unit) {
         viewModelScope.launch {
             val flow = BuildClientPhase1
-                    .getDiscoverService(logging = true, isAddToken = true, isAddHeader = true)
+                    .getDiscoverService()
                     .reportUser(
                             ReportUserRequest(
                                     cqUserId = blockUserId,
@@ -113,8 +113,8 @@ class ReportPostViewModel : ViewModel() {
                             ).toMap())
             // A report that already exists takes the duplicated-data path and passes on the
             // server's message. Only a success calls callbackReportSuccess.
-            flow.collectToResource(callbackDuplicatedData = { message ->
-                callbackReportExist(message)
+            flow.collectToResource(doOnError = { message ->
+                callbackReportExist(message.orEmpty())
             }, doOnSuccess = {
                 callbackReportSuccess()
             })

@@ -230,27 +230,27 @@ class MessageChatViewModel  : BaseViewModel() {
                 val isSender = prevMessage is ChatSender
                 if (isSender) {
                     if (message !is ChatSender) {
-                        prevMessage.finalMessage = true
+                        prevMessage.isFinalMessage = true
                     }
                 } else {
                     if (message is ChatSender) {
                         // A sender following a receiver or separator starts a new run and shows
                         // its time.
-                        message.showTime = true
+                        message.isShowTime = true
                     }
                 }
 
                 val isReceiver = prevMessage is ChatReceiver
                 if (!isReceiver) {
                     if (message is ChatReceiver) {
-                        message.visibleTimeAndAvatar = true
+                        message.isVisibleTimeAndAvatar = true
                     }
                 }
 
                 if (isSender) {
                     if (message is ChatSender) {
                         if (prevMessage.chat.timeHour != message.chat.timeHour) {
-                            message.showTime = true
+                            message.isShowTime = true
                         }
                     }
                 }
@@ -258,7 +258,7 @@ class MessageChatViewModel  : BaseViewModel() {
                 if (isReceiver) {
                     if (message is ChatReceiver) {
                         if (prevMessage.chat.userId != message.chat.userId || prevMessage.chat.timeHour != message.chat.timeHour) {
-                            message.visibleTimeAndAvatar = true
+                            message.isVisibleTimeAndAvatar = true
                         }
                     }
                 }
@@ -274,11 +274,11 @@ class MessageChatViewModel  : BaseViewModel() {
             } else {
                 // check first item
                 if (message is ChatReceiver) {
-                    message.visibleTimeAndAvatar = true
+                    message.isVisibleTimeAndAvatar = true
                 }
 
                 if (message is ChatSender) {
-                    message.showTime = true
+                    message.isShowTime = true
                 }
             }
         }
@@ -298,15 +298,15 @@ class MessageChatViewModel  : BaseViewModel() {
                             ConversationDialogModel(
                                 roomId = it.room_info?.id ?: "",
                                 roomName = it.room_info?.display_name ?: "",
-                                content = "${it.user_name}:${it.message}",
-                                type = it.type,
-                                lastMessageAt = it.create_at,
-                                lastMessage = ConversationDialogModel.LastMessage(
+                                filterByContent = "${it.user_name}:${it.message}",
+                                chatType = it.type,
+                                createAt = it.create_at,
+                                lastMessageZ = ConversationDialogModel.LastMessage(
                                     userName = it.user_name,
-                                    message = it.message,
-                                    createAt = it.room_info?.create_at ?: 0L
+                                    mess = it.message,
+                                    timeAgo = it.room_info?.create_at ?: 0L
                                 ),
-                                userId = it.user_id
+                                idUserMessage = it.user_id
                             )
                         )
                     }

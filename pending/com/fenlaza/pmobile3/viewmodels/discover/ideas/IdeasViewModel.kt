@@ -92,16 +92,16 @@ class IdeasViewModel : ViewModel() {
                         WeeklyMarketCallRequest(
                             page,
                             10,
-                            keyword = searchString,
-                            tags = "Investment Ideas"
+                            searchString = searchString,
+                            category = "Investment Ideas"
                         ).toMap()
                     ).map { response ->
                         response?.data?.post?.map { data ->
                             PostMarketCall(
                                 data.ID,
-                                date = data.postDate,
-                                featureImage = arrayListOf(PostMetaMarketCall(imgUrl = data.featured_image?.url)),
-                                title = data.postName,
+                                postDate = data.postDate,
+                                postMeta = arrayListOf(PostMetaMarketCall(value = data.featured_image?.url)),
+                                postName = data.postName,
                                 postTitle = data.postTitle
                             )
                         }?.getOrNull(0)
@@ -122,7 +122,7 @@ class IdeasViewModel : ViewModel() {
                         WeeklyMarketCallRequest(
                             page,
                             10,
-                            keyword = ""
+                            searchString = ""
                         ).toMap()
                     ).map {
                         it?.data?.post?.getOrNull(0)
@@ -146,14 +146,14 @@ class IdeasViewModel : ViewModel() {
                             noIn = ""
                         ).toMap()
                     ).map { response ->
-                        response.data?.reports?.map { data ->
+                        response.data?.Reports?.map { data ->
                             PostMarketCall(
                                 data.ID,
-                                date = data.publishDate,
-                                featureImage = arrayListOf(PostMetaMarketCall(imgUrl = data.featuredImage?.url)),
-                                title = data.reportSlug,
-                                postTitle = data.title,
-                                featureReport = data
+                                postDate = data.PublishDate,
+                                postMeta = arrayListOf(PostMetaMarketCall(value = data.FeaturedImage?.url)),
+                                postName = data.ReportSlug,
+                                postTitle = data.Title,
+                                analystCall = data
                             )
                         }?.getOrNull(0)
                     }
