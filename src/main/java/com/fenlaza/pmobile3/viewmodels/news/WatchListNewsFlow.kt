@@ -17,3 +17,6 @@ class WatchListNewsFlow(private val flow: Flow<MyNewsModel>) :
         }
     }
 }
+
+/** The headlines of each watch-list news response, as WatchListNewsFlow gives them. */
+fun Flow<MyNewsModel>.mapWatchListNews(): Flow<java.util.ArrayList<NewsHeadline>> = WatchListNewsFlow(this)
