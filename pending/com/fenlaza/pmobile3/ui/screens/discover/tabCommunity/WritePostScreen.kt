@@ -462,7 +462,7 @@ class WritePostScreen : BaseFragment() {
                 handleResultMoreData(
                     resource = it,
                     onSuccess = { it2, _ ->
-                        numberImageEditPost = it2.size
+                        numberImageEditPost = it2?.data?.size ?: 0
                     }
                 )
             }
@@ -550,12 +550,12 @@ class WritePostScreen : BaseFragment() {
         }
         mFollowViewModel.tagCounterLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) { resource ->
-                resource.data?.let { list ->
+                resource?.counterList?.let { list ->
                     val suggestionList = list.map { counter ->
                         SuggestionTagModel(
                             TagType.COUNTER.value,
-                            counter.instrument?.instrumentId ?: "",
-                            counter.instrument?.symbol ?: "",
+                            counter.counterID ?: "",
+                            counter.symbolDisplay ?: "",
                             ""
                         )
                     }

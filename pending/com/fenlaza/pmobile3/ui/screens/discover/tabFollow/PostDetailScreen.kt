@@ -580,7 +580,9 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
     private fun tagUserObserver() {
         mFollowViewModel.tagUserLiveData.observe(viewLifecycleOwner) { resource ->
             handleSuccessResult(resource) { tags ->
-                val suggestions = tags?.filterNot { isMentioned(it.id) } ?: listOf()
+                val suggestions = tags?.data?.response?.map {
+                    SuggestionTagModel(TagType.PEOPLE.value, it.userId, it.displayName, it.avatar, it.categoryCd)
+                }?.filterNot { isMentioned(it.id) } ?: listOf()
                 suggestionTagAdapter = context?.let { SuggestionTagAdapter(it, suggestions) }
                 suggestionTagAdapter?.let { mBinding?.edtPostComment?.setAdapter(it) }
             }
