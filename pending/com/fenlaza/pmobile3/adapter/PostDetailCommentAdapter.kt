@@ -33,7 +33,7 @@ class PostDetailCommentAdapter(
 ) :
     NewLoadingAdapter<CommentModel>(
         layoutManager,
-        nestedScrollView = nestedScrollView
+        nestedScrollView
     ) {
 
     var onClickLink: ((String) -> Unit)? = null

@@ -18,7 +18,7 @@ class PostsSeminarsAdapter(
     layoutManager: RecyclerView.LayoutManager,
     nestedScrollView: NestedScrollView? = null
 ) :
-    NewLoadingAdapter<Event>(layoutManager, nestedScrollView = nestedScrollView) {
+    NewLoadingAdapter<Event>(layoutManager, nestedScrollView) {
     private var mCallback: ((Int, Event) -> Unit)? = null
 
     fun setCallback(callback: (Int, Event) -> Unit) {

@@ -170,7 +170,7 @@ class CommunityNotificationSettingScreen : BaseFragment() {
         mNotificationSettingVM.mUserSettingNotificationLiveData.observe(viewLifecycleOwner) {
             // Authentication is only handled for non-dummy accounts, so a dummy account does not
             // get the authenticated-user error handling here.
-            handleResult(it, authenticate = !mCommunityViewModel.checkAccountDummy()) {
+            handleResult(it, isShowError = !mCommunityViewModel.checkAccountDummy()) {
                 it?.data?.let { data ->
                     // Set view switch "All"
                     initUISettingAll(

@@ -184,7 +184,7 @@ class TabTradeCashWithWebView : BaseCacheFragment<WebViewCashBinding>() {
             // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed
             // and is added again when the view is recreated.
             mTraViewModel.mCashTradeUrlLiveData.observe(viewLifecycleOwner) { response ->
-                handleResult(response, onError = null) {}
+                handleResult(response) {}
 
                 handleSuccessResult(response) {
                     // A null or empty URL leaves the web view as it was, keeping whatever page was

@@ -235,13 +235,12 @@ class TabTradeOrders : BaseViewStubFragment() {
             handleResult(
                 result,
                 false,
-                false,
-                { listDate ->
+                onSuccess = { listDate ->
                     initSpinner(listDate)
                 },
-                null,
-                {
+                onHandleError = {
                     dismissShimmer()
+                    true
                 }
             )
         }
@@ -252,8 +251,7 @@ class TabTradeOrders : BaseViewStubFragment() {
             handleResult(
                 it,
                 false,
-                false,
-                { listOrder ->
+                onSuccess = { listOrder ->
                     dismissShimmer()
                     // Two separate copies are kept: the default copy preserves server order for
                     // the NORMAL sort state, while the sort copy is reordered in place.
@@ -262,10 +260,10 @@ class TabTradeOrders : BaseViewStubFragment() {
                     updateEmptyView(listOrder)
                     sortListOrderStatusEvery()
                 },
-                null,
-                {
+                onHandleError = {
                     dismissShimmer()
                     updateEmptyView()
+                    true
                 }
             )
         }
@@ -273,18 +271,17 @@ class TabTradeOrders : BaseViewStubFragment() {
             handleResult(
                 it,
                 false,
-                false,
-                { listSubscription ->
+                onSuccess = { listSubscription ->
                     dismissShimmer()
                     mListSubscriptionOrderSort = ArrayList(listSubscription.orEmpty())
                     mListSubscriptionOrderDefault = ArrayList(listSubscription.orEmpty())
                     mTradeSubscriptionOrderAdapter.setList(ArrayList(listSubscription.orEmpty()))
                     updateEmptyViewSubscriptionOrder(listSubscription)
                 },
-                null,
-                {
+                onHandleError = {
                     dismissShimmer()
                     updateEmptyViewSubscriptionOrder()
+                    true
                 }
             )
         }

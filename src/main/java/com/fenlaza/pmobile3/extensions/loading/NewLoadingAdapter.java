@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,19 @@ public abstract class NewLoadingAdapter<T> extends RecyclerView.Adapter<Recycler
 
     public NewLoadingAdapter(@NonNull RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+    }
+
+    /** A list inside a NestedScrollView: the next page loads when that view reaches its bottom. */
+    public NewLoadingAdapter(@NonNull RecyclerView.LayoutManager layoutManager, @Nullable NestedScrollView nestedScrollView) {
+        this(layoutManager);
+        if (nestedScrollView == null) return;
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
+            if (y <= oldY || v.getChildCount() == 0 || y < v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) return;
+            if (isLoading || isLastPage || onLoadMore == null || items.isEmpty()) return;
+            isLoading = true;
+            loadingRowAdapter.setShowing(true);
+            onLoadMore.invoke(loadedPages);
+        });
     }
 
     private int findLastVisiblePosition() {
