@@ -1041,15 +1041,21 @@ public class ApiServer {
 
     private JsonObject accountOpening() {
         JsonArray list = new JsonArray();
+        JsonObject userCash = null;
         for (JsonObject a : accounts.values()) {
             JsonObject o = new JsonObject();
             o.addProperty("loginID", str(a, "accountNo"));
             o.addProperty("status", "A");
             o.addProperty("isDefault", a.get("default").getAsBoolean());
             list.add(o);
+            if (a.get("default").getAsBoolean()) {
+                userCash = new JsonObject();
+                userCash.addProperty("accNo", str(a, "accountNo"));
+            }
         }
         JsonObject o = list("loginID", list);
         o.addProperty("aopURL", "");
+        if (userCash != null) o.add("userCash", userCash);
         return o;
     }
 

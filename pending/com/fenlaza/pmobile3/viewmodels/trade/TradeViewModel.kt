@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.constant.AccountType
+import com.fenlaza.pmobile3.constant.StatusSensitive
 import com.fenlaza.pmobile3.constant.ThemeMt5Cfd
 import com.fenlaza.pmobile3.constant.TypeMt5Cfd
 import com.fenlaza.pmobile3.extensions.getPassWordWithPolicy
@@ -29,6 +30,7 @@ import com.fenlaza.pmobile3.network.BuildClient
 import com.fenlaza.pmobile3.network.BuildClientPhase1
 import com.fenlaza.pmobile3.network.enqueueWithLog
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData
+import com.fenlaza.pmobile3.network.helper.collectToResource
 import com.fenlaza.pmobile3.network.request.BaseMapRequest
 import com.fenlaza.pmobile3.utils.EncryptUtil
 import java.math.BigDecimal
@@ -51,6 +53,7 @@ class TradeViewModel : ViewModel() {
     val mCashEquityBalanceLiveData = MutableLiveData<TradeCashEquityBalanceModel>()
     val mAccountOpeningLiveData = ResourceLiveData<AccountOpeningResponseModel?>()
     val mAccountOpeningPwLiveData = ResourceLiveData<AccountOpeningResponseModel?>()
+    val mAccountOpeningAgreementLiveData = ResourceLiveData<AccountOpeningResponseModel?>()
     val mMt5CfdLiveData = ResourceLiveData<Mt5CfdResponse?>()
     val mOptionStatusLiveData = ResourceLiveData<OptionsStatusModel?>()
     val mOptionLiveData = ResourceLiveData<OptionModel?>()
@@ -446,6 +449,19 @@ class TradeViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade]/global/aop/details")
         viewModelScope.launch {
             getAccountOpeningRequest(screenMode ?: "", onLoading)
+        }
+    }
+
+    /**
+     * Loads the client's account-opening details in the sensitive mode (with the agreement's form
+     * link, aopURL) into mAccountOpeningAgreementLiveData. It is kept apart from
+     * mAccountOpeningLiveData, whose observers call this on success.
+     */
+    fun getAccountOpeningAgreement() {
+        viewModelScope.launch {
+            BuildClientPhase1.getTradeService()
+                .getAccountOpeningByID(StatusSensitive.MODE_API_SENSITIVE.value, BaseMapRequest().toMap())
+                .collectToResource(liveData = mAccountOpeningAgreementLiveData)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.fenlaza.pmobile3.local.PrefUtil
 import com.fenlaza.pmobile3.model.responseapimodel.WatchlistData
 import com.fenlaza.pmobile3.network.BuildClientPhase1
 import com.fenlaza.pmobile3.network.helper.collectToResource
@@ -48,6 +49,18 @@ class WatchListShareViewModel : ViewModel() {
         // Picks the first entry flagged showAll; returns null when the list is unset, when no
         // entry has showAll == true, or when that entry's id is null.
         return data.firstOrNull { it.showAll == true }?.watchlistID
+    }
+
+    /**
+     * The client's default account number: the saved one, or, when none is saved yet, the given
+     * account (from account opening), which is then saved. A saved value is never overwritten.
+     */
+    fun getDefaultAccountNumber(accountNumber: String): String {
+        val pref = PrefUtil.getInstance()
+        val saved = pref.getValue("KEY_HAVE_DEFAULT_ACCOUNT_NO", "")
+        if (saved.isNotEmpty()) return saved
+        pref.putValue("KEY_HAVE_DEFAULT_ACCOUNT_NO", accountNumber)
+        return accountNumber
     }
 
     fun updateToShowDialogW8Form(msg: String = "") {

@@ -33,6 +33,7 @@ import com.fenlaza.pmobile3.network.helper.ResourceLiveData
 import com.fenlaza.pmobile3.network.helper.collectToResource
 import com.fenlaza.pmobile3.network.helper.postValueReSource
 import com.fenlaza.pmobile3.network.helper.success
+import com.fenlaza.pmobile3.network.request.BaseMapRequest
 import com.fenlaza.pmobile3.utils.parseDate
 import java.io.IOException
 import java.io.InputStream
@@ -583,6 +584,34 @@ class WatchListTabViewModel(application: AppApplication) :
         viewModelScope.launch {
             DeleteWatchListGroupAction(watchListId, this@WatchListTabViewModel).run()
         }
+    }
+
+    /**
+     * Runs on a successful group delete: reports it through mIsRemoveSuccessGroupLiveData and gives
+     * the "all" (favourite) group among the remaining groups, or null when the list has none.
+     */
+    internal fun fetchFavoriteWatchlistAndMapToUiModel(list: ArrayList<WatchlistData>): WatchlistData? {
+        mIsRemoveSuccessGroupLiveData.success(true)
+        return list.firstOrNull { it.showAll == true }
+    }
+
+    /**
+     * The id of the "all" group, whose counters may no longer be held by the deleted group and so
+     * must be read again; null when the group has no id.
+     */
+    internal fun findListForUnLock(favoriteWatchList: WatchlistData): Int? = favoriteWatchList.watchlistID
+
+    /**
+     * Reads the counters of the given group again and saves them as the "all" group's counters
+     * (counters, ids and count), without posting to the screen's counter live data.
+     */
+    internal fun getListCounterDetailRt(watchListId: Int): Job = viewModelScope.launch {
+        BuildClientPhase1.getWatchListService()
+            .getWatchlistDetailByID(watchListId, BaseMapRequest().toMap(), PrefData.countWLAllDetail)
+            .collectToResource(doOnSuccess = { detail ->
+                updateCountersGroupWLAll(detail)
+                removeCounterIdsToWLAll(watchListId, ArrayList(detail.counters))
+            })
     }
 
     fun updateSequenceCountersInWatchList(

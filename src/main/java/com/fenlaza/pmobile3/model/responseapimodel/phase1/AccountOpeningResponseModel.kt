@@ -11,5 +11,7 @@ data class AccountOpeningResponseModel(
         @SerializedName("aopURL")
         val aopURL: String? = null,
         @SerializedName("loginID")
-        val accounts: List<Account>? = null
+        val accounts: List<Account>? = null,
+        @SerializedName("userCash")
+        val userCash: UserCash? = null
 ): BaseResponseModel()
