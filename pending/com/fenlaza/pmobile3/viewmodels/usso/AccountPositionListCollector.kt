@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * copied unchanged, and null data stays null.
  */
 class AccountPositionListCollector(private val model: TradingViewModel) :
-    FlowCollector<USSOResource<AccountPositionListResponse>> {
-    override suspend fun emit(value: USSOResource<AccountPositionListResponse>) {
+    FlowCollector<USSOResource<AccountPositionListResponse?>> {
+    override suspend fun emit(value: USSOResource<AccountPositionListResponse?>) {
         model.accountPositionList.value = USSOResource(
             status = value.status,
             data = value.data?.convertToDomainModel(),

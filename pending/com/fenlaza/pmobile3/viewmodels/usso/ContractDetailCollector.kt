@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each network resource into a domain model and publishes it to the view model.
  */
 class ContractDetailCollector(private val viewModel: MarketViewModel) :
-    FlowCollector<USSOResource<USSODataResponse<ContractDetailResponse>>> {
-    override suspend fun emit(value: USSOResource<USSODataResponse<ContractDetailResponse>>) {
+    FlowCollector<USSOResource<USSODataResponse<ContractDetailResponse>?>> {
+    override suspend fun emit(value: USSOResource<USSODataResponse<ContractDetailResponse>?>) {
         // Assigning LiveData.value must happen on the main thread; data is null whenever the
         // response or its inner data is null.
         viewModel.contractDetailLiveData.value = USSOResource(

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each network resource into a domain model and publishes it to the view model.
  */
 class ExpiryDateCollector(private val viewModel: MarketViewModel) :
-    FlowCollector<USSOResource<USSODataResponse<ExpiredDatesResponse>>> {
-    override suspend fun emit(value: USSOResource<USSODataResponse<ExpiredDatesResponse>>) {
+    FlowCollector<USSOResource<USSODataResponse<ExpiredDatesResponse>?>> {
+    override suspend fun emit(value: USSOResource<USSODataResponse<ExpiredDatesResponse>?>) {
         // Assigning LiveData.value must happen on the main thread; status, message and error
         // message are copied as they are.
         viewModel.expiryDateLiveData.value = USSOResource(

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class HoldingUSCollector(
     private val model: TradingViewModel
-) : FlowCollector<USSOResource<HoldingsUSResponse>> {
-    override suspend fun emit(value: USSOResource<HoldingsUSResponse>) {
+) : FlowCollector<USSOResource<HoldingsUSResponse?>> {
+    override suspend fun emit(value: USSOResource<HoldingsUSResponse?>) {
         model.holdingUSLiveData.value = USSOResource(
             status = value.status,
             data = value.data,

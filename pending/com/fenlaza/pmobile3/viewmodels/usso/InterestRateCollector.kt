@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class InterestRateCollector(
     private val viewModel: USSOViewModel
-) : FlowCollector<USSOResource<InterestRateResponse>> {
-    override suspend fun emit(value: USSOResource<InterestRateResponse>) {
+) : FlowCollector<USSOResource<InterestRateResponse?>> {
+    override suspend fun emit(value: USSOResource<InterestRateResponse?>) {
         viewModel.interestRateLiveData.value = USSOResource(
             status = value.status,
             data = value.data,

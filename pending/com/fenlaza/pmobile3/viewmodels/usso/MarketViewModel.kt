@@ -53,14 +53,14 @@ class MarketViewModel : USSOBaseViewModel() {
         // cancelled. Whichever flow emits last sets the value, and all of them stop when the
         // ViewModel is cleared.
         viewModelScope.launch {
-            val flow: Flow<USSOResource<List<CommodityItemModel>>> =
+            val flow =
                 requestApi(showLoading, onLoading, "usso/price/counter/commodityList") {
-                    ussoApiService.getCommodityList(mainFeedCode, priceAccess)
+                    ussoApiService.getCommodityList(mainFeedCode = mainFeedCode, priceAccess = priceAccess)
                 }
             // viewModelScope runs on the main dispatcher, so setting value directly rather than
             // using postValue is allowed here. Every emission, including intermediate states,
             // replaces the previous one.
-            flow.collect { commodityListLiveData.value = it }
+            flow.collect(CommodityListCollector(this@MarketViewModel))
         }
     }
 
@@ -73,11 +73,11 @@ class MarketViewModel : USSOBaseViewModel() {
         onLoading: ((Boolean) -> Unit) = {}
     ) {
         viewModelScope.launch {
-            val flow: Flow<USSOResource<ExpiredDatesModel>> =
+            val flow =
                 requestApi(showLoading, onLoading, "usso/price/counter/expiredDates") {
-                    ussoApiService.getExpiryDate(mainFeedCode, optionType, priceAccess, optindex)
+                    ussoApiService.getExpiryDate(mainFeedCode = mainFeedCode, optionType = optionType, priceAccess = priceAccess, optindex = optindex)
                 }
-            flow.collect { expiryDateLiveData.value = it }
+            flow.collect(ExpiryDateCollector(this@MarketViewModel))
         }
     }
 
@@ -93,23 +93,23 @@ class MarketViewModel : USSOBaseViewModel() {
         market: String
     ) {
         viewModelScope.launch {
-            val flow: Flow<USSOResource<PriceCounterInfoModel>> =
+            val flow =
                 requestApi(url = "usso/price/counter/info") {
                     ussoApiService.getPriceCounterInfo(
-                        counterId, cp, feedCode, lastDone, mainFeedCode, priceAccess, priceMode, optionType, market
+                        counterId = counterId, cp = cp, feedCode = feedCode, lastDone = lastDone, mainFeedCode = mainFeedCode, priceAccess = priceAccess, priceMode = priceMode, optionType = optionType, market = market
                     )
                 }
-            flow.collect { priceCounterInfoLiveData.value = it }
+            flow.collect(PriceCounterInfoCollector(this@MarketViewModel))
         }
     }
 
     fun postTokenGenerate() {
         viewModelScope.launch {
-            val flow: Flow<USSOResource<TokenGenerateResponse>> =
+            val flow =
                 requestApi(url = "global/chart/generatetoken") {
                     ussoApiService.postTokenGenerate()
                 }
-            flow.collect { tokenGenerateLiveData.value = it }
+            flow.collect(TokenGenerateCollector(this@MarketViewModel))
         }
     }
 
@@ -117,14 +117,14 @@ class MarketViewModel : USSOBaseViewModel() {
         contractCode: String
     ) {
         viewModelScope.launch {
-             val flow: Flow<USSOResource<ContractDetailModel>> =
+             val flow =
                      requestApi(
                          url = "usso/portfolio/accounts/contractdetail",
-                         start = { getContractDetail(contractCode) }
+                         onRecallApi = { getContractDetail(contractCode) }
                      ) {
-                         ussoApiService.getContractDetail(contractCode)
+                         ussoApiService.getContractDetail(contractCode = contractCode)
                      }
-            flow.collect { contractDetailLiveData.value = it }
+            flow.collect(ContractDetailCollector(this@MarketViewModel))
         }
     }
 
@@ -144,10 +144,10 @@ class MarketViewModel : USSOBaseViewModel() {
         dynamicTags: String
     ) {
         viewModelScope.launch {
-            val flow: Flow<USSOResource<USSOBaseResponse>> =
+            val flow =
                 requestApi(
                     url = "usso/trade/submit",
-                    start = { postNewOrder(authToken, orderType, clearingClient, instrument, action, orderQty, currency, payment, limitPrice, tradingClient, position, validity, dynamicTags) }
+                    onRecallApi = { postNewOrder(authToken, orderType, clearingClient, instrument, action, orderQty, currency, payment, limitPrice, tradingClient, position, validity, dynamicTags) }
                 ) {
                     // The service takes these arguments in a different order from this method's
                     // parameters (action, clearingClient, currency, dynamicTags, ...). They are
@@ -156,7 +156,7 @@ class MarketViewModel : USSOBaseViewModel() {
                     ussoApiService.postNewOrder(authToken, action, clearingClient, currency, dynamicTags, instrument, limitPrice, orderQty, orderType, payment, position, tradingClient, validity)
                 }
 
-            flow.collect { postPlaceOrderLiveData.value = it }
+            flow.collect(PostNewOrderCollector(this@MarketViewModel))
         }
     }
 
@@ -176,17 +176,17 @@ class MarketViewModel : USSOBaseViewModel() {
         dynamicTags: String
     ) {
         viewModelScope.launch {
-            val flow: Flow<USSOResource<TradeValidateResponse>> =
+            val flow =
                 requestApi(
                     url = "usso/trade/validate",
-                    start = { postTradeValidate(encryptedPin, orderType, clearingClient, instrument, action, orderQty, currency, payment, limitPrice, tradingClient, position, validity, dynamicTags) }
+                    onRecallApi = { postTradeValidate(encryptedPin, orderType, clearingClient, instrument, action, orderQty, currency, payment, limitPrice, tradingClient, position, validity, dynamicTags) }
                 ) {
                     // Same reordering as postNewOrder: encryptedPin first, then action,
                     // clearingClient, currency and the rest in the service's order, not this
                     // method's.
                     ussoApiService.postTradeValidate(encryptedPin, action, clearingClient, currency, dynamicTags, instrument, limitPrice, orderQty, orderType, payment, position, tradingClient, validity)
                 }
-            flow.collect { tradeValidateLiveData.value = it }
+            flow.collect(TradeValidateCollector(this@MarketViewModel))
         }
     }
 
@@ -194,14 +194,14 @@ class MarketViewModel : USSOBaseViewModel() {
         counterId: String
     ) {
         viewModelScope.launch {
-            val flow: Flow<USSOResource<TradeInfoUSSOModel>> =
+            val flow =
                     requestApi(
                         url = "usso/trade/info",
-                        start = { getTradeInfo(counterId) }
+                        onRecallApi = { getTradeInfo(counterId) }
                     ) {
                         ussoApiService.getTradeInfo(counterId)
                     }
-            flow.collect { tradeInfoLiveData.value = it }
+            flow.collect(TradeInfoCollector(this@MarketViewModel))
         }
     }
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class OrderDetailCollector(
     private val model: TradingViewModel
-) : FlowCollector<USSOResource<OrderDetailsResponse>> {
-    override suspend fun emit(value: USSOResource<OrderDetailsResponse>) {
+) : FlowCollector<USSOResource<OrderDetailsResponse?>> {
+    override suspend fun emit(value: USSOResource<OrderDetailsResponse?>) {
         model.orderDetailLiveData.value = USSOResource(
             status = value.status,
             data = value.data?.convertToDomainModel(),

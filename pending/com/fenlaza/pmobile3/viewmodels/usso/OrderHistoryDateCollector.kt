@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class OrderHistoryDateCollector(
     private val model: TradingViewModel
-) : FlowCollector<USSOResource<OrderHistoryDateResponse>> {
-    override suspend fun emit(value: USSOResource<OrderHistoryDateResponse>) {
+) : FlowCollector<USSOResource<OrderHistoryDateResponse?>> {
+    override suspend fun emit(value: USSOResource<OrderHistoryDateResponse?>) {
         model.orderHistoryDateLiveData.value = USSOResource(
             status = value.status,
             data = value.data?.convertToDomainModel(),

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * and publishes them to the view model's todayOrderLiveData
  */
 internal class OrderTodayCollector(private val viewModel: TradingViewModel) :
-    FlowCollector<USSOResource<TodayOrderResponse>> {
+    FlowCollector<USSOResource<TodayOrderResponse?>> {
     /**
      * A null data is passed through as null, so error or loading states still reach observers
      * unchanged. Setting LiveData.value requires the main thread.
      */
-    override suspend fun emit(value: USSOResource<TodayOrderResponse>) {
+    override suspend fun emit(value: USSOResource<TodayOrderResponse?>) {
         viewModel.todayOrderLiveData.value = USSOResource(
             status = value.status,
             data = value.data?.convertToDomainModel(),

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * and publishes them to the view model's pastOrderLiveData
  */
 internal class PastOrderCollector(private val viewModel: TradingViewModel) :
-    FlowCollector<USSOResource<PastOrderResponse>> {
+    FlowCollector<USSOResource<PastOrderResponse?>> {
     /**
      * Only data is converted; status and both messages are copied as is, and null data stays null.
      * Assigning value must happen on the main thread.
      */
-    override suspend fun emit(value: USSOResource<PastOrderResponse>) {
+    override suspend fun emit(value: USSOResource<PastOrderResponse?>) {
         viewModel.pastOrderLiveData.value = USSOResource(
             status = value.status,
             data = value.data?.convertToDomainModel(),

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * to observers here.
  */
 internal class PostNewOrderCollector(private val viewModel: MarketViewModel) :
-    FlowCollector<USSOResource<out USSOBaseResponse>> {
-    override suspend fun emit(resource: USSOResource<out USSOBaseResponse>) {
+    FlowCollector<USSOResource<out USSOBaseResponse?>> {
+    override suspend fun emit(resource: USSOResource<out USSOBaseResponse?>) {
         viewModel.postPlaceOrderLiveData.value = USSOResource(
             resource.status,
             resource.data,

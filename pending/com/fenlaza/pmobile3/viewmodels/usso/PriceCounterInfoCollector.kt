@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each network resource into a domain model and publishes it to the view model.
  */
 class PriceCounterInfoCollector(private val viewModel: MarketViewModel) :
-    FlowCollector<USSOResource<USSODataResponse<PriceCounterInfoResponse>>> {
-    override suspend fun emit(value: USSOResource<USSODataResponse<PriceCounterInfoResponse>>) {
+    FlowCollector<USSOResource<USSODataResponse<PriceCounterInfoResponse>?>> {
+    override suspend fun emit(value: USSOResource<USSODataResponse<PriceCounterInfoResponse>?>) {
         // Assigning LiveData.value must happen on the main thread; a missing payload leaves data
         // null but keeps the status.
         viewModel.priceCounterInfoLiveData.value = USSOResource(

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Map RDS acknowledge response from data layer to domain layer
  */
 class RdsAcknowledgeCollector(private val viewModel: USSOViewModel) :
-    FlowCollector<USSOResource<MessageSubmitRDSandRWSResponse>> {
-    override suspend fun emit(resource: USSOResource<MessageSubmitRDSandRWSResponse>) {
+    FlowCollector<USSOResource<MessageSubmitRDSandRWSResponse?>> {
+    override suspend fun emit(resource: USSOResource<MessageSubmitRDSandRWSResponse?>) {
         // Shares the same LiveData with RwsAcknowledgeCollector, so the latest RDS or RWS result
         // overwrites the other.
         viewModel.messageSubmitRDSandRWSLiveData.value =

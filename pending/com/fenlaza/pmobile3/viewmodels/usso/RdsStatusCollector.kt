@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class RdsStatusCollector(
     private val viewModel: USSOViewModel
-) : FlowCollector<USSOResource<RDSStatusResponse>> {
+) : FlowCollector<USSOResource<RDSStatusResponse?>> {
     /**
      * The session value is overwritten on every emission, including with null when there is no
      * data.
      */
-    override suspend fun emit(value: USSOResource<RDSStatusResponse>) {
+    override suspend fun emit(value: USSOResource<RDSStatusResponse?>) {
         // Remember the sub-account number for later requests
         USSOSession.accode = value.data?.subAccNo
         viewModel.rdsStatusLiveData.value = USSOResource<RDSStatusModel>(

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Map RWS acknowledge response from data layer to domain layer
  */
 class RwsAcknowledgeCollector(private val viewModel: USSOViewModel) :
-    FlowCollector<USSOResource<MessageSubmitRDSandRWSResponse>> {
-    override suspend fun emit(resource: USSOResource<MessageSubmitRDSandRWSResponse>) {
+    FlowCollector<USSOResource<MessageSubmitRDSandRWSResponse?>> {
+    override suspend fun emit(resource: USSOResource<MessageSubmitRDSandRWSResponse?>) {
         // Writes to the same LiveData as RdsAcknowledgeCollector, so observers cannot tell which
         // submission produced the value.
         viewModel.messageSubmitRDSandRWSLiveData.value =

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Map usso response from data layer to domain layer
  */
 class StatusAccountCollector(private val viewModel: USSOViewModel) :
-    FlowCollector<USSOResource<StatusAccountResponse>> {
-    override suspend fun emit(resource: USSOResource<StatusAccountResponse>) {
+    FlowCollector<USSOResource<StatusAccountResponse?>> {
+    override suspend fun emit(resource: USSOResource<StatusAccountResponse?>) {
         // A null data payload stays null rather than being converted, while status and both
         // messages pass through unchanged.
         viewModel.statusAccountLiveData.value =

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * and publishes them to the view model's stockPositionListLiveData
  */
 internal class StockPositionCollector(private val viewModel: TradingViewModel) :
-    FlowCollector<USSOResource<StockPositionResponse>> {
+    FlowCollector<USSOResource<StockPositionResponse?>> {
     /**
      * Uses the plural converter, so observers receive a list of domain models; null data stays
      * null. Assignment must run on the main thread.
      */
-    override suspend fun emit(value: USSOResource<StockPositionResponse>) {
+    override suspend fun emit(value: USSOResource<StockPositionResponse?>) {
         viewModel.stockPositionListLiveData.value = USSOResource(
             status = value.status,
             data = value.data?.convertToDomainModels(),

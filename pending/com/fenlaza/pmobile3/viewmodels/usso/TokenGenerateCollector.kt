@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TokenGenerateCollector(
     private val viewModel: MarketViewModel
-) : FlowCollector<USSOResource<out USSODataResponse<TokenGenerateResponse>>> {
+) : FlowCollector<USSOResource<out USSODataResponse<TokenGenerateResponse>?>> {
 
-    override suspend fun emit(resource: USSOResource<out USSODataResponse<TokenGenerateResponse>>) {
+    override suspend fun emit(resource: USSOResource<out USSODataResponse<TokenGenerateResponse>?>) {
         // When the outer data is null, the safe call gives a null payload instead of throwing.
         viewModel.tokenGenerateLiveData.value = USSOResource(
             resource.status,

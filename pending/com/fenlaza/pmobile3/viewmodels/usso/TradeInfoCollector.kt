@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * its domain model.
  */
 internal class TradeInfoCollector(private val viewModel: MarketViewModel) :
-    FlowCollector<USSOResource<TradeInfoUSSOResponse>> {
-    override suspend fun emit(resource: USSOResource<TradeInfoUSSOResponse>) {
+    FlowCollector<USSOResource<TradeInfoUSSOResponse?>> {
+    override suspend fun emit(resource: USSOResource<TradeInfoUSSOResponse?>) {
         // Setting value directly must run on the main thread; status and messages pass through
         // unchanged, and a null payload stays null.
         viewModel.tradeInfoLiveData.value = USSOResource(

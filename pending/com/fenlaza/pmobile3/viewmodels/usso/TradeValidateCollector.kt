@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * emission.
  */
 internal class TradeValidateCollector(private val viewModel: MarketViewModel) :
-    FlowCollector<USSOResource<TradeValidateResponse>> {
-    override suspend fun emit(resource: USSOResource<TradeValidateResponse>) {
+    FlowCollector<USSOResource<TradeValidateResponse?>> {
+    override suspend fun emit(resource: USSOResource<TradeValidateResponse?>) {
         viewModel.tradeValidateLiveData.value = USSOResource(
             resource.status,
             resource.data,

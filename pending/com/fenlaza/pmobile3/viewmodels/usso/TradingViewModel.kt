@@ -68,11 +68,9 @@ class TradingViewModel : USSOBaseViewModel() {
                     )
                 },
                 apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getAccountPositionList() }
-            ).collect {
                 // Every emission from the flow replaces the previous value. Observers may
                 // therefore see more than one resource state for a single request.
-                accountPositionList.value = it
-            }
+            ).collect(AccountPositionListCollector(this@TradingViewModel))
         }
     }
 
@@ -86,7 +84,7 @@ class TradingViewModel : USSOBaseViewModel() {
                 url = "usso/trade/withdraw",
                 onRecallApi = { postWithdrawOrder(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy) },
                 apiCall = { withdrawOrderRequest(encryptedPIN, exchange, instrument, orderNo, product, withdrawBy) }
-            ).collect { postWithdrawOrderLiveData.value = it }
+            ).collect(WithdrawOrderCollector(this@TradingViewModel))
         }
     }
 
@@ -98,7 +96,7 @@ class TradingViewModel : USSOBaseViewModel() {
                 url = "usso/order/today",
                 onRecallApi = { getOrderToday(product, showLoading, onLoading) },
                 apiCall = { orderTodayRequest(product) }
-            ).collect { todayOrderLiveData.value = it }
+            ).collect(OrderTodayCollector(this@TradingViewModel))
         }
     }
 
@@ -110,7 +108,7 @@ class TradingViewModel : USSOBaseViewModel() {
                 url = "usso/order/history/dates",
                 onRecallApi = { getOrderHistoryDate(showLoading, onLoading) },
                 apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getOrderHistoryDate() }
-            ).collect { orderHistoryDateLiveData.value = it }
+            ).collect(OrderHistoryDateCollector(this@TradingViewModel))
         }
     }
 
@@ -132,7 +130,7 @@ class TradingViewModel : USSOBaseViewModel() {
                     )
                 },
                 apiCall = { pastOrderRequest(pastOrderDate) }
-            ).collect { pastOrderLiveData.value = it }
+            ).collect(PastOrderCollector(this@TradingViewModel))
         }
     }
 
@@ -146,7 +144,7 @@ class TradingViewModel : USSOBaseViewModel() {
                 url = "usso/order/details/{orderID}",
                 onRecallApi = { getOrderDetail(orderID, exchange, isToday, orderSource) },
                 apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getOrderDetail(orderID, exchange, isToday, orderSource) }
-            ).collect { orderDetailLiveData.value = it }
+            ).collect(OrderDetailCollector(this@TradingViewModel))
         }
     }
 
@@ -163,7 +161,7 @@ class TradingViewModel : USSOBaseViewModel() {
                     )
                 },
                 apiCall = { stockPositionRequest() }
-            ).collect { stockPositionListLiveData.value = it }
+            ).collect(StockPositionCollector(this@TradingViewModel))
         }
     }
 
@@ -179,7 +177,7 @@ class TradingViewModel : USSOBaseViewModel() {
                 url = "st/opt/portfolio/holding",
                 onRecallApi = { getHoldingUS(accType, showLoading, onLoading) },
                 apiCall = { com.fenlaza.pmobile3.viewmodels.usso.getHoldingUS(accType) }
-            ).collect { holdingUSLiveData.value = it }
+            ).collect(HoldingUSCollector(this@TradingViewModel))
         }
     }
 
@@ -192,9 +190,7 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 url = "st/opt/onlineforms/transferout/validate",
                 apiCall = { transferOutValidationRequest(encryptedPIN ?: "", counterID, quantity, accType, instrument) }
-            ).collect {
-                transferValidationLiveData.value = it
-            }
+            ).collect(TransferOutValidationCollector(this@TradingViewModel))
         }
     }
 
@@ -207,9 +203,7 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 url = "st/opt/onlineforms/transferout/submit",
                 apiCall = { transferOutSubmissionRequest(authToken ?: "", counterID, quantity, accType, instrument) }
-            ).collect {
-                transferSubmissionLiveData.value = it
-            }
+            ).collect(TransferOutSubmissionCollector(this@TradingViewModel))
         }
     }
 
@@ -218,12 +212,10 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 url = "st/opt/onlineforms/transferin/validate",
                 apiCall = { transferInValidationRequest(header = encryptedPIN ?: "", counterId = counterID, quantity = quantity, invAccNumber = instrument, accType = accType, stockCode = stockCode) }
-            ).collect {
                 // Transfer-in validation writes to the same LiveData as transfer-out validation.
                 // An observer gets whichever result was emitted last and cannot tell from the
                 // value which direction produced it.
-                transferValidationLiveData.value = it
-            }
+            ).collect(TransferInValidationCollector(this@TradingViewModel))
         }
     }
 
@@ -232,11 +224,9 @@ class TradingViewModel : USSOBaseViewModel() {
             requestApi(
                 url = "st/opt/onlineforms/transferin/submit",
                 apiCall = { transferInSubmissionRequest(token = authToken ?: "", counterId = counterID, quantity = quantity, invAcctNumber = instrument, accType = accType, stockCode = stockCode) }
-            ).collect {
                 // Transfer-in submission also shares its LiveData with transfer-out submission,
                 // for the same reason as the validation results above.
-                transferSubmissionLiveData.value = it
-            }
+            ).collect(TransferInSubmissionCollector(this@TradingViewModel))
         }
     }
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class TransferOutSubmissionCollector(
     private val viewModel: TradingViewModel
 ) :
-    FlowCollector<USSOResource<DataTransferSubmissionResponse>> {
+    FlowCollector<USSOResource<DataTransferSubmissionResponse?>> {
 
     override suspend fun emit(
-        value: USSOResource<DataTransferSubmissionResponse>
+        value: USSOResource<DataTransferSubmissionResponse?>
     ) {
         // Setting value requires the main thread, so the flow must be collected there; a null
         // payload stays null instead of converting.

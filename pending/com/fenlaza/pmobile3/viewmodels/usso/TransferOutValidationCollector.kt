@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class TransferOutValidationCollector(
     private val viewModel: TradingViewModel
 ) :
-    FlowCollector<USSOResource<TransferValidateResponse>> {
+    FlowCollector<USSOResource<TransferValidateResponse?>> {
 
     override suspend fun emit(
-        value: USSOResource<TransferValidateResponse>
+        value: USSOResource<TransferValidateResponse?>
     ) {
         // A fresh USSOResource is built, so observers get a new instance per emission; value needs
         // the main thread.

@@ -49,7 +49,7 @@ class USSOViewModel : USSOBaseViewModel() {
                 onLoading = onLoading,
                 url = "global/options/rds/acknowledge",
                 apiCall = { rdsAcknowledgeRequest(acknowledge) }
-            ).collect { messageSubmitRDSandRWSLiveData.value = it }
+            ).collect(RdsAcknowledgeCollector(this@USSOViewModel))
         }
     }
 
@@ -62,7 +62,7 @@ class USSOViewModel : USSOBaseViewModel() {
             requestApi(
                 url = "global/rws/submitacknowledgeform",
                 apiCall = { rwsAcknowledgeRequest(rwsStatus) }
-            ).collect { messageSubmitRDSandRWSLiveData.value = it }
+            ).collect(RwsAcknowledgeCollector(this@USSOViewModel))
         }
     }
 
@@ -73,7 +73,7 @@ class USSOViewModel : USSOBaseViewModel() {
                 onLoading = onLoading,
                 url = "global/options/rds/status",
                 apiCall = { fetchRdsStatus() }
-            ).collect { rdsStatusLiveData.value = it }
+            ).collect(RdsStatusCollector(this@USSOViewModel))
         }
     }
 
@@ -89,7 +89,7 @@ class USSOViewModel : USSOBaseViewModel() {
                 // Repeats the same request when the base model asks for a retry
                 onRecallApi = { getAccountBalance(showLoading, onLoading) },
                 apiCall = { fetchAccountBalance() }
-            ).collect { accountBalance.value = it }
+            ).collect(AccountBalanceCollector(this@USSOViewModel))
         }
     }
 
@@ -103,7 +103,7 @@ class USSOViewModel : USSOBaseViewModel() {
                 onLoading = onLoading,
                 url = "global/options/status/account",
                 apiCall = { statusAccountRequest(exchange ?: "") }
-            ).collect { statusAccountLiveData.value = it }
+            ).collect(StatusAccountCollector(this@USSOViewModel))
         }
     }
 
@@ -112,7 +112,7 @@ class USSOViewModel : USSOBaseViewModel() {
             requestApi(
                 url = "global/options/w8BenForm",
                 apiCall = { w8BenFormRequest() }
-            ).collect { w8BenFormLiveData.value = it }
+            ).collect(W8BenFormCollector(this@USSOViewModel))
         }
     }
 
@@ -123,7 +123,7 @@ class USSOViewModel : USSOBaseViewModel() {
                 onLoading = onLoading,
                 url = "usso/price/counter/interestrate",
                 apiCall = { fetchInterestRate() }
-            ).collect { interestRateLiveData.value = it }
+            ).collect(InterestRateCollector(this@USSOViewModel))
         }
     }
 
@@ -168,7 +168,7 @@ class USSOViewModel : USSOBaseViewModel() {
                         optindex = optindex
                     )
                 }
-            ).collect { counterPriceListLiveData.value = it }
+            ).collect(CounterPriceListCollector(this@USSOViewModel))
         }
     }
 
@@ -183,7 +183,7 @@ class USSOViewModel : USSOBaseViewModel() {
                 onLoading = onLoading,
                 url = "st/opt/onlineforms/stocktransfer/history",
                 apiCall = { historyListRequest(accType, historyMonth) }
-            ).collect { historyListLiveData.value = it }
+            ).collect(HistoryListCollector(this@USSOViewModel))
         }
     }
 

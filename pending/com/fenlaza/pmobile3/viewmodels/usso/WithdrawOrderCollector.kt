@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class WithdrawOrderCollector(
     private val viewModel: TradingViewModel
 ) :
-    FlowCollector<USSOResource<out USSOBaseResponse>> {
+    FlowCollector<USSOResource<out USSOBaseResponse?>> {
 
     override suspend fun emit(
-        value: USSOResource<out USSOBaseResponse>
+        value: USSOResource<out USSOBaseResponse?>
     ) {
         // Assigning value must happen on the main thread; the payload is passed through without
         // conversion.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 * */
 internal class WithdrawalOptSubAccountsCollector(
   private val viewModel: WithdrawnAndHistoryViewModel
-): FlowCollector<USSOResource<WithdrawalOptSubAccountsResponse>> {
-  override suspend fun emit(resource: USSOResource<WithdrawalOptSubAccountsResponse>) {
+): FlowCollector<USSOResource<WithdrawalOptSubAccountsResponse?>> {
+  override suspend fun emit(resource: USSOResource<WithdrawalOptSubAccountsResponse?>) {
     // Status and both messages are copied unchanged; only the data is converted, and it stays null
     // when the resource carries none.
     viewModel.withdrawalOptSubAccountLiveData.value = USSOResource(resource.status, resource.data?.convertToDomainModel(), resource.message, resource.errorMessage)

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class WithdrawlSubmitCollector(
     private val viewModel: WithdrawnAndHistoryViewModel
-) : FlowCollector<USSOResource<OnlineFormsWithdrawlSubmitResponse>> {
+) : FlowCollector<USSOResource<OnlineFormsWithdrawlSubmitResponse?>> {
 
     /**
      * Status, message and errorMessage are copied across as they are. Data is converted only when
      * present, so loading or error states keep a null payload. Setting value requires the main
      * thread.
      */
-    override suspend fun emit(value: USSOResource<OnlineFormsWithdrawlSubmitResponse>) {
+    override suspend fun emit(value: USSOResource<OnlineFormsWithdrawlSubmitResponse?>) {
         viewModel.onlineFormsWithdrawaSubmitLiveData.value = USSOResource(
             status = value.status,
             data = value.data?.convertToDomainModel(),

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class WithdrawlValidateCollector(
     private val viewModel: WithdrawnAndHistoryViewModel
-) : FlowCollector<USSOResource<OnlineFormsWithdrawlValidateResponse>> {
+) : FlowCollector<USSOResource<OnlineFormsWithdrawlValidateResponse?>> {
 
     /**
      * Payload conversion happens only when data is non-null. Status and messages pass through as
      * they are. The LiveData value setter must run on the main thread.
      */
-    override suspend fun emit(value: USSOResource<OnlineFormsWithdrawlValidateResponse>) {
+    override suspend fun emit(value: USSOResource<OnlineFormsWithdrawlValidateResponse?>) {
         viewModel.onlineFormsWithdrawaValidateLiveData.value = USSOResource(
             status = value.status,
             data = value.data?.convertToDomainModel(),

@@ -56,12 +56,11 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                     "st/opt/onlineforms/withdrawalinfo",
                     // retry: repeat the same request
                     { postWithdrawalOptSubAccounts(accType, showLoading, onLoading) },
-                    { ussoApiService.postWithdrawalOptSubAccount(accType = accType) }).collect {
-                // The flow may emit more than once per request, and each emission replaces the
-                // previous value. viewModelScope runs on the main dispatcher, so assigning value
-                // directly is valid here.
-                withdrawalOptSubAccountLiveData.value = it
-            }
+                    { ussoApiService.postWithdrawalOptSubAccount(accType = accType) }
+                    // The flow may emit more than once per request, and each emission replaces the
+                    // previous value. viewModelScope runs on the main dispatcher, so assigning value
+                    // directly is valid here.
+                    ).collect(WithdrawalOptSubAccountsCollector(this@WithdrawnAndHistoryViewModel))
         }
     }
 
@@ -155,11 +154,9 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                         rpOthersDescription = rpOthersDescription
                     )
                 }
-            ).collect {
-                // Each emission is published as a one-shot event, so an observer that is not
+                            // Each emission is published as a one-shot event, so an observer that is not
                 // active when a value arrives may miss it.
-                onlineFormsWithdrawaValidateLiveData.value = it
-            }
+            ).collect(WithdrawlValidateCollector(this@WithdrawnAndHistoryViewModel))
         }
     }
 
@@ -250,11 +247,9 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                         rpOthersDescription = rpOthersDescription
                     )
                 }
-            ).collect {
-                // The submit result is delivered once through SingleLiveEvent, so the outcome is
+                            // The submit result is delivered once through SingleLiveEvent, so the outcome is
                 // not shown again when an observer re-attaches.
-                onlineFormsWithdrawaSubmitLiveData.value = it
-            }
+            ).collect(WithdrawlSubmitCollector(this@WithdrawnAndHistoryViewModel))
         }
     }
 
@@ -329,9 +324,7 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                         taSpecialCode = taSpecialCode
                     )
                 }
-            ).collect {
-                withdrawaValidateStockToOptionLiveData.value = it
-            }
+            ).collect(ValidateStockToOptionCollector(this@WithdrawnAndHistoryViewModel))
         }
     }
 
@@ -403,9 +396,7 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                         taSpecialCode = taSpecialCode
                     )
                 }
-            ).collect {
-                withdrawaSubmissionStockToOptionResponse.value = it
-            }
+            ).collect(SubmissionStockToOptionCollector(this@WithdrawnAndHistoryViewModel))
         }
     }
 
@@ -427,7 +418,7 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                 "st/v1/onlineforms/history",
                 { postWithDrawalHistory(accType, historyMonth, formType, showLoading, onLoading) },
                 { ussoApiService.postWithDrawHistory(accType = accType, historyMonth = historyMonth, formType = formType) }
-            ).collect { withDrawalHistoryLiveData.value = it }
+            ).collect(WithdrawalHistoryCollector(this@WithdrawnAndHistoryViewModel))
         }
     }
 }
