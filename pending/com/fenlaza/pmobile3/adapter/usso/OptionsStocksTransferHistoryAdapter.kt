@@ -4,14 +4,16 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaza.pmobile3.databinding.ItemOptionsStocksTransferHistoryBinding
 import com.fenlaza.pmobile3.extensions.click
-import com.fenlaza.pmobile3.model.HistoryItemModel
+import com.fenlaza.pmobile3.model.usso.response.HistoryItemModel
 
 /**
- * The history of stock transfer requests of the options account: description, form type, time,
- * process number and status of each; a tap passes the request on to show its details.
+ * The history of stock transfers of the options account: instrument, stock code, submission time,
+ * direction, quantity and status (in its colour) of each; a tap passes the transfer on to show its
+ * details.
  */
 class OptionsStocksTransferHistoryAdapter :
     RecyclerView.Adapter<OptionsStocksTransferHistoryAdapter.TransferHistoryViewHolder>() {
@@ -36,13 +38,14 @@ class OptionsStocksTransferHistoryAdapter :
     override fun onBindViewHolder(holder: TransferHistoryViewHolder, position: Int) {
         val item = mListHistory[position]
         holder.binding.apply {
-            tvContract1.text = item.description
-            tvContract2.text = item.processNo
-            tvContract2.visibility = if (item.processNo.isNullOrBlank()) View.GONE else View.VISIBLE
-            tvContract3.text = item.time
-            tvDirection.text = item.formType
-            tvQuantity.text = item.remarks ?: "-"
-            tvStatus.text = item.status
+            tvContract1.text = item.instrumentName
+            tvContract2.text = item.stockCd
+            tvContract2.visibility = if (item.stockCd.isBlank()) View.GONE else View.VISIBLE
+            tvContract3.text = item.formatSubmissionDateTime()
+            tvDirection.setText(item.typeTransferBreakLine)
+            tvQuantity.text = item.quantity.toString()
+            tvStatus.text = item.transferStatusDesc
+            item.colorTransferStatus?.let { tvStatus.setTextColor(ContextCompat.getColor(root.context, it)) }
             root.click { mOnClick?.invoke(item) }
         }
     }

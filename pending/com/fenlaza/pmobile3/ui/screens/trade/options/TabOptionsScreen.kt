@@ -334,7 +334,7 @@ class TabOptionsScreen : BaseFragment() {
                 if (isShowData) {
                     it.text = getString(R.string.tradeLabel)
                     it.setOnClickListener {
-                        tradeAndAccountShareViewModel.currentProductAccess = ProductAccessType.ALL
+                        tradeAndAccountShareViewModel.setCurrentProductAccess(ProductAccessType.ALL)
                         GlobalSearchScreen.openFragment(this@TabOptionsScreen)
                     }
                 } else {

@@ -13,4 +13,11 @@ class TradeTicketShareViewModel : ViewModel() {
         mOrderSuccessfullyTradeFlagDataShare.value = flag
     }
 
+    /** Tells the screens of the dashboard graph that an order was withdrawn. */
+    val mWithdrawOrderSuccessDataShare = MutableLiveData<Int>()
+
+    fun postWithdrawOrderSuccess(value: Int) {
+        mWithdrawOrderSuccessDataShare.postValue(value)
+    }
+
 }

@@ -192,7 +192,7 @@ class TabOptionsOrdersScreen : BaseFragment() {
      * Index 0 is always the synthetic "today" entry, and server dates follow from index 1.
      * loadDataWithDate relies on this offset. With an empty list, only "today" remains.
      */
-    private fun setDataListDates(list: List<DateItemModel> = listOf()) {
+    internal fun setDataListDates(list: List<DateItemModel> = listOf()) {
         listDates.clear()
         listDates.add(
             0, DateItemModel(
@@ -398,11 +398,10 @@ class TabOptionsOrdersScreen : BaseFragment() {
                         showShimmerLoading(it)
                     }
                 } else {
-                    // The refresh after the sheet callback reads searchDate from the view model's
-                    // own history list at indexChoosingDate. This is separate from listDates,
-                    // where index 0 is "today".
+                    // The refresh after the sheet callback reads the date at indexChoosingDate
+                    // from listDates, as loadDataWithDate does.
                     ussoTradingViewModel.getPastOrder(
-                        ussoTradingViewModel.listOrderHistoryDate[indexChoosingDate].searchDate,
+                        listDates[indexChoosingDate].date,
                         true
                     ) {
                         showShimmerLoading(it)
@@ -428,7 +427,7 @@ class TabOptionsOrdersScreen : BaseFragment() {
             val exchange = orderDetails.exchange
             val orderCode = orderDetails.optionStockCode
             val orderID = orderDetails.orderNo
-            val orderQty = orderDetails.productOrder
+            val orderQty = orderDetails.getProductOrder()
             // A missing stored account number is sent as an empty string.
             val accountNo = PrefUser.getAccountNo() ?: ""
             ussoTradingViewModel.postWithdrawOrder(

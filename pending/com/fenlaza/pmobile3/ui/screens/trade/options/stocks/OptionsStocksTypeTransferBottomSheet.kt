@@ -76,8 +76,8 @@ class OptionsStocksTypeTransferBottomSheet : BottomSheetDialogFragment() {
 
             // Caps the entry at 13 integer digits, which keeps the parsed value within Long range.
             tvPrice.formatInputToIntegerPlaces(
-                integerDigits = 13,
-                textChangedTask = {
+                limitQuantity = 13,
+                callback = {
                     handleDataEditText()
                 }
             )

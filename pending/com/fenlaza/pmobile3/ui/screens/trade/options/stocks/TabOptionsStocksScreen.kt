@@ -520,7 +520,7 @@ class TabOptionsStocksScreen : BaseFragment() {
             // Requests the history for the current month as yyyyMM, for example 202401 for January
             // 2024. If accountType is null, the function returns before any request is made.
             val currentDate = Calendar.getInstance().time
-            val formatDate = TimeUtils.format(date = currentDate, pattern = "yyyyMM")
+            val formatDate = TimeUtils.format(date = currentDate, format = "yyyyMM")
 
             ussoViewModel.postHistoryList(
                 accountType ?: return, formatDate, showLoading = false

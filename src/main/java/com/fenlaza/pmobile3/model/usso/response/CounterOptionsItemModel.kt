@@ -24,7 +24,7 @@ data class CounterOptionsItemModel(
     var delayIndicator: String? = null,
     var priceAccess: String? = null,
     var optionType: String? = null,
-    var cp: String? = null,
+    var cp: Int? = null,
     var strikePrice: Double = 0.0,
     var expiredDate: String = "",
     var interestRate: Double? = null,
@@ -68,8 +68,18 @@ data class CounterOptionsItemModel(
     var askPriceColor: Int = R.color.colorRegular,
     var askSizeColor: Int = R.color.colorRegular,
     /** Set once IV, delta and gamma were computed from non-zero inputs. */
-    var hasCalculateIvDeltaGamma: Boolean = false
+    var hasCalculateIvDeltaGamma: Boolean = false,
+    // Filled by the option screens before a new order: the underlying's name, the snapshot's
+    // contract size, the RDS sub-account and the chart's exchange; priceMode 1 when not set.
+    var counterName: String? = null,
+    var contractSize: Int = 0,
+    var subAccountNo: String? = null,
+    var exchange: String? = null,
+    var priceMode: Int? = null
 ) : Parcelable {
+    /** The price access as a flag: "1" grants live prices ("0", the default of the screens, is delayed). */
+    val priceAccessBoolean: Boolean get() = priceAccess == "1"
+
     /** The price-streaming topic of this contract ("" when none). */
     fun getPMPTopic(): String = pmpTopic.orEmpty()
 

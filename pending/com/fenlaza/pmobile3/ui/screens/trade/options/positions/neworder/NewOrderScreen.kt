@@ -136,8 +136,8 @@ class NewOrderScreen : BaseFragment() {
                 this.tvBVolKCounter.text = getString(R.string.bVolLabel)
                 this.tvSVolKCounter.text = getString(R.string.sVolLabel)
             }
-            header.title = stockName
-            header.symbol = counterOptionsItemModel?.contractCode.orEmpty()
+            header.setTitle(stockName)
+            header.setSymbol(counterOptionsItemModel?.contractCode.orEmpty())
         }
 
         if (tabLimitOrder == null) {
@@ -444,7 +444,7 @@ class NewOrderScreen : BaseFragment() {
             priceAccess = counterOptionsItemModel?.priceAccess ?: "",
             mainFeedCode = counterOptionsItemModel?.mainFeedCode ?: "",
             priceMode = counterOptionsItemModel?.priceMode ?: 1,
-            currencyMode = 1,
+            optionType = 1,
             market = counterOptionsItemModel?.market ?: ""
         )
     }

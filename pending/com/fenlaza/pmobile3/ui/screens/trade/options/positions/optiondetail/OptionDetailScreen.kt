@@ -292,7 +292,7 @@ class OptionDetailScreen : BaseFragment() {
             // If the fragment is detached, this returns early, and the remaining fields and the
             // model update below are skipped.
             it.tvType.text = data?.getType(context ?: return)
-            it.tvExpiryDate.text = data?.expiryDateFormat
+            it.tvExpiryDate.text = data?.getExpiryDateFormat()
             it.tvHigh.text =
                 data?.dayHigh?.formatByPattern("#,##0.000") ?: DEFAULT_VALUE
             it.tvLow.text =

@@ -9,12 +9,12 @@ internal class ExistingPositionObserver(
     override fun invoke(data: ContractDetailModel?, u: String?) {
         // Text is set even when data is null, clearing the view.
         owner.binding?.tvExistingPositionValue?.apply {
-            text = data?.fullTextExistingPos
+            text = data?.getFullTextExistingPos()
             val context = context
             // Colour changes only when data is present, so a null update keeps the previous
             // colour.
             data?.let {
-                setTextColor(ContextCompat.getColor(context, it.colorTextExistingPos))
+                setTextColor(ContextCompat.getColor(context, it.getColorTextExistingPos()))
             }
         }
     }

@@ -153,22 +153,12 @@ class USSOLimitOrderTab : BaseFragment() {
     private fun initObserver(){
 
         ussoMarketViewModel.postPlaceOrderLiveData.observe(viewLifecycleOwner) { result ->
-            handleResult(result, onSuccess = {it, _ ->
-                val requestID = it?.data?.requestId
-                val bundle = Bundle().apply {
-                    // The request id from the order response is handed to the status sheet, which
-                    // may be null.
-                    putString(PlaceOrderStatusUSSOBottomSheet.KEY_REQUEST_ID, requestID)
-                }
-                PlaceOrderStatusUSSOBottomSheet().apply {
-                    arguments = bundle
-                }.show(childFragmentManager, PlaceOrderStatusUSSOBottomSheet.TAG)
-            })
+            handleResult(result, onSuccess = OrderSubmitObserver(this))
         }
 
         viewModel.accountBalance.observe(viewLifecycleOwner) {
             handleResult(it, onSuccess = { data, _ ->
-                binding?.tvAvailableBalanceValue?.text = data?.data?.totalAvlBalance.formatByPattern("#,##0.00")
+                binding?.tvAvailableBalanceValue?.text = data?.availableBalance.formatByPattern("#,##0.00")
             }, onError = {
             })
         }
@@ -182,15 +172,7 @@ class USSOLimitOrderTab : BaseFragment() {
         ussoMarketViewModel.contractDetailLiveData.observe(viewLifecycleOwner){ result ->
             handleResult(
                 result,
-                onSuccess = { it, _ ->
-                    binding?.itemQuantity?.tvValue?.let { textView ->
-                        (it?.data?.lotSize ?: "").toInt().coerceAtLeast(1).let {
-                            textView.setText(it.toString())
-                            // Keeps further typing appended after the prefilled digits.
-                            textView.setSelection(it.toString().length)
-                        }
-                    }
-                },
+                onSuccess = ExistingPositionObserver(this),
                 onError = {
                 })
         }
@@ -433,24 +415,24 @@ class USSOLimitOrderTab : BaseFragment() {
 
     private fun getClearningClient(): String {
         val trading = TradingClient(
-            accountNo = "",
-            subAccountNo = counterOptionsItemModel?.subAccountNo.orEmpty()
+            clientId = "",
+            accountNo = counterOptionsItemModel?.subAccountNo.orEmpty()
         )
         return GsonBuilder().create().toJson(trading).toString()
     }
 
     private fun getTradingClient(): String {
         val trading = TradingClient(
-            accountNo = "",
-            subAccountNo = context?.let { PrefUser.getAccountNo(it) }
+            clientId = "",
+            accountNo = context?.let { PrefUser.getAccountNo(it) }
         )
         return GsonBuilder().create().toJson(trading).toString()
     }
     private fun getInstrument() : String{
         val string = GsonBuilder().create().toJson(
             com.fenlaza.pmobile3.model.usso.request.Instrument(
-                marketType = "OPT",
-                exchangeCode = counterOptionsItemModel?.counterId?.split("/")?.getOrNull(2) ?: "",
+                product = "OPT",
+                exchange = counterOptionsItemModel?.counterId?.split("/")?.getOrNull(2) ?: "",
                 stockCode = counterOptionsItemModel?.contractCode,
             )
         ).toString()
@@ -486,7 +468,7 @@ class USSOLimitOrderTab : BaseFragment() {
                     "ARG_TO_DASH_BOARD" to tab
                 )
             )
-            mainViewModel.setMoveToOrderTab(tab = tab)
+            mainViewModel.setMoveToOrderTab(tabName = tab)
             findNavController().popBackStack(R.id.dashBoardScreen, false)
         }
     }
