@@ -7,8 +7,8 @@ import com.fenlaza.pmobile3.network.ussoapi.ErrorMessage
  */
 internal class AvailableBalanceErrorObserver(
     private val owner: USSOLimitOrderTab
-) : (ErrorMessage) -> Boolean {
-    override fun invoke(errorMessage: ErrorMessage): Boolean {
+) : (ErrorMessage?) -> Boolean {
+    override fun invoke(errorMessage: ErrorMessage?): Boolean {
         owner.binding?.tvAvailableBalanceValue?.text = "-"
         // Returns true, unlike the existing position error handler.
         return true

@@ -7,8 +7,8 @@ import com.fenlaza.pmobile3.network.ussoapi.ErrorMessage
  */
 internal class ExistingPositionErrorObserver(
     private val owner: USSOLimitOrderTab
-) : (ErrorMessage) -> Boolean {
-    override fun invoke(errorMessage: ErrorMessage): Boolean {
+) : (ErrorMessage?) -> Boolean {
+    override fun invoke(errorMessage: ErrorMessage?): Boolean {
         owner.binding?.tvExistingPositionValue?.text = "-"
         // Returns false, unlike the available balance error handler.
         return false

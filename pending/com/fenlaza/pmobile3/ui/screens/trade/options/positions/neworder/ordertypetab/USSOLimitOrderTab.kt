@@ -159,8 +159,7 @@ class USSOLimitOrderTab : BaseFragment() {
         viewModel.accountBalance.observe(viewLifecycleOwner) {
             handleResult(it, onSuccess = { data, _ ->
                 binding?.tvAvailableBalanceValue?.text = data?.availableBalance.formatByPattern("#,##0.00")
-            }, onError = {
-            })
+            }, onHandleError = AvailableBalanceErrorObserver(this))
         }
 
         ussoMarketViewModel.tradeValidateLiveData.observe(viewLifecycleOwner){ result ->
@@ -173,8 +172,7 @@ class USSOLimitOrderTab : BaseFragment() {
             handleResult(
                 result,
                 onSuccess = ExistingPositionObserver(this),
-                onError = {
-                })
+                onHandleError = ExistingPositionErrorObserver(this))
         }
         ussoMarketViewModel.tradeInfoLiveData.observe(viewLifecycleOwner){ result ->
             handleResult(result, onSuccess = { _, _ ->
