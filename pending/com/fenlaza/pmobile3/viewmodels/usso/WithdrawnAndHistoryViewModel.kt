@@ -56,11 +56,12 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                     "st/opt/onlineforms/withdrawalinfo",
                     // retry: repeat the same request
                     { postWithdrawalOptSubAccounts(accType, showLoading, onLoading) },
-                    { ussoApiService.postWithdrawalOptSubAccount(accType = accType) }
-                    // The flow may emit more than once per request, and each emission replaces the
-                    // previous value. viewModelScope runs on the main dispatcher, so assigning value
-                    // directly is valid here.
-                    ).collect(WithdrawalOptSubAccountsCollector(this@WithdrawnAndHistoryViewModel))
+                    { ussoApiService.postWithdrawalOptSubAccount(accType = accType) }).collect(
+                // The flow may emit more than once per request, and each emission replaces the
+                // previous value. viewModelScope runs on the main dispatcher, so assigning value
+                // directly is valid here.
+                WithdrawalOptSubAccountsCollector(this@WithdrawnAndHistoryViewModel)
+            )
         }
     }
 
@@ -154,7 +155,7 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                         rpOthersDescription = rpOthersDescription
                     )
                 }
-                            // Each emission is published as a one-shot event, so an observer that is not
+                // Each emission is published as a one-shot event, so an observer that is not
                 // active when a value arrives may miss it.
             ).collect(WithdrawlValidateCollector(this@WithdrawnAndHistoryViewModel))
         }
@@ -247,7 +248,7 @@ class WithdrawnAndHistoryViewModel : USSOBaseViewModel() {
                         rpOthersDescription = rpOthersDescription
                     )
                 }
-                            // The submit result is delivered once through SingleLiveEvent, so the outcome is
+                // The submit result is delivered once through SingleLiveEvent, so the outcome is
                 // not shown again when an observer re-attaches.
             ).collect(WithdrawlSubmitCollector(this@WithdrawnAndHistoryViewModel))
         }
