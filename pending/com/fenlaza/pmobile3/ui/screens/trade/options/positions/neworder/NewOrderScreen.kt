@@ -432,7 +432,7 @@ class NewOrderScreen : BaseFragment() {
     }
 
     /**
-     * Requests the initial snapshot. Missing fields fall back to empty strings or 1; currencyMode
+     * Requests the initial snapshot. Missing fields fall back to empty strings or 1; optionType
      * is always 1.
      */
     private fun callApiPriceCounterInfo() {
