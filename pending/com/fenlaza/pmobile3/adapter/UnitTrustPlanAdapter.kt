@@ -48,7 +48,6 @@ class UnitTrustPlanAdapter(var context: Context,
     }
 
     private val modelList: MutableList<UnitTrustCounterInfoModel> = mutableListOf()
-    val list: List<UnitTrustCounterInfoModel> get() = modelList
     var onGetModelInfo: ((String, Int) -> Unit)? = null
     private var mCallback: (() -> Unit)? = null
     private val mListTrailerFees: java.util.ArrayList<CPFTrailerFeeModel> = java.util.ArrayList()

@@ -83,4 +83,5 @@ fun getNavCounterDetail(product: String): Int {
 }
 
 /** The same lookup called on the product string. */
+@JvmName("getNavCounterDetailOf")
 fun String.getNavCounterDetail(): Int = getNavCounterDetail(this)

@@ -17,6 +17,7 @@ class CounterOptionStrikeAdapter : RecyclerView.Adapter<CounterOptionStrikeAdapt
 
     var list: List<OptionChainModel> = emptyList()
         @SuppressLint("NotifyDataSetChanged")
+        @JvmName("replaceList")
         set(value) {
             field = value
             notifyDataSetChanged()

@@ -65,12 +65,12 @@ class ReportPostViewModel : ViewModel() {
      * Post and comment reports each have their own LiveData, so the two results never overwrite
      * each other.
      */
-    val reportPostLiveData = ResourceLiveData<BaseResponseModel>()
+    private val reportPostLiveData = ResourceLiveData<BaseResponseModel>()
 
     fun getReportPostLiveData(): ResourceLiveData<BaseResponseModel> = reportPostLiveData
 
 
-    val reportCommentLiveData = ResourceLiveData<BaseResponseModel>()
+    private val reportCommentLiveData = ResourceLiveData<BaseResponseModel>()
 
     fun getReportCommentLiveData(): ResourceLiveData<BaseResponseModel> = reportCommentLiveData
     fun reportPost(request: ReportPostRequest) {

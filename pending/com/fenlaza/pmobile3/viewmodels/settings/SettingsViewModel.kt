@@ -30,7 +30,6 @@ import kotlinx.coroutines.launch
 class SettingsViewModel : ViewModel() {
 
     var isHideHomeTab: Boolean? = null
-    var changesLanguage = false
     /**
      * publicKey and randomNo must be set before updateClientSetting for the PIN to be encrypted
      * with them.
@@ -56,7 +55,7 @@ class SettingsViewModel : ViewModel() {
     var mLanguageLiveData = MutableLiveData<Boolean>()
     var mChangeLanguageLiveData = MutableLiveData<Boolean>()
 
-    var deepLinkSrs: DeepLinkModel? = null
+    private var deepLinkSrs: DeepLinkModel? = null
     private val _isCallHomeDone = MutableLiveData(false) // observe when call get client setting xong
     val isCallHomeDone: LiveData<Boolean> = _isCallHomeDone
 

@@ -17,10 +17,10 @@ class SelectPortfolioViewModel : ViewModel() {
      * Replacing this holder via setSelectedItem leaves observers attached to the old instance
      * without further updates.
      */
-    var selectedItem = MutableLiveData<Int>()
-    var previousSelectedItem: Int? = null
+    private var selectedItem = MutableLiveData<Int>()
+    private var previousSelectedItem: Int? = null
 
-    var portfolioPSPTypes = ResourceLiveData<PortfolioPSPTypeResponse>()
+    private var portfolioPSPTypes = ResourceLiveData<PortfolioPSPTypeResponse>()
 
     fun getSelectedItem(): MutableLiveData<Int> {
         return selectedItem

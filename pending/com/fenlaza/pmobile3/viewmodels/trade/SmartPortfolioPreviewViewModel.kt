@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 class SmartPortfolioPreviewViewModel : BaseViewModel() {
 
-    var previewResponse = ResourceLiveData<SmartPortfolioPreviewResponse>()
-    var savePlanResponse = ResourceLiveData<SavePlanResponse>()
+    private var previewResponse = ResourceLiveData<SmartPortfolioPreviewResponse>()
+    private var savePlanResponse = ResourceLiveData<SavePlanResponse>()
     /**
      * Starts as GENERAL_INVESTING until a caller assigns another type.
      */

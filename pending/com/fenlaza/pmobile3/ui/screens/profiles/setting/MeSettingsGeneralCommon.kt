@@ -307,10 +307,10 @@ class MeSettingsGeneralCommon : BaseFragment() {
             }
         }
         // Once the language is applied, the options are fetched again so their labels come back in
-        // the new language; changesLanguage is set before that fetch.
+        // the new language; setChangesLanguage(true) is called before that fetch.
         mainActivity?.applyLanguage(selectedLanguage) {
             mSettingsViewModel.apply {
-                changesLanguage = true
+                setChangesLanguage(true)
                 getListSettingOption( LANGUAGE)
             }
         }

@@ -62,6 +62,7 @@ class AccountInfoTabViewModel : ViewModel() {
      * Loads one user's wall and hands it to success; a failed load calls nothing and no wall
      * LiveData is written. The load shows no progress of its own, whatever isShowLoading says.
      */
+    @JvmName("getDataUserWallThen")
     fun getDataUserWall(
         request: UserProfileRequest,
         isShowLoading: Boolean,

@@ -2,6 +2,7 @@ package com.fenlaza.pmobile3.model.responseapimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
 import com.google.gson.annotations.SerializedName
 
@@ -27,7 +28,7 @@ data class CounterDataModel(
     @SerializedName(value = "lastDone", alternate = ["price", "9"]) val lastDone: String? = null,
     @SerializedName(value = "change", alternate = ["11"]) val change: String? = null,
     @SerializedName(value = "changePercent", alternate = ["17", "percentChange"]) val changePercent: String? = null
-) : Parcelable {
+) : BaseObservable(), Parcelable {
 
     /** The prices in PMP field form (as Price does), "-" for what an index does not carry. */
     fun convertToPMPFieldsResponse(): PMPFieldsResponse = PMPFieldsResponse(

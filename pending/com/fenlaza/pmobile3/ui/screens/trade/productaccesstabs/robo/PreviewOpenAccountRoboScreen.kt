@@ -137,7 +137,7 @@ class PreviewOpenAccountRoboScreen : BaseCacheFragment<FragmentPreviewOpenAccoun
     }
 
     private fun initObserve() {
-        mSmartPortfolioPreviewViewModel.previewResponse.observe(viewLifecycleOwner, { resource ->
+        mSmartPortfolioPreviewViewModel.getPreviewResponse().observe(viewLifecycleOwner, { resource ->
             handleResult(resource) {
                 it?.data?.apply {
                     // A missing riskPortfolio keeps the screen at NO_TYPE. In that case initView
@@ -150,7 +150,7 @@ class PreviewOpenAccountRoboScreen : BaseCacheFragment<FragmentPreviewOpenAccoun
             }
         })
 
-        mSmartPortfolioPreviewViewModel.savePlanResponse.observe(viewLifecycleOwner, { resource ->
+        mSmartPortfolioPreviewViewModel.getSavePlanResponse().observe(viewLifecycleOwner, { resource ->
             handleResult(resource) { baseApiResponseModel ->
                 baseApiResponseModel?.data?.transactionID?.toInt()?.let { transactionID ->
                     navigateWithAnim(

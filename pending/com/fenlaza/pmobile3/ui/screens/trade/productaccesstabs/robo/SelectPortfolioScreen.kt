@@ -104,20 +104,20 @@ class SelectPortfolioScreen : BaseFragment() {
         // previousSelectedItem must be captured before selectedItem changes, since setSelectItem
         // reads it to clear the old card; reversing these lines would leave the old card
         // highlighted.
-        viewModel.previousSelectedItem = viewModel.selectedItem.value
-        viewModel.selectedItem.value = ITEM_PORTFOLIO_US
+        viewModel.setPreviousSelectedItem(viewModel.getSelectedItem().value)
+        viewModel.getSelectedItem().value = ITEM_PORTFOLIO_US
         gotoConfirmSelectUsEquityScreen()
     }
 
     private fun selectCardPortfolioGeneral() {
-        viewModel.previousSelectedItem = viewModel.selectedItem.value
-        viewModel.selectedItem.value = ITEM_PORTFOLIO_GENERAL
+        viewModel.setPreviousSelectedItem(viewModel.getSelectedItem().value)
+        viewModel.getSelectedItem().value = ITEM_PORTFOLIO_GENERAL
         gotoSelfAssessmentScreen(PORTFOLIO_TYPE.GENERAL_INVESTING)
     }
 
     private fun selectCardNoPortfolio() {
-        viewModel.previousSelectedItem = viewModel.selectedItem.value
-        viewModel.selectedItem.value = ITEM_NO_PORTFOLIO
+        viewModel.setPreviousSelectedItem(viewModel.getSelectedItem().value)
+        viewModel.getSelectedItem().value = ITEM_NO_PORTFOLIO
         // Choosing no portfolio still goes to self assessment, tagged UN_KNOW instead of a
         // concrete type.
         gotoSelfAssessmentScreen(PORTFOLIO_TYPE.UN_KNOW)
@@ -125,13 +125,13 @@ class SelectPortfolioScreen : BaseFragment() {
 
     private fun initObserve() {
         // Null values are skipped, so no card is highlighted until the user picks one.
-        viewModel.selectedItem.observe(viewLifecycleOwner) {
+        viewModel.getSelectedItem().observe(viewLifecycleOwner) {
             it?.let { itemSelected ->
                 setSelectItem(itemSelected)
             }
         }
 
-        viewModel.portfolioPSPTypes.observe(
+        viewModel.getPortfolioPSPTypes().observe(
             viewLifecycleOwner
         ) { result ->
             val pspTypes = result.data()?.pspTypes
@@ -168,7 +168,7 @@ class SelectPortfolioScreen : BaseFragment() {
         mBinding?.apply {
             // Deselect first, then select: if previous and new item are equal the card ends up
             // selected, because the second when sets it back to true.
-            when (viewModel.previousSelectedItem) {
+            when (viewModel.getPreviousSelectedItem()) {
                 ITEM_NO_PORTFOLIO -> {
                     cardNoPortfolio.isSelected = false
                 }

@@ -233,7 +233,7 @@ class TabRoboGeneralScreen : BaseFragment() {
 	}
 
 	internal fun navigateScreen(dataDeepLinkModel: DeepLinkModel) {
-		mSettingViewModel.deepLinkSrs = dataDeepLinkModel
+		mSettingViewModel.setDeepLinkSrs(dataDeepLinkModel)
 		// Called before the branches so accountNoAF and preventLogEvent are set before any screen
 		// reads them.
 		setAccountRBSelectedByAF(dataDeepLinkModel.rawData, dataDeepLinkModel.screenName)
@@ -357,15 +357,15 @@ class TabRoboGeneralScreen : BaseFragment() {
 			.replace(R.id.containerRoboAccountDetail, screen).commit()
 		// An SRS deep link is handled only when its id matches the account being opened.
 		// deepLinkSrs is then cleared so the holding screen is told once.
-		if (mSettingViewModel.deepLinkSrs?.screenName == AppsFlyerValue.ROBO_SRS_DOWNLOAD.value) {
-			val idRB = mSettingViewModel.deepLinkSrs?.rawData?.let {
+		if (mSettingViewModel.getDeepLinkSrs()?.screenName == AppsFlyerValue.ROBO_SRS_DOWNLOAD.value) {
+			val idRB = mSettingViewModel.getDeepLinkSrs()?.rawData?.let {
 				JSONObject(it).getStringValue(AppsFlyerValue.ID.value)
 			}
 			// When rawData is absent, idRB is null and toString() gives "null", which matches only
 			// an account numbered "null".
 			if (idRB.toString() == accNo) {
 				mTradeAndAccountShareViewModel.mNavigateSrsHolding.postValue(true)
-				mSettingViewModel.deepLinkSrs = null
+				mSettingViewModel.setDeepLinkSrs(null)
 			}
 		}
 	}
@@ -378,13 +378,13 @@ class TabRoboGeneralScreen : BaseFragment() {
 		childFragmentManager.beginTransaction()
 			.replace(R.id.containerRoboAccountDetail, screen).commit()
 
-		if (mSettingViewModel.deepLinkSrs?.screenName == AppsFlyerValue.ROBO_SRS_DOWNLOAD.value) {
-			val idRB = mSettingViewModel.deepLinkSrs?.rawData?.let {
+		if (mSettingViewModel.getDeepLinkSrs()?.screenName == AppsFlyerValue.ROBO_SRS_DOWNLOAD.value) {
+			val idRB = mSettingViewModel.getDeepLinkSrs()?.rawData?.let {
 				JSONObject(it).getStringValue(AppsFlyerValue.ID.value)
 			}
 			if (idRB.toString() == accNo) {
 				mTradeAndAccountShareViewModel.mNavigateSrsStatusAcc.postValue(true)
-				mSettingViewModel.deepLinkSrs = null
+				mSettingViewModel.setDeepLinkSrs(null)
 			}
 		}
 	}

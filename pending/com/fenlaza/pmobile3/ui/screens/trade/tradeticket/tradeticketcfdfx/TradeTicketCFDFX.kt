@@ -263,7 +263,7 @@ class TradeTicketCFDFX : TradeTicketCFDScreen() {
     }
 
     // Appsflyer confirm events for limit and stop limit orders
-    internal fun logTradeTicketCFDEvent(action: String?, orderType: CharSequence?, counterName: String?) {
+    private fun logTradeTicketCFDEvent(action: String?, orderType: CharSequence?, counterName: String?) {
         val eventProperties = HashMap<String, Any>()
         // Only limit and stop limit orders are logged, and only for buy or sell. A short sell or
         // any other order type sends nothing.

@@ -34,7 +34,7 @@ internal class OrderSubmitObserver(
 
             // Records the submit with the action label chosen from the ticket action; anything not
             // buy or short sell is logged as sell.
-            owner.mMamboViewModel.onMamboSubmit(MamboModel(
+            owner.getMMamboViewModel().onMamboSubmit(MamboModel(
                 VerbType.SUBMIT_ORDER.verb,
                 side = when(owner.getActionTradeTicket()) {
                     TradeTicketAction.ACTION_BUY.type.toString() -> owner.resources.getString(

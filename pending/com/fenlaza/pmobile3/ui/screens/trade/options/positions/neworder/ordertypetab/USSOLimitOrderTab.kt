@@ -56,7 +56,7 @@ class USSOLimitOrderTab : BaseFragment() {
     internal var placeOrder: PlaceOrderModel = PlaceOrderModel()
     private var newOrderConfirmation = NewOrderConfirmationBottomSheet()
 
-    internal val mMamboViewModel: MamboViewModel by activityViewModels()
+    private val mMamboViewModel: MamboViewModel by activityViewModels()
 
     internal fun getMMamboViewModel() = mMamboViewModel
 

@@ -15,7 +15,8 @@ import com.fenlaza.pmobile3.model.responseapimodel.CounterSbp
 open class TradeCounterSbpSearchScreen : TradeRspAddCounterScreen() {
 
     private var isAmend = false
-    override val existList = arrayListOf<CounterSbp>()
+    private val existList = arrayListOf<CounterSbp>()
+    override fun getExistList() = existList
 
     companion object {
         const val ARG_LIST_SELECTED = "ARG_LIST_SELECTED"

@@ -26,7 +26,6 @@ open class TradeRspAddCounterScreen : BaseFragment() {
     lateinit var mCounterSbpViewModel: TradeRspAddCounterViewModel
     val mCounterAdapter: CounterSbpAdapter by lazy { CounterSbpAdapter() }
     protected var mBaseCounterList: ArrayList<CounterSbp> = arrayListOf()
-    open val existList: ArrayList<CounterSbp> = arrayListOf()
 
     private val isFromInactive : Boolean? by lazy { arguments?.getBoolean("FROM_SBP_INACTIVE") }
     private val isAmendPlan: Boolean? by lazy { arguments?.getBoolean("ARG_IS_AMEND") }

@@ -223,7 +223,7 @@ class AmendPlanScreen : BaseFragment() {
 
     private fun onSubmit() {
         context?.also {
-            val listSubmit = planAdapter?.list ?: return
+            val listSubmit = planAdapter?.getList() ?: return
             Timber.d("RSP: listSubmit = $listSubmit")
             val listUnitSubmit = ArrayList<CounterUnitTrustSubmitModel>()
             // Any item without a resolvable fund source cancels the whole submit

@@ -265,7 +265,7 @@ class UnitTrustFundPlanScreen : BaseFragment() {
 
     private fun onSubmit() {
         val context = context ?: return
-        val listSubmit = getListAdapter()?.list
+        val listSubmit = getListAdapter()?.getList()
         Timber.d("listSubmit = $listSubmit")
         val listChange = arrayListOf<CounterUnitTrustSubmitModel>()
         listSubmit?.forEach { itemChange ->
