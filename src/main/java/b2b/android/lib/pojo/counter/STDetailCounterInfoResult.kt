@@ -1,0 +1,68 @@
+package b2b.android.lib.pojo.counter
+
+class STDetailCounterInfoResult : STShortCounterInfoResult() {
+    var open: String = ""
+    var prevClose: String = ""
+    var remark: String = ""
+    var remarkDesc :String = ""
+    var fiftyTwoWkHigh: String = ""
+    var fiftyTwoWkLow: String = ""
+    var cpf = false
+
+    /**
+     * Keys are numeric field ids as strings; a key that is not an integer makes toInt throw
+     * NumberFormatException and stops the update partway, leaving earlier fields already written.
+     */
+    override fun update(data: Map<String, String>) {
+        for (key in data.keys) {
+            val value = data[key]
+            // Ids with no branch here, such as 2, 3, 4, 14 and 18, are ignored, so prevClose,
+            // remark, fiftyTwoWkHigh, fiftyTwoWkLow and cpf keep their current values.
+            when (key.toInt()) {
+                // Null or empty values are skipped so a partial price tick keeps the previous
+                // value instead of blanking the field.
+                1 -> if (value != null && value.isNotEmpty()) {
+                    counterName = value
+                }
+                5 -> if (value != null && value.isNotEmpty()) {
+                    bid = value
+                }
+                6 -> if (value != null && value.isNotEmpty()) {
+                    ask = value
+                }
+                9 -> if (value != null && value.isNotEmpty()) {
+                    lastDone = value
+                }
+                7 -> if (value != null && value.isNotEmpty()) {
+                    high = value
+                }
+                8 -> if (value != null && value.isNotEmpty()) {
+                    low = value
+                }
+                10 -> if (value != null && value.isNotEmpty()) {
+                    volK = value
+                }
+                17 -> if (value != null && value.isNotEmpty()) {
+                    changePercent = value
+                }
+                13 -> if (value != null && value.isNotEmpty()) {
+                    open = value
+                }
+                11 -> if (value != null && value.isNotEmpty()) {
+                    change = value
+                }
+                15 -> if (value != null && value.isNotEmpty()) {
+                    setbVolK(value)
+                }
+                16 -> if (value != null && value.isNotEmpty()) {
+                    setsVolK(value)
+                }
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return "STDetailCounterInfoResult(open='$open', prevClose='$prevClose', remark='$remark', remarkDesc='$remarkDesc', fiftyTwoWkHigh='$fiftyTwoWkHigh', fiftyTwoWkLow='$fiftyTwoWkLow', cpf=$cpf)"
+    }
+
+}
