@@ -1,0 +1,31 @@
+package com.brivibex.poems.utfundsdetailsperformanceinfo;
+
+/**
+ * Annualised return of one period.
+ */
+public class AnnualizedReturn {
+
+    private String period;
+    private String value;
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public void setPeriod(String period) {
+        this.period = period;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return "AnnualizedReturn{" + "period=" + period + ", " + "value=" + value + "}";
+    }
+}
