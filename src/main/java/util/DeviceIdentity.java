@@ -29,7 +29,7 @@ public final class DeviceIdentity {
             return;
         }
 
-        deviceUuid = DensityUtils.getPref(context, "mkto.uuid");
+        deviceUuid = DensityUtils.getStringPreference(context, "mkto.uuid");
 
         if (!TextUtils.isEmpty(deviceUuid)) {
             return;
@@ -37,7 +37,7 @@ public final class DeviceIdentity {
 
         if (TextUtils.isEmpty(deviceUuid)) {
             deviceUuid = generateUuid();
-            DensityUtils.savePref(context, "mkto.uuid", deviceUuid);
+            DensityUtils.putStringPreference(context, "mkto.uuid", deviceUuid);
         }
     }
 
@@ -57,7 +57,7 @@ public final class DeviceIdentity {
         }
 
         // if value is available in cache file get it
-        testDeviceUuid = DensityUtils.getPref(context, "mkto.test_device_uuid");
+        testDeviceUuid = DensityUtils.getStringPreference(context, "mkto.test_device_uuid");
 
         if (!TextUtils.isEmpty(testDeviceUuid)) {
             return testDeviceUuid;
@@ -70,7 +70,7 @@ public final class DeviceIdentity {
             Class<?> class_ = Class.forName("android.os.SystemProperties");
             String serial = (String) class_.getMethod("get", String.class).invoke(class_, "ro.serialno");
             if (isUsableId(serial)) {
-                testDeviceUuid = DensityUtils.hash(serial);
+                testDeviceUuid = DensityUtils.md5Hex(serial);
             }
         } catch (Exception e) {
         }
@@ -81,7 +81,7 @@ public final class DeviceIdentity {
             if (context != null) {
                 String id = Settings.Secure.getString(context.getContentResolver(), "android_id");
                 if (isUsableId(id)) {
-                    testDeviceUuid = DensityUtils.hash(id);
+                    testDeviceUuid = DensityUtils.md5Hex(id);
                 }
             }
         }
@@ -94,7 +94,7 @@ public final class DeviceIdentity {
                 Field serialField = Class.forName("android.os.Build").getDeclaredField("SERIAL");
                 String serialInner = (String) serialField.get(null);
                 if (isUsableId(serialInner)) {
-                    testDeviceUuid = DensityUtils.hash(serialInner);
+                    testDeviceUuid = DensityUtils.md5Hex(serialInner);
                 }
             } catch (Exception e) {
             }
@@ -108,7 +108,7 @@ public final class DeviceIdentity {
 
 
         // save this in cache
-        DensityUtils.savePref(context, "mkto.test_device_uuid", testDeviceUuid);
+        DensityUtils.putStringPreference(context, "mkto.test_device_uuid", testDeviceUuid);
 
         return testDeviceUuid;
     }

@@ -57,9 +57,9 @@ public final class FcmRegistrar {
                 }
             }
 
-            DensityUtils.savePref(context, "mkto.sender_id", senderId);
+            DensityUtils.putStringPreference(context, "mkto.sender_id", senderId);
 
-            DensityUtils.savePref(context, "mkto.channel_name", channelName);
+            DensityUtils.putStringPreference(context, "mkto.channel_name", channelName);
 
         } catch (Exception e) {
             Log.e("MKTO", "Failed to start FCM registration " + e.getMessage());

@@ -135,7 +135,7 @@ public final class PushNotification {
                 .setWhen(System.currentTimeMillis())
                 .setContentIntent(pendingIntent);
 
-        String channelName = DensityUtils.getPref(context, "mkto.channel_name");
+        String channelName = DensityUtils.getStringPreference(context, "mkto.channel_name");
         if (TextUtils.isEmpty(channelName)) {
             channelName = "MKTO";
         }

@@ -45,7 +45,7 @@ public final class MunchkinApi {
     }
 
     public static String getBaseUrl(Context context) throws MktoException {
-        String mId = DensityUtils.getPref(context, "mkto.munchkinid");
+        String mId = DensityUtils.getStringPreference(context, "mkto.munchkinid");
 
         if (TextUtils.isEmpty(mId)) {
             throw new MktoException("Invalid munchkinId or endpoint");
@@ -80,7 +80,7 @@ public final class MunchkinApi {
         }
 
         try {
-            DensityUtils.setupConnection(context, connection);
+            DensityUtils.applyRequestHeaders(context, connection);
             HttpResult result = performRequest(connection, HTTP_GET, null);
 
             JSONObject jsonObject;
@@ -141,7 +141,7 @@ public final class MunchkinApi {
         }
 
         try {
-            DensityUtils.setupConnection(context, connection);
+            DensityUtils.applyRequestHeaders(context, connection);
             HttpResult result = performRequest(connection, HTTP_POST_JSON, jsonObject);
 
             return parseResponse(result.body);
