@@ -1,0 +1,58 @@
+package com.quamera.enets.network;
+
+/**
+ * Stands in for the part of the eNETS payment SDK (com.quamera.enets) that is not in the project:
+ * the shared settings of the current payment request: which QR wallet app to open and whether the
+ * old NetsPay intent is used.
+ */
+public final class PaymentRequestManager {
+
+    private static PaymentRequestManager sharedInstance;
+
+    private boolean legacyQrIntent;
+    private String qrAppTitle;
+    private String qrAppPackageName;
+    private String qrAppScheme;
+
+    private PaymentRequestManager() {
+    }
+
+    public static synchronized PaymentRequestManager getSharedInstance() {
+        if (sharedInstance == null) {
+            sharedInstance = new PaymentRequestManager();
+        }
+        return sharedInstance;
+    }
+
+    public boolean isLegacyQrIntent() {
+        return legacyQrIntent;
+    }
+
+    public void setLegacyQrIntent(boolean legacyQrIntent) {
+        this.legacyQrIntent = legacyQrIntent;
+    }
+
+    public String getQrAppTitle() {
+        return qrAppTitle;
+    }
+
+    public void setQrAppTitle(String qrAppTitle) {
+        this.qrAppTitle = qrAppTitle;
+    }
+
+    public String getQrAppPackageName() {
+        return qrAppPackageName;
+    }
+
+    public void setQrAppPackageName(String qrAppPackageName) {
+        this.qrAppPackageName = qrAppPackageName;
+    }
+
+    public String getQrAppScheme() {
+        return qrAppScheme;
+    }
+
+    public void setQrAppScheme(String qrAppScheme) {
+        this.qrAppScheme = qrAppScheme;
+    }
+}
