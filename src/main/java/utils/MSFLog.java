@@ -16,6 +16,10 @@ public class MSFLog {
         Log.d(TAG, String.valueOf(message));
     }
 
+    public static void msg(String tag, String message) {
+        Log.d(TAG, tag + ": " + message);
+    }
+
     public static void error(String message) {
         Log.e(TAG, String.valueOf(message));
     }
