@@ -12,8 +12,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.fenlaza.pmobile3.R;
-import com.fenlaza.pmobile3.standin.ApiServer;
-import com.renvivo.pmp.server.PMPServer;
+import com.fenlaza.pmobile3.StandInServers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,12 +35,7 @@ public class StartTest {
 
     @Test
     public void startsOnTheStartPage() throws Exception {
-        PMPServer pmp = new PMPServer();
-        pmp.start(0);
-        ApiServer api = new ApiServer();
-        api.setPmpUrl(pmp.getUrl());
-        // the setting BuildConfig reads the REST API's base URL from: the stand-in on loopback
-        System.setProperty("pmobile3.api.baseUrl", api.start());
+        StandInServers.start();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         settle();
