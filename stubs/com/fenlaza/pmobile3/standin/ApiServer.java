@@ -723,7 +723,7 @@ public class ApiServer {
     private boolean isClient(String login) {
         if (login == null) return false;
         return accounts.containsKey(login) || login.equalsIgnoreCase(str(client, "userID"))
-                || login.equalsIgnoreCase(str(client, "email")) || login.equals(str(client, "mobile"));
+                || login.equalsIgnoreCase(str(client, "email")) || login.endsWith(str(client, "mobile"));
     }
 
     private JsonObject authenticate(Req r, Session s, String login) {

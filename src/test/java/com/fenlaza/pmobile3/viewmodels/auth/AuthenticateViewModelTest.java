@@ -1,0 +1,211 @@
+package com.fenlaza.pmobile3.viewmodels.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.PasswordType;
+import com.fenlaza.pmobile3.local.PrefUser;
+import com.fenlaza.pmobile3.model.responseapimodel.phase1.AuthenticateModel;
+import com.fenlaza.pmobile3.network.HttpLogUtilKt;
+import com.fenlaza.pmobile3.network.exception.AppException;
+import com.fenlaza.pmobile3.network.exception.SessionExpiredException;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.standin.ApiServer;
+import com.fenlaza.pmobile3.viewmodels.auth.start.StartAppViewModel;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * The sign-in jobs through the app's view models against the stand-in API: presession, then the
+ * account log-in and the mobile-number log-in with the password the app encrypts (EncryptUtil),
+ * the 2FA code, and what a call gets when its session has expired or was never logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticateViewModelTest {
+    private static final String ACCOUNT = "1000001";
+    private static final String PASSWORD = "Passw0rd!";
+
+    private ApiServer server;
+    private AppApplication app;
+    private AuthenticateViewModel vm;
+
+    @Before
+    public void setUp() throws Exception {
+        retrofitCallbacksOnMainThread();
+        server = StandInServers.start();
+        app = (AppApplication) RuntimeEnvironment.getApplication();
+        vm = new AuthenticateViewModel(app);
+        // a device on the internet (the app checks it before every call)
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        AtomicBoolean presession = new AtomicBoolean();
+        new StartAppViewModel().getPresession(app, () -> {
+            presession.set(true);
+            return Unit.INSTANCE;
+        });
+        await(presession::get);
+    }
+
+    @Test
+    public void accountLogInAcceptsTheRightPasswordAndRefusesAWrongOne() throws Exception {
+        AuthenticateModel wrong = logInAccount("Wrong0ne!");
+        assertFalse(wrong.isSuccess());
+        assertNull(vm.getMAuthenticateModel().getValue());
+
+        AuthenticateModel right = logInAccount(PASSWORD);
+        assertTrue(right.getMsg(), right.isSuccess());
+        assertEquals(right, vm.getMAuthenticateModel().getValue());
+        assertEquals(ACCOUNT, PrefUser.INSTANCE.getAccountNo(app));
+        assertEquals("U10001", PrefUser.INSTANCE.getUserId(app));
+    }
+
+    @Test
+    public void mobileLogInWithThePasswordIsAccepted() throws Exception {
+        AtomicReference<AuthenticateModel> result = new AtomicReference<>();
+        // as LoginMobileScreen sends it: country code and number joined, password type ENCRYPTED_PIN
+        vm.authenticate(app, null, PASSWORD, "6591234567", null, null, 2,
+                PasswordType.ENCRYPTED_PIN.getType(), null, null, model -> {
+                    result.set(model);
+                    return Unit.INSTANCE;
+                });
+        await(() -> result.get() != null);
+        assertTrue(result.get().getMsg(), result.get().isSuccess());
+        assertEquals("U10001", PrefUser.INSTANCE.getUserId(app));
+    }
+
+    @Test
+    public void twoFactorCodeIsCheckedAfterLogIn() throws Exception {
+        assertTrue(logInAccount(PASSWORD).isSuccess());
+
+        vm.getAuthenticateTwoFAOtp("000000");
+        Resource<?> refused = awaitResult(vm.getMIsSuccessAuthenticTwoFA(), null);
+        assertTrue(refused.isError());
+        assertTrue(refused.error() instanceof AppException);
+
+        vm.getAuthenticateTwoFAOtp("123456");
+        assertTrue(awaitResult(vm.getMIsSuccessAuthenticTwoFA(), refused).isSuccess());
+    }
+
+    @Test
+    public void anExpiredSessionIsReportedForTheSessionTimeoutDialog() throws Exception {
+        assertTrue(logInAccount(PASSWORD).isSuccess());
+        AtomicInteger timeouts = new AtomicInteger();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                timeouts.incrementAndGet();
+            }
+        };
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter("KEY_SEND_SESSION_TIMEOUT"));
+        try {
+            server.expireSessions();
+            vm.getSecretKey(null);
+            Resource<?> expired = awaitResult(vm.getMSercretKeyLiveData(), null);
+            assertTrue(expired.error() instanceof SessionExpiredException);
+            await(() -> timeouts.get() == 1);
+        } finally {
+            LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver);
+        }
+    }
+
+    @Test
+    public void callsWithoutALoggedInSessionShowOneSessionAlert() throws Exception {
+        // after the presession only: the session is not logged in, so the server answers -43
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        HttpLogUtilKt.setValid(false);
+        try {
+            vm.getTradingAccount(screen, ACCOUNT);
+            await(HttpLogUtilKt::isValid);
+            vm.getTradingAccount(screen, ACCOUNT);
+            settle();
+            long alerts = ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d.findViewById(R.id.tvMessageAlert) != null).count();
+            assertEquals(1, alerts);
+        } finally {
+            ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+            HttpLogUtilKt.setValid(false);
+        }
+    }
+
+    /**
+     * Retrofit hands its callbacks to the main thread (as the app's callbacks, which set LiveData,
+     * expect) only on Android's VM: its Platform class picks that by java.vm.name when it first loads.
+     */
+    private static void retrofitCallbacksOnMainThread() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AuthenticateViewModelTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    private AuthenticateModel logInAccount(String password) throws Exception {
+        AtomicReference<AuthenticateModel> result = new AtomicReference<>();
+        vm.authenticateAccount(app, ACCOUNT, password, null, model -> {
+            result.set(model);
+            return Unit.INSTANCE;
+        });
+        await(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** The first result (success or error) the live data gets after [before]. */
+    private static Resource<?> awaitResult(LiveData<? extends Resource<?>> live, Resource<?> before) throws Exception {
+        await(() -> live.getValue() != before && (live.getValue().isSuccess() || live.getValue().isError()));
+        return live.getValue();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}
