@@ -1854,7 +1854,7 @@ public class ApiServer {
             m.addProperty("exchange", str(c, "exchange"));
             m.addProperty("market", str(c, "market"));
             JsonArray types = new JsonArray();
-            String[][] t = {{"Limit", "2"}, {"Market", "1"}, {"Stop Limit", "3"}};
+            String[][] t = {{"Limit", "LO"}, {"Market", "MO"}, {"Stop Limit", "SLO"}};
             for (int i = 0; i < t.length; i++) {
                 JsonObject ot = new JsonObject();
                 ot.addProperty("name", t[i][0]);
@@ -1876,7 +1876,7 @@ public class ApiServer {
     }
 
     private static boolean isMarket(String orderType) {
-        return orderType != null && (orderType.equals("1") || orderType.equalsIgnoreCase("M")
+        return orderType != null && (orderType.equals("1") || orderType.equalsIgnoreCase("M") || orderType.equalsIgnoreCase("MO")
                 || orderType.equalsIgnoreCase("MKT") || orderType.equalsIgnoreCase("Market"));
     }
 
@@ -2153,7 +2153,7 @@ public class ApiServer {
         i.addProperty("status", status);
         i.addProperty("orderStatusDesc", status);
         i.addProperty("statusColor", "Filled".equals(status) ? "#1BA345" : "Withdrawn".equals(status) ? "#8A8A8A" : "#2F80ED");
-        i.addProperty("latestUpdatedTime", time("dd/MM/yyyy") + " " + str(o, "time"));
+        i.addProperty("latestUpdatedTime", time("yyyy-MM-dd") + " " + str(o, "time"));
         i.addProperty("orderDetailsURI", "/orderapi/order/" + str(o, "orderNo"));
         i.addProperty("isTriggered", false);
         i.addProperty("isSynOrder", false);

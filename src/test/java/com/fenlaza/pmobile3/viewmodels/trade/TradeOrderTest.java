@@ -1,0 +1,225 @@
+package com.fenlaza.pmobile3.viewmodels.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.OrderTypeTradeTicket;
+import com.fenlaza.pmobile3.constant.ProductFlag;
+import com.fenlaza.pmobile3.constant.TradeTicketAction;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.model.MapModel;
+import com.fenlaza.pmobile3.model.PurchaseBalanceModel;
+import com.fenlaza.pmobile3.model.ValidateOrderModel;
+import com.fenlaza.pmobile3.model.responseapimodel.OrderStatusDetailModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradeOrderDetailModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradeTicketModifyModel;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.viewmodels.auth.AuthenticateViewModel;
+import com.fenlaza.pmobile3.viewmodels.auth.start.StartAppViewModel;
+import com.fenlaza.pmobile3.viewmodels.details.AccountDetailOrderViewModel;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import kotlin.Unit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * Stock orders through the trade ticket's view model (validate, then submit, as the SG ticket
+ * does), listed through the orders view model, amended and withdrawn through the order detail's
+ * URIs, against the stand-in server (client U10001, cash account 1000001).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradeOrderTest {
+    private static final String ACCOUNT = "1000001";
+    private static final String PASSWORD = "Passw0rd!";
+    private static final int BUY = TradeTicketAction.ACTION_BUY.getType();
+
+    private AppApplication app;
+
+    /** A device on line; presession, then log-in with the account number, as the sign-in screens do. */
+    @Before
+    public void logIn() throws Exception {
+        retrofitCallbacksOnMainThread();
+        StandInServers.start();
+        app = (AppApplication) RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        AtomicReference<Boolean> presession = new AtomicReference<>();
+        new StartAppViewModel().getPresession(app, () -> {
+            presession.set(true);
+            return Unit.INSTANCE;
+        });
+        await(presession::get);
+        AtomicReference<Object> login = new AtomicReference<>();
+        new AuthenticateViewModel(app).authenticateAccount(app, ACCOUNT, PASSWORD, "", model -> {
+            login.set(model);
+            return Unit.INSTANCE;
+        });
+        await(login::get);
+        PrefUtil.Companion.getInstance(app).putValue("TRADING_ACCOUNT_NUMBER", ACCOUNT);
+    }
+
+    @Test
+    public void limitOrderAwayFromTheMarketIsListedQueued() throws Exception {
+        assertNull(place("SG_MLT", OrderTypeTradeTicket.LIMIT_ORDER.getType(), "2.00", "700"));
+        OrderStatusDetailModel order = todaysOrder("SG_MLT", "700");
+        assertEquals("Queued", order.getStatus());
+        assertEquals("Buy", order.getAction());
+        assertEquals("2.00", order.getSubmittedPrice());
+    }
+
+    @Test
+    public void marketOrderFillsAtOnceAndMovesCashAndHoldings() throws Exception {
+        PurchaseBalanceModel before = balance("SG_KPL");
+        assertNull(place("SG_KPL", OrderTypeTradeTicket.MARKET_ORDER.getType(), null, "100"));
+        assertEquals("Filled", todaysOrder("SG_KPL", "100").getStatus());
+        PurchaseBalanceModel after = balance("SG_KPL");
+        assertEquals(0, new BigDecimal(before.getBuyLimitBal().replace(",", "")).subtract(new BigDecimal("98.50"))
+                .compareTo(new BigDecimal(after.getBuyLimitBal().replace(",", ""))));
+        assertEquals(Long.parseLong(before.getAvailQty()) + 100, Long.parseLong(after.getAvailQty()));
+    }
+
+    @Test
+    public void refusedValidationReachesTheTicketAndNothingIsSubmitted() throws Exception {
+        ValidateOrderModel refused = place("SG_HRB", OrderTypeTradeTicket.LIMIT_ORDER.getType(), "35.22", "100000");
+        assertNotNull(refused);
+        assertTrue(refused.getErrors().contains("Insufficient funds for this order."));
+    }
+
+    @Test
+    public void amendedIntoTheMarketTheOrderFills() throws Exception {
+        place("SG_MLT", OrderTypeTradeTicket.LIMIT_ORDER.getType(), "2.00", "800");
+        OrderStatusDetailModel queued = todaysOrder("SG_MLT", "800");
+        TradeOrderDetailModel detail = detail(queued);
+        Map<String, String> amend = new HashMap<>();
+        amend.put("amendQty", "800");
+        amend.put("amendPrice", "2.50");
+        AtomicReference<String> done = new AtomicReference<>();
+        new TradeViewModel().tradeOrderDetailsAmen(app, detail.getAmendURI().replaceFirst("/", ""), amend,
+                "SG_MLT", queued.getOrderSource(), PASSWORD, ACCOUNT, msg -> {
+                    done.set(msg);
+                    return Unit.INSTANCE;
+                });
+        await(done::get);
+        assertEquals("Filled", todaysOrder("SG_MLT", "800").getStatus());
+    }
+
+    @Test
+    public void withdrawnOrderIsListedWithdrawnAndOffersNoFurtherChange() throws Exception {
+        place("SG_MLT", OrderTypeTradeTicket.LIMIT_ORDER.getType(), "2.00", "900");
+        OrderStatusDetailModel queued = todaysOrder("SG_MLT", "900");
+        TradeOrderDetailModel detail = detail(queued);
+        AtomicReference<String> done = new AtomicReference<>();
+        new TradeViewModel().tradeOrderDetailsWithDraw(app, detail.getWithdrawURI().replaceFirst("/", ""),
+                "SG_MLT", queued.getOrderSource(), PASSWORD, ACCOUNT, msg -> {
+                    done.set(msg);
+                    return Unit.INSTANCE;
+                });
+        await(done::get);
+        OrderStatusDetailModel order = todaysOrder("SG_MLT", "900");
+        assertEquals("Withdrawn", order.getStatus());
+        TradeOrderDetailModel after = detail(order);
+        assertNull(after.getWithdrawURI());
+        assertNull(after.getAmendURI());
+    }
+
+    /** Validates then submits a buy as the SG ticket does; returns the refusal, or null once submitted. */
+    private ValidateOrderModel place(String counterID, String orderType, String price, String qty) throws Exception {
+        TradeTicketViewModel ticket = new TradeTicketViewModel();
+        TradeTicketModifyModel form = new TradeTicketModifyModel(null, orderType, price, null, qty, null, null, 0,
+                new MapModel("Day", "0"), 0, "", null, null, null, counterID, BUY, null, null, null, null, null);
+        AtomicReference<Object> validated = new AtomicReference<>();
+        ticket.setValidateMarketSG(null, counterID, app, BUY, orderType, false, new MapModel("Buy", "1"), "", ACCOUNT,
+                true, form, refusal -> {
+                    validated.set(refusal);
+                    return Unit.INSTANCE;
+                }, () -> {
+                    validated.set("valid");
+                    return Unit.INSTANCE;
+                });
+        Object result = await(validated::get);
+        if (result instanceof ValidateOrderModel) return (ValidateOrderModel) result;
+        AtomicReference<String> submitted = new AtomicReference<>();
+        ticket.submitOrder(app, counterID, BUY, false, orderType, ACCOUNT, msg -> {
+            submitted.set(msg);
+            return Unit.INSTANCE;
+        });
+        assertTrue(!await(submitted::get).isEmpty());
+        return null;
+    }
+
+    /** The newest of today's stock orders for the counter and quantity, through the orders view model. */
+    private OrderStatusDetailModel todaysOrder(String counterID, String qty) throws Exception {
+        AccountDetailOrderViewModel orders = new AccountDetailOrderViewModel();
+        orders.getTodayOrder(ACCOUNT, ProductFlag.STOCK);
+        List<OrderStatusDetailModel> list = await(() -> {
+            Resource<? extends List<OrderStatusDetailModel>> r = orders.getMListItemOrderHistoryLiveData().getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        for (OrderStatusDetailModel o : list) {
+            if (counterID.equals(o.getCounterID()) && qty.equals(o.getSubmittedQty())) return o;
+        }
+        throw new AssertionError("not in today's orders: " + counterID + " x " + qty);
+    }
+
+    private TradeOrderDetailModel detail(OrderStatusDetailModel order) throws Exception {
+        AtomicReference<TradeOrderDetailModel> detail = new AtomicReference<>();
+        new AccountDetailOrderViewModel().getOrderDetail(app, order.getOrderDetailsURI().replaceFirst("/", ""),
+                order.getOrderSource(), order.getCounterID(), true, d -> {
+                    detail.set(d);
+                    return Unit.INSTANCE;
+                });
+        return await(detail::get);
+    }
+
+    private PurchaseBalanceModel balance(String counterID) throws Exception {
+        TradeTicketViewModel ticket = new TradeTicketViewModel();
+        ticket.getMaxPurchaseBalance(app, counterID, "SG", "C+", false, loading -> Unit.INSTANCE);
+        return await(() -> ticket.getMMaxPurchaseBalance().getValue());
+    }
+
+    /**
+     * Retrofit hands its callbacks to the main thread, as the app expects (they set LiveData), only
+     * on Android's VM: its Platform class picks that by java.vm.name when it first loads.
+     */
+    private static void retrofitCallbacksOnMainThread() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TradeOrderTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+        }
+        throw new AssertionError("no answer in time");
+    }
+}
