@@ -25,7 +25,8 @@
  * - The session id of the presession answer becomes logged in with a correct password; calls
  *   outside log-in/sign-up then need it: an unknown or logged-out session gets -43, a session idle
  *   longer than the seed's sessionTimeoutMinutes gets -42 (authentication/onefa/activatesession
- *   with the password renews it).
+ *   with the password renews it). A call without a sessionId header (the app leaves it off some
+ *   calls) runs in the newest logged-in session of its loginID header.
  * - Orders: st/trade/validate answers an authToken, st/trade/submit with it places the order; a
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
@@ -328,7 +329,8 @@ public class ApiServer {
     private Answer route(Req r) {
         if (!signatureValid(r)) return new Answer(200, err(-1, "The request signature is invalid."));
         String p = r.path;
-        Session session = sessions.get(String.valueOf(r.header("sessionId")));
+        Session session = r.header("sessionId") == null ? loggedIn(r.header("loginID"))
+                : sessions.get(r.header("sessionId"));
         if (!PUBLIC.matcher(p).matches() && !p.equals("authentication/onefa/activatesession")) {
             if (session == null || session.userId == null) {
                 return new Answer(200, err(-43, "Your session is no longer valid. Please log in again."));
@@ -343,6 +345,16 @@ public class ApiServer {
         return body == null
                 ? new Answer(404, err(-1, "Not served by the stand-in: " + r.method + " " + p))
                 : new Answer(200, body);
+    }
+
+    /** The newest logged-in session of a login (account number or user id), or null. */
+    private Session loggedIn(String login) {
+        Session found = null;
+        for (Session s : sessions.values()) {
+            if (s.userId != null && (s.userId.equals(login) || String.valueOf(s.accountNo).equals(login))
+                    && (found == null || s.loginTime > found.loginTime)) found = s;
+        }
+        return found;
     }
 
     private JsonObject dispatch(Req r, String p, Session s) {
@@ -1410,7 +1422,7 @@ public class ApiServer {
         for (JsonObject w : watchlists) {
             JsonObject o = new JsonObject();
             o.addProperty("watchlistID", w.get("watchlistID").getAsInt());
-            o.addProperty("rawName", str(w, "name"));
+            o.addProperty("name", str(w, "name"));
             o.addProperty("index", i++);
             o.addProperty("count", w.getAsJsonArray("counters").size());
             o.addProperty("enabled", true);
@@ -2599,7 +2611,7 @@ public class ApiServer {
     private JsonObject postList(Req r) {
         String counterID = r.param("counterID");
         JsonObject c = counterID == null ? null : counters.get(counterID);
-        String keyword = java.util.Objects.toString(first(r.param("keyword"), r.param("symbol"), c == null ? null : str(c, "symbol")), "")
+        String keyword = java.util.Objects.toString(first(r.param("search_string"), r.param("keyword"), r.param("symbol"), c == null ? null : str(c, "symbol")), "")
                 .toLowerCase(Locale.US);
         JsonArray list = new JsonArray();
         for (int i = posts.size() - 1; i >= 0; i--) {

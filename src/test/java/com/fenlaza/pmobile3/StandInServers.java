@@ -17,6 +17,7 @@ public final class StandInServers {
     /** Starts the servers (once) and points the app at them; returns the API server. */
     public static synchronized ApiServer start() throws Exception {
         if (api == null) {
+            retrofitCallbacksOnMainThread();
             PMPServer pmp = new PMPServer();
             pmp.start(0);
             api = new ApiServer();
@@ -24,5 +25,20 @@ public final class StandInServers {
             System.setProperty("pmobile3.api.baseUrl", api.start());
         }
         return api;
+    }
+
+    /**
+     * Retrofit hands its callbacks to the main thread, as the app's callbacks expect (they set
+     * LiveData values), only on Android's VM: its Platform class picks that by java.vm.name when it
+     * first loads, so it is loaded here under that name, before any call is made.
+     */
+    private static void retrofitCallbacksOnMainThread() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, StandInServers.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

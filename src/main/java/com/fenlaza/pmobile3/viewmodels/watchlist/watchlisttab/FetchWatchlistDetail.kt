@@ -75,7 +75,7 @@ internal suspend fun fetchWatchlistDetail(
             onLoading = onLoading,
             doOnSuccess = {
                 viewModel.mIsPreFromAPILiveData.postValueReSource(false)
-                viewModel.mListCounterDetailLiveData.postValueReSource(arrayListOf())
+                viewModel.mListCounterDetailLiveData.postValueReSource(it)
             },
             onFinish = {
                 if (onSuccess != null) {
