@@ -138,6 +138,17 @@ public class PoemsUtils {
         return new InputFilter[]{amount};
     }
 
+    /** The number with thousand separators and at least two decimals ("1234.5" -> "1,234.50"). */
+    public static String thousandSeparatorWithTrailingZeroForBigDecimal(String value) {
+        if (!isDouble(value)) {
+            return value;
+        }
+        BigDecimal number = new BigDecimal(value.replace(",", "").trim());
+        java.text.DecimalFormat format = new java.text.DecimalFormat("#,##0.00########",
+                java.text.DecimalFormatSymbols.getInstance(Locale.US));
+        return format.format(number);
+    }
+
     /** The values joined with commas, as stored in the preferences. */
     public static String convertArrayListAsString(List<String> values) {
         if (values == null) {
@@ -190,6 +201,19 @@ public class PoemsUtils {
             return ContextCompat.getColor(context, com.brivibex.core.R.color.colorRed_dark);
         }
         return getCustomDefinedColor(context, android.R.attr.textColorPrimary);
+    }
+
+    /** Red for a negative number, the primary text colour otherwise. */
+    public static int isNegativeNumber(Context context, String value) {
+        if (parseChange(value) < 0) {
+            return ContextCompat.getColor(context, com.brivibex.core.R.color.colorRed_dark);
+        }
+        return getCustomDefinedColor(context, android.R.attr.textColorPrimary);
+    }
+
+    /** A market value is coloured like a change: green above zero, red below. */
+    public static int updateColorBasedOnMarketValue(Context context, String value) {
+        return updateColorBasedOnChange(context, value);
     }
 
     /** Like updateColorBasedOnChange, but black when unchanged (the header swaps black for white). */
