@@ -1,7 +1,5 @@
 package com.brivibex.poems.twofainfo;
 
-import com.brivibex.poems.twofaoutofbound.Device;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,7 +1,5 @@
 package com.brivibex.poems.utorderdetails;
 
-import com.brivibex.poems.orderdetailsfutdetails.OrderHistory;
-
 import com.brivibex.json.BaseResponse;
 
 import java.util.ArrayList;
