@@ -1,11 +1,13 @@
 package com.brivibex.poems.productaccess;
 
 /**
- * Whether the client may use CFD.
+ * Whether the client may use CFD, the icon of its search filter and its bit in the search filter value.
  */
 public class CFD {
 
     private Boolean access;
+    private String icon;
+    private Integer binaryFlag;
 
     public Boolean getAccess() {
         return access;
@@ -15,8 +17,24 @@ public class CFD {
         this.access = access;
     }
 
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public Integer getBinaryFlag() {
+        return binaryFlag;
+    }
+
+    public void setBinaryFlag(Integer binaryFlag) {
+        this.binaryFlag = binaryFlag;
+    }
+
     @Override
     public String toString() {
-        return "CFD{" + "access=" + access + "}";
+        return "CFD{" + "access=" + access + ", " + "icon=" + icon + ", " + "binaryFlag=" + binaryFlag + "}";
     }
 }
