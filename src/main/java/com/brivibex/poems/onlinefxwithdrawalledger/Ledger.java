@@ -1,31 +1,31 @@
 package com.brivibex.poems.onlinefxwithdrawalledger;
 
 /**
- * Ledger balance in one currency.
+ * Ledger of one currency and whether it may be withdrawn.
  */
 public class Ledger {
 
-    private String currencyCode;
-    private String amount;
+    private String currency;
+    private Boolean withdrawable;
 
-    public String getCurrencyCode() {
-        return currencyCode;
+    public String getCurrency() {
+        return currency;
     }
 
-    public void setCurrencyCode(String currencyCode) {
-        this.currencyCode = currencyCode;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
-    public String getAmount() {
-        return amount;
+    public Boolean getWithdrawable() {
+        return withdrawable;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
+    public void setWithdrawable(Boolean withdrawable) {
+        this.withdrawable = withdrawable;
     }
 
     @Override
     public String toString() {
-        return "Ledger{" + "currencyCode=" + currencyCode + ", " + "amount=" + amount + "}";
+        return "Ledger{" + "currency=" + currency + ", " + "withdrawable=" + withdrawable + "}";
     }
 }

@@ -1,13 +1,16 @@
 package com.brivibex.poems.stockscurrencyconversionforminfo;
 
 /**
- * Header values sent with the request.
+ * Header values sent with the currency conversion form requests.
  */
 public class Headers {
 
     private String accountNo;
+    private String accountType;
     private String apikey;
+    private String authToken;
     private String deviceId;
+    private String encryptedPIN;
     private String sessionId;
     private String versionNo;
 
@@ -19,6 +22,14 @@ public class Headers {
         this.accountNo = accountNo;
     }
 
+    public String getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(String accountType) {
+        this.accountType = accountType;
+    }
+
     public String getApikey() {
         return apikey;
     }
@@ -27,12 +38,28 @@ public class Headers {
         this.apikey = apikey;
     }
 
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public void setAuthToken(String authToken) {
+        this.authToken = authToken;
+    }
+
     public String getDeviceId() {
         return deviceId;
     }
 
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
+    }
+
+    public String getEncryptedPIN() {
+        return encryptedPIN;
+    }
+
+    public void setEncryptedPIN(String encryptedPIN) {
+        this.encryptedPIN = encryptedPIN;
     }
 
     public String getSessionId() {
@@ -53,6 +80,6 @@ public class Headers {
 
     @Override
     public String toString() {
-        return "Headers{" + "accountNo=" + accountNo + ", " + "apikey=" + apikey + ", " + "deviceId=" + deviceId + ", " + "sessionId=" + sessionId + ", " + "versionNo=" + versionNo + "}";
+        return "Headers{" + "accountNo=" + accountNo + ", " + "accountType=" + accountType + ", " + "apikey=" + apikey + ", " + "authToken=" + authToken + ", " + "deviceId=" + deviceId + ", " + "encryptedPIN=" + encryptedPIN + ", " + "sessionId=" + sessionId + ", " + "versionNo=" + versionNo + "}";
     }
 }

@@ -6,6 +6,7 @@ package com.brivibex.poems.stockswithdrawalforminfo;
 public class Headers {
 
     private String accountNo;
+    private String accountType;
     private String apikey;
     private String deviceId;
     private String sessionId;
@@ -17,6 +18,14 @@ public class Headers {
 
     public void setAccountNo(String accountNo) {
         this.accountNo = accountNo;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(String accountType) {
+        this.accountType = accountType;
     }
 
     public String getApikey() {
@@ -53,6 +62,6 @@ public class Headers {
 
     @Override
     public String toString() {
-        return "Headers{" + "accountNo=" + accountNo + ", " + "apikey=" + apikey + ", " + "deviceId=" + deviceId + ", " + "sessionId=" + sessionId + ", " + "versionNo=" + versionNo + "}";
+        return "Headers{" + "accountNo=" + accountNo + ", " + "accountType=" + accountType + ", " + "apikey=" + apikey + ", " + "deviceId=" + deviceId + ", " + "sessionId=" + sessionId + ", " + "versionNo=" + versionNo + "}";
     }
 }

@@ -1,19 +1,20 @@
 package b2b.android.lib.pojo.acctmgt.clientportolio;
 
 import b2b.android.lib.pojo.Response;
+import java.util.List;
 
 /**
- * Portfolio disclaimer text of one disclaimer type.
+ * Portfolio disclaimer paragraphs of one disclaimer type.
  */
 public class DisclaimerResult extends Response {
 
-    private String disclaimer;
+    private List<String> disclaimer;
 
-    public String getDisclaimer() {
+    public List<String> getDisclaimer() {
         return disclaimer;
     }
 
-    public void setDisclaimer(String disclaimer) {
+    public void setDisclaimer(List<String> disclaimer) {
         this.disclaimer = disclaimer;
     }
 
