@@ -1,20 +1,20 @@
 package b2b.android.lib.pojo.settings;
 
 /**
- * One entry of the server menu.
+ * One entry of the server menu; its id names the screen it opens (Watchlist, Trade, OrderStatus, Alert, ...).
  */
 public class MenuItem {
 
-    private String itemId;
+    private String id;
     private String title;
     private boolean visible;
 
-    public String getItemId() {
-        return itemId;
+    public String getId() {
+        return id;
     }
 
-    public void setItemId(String itemId) {
-        this.itemId = itemId;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getTitle() {
@@ -35,6 +35,6 @@ public class MenuItem {
 
     @Override
     public String toString() {
-        return "MenuItem{" + "itemId=" + itemId + ", " + "title=" + title + ", " + "visible=" + visible + "}";
+        return "MenuItem{" + "id=" + id + ", " + "title=" + title + ", " + "visible=" + visible + "}";
     }
 }

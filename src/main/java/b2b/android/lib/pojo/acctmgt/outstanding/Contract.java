@@ -1,15 +1,16 @@
 package b2b.android.lib.pojo.acctmgt.outstanding;
 
 /**
- * One contract of an outstanding contra.
+ * One contract of an outstanding position: number, date, particulars, action and the settlement amount with its colour.
  */
 public class Contract {
 
     private String contractNo;
     private String contractDate;
-    private String price;
-    private String quantity;
-    private String settlementAmount;
+    private String particulars;
+    private String action;
+    private String amount;
+    private String amountColor;
 
     public String getContractNo() {
         return contractNo;
@@ -27,32 +28,40 @@ public class Contract {
         this.contractDate = contractDate;
     }
 
-    public String getPrice() {
-        return price;
+    public String getParticulars() {
+        return particulars;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
+    public void setParticulars(String particulars) {
+        this.particulars = particulars;
     }
 
-    public String getQuantity() {
-        return quantity;
+    public String getAction() {
+        return action;
     }
 
-    public void setQuantity(String quantity) {
-        this.quantity = quantity;
+    public void setAction(String action) {
+        this.action = action;
     }
 
-    public String getSettlementAmount() {
-        return settlementAmount;
+    public String getAmount() {
+        return amount;
     }
 
-    public void setSettlementAmount(String settlementAmount) {
-        this.settlementAmount = settlementAmount;
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getAmountColor() {
+        return amountColor;
+    }
+
+    public void setAmountColor(String amountColor) {
+        this.amountColor = amountColor;
     }
 
     @Override
     public String toString() {
-        return "Contract{" + "contractNo=" + contractNo + ", " + "contractDate=" + contractDate + ", " + "price=" + price + ", " + "quantity=" + quantity + ", " + "settlementAmount=" + settlementAmount + "}";
+        return "Contract{" + "contractNo=" + contractNo + ", " + "contractDate=" + contractDate + ", " + "particulars=" + particulars + ", " + "action=" + action + ", " + "amount=" + amount + ", " + "amountColor=" + amountColor + "}";
     }
 }
