@@ -64,7 +64,6 @@ public class AuthenticateViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        retrofitCallbacksOnMainThread();
         server = StandInServers.start();
         app = (AppApplication) RuntimeEnvironment.getApplication();
         vm = new AuthenticateViewModel(app);
@@ -163,19 +162,6 @@ public class AuthenticateViewModelTest {
         }
     }
 
-    /**
-     * Retrofit hands its callbacks to the main thread (as the app's callbacks, which set LiveData,
-     * expect) only on Android's VM: its Platform class picks that by java.vm.name when it first loads.
-     */
-    private static void retrofitCallbacksOnMainThread() throws ClassNotFoundException {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, AuthenticateViewModelTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
 
     private AuthenticateModel logInAccount(String password) throws Exception {
         AtomicReference<AuthenticateModel> result = new AtomicReference<>();

@@ -59,7 +59,6 @@ public class TradeOrderTest {
     /** A device on line; presession, then log-in with the account number, as the sign-in screens do. */
     @Before
     public void logIn() throws Exception {
-        retrofitCallbacksOnMainThread();
         StandInServers.start();
         app = (AppApplication) RuntimeEnvironment.getApplication();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
@@ -200,19 +199,6 @@ public class TradeOrderTest {
         return await(() -> ticket.getMMaxPurchaseBalance().getValue());
     }
 
-    /**
-     * Retrofit hands its callbacks to the main thread, as the app expects (they set LiveData), only
-     * on Android's VM: its Platform class picks that by java.vm.name when it first loads.
-     */
-    private static void retrofitCallbacksOnMainThread() throws ClassNotFoundException {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, TradeOrderTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
