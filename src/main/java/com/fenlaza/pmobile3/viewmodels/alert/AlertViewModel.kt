@@ -123,10 +123,10 @@ class AlertViewModel : ViewModel() {
             // matching alertType gets the new value. For example, with [last_done_up 10,
             // bid_price_down 5], updating bid_price_down to 6 sends [last_done_up 10,
             // bid_price_down 6], each with its own alertID.
+            if (getDataFromApi == null) {
+                listUpdateAlert.add(PriceAlertModel(null, true, alertType,alertValue))
+            }
             mListAlertDetailLiveData.value?.forEach {
-                if (getDataFromApi == null) {
-                    listUpdateAlert.add(PriceAlertModel(null, true, alertType,alertValue))
-                }
                 if (it.alertType == getDataFromApi?.alertType) {
                     listUpdateAlert.add(PriceAlertModel(it.alertID , true,alertType,alertValue))
                 } else {

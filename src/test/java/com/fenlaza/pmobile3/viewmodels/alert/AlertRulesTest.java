@@ -37,6 +37,11 @@ public class AlertRulesTest {
         assertEquals(Arrays.asList(
                 new PriceAlertModel("A1", true, "last_done_up", "10"),
                 new PriceAlertModel("B2", true, "bid_price_down", "6")), sent);
+        // a new kind of alert goes once, beside the existing ones
+        assertEquals(Arrays.asList(
+                new PriceAlertModel(null, true, "ask_price_up", "7"),
+                new PriceAlertModel("A1", true, "last_done_up", "10"),
+                new PriceAlertModel("B2", true, "bid_price_down", "5")), vm.getParamsUpdateAlerts("7", "ask_price_up"));
     }
 
     @Test
