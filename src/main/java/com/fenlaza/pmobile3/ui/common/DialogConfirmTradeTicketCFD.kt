@@ -89,7 +89,7 @@ open class DialogConfirmTradeTicketCFD(
      */
     private fun showLotSizeCFDFX(lotSize: String?): String {
         val divisor = BigDecimal(1000)
-        return lotSize?.convertStringToBigDecimal()?.divide(divisor, RoundingMode.HALF_EVEN).toString()
+        return lotSize?.convertStringToBigDecimal()?.divide(divisor).toString()
     }
 
     /**

@@ -310,9 +310,8 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
 
         fun showLotSizeCFDFX(lotSize: String?): String {
             // Label text shows the multiplier in thousands: "10000" becomes "10", "2500" becomes
-            // "2.5". BigDecimal.divide with a rounding mode keeps the dividend's scale, so "1500"
-            // shows "2" while "1500.00" shows "1.50". A null BigDecimal prints as "null".
-            return lotSize.convertStringToBigDecimal()?.divide(BigDecimal(1000), RoundingMode.HALF_EVEN).toString()
+            // "2.5" (the exact quotient). A null BigDecimal prints as "null".
+            return lotSize.convertStringToBigDecimal()?.divide(BigDecimal(1000)).toString()
         }
     }
 

@@ -10,5 +10,6 @@ public class CfdFxLotSizeTest {
     public void lotSizeInThousands() {
         assertEquals("10", TabTradeTicketCFDFxScreen.Companion.showLotSizeCFDFX("10000"));
         assertEquals("100", TabTradeTicketCFDFxScreen.Companion.showLotSizeCFDFX("100,000"));
+        assertEquals("2.5", TabTradeTicketCFDFxScreen.Companion.showLotSizeCFDFX("2500"));
     }
 }
