@@ -1,0 +1,109 @@
+package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.PMPFieldsForSetting;
+import com.fenlaza.pmobile3.model.databasemodel.WatchListColumnsSettingModel;
+import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Sorting a watchlist by tapping a column header, and which price columns the watchlist shows. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchListSortRulesTest {
+
+    private static final WatchListColumnsSettingModel PRICE = PMPFieldsForSetting.TRADE_PRICE.getColumnsSettingModel();
+    private static final WatchListColumnsSettingModel NAME = PMPFieldsForSetting.COMPANY_NAME.getColumnsSettingModel();
+
+    private final AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+
+    private static CounterDetail counter(String id, String name, String price, int originIndex) {
+        CounterDetail c = new Gson().fromJson("{\"counterID\":\"" + id + "\",\"nameDisplay\":\"" + name + "\"}", CounterDetail.class);
+        HashMap<String, String> cells = new HashMap<>();
+        cells.put(PRICE.getValue(), price);
+        c.getHashMapPmpPricesDataBindDing().set(cells);
+        c.setOriginIndex(originIndex);
+        return c;
+    }
+
+    private static String order(WatchListTabViewModel vm) {
+        StringBuilder s = new StringBuilder();
+        for (CounterDetail c : vm.getMListCounterDetailLiveData().getValue().data()) s.append(c.getCounterID());
+        return s.toString();
+    }
+
+    private static void tap(WatchListTabViewModel vm, WatchListColumnsSettingModel column) throws Exception {
+        Object before = vm.getMListCounterDetailLiveData().getValue();
+        vm.sortListCounterByField(RuntimeEnvironment.getApplication(), column);
+        long end = System.currentTimeMillis() + 10_000;
+        while (vm.getMListCounterDetailLiveData().getValue() == before) {
+            assertTrue("sorted list posted in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private WatchListTabViewModel loaded() {
+        WatchListTabViewModel vm = new WatchListTabViewModel(app);
+        vm.getMListCounterDetailLiveData().setValue(new Resource.Success<>(new ArrayList<>(Arrays.asList(
+                counter("A", "banana", "1.50", 0), counter("B", "Apple", "-", 1), counter("C", "cherry", "10.20", 2)))));
+        return vm;
+    }
+
+    @Test
+    public void tappingAColumnGoesDescendingAscendingThenBackToTheGivenOrder() throws Exception {
+        WatchListTabViewModel vm = loaded();
+        tap(vm, PRICE);
+        assertEquals("highest first, no price last", "CAB", order(vm));
+        assertEquals(R.drawable.ic_descending, vm.getSortDrawableID(true));
+        tap(vm, PRICE);
+        assertEquals("lowest first, no price first", "BAC", order(vm));
+        assertEquals(R.drawable.ic_ascending, vm.getSortDrawableID(true));
+        tap(vm, PRICE);
+        assertEquals("the watchlist's own order", "ABC", order(vm));
+        assertEquals(R.drawable.ic_tab_control, vm.getSortDrawableID(true));
+        assertEquals("other headers show no sort", R.drawable.ic_tab_control, vm.getSortDrawableID(false));
+    }
+
+    @Test
+    public void anotherColumnStartsDescendingAndNamesIgnoreCase() throws Exception {
+        WatchListTabViewModel vm = loaded();
+        tap(vm, PRICE);
+        tap(vm, NAME);
+        assertEquals("cherry, banana, Apple", "CAB", order(vm));
+        tap(vm, NAME);
+        assertEquals("Apple, banana, cherry", "BAC", order(vm));
+    }
+
+    @Test
+    public void portraitShowsFivePriceColumnsOtherwiseTheEditableSettings() {
+        WatchListTabViewModel vm = new WatchListTabViewModel(app);
+        List<WatchListColumnsSettingModel> portrait = vm.getPmpColumnsWatchList(app, false);
+        assertEquals(Arrays.asList(PRICE, PMPFieldsForSetting.PCT_CHANGE.getColumnsSettingModel(),
+                PMPFieldsForSetting.NET_CHANGE.getColumnsSettingModel(), PMPFieldsForSetting.BID_PRICE.getColumnsSettingModel(),
+                PMPFieldsForSetting.ASK_PRICE.getColumnsSettingModel()), portrait);
+
+        WatchListColumnsSettingModel fixed = new WatchListColumnsSettingModel("Name", "1,F001", "", true, false, true);
+        WatchListColumnsSettingModel open = PMPFieldsForSetting.OPEN_PRICE.getColumnsSettingModel();
+        vm.setMListPriceColumnsLiveData(new MutableLiveData<>(Arrays.asList(fixed, open)));
+        assertEquals("switch mode: the user's editable columns", Arrays.asList(open), vm.getPmpColumnsWatchList(app, true));
+    }
+}
