@@ -41,12 +41,7 @@ public abstract class NewLoadingAdapter<T> extends RecyclerView.Adapter<Recycler
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             if (dx == 0 && dy == 0) return;
-            if (isLoading || isLastPage || onLoadMore == null || items.isEmpty()) return;
-            if (findLastVisiblePosition() >= items.size() - 1) {
-                isLoading = true;
-                loadingRowAdapter.setShowing(true);
-                onLoadMore.invoke(loadedPages);
-            }
+            if (findLastVisiblePosition() >= items.size() - 1) loadNextPage();
         }
     };
 
@@ -60,11 +55,16 @@ public abstract class NewLoadingAdapter<T> extends RecyclerView.Adapter<Recycler
         if (nestedScrollView == null) return;
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
             if (y <= oldY || v.getChildCount() == 0 || y < v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) return;
-            if (isLoading || isLastPage || onLoadMore == null || items.isEmpty()) return;
-            isLoading = true;
-            loadingRowAdapter.setShowing(true);
-            onLoadMore.invoke(loadedPages);
+            loadNextPage();
         });
+    }
+
+    /** Asks for the next page, unless one is loading, the last has come or nothing is loaded yet. */
+    private void loadNextPage() {
+        if (isLoading || isLastPage || onLoadMore == null || items.isEmpty()) return;
+        isLoading = true;
+        loadingRowAdapter.setShowing(true);
+        onLoadMore.invoke(loadedPages);
     }
 
     private int findLastVisiblePosition() {
