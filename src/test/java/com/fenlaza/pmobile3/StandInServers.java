@@ -1,7 +1,28 @@
 package com.fenlaza.pmobile3;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.standin.ApiServer;
+import com.fenlaza.pmobile3.viewmodels.auth.AuthenticateViewModel;
+import com.fenlaza.pmobile3.viewmodels.auth.start.StartAppViewModel;
 import com.renvivo.pmp.server.PMPServer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import kotlin.Unit;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The stand-in servers of stubs/ on loopback, started once for all tests of a run: BuildConfig
@@ -39,6 +60,57 @@ public final class StandInServers {
             Class.forName("retrofit2.Platform", true, StandInServers.class.getClassLoader());
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Marks the device as on the internet: the app checks for it before every call. */
+    public static void online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+    }
+
+    /** Servers started, device on line, presession opened as the start screen does; returns the app. */
+    public static AppApplication presession() throws Exception {
+        start();
+        online();
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        AtomicBoolean ready = new AtomicBoolean();
+        new StartAppViewModel().getPresession(app, () -> {
+            ready.set(true);
+            return Unit.INSTANCE;
+        });
+        await(ready::get);
+        return app;
+    }
+
+    /** Presession, then log-in with the seed's account 1000001 as the sign-in screen does; returns the app. */
+    public static AppApplication logIn() throws Exception {
+        AppApplication app = presession();
+        AuthenticateViewModel auth = new AuthenticateViewModel(app);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        auth.authenticateAccount(app, "1000001", "Passw0rd!", "", model -> {
+            answer.set(model);
+            return Unit.INSTANCE;
+        });
+        await(() -> answer.get() != null);
+        assertNotNull(String.valueOf(answer.get()), auth.getMAuthenticateModel().getValue());
+        return app;
+    }
+
+    /** Runs the main looper until [done] holds (the app's calls answer on other threads and post to it). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        awaitValue(() -> done.getAsBoolean() ? Boolean.TRUE : null);
+    }
+
+    /** Runs the main looper until [value] gives a value, and returns it. */
+    public static <T> T awaitValue(Supplier<T> value) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; ; Thread.sleep(50)) {
+            T v = value.get();
+            if (v != null) return v;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

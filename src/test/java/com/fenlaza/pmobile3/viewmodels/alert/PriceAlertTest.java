@@ -1,39 +1,29 @@
 package com.fenlaza.pmobile3.viewmodels.alert;
 
+import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 
-import com.fenlaza.pmobile3.StandInServers;
-import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.AlertPriceTriggerType;
 import com.fenlaza.pmobile3.model.PriceAlertModel;
 import com.fenlaza.pmobile3.model.TriggerModel;
 import com.fenlaza.pmobile3.model.responseapimodel.Alert;
 import com.fenlaza.pmobile3.model.responseapimodel.AlertDeleteModel;
 import com.fenlaza.pmobile3.model.responseapimodel.AlertID;
-import com.fenlaza.pmobile3.viewmodels.auth.AuthenticateViewModel;
-import com.fenlaza.pmobile3.viewmodels.auth.start.StartAppViewModel;
 import com.fenlaza.pmobile3.viewmodels.profile.alerts.PriceAlertViewModel;
 import com.google.gson.Gson;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The price-alert job: an alert set on a counter is listed, then edited in place and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +32,7 @@ public class PriceAlertTest {
 
     @Test
     public void alertCreatedIsListedThenEditedAndDeleted() throws Exception {
-        Context ctx = login();
+        Context ctx = logIn();
         AlertViewModel detail = new AlertViewModel();
         PriceAlertViewModel list = new PriceAlertViewModel();
 
@@ -91,37 +81,5 @@ public class PriceAlertTest {
             for (Alert a : t.getAlerts()) if ("last_done_up".equals(a.getAlertType())) return a;
         }
         return null;
-    }
-
-    private static Context login() throws Exception {
-        StandInServers.start();
-        Context ctx = RuntimeEnvironment.getApplication();
-        ConnectivityManager net = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), internet); // the app checks for it before each call
-        boolean[] ready = {false};
-        new StartAppViewModel().getPresession(ctx, () -> {
-            ready[0] = true;
-            return Unit.INSTANCE;
-        });
-        await(() -> ready[0]);
-        AuthenticateViewModel auth = new AuthenticateViewModel((AppApplication) ctx);
-        Object[] answer = {null};
-        auth.authenticateAccount(ctx, "1000001", "Passw0rd!", "", model -> {
-            answer[0] = model;
-            return Unit.INSTANCE;
-        });
-        await(() -> answer[0] != null);
-        assertTrue(String.valueOf(answer[0]), auth.getMAuthenticateModel().getValue() != null);
-        return ctx;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

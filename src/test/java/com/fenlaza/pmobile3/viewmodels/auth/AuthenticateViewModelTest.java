@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.viewmodels.auth;
 
+import static com.fenlaza.pmobile3.StandInServers.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,8 +13,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -30,12 +29,9 @@ import com.fenlaza.pmobile3.network.exception.AppException;
 import com.fenlaza.pmobile3.network.exception.SessionExpiredException;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.standin.ApiServer;
-import com.fenlaza.pmobile3.viewmodels.auth.start.StartAppViewModel;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -46,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The sign-in jobs through the app's view models against the stand-in API: presession, then the
@@ -67,17 +62,7 @@ public class AuthenticateViewModelTest {
         server = StandInServers.start();
         app = (AppApplication) RuntimeEnvironment.getApplication();
         vm = new AuthenticateViewModel(app);
-        // a device on the internet (the app checks it before every call)
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        AtomicBoolean presession = new AtomicBoolean();
-        new StartAppViewModel().getPresession(app, () -> {
-            presession.set(true);
-            return Unit.INSTANCE;
-        });
-        await(presession::get);
+        StandInServers.presession();
     }
 
     @Test
@@ -162,7 +147,6 @@ public class AuthenticateViewModelTest {
         }
     }
 
-
     private AuthenticateModel logInAccount(String password) throws Exception {
         AtomicReference<AuthenticateModel> result = new AtomicReference<>();
         vm.authenticateAccount(app, ACCOUNT, password, null, model -> {
@@ -181,15 +165,6 @@ public class AuthenticateViewModelTest {
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

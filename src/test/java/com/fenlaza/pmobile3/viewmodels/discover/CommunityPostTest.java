@@ -1,18 +1,14 @@
 package com.fenlaza.pmobile3.viewmodels.discover;
 
+import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.fenlaza.pmobile3.StandInServers;
-import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.CommentModel;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.CreatePostModel;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostDetailResponse;
@@ -22,20 +18,15 @@ import com.fenlaza.pmobile3.network.request.CommentPostRequest;
 import com.fenlaza.pmobile3.network.request.LikeRequest;
 import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.network.request.SearchPostRequest;
-import com.fenlaza.pmobile3.viewmodels.auth.AuthenticateViewModel;
-import com.fenlaza.pmobile3.viewmodels.auth.start.StartAppViewModel;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The community job: a post written is found by a search for its words; a comment and a like on it persist. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +34,7 @@ public class CommunityPostTest {
 
     @Test
     public void postWrittenIsListedAndItsCommentAndLikePersist() throws Exception {
-        Context ctx = login();
+        Context ctx = logIn();
         String word = "watchtest" + System.nanoTime();
         FollowViewModel follow = new FollowViewModel();
         CreatePostModel draft = new CreatePostModel();
@@ -79,37 +70,5 @@ public class CommunityPostTest {
         await(() -> live.getValue() != null && (live.getValue().isSuccess() || live.getValue().isError()));
         assertTrue(String.valueOf(live.getValue()), live.getValue().isSuccess());
         return (T) live.getValue().data();
-    }
-
-    private static Context login() throws Exception {
-        StandInServers.start();
-        Context ctx = RuntimeEnvironment.getApplication();
-        ConnectivityManager net = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), internet); // the app checks for it before each call
-        boolean[] ready = {false};
-        new StartAppViewModel().getPresession(ctx, () -> {
-            ready[0] = true;
-            return Unit.INSTANCE;
-        });
-        await(() -> ready[0]);
-        AuthenticateViewModel auth = new AuthenticateViewModel((AppApplication) ctx);
-        Object[] answer = {null};
-        auth.authenticateAccount(ctx, "1000001", "Passw0rd!", "", model -> {
-            answer[0] = model;
-            return Unit.INSTANCE;
-        });
-        await(() -> answer[0] != null);
-        assertTrue(String.valueOf(answer[0]), auth.getMAuthenticateModel().getValue() != null);
-        return ctx;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,14 +1,10 @@
 package com.fenlaza.pmobile3.viewmodels.trade;
 
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
@@ -23,8 +19,6 @@ import com.fenlaza.pmobile3.model.responseapimodel.OrderStatusDetailModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeOrderDetailModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeTicketModifyModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
-import com.fenlaza.pmobile3.viewmodels.auth.AuthenticateViewModel;
-import com.fenlaza.pmobile3.viewmodels.auth.start.StartAppViewModel;
 import com.fenlaza.pmobile3.viewmodels.details.AccountDetailOrderViewModel;
 
 import java.math.BigDecimal;
@@ -32,7 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 import kotlin.Unit;
 
@@ -40,8 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Stock orders through the trade ticket's view model (validate, then submit, as the SG ticket
@@ -59,24 +50,7 @@ public class TradeOrderTest {
     /** A device on line; presession, then log-in with the account number, as the sign-in screens do. */
     @Before
     public void logIn() throws Exception {
-        StandInServers.start();
-        app = (AppApplication) RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
-        AtomicReference<Boolean> presession = new AtomicReference<>();
-        new StartAppViewModel().getPresession(app, () -> {
-            presession.set(true);
-            return Unit.INSTANCE;
-        });
-        await(presession::get);
-        AtomicReference<Object> login = new AtomicReference<>();
-        new AuthenticateViewModel(app).authenticateAccount(app, ACCOUNT, PASSWORD, "", model -> {
-            login.set(model);
-            return Unit.INSTANCE;
-        });
-        await(login::get);
+        app = StandInServers.logIn();
         PrefUtil.Companion.getInstance(app).putValue("TRADING_ACCOUNT_NUMBER", ACCOUNT);
     }
 
@@ -121,7 +95,7 @@ public class TradeOrderTest {
                     done.set(msg);
                     return Unit.INSTANCE;
                 });
-        await(done::get);
+        awaitValue(done::get);
         assertEquals("Filled", todaysOrder("SG_MLT", "800").getStatus());
     }
 
@@ -136,7 +110,7 @@ public class TradeOrderTest {
                     done.set(msg);
                     return Unit.INSTANCE;
                 });
-        await(done::get);
+        awaitValue(done::get);
         OrderStatusDetailModel order = todaysOrder("SG_MLT", "900");
         assertEquals("Withdrawn", order.getStatus());
         TradeOrderDetailModel after = detail(order);
@@ -158,14 +132,14 @@ public class TradeOrderTest {
                     validated.set("valid");
                     return Unit.INSTANCE;
                 });
-        Object result = await(validated::get);
+        Object result = awaitValue(validated::get);
         if (result instanceof ValidateOrderModel) return (ValidateOrderModel) result;
         AtomicReference<String> submitted = new AtomicReference<>();
         ticket.submitOrder(app, counterID, BUY, false, orderType, ACCOUNT, msg -> {
             submitted.set(msg);
             return Unit.INSTANCE;
         });
-        assertTrue(!await(submitted::get).isEmpty());
+        assertTrue(!awaitValue(submitted::get).isEmpty());
         return null;
     }
 
@@ -173,7 +147,7 @@ public class TradeOrderTest {
     private OrderStatusDetailModel todaysOrder(String counterID, String qty) throws Exception {
         AccountDetailOrderViewModel orders = new AccountDetailOrderViewModel();
         orders.getTodayOrder(ACCOUNT, ProductFlag.STOCK);
-        List<OrderStatusDetailModel> list = await(() -> {
+        List<OrderStatusDetailModel> list = awaitValue(() -> {
             Resource<? extends List<OrderStatusDetailModel>> r = orders.getMListItemOrderHistoryLiveData().getValue();
             return r != null && r.isSuccess() ? r.data() : null;
         });
@@ -190,22 +164,12 @@ public class TradeOrderTest {
                     detail.set(d);
                     return Unit.INSTANCE;
                 });
-        return await(detail::get);
+        return awaitValue(detail::get);
     }
 
     private PurchaseBalanceModel balance(String counterID) throws Exception {
         TradeTicketViewModel ticket = new TradeTicketViewModel();
         ticket.getMaxPurchaseBalance(app, counterID, "SG", "C+", false, loading -> Unit.INSTANCE);
-        return await(() -> ticket.getMMaxPurchaseBalance().getValue());
-    }
-
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-        }
-        throw new AssertionError("no answer in time");
+        return awaitValue(() -> ticket.getMMaxPurchaseBalance().getValue());
     }
 }

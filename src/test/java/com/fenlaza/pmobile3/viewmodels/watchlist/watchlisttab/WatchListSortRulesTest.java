@@ -1,10 +1,7 @@
 package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab;
 
+import static com.fenlaza.pmobile3.StandInServers.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -53,12 +50,7 @@ public class WatchListSortRulesTest {
     private static void tap(WatchListTabViewModel vm, WatchListColumnsSettingModel column) throws Exception {
         Object before = vm.getMListCounterDetailLiveData().getValue();
         vm.sortListCounterByField(RuntimeEnvironment.getApplication(), column);
-        long end = System.currentTimeMillis() + 10_000;
-        while (vm.getMListCounterDetailLiveData().getValue() == before) {
-            assertTrue("sorted list posted in time", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(() -> vm.getMListCounterDetailLiveData().getValue() != before); // the sorted list is posted
     }
 
     private WatchListTabViewModel loaded() {
