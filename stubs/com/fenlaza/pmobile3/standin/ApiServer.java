@@ -71,6 +71,8 @@ import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.security.spec.MGF1ParameterSpec;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -2435,7 +2437,8 @@ public class ApiServer {
                 a.addProperty(f, str(item, f));
             }
             a.addProperty("counterName", str(item, "companyName"));
-            a.addProperty("execTime", str(item, "latestUpdatedTime"));
+            a.addProperty("execTime", LocalDateTime.parse(str(item, "latestUpdatedTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .format(DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a", Locale.ENGLISH)));
             a.addProperty("highlight", "Filled".equals(str(item, "status")));
             a.addProperty("orderStatus", str(item, "status"));
             a.addProperty("orderStatusColor", str(item, "statusColor"));

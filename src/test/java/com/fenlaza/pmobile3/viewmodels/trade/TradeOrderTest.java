@@ -15,15 +15,21 @@ import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.model.MapModel;
 import com.fenlaza.pmobile3.model.PurchaseBalanceModel;
 import com.fenlaza.pmobile3.model.ValidateOrderModel;
+import com.fenlaza.pmobile3.model.responseapimodel.OrderAlert;
+import com.fenlaza.pmobile3.model.responseapimodel.OrderAlertModel;
 import com.fenlaza.pmobile3.model.responseapimodel.OrderStatusDetailModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeOrderDetailModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeTicketModifyModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.viewmodels.details.AccountDetailOrderViewModel;
+import com.fenlaza.pmobile3.viewmodels.profile.alerts.OrderAlertViewModel;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -116,6 +122,20 @@ public class TradeOrderTest {
         TradeOrderDetailModel after = detail(order);
         assertNull(after.getWithdrawURI());
         assertNull(after.getAmendURI());
+    }
+
+    @Test
+    public void placedOrderIsAnOrderAlertOfToday() throws Exception {
+        place("SG_MLT", OrderTypeTradeTicket.LIMIT_ORDER.getType(), "2.00", "600");
+        OrderAlertViewModel alerts = new OrderAlertViewModel();
+        alerts.getListOrderAlert(app, () -> Unit.INSTANCE, loading -> Unit.INSTANCE);
+        OrderAlertModel model = awaitValue(() -> {
+            Resource<? extends OrderAlertModel> r = alerts.getMListOrderAlert().getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        OrderAlert alert = model.getOrderAlerts().get(0);
+        assertEquals("600", alert.getQuantity());
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date()), alert.getTimeDate());
     }
 
     /** Validates then submits a buy as the SG ticket does; returns the refusal, or null once submitted. */
