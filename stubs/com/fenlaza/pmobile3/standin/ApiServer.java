@@ -2166,7 +2166,7 @@ public class ApiServer {
         i.addProperty("units", o.get("qty").getAsString());
         i.addProperty("status", status);
         i.addProperty("orderStatusDesc", status);
-        i.addProperty("statusColor", "Filled".equals(status) ? "#1BA345" : "Withdrawn".equals(status) ? "#8A8A8A" : "#2F80ED");
+        i.addProperty("statusColor", "Filled".equals(status) ? "GREEN" : "Withdrawn".equals(status) ? "GRAY" : "BLACK");
         i.addProperty("latestUpdatedTime", time("yyyy-MM-dd") + " " + str(o, "time"));
         i.addProperty("orderDetailsURI", "/orderapi/order/" + str(o, "orderNo"));
         i.addProperty("isTriggered", false);
