@@ -1,0 +1,7 @@
+package requests;
+
+/**
+ * Holds no fields or methods.
+ */
+public class HotlineContactusimpl {
+}
