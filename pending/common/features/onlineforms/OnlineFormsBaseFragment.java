@@ -390,7 +390,7 @@ public class OnlineFormsBaseFragment extends CommonFragment implements IOnlineFo
     private void setUpViewPager(String product) {
         // A new adapter is built on every call. The withdraw tab always comes first: it uses the
         // reported currency and balance in FX mode and fixed SGD values otherwise.
-        MSFCommonViewPagerAdapter adapter = new MSFCommonViewPagerAdapter<>(getChildFragmentManager());
+        MSFCommonViewPagerAdapter adapter = new MSFCommonViewPagerAdapter(getChildFragmentManager());
         if (isFX) {
             adapter.addFragment(OnlineWithdrawFragment.newInstance(mCurrency, true, mBalance), getResources().getString(R.string.WITHDRAWAL_TITLE));
         } else {

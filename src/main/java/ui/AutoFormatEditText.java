@@ -20,4 +20,9 @@ public class AutoFormatEditText extends com.fenlaza.pmobile3.ui.customview.AutoF
     public AutoFormatEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The number as typed, without the grouping commas ("1,234.5" gives "1234.5"). */
+    public String getValue() {
+        return getText().toString().replace(",", "");
+    }
 }

@@ -38,6 +38,11 @@ public class MSFCommonAdapter<T> extends ArrayAdapter<T> {
         mListener = listener;
     }
 
+    /** Inserts the item at the position (a moved row of a drag-sort list). */
+    public void add(int position, T item) {
+        insert(item, position);
+    }
+
     public int getmSelectedPos() {
         return mSelectedPos;
     }

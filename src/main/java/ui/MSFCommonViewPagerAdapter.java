@@ -1,5 +1,8 @@
 package ui;
 
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,6 +19,8 @@ public class MSFCommonViewPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> mFragments = new ArrayList<>();
     private final List<String> mTitles = new ArrayList<>();
+    /** The fragments the pager has instantiated and not yet destroyed, by position. */
+    private final SparseArray<Fragment> mRegisteredFragments = new SparseArray<>();
 
     public MSFCommonViewPagerAdapter(FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -56,5 +61,24 @@ public class MSFCommonViewPagerAdapter extends FragmentStatePagerAdapter {
     public int getItemPosition(@NonNull Object object) {
         // pages may be cleared and re-added: let the pager rebuild them
         return POSITION_NONE;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mRegisteredFragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        mRegisteredFragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
+    /** The fragment of the page while the pager holds it; null before it is created. */
+    public Fragment getRegisteredFragment(int position) {
+        return mRegisteredFragments.get(position);
     }
 }

@@ -222,7 +222,7 @@ public class TimeAndSalesFragment extends CommonFragment implements ITimeAndSale
 
     @Override
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-        if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             MSFLog.msg(this.getClass().getSimpleName(), "scrolling stopped...");
         }
         int currentFirstVisibleItem = listView.getFirstVisiblePosition();

@@ -179,6 +179,11 @@ public class TimeAndSalesModel extends BaseModel implements ITimeAndSalesModelPr
     }
 
     @Override
+    public void fromTimeDialog(String counterId){
+        timeDialogChanged(counterId, true);
+    }
+
+    @Override
     public void  toTimeDialog(String counterId){
         timeDialogChanged(counterId, false);
     }

@@ -227,7 +227,7 @@ public class MyNewsSettingModel extends BaseModel implements INewsSettingModelPr
         parentArray.add(newsSettingInfo6);
         parentArray.add(newsSettingInfo7);
 
-        Map<Integer, List<NewsSettingInfo>> childData = new HashMap<>();
+        HashMap<Integer, List<NewsSettingInfo>> childData = new HashMap<>();
 
         List<NewsSettingInfo> childAutoDetector = new ArrayList<>();
         // Auto detect counts as enabled only when the first returned item is checked; a null or

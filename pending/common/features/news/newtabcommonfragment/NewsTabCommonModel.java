@@ -45,7 +45,7 @@ public class NewsTabCommonModel extends BaseModel implements INewsTabCommonModel
   @Override
   public void sendHeadlinesRequest(final String subject, final String pageNo, final String seq) {
     final STNewsCall stNewsCall = new STNewsCall();
-    final String language = PoemsMobileUtils.getLanguage(mContext);
+    final int language = PoemsMobileUtils.getLanguage(mContext);
     final ResponseCallback<NewsHeadLineResult> newsHeadlinesCall = new ResponseCallback<NewsHeadLineResult>() {
       @Override
       protected void onResponse(final NewsHeadLineResult value) {

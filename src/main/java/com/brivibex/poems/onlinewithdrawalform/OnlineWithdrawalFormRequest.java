@@ -19,6 +19,7 @@ public class OnlineWithdrawalFormRequest {
     private String otherInfo;
     private String accountNo;
     private String name;
+    private String nricPassport;
 
     public void setHeaders(Headers headers) {
         this.headers = headers;
@@ -70,5 +71,9 @@ public class OnlineWithdrawalFormRequest {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setNricPassport(String nricPassport) {
+        this.nricPassport = nricPassport;
     }
 }

@@ -1,7 +1,5 @@
 package b2b.android.lib.pojo.acctmgt.outstanding;
 
-import java.util.List;
-
 /**
  * Outstanding positions due on one date, grouped by currency.
  */
