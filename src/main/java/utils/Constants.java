@@ -28,19 +28,20 @@ public class Constants
     /** Value of the "type" extra that opens the pre-login screen on its watchlist. */
     public static final String PRELOGIN_WATCHLIST = "PRELOGIN_WATCHLIST";
 
-    // --- tablet toolbar parts: a screen lists the ones it shows, dash-separated ---------------
-    public static final Integer TAB_TOOLBAR_TITLE = 1;
-    public static final Integer TAB_TOOLBAR_ICON_LEFT = 2;
-    public static final Integer TAB_TOOLBAR_ICON_TXT = 3;
-    public static final Integer TAB_TOOLBAR_CONTAINER_FRAGMENT = 4;
-    public static final Integer TAB_TOOLBAR_DROP_DOWN_ICON = 5;
-    public static final Integer TAB_TOOLBAR_ICON_RIGHT = 6;
-    public static final Integer TAB_TOOLBAR_SWITCH_LEFT = 7;
-    public static final Integer TAB_TOOLBAR_SWITCH_RIGHT = 8;
-    public static final Integer TAB_TOOLBAR_SPINNER_SECOND = 9;
-    public static final Integer TAB_TOOLBAR_SPINNER_FIRST = 10;
-    public static final Integer TAB_TOOLBAR_SPINNER_THIRD = 11;
-    public static final Integer TAB_TOOLBAR_CENTRE_CNTR = 12;
+    // --- tablet toolbar parts: a screen lists the ones it shows in one string (most join them
+    // with dashes, some not at all), so each part is a single character ---------------------
+    public static final String TAB_TOOLBAR_TITLE = "1";
+    public static final String TAB_TOOLBAR_ICON_LEFT = "2";
+    public static final String TAB_TOOLBAR_ICON_TXT = "3";
+    public static final String TAB_TOOLBAR_CONTAINER_FRAGMENT = "4";
+    public static final String TAB_TOOLBAR_DROP_DOWN_ICON = "5";
+    public static final String TAB_TOOLBAR_ICON_RIGHT = "6";
+    public static final String TAB_TOOLBAR_SWITCH_LEFT = "7";
+    public static final String TAB_TOOLBAR_SWITCH_RIGHT = "8";
+    public static final String TAB_TOOLBAR_SPINNER_SECOND = "9";
+    public static final String TAB_TOOLBAR_SPINNER_FIRST = "A";
+    public static final String TAB_TOOLBAR_SPINNER_THIRD = "B";
+    public static final String TAB_TOOLBAR_CENTRE_CNTR = "C";
 
     // --- pre-login watchlist column indices ---------------------------------------------------
     public static final int FX_SYMBOL = 0;
