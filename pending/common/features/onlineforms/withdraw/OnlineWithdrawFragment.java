@@ -51,7 +51,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import ui.AutoFormatEditText;
-import ui.MSFDialog;
+import common.ui.MSFDialog;
 
 import utils.PoemsUtils;
 
