@@ -31,7 +31,7 @@ public class SearchResultAdapter {
         // just swap the rows, so a different context passed later is never used.
         if (mSearchAdapter == null) {
             mSearchAdapter = new MSFCommonAdapter<CounterBasicInfo>(context, arrayList);
-            mSearchAdapter.setLayoutTextViews(R.layout.item_search, R.id.tv_searchCounterName, R.id.tv_searchCounterDetail);
+            mSearchAdapter.setLayoutTextViews(R.layout.item_search, new int[]{R.id.tv_searchCounterName, R.id.tv_searchCounterDetail});
             mSearchAdapter.setPopulationListener(new IMSFPopulationListener<CounterBasicInfo>() {
                 @Override
                 public void onRowCreate(View rowView, int position, CounterBasicInfo data, View[] views) {
@@ -87,7 +87,7 @@ public class SearchResultAdapter {
         if (mSearchAdapter == null) {
             mSearchAdapter = new MSFCommonAdapter<CounterBasicInfo>(context, arrayList);
 
-            mSearchAdapter.setLayoutTextViews(R.layout.item_search, R.id.tv_searchCounterName, R.id.tv_searchCounterDetail, R.id.tv_searchCounterFont);
+            mSearchAdapter.setLayoutTextViews(R.layout.item_search, new int[]{R.id.tv_searchCounterName, R.id.tv_searchCounterDetail, R.id.tv_searchCounterFont});
             mSearchAdapter.setPopulationListener(new IMSFPopulationListener<CounterBasicInfo>() {
                 @Override
                 public void onRowCreate(View rowView, int position, CounterBasicInfo data, View[] views) {

@@ -160,7 +160,7 @@ public abstract class CommonDialogFragment extends DialogFragment implements IBa
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
         /* request a window without the title */
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_MODE_ADJUST_RESIZE);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return dialog;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * ViewPager adapter over a list of fragments with their tab titles, filled with
  * {@link #addFragment(Fragment, String)}.
  */
-public class MSFCommonViewPagerAdapter extends FragmentStatePagerAdapter {
+public class MSFCommonViewPagerAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
 
     private final List<Fragment> mFragments = new ArrayList<>();
     private final List<String> mTitles = new ArrayList<>();
