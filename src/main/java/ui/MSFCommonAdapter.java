@@ -34,11 +34,6 @@ public class MSFCommonAdapter<T> extends ArrayAdapter<T> {
         mViewIds = viewIds;
     }
 
-    /** Inserts the item at the given position. */
-    public void add(int index, T item) {
-        insert(item, index);
-    }
-
     public void setPopulationListener(IMSFPopulationListener<T> listener) {
         mListener = listener;
     }
