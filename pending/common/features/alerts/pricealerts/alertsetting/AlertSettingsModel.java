@@ -80,7 +80,7 @@ public class AlertSettingsModel implements IAlertSettingsModelPresenter {
         // throws, the resource string is kept.
         String token = mContext.getResources().getString(R.string.POEMS_EMPTY);
         MSFSharedPreference pref = new MSFSharedPreference(mContext);
-        if (pref.getBoolean(Constants.GCMREGISTER) != null){
+        if (pref.containsKey(Constants.GCMREGISTER)){
             boolean isRegistered = pref.getBoolean(Constants.GCMREGISTER);
         }
         try{
