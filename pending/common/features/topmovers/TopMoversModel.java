@@ -858,7 +858,7 @@ public class TopMoversModel extends BaseModel implements ITopMoversModelPresente
         if(null != linkedHashMap) {
             SparseArray<String> headers = new SparseArray<>();
             for ( int i = 0; i < linkedHashMap.size(); i++){
-                headers.put(i,linkedHashMap.get(i));
+                headers.put(i,(String) linkedHashMap.get(i));
             }
 
             TopMoverListView statusWatchlistlistView = mTopMoversViewPresenter.getTopMoverListView();
@@ -1158,7 +1158,7 @@ subscribeForStTopMoverStreaming();
     @Override
     public void sendAddWatchlistRequest(String stringList, String newCounterId, String counterName) {
         WatchlistCall call = new WatchlistCall();
-        String language = PoemsMobileUtils.getLanguage(mContext);
+        int language = PoemsMobileUtils.getLanguage(mContext);
         call.sendAddWatchlistCounterRequest(language, counterName, stringList, newCounterId,
                 new ResponseCallback<WatchlistDetailResult>() {
                     @Override

@@ -101,15 +101,15 @@ public class TradeInputValidaterRequest extends BaseModel {
                 // separators and trailing zeros before they are stored, so later screens receive
                 // them already formatted. Each one is only reformatted when it is present.
                 if (responseObject.getLastDone() != null) {
-                    responseObject.setLastDone(PoemsUtils.thousandSeparatorWithTrailingZeroForBigDecimal(stringResponse.getLastDone(responseObject.getLastDone().toString())));
+                    responseObject.setLastDone(new java.math.BigDecimal(PoemsUtils.thousandSeparatorWithTrailingZeroForBigDecimal(stringResponse.getLastDone(responseObject.getLastDone().toString())).replace(",", "")));
                 }
 
                 if (responseObject.getUpperLimit() != null) {
-                    responseObject.setUpperLimit(PoemsUtils.thousandSeparatorWithTrailingZeroForBigDecimal(stringResponse.getLastDone(responseObject.getUpperLimit().toString())));
+                    responseObject.setUpperLimit(new java.math.BigDecimal(PoemsUtils.thousandSeparatorWithTrailingZeroForBigDecimal(stringResponse.getLastDone(responseObject.getUpperLimit().toString())).replace(",", "")));
                 }
 
                 if (responseObject.getLowerLimit() != null) {
-                    responseObject.setLowerLimit(PoemsUtils.thousandSeparatorWithTrailingZeroForBigDecimal(stringResponse.getLastDone(responseObject.getLowerLimit().toString())));
+                    responseObject.setLowerLimit(new java.math.BigDecimal(PoemsUtils.thousandSeparatorWithTrailingZeroForBigDecimal(stringResponse.getLastDone(responseObject.getLowerLimit().toString())).replace(",", "")));
                 }
                 handleSuccessResponseOfST(responseObject);
             }

@@ -423,7 +423,7 @@ public class TradeModel extends BaseModel implements ITradeModelPresenter, ITrad
 
     @Override
     public boolean isGTDEnabled(int OrderTypePosition) {
-        return receivedOrderTypes.get(OrderTypePosition).getGtd();
+        return Boolean.parseBoolean(receivedOrderTypes.get(OrderTypePosition).getGtd());
     }
 
     @Override

@@ -266,9 +266,9 @@ public class TransactionhistoryModel implements ITransactionhistoryModelPresente
 
     }
 
-    MSFExpandableListAdapter<TransactionListItems> getAdapter(ArrayList<TransactionListItems> list,
+    MSFExpandableListAdapter<Integer, TransactionListItems> getAdapter(ArrayList<TransactionListItems> list,
                                                               HashMap<Integer, List<TransactionListItems>> mChildItems) {
-        MSFExpandableListAdapter<TransactionListItems> adapter = new MSFExpandableListAdapter<>(mContext, list, mChildItems);
+        MSFExpandableListAdapter<Integer, TransactionListItems> adapter = new MSFExpandableListAdapter<>(mContext, list, mChildItems);
         adapter.setLayoutTextViews(com.renvivo.b2b.R.layout.news_header_list_item, com.renvivo.b2b.R.layout.transaction_child_list,
                 new int[]{com.renvivo.b2b.R.id.news_header_item,
                         com.renvivo.b2b.R.id.news_header_arrow,
@@ -418,7 +418,7 @@ public class TransactionhistoryModel implements ITransactionhistoryModelPresente
 
                         TransactionListItems childItems = new TransactionListItems();
                         childItems.setDescription(response.getTransHistory().get(j).getCurrencies().get(k).getList().get(l).getDescription());
-                        childItems.setAmount(response.getTransHistory().get(j).getCurrencies().get(k).getList().get(l).getAmount());
+                        childItems.setAmount(response.getTransHistory().get(j).getCurrencies().get(k).getList().get(l).getBalance());
                         childItems.setSubTotalRow(false);
 
 
@@ -587,7 +587,7 @@ public class TransactionhistoryModel implements ITransactionhistoryModelPresente
 
         if (iTransactionhistoryPresenter.getExpandableAdapter() != null && !iTransactionhistoryPresenter.getExpandableAdapter().isEmpty()) {
 
-            MSFExpandableListAdapter<TransactionListItems> expandableListAdapter = iTransactionhistoryPresenter.getExpandableAdapter();
+            MSFExpandableListAdapter<Integer, TransactionListItems> expandableListAdapter = iTransactionhistoryPresenter.getExpandableAdapter();
 
             HashMap<Integer, List<TransactionListItems>> itemList = new HashMap<>();
             // The current children are copied out first, because setChildList replaces them with
@@ -621,7 +621,7 @@ public class TransactionhistoryModel implements ITransactionhistoryModelPresente
     public void cfdListDescending() {
         if (iTransactionhistoryPresenter.getExpandableAdapter() != null && !iTransactionhistoryPresenter.getExpandableAdapter().isEmpty()) {
 
-            MSFExpandableListAdapter<TransactionListItems> expandableListAdapter = iTransactionhistoryPresenter.getExpandableAdapter();
+            MSFExpandableListAdapter<Integer, TransactionListItems> expandableListAdapter = iTransactionhistoryPresenter.getExpandableAdapter();
 
             HashMap<Integer, List<TransactionListItems>> itemList = new HashMap<>();
             itemList.putAll(expandableListAdapter.getChildItems());

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,6 +37,24 @@ public class MSFCommonAdapter<T> extends ArrayAdapter<T> {
 
     public void setPopulationListener(IMSFPopulationListener<T> listener) {
         mListener = listener;
+    }
+
+    /** Replaces the rows with the given items (null: no rows). */
+    public void set(List<T> items) {
+        clear();
+        if (items != null) addAll(items);
+    }
+
+    /** Puts the item in at the given row index (the drag-and-drop column lists). */
+    public void add(int index, T item) {
+        insert(item, index);
+    }
+
+    /** The current rows, in order, as a new list. */
+    public List<T> getItems() {
+        List<T> items = new ArrayList<>(getCount());
+        for (int i = 0; i < getCount(); i++) items.add(getItem(i));
+        return items;
     }
 
     public int getmSelectedPos() {

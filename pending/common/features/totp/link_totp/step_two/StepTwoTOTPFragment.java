@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.renvivo.b2b.R;
 
 import common.features.commonviews.CommonFragment;
-import common.features.totp.Base32String;
+import com.sg.renvivo.philliptotp.util.Base32String;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;

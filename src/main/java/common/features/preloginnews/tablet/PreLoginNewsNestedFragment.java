@@ -1,0 +1,50 @@
+package common.features.preloginnews.tablet;
+
+import android.os.Bundle;
+
+import b2b.android.lib.pojo.counter.CounterID;
+
+import common.features.commonviews.CommonFragment;
+import common.features.commonviews.NestedCommonFragment;
+import common.features.preloginnews.NewsPreloginFragment;
+import common.features.preloginnews.newsdetails.NewsDetailsFragment;
+
+/**
+ * Tablet split view of a counter's news tab on the quotes screen: the counter's headline list on
+ * the left and the chosen article on the right. The list fragment opens articles through
+ * loadRightFragment of this parent.
+ */
+public class PreLoginNewsNestedFragment extends NestedCommonFragment {
+
+    @Override
+    protected CommonFragment getLeftFragment(final Bundle mBundleData) {
+        // The list gets this fragment's own arguments, which hold the counter ID.
+        NewsPreloginFragment newsPreloginFragment = new NewsPreloginFragment();
+        if (getArguments() != null) {
+            newsPreloginFragment.setArguments(getArguments());
+        }
+        newsPreloginFragment.setToolBarClickNeeded(false);
+        return newsPreloginFragment;
+    }
+
+    @Override
+    protected CommonFragment getRightFragment(final Bundle mBundleData) {
+        NewsDetailsFragment newsDetailsFragment = new NewsDetailsFragment();
+        if (mBundleData != null) {
+            newsDetailsFragment.setArguments(mBundleData);
+        }
+        newsDetailsFragment.setToolBarClickNeeded(false);
+        return newsDetailsFragment;
+    }
+
+    /**
+     * Use this to create the fragment, so the list knows which counter's news to load.
+     */
+    public static PreLoginNewsNestedFragment newInstance(CounterID counterID) {
+        PreLoginNewsNestedFragment fragment = new PreLoginNewsNestedFragment();
+        Bundle args = new Bundle();
+        args.putString("counterID", counterID.getStrCounterID());
+        fragment.setArguments(args);
+        return fragment;
+    }
+}
