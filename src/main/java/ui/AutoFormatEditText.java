@@ -20,9 +20,4 @@ public class AutoFormatEditText extends com.fenlaza.pmobile3.ui.customview.AutoF
     public AutoFormatEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
-
-    /** The number typed, without the grouping commas ("" when empty). */
-    public String getValue() {
-        return getText() == null ? "" : getText().toString().replace(",", "");
-    }
 }

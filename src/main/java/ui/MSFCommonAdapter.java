@@ -39,15 +39,18 @@ public class MSFCommonAdapter<T> extends ArrayAdapter<T> {
         mListener = listener;
     }
 
+    public int getmSelectedPos() {
+        return mSelectedPos;
+    }
+
+    public void setmSelectedPos(int selectedPos) {
+        mSelectedPos = selectedPos;
+    }
+
     /** Replaces the rows with the given items (null: no rows). */
     public void set(List<T> items) {
         clear();
         if (items != null) addAll(items);
-    }
-
-    /** Puts the item in at the given row index (the drag-and-drop column lists). */
-    public void add(int index, T item) {
-        insert(item, index);
     }
 
     /** The current rows, in order, as a new list. */
@@ -55,14 +58,6 @@ public class MSFCommonAdapter<T> extends ArrayAdapter<T> {
         List<T> items = new ArrayList<>(getCount());
         for (int i = 0; i < getCount(); i++) items.add(getItem(i));
         return items;
-    }
-
-    public int getmSelectedPos() {
-        return mSelectedPos;
-    }
-
-    public void setmSelectedPos(int selectedPos) {
-        mSelectedPos = selectedPos;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package common.features.two2fa;
 
-import android.os.Bundle;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -117,6 +117,17 @@ public class TwoFAFragment extends CommonDialogFragment implements ITwoFaViewPre
         });
 
         mTwoFaModelPresenter.sendTwoFaInfoRequest(isDeviceOtp());
+    }
+
+    /**
+     * Closing the dialog without a code (back key, touch outside) counts as a failed 2FA.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (mTwoFAResultListener != null) {
+            mTwoFAResultListener.onFailure(this);
+        }
     }
 
     @Override

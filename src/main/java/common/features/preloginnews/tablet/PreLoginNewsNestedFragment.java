@@ -18,10 +18,10 @@ public class PreLoginNewsNestedFragment extends NestedCommonFragment {
 
     @Override
     protected CommonFragment getLeftFragment(final Bundle mBundleData) {
-        // The list gets this fragment's own arguments, which hold the counter ID.
+        // The list gets the arguments made by newInstance, which hold the counter ID.
         NewsPreloginFragment newsPreloginFragment = new NewsPreloginFragment();
-        if (getArguments() != null) {
-            newsPreloginFragment.setArguments(getArguments());
+        if (mBundleData != null) {
+            newsPreloginFragment.setArguments(mBundleData);
         }
         newsPreloginFragment.setToolBarClickNeeded(false);
         return newsPreloginFragment;
@@ -29,8 +29,10 @@ public class PreLoginNewsNestedFragment extends NestedCommonFragment {
 
     @Override
     protected CommonFragment getRightFragment(final Bundle mBundleData) {
+        // Only an article bundle ("News") is passed on; the first pane built from the counter
+        // arguments stays empty until the list opens its first headline here.
         NewsDetailsFragment newsDetailsFragment = new NewsDetailsFragment();
-        if (mBundleData != null) {
+        if (mBundleData != null && mBundleData.containsKey("News")) {
             newsDetailsFragment.setArguments(mBundleData);
         }
         newsDetailsFragment.setToolBarClickNeeded(false);
