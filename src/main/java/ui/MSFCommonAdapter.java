@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,6 +50,19 @@ public class MSFCommonAdapter<T> extends ArrayAdapter<T> {
 
     public void setmSelectedPos(int selectedPos) {
         mSelectedPos = selectedPos;
+    }
+
+    /** Replaces the rows with the given items (null: no rows). */
+    public void set(List<T> items) {
+        clear();
+        if (items != null) addAll(items);
+    }
+
+    /** The current rows, in order, as a new list. */
+    public List<T> getItems() {
+        List<T> items = new ArrayList<>(getCount());
+        for (int i = 0; i < getCount(); i++) items.add(getItem(i));
+        return items;
     }
 
     @Override
