@@ -8,15 +8,15 @@ import java.util.List;
  */
 public class ProfitLossResult extends Response {
 
-    private List<ListInfo> holdings;
+    private List<Holding> holdings;
     private String currency;
     private String total;
 
-    public List<ListInfo> getHoldings() {
+    public List<Holding> getHoldings() {
         return holdings;
     }
 
-    public void setHoldings(List<ListInfo> holdings) {
+    public void setHoldings(List<Holding> holdings) {
         this.holdings = holdings;
     }
 
