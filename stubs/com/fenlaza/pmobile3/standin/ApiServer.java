@@ -1215,7 +1215,7 @@ public class ApiServer {
             c.addProperty("count", n);
             list.add(c);
         }
-        return list("ordercounts", list);
+        return list("data", list);
     }
 
     private JsonObject terms() {

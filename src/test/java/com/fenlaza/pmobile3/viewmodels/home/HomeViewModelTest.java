@@ -1,0 +1,50 @@
+package com.fenlaza.pmobile3.viewmodels.home;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.model.PortfolioDetail;
+import com.fenlaza.pmobile3.model.StockDetail;
+import com.fenlaza.pmobile3.model.home.LastNewsModel;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J12 home portal: after log-in the home screen's view model greets the client, sums up the account, counts the orders and lists the news. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeViewModelTest {
+
+    @Test
+    public void homeGreetsSumsUpTheAccountCountsOrdersAndListsNews() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PrefUtil.Companion.getInstance(app).putValue("TRADING_ACCOUNT_NUMBER", "1000001");
+        HomeViewModel home = new HomeViewModel();
+        home.getCustomerGreeting(app);
+        home.getAccountSummary(app, "SGD");
+        home.getOrdersList(app, false);
+        home.getMyNews("");
+
+        assertEquals("Alex", awaitValue(() -> home.getCustomerGreeting().getValue()).getCustomer().getFirstName());
+        PortfolioDetail summary = awaitValue(() -> home.getPortfolio().getValue());
+        assertEquals("C+", summary.getAccountType());
+        assertFalse(summary.getPortfolioValues().isEmpty());
+
+        List<StockDetail> counts = awaitValue(() -> home.getOrder().getValue());
+        StockDetail queued = counts.stream().filter(c -> c.getStatusName().equals("Queued")).findFirst().get();
+        assertTrue("the seed's queued order is counted", queued.getCount() >= 1);
+
+        List<LastNewsModel> news = awaitValue(() -> home.getLastNewsLiveData().getValue());
+        assertEquals(2, news.size());
+        assertTrue("watchlist news first", news.get(0).isWatchList());
+        assertFalse(news.get(0).getListNews().isEmpty());
+        assertTrue(news.get(1).getListNews().size() <= 5);
+    }
+}
