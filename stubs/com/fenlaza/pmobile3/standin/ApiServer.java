@@ -1032,11 +1032,13 @@ public class ApiServer {
         return o;
     }
 
+    private static final List<String> PRODUCTS = java.util.Arrays.asList("ST", "CFD", "CFDDMA", "FT", "FX", "FXMN", "UT", "ETF", "ROBO", "BO", "OPT", "BONDS", "RSP", "SBP");
+
     private JsonObject productAccess() {
         JsonObject o = ok();
         Set<String> held = new java.util.HashSet<>();
         for (JsonObject a : accounts.values()) held.add(str(a, "product"));
-        String[] all = {"ST", "CFD", "CFDDMA", "FT", "FX", "FXMN", "UT", "ETF", "ROBO", "BO", "OPT", "BONDS", "RSP", "SBP"};
+        String[] all = PRODUCTS.toArray(new String[0]);
         for (int i = 0; i < all.length; i++) {
             JsonObject m = new JsonObject();
             m.addProperty("access", held.contains(all[i]));
@@ -1305,7 +1307,8 @@ public class ApiServer {
     }
 
     private static boolean matchesFilter(String filter, String value) {
-        if (filter == null || filter.isEmpty() || filter.equalsIgnoreCase("ALL")) return true;
+        if (filter == null || filter.isEmpty() || filter.equalsIgnoreCase("ALL") || filter.equals("0")) return true;
+        if (filter.matches("\\d+")) return (Integer.parseInt(filter) & (1 << PRODUCTS.indexOf(value))) != 0; // productFlag: bits of productAccess
         for (String f : filter.split(",")) {
             if (f.trim().equalsIgnoreCase(value)) return true;
         }

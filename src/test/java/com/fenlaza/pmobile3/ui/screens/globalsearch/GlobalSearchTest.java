@@ -1,0 +1,44 @@
+package com.fenlaza.pmobile3.ui.screens.globalsearch;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.model.responseapimodel.NewsHeadline;
+import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.viewmodels.news.NewsViewModel;
+import com.fenlaza.pmobile3.viewmodels.watchlist.counters.CounterViewModel;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J14 global search: a keyword finds the counters of every product (the tab's "all" filter) and the news headlines that name it. */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalSearchTest {
+
+    @Test
+    public void keywordFindsCountersOfAllProductsAndMatchingNews() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        CounterViewModel counters = new CounterViewModel();
+        counters.getSearchCounter(app, "harbour", 0, 0, null); // as SearchCounterTab: no filter chosen, module 0
+        List<CounterDetail> found = awaitValue(() -> counters.getMSearchListCounter().getValue());
+        assertEquals(Arrays.asList("SG_HRB", "CFD_HRB"),
+                found.stream().map(CounterDetail::getCounterID).collect(Collectors.toList()));
+
+        NewsViewModel news = new NewsViewModel();
+        news.getMyNews("chip", loading -> kotlin.Unit.INSTANCE); // as SearchNewsTab
+        List<NewsHeadline> headlines = awaitValue(() -> {
+            Resource<? extends List<NewsHeadline>> r = news.getMListNewsHeadLineLiveData().getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        assertEquals(1, headlines.size());
+        assertEquals("Chip makers rally after strong guidance", headlines.get(0).getTitle());
+    }
+}
