@@ -201,6 +201,7 @@ public class ApiServer {
         for (JsonElement e : s.getAsJsonArray("posts")) posts.add(e.getAsJsonObject());
         settings = s.getAsJsonObject("settings");
         defaultWidgets = settings.getAsJsonArray("homeWidgets").deepCopy();
+        worldIndices = s.has("worldIndices") ? s.getAsJsonArray("worldIndices") : new JsonArray();
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -517,18 +518,15 @@ public class ApiServer {
             case "global/watchlist/settings":
                 return watchlistSettings();
             case "global/watchlist/settings/update":
+                if (r.param("settingKey") != null) { // as UpdateWatchListSettingRequest posts it
+                    settings.getAsJsonObject("watchlistDisplay").addProperty(r.param("settingKey"), Boolean.parseBoolean(r.param("settingValue")) ? "Y" : "N");
+                    return ok();
+                }
                 for (Map.Entry<String, String> e : r.params.entrySet()) {
                     if (!e.getKey().equals("osVersion") && !e.getKey().equals("language")) {
                         settings.getAsJsonObject("watchlistDisplay").addProperty(e.getKey(), e.getValue());
                     }
                 }
-                return ok();
-            case "global/watchlist/indices": {
-                JsonObject o = list("counterData", new JsonArray());
-                o.add("columns", new JsonArray());
-                return o;
-            }
-            case "global/watchlist/indices/update":
                 return ok();
             // ---- orders
             case "st/trade/info":
@@ -609,6 +607,11 @@ public class ApiServer {
                 return like(r, s);
             case "community/comment":
                 return comment(r, s);
+            // ---- home, search, watchlist settings, counter detail (s4-jb)
+            case "global/watchlist/indices":
+                return worldIndices();
+            case "global/watchlist/indices/update":
+                return updateWorldIndices(r);
             default:
                 break;
         }
@@ -2809,5 +2812,51 @@ public class ApiServer {
         byte[] out = new byte[s.length() / 2];
         for (int i = 0; i < out.length; i++) out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
         return out;
+    }
+
+    // ---- home, search, watchlist settings, counter detail (s4-jb)
+
+    private JsonArray worldIndices;
+
+    /** The world indices in the client's order (showindex), each with its enabled flag and quote. */
+    private JsonObject worldIndices() {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < worldIndices.size(); i++) {
+            JsonObject w = worldIndices.get(i).getAsJsonObject().deepCopy();
+            w.addProperty("showindex", i);
+            w.addProperty("product", "IDX");
+            w.addProperty("delayIndicator", "R");
+            w.addProperty("pmpTopic", "\\RealTime\\IDX\\" + str(w, "shortName"));
+            list.add(w);
+        }
+        JsonObject o = list("counterData", list);
+        o.add("columns", new JsonArray());
+        return o;
+    }
+
+    /** sequence: JSON array of {counterId, index, isEnabled}; indices not named keep their place after those named. */
+    private JsonObject updateWorldIndices(Req r) {
+        JsonArray given;
+        try {
+            given = JsonParser.parseString(String.valueOf(r.param("sequence"))).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "The indices could not be read.");
+        }
+        List<JsonObject> ordered = new ArrayList<>();
+        for (JsonElement e : worldIndices) ordered.add(e.getAsJsonObject());
+        Map<String, Integer> place = new HashMap<>();
+        for (JsonElement e : given) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonObject w : ordered) {
+                if (!str(w, "counterID").equals(str(g, "counterId"))) continue;
+                place.put(str(w, "counterID"), g.has("index") ? g.get("index").getAsInt() : Integer.MAX_VALUE);
+                if (g.has("isEnabled")) w.addProperty("enabled", g.get("isEnabled").getAsInt() > 0 ? 1 : 0);
+            }
+        }
+        ordered.sort(java.util.Comparator.comparingInt(w -> place.getOrDefault(str(w, "counterID"), Integer.MAX_VALUE)));
+        JsonArray out = new JsonArray();
+        ordered.forEach(out::add);
+        worldIndices = out;
+        return ok();
     }
 }
