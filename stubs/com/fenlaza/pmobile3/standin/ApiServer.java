@@ -2618,7 +2618,8 @@ public class ApiServer {
     }
 
     private JsonObject postList(Req r) {
-        String counterID = r.param("counterID");
+        Matcher tag = Pattern.compile("\"id\":\"(\\w+)\"").matcher(String.valueOf(r.param("search_string")));
+        String counterID = tag.find() ? tag.group(1) : r.param("counterID"); // a counter's posts: search_string "id":"<counterID>"
         JsonObject c = counterID == null ? null : counters.get(counterID);
         String keyword = java.util.Objects.toString(first(r.param("search_string"), r.param("keyword"), r.param("symbol"), c == null ? null : str(c, "symbol")), "")
                 .toLowerCase(Locale.US);
