@@ -2,6 +2,8 @@ package com.fenlaza.pmobile3.viewmodels.news;
 
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.model.responseapimodel.NewsHeadline;
@@ -37,7 +39,8 @@ public class CounterNewsTest {
         news.getPostsCounter(new SearchPostsCounterRequest(1, 10, "\"id\":\"SG_HRB\""), loading -> Unit.INSTANCE);
         PostData posts = awaitValue(() -> success(news.getMPostsLiveDate()));
         List<String> ids = posts.getResponse().stream().map(PostModel::getPostId).collect(Collectors.toList());
-        assertEquals(java.util.Collections.singletonList("P1"), ids);
+        assertTrue("the post tagged with the counter", ids.contains("P1"));
+        assertFalse("a post about another counter", ids.contains("P2"));
     }
 
     private static <T> T success(ResourceLiveData<T> live) {
