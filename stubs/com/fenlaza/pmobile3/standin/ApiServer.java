@@ -612,6 +612,8 @@ public class ApiServer {
                 return worldIndices();
             case "global/watchlist/indices/update":
                 return updateWorldIndices(r);
+            case "global/chart/generatetoken":
+                return chartToken(r.param("counterID"));
             default:
                 break;
         }
@@ -2859,5 +2861,19 @@ public class ApiServer {
         ordered.forEach(out::add);
         worldIndices = out;
         return ok();
+    }
+
+    /** A one-off token for the full chart page of a counter, with the codes the page needs. */
+    private JsonObject chartToken(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null) return err(-1, "Counter not found.");
+        JsonObject o = ok();
+        o.addProperty("token", token());
+        o.addProperty("contractCode", str(c, "symbol"));
+        o.addProperty("exchangeCode", str(c, "exchange"));
+        o.addProperty("marketCode", str(c, "market"));
+        o.addProperty("productType", str(c, "product"));
+        o.addProperty("isCounterDelay", "N");
+        return o;
     }
 }
