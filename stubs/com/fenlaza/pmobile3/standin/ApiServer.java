@@ -202,6 +202,7 @@ public class ApiServer {
         settings = s.getAsJsonObject("settings");
         defaultWidgets = settings.getAsJsonArray("homeWidgets").deepCopy();
         worldIndices = s.has("worldIndices") ? s.getAsJsonArray("worldIndices") : new JsonArray();
+        stockAnalytics = s.has("stockAnalytics") ? s.getAsJsonObject("stockAnalytics") : new JsonObject();
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -614,6 +615,10 @@ public class ApiServer {
                 return updateWorldIndices(r);
             case "global/chart/generatetoken":
                 return chartToken(r.param("counterID"));
+            case "stockanalytics/stockinfo":
+                return stockInfo(r.param("counterID"));
+            case "stockanalytics/analystestimate":
+                return analystEstimate(r.param("counterID"));
             default:
                 break;
         }
@@ -2874,6 +2879,46 @@ public class ApiServer {
         o.addProperty("marketCode", str(c, "market"));
         o.addProperty("productType", str(c, "product"));
         o.addProperty("isCounterDelay", "N");
+        return o;
+    }
+
+    private JsonObject stockAnalytics;
+
+    /** Key figures and peers of a counter that has analytics; its 52-week range follows its quote. */
+    private JsonObject stockInfo(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || !stockAnalytics.has(counterID)) return err(-1, "Stock analytics are not available for this counter.");
+        JsonObject a = stockAnalytics.getAsJsonObject(counterID);
+        JsonObject o = ok();
+        o.addProperty("lastUpdated", time("dd/MM/yyyy"));
+        JsonObject data = a.getAsJsonObject("stockData").deepCopy();
+        data.addProperty("currencyCode", str(c, "currency"));
+        data.addProperty("week52High", num(a.getAsJsonObject("stockData"), "week52High").max(num(c.getAsJsonObject("price"), "high")).toPlainString());
+        data.addProperty("week52Low", num(a.getAsJsonObject("stockData"), "week52Low").min(num(c.getAsJsonObject("price"), "low")).toPlainString());
+        o.add("stockData", data);
+        o.add("stockValuation", a.get("stockValuation"));
+        o.add("peerComparison", a.get("peerComparison"));
+        return o;
+    }
+
+    /** Analysts' recommendations and target price, with the potential change from the last price. */
+    private JsonObject analystEstimate(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || !stockAnalytics.has(counterID)) return err(-1, "Stock analytics are not available for this counter.");
+        JsonObject a = stockAnalytics.getAsJsonObject(counterID).getAsJsonObject("analystEstimate");
+        BigDecimal last = num(c.getAsJsonObject("price"), "lastDone");
+        JsonObject t = a.getAsJsonObject("targetPrice").deepCopy();
+        t.addProperty("priceCurrency", str(c, "currency"));
+        t.addProperty("reuterLastTradedPrice", last.toPlainString());
+        t.addProperty("reuterLastTradedPriceDate", time("dd/MM/yyyy"));
+        for (String k : new String[] {"phillip", "reuter"}) {
+            BigDecimal target = num(t, k + "TargetPrice");
+            t.addProperty(k + "PotentialChange", percent(target.subtract(last), last));
+        }
+        JsonObject o = ok();
+        o.addProperty("lastUpdated", time("dd/MM/yyyy"));
+        o.add("recommendations", a.get("recommendations"));
+        o.add("targetPrice", t);
         return o;
     }
 }
