@@ -203,6 +203,7 @@ public class ApiServer {
         defaultWidgets = settings.getAsJsonArray("homeWidgets").deepCopy();
         worldIndices = s.has("worldIndices") ? s.getAsJsonArray("worldIndices") : new JsonArray();
         stockAnalytics = s.has("stockAnalytics") ? s.getAsJsonObject("stockAnalytics") : new JsonObject();
+        funds = s.has("funds") ? s.getAsJsonObject("funds") : new JsonObject();
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -619,6 +620,10 @@ public class ApiServer {
                 return stockInfo(r.param("counterID"));
             case "stockanalytics/analystestimate":
                 return analystEstimate(r.param("counterID"));
+            case "ut/counter/generalinfo":
+                return fundGeneralInfo(r.param("counterID"));
+            case "ut/counter/rsp":
+                return fundSavingsPlans(r.param("counterID"));
             default:
                 break;
         }
@@ -2919,6 +2924,37 @@ public class ApiServer {
         o.addProperty("lastUpdated", time("dd/MM/yyyy"));
         o.add("recommendations", a.get("recommendations"));
         o.add("targetPrice", t);
+        return o;
+    }
+
+    private JsonObject funds;
+
+    /** A unit trust's facts (its currency from the counter), minimum amounts and ratings. */
+    private JsonObject fundGeneralInfo(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || !funds.has(counterID)) return err(-1, "Fund information is not available.");
+        JsonObject f = funds.getAsJsonObject(counterID);
+        JsonObject info = f.getAsJsonObject("fundInfo").deepCopy();
+        info.addProperty("currency", str(c, "currency"));
+        info.addProperty("isRSP", f.has("rsp"));
+        JsonObject o = ok();
+        o.addProperty("investmentObjective", str(f, "investmentObjective"));
+        o.add("fundInfo", info);
+        o.add("investmentAmmount", f.get("investmentAmmount"));
+        o.add("morningstarRatings", f.get("morningstarRatings"));
+        o.add("relevantCharges", new JsonArray());
+        o.add("lipperRatings", new JsonArray());
+        return o;
+    }
+
+    /** The fund's regular savings plans; a fund without them answers not approved. */
+    private JsonObject fundSavingsPlans(String counterID) {
+        JsonObject f = funds.has(String.valueOf(counterID)) ? funds.getAsJsonObject(counterID) : null;
+        JsonObject o = ok();
+        o.addProperty("approved", f != null && f.has("rsp"));
+        JsonObject rsp = f != null && f.has("rsp") ? f.getAsJsonObject("rsp") : new JsonObject();
+        o.add("monthlyRSP", rsp.has("monthlyRSP") ? rsp.get("monthlyRSP") : new JsonArray());
+        o.add("quarterlyRSP", rsp.has("quarterlyRSP") ? rsp.get("quarterlyRSP") : new JsonArray());
         return o;
     }
 }
