@@ -36,6 +36,7 @@
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
  * PMOBILE3_API_BASE_URL). setPmpUrl tells global/settings/pmp where the price stream is; setPrice
  * moves a quote; expireSessions makes the sessions idle-expired.
+ * s4-jb: world indices kept in the client's order, chart tokens, stock analytics, fund facts and savings plans, bond info (seed: worldIndices, stockAnalytics, funds, bonds).
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -204,6 +205,7 @@ public class ApiServer {
         worldIndices = s.has("worldIndices") ? s.getAsJsonArray("worldIndices") : new JsonArray();
         stockAnalytics = s.has("stockAnalytics") ? s.getAsJsonObject("stockAnalytics") : new JsonObject();
         funds = s.has("funds") ? s.getAsJsonObject("funds") : new JsonObject();
+        bonds = s.has("bonds") ? s.getAsJsonObject("bonds") : new JsonObject();
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -624,6 +626,14 @@ public class ApiServer {
                 return fundGeneralInfo(r.param("counterID"));
             case "ut/counter/rsp":
                 return fundSavingsPlans(r.param("counterID"));
+            case "bo/counter/bocounterinfo": {
+                JsonObject b = bonds.has(String.valueOf(r.param("counterID"))) ? bonds.getAsJsonObject(r.param("counterID")) : null;
+                if (b == null) return err(-1, "Bond not found.");
+                JsonObject o = ok();
+                for (Map.Entry<String, JsonElement> e : b.entrySet()) o.add(e.getKey(), e.getValue());
+                o.addProperty("productIcon", "BO");
+                return o;
+            }
             default:
                 break;
         }
@@ -2957,4 +2967,6 @@ public class ApiServer {
         o.add("quarterlyRSP", rsp.has("quarterlyRSP") ? rsp.get("quarterlyRSP") : new JsonArray());
         return o;
     }
+
+    private JsonObject bonds;
 }
