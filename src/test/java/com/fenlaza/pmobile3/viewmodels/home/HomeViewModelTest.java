@@ -9,6 +9,7 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.model.PortfolioDetail;
+import com.fenlaza.pmobile3.model.PortfolioViewState;
 import com.fenlaza.pmobile3.model.StockDetail;
 import com.fenlaza.pmobile3.model.home.LastNewsModel;
 
@@ -28,6 +29,7 @@ public class HomeViewModelTest {
         PrefUtil.Companion.getInstance(app).putValue("TRADING_ACCOUNT_NUMBER", "1000001");
         HomeViewModel home = new HomeViewModel();
         home.getCustomerGreeting(app);
+        home.saveViewState(new PortfolioViewState(true, false)); // the card as the client left it: expanded, figures hidden
         home.getAccountSummary(app, "SGD");
         home.getOrdersList(app, false);
         home.getMyNews("");
@@ -36,6 +38,7 @@ public class HomeViewModelTest {
         PortfolioDetail summary = awaitValue(() -> home.getPortfolio().getValue());
         assertEquals("C+", summary.getAccountType());
         assertFalse(summary.getPortfolioValues().isEmpty());
+        assertEquals("a refresh keeps the card's state", new PortfolioViewState(true, false), summary.getViewState());
 
         List<StockDetail> counts = awaitValue(() -> home.getOrder().getValue());
         StockDetail queued = counts.stream().filter(c -> c.getStatusName().equals("Queued")).findFirst().get();
