@@ -36,6 +36,7 @@
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
  * PMOBILE3_API_BASE_URL). setPmpUrl tells global/settings/pmp where the price stream is; setPrice
  * moves a quote; expireSessions makes the sessions idle-expired.
+ * s4-jb: world indices kept in the client's order, chart tokens, stock analytics, fund facts and savings plans, bond info (seed: worldIndices, stockAnalytics, funds, bonds).
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -201,6 +202,10 @@ public class ApiServer {
         for (JsonElement e : s.getAsJsonArray("posts")) posts.add(e.getAsJsonObject());
         settings = s.getAsJsonObject("settings");
         defaultWidgets = settings.getAsJsonArray("homeWidgets").deepCopy();
+        worldIndices = s.has("worldIndices") ? s.getAsJsonArray("worldIndices") : new JsonArray();
+        stockAnalytics = s.has("stockAnalytics") ? s.getAsJsonObject("stockAnalytics") : new JsonObject();
+        funds = s.has("funds") ? s.getAsJsonObject("funds") : new JsonObject();
+        bonds = s.has("bonds") ? s.getAsJsonObject("bonds") : new JsonObject();
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -517,18 +522,15 @@ public class ApiServer {
             case "global/watchlist/settings":
                 return watchlistSettings();
             case "global/watchlist/settings/update":
+                if (r.param("settingKey") != null) { // as UpdateWatchListSettingRequest posts it
+                    settings.getAsJsonObject("watchlistDisplay").addProperty(r.param("settingKey"), Boolean.parseBoolean(r.param("settingValue")) ? "Y" : "N");
+                    return ok();
+                }
                 for (Map.Entry<String, String> e : r.params.entrySet()) {
                     if (!e.getKey().equals("osVersion") && !e.getKey().equals("language")) {
                         settings.getAsJsonObject("watchlistDisplay").addProperty(e.getKey(), e.getValue());
                     }
                 }
-                return ok();
-            case "global/watchlist/indices": {
-                JsonObject o = list("counterData", new JsonArray());
-                o.add("columns", new JsonArray());
-                return o;
-            }
-            case "global/watchlist/indices/update":
                 return ok();
             // ---- orders
             case "st/trade/info":
@@ -609,6 +611,29 @@ public class ApiServer {
                 return like(r, s);
             case "community/comment":
                 return comment(r, s);
+            // ---- home, search, watchlist settings, counter detail (s4-jb)
+            case "global/watchlist/indices":
+                return worldIndices();
+            case "global/watchlist/indices/update":
+                return updateWorldIndices(r);
+            case "global/chart/generatetoken":
+                return chartToken(r.param("counterID"));
+            case "stockanalytics/stockinfo":
+                return stockInfo(r.param("counterID"));
+            case "stockanalytics/analystestimate":
+                return analystEstimate(r.param("counterID"));
+            case "ut/counter/generalinfo":
+                return fundGeneralInfo(r.param("counterID"));
+            case "ut/counter/rsp":
+                return fundSavingsPlans(r.param("counterID"));
+            case "bo/counter/bocounterinfo": {
+                JsonObject b = bonds.has(String.valueOf(r.param("counterID"))) ? bonds.getAsJsonObject(r.param("counterID")) : null;
+                if (b == null) return err(-1, "Bond not found.");
+                JsonObject o = ok();
+                for (Map.Entry<String, JsonElement> e : b.entrySet()) o.add(e.getKey(), e.getValue());
+                o.addProperty("productIcon", "BO");
+                return o;
+            }
             default:
                 break;
         }
@@ -1032,11 +1057,13 @@ public class ApiServer {
         return o;
     }
 
+    private static final List<String> PRODUCTS = java.util.Arrays.asList("ST", "CFD", "CFDDMA", "FT", "FX", "FXMN", "UT", "ETF", "ROBO", "BO", "OPT", "BONDS", "RSP", "SBP");
+
     private JsonObject productAccess() {
         JsonObject o = ok();
         Set<String> held = new java.util.HashSet<>();
         for (JsonObject a : accounts.values()) held.add(str(a, "product"));
-        String[] all = {"ST", "CFD", "CFDDMA", "FT", "FX", "FXMN", "UT", "ETF", "ROBO", "BO", "OPT", "BONDS", "RSP", "SBP"};
+        String[] all = PRODUCTS.toArray(new String[0]);
         for (int i = 0; i < all.length; i++) {
             JsonObject m = new JsonObject();
             m.addProperty("access", held.contains(all[i]));
@@ -1215,7 +1242,7 @@ public class ApiServer {
             c.addProperty("count", n);
             list.add(c);
         }
-        return list("ordercounts", list);
+        return list("data", list);
     }
 
     private JsonObject terms() {
@@ -1305,7 +1332,8 @@ public class ApiServer {
     }
 
     private static boolean matchesFilter(String filter, String value) {
-        if (filter == null || filter.isEmpty() || filter.equalsIgnoreCase("ALL")) return true;
+        if (filter == null || filter.isEmpty() || filter.equalsIgnoreCase("ALL") || filter.equals("0")) return true;
+        if (filter.matches("\\d+")) return (Integer.parseInt(filter) & (1 << PRODUCTS.indexOf(value))) != 0; // productFlag: bits of productAccess
         for (String f : filter.split(",")) {
             if (f.trim().equalsIgnoreCase(value)) return true;
         }
@@ -2612,7 +2640,8 @@ public class ApiServer {
     }
 
     private JsonObject postList(Req r) {
-        String counterID = r.param("counterID");
+        Matcher tag = Pattern.compile("\"id\":\"(\\w+)\"").matcher(String.valueOf(r.param("search_string")));
+        String counterID = tag.find() ? tag.group(1) : r.param("counterID"); // a counter's posts: search_string "id":"<counterID>"
         JsonObject c = counterID == null ? null : counters.get(counterID);
         String keyword = java.util.Objects.toString(first(r.param("search_string"), r.param("keyword"), r.param("symbol"), c == null ? null : str(c, "symbol")), "")
                 .toLowerCase(Locale.US);
@@ -2807,4 +2836,137 @@ public class ApiServer {
         for (int i = 0; i < out.length; i++) out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
         return out;
     }
+
+    // ---- home, search, watchlist settings, counter detail (s4-jb)
+
+    private JsonArray worldIndices;
+
+    /** The world indices in the client's order (showindex), each with its enabled flag and quote. */
+    private JsonObject worldIndices() {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < worldIndices.size(); i++) {
+            JsonObject w = worldIndices.get(i).getAsJsonObject().deepCopy();
+            w.addProperty("showindex", i);
+            w.addProperty("product", "IDX");
+            w.addProperty("delayIndicator", "R");
+            w.addProperty("pmpTopic", "\\RealTime\\IDX\\" + str(w, "shortName"));
+            list.add(w);
+        }
+        JsonObject o = list("counterData", list);
+        o.add("columns", new JsonArray());
+        return o;
+    }
+
+    /** sequence: JSON array of {counterId, index, isEnabled}; indices not named keep their place after those named. */
+    private JsonObject updateWorldIndices(Req r) {
+        JsonArray given;
+        try {
+            given = JsonParser.parseString(String.valueOf(r.param("sequence"))).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "The indices could not be read.");
+        }
+        List<JsonObject> ordered = new ArrayList<>();
+        for (JsonElement e : worldIndices) ordered.add(e.getAsJsonObject());
+        Map<String, Integer> place = new HashMap<>();
+        for (JsonElement e : given) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonObject w : ordered) {
+                if (!str(w, "counterID").equals(str(g, "counterId"))) continue;
+                place.put(str(w, "counterID"), g.has("index") ? g.get("index").getAsInt() : Integer.MAX_VALUE);
+                if (g.has("isEnabled")) w.addProperty("enabled", g.get("isEnabled").getAsInt() > 0 ? 1 : 0);
+            }
+        }
+        ordered.sort(java.util.Comparator.comparingInt(w -> place.getOrDefault(str(w, "counterID"), Integer.MAX_VALUE)));
+        JsonArray out = new JsonArray();
+        ordered.forEach(out::add);
+        worldIndices = out;
+        return ok();
+    }
+
+    /** A one-off token for the full chart page of a counter, with the codes the page needs. */
+    private JsonObject chartToken(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null) return err(-1, "Counter not found.");
+        JsonObject o = ok();
+        o.addProperty("token", token());
+        o.addProperty("contractCode", str(c, "symbol"));
+        o.addProperty("exchangeCode", str(c, "exchange"));
+        o.addProperty("marketCode", str(c, "market"));
+        o.addProperty("productType", str(c, "product"));
+        o.addProperty("isCounterDelay", "N");
+        return o;
+    }
+
+    private JsonObject stockAnalytics;
+
+    /** Key figures and peers of a counter that has analytics; its 52-week range follows its quote. */
+    private JsonObject stockInfo(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || !stockAnalytics.has(counterID)) return err(-1, "Stock analytics are not available for this counter.");
+        JsonObject a = stockAnalytics.getAsJsonObject(counterID);
+        JsonObject o = ok();
+        o.addProperty("lastUpdated", time("dd/MM/yyyy"));
+        JsonObject data = a.getAsJsonObject("stockData").deepCopy();
+        data.addProperty("currencyCode", str(c, "currency"));
+        data.addProperty("week52High", num(a.getAsJsonObject("stockData"), "week52High").max(num(c.getAsJsonObject("price"), "high")).toPlainString());
+        data.addProperty("week52Low", num(a.getAsJsonObject("stockData"), "week52Low").min(num(c.getAsJsonObject("price"), "low")).toPlainString());
+        o.add("stockData", data);
+        o.add("stockValuation", a.get("stockValuation"));
+        o.add("peerComparison", a.get("peerComparison"));
+        return o;
+    }
+
+    /** Analysts' recommendations and target price, with the potential change from the last price. */
+    private JsonObject analystEstimate(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || !stockAnalytics.has(counterID)) return err(-1, "Stock analytics are not available for this counter.");
+        JsonObject a = stockAnalytics.getAsJsonObject(counterID).getAsJsonObject("analystEstimate");
+        BigDecimal last = num(c.getAsJsonObject("price"), "lastDone");
+        JsonObject t = a.getAsJsonObject("targetPrice").deepCopy();
+        t.addProperty("priceCurrency", str(c, "currency"));
+        t.addProperty("reuterLastTradedPrice", last.toPlainString());
+        t.addProperty("reuterLastTradedPriceDate", time("dd/MM/yyyy"));
+        for (String k : new String[] {"phillip", "reuter"}) {
+            BigDecimal target = num(t, k + "TargetPrice");
+            t.addProperty(k + "PotentialChange", percent(target.subtract(last), last));
+        }
+        JsonObject o = ok();
+        o.addProperty("lastUpdated", time("dd/MM/yyyy"));
+        o.add("recommendations", a.get("recommendations"));
+        o.add("targetPrice", t);
+        return o;
+    }
+
+    private JsonObject funds;
+
+    /** A unit trust's facts (its currency from the counter), minimum amounts and ratings. */
+    private JsonObject fundGeneralInfo(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || !funds.has(counterID)) return err(-1, "Fund information is not available.");
+        JsonObject f = funds.getAsJsonObject(counterID);
+        JsonObject info = f.getAsJsonObject("fundInfo").deepCopy();
+        info.addProperty("currency", str(c, "currency"));
+        info.addProperty("isRSP", f.has("rsp"));
+        JsonObject o = ok();
+        o.addProperty("investmentObjective", str(f, "investmentObjective"));
+        o.add("fundInfo", info);
+        o.add("investmentAmmount", f.get("investmentAmmount"));
+        o.add("morningstarRatings", f.get("morningstarRatings"));
+        o.add("relevantCharges", new JsonArray());
+        o.add("lipperRatings", new JsonArray());
+        return o;
+    }
+
+    /** The fund's regular savings plans; a fund without them answers not approved. */
+    private JsonObject fundSavingsPlans(String counterID) {
+        JsonObject f = funds.has(String.valueOf(counterID)) ? funds.getAsJsonObject(counterID) : null;
+        JsonObject o = ok();
+        o.addProperty("approved", f != null && f.has("rsp"));
+        JsonObject rsp = f != null && f.has("rsp") ? f.getAsJsonObject("rsp") : new JsonObject();
+        o.add("monthlyRSP", rsp.has("monthlyRSP") ? rsp.get("monthlyRSP") : new JsonArray());
+        o.add("quarterlyRSP", rsp.has("quarterlyRSP") ? rsp.get("quarterlyRSP") : new JsonArray());
+        return o;
+    }
+
+    private JsonObject bonds;
 }
