@@ -201,6 +201,7 @@ public class ApiServer {
         for (JsonElement e : s.getAsJsonArray("posts")) posts.add(e.getAsJsonObject());
         settings = s.getAsJsonObject("settings");
         defaultWidgets = settings.getAsJsonArray("homeWidgets").deepCopy();
+        seedSignIn(s);
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -374,7 +375,6 @@ public class ApiServer {
             case "authentication/onefa/activatesession":
                 return activateSession(r, s);
             case "authentication/onefa/authenticate/password":
-            case "authentication/onefa/verifypassword":
             case "global/onefa/reauthenticate":
                 return passwordOk(r, s) ? ok() : err(-1, "The password you entered is incorrect.");
             case "authentication/onefa/logout":
@@ -428,7 +428,6 @@ public class ApiServer {
                 return o;
             }
             case "global/settings/acknowledge":
-            case "global/settings/termcondition/update":
                 return ok();
             case "global/settings/termcondition":
                 return terms();
@@ -609,6 +608,35 @@ public class ApiServer {
                 return like(r, s);
             case "community/comment":
                 return comment(r, s);
+            // ---- sign-in and onboarding: touch ID, sign-up, login activation, terms, token devices (s4-ja)
+            case "authentication/onefa/touchid/register":
+                return touchIdRegister(r, s);
+            case "authentication/onefa/touchid":
+                return touchIdLogin(r, s);
+            case "authentication/onefa/touchid/termcondition":
+            case "global/onefa/touchid/termcondition": {
+                JsonObject o = ok();
+                o.addProperty("disclaimer", touchIdDisclaimer);
+                return o;
+            }
+            case "authentication/onefa/signup":
+                return signup(r, s);
+            case "authentication/onefa/checkaccount":
+                return checkAccount(r);
+            case "authentication/onefa/securityQuestion":
+                return list("question", securityQuestions);
+            case "authentication/onefa/verifypassword":
+                return verifyPassword(r, s);
+            case "authentication/onefa/activateLogin":
+                return activateLogin(r, s);
+            case "global/settings/termcondition/update":
+                return acceptTerms(r);
+            case "authentication/twofa/twoFADeviceAccounts":
+            case "global/twofa/twoFADeviceAccounts":
+                return deviceAccounts();
+            case "authentication/twofa/delink":
+                settings.getAsJsonObject("twoFA").addProperty("twoFARegistered", false);
+                return ok();
             default:
                 break;
         }
@@ -849,6 +877,7 @@ public class ApiServer {
 
     /** Sends (pretends to) the seed's OTP to the client's phone or e-mail; the answer's authToken names it. */
     private JsonObject otpSend(Req r) {
+        if (Boolean.parseBoolean(r.header("isSignup"))) return signupOtp(r);
         String phone = r.header("handPhNumber");
         String email = r.header("email");
         String acc = r.header("accountNo");
@@ -2806,5 +2835,193 @@ public class ApiServer {
         byte[] out = new byte[s.length() / 2];
         for (int i = 0; i < out.length; i++) out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
         return out;
+    }
+
+    // ---- sign-in and onboarding: touch ID, sign-up, login activation, terms, token devices (s4-ja)
+
+    /** Touch ID tokens registered on devices: token -> login it stands for. */
+    private final Map<String, String> touchTokens = new ConcurrentHashMap<>();
+    /** Users who signed up (e-mail in lower case, or mobile number) -> user. */
+    private final Map<String, JsonObject> signups = new LinkedHashMap<>();
+    /** Accounts of existing clients whose online login is not activated yet: account -> details. */
+    private final Map<String, JsonObject> pendingLogins = new LinkedHashMap<>();
+    private JsonArray securityQuestions = new JsonArray();
+    private String touchIdDisclaimer = "";
+
+    private void seedSignIn(JsonObject s) {
+        if (s.has("pendingActivation")) {
+            for (JsonElement e : s.getAsJsonArray("pendingActivation")) {
+                pendingLogins.put(str(e.getAsJsonObject(), "accountNo"), e.getAsJsonObject());
+            }
+        }
+        if (s.has("securityQuestions")) securityQuestions = s.getAsJsonArray("securityQuestions");
+        if (s.has("touchIdDisclaimer")) touchIdDisclaimer = str(s, "touchIdDisclaimer");
+    }
+
+    /** Publishes new terms and conditions: every client must accept them at the next log-in. */
+    public synchronized void publishTerms(String title, String content) {
+        JsonObject t = new JsonObject();
+        t.addProperty("title", title);
+        t.addProperty("content", content);
+        settings.getAsJsonArray("termsConditions").add(t);
+        settings.addProperty("termsAccepted", false);
+    }
+
+    private JsonObject acceptTerms(Req r) {
+        if (!"1".equals(r.header("tncAgree"))) return err(-1, "Please accept the terms and conditions to continue.");
+        settings.addProperty("termsAccepted", true);
+        return ok();
+    }
+
+    /** encryptedPin holds the password and the device's new token; the token then stands for the password. */
+    private JsonObject touchIdRegister(Req r, Session s) {
+        String login = first(r.header("loginID"), s == null ? null : s.userId);
+        String[] pins = pins(first(r.header("encryptedPIN"), r.header("encryptedPin")), s);
+        if (!isClient(login) || pins.length < 2 || pins[1].isEmpty() || !str(client, "password").equals(pins[0])) {
+            return err(-1, "The password you entered is incorrect.");
+        }
+        touchTokens.values().removeIf(login::equals);
+        touchTokens.put(pins[1], login);
+        JsonObject o = ok();
+        o.addProperty("userID", str(client, "userID"));
+        return o;
+    }
+
+    /** Log-in with a registered touch ID token in encryptedPIN: answered as a log-in with the password. */
+    private JsonObject touchIdLogin(Req r, Session s) {
+        if (s == null) return err(-43, "Your session is no longer valid. Please restart the app.");
+        String login = r.header("loginID");
+        String[] pins = pins(r.header("encryptedPIN"), s);
+        if (login == null || pins.length == 0 || !login.equals(touchTokens.get(pins[0]))) {
+            return err(-1, "Touch ID is not set up for this account on this device. Please log in with your password.");
+        }
+        Req withPassword = new Req();
+        withPassword.method = r.method;
+        withPassword.path = r.path;
+        withPassword.params.putAll(r.params);
+        withPassword.headers = new Headers();
+        withPassword.headers.putAll(r.headers);
+        withPassword.headers.set("encryptedPIN", str(client, "password"));
+        return authenticate(withPassword, s, login);
+    }
+
+    private boolean registered(String email, String phone) {
+        boolean byEmail = email != null && !email.isEmpty()
+                && (email.equalsIgnoreCase(str(client, "email")) || signups.containsKey(email.toLowerCase(Locale.ROOT)));
+        boolean byPhone = phone != null && !phone.isEmpty()
+                && (phone.endsWith(str(client, "mobile")) || signups.containsKey(phone));
+        return byEmail || byPhone;
+    }
+
+    /** otp/send for a sign-up: only for an e-mail address or mobile number not registered yet. */
+    private JsonObject signupOtp(Req r) {
+        String email = r.header("email");
+        String phone = r.header("handPhNumber");
+        if (first(email, phone) == null) return err(-1, "Please enter your e-mail address or mobile number.");
+        if (registered(email, phone)) return err(-1, "This e-mail address or mobile number is already registered. Please log in.");
+        String token = token();
+        otpTokens.put(token, Boolean.FALSE);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("otpMsg", "A one-time password has been sent.");
+        o.addProperty("expiryMsg", "The one-time password expires in 5 minutes.");
+        o.addProperty("isEmailVerified", false);
+        o.addProperty("isMobileNoVerified", false);
+        return o;
+    }
+
+    /** Creates the user of a validated sign-up OTP with the password in encryptedPIN. */
+    private JsonObject signup(Req r, Session s) {
+        String token = r.header("authToken");
+        if (token == null || !Boolean.TRUE.equals(otpTokens.get(token)) || !str(client, "otp").equals(r.header("otp"))) {
+            return err(-1, "Please verify the one-time password first.");
+        }
+        String email = r.header("email");
+        String phone = r.header("handPhNumber");
+        if (first(email, phone) == null) return err(-1, "Please enter your e-mail address or mobile number.");
+        if (registered(email, phone)) return err(-1, "This e-mail address or mobile number is already registered. Please log in.");
+        String[] pins = pins(r.header("encryptedPIN"), s);
+        if (pins.length == 0 || pins[0].isEmpty()) return err(-1, "Please enter a password.");
+        otpTokens.remove(token);
+        JsonObject user = new JsonObject();
+        user.addProperty("userID", "U" + sequence.incrementAndGet());
+        user.addProperty("email", email == null ? "" : email);
+        user.addProperty("mobile", phone == null ? "" : phone);
+        user.addProperty("countryCode", first(r.header("countrycode"), ""));
+        user.addProperty("password", pins[0]);
+        signups.put(email != null && !email.isEmpty() ? email.toLowerCase(Locale.ROOT) : phone, user);
+        JsonObject o = ok();
+        o.addProperty("userID", str(user, "userID"));
+        o.addProperty("pwdStatus", "A");
+        o.addProperty("accountActivatedFlag", "N");
+        o.addProperty("twoFARequired", false);
+        o.add("accountList", new JsonArray());
+        o.addProperty("isP2User", false);
+        return o;
+    }
+
+    private JsonObject checkAccount(Req r) {
+        String acc = r.header("userId");
+        JsonObject p = acc == null ? null : pendingLogins.get(acc);
+        if (p == null && !accounts.containsKey(acc)) return err(-1, "We could not find this account.");
+        if (p == null || p.has("loginID")) return err(-1, "This account already has an online login. Please log in.");
+        JsonObject o = ok();
+        for (String k : new String[] {"b2bAcctNo", "userID", "userId", "psplAcctNo"}) o.addProperty(k, acc);
+        o.addProperty("userName", str(p, "name"));
+        o.addProperty("userType", 4);
+        o.addProperty("pwdStatus", "A");
+        o.addProperty("acctActivated", "N");
+        o.addProperty("tradeEnabled", true);
+        o.addProperty("email", str(p, "email"));
+        o.addProperty("hpTel", str(p, "mobile"));
+        o.addProperty("valid", true);
+        return o;
+    }
+
+    /** type 1 and 2: the first and second company passwords of an account not activated yet. */
+    private JsonObject verifyPassword(Req r, Session s) {
+        JsonObject p = r.header("userId") == null ? null : pendingLogins.get(r.header("userId"));
+        if (p == null) return passwordOk(r, s) ? ok() : err(-1, "The password you entered is incorrect.");
+        String type = r.header("type");
+        String[] pins = pins(first(r.header("encryptedPIN"), r.header("encryptedPin")), s);
+        if (!("1".equals(type) || "2".equals(type)) || pins.length == 0 || !str(p, "password" + type).equals(pins[0])) {
+            return err(-1, "The password you entered is incorrect.");
+        }
+        p.addProperty("verified" + type, true);
+        return ok();
+    }
+
+    /** The desired login ID, a security question and answer, and the new password for a verified account. */
+    private JsonObject activateLogin(Req r, Session s) {
+        JsonObject p = r.header("userId") == null ? null : pendingLogins.get(r.header("userId"));
+        if (p == null || p.has("loginID")) return err(-1, "This account cannot be activated.");
+        if (!p.has("verified1") || !p.has("verified2")) return err(-1, "Please verify both company passwords first.");
+        String loginId = r.header("loginID");
+        boolean taken = loginId == null || loginId.length() < 6 || accounts.containsKey(loginId)
+                || loginId.equalsIgnoreCase(str(client, "userID"));
+        for (JsonObject o : pendingLogins.values()) taken |= loginId != null && loginId.equalsIgnoreCase(str(o, "loginID"));
+        if (taken) return err(-1, "This login ID is not available. Please choose another.");
+        boolean question = false;
+        for (JsonElement q : securityQuestions) question |= str(q.getAsJsonObject(), "value").equals(r.header("questionID"));
+        String answer = r.header("answer");
+        if (!question || answer == null || answer.length() < 4) return err(-1, "Please choose a security question and answer it.");
+        String[] pins = pins(r.header("encryptedPIN"), s);
+        if (pins.length == 0 || pins[0].isEmpty()) return err(-1, "Please enter a new password.");
+        p.addProperty("loginID", loginId);
+        p.addProperty("questionID", r.header("questionID"));
+        p.addProperty("answer", answer);
+        p.addProperty("password", pins[0]);
+        return ok();
+    }
+
+    /** The logins whose OTPs the registered token device makes: none once it is de-linked. */
+    private JsonObject deviceAccounts() {
+        JsonObject ids = new JsonObject();
+        if (settings.getAsJsonObject("twoFA").get("twoFARegistered").getAsBoolean()) {
+            for (String acc : accounts.keySet()) ids.addProperty(acc, str(client, "userID"));
+        }
+        JsonObject o = ok();
+        o.add("loginIDs", ids);
+        return o;
     }
 }
