@@ -1,0 +1,96 @@
+package com.fenlaza.pmobile3.viewmodels.auth;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.model.responseapimodel.authenticamodel.ResetPassWordModel;
+import com.fenlaza.pmobile3.model.responseapimodel.phase1.AuthenticateModel;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J7: forgot password by e-mail as ForgotPwEmailScreen -> AuthOtpScreen -> ResetPasswordScreen do
+ * it: the reset OTP is sent, validated, and the new password set with its token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordTest {
+    private static final String EMAIL = "alex.tan@example.com";
+    private static final String PASSWORD = "Passw0rd!";
+
+    @Test
+    public void resetPasswordReplacesTheOldOne() throws Exception {
+        AppApplication app = StandInServers.presession();
+        try {
+            assertTrue(reset(app, "123456", "N3w@Passw0rd").isSuccess());
+            assertFalse(logIn(app, PASSWORD).isSuccess());
+            assertTrue(logIn(app, "N3w@Passw0rd").isSuccess());
+        } finally {
+            reset(app, "123456", PASSWORD);
+        }
+    }
+
+    @Test
+    public void aWrongCodeLeavesThePasswordAsItWas() throws Exception {
+        AppApplication app = StandInServers.presession();
+        assertTrue(reset(app, "000000", "N3w@Passw0rd").isError());
+        assertTrue(logIn(app, PASSWORD).isSuccess());
+    }
+
+    /** Sends the reset code to the e-mail, validates [otp], then sets [password]; the reset's result. */
+    private static Resource<?> reset(AppApplication app, String otp, String password) throws Exception {
+        StandInServers.presession();
+        ForgotPasswordViewModel forgot = new ForgotPasswordViewModel();
+        forgot.sendResetPwEmailAndMobile("", EMAIL, 1, "");
+        ResetPassWordModel sent = (ResetPassWordModel) settled(forgot.getMResetPassWordModelLiveData(), null).data();
+
+        AuthenticateViewModel auth = new AuthenticateViewModel(app);
+        AtomicBoolean valid = new AtomicBoolean();
+        auth.sendOtpValidate(app, sent.getAuthToken(), otp, "", EMAIL, 1, 2, null, () -> {
+            valid.set(true);
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 40 && !valid.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("the screen goes on only with the right code", "123456".equals(otp), valid.get());
+        // ResetPasswordScreen goes on only after a valid code; the server is asked here either way
+        auth.changePassWord(app, password, sent.getUserID(), sent.getAuthToken(), null, false, null);
+        return settled(auth.getMIsResetPassSuccess(), null);
+    }
+
+    private static Resource<?> settled(LiveData<? extends Resource<?>> live, Resource<?> before) throws Exception {
+        return awaitValue(() -> {
+            Resource<?> r = live.getValue();
+            return r != before && r != null && (r.isSuccess() || r.isError()) ? r : null;
+        });
+    }
+
+    private static AuthenticateModel logIn(AppApplication app, String password) throws Exception {
+        StandInServers.presession();
+        AtomicReference<AuthenticateModel> model = new AtomicReference<>();
+        new AuthenticateViewModel(app).authenticateAccount(app, "1000001", password, "", m -> {
+            model.set(m);
+            return Unit.INSTANCE;
+        });
+        return awaitValue(model::get);
+    }
+}
