@@ -1,0 +1,66 @@
+package com.fenlaza.pmobile3.viewmodels.auth.signup;
+
+import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.local.PrefUser;
+import com.fenlaza.pmobile3.model.responseapimodel.phase1.OtpSendModel;
+import com.fenlaza.pmobile3.model.responseapimodel.phase1.SignupModel;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J5: sign-up by e-mail as SignUpEmailScreen -> AuthOtpScreen -> SignUpSetPasswordScreen do it:
+ * the sign-up code is sent, validated, and the user created with the password; the address then
+ * counts as registered, so a second sign-up with it is refused at the first step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignupTest {
+
+    @Test
+    public void signedUpAddressGetsAUserAndCannotSignUpAgain() throws Exception {
+        AppApplication app = StandInServers.presession();
+        String email = "new.user." + System.nanoTime() + "@example.com";
+        SignupViewModel vm = new SignupViewModel();
+        AtomicReference<OtpSendModel> sent = new AtomicReference<>();
+        vm.getOtp(app, null, null, email, 1, false, true, "", model -> {
+            sent.set(model);
+            return Unit.INSTANCE;
+        }, null);
+        String token = awaitValue(sent::get).getAuthToken();
+
+        AtomicBoolean valid = new AtomicBoolean();
+        vm.sendOtpValidate(app, token, "123456", "", email, 1, null, () -> {
+            valid.set(true);
+            return Unit.INSTANCE;
+        });
+        await(valid::get);
+
+        AtomicReference<SignupModel> user = new AtomicReference<>();
+        vm.doSignup(app, "123456", "Abcdefg1!", "", "", email, token, 1, model -> {
+            user.set(model);
+            return Unit.INSTANCE;
+        });
+        String userID = awaitValue(user::get).getUserID();
+        assertEquals(userID, PrefUser.INSTANCE.getUserId(app));
+        assertTrue(userID.startsWith("U"));
+
+        AtomicReference<OtpSendModel> again = new AtomicReference<>();
+        vm.getOtp(app, null, null, email, 1, false, true, "", null, refusal -> {
+            again.set(refusal);
+            return Unit.INSTANCE;
+        });
+        assertEquals(Integer.valueOf(-1), awaitValue(again::get).getCode());
+    }
+}
