@@ -31,6 +31,8 @@
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
+ * - Sign-in (s4-ja): touch ID tokens stand for the password; sign-up, login activation of seed
+ *   pendingActivation accounts, terms acceptance (publishTerms asks again), token device accounts/delink.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or

@@ -26,7 +26,7 @@ class RegisterPoemsTouchIDViewModel : BaseViewModel() {
         // sent.
         if (mPreLogin) {
             BuildClientPhase1.getTouchIDService(context, true)
-                    .touchIDRegister(loginData.touchIDValue ?: "", mPassword)
+                    .touchIDRegister(accountNo = loginData.touchIDValue ?: "", encryptedPin = mPassword)
                     .enqueueWithLog(context, onSuccess = {
                         val accountNo = it.body()?.userID ?: loginData.touchIDValue ?: ""
                         loginData.touchIDToken = mUUID
