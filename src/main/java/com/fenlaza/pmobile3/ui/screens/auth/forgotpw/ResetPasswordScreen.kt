@@ -51,7 +51,7 @@ open class ResetPasswordScreen : BaseFragment() {
         fun navigateFrom(fragment: Fragment, from: Int, authToken: String, userID: String) {
             fragment.findNavController().navigateWithAnim(
                 R.id.resetPwScreen, bundleOf(
-                    "ARG_FROM" to from, "ARG_AUTH_TOKEN" to authToken, "ARG_USER_ID" to userID
+                    "ARG_FROM" to from, "ARG_TOKEN" to authToken, "ARG_USER_ID" to userID
                 )
             )
         }
