@@ -32,6 +32,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -660,6 +663,10 @@ fun Context.showAlertDialog(
     // run.
     if ((this as? Activity)?.isFinishing == false && !isShowingAlertDialog) {
         isShowingAlertDialog = true
+        // An activity that goes away with the alert still open never dismisses it: clear the flag then too.
+        (this as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && dialog.isShowing) isShowingAlertDialog = false
+        })
         dialog.show()
     }
 
