@@ -1213,7 +1213,7 @@ public class ApiServer {
             c.addProperty("count", n);
             list.add(c);
         }
-        return list("ordercounts", list);
+        return list("data", list);
     }
 
     private JsonObject terms() {
