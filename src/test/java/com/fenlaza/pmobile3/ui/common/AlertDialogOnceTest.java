@@ -2,11 +2,16 @@ package com.fenlaza.pmobile3.ui.common;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +22,17 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AlertDialogOnceTest {
 
+    /**
+     * No alert open at the start: a dismiss another test made at its end never clears the flag,
+     * since the dismiss listener runs from a main-looper message that Robolectric drops between tests.
+     */
+    @Before
+    public void noAlertOpen() throws Exception {
+        Field open = DialogUiUtilKt.class.getDeclaredField("isShowingAlertDialog");
+        open.setAccessible(true);
+        open.setBoolean(null, false);
+    }
+
     @Test
     public void theNextAlertShowsAfterTheScreenOfTheOpenOneIsDestroyed() {
         ActivityController<AppCompatActivity> first = Robolectric.buildActivity(AppCompatActivity.class).setup();
@@ -26,7 +42,10 @@ public class AlertDialogOnceTest {
 
         // the screen goes away (e.g. turned) with its alert open: no dismiss comes
         first.pause().stop().destroy();
-        assertTrue(show(second, "next").isShowing());
+        Dialog next = show(second, "next");
+        assertTrue(next.isShowing());
+        next.dismiss();
+        shadowOf(Looper.getMainLooper()).idle(); // its dismiss listener clears the flag
     }
 
     private static Dialog show(AppCompatActivity screen, String message) {
