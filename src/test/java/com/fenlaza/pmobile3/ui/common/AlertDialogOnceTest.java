@@ -9,9 +9,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 /** showAlertDialog shows one alert at a time: the next shows once the open one is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertDialogOnceTest {
-
-    /**
-     * No alert open at the start: a dismiss another test made at its end never clears the flag,
-     * since the dismiss listener runs from a main-looper message that Robolectric drops between tests.
-     */
-    @Before
-    public void noAlertOpen() throws Exception {
-        Field open = DialogUiUtilKt.class.getDeclaredField("isShowingAlertDialog");
-        open.setAccessible(true);
-        open.setBoolean(null, false);
-    }
 
     @Test
     public void theNextAlertShowsAfterTheScreenOfTheOpenOneIsDestroyed() {

@@ -143,6 +143,7 @@ public class AuthenticateViewModelTest {
             assertEquals(1, alerts);
         } finally {
             ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+            shadowOf(Looper.getMainLooper()).idle(); // its dismiss listener clears the one-alert flag
             HttpLogUtilKt.setValid(false);
         }
     }
