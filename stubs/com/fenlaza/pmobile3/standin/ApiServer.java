@@ -31,6 +31,9 @@
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
+ * - Funding (s4-je): eNETS deposits are recorded pending (the gateway decides; none is paid here);
+ *   withdrawal and currency-conversion forms validate against cash less pending forms, file as
+ *   pending and can be cancelled; statements, CPF details, account alerts, notifications from seed.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -609,6 +612,50 @@ public class ApiServer {
                 return like(r, s);
             case "community/comment":
                 return comment(r, s);
+            // ---- funding, statements, bank details, account alerts, notifications (s4-je)
+            case "global/enets/transftoAccts":
+                return enetsAccounts();
+            case "global/enets/buildTxnRequest":
+                return enetsBuild(r);
+            case "global/enets/history":
+                return enetsHistory(r);
+            case "st/onlineforms/withdrawal/validate":
+                return fundingValidate(r, s, "st", false);
+            case "st/onlineforms/currencyconversion/validate":
+            case "ST/onlineforms/currencyconversion/validate":
+                return fundingValidate(r, s, "st", true);
+            case "st/onlineforms/withdrawal/submit":
+            case "st/onlineforms/currencyconversion/submit":
+            case "ST/onlineforms/currencyconversion/submit":
+                return fundingSubmit(r);
+            case "st/onlineforms/currencyconversion":
+            case "ST/onlineforms/currencyconversion":
+                return conversionForm(s);
+            case "st/onlineforms/history":
+                return fundingHistory(r, s, "st");
+            case "cfd/onlineforms/history":
+                return fundingHistory(r, s, "cfd");
+            case "st/onlineforms/cancel":
+            case "cfd/onlineforms/cancel":
+                return fundingCancel(r, s);
+            case "st/estatement/getlinkedaccount":
+                return linkedAccounts();
+            case "st/estatement/getstatementinfobygrouptype":
+                return statements(r);
+            case "st/estatement/downloadestatement":
+                return statementFile(r);
+            case "global/onlineforms/bankinfo":
+                return bankList();
+            case "global/onlineforms/cpf/bank/info/cpfoa":
+                return cpfoaInfo(r);
+            case "global/onlineforms/cpf/bank/update/cpfoa":
+                return cpfoaUpdate(r);
+            case "st/alert/account":
+                return accountAlerts(s);
+            case "community/getnotifications":
+                return notifications(r);
+            case "community/readnotification":
+                return readNotification(r);
             default:
                 break;
         }
@@ -2806,5 +2853,424 @@ public class ApiServer {
         byte[] out = new byte[s.length() / 2];
         for (int i = 0; i < out.length; i++) out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
         return out;
+    }
+
+    // ---- funding, statements, bank details, account alerts, notifications (s4-je)
+    // State of these areas, seeded on first use from seed.json's funding, statements, accountAlerts
+    // and notifications keys.
+    private JsonObject jeSeed;
+    private final List<JsonObject> enetsTxns = new ArrayList<>();
+    private final List<JsonObject> fundingForms = new ArrayList<>();
+    private final Map<String, JsonObject> fundingTokens = new ConcurrentHashMap<>();
+
+    private synchronized JsonObject jeSeed() {
+        if (jeSeed == null) {
+            try (Reader in = openSeed()) {
+                jeSeed = JsonParser.parseReader(in).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return jeSeed;
+    }
+
+    private JsonObject funding() {
+        return jeSeed().getAsJsonObject("funding");
+    }
+
+    /** The accounts eNETS deposits can go to (TransftoAcctsContainerModel). */
+    private JsonObject enetsAccounts() {
+        JsonArray list = new JsonArray();
+        JsonObject products = funding().getAsJsonObject("depositProducts");
+        for (JsonObject a : accounts.values()) {
+            if (!products.has(str(a, "product"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("acctNo", str(a, "accountNo"));
+            o.addProperty("acctType", str(a, "accountType"));
+            o.addProperty("formatAcct", str(a, "accountNo") + " (" + str(a, "product") + ")");
+            o.addProperty("product", str(products, str(a, "product")));
+            o.addProperty("remino", "");
+            list.add(o);
+        }
+        JsonObject o = list("transferToAccts", list);
+        o.addProperty("merchantName", str(funding(), "merchantName"));
+        o.addProperty("termsCondUrl", "");
+        o.addProperty("notes", str(funding(), "depositNotes"));
+        return o;
+    }
+
+    /**
+     * tranferToAcct, amount (whole SGD), product: records a pending eNETS transaction and answers
+     * the signed request the payment SDK runs (DepositBuildTxnModel). The gateway's answer decides
+     * the payment; until it comes the transaction stays pending.
+     */
+    private synchronized JsonObject enetsBuild(Req r) {
+        JsonObject acc = accounts.get(String.valueOf(r.param("tranferToAcct")));
+        if (acc == null) return err(-1, "Please choose an account to deposit to.");
+        BigDecimal amount = parse(r.param("amount"));
+        if (amount == null || amount.signum() <= 0 || amount.stripTrailingZeros().scale() > 0) {
+            return err(-1, "Please enter a whole amount to deposit.");
+        }
+        String ref = "MTR" + String.format(Locale.US, "%08d", sequence.incrementAndGet());
+        JsonObject txn = new JsonObject();
+        txn.addProperty("ID", ref);
+        txn.addProperty("PaymentMode", "eNETS");
+        txn.addProperty("AccountNo", str(acc, "accountNo"));
+        txn.addProperty("Amount", money(amount));
+        txn.addProperty("SubmittedTime", time("yyyy-MM-dd HH:mm:ss"));
+        txn.addProperty("MerchantTxnRef", ref);
+        txn.addProperty("Ledger", "SGD");
+        txn.addProperty("Status", "Pending");
+        txn.addProperty("StatusId", "0");
+        enetsTxns.add(txn);
+        JsonObject msg = new JsonObject();
+        for (String[] kv : new String[][] {{"netsMid", "UMID_877772003"}, {"tid", ""}, {"submissionMode", "B"},
+                {"txnAmount", amount.movePointRight(2).toBigInteger().toString()}, {"merchantTxnRef", ref},
+                {"merchantTxnDtm", time("yyyyMMdd HH:mm:ss.SSS")}, {"paymentType", "SALE"}, {"currencyCode", "SGD"},
+                {"paymentMode", ""}, {"merchantTimeZone", "+8:00"}, {"b2sTxnEndURL", "https://b2s.invalid/"},
+                {"b2sTxnEndURLParam", ""}, {"clientType", "S"}, {"supMsg", ""}, {"netsMidIndicator", "U"},
+                {"ipAddress", "127.0.0.1"}, {"language", "en"}, {"s2sTxnEndURL", "https://s2s.invalid/"},
+                {"s2sTxnEndURLParam", ""}, {"mobileOs", "ANDROID"}}) {
+            msg.addProperty(kv[0], kv[1]);
+        }
+        JsonObject data = new JsonObject();
+        data.add("msg", msg);
+        data.addProperty("ss", "1");
+        JsonObject o = ok();
+        o.add("data", data);
+        o.addProperty("apiKey", API_KEY);
+        o.addProperty("hmac", Base64.getEncoder().encodeToString(hmac(GSON.toJson(data))));
+        return o;
+    }
+
+    private synchronized JsonObject enetsHistory(Req r) {
+        JsonArray list = new JsonArray();
+        for (int k = enetsTxns.size() - 1; k >= 0; k--) {
+            if (str(enetsTxns.get(k), "AccountNo").equals(r.param("accountno"))) list.add(enetsTxns.get(k).deepCopy());
+        }
+        return list("history", list);
+    }
+
+    /** Cash of a currency less the pending withdrawals and conversions out of it. */
+    private BigDecimal available(String acc, String ccy) {
+        JsonObject cash = cash(acc);
+        if (!cash.has(ccy)) return null;
+        BigDecimal v = cash.get(ccy).getAsBigDecimal();
+        for (JsonObject f : fundingForms) {
+            if (str(f, "accountNo").equals(acc) && "Pending".equals(str(f, "status")) && ccy.equals(str(f, "outCurrency"))) {
+                v = v.subtract(num(f, "outAmount"));
+            }
+        }
+        return v;
+    }
+
+    /**
+     * Withdrawal and currency-conversion forms: validate (password in encryptedPIN, amount within
+     * the available cash) answers an authToken; submit with it files the form, pending.
+     */
+    private synchronized JsonObject fundingValidate(Req r, Session s, String product, boolean conversion) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        String acc = s.accountNo;
+        JsonObject form = new JsonObject();
+        form.addProperty("accountNo", acc);
+        form.addProperty("product", product.toLowerCase(Locale.US));
+        String ccy = String.valueOf(conversion ? r.param("sourceCurrency") : r.param("currency"));
+        BigDecimal amount = parse(conversion ? r.param("sourceAmount") : r.param("amount"));
+        BigDecimal avail = available(acc, ccy);
+        if (avail == null) return err(-1, "Your account holds no " + ccy + ".");
+        if (amount == null || amount.signum() <= 0) return err(-1, "Please enter an amount.");
+        if (amount.compareTo(avail) > 0) return err(-1, "The amount exceeds your available balance of " + ccy + " " + money(avail) + ".");
+        String text;
+        if (conversion) {
+            String target = String.valueOf(r.param("targetCurrency"));
+            JsonObject rates = funding().getAsJsonObject("fxRatesSGD");
+            if (!rates.has(target) || target.equals(ccy) || !rates.has(ccy)) return err(-1, "Please choose another currency to convert to.");
+            BigDecimal converted = amount.multiply(num(rates, ccy)).divide(num(rates, target), 2, RoundingMode.DOWN);
+            text = "Convert " + ccy + " " + money(amount) + " to " + target + " " + money(converted);
+            form.addProperty("formType", "CURRENCY_CONVERSION");
+            form.addProperty("inCurrency", target);
+            form.addProperty("inAmount", money(converted));
+        } else {
+            text = "Withdraw " + ccy + " " + money(amount);
+            form.addProperty("formType", "WITHDRAWAL");
+        }
+        form.addProperty("outCurrency", ccy);
+        form.addProperty("outAmount", money(amount));
+        form.addProperty("description", text);
+        form.addProperty("clientRemark", first(r.param("remarks"), ""));
+        String token = token();
+        fundingTokens.put(token, form);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("confirmMsg", text + "?");
+        o.addProperty("confirmMessage", text + "?");
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        return o;
+    }
+
+    private synchronized JsonObject fundingSubmit(Req r) {
+        JsonObject form = r.header("authToken") == null ? null : fundingTokens.remove(r.header("authToken"));
+        if (form == null) return err(-1, "Your request has expired. Please submit it again.");
+        BigDecimal avail = available(str(form, "accountNo"), str(form, "outCurrency"));
+        if (num(form, "outAmount").compareTo(avail) > 0) return err(-1, "The amount exceeds your available balance.");
+        form.addProperty("processNo", String.valueOf(sequence.incrementAndGet()));
+        form.addProperty("status", "Pending");
+        form.addProperty("cancellable", true);
+        form.addProperty("month", time("yyyyMM"));
+        form.addProperty("time", new SimpleDateFormat("dd-MMM-yyyy hh:mmaa", Locale.ENGLISH).format(new Date()));
+        fundingForms.add(form);
+        return err(1, "CURRENCY_CONVERSION".equals(str(form, "formType"))
+                ? "Your currency conversion request has been submitted." : "Your withdrawal request has been submitted.");
+    }
+
+    /** period yyyyMM: the account's forms of the product filed that month, newest first (HistoryModel). */
+    private synchronized JsonObject fundingHistory(Req r, Session s, String product) {
+        JsonArray list = new JsonArray();
+        for (int k = fundingForms.size() - 1; k >= 0; k--) {
+            JsonObject f = fundingForms.get(k);
+            if (str(f, "accountNo").equals(s.accountNo) && str(f, "product").equalsIgnoreCase(product)
+                    && str(f, "month").equals(r.param("period"))) {
+                JsonObject o = new JsonObject();
+                for (String key : new String[] {"formType", "processNo", "status", "time", "description", "clientRemark"}) {
+                    o.addProperty(key, str(f, key));
+                }
+                o.addProperty("remarks", str(f, "clientRemark"));
+                o.addProperty("adminRemark", "");
+                o.add("cancellable", f.get("cancellable"));
+                list.add(o);
+            }
+        }
+        JsonObject o = list("history", list);
+        o.addProperty("passwordRequire", true);
+        o.addProperty("twoFARequire", "N");
+        return o;
+    }
+
+    /** wdProcessNos / ccProcessNos (comma lists): cancels the pending forms named, with the password. */
+    private synchronized JsonObject fundingCancel(Req r, Session s) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        int cancelled = 0;
+        for (String[] kind : new String[][] {{"WITHDRAWAL", r.param("wdProcessNos")}, {"CURRENCY_CONVERSION", r.param("ccProcessNos")}}) {
+            if (kind[1] == null || kind[1].isEmpty()) continue;
+            for (String no : kind[1].split(",")) {
+                for (JsonObject f : fundingForms) {
+                    if (str(f, "processNo").equals(no.trim()) && kind[0].equals(str(f, "formType"))
+                            && str(f, "accountNo").equals(s.accountNo) && f.get("cancellable").getAsBoolean()) {
+                        f.addProperty("status", "Cancelled");
+                        f.addProperty("cancellable", false);
+                        cancelled++;
+                    }
+                }
+            }
+        }
+        return cancelled == 0 ? err(-1, "There is no request that can be cancelled.") : err(1, "Your request has been cancelled.");
+    }
+
+    /** The conversion form: the account's currencies and the dates a conversion can be processed. */
+    private JsonObject conversionForm(Session s) {
+        JsonObject o = ok();
+        JsonArray ccys = new JsonArray();
+        for (String c : cash(s.accountNo).keySet()) ccys.add(c);
+        o.add("currencies", ccys);
+        o.add("conversionType", pairs("1", "Convert"));
+        JsonArray dates = new JsonArray();
+        dates.add(time("dd/MM/yyyy"));
+        o.add("processDates", dates);
+        o.addProperty("optIn", true);
+        o.addProperty("passwordRequire", true);
+        o.addProperty("twoFARequire", "N");
+        return o;
+    }
+
+    // ---- e-statements
+
+    private JsonObject linkedAccounts() {
+        JsonArray nos = new JsonArray();
+        JsonArray prods = new JsonArray();
+        for (JsonObject a : accounts.values()) {
+            nos.add(str(a, "accountNo"));
+            JsonObject p = new JsonObject();
+            p.addProperty("accountNo", str(a, "accountNo"));
+            JsonObject prod = new JsonObject();
+            prod.addProperty("product", str(a, "accountType"));
+            prod.addProperty("productDesc", str(a, "product"));
+            JsonArray ps = new JsonArray();
+            ps.add(prod);
+            p.add("products", ps);
+            prods.add(p);
+        }
+        JsonObject o = list("accountList", nos);
+        o.add("accountProdList", prods);
+        return o;
+    }
+
+    /** Headers startDate/endDate (yyyyMM or yyyyMMdd as groupType 1 or 2), linkedAccountNo. */
+    private JsonObject statements(Req r) {
+        String acc = String.valueOf(r.header("linkedAccountNo"));
+        if (!accounts.containsKey(acc)) return err(-1, "This account is not linked to you.");
+        String from = String.valueOf(r.header("startDate")), to = String.valueOf(r.header("endDate"));
+        Map<String, JsonArray> byDate = new LinkedHashMap<>();
+        for (JsonElement e : jeSeed().getAsJsonArray("statements")) {
+            JsonObject st = e.getAsJsonObject();
+            String date = str(st, "date");
+            if (!str(st, "accountNo").equals(acc) || !str(st, "groupType").equals(r.header("groupType"))
+                    || date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
+            JsonObject x = new JsonObject();
+            x.addProperty("accountNo", acc);
+            x.addProperty("accountType", str(accounts.get(acc), "accountType"));
+            x.addProperty("contractDate", date);
+            x.addProperty("displayName", str(st, "statementTypeDesc") + " " + date);
+            x.addProperty("fileEnabled", true);
+            x.addProperty("fileName", acc + "_" + date + "_" + str(st, "statementTypeId") + ".pdf");
+            x.addProperty("filePath", "/statements/" + acc);
+            x.addProperty("fileSize", str(st, "content").length());
+            x.addProperty("month", Integer.parseInt(date.substring(4, 6)));
+            x.addProperty("year", Integer.parseInt(date.substring(0, 4)));
+            x.addProperty("statementTypeId", st.get("statementTypeId").getAsInt());
+            x.addProperty("statementTypeDesc", str(st, "statementTypeDesc"));
+            byDate.computeIfAbsent(date, d -> new JsonArray()).add(x);
+        }
+        JsonArray list = new JsonArray();
+        JsonArray types = new JsonArray();
+        int rows = 0;
+        for (Map.Entry<String, JsonArray> e : byDate.entrySet()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("contractDate", e.getKey());
+            d.add("statements", e.getValue());
+            list.add(d);
+            rows += e.getValue().size();
+            for (JsonElement x : e.getValue()) if (!types.contains(x.getAsJsonObject().get("statementTypeDesc"))) types.add(x.getAsJsonObject().get("statementTypeDesc"));
+        }
+        JsonObject o = list("statementList", list);
+        o.add("statementTypeList", types);
+        o.addProperty("totalRows", rows);
+        o.addProperty("errCode", 0);
+        return o;
+    }
+
+    /** Headers linkedAccountNo, filepath, filename: the statement's file, Base64 in buffer. */
+    private JsonObject statementFile(Req r) {
+        String acc = String.valueOf(r.header("linkedAccountNo"));
+        for (JsonElement e : jeSeed().getAsJsonArray("statements")) {
+            JsonObject st = e.getAsJsonObject();
+            String name = acc + "_" + str(st, "date") + "_" + str(st, "statementTypeId") + ".pdf";
+            if (str(st, "accountNo").equals(acc) && accounts.containsKey(acc) && name.equals(r.header("filename"))
+                    && ("/statements/" + acc).equals(r.header("filepath"))) {
+                byte[] bytes = str(st, "content").getBytes(StandardCharsets.UTF_8);
+                JsonObject o = ok();
+                o.addProperty("buffer", Base64.getEncoder().encodeToString(bytes));
+                o.addProperty("capacity", bytes.length);
+                o.addProperty("length", bytes.length);
+                o.addProperty("position", 0);
+                o.addProperty("origin", 0);
+                o.addProperty("expandable", false);
+                o.addProperty("exposable", false);
+                o.addProperty("isOpen", true);
+                o.addProperty("writable", false);
+                o.addProperty("identity", name);
+                return o;
+            }
+        }
+        return err(-1, "This statement is not available.");
+    }
+
+    // ---- bank and CPF details
+
+    private JsonObject bankList() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : funding().getAsJsonArray("banks")) {
+            list.add(textValue(str(e.getAsJsonObject(), "name"), str(e.getAsJsonObject(), "code")));
+        }
+        JsonObject o = list("bankInfos", list);
+        o.addProperty("disclaimer", "");
+        return o;
+    }
+
+    private boolean otherUser(Req r) {
+        return r.header("userID") != null && !r.header("userID").isEmpty() && !r.header("userID").equalsIgnoreCase(str(client, "userID"));
+    }
+
+    /** The CPF investment account on file and the banks it can be held with (InformationBankModel). */
+    private synchronized JsonObject cpfoaInfo(Req r) {
+        if (otherUser(r)) return err(-1, "These details belong to another user.");
+        JsonObject cpf = funding().getAsJsonObject("cpfoa");
+        JsonArray banks = new JsonArray();
+        for (JsonElement e : funding().getAsJsonArray("banks")) {
+            JsonObject b = new JsonObject();
+            b.addProperty("key", str(e.getAsJsonObject(), "code"));
+            b.addProperty("value", str(e.getAsJsonObject(), "name"));
+            b.addProperty("selected", str(e.getAsJsonObject(), "code").equals(str(cpf, "bankCode")));
+            banks.add(b);
+        }
+        JsonObject o = ok();
+        o.addProperty("CPFOAAccNo", str(cpf, "cpfoaAccNo"));
+        o.addProperty("bankAccNo", str(cpf, "bankAccNo"));
+        o.add("bankInfos", banks);
+        o.addProperty("CPFOANote", "");
+        return o;
+    }
+
+    private synchronized JsonObject cpfoaUpdate(Req r) {
+        if (otherUser(r)) return err(-1, "These details belong to another user.");
+        String code = String.valueOf(r.param("bankCode"));
+        boolean known = false;
+        for (JsonElement e : funding().getAsJsonArray("banks")) known |= str(e.getAsJsonObject(), "code").equals(code);
+        if (!known) return err(-1, "Please choose your bank.");
+        String bankAcc = String.valueOf(r.param("bankAccNo")), cpfAcc = String.valueOf(r.param("cpfoaAccNo"));
+        if (!bankAcc.matches("\\d{6,17}") || !cpfAcc.matches("\\d{6,17}")) return err(-1, "Please enter the account numbers in digits.");
+        JsonObject cpf = funding().getAsJsonObject("cpfoa");
+        cpf.addProperty("bankCode", code);
+        cpf.addProperty("bankAccNo", bankAcc);
+        cpf.addProperty("cpfoaAccNo", cpfAcc);
+        return err(1, "Your CPF investment account details have been updated.");
+    }
+
+    // ---- account alerts, community notifications
+
+    /** The ledger deficits and margin call of the session's account (AccountAlertsModel). */
+    private JsonObject accountAlerts(Session s) {
+        JsonObject a = jeSeed().getAsJsonObject("accountAlerts").getAsJsonObject(s.accountNo);
+        JsonObject o = ok();
+        o.add("ledgerDeficits", a == null ? new JsonArray() : a.getAsJsonArray("ledgerDeficits").deepCopy());
+        o.addProperty("ledgerDeficitDate", a == null ? "" : str(a, "ledgerDeficitDate"));
+        o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
+        return o;
+    }
+
+    /** page, pageSize: the client's community notifications, newest first (NotificationResponse). */
+    private synchronized JsonObject notifications(Req r) {
+        JsonArray all = jeSeed().getAsJsonArray("notifications");
+        int size = Math.max(1, parse(r.param("pageSize")) == null ? 10 : parse(r.param("pageSize")).intValue());
+        int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
+        JsonArray list = new JsonArray();
+        int unread = 0;
+        for (int k = 0; k < all.size(); k++) {
+            JsonObject n = all.get(k).getAsJsonObject();
+            if (!n.get("is_read").getAsBoolean()) unread++;
+            if (k >= (page - 1) * size && k < page * size) {
+                JsonObject c = n.deepCopy();
+                c.addProperty("noti_index", String.valueOf(k));
+                list.add(c);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("responses", list);
+        d.addProperty("total_unread_noti", unread);
+        d.addProperty("total_page", (all.size() + size - 1) / size);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private synchronized JsonObject readNotification(Req r) {
+        for (JsonElement e : jeSeed().getAsJsonArray("notifications")) {
+            JsonObject n = e.getAsJsonObject();
+            if (str(n, "noti_id").equals(r.param("notiId"))) {
+                n.addProperty("is_read", Boolean.parseBoolean(r.param("isRead")));
+                return ok();
+            }
+        }
+        return err(-1, "This notification is no longer available.");
     }
 }
