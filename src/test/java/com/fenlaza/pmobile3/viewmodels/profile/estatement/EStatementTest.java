@@ -1,0 +1,49 @@
+package com.fenlaza.pmobile3.viewmodels.profile.estatement;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.local.PrefUser;
+import com.fenlaza.pmobile3.model.responseapimodel.EStatementInfo;
+import com.fenlaza.pmobile3.model.responseapimodel.EStatementLinkedAccount;
+import com.fenlaza.pmobile3.model.responseapimodel.StatementModel;
+import com.fenlaza.pmobile3.model.responseapimodel.StatementXModel;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J53 e-statements: the linked accounts (own first), a range of monthly statements, one downloaded. */
+@RunWith(RobolectricTestRunner.class)
+public class EStatementTest {
+
+    @Test
+    public void monthlyStatementsOfTheOwnAccountAreListedAndOneIsDownloaded() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        StatementViewModel statements = new StatementViewModel();
+        statements.getLinkedAccount(app, false, null, loading -> Unit.INSTANCE);
+        EStatementLinkedAccount linked = awaitValue(() -> statements.getMEStatementLinkedAccountLiveData().getValue());
+        String own = linked.getAccountProdList().get(0).getAccountNo();
+        assertEquals(PrefUser.INSTANCE.getAccountNo(app), own);
+
+        statements.getStatementInfoByGroupType(app, "202610", "202611", 1, own, Collections.singletonList("C+"),
+                false, loading -> Unit.INSTANCE);
+        EStatementInfo info = awaitValue(() -> statements.getMEStatementInfoGroupTypeLiveData().getValue());
+        assertEquals(2, info.getTotalRows());
+        StatementModel november = info.getStatementList().get(1);
+        assertEquals("202611", november.getContractDate());
+
+        StatementXModel file = november.getStatements().get(0);
+        statements.getStatementDownload(app, own, file);
+        byte[] pdf = awaitValue(() -> statements.getMDownloadFileLiveData().getValue());
+        assertTrue(new String(pdf, StandardCharsets.UTF_8).startsWith("Statement of account " + own + ", November 2026"));
+    }
+}
