@@ -1,0 +1,60 @@
+package com.fenlaza.pmobile3.viewmodels.profile.alerts;
+
+import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.model.AlertSetting;
+import com.fenlaza.pmobile3.model.responseapimodel.AccountAlertsLedgerDeficit;
+import com.fenlaza.pmobile3.model.responseapimodel.AccountAlertsModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J56 account alerts and alert settings (order alerts: TradeOrderTest): the stock account's ledger
+ * deficit is listed; switching account alerts off is read back off after the reload the update makes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountAlertTest {
+
+    @Test
+    public void ledgerDeficitIsListedAndAccountAlertsSwitchedOffStayOff() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        AccountAlertViewModel account = new AccountAlertViewModel();
+        boolean[] listed = {false};
+        account.getListAccountStockAlert(app, () -> {
+            listed[0] = true;
+            return Unit.INSTANCE;
+        }, false, loading -> Unit.INSTANCE);
+        await(() -> listed[0]);
+        AccountAlertsModel alerts = account.getMAccountStockAlertLiveData().getValue();
+        AccountAlertsLedgerDeficit deficit = alerts.getLedgerDeficits().get(0);
+        assertEquals("HKD", deficit.getCurrency());
+        assertEquals("-1,520.00", deficit.getDeficit());
+
+        PrefUtil.Companion.getInstance(app).putValue("KEY_FIREBASE_CLOUD_MESSAGING_TOKEN", "device-token");
+        AlertSettingViewModel settings = new AlertSettingViewModel();
+        try {
+            settings.updateChangeSetting(app, "accountAlert", false, false, loading -> Unit.INSTANCE);
+            assertEquals(Boolean.FALSE, awaitValue(() -> value(settings.getAlertSettingLiveData().getValue(), "accountAlert")));
+        } finally {
+            settings.updateChangeSetting(app, "accountAlert", true, false, loading -> Unit.INSTANCE);
+            awaitValue(() -> Boolean.TRUE.equals(value(settings.getAlertSettingLiveData().getValue(), "accountAlert")) ? true : null);
+        }
+    }
+
+    private static Boolean value(List<AlertSetting> rows, String key) {
+        if (rows == null) return null;
+        for (AlertSetting row : rows) if (key.equals(row.getKey())) return row.getValue();
+        return null;
+    }
+}
