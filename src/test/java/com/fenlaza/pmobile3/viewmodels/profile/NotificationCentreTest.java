@@ -1,0 +1,59 @@
+package com.fenlaza.pmobile3.viewmodels.profile;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.model.responseapimodel.NotificationDataResponse;
+import com.fenlaza.pmobile3.model.responseapimodel.NotificationModel;
+import com.fenlaza.pmobile3.model.responseapimodel.NotificationResponse;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.network.helper.ResourceLiveData;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J58 notification centre: an unread community notification, once read, is listed read and leaves the count. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCentreTest {
+
+    @Test
+    public void readNotificationIsListedReadAndLeavesTheUnreadCount() throws Exception {
+        StandInServers.logIn();
+        NotificationModel before = page();
+        NotificationDataResponse unread = null;
+        for (NotificationDataResponse n : before.getResponse()) if (!n.isRead() && unread == null) unread = n;
+
+        NotificationItemViewModel item = new NotificationItemViewModel();
+        item.readNotification(unread.getNotifyId(), true);
+        success(item.getMReadNotifyCommunityLiveData());
+
+        NotificationModel after = page();
+        assertEquals(before.getTotalUnReadNotify() - 1, (int) after.getTotalUnReadNotify());
+        for (NotificationDataResponse n : after.getResponse()) {
+            if (n.getNotifyId().equals(unread.getNotifyId())) assertTrue(n.isRead());
+        }
+        item.readNotification(unread.getNotifyId(), false); // as it was, for other tests
+        success(item.getMReadNotifyCommunityLiveData());
+    }
+
+    /** The first page, as the notification centre loads it. */
+    private static NotificationModel page() throws Exception {
+        NotificationCentreViewModel centre = new NotificationCentreViewModel();
+        centre.getNotifications(1, 10, loading -> Unit.INSTANCE);
+        return success(centre.getMNotificationsItemLiveData()).getData();
+    }
+
+    private static <T> T success(ResourceLiveData<T> live) throws Exception {
+        T value = awaitValue(() -> {
+            Resource<? extends T> r = live.getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        live.setValue(null);
+        return value;
+    }
+}
