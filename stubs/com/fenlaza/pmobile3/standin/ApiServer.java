@@ -2533,8 +2533,10 @@ public class ApiServer {
         return list("settingOptions", list);
     }
 
+    /** The "All" switch, with every other alert setting under it (the settings screen's form). */
     private JsonObject alertSettings() {
-        JsonArray list = new JsonArray();
+        JsonArray subs = new JsonArray();
+        JsonObject all = null;
         int type = 0;
         for (Map.Entry<String, JsonElement> e : settings.getAsJsonObject("alertSettings").entrySet()) {
             JsonObject o = new JsonObject();
@@ -2544,9 +2546,13 @@ public class ApiServer {
             o.addProperty("value", "Y".equals(e.getValue().getAsString()));
             o.addProperty("isShow", true);
             o.addProperty("type", type++);
-            o.add("subSettings", new JsonArray());
-            list.add(o);
+            o.addProperty("messageType", 0);
+            if (e.getKey().equals("All")) all = o;
+            else subs.add(o);
         }
+        all.add("subSettings", subs);
+        JsonArray list = new JsonArray();
+        list.add(all);
         return list("alertSettings", list);
     }
 

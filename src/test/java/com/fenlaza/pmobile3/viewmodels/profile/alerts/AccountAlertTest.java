@@ -3,6 +3,7 @@ package com.fenlaza.pmobile3.viewmodels.profile.alerts;
 import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
@@ -50,6 +51,39 @@ public class AccountAlertTest {
             settings.updateChangeSetting(app, "accountAlert", true, false, loading -> Unit.INSTANCE);
             awaitValue(() -> Boolean.TRUE.equals(value(settings.getAlertSettingLiveData().getValue(), "accountAlert")) ? true : null);
         }
+    }
+
+    /** The "All" switch: off, every alert shows off and cannot be switched; on, each shows its own value again. */
+    @Test
+    public void allAlertsOffLocksEveryAlertOffAndOnRestoresEachOwnValue() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PrefUtil.Companion.getInstance(app).putValue("KEY_FIREBASE_CLOUD_MESSAGING_TOKEN", "device-token");
+        AlertSettingViewModel settings = new AlertSettingViewModel();
+        try {
+            switchTo(settings, app, "accountAlert", false);
+            List<AlertSetting> off = switchTo(settings, app, "All", false);
+            for (AlertSetting row : off) {
+                assertEquals(row.getKey(), false, row.getValue());
+                assertEquals(row.getKey(), "All".equals(row.getKey()), row.isActivated());
+            }
+            List<AlertSetting> on = switchTo(settings, app, "All", true);
+            assertEquals(Boolean.TRUE, value(on, "priceAlert"));
+            assertEquals(Boolean.FALSE, value(on, "accountAlert"));
+            for (AlertSetting row : on) assertTrue(row.getKey(), row.isActivated());
+        } finally {
+            switchTo(settings, app, "All", true);
+            switchTo(settings, app, "accountAlert", true);
+        }
+    }
+
+    /** Switches a setting as the settings screen does; returns the rows reloaded after it. */
+    private static List<AlertSetting> switchTo(AlertSettingViewModel settings, AppApplication app, String key, boolean on)
+            throws Exception {
+        settings.updateChangeSetting(app, key, on, false, loading -> Unit.INSTANCE);
+        return awaitValue(() -> {
+            List<AlertSetting> rows = settings.getAlertSettingLiveData().getValue();
+            return Boolean.valueOf(on).equals(value(rows, key)) ? rows : null;
+        });
     }
 
     private static Boolean value(List<AlertSetting> rows, String key) {
