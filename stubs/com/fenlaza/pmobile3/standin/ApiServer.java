@@ -31,9 +31,7 @@
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
- * - Funding (s4-je): eNETS deposits are recorded pending (the gateway decides; none is paid here);
- *   withdrawal and currency-conversion forms validate against cash less pending forms, file as
- *   pending and can be cancelled; statements, CPF details, account alerts, notifications from seed.
+ * - Funding (s4-je): eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
