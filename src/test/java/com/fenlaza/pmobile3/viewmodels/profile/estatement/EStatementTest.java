@@ -21,24 +21,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53 e-statements: the linked accounts (own first), a range of monthly statements, one downloaded. */
+/** J53 e-statements: the linked accounts (the one in use first), its monthly statements of a range, one downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class EStatementTest {
 
     @Test
-    public void monthlyStatementsOfTheOwnAccountAreListedAndOneIsDownloaded() throws Exception {
+    public void monthlyStatementsOfTheAccountInUseAreListedAndOneIsDownloaded() throws Exception {
         AppApplication app = StandInServers.logIn();
+        PrefUser.INSTANCE.saveAccountNo("1000002", app); // the account in use, as the trade tab saves it
         StatementViewModel statements = new StatementViewModel();
         statements.getLinkedAccount(app, false, null, loading -> Unit.INSTANCE);
         EStatementLinkedAccount linked = awaitValue(() -> statements.getMEStatementLinkedAccountLiveData().getValue());
         String own = linked.getAccountProdList().get(0).getAccountNo();
-        assertEquals(PrefUser.INSTANCE.getAccountNo(app), own);
+        assertEquals("the account in use first", "1000002", own);
+        assertEquals(linked.getAccountList().size(), linked.getAccountProdList().size());
 
         statements.getStatementInfoByGroupType(app, "202610", "202611", 1, own, Collections.singletonList("C+"),
                 false, loading -> Unit.INSTANCE);
         EStatementInfo info = awaitValue(() -> statements.getMEStatementInfoGroupTypeLiveData().getValue());
-        assertEquals(2, info.getTotalRows());
-        StatementModel november = info.getStatementList().get(1);
+        assertEquals(1, info.getTotalRows());
+        StatementModel november = info.getStatementList().get(0);
         assertEquals("202611", november.getContractDate());
 
         StatementXModel file = november.getStatements().get(0);
