@@ -41,6 +41,7 @@ public class PushTest {
     @Test
     public void priceAlertPushReachesMainActivityAsAPopupToTrade() throws Exception {
         StandInServers.start();
+        StandInServers.online();
         Application app = RuntimeEnvironment.getApplication();
         Map<String, String> data = new HashMap<>();
         data.put("title", "Price alert");
@@ -58,13 +59,19 @@ public class PushTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        main.newIntent(open);
-        settle();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertNotNull(popup);
-        assertEquals("Price alert", ((TextView) popup.findViewById(R.id.tvTitleDialog)).getText().toString());
-        assertEquals(data.get("message"), ((TextView) popup.findViewById(R.id.tvMessage)).getText().toString());
-        assertEquals(app.getString(R.string.tradeLabel), ((TextView) popup.findViewById(R.id.btnPositive)).getText().toString());
+        try {
+            main.newIntent(open);
+            settle();
+            Dialog popup = ShadowDialog.getLatestDialog();
+            assertNotNull(popup);
+            assertEquals("Price alert", ((TextView) popup.findViewById(R.id.tvTitleDialog)).getText().toString());
+            assertEquals(data.get("message"), ((TextView) popup.findViewById(R.id.tvMessage)).getText().toString());
+            assertEquals(app.getString(R.string.tradeLabel), ((TextView) popup.findViewById(R.id.btnPositive)).getText().toString());
+        } finally {
+            // calls the start page made may still answer: no alert of theirs is to outlive this test
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
     }
 
     private static void settle() throws InterruptedException {
