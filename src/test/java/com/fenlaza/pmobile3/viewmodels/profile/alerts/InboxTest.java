@@ -11,6 +11,7 @@ import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.AlertCountModel;
 import com.fenlaza.pmobile3.model.DetailAnnouncementModel;
 import com.fenlaza.pmobile3.model.MessageModel;
+import com.fenlaza.pmobile3.model.responseapimodel.Announcement;
 
 import kotlin.Unit;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J57 inbox: an unread message is listed, opened, and no longer counted on the inbox badge. */
+/** J57 inbox and announcements: an unread message, once opened, leaves the inbox badge; an announcement opens. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
 
@@ -51,6 +52,23 @@ public class InboxTest {
         for (MessageModel m : inbox.getMListInboxLiveData().getValue()) {
             if (m.getMessageID().equals(unread.getMessageID())) assertFalse("listed as read", m.getHighlight());
         }
+    }
+
+    @Test
+    public void listedAnnouncementOpensWithItsText() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        InboxViewModel inbox = new InboxViewModel();
+        boolean[] listed = {false};
+        inbox.getAnnouncement(app, "All", false, () -> {
+            listed[0] = true;
+            return Unit.INSTANCE;
+        }, loading -> Unit.INSTANCE);
+        await(() -> listed[0]);
+        Announcement first = inbox.getMAnnouncementLiveData().getValue().getAnnouncements().get(0);
+
+        inbox.getDetailAnnouncement(app, first.getAnnouncementID(), first.getProduct(), false, loading -> Unit.INSTANCE);
+        DetailAnnouncementModel opened = awaitValue(() -> inbox.getMDetailAnnouncementLiveData().getValue());
+        assertEquals(first.getTitle(), opened.getTitle());
     }
 
     private static int badge(AppApplication app) throws Exception {
