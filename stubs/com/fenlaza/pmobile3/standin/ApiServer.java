@@ -609,6 +609,31 @@ public class ApiServer {
                 return like(r, s);
             case "community/comment":
                 return comment(r, s);
+            // ---- market tab and trade tickets (s4-jc)
+            case "st/counter/exchange":
+                return list("markets", marketSeed().getAsJsonArray("marketExchanges"));
+            case "st/counter/indices":
+                return marketIndices(r);
+            case "st/counter/top":
+                return marketTop(r);
+            case "ut/counter/assets":
+                return fundAssets();
+            case "ut/counter/top":
+                return fundTop(r);
+            case "bo/counter/top":
+                return bondTop(r);
+            case "global/news/settings":
+                return newsSettings();
+            case "global/news/settings/update":
+                return updateNewsSettings(r);
+            case "global/news/economiccalendar/settings":
+                return calendarSettings(false);
+            case "global/news/economiccalendar/settings/default":
+                return calendarSettings(true);
+            case "global/news/economiccalendar/settings/update":
+                return updateCalendarSettings(r);
+            case "global/news/economiccalendar/eventdates":
+                return calendarEvents(r);
             default:
                 break;
         }
@@ -2806,5 +2831,305 @@ public class ApiServer {
         byte[] out = new byte[s.length() / 2];
         for (int i = 0; i < out.length; i++) out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
         return out;
+    }
+
+    // ---- market tab and trade tickets (s4-jc)
+    private JsonObject marketSeed;
+    private JsonObject newsChoice;
+    private JsonObject calendarChoice;
+
+    /** The seed's market-tab data (exchanges, indices, fund performance, bonds, news and calendar options). */
+    private synchronized JsonObject marketSeed() {
+        if (marketSeed == null) {
+            try (Reader in = openSeed()) {
+                marketSeed = JsonParser.parseReader(in).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            newsChoice = marketSeed.getAsJsonObject("newsSettings").getAsJsonObject("selected").deepCopy();
+            calendarChoice = marketSeed.getAsJsonObject("economicCalendar").getAsJsonObject("defaults").deepCopy();
+        }
+        return marketSeed;
+    }
+
+    private static String csvOf(JsonObject o, String key) {
+        return str(o, key).replace(" ", "");
+    }
+
+    /** Index counters of the market (and exchange, when given) with their prices. */
+    private JsonObject marketIndices(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : marketSeed().getAsJsonArray("marketIndices")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!str(c, "market").equalsIgnoreCase(String.valueOf(r.param("market")))) continue;
+            if (first(r.param("exchange")) != null && !str(c, "exchange").equalsIgnoreCase(r.param("exchange"))) continue;
+            JsonObject row = price(c);
+            row.addProperty("exchange", str(c, "exchange"));
+            row.addProperty("exchangeDisplay", str(c, "exchange"));
+            rows.add(row);
+        }
+        JsonObject o = list("topCounters", rows);
+        o.add("pmpTopic", JsonNull.INSTANCE);
+        return o;
+    }
+
+    /**
+     * Top movers of an exchange's stocks: by volume, change or percentage change, gainers (rising
+     * only) or losers (falling only). SG/HK codes 7-11 and the other markets' 1-5 are volume,
+     * gainers, losers, % gainers, % losers; 12-16 the same for warrants only; 6 HK pre-IPO (the
+     * counters of the pre-IPO market). pmpTopic lists each row's price topic, in row order.
+     */
+    private JsonObject marketTop(Req r) {
+        int type = Integer.parseInt(first(r.param("type"), "0"));
+        int top = Integer.parseInt(first(r.param("top"), "30"));
+        String market = String.valueOf(r.param("market"));
+        boolean warrantsOnly = type >= 12;
+        int kind = type == 6 ? 0 : warrantsOnly ? type - 11 : type >= 7 ? type - 6 : type;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : counters.values()) {
+            if (!str(c, "market").equalsIgnoreCase(market)) continue;
+            if (first(r.param("exchange")) != null && !str(c, "exchange").equalsIgnoreCase(r.param("exchange"))) continue;
+            if (!(warrantsOnly ? "WA".equals(str(c, "product")) : "ST".equals(str(c, "product")) || "WA".equals(str(c, "product")))) continue;
+            JsonObject row = price(c);
+            BigDecimal change = new BigDecimal(str(row, "change"));
+            if ((kind == 2 || kind == 4) && change.signum() <= 0) continue;
+            if ((kind == 3 || kind == 5) && change.signum() >= 0) continue;
+            row.addProperty("exchange", str(c, "exchange"));
+            row.addProperty("exchangeDisplay", str(c, "exchange"));
+            rows.add(row);
+        }
+        java.util.Comparator<JsonObject> order;
+        switch (kind) {
+            case 1: order = java.util.Comparator.comparing((JsonObject o) -> num(o, "volK")).reversed(); break;
+            case 2: order = java.util.Comparator.comparing((JsonObject o) -> num(o, "change")).reversed(); break;
+            case 3: order = java.util.Comparator.comparing((JsonObject o) -> num(o, "change")); break;
+            case 4: order = java.util.Comparator.comparing((JsonObject o) -> num(o, "changePercent")).reversed(); break;
+            case 5: order = java.util.Comparator.comparing((JsonObject o) -> num(o, "changePercent")); break;
+            default: order = java.util.Comparator.comparing((JsonObject o) -> str(o, "counterName"));
+        }
+        rows.sort(order);
+        JsonArray out = new JsonArray();
+        List<String> topics = new ArrayList<>();
+        for (JsonObject row : rows.subList(0, Math.min(top, rows.size()))) {
+            out.add(row);
+            topics.add(str(row, "pmpTopic"));
+        }
+        JsonObject o = list("topCounters", out);
+        o.addProperty("pmpTopic", String.join(",", topics));
+        return o;
+    }
+
+    /** The asset classes of the funds, in the order they first appear. */
+    private JsonObject fundAssets() {
+        Set<String> assets = new java.util.LinkedHashSet<>();
+        for (JsonElement e : marketSeed().getAsJsonArray("fundPerformance")) assets.add(str(e.getAsJsonObject(), "asset"));
+        JsonArray a = new JsonArray();
+        assets.forEach(a::add);
+        JsonObject o = list("utAssetlist", a);
+        o.addProperty("code", "1");
+        return o;
+    }
+
+    /**
+     * Best (rankType other than "1") or worst ("1") performing funds of an asset class over a day
+     * (rankOption "10"), a week ("1") or a month (otherwise); returnPrice is that period's return.
+     */
+    private JsonObject fundTop(Req r) {
+        String period = "10".equals(r.param("rankOption")) || "1".equals(r.param("rankOption")) ? r.param("rankOption") : "2";
+        boolean worst = "1".equals(r.param("rankType"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : marketSeed().getAsJsonArray("fundPerformance")) {
+            JsonObject f = e.getAsJsonObject();
+            if (first(r.param("assets")) != null && !str(f, "asset").equalsIgnoreCase(r.param("assets"))) continue;
+            JsonObject c = counters.get(str(f, "counterID"));
+            BigDecimal nav = c == null ? num(f, "nav") : num(c.getAsJsonObject("price"), "lastDone");
+            BigDecimal prev = c == null ? num(f, "prevNav") : num(c.getAsJsonObject("price"), "prevClose");
+            JsonObject row = new JsonObject();
+            row.addProperty("counterID", str(f, "counterID"));
+            row.addProperty("counterName", c == null ? str(f, "name") : str(c, "name"));
+            row.addProperty("symbol", c == null ? str(f, "symbol") : str(c, "symbol"));
+            row.addProperty("product", "UT");
+            row.addProperty("productIcon", "UT");
+            row.addProperty("market", "SG");
+            row.addProperty("bid", nav.toPlainString());
+            row.addProperty("change", nav.subtract(prev).toPlainString());
+            row.addProperty("changePercent", percent(nav.subtract(prev), prev));
+            row.addProperty("date", time("dd/MM/yyyy"));
+            row.addProperty("returnPrice", str(f.getAsJsonObject("returns"), period));
+            row.addProperty("oneYearReturn", str(f, "oneYearReturn"));
+            row.addProperty("threeYearRetrun", str(f, "threeYearReturn"));
+            row.addProperty("delayIndicator", "");
+            rows.add(row);
+        }
+        java.util.Comparator<JsonObject> byReturn = java.util.Comparator.comparing((JsonObject o) -> num(o, "returnPrice"));
+        rows.sort(worst ? byReturn : byReturn.reversed());
+        JsonArray out = new JsonArray();
+        int top = Integer.parseInt(first(r.param("top"), "30"));
+        rows.stream().limit(top).forEach(out::add);
+        JsonObject o = list("utTopCounters", out);
+        o.addProperty("code", "1");
+        return o;
+    }
+
+    /** Bonds: type 1 the most popular (by rank), 3 the new issues, otherwise the most recently traded. */
+    private JsonObject bondTop(Req r) {
+        int type = Integer.parseInt(first(r.param("type"), "1"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : marketSeed().getAsJsonArray("bonds")) {
+            JsonObject b = e.getAsJsonObject();
+            if ((type == 3) != b.get("newIssue").getAsBoolean()) continue;
+            JsonObject row = b.deepCopy();
+            row.remove("popularity");
+            row.remove("lastTraded");
+            row.remove("newIssue");
+            row.addProperty("ranking", b.get("popularity").getAsString());
+            row.addProperty("productIcon", "BO");
+            row.addProperty("relatedArticleTitle", "");
+            row.addProperty("relatedArticleUrl", "");
+            row.add("_popularity", b.get("popularity"));
+            row.addProperty("_lastTraded", str(b, "lastTraded"));
+            rows.add(row);
+        }
+        rows.sort(type == 1 || type == 3 ? java.util.Comparator.comparing((JsonObject o) -> o.get("_popularity").getAsInt())
+                : java.util.Comparator.comparing((JsonObject o) -> str(o, "_lastTraded")).reversed());
+        JsonArray out = new JsonArray();
+        int top = Integer.parseInt(first(r.param("top"), "30"));
+        for (JsonObject row : rows.subList(0, Math.min(top, rows.size()))) {
+            row.remove("_popularity");
+            row.remove("_lastTraded");
+            out.add(row);
+        }
+        JsonObject o = list("data", out);
+        o.addProperty("contactBondDeskMessage", "Call the bond desk to trade bonds not listed here.");
+        o.addProperty("contactPhoneNo", "+65 6500 0000");
+        return o;
+    }
+
+    /** The news options with the client's choices checked (a group's "select all" when none is chosen). */
+    private synchronized JsonObject newsSettings() {
+        JsonObject opts = marketSeed().getAsJsonObject("newsSettings");
+        JsonObject o = ok();
+        for (String group : new String[] {"autoDetect", "language", "asset", "source", "subject", "industry", "country"}) {
+            List<String> chosen = java.util.Arrays.asList(csvOf(newsChoice, group).split(","));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : opts.getAsJsonArray(group)) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                String v = str(item, "value");
+                boolean all = chosen.contains("-1") && (v.equals("0") || v.equals("200"));
+                item.addProperty("checked", chosen.contains(v) || all);
+                item.addProperty("isSelected", chosen.contains(v) || all);
+                items.add(item);
+            }
+            o.add(group, items);
+        }
+        return o;
+    }
+
+    private synchronized JsonObject updateNewsSettings(Req r) {
+        marketSeed();
+        JsonObject opts = marketSeed.getAsJsonObject("newsSettings");
+        for (String group : new String[] {"autoDetect", "newsLanguage", "assets", "source", "subject", "industry", "country"}) {
+            String key = group.equals("newsLanguage") ? "language" : group.equals("assets") ? "asset" : group;
+            String v = r.param(group);
+            if (v == null) return err(-1, "Please choose your " + key + " preference.");
+            for (String one : v.split(",")) {
+                boolean known = one.equals("-1") && !key.equals("autoDetect") || one.equals("0") && key.equals("autoDetect");
+                for (JsonElement e : opts.getAsJsonArray(key)) known |= str(e.getAsJsonObject(), "value").equals(one);
+                if (!known) return err(-1, "Unknown " + key + " option: " + one);
+            }
+            newsChoice.addProperty(key, v);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your news preferences have been saved.");
+        return o;
+    }
+
+    private JsonArray calendarOptions(String group, String chosenCsv) {
+        List<String> chosen = java.util.Arrays.asList(chosenCsv.replace(" ", "").split(","));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : marketSeed().getAsJsonObject("economicCalendar").getAsJsonArray(group)) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("checked", chosen.contains(str(item, "settingKey")));
+            item.addProperty("firmID", "");
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** The calendar filter options, checked as the client chose (or as the defaults are). */
+    private synchronized JsonObject calendarSettings(boolean defaults) {
+        JsonObject choice = defaults ? marketSeed().getAsJsonObject("economicCalendar").getAsJsonObject("defaults") : calendarChoiceNow();
+        JsonObject o = ok();
+        o.add("country", calendarOptions("country", str(choice, "country")));
+        o.add("category", calendarOptions("category", str(choice, "category")));
+        o.add("volatility", calendarOptions("volatility", str(choice, "volatility")));
+        o.addProperty("countryOption", str(choice, "countryOption"));
+        return o;
+    }
+
+    private JsonObject calendarChoiceNow() {
+        marketSeed();
+        return calendarChoice;
+    }
+
+    private synchronized JsonObject updateCalendarSettings(Req r) {
+        JsonObject choice = calendarChoiceNow();
+        if (first(r.param("settingKeyCountry")) == null) return err(-1, "Please choose at least one country.");
+        if (first(r.param("settingKeyCategory")) == null) return err(-1, "Please choose at least one category.");
+        choice.addProperty("country", r.param("settingKeyCountry"));
+        choice.addProperty("category", r.param("settingKeyCategory"));
+        choice.addProperty("volatility", first(r.param("volatilityOption"), "0"));
+        choice.addProperty("countryOption", first(r.param("countryOption"), "0"));
+        JsonObject o = ok();
+        o.addProperty("msg", "Your calendar settings have been saved.");
+        o.addProperty("country", str(choice, "country"));
+        o.addProperty("category", str(choice, "category"));
+        o.addProperty("volatility", str(choice, "volatility"));
+        o.addProperty("countryOption", str(choice, "countryOption"));
+        o.addProperty("categoryOption", "0");
+        return o;
+    }
+
+    /**
+     * Events of the chosen countries (international codes), categories (display names) and
+     * volatility ("0" or empty: all; otherwise that level), between startEventDate and
+     * endEventDate (yyyyMMdd, inclusive) when given, in time order.
+     */
+    private JsonObject calendarEvents(Req r) {
+        List<String> countries = java.util.Arrays.asList(String.valueOf(r.param("countrycode")).split(","));
+        List<String> categories = java.util.Arrays.asList(String.valueOf(r.param("categories")).split(","));
+        String vol = first(r.param("volatility"), "0");
+        String from = first(r.param("startEventDate"));
+        String to = first(r.param("endEventDate"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : marketSeed().getAsJsonObject("economicCalendar").getAsJsonArray("events")) {
+            JsonObject ev = e.getAsJsonObject();
+            String day = str(ev, "date").substring(0, 10).replace("-", "");
+            if (!countries.contains(str(ev, "internationalCode")) || !categories.contains(str(ev, "category"))) continue;
+            if (!vol.equals("0") && !vol.equals(str(ev, "volatility"))) continue;
+            if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
+            LocalDateTime t = LocalDateTime.parse(str(ev, "date"));
+            JsonObject dt = new JsonObject();
+            dt.addProperty("year", t.getYear());
+            dt.addProperty("month", t.getMonthValue());
+            dt.addProperty("date", String.valueOf(t.getDayOfMonth()));
+            dt.addProperty("day", t.getDayOfWeek().getValue() % 7);
+            dt.addProperty("hour", t.getHour());
+            dt.addProperty("minute", t.getMinute());
+            dt.addProperty("second", t.getSecond());
+            dt.addProperty("milliseconds", 0);
+            dt.addProperty("dateStr", t.format(DateTimeFormatter.ofPattern("yyyyMMdd HH:mm:ss")));
+            JsonObject row = new JsonObject();
+            for (String k : new String[] {"name", "internationalCode", "volatility", "actual", "consensus", "previous", "unit"}) {
+                row.addProperty(k, str(ev, k));
+            }
+            row.addProperty("HTMLDescription", "<p>" + str(ev, "name") + "</p>");
+            row.add("dateTime", dt);
+            rows.add(row);
+        }
+        rows.sort(java.util.Comparator.comparing((JsonObject o) -> str(o.getAsJsonObject("dateTime"), "dateStr")));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return list("eventDates", out);
     }
 }

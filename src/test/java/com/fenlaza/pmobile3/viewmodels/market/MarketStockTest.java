@@ -1,0 +1,57 @@
+package com.fenlaza.pmobile3.viewmodels.market;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.TopMarketType;
+import com.fenlaza.pmobile3.model.MarketModel;
+import com.fenlaza.pmobile3.model.MarketTopItemModel;
+import com.fenlaza.pmobile3.model.MarketTopModelCustom;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J24 stock markets: the market list of the Market tab, then an exchange's indices and top movers. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketStockTest {
+
+    @Test
+    public void marketsAreListedOncePerMarketWithoutPreIpoThenTopGainersRiseMostFirst() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        MarketStockViewModel vm = new MarketStockViewModel();
+        vm.getListMarketStock(app, false, null);
+        List<MarketModel> markets = awaitValue(() -> vm.getMListMarketStockLiveData().getValue());
+        List<String> shown = new ArrayList<>();
+        for (MarketModel m : markets) shown.add(m.getMarket());
+        assertEquals("one tab per market, in the app's market order, no pre-IPO", List.of("SG", "US", "HK"), shown);
+        List<MarketModel> exchanges = vm.getMListMarketStockLiveDataDuplicate().getValue();
+        assertEquals("every exchange but the pre-IPO one", 4, exchanges.size());
+
+        vm.getListStockIndices(app, "SG", "SGX", false, null);
+        List<MarketTopItemModel> indices = awaitValue(() -> vm.getTopMarketModelLD().getValue()).getTopCounters();
+        assertFalse(indices.isEmpty());
+        for (MarketTopItemModel i : indices) assertEquals("SG", i.getMarket());
+
+        vm.getTopMarketModelLD().setValue(null);
+        vm.getListTopMarketWithType(app, new MarketTopModelCustom("SG", "SGX", TopMarketType.TOP_GAINER, true, true), false, null);
+        List<MarketTopItemModel> gainers = awaitValue(() -> vm.getTopMarketModelLD().getValue()).getTopCounters();
+        assertFalse(gainers.isEmpty());
+        BigDecimal previous = null;
+        for (MarketTopItemModel g : gainers) {
+            BigDecimal change = new BigDecimal(g.getChange());
+            assertTrue(g.getCounterID() + " rose", change.signum() > 0);
+            assertTrue("largest rise first", previous == null || previous.compareTo(change) >= 0);
+            assertTrue("each row has its own price topic", g.getPmpTopic().endsWith(g.getSymbol()));
+            previous = change;
+        }
+    }
+}
