@@ -3045,7 +3045,8 @@ public class ApiServer {
     }
 
     private JsonArray calendarOptions(String group, String chosenCsv) {
-        List<String> chosen = java.util.Arrays.asList(chosenCsv.replace(" ", "").split(","));
+        // "ALL" (all volatility levels) is the list's "All" row, key "0"
+        List<String> chosen = java.util.Arrays.asList(chosenCsv.replace(" ", "").replace("ALL", "0").split(","));
         JsonArray items = new JsonArray();
         for (JsonElement e : marketSeed().getAsJsonObject("economicCalendar").getAsJsonArray(group)) {
             JsonObject item = e.getAsJsonObject().deepCopy();

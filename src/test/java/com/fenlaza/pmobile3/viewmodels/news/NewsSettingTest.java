@@ -1,0 +1,54 @@
+package com.fenlaza.pmobile3.viewmodels.news;
+
+import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.model.NewsSettingInfo;
+import com.fenlaza.pmobile3.model.apirequestmodel.UpdateNewsSettingRequest;
+import com.fenlaza.pmobile3.model.responseapimodel.NewsSettingModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J27 news preferences: choices saved as MarketNewsSettingScreen sends them (comma lists, "-1" for
+ * none) come back checked, and the groups' "select all" rows stay out of the choice lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsSettingTest {
+
+    @Test
+    public void savedSubjectAndCountryComeBackCheckedAndSelectAllRowsAreNotChoices() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        NewsViewModel vm = new NewsViewModel();
+        boolean[] saved = {false};
+        vm.updateNewsSetting(app, new UpdateNewsSettingRequest("1", "1", "1", "All", "202", "-1", "65,852", "15", 1),
+                () -> {
+                    saved[0] = true;
+                    return Unit.INSTANCE;
+                }, false, null);
+        await(() -> saved[0]);
+
+        vm.getNewsSetting(app, false, null);
+        NewsSettingModel model = awaitValue(() -> vm.getMListNewsSettingLiveData().getValue());
+        assertEquals(List.of("202"), checked(model.getSubjectList()));
+        assertEquals(List.of("65", "852"), checked(model.getCountryList()));
+        assertEquals("no industry chosen", List.of(), checked(model.getIndustryList()));
+        assertEquals(3, model.getIndustryList().size());
+    }
+
+    private static List<String> checked(List<NewsSettingInfo> items) {
+        List<String> values = new ArrayList<>();
+        for (NewsSettingInfo i : items) if (i.getChecked()) values.add(i.getValue());
+        return values;
+    }
+}
