@@ -1,0 +1,102 @@
+package com.fenlaza.pmobile3.viewmodels.trade;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.OrderTypeTradeTicketCFD;
+import com.fenlaza.pmobile3.constant.ProductFlag;
+import com.fenlaza.pmobile3.constant.TradeTicketAction;
+import com.fenlaza.pmobile3.model.MapModel;
+import com.fenlaza.pmobile3.model.TradeTicketCFDModifyModel;
+import com.fenlaza.pmobile3.model.responseapimodel.OrderStatusDetailModel;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.viewmodels.details.AccountDetailOrderViewModel;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J31 CFD orders through the CFD tickets' view model: an OCO order is validated, submitted and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class CfdOrderTest {
+    private static final String BUY = String.valueOf(TradeTicketAction.ACTION_BUY.getType());
+    private static final String OCO = OrderTypeTradeTicketCFD.OCO_ORDER.getType();
+
+    @Test
+    public void ocoOrderIsValidatedSubmittedAndListedQueuedAmongTodaysCfdOrders() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeTicketCFDViewModel ticket = new TradeTicketCFDViewModel();
+        ticket.getMTradeTicketCFDModifyModel().setValue(oco("34.00", "130", "36.00", "36.10"));
+        boolean[] valid = {false};
+        ticket.setValidateCFD(app, "CFD_HRB", BUY, "SG", () -> {
+            valid[0] = true;
+            return Unit.INSTANCE;
+        });
+        StandInServers.await(() -> valid[0]);
+        AtomicReference<String> msg = new AtomicReference<>();
+        ticket.submitTradeCFD(app, "CFD_HRB", BUY, m -> {
+            msg.set(m);
+            return Unit.INSTANCE;
+        });
+        assertFalse(awaitValue(msg::get).isEmpty());
+
+        AccountDetailOrderViewModel orders = new AccountDetailOrderViewModel();
+        orders.getTodayOrder("1000002", ProductFlag.CFD);
+        List<OrderStatusDetailModel> list = awaitValue(() -> {
+            Resource<? extends List<OrderStatusDetailModel>> r = orders.getMListItemOrderHistoryLiveData().getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        OrderStatusDetailModel placed = null;
+        for (OrderStatusDetailModel o : list) {
+            if ("CFD_HRB".equals(o.getCounterID()) && "130".equals(o.getSubmittedQty())) placed = o;
+        }
+        assertNotNull("listed among today's CFD orders", placed);
+        assertEquals("Queued", placed.getStatus());
+    }
+
+    @Test
+    public void ocoWithoutItsStopLegIsStoppedOnTheTicket() throws Exception {
+        StandInServers.logIn();
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        screen.setTheme(R.style.AppTheme);
+        TradeTicketCFDViewModel ticket = new TradeTicketCFDViewModel();
+        ticket.getMTradeTicketCFDModifyModel().setValue(oco("34.00", "100", "", ""));
+        boolean[] valid = {false};
+        ticket.setValidateCFD(screen, "CFD_HRB", BUY, "SG", () -> {
+            valid[0] = true;
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse("nothing sent", valid[0]);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessageAlert);
+        assertEquals(screen.getString(R.string.ocoLimitPriceLabel, "Stop Limit", screen.getString(R.string.stopPriceLabel)),
+                message.getText().toString());
+    }
+
+    private static TradeTicketCFDModifyModel oco(String limit, String qty, String stop, String stopLimit) {
+        return new TradeTicketCFDModifyModel(OCO, "0", "", limit, qty, "", stopLimit, qty, stop, "", "", "", "", "", "",
+                "SGD", "", "Day", "", "", "", new MapModel("Buy", BUY), "", "", "", false);
+    }
+}
