@@ -1,0 +1,83 @@
+package com.fenlaza.pmobile3.viewmodels.trade;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.OrderTypeTradeTicket;
+import com.fenlaza.pmobile3.constant.ProductFlag;
+import com.fenlaza.pmobile3.constant.TradeTicketAction;
+import com.fenlaza.pmobile3.model.MapModel;
+import com.fenlaza.pmobile3.model.responseapimodel.OrderStatusDetailModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradeTicketModifyModel;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.viewmodels.details.AccountDetailOrderViewModel;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J30 HK stocks, as TradeTicketHKScreen places them (validateOrder, then submitOrderHK): a board
+ * lot is placed and listed; an odd lot never gets past validation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HkOrderTest {
+    private static final String ACCOUNT = "1000001";
+    private static final String COUNTER = "HK_00888";
+
+    @Test
+    public void boardLotIsPlacedAndListedButAnOddLotIsRefused() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeTicketViewModel ticket = new TradeTicketViewModel();
+        assertEquals("refused", validate(app, ticket, order("300")));
+
+        TradeTicketModifyModel lot = order("1500");
+        assertEquals("valid", validate(app, ticket, lot));
+        AtomicReference<String> placed = new AtomicReference<>();
+        ticket.submitOrderHK(app, lot, ACCOUNT, msg -> {
+            placed.set(msg);
+            return Unit.INSTANCE;
+        });
+        awaitValue(placed::get);
+
+        AccountDetailOrderViewModel orders = new AccountDetailOrderViewModel();
+        orders.getTodayOrder(ACCOUNT, ProductFlag.STOCK);
+        List<OrderStatusDetailModel> list = awaitValue(() -> {
+            Resource<? extends List<OrderStatusDetailModel>> r = orders.getMListItemOrderHistoryLiveData().getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        OrderStatusDetailModel listed = null;
+        for (OrderStatusDetailModel o : list) {
+            if (COUNTER.equals(o.getCounterID()) && "1500".equals(o.getSubmittedQty())) listed = o;
+        }
+        assertNotNull("the board lot is among today's orders", listed);
+        assertEquals("Queued", listed.getStatus());
+    }
+
+    private static String validate(AppApplication app, TradeTicketViewModel ticket, TradeTicketModifyModel data)
+            throws Exception {
+        AtomicReference<String> answer = new AtomicReference<>();
+        ticket.validateOrder(app, data, ACCOUNT, (errors, message, code) -> {
+            answer.set("refused");
+            return Unit.INSTANCE;
+        }, () -> {
+            answer.set("valid");
+            return Unit.INSTANCE;
+        });
+        return awaitValue(answer::get);
+    }
+
+    private static TradeTicketModifyModel order(String qty) {
+        return new TradeTicketModifyModel(null, OrderTypeTradeTicket.LIMIT_ORDER.getType(), "8.00", null, qty, null,
+                null, 0, new MapModel("Day", "0"), 0, "", null, null, "", COUNTER,
+                TradeTicketAction.ACTION_BUY.getType(), null, "HKD", null, null, null);
+    }
+}
