@@ -634,6 +634,8 @@ public class ApiServer {
                 return updateCalendarSettings(r);
             case "global/news/economiccalendar/eventdates":
                 return calendarEvents(r);
+            case "FT/orders/tradeinfo":
+                return futuresTradeInfo(r.param("counterID"));
             default:
                 break;
         }
@@ -3132,5 +3134,42 @@ public class ApiServer {
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         return list("eventDates", out);
+    }
+
+    /** The futures ticket's contract data: prices, tick size, margins per contract, expiries, order types. */
+    private JsonObject futuresTradeInfo(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        JsonObject contract = marketSeed().getAsJsonObject("futuresContracts").getAsJsonObject(String.valueOf(counterID));
+        if (c == null || contract == null) return err(-1, "This contract cannot be traded.");
+        JsonObject p = c.getAsJsonObject("price");
+        JsonObject d = contract.deepCopy();
+        JsonArray actions = new JsonArray();
+        String[] sides = {"Buy", "Sell"};
+        for (int i = 0; i < sides.length; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("text", sides[i]);
+            a.addProperty("value", i + 1);
+            actions.add(a);
+        }
+        d.add("actions", actions);
+        JsonArray types = new JsonArray();
+        String[][] t = {{"Limit", "2"}, {"Stop", "3"}, {"Stop Limit", "4"}};
+        for (String[] one : t) {
+            JsonObject ot = new JsonObject();
+            ot.addProperty("display", one[0]);
+            ot.addProperty("id", Integer.parseInt(one[1]));
+            types.add(ot);
+        }
+        d.add("orderTypes", types);
+        d.addProperty("askPrice", str(p, "ask"));
+        d.addProperty("bidPrice", str(p, "bid"));
+        d.addProperty("lastDone", str(p, "lastDone"));
+        d.addProperty("preSettlementPrice", str(p, "prevClose"));
+        d.addProperty("marginCurrency", str(c, "currency"));
+        d.addProperty("passwordRequired", false);
+        d.addProperty("twoFARequired", false);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
     }
 }

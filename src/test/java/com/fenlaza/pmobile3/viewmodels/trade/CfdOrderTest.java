@@ -93,6 +93,7 @@ public class CfdOrderTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessageAlert);
         assertEquals(screen.getString(R.string.ocoLimitPriceLabel, "Stop Limit", screen.getString(R.string.stopPriceLabel)),
                 message.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss(); // the app lets one alert show at a time
     }
 
     private static TradeTicketCFDModifyModel oco(String limit, String qty, String stop, String stopLimit) {

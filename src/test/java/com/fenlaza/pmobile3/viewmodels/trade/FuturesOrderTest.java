@@ -1,0 +1,106 @@
+package com.fenlaza.pmobile3.viewmodels.trade;
+
+import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.constant.OrderTypeTradeTicketFutures;
+import com.fenlaza.pmobile3.constant.ProductFlag;
+import com.fenlaza.pmobile3.constant.TradeTicketAction;
+import com.fenlaza.pmobile3.databinding.FragmentTabTicketFuturesBinding;
+import com.fenlaza.pmobile3.model.responseapimodel.OrderStatusDetailModel;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.viewmodels.details.AccountDetailOrderViewModel;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J32 futures, as TradeTicketFuturesScreen places them from its limit tab: a price off the
+ * contract's tick is stopped on the ticket; on the tick the order is validated, submitted and listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesOrderTest {
+    private static final int LIMIT = OrderTypeTradeTicketFutures.LIMIT.getType();
+    private static final int BUY = TradeTicketAction.ACTION_BUY.getType();
+
+    @Test
+    public void priceOffTheTickIsStoppedAndOnTheTickTheOrderIsPlaced() throws Exception {
+        StandInServers.logIn();
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        screen.setTheme(R.style.AppTheme);
+        TradeTicketViewModel ticket = new TradeTicketViewModel();
+        boolean[] info = {false};
+        ticket.getTradeInfoTicketFutures(screen, "FT_ESZ6", false, loading -> Unit.INSTANCE, () -> {
+            info[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> info[0]);
+
+        FragmentTabTicketFuturesBinding tab = FragmentTabTicketFuturesBinding.inflate(LayoutInflater.from(screen));
+        tab.iclQuantity.edtTriggerPrice.setText("3");
+        tab.iclLimitPrice.edtTriggerPrice.setText("6000.10");
+        assertNull(validate(screen, ticket, tab));
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.validatePriceWithTickSizeLabel, "0.25"),
+                ((TextView) alert.findViewById(R.id.tvMessageAlert)).getText().toString());
+        alert.dismiss(); // the app lets one alert show at a time
+
+        tab.iclLimitPrice.edtTriggerPrice.setText("6000.25");
+        assertNotNull(validate(screen, ticket, tab));
+        AtomicReference<String> placed = new AtomicReference<>();
+        ticket.submitOrderFT(screen, "ESZ6", "CME", msg -> {
+            placed.set(msg);
+            return Unit.INSTANCE;
+        });
+        awaitValue(placed::get);
+
+        AccountDetailOrderViewModel orders = new AccountDetailOrderViewModel();
+        orders.getTodayOrder("1000003", ProductFlag.FUTURE_FX);
+        List<OrderStatusDetailModel> list = awaitValue(() -> {
+            Resource<? extends List<OrderStatusDetailModel>> r = orders.getMListItemOrderHistoryLiveData().getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        OrderStatusDetailModel listed = null;
+        for (OrderStatusDetailModel o : list) {
+            if ("FT_ESZ6".equals(o.getCounterID()) && "3".equals(o.getSubmittedQty())) listed = o;
+        }
+        assertNotNull("listed among today's futures orders", listed);
+        assertEquals("Queued", listed.getStatus());
+    }
+
+    /** Validates the tab as the screen does; returns the checked order, or null when stopped on the ticket. */
+    private static Object validate(Activity screen, TradeTicketViewModel ticket, FragmentTabTicketFuturesBinding tab)
+            throws Exception {
+        AtomicReference<Object> valid = new AtomicReference<>();
+        ticket.setValidateFutures(tab, OrderTypeTradeTicketFutures.LIMIT.getTabName(), screen, BUY, LIMIT, "ESZ6", "CME",
+                202612, model -> {
+                    valid.set(model);
+                    return Unit.INSTANCE;
+                });
+        for (int i = 0; i < 20 && valid.get() == null; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return valid.get();
+    }
+}
