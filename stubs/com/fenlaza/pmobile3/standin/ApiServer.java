@@ -31,6 +31,9 @@
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
+ * - Market tab (s4-jc): exchanges, indices and top movers from the counters' quotes, fund and bond
+ *   rankings, news and economic-calendar preferences kept per server, calendar events filtered by them;
+ *   futures ticket info; bond tickets (amounts from price, nominal limits, cash) placing pending bond orders.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -636,9 +639,17 @@ public class ApiServer {
                 return calendarEvents(r);
             case "FT/orders/tradeinfo":
                 return futuresTradeInfo(r.param("counterID"));
+            case "bo/trade/calculate/tradeyield":
+                return bondCalculation(r);
+            case "bo/trade/validate":
+                return validateBond(r, s);
+            case "bo/trade/submit":
+                return submitBond(r, s);
             default:
                 break;
         }
+        // ---- market tab and trade tickets (s4-jc)
+        if ((m = match(p, "bo/trade/info/([\\w-]+)")) != null) return bondTradeInfo(m.group(1));
         if ((m = match(p, "(authentication|global)/onefa/password/policy/(\\d+)")) != null) {
             JsonObject o = ok();
             o.addProperty("enforcePolicy", false);
@@ -3170,6 +3181,157 @@ public class ApiServer {
         d.addProperty("twoFARequired", false);
         JsonObject o = ok();
         o.add("data", d);
+        return o;
+    }
+
+    private final Map<String, JsonObject> pendingBondOrders = new ConcurrentHashMap<>();
+    private final List<JsonObject> bondOrders = new ArrayList<>();
+
+    private JsonObject bond(String key) {
+        for (JsonElement e : marketSeed().getAsJsonArray("bonds")) {
+            JsonObject b = e.getAsJsonObject();
+            if (str(b, "instrumentCode").equalsIgnoreCase(String.valueOf(key)) || str(b, "counterID").equalsIgnoreCase(String.valueOf(key))) return b;
+        }
+        return null;
+    }
+
+    /** The bond ticket: the bond's quotes and limits, nominal amounts offered, accrued interest per side. */
+    private JsonObject bondTradeInfo(String instrumentCode) {
+        JsonObject b = bond(instrumentCode);
+        if (b == null || b.get("newIssue").getAsBoolean()) return err(-1, "This bond cannot be traded online.");
+        JsonObject info = new JsonObject();
+        for (String k : new String[] {"counterID", "bidPrice", "bidYield", "offerPrice", "offerYield", "bondName", "callDate", "couponRate",
+                "currency", "isin", "incrementInvAmt", "instrumentCode", "issuer", "lastCouponDate", "nextCouponDate", "maturityDate",
+                "maximumInvAmt", "minimumInvAmt"}) {
+            info.addProperty(k, str(b, k));
+        }
+        info.addProperty("bondDesc", str(b, "bondName"));
+        info.addProperty("couponFrequency", str(b, "couponSchedule"));
+        info.addProperty("couponType", "Fixed");
+        info.addProperty("basis", "ACT/365");
+        info.addProperty("decimalDisplay", 2);
+        info.addProperty("exchangeCode", "OTC");
+        info.addProperty("productCode", "BO");
+        JsonObject o = ok();
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("bondCounterInfo", info);
+        JsonArray nominals = new JsonArray();
+        BigDecimal min = num(b, "minimumInvAmt");
+        for (int i = 0; i < 5; i++) nominals.add(min.add(num(b, "incrementInvAmt").multiply(BigDecimal.valueOf(i))).toPlainString());
+        o.add("nominalAmountList", nominals);
+        String settle = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        o.addProperty("buyAccruedInterest", accrued(b, min).toPlainString());
+        o.addProperty("sellAccruedInterest", accrued(b, min).toPlainString());
+        o.addProperty("buySettlementDate", settle);
+        o.addProperty("sellSettlementDate", settle);
+        JsonArray ccy = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("Key", str(b, "currency"));
+        c.addProperty("Value", str(b, "currency"));
+        ccy.add(c);
+        o.add("currencyList", ccy);
+        return o;
+    }
+
+    /** Interest accrued on a nominal amount since the last coupon, ACT/365. */
+    private static BigDecimal accrued(JsonObject b, BigDecimal nominal) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(LocalDateTime.parse(str(b, "lastCouponDate")), LocalDateTime.now());
+        return nominal.multiply(num(b, "couponRate")).multiply(BigDecimal.valueOf(Math.max(0, days)))
+                .divide(BigDecimal.valueOf(36500), 2, RoundingMode.HALF_UP);
+    }
+
+    /** Trade amount (nominal x price / 100), accrued interest, settlement amount and yield for a price. */
+    private JsonObject bondCalculation(Req r) {
+        JsonObject b = bond(r.param("secCode"));
+        BigDecimal price = parse(r.param("indicativePrice"));
+        BigDecimal nominal = parse(r.param("nominalAmount"));
+        if (b == null) return err(-1, "Bond not found.");
+        if (price == null || price.signum() <= 0 || nominal == null || nominal.signum() <= 0) {
+            return err(-1, "Please enter a price and a nominal amount.");
+        }
+        BigDecimal trade = nominal.multiply(price).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        BigDecimal interest = accrued(b, nominal);
+        double years = java.time.temporal.ChronoUnit.DAYS.between(LocalDateTime.now(), LocalDateTime.parse(str(b, "maturityDate"))) / 365.0;
+        double coupon = num(b, "couponRate").doubleValue();
+        double ytm = (coupon + (100 - price.doubleValue()) / Math.max(years, 0.01)) / ((100 + price.doubleValue()) / 2) * 100;
+        JsonObject o = ok();
+        o.addProperty("price", price.toPlainString());
+        o.addProperty("yield", BigDecimal.valueOf(ytm).setScale(3, RoundingMode.HALF_UP).toPlainString());
+        o.addProperty("tradeAmt", money(trade));
+        o.addProperty("accruedInterest", money(interest));
+        o.addProperty("settlementAmt", money(trade.add(interest)));
+        return o;
+    }
+
+    /** The bond order the fields describe, or a refusal (nominal limits and step; cash for a buy, holdings not kept for bonds). */
+    private JsonObject checkBond(Map<String, String> f, String acc) {
+        JsonObject b = bond(f.get("counterID"));
+        BigDecimal nominal = parse(f.get("nominalAmount"));
+        BigDecimal price = parse(f.get("price"));
+        if (b == null || b.get("newIssue").getAsBoolean()) return err(-1, "This bond cannot be traded online.");
+        if (nominal == null || price == null || price.signum() <= 0) return err(-1, "Please enter a nominal amount and a price.");
+        if (nominal.compareTo(num(b, "minimumInvAmt")) < 0) return err(-1, "The minimum nominal amount is " + str(b, "minimumInvAmt") + ".");
+        if (nominal.compareTo(num(b, "maximumInvAmt")) > 0) return err(-1, "The maximum nominal amount is " + str(b, "maximumInvAmt") + ".");
+        if (nominal.subtract(num(b, "minimumInvAmt")).remainder(num(b, "incrementInvAmt")).signum() != 0) {
+            return err(-1, "The nominal amount must be in steps of " + str(b, "incrementInvAmt") + ".");
+        }
+        String ccy = first(f.get("settlementCurrency"), str(b, "currency"));
+        BigDecimal amount = nominal.multiply(price).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).add(accrued(b, nominal));
+        if (!"2".equals(f.get("action"))) {
+            JsonElement bal = cash(acc).get(ccy);
+            if (bal == null || bal.getAsBigDecimal().compareTo(amount) < 0) return err(-1, "Insufficient funds for this order.");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("accountNo", acc);
+        order.addProperty("counterID", str(b, "counterID"));
+        order.addProperty("action", "2".equals(f.get("action")) ? "S" : "B");
+        order.addProperty("nominalAmount", nominal.toPlainString());
+        order.addProperty("price", price.toPlainString());
+        order.addProperty("settlementCurrency", ccy);
+        order.addProperty("settlementAmt", money(amount));
+        return order;
+    }
+
+    private JsonObject validateBond(Req r, Session s) {
+        JsonObject order = checkBond(r.params, account(r, s));
+        if (order.has("code")) return order;
+        String token = token();
+        pendingBondOrders.put(token, order);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("validateResult", new JsonArray());
+        return o;
+    }
+
+    /** Places the validated bond order (rechecked); bond orders are dealt by the desk, so it stays pending. */
+    private JsonObject submitBond(Req r, Session s) {
+        JsonObject pending = r.header("authToken") == null ? null : pendingBondOrders.remove(r.header("authToken"));
+        if (pending == null) return err(-1, "Your order has expired. Please submit it again.");
+        Map<String, String> f = new HashMap<>();
+        for (String k : new String[] {"counterID", "nominalAmount", "price", "settlementCurrency"}) f.put(k, str(pending, k));
+        f.put("action", "S".equals(str(pending, "action")) ? "2" : "1");
+        JsonObject again = checkBond(f, str(pending, "accountNo"));
+        if (again.has("code")) return again;
+        String orderNo = "BO" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
+        pending.addProperty("orderNo", orderNo);
+        pending.addProperty("status", "Pending");
+        pending.addProperty("time", time("HH:mm:ss"));
+        synchronized (bondOrders) {
+            bondOrders.add(pending);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your bond order " + orderNo + " has been submitted.");
+        o.addProperty("orderNo", orderNo);
+        o.addProperty("orderDetailsURI", "/bo/order/" + orderNo);
+        o.addProperty("authToken", "");
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("errors", new JsonArray());
+        o.add("warnings", new JsonArray());
+        o.add("exceedAmt", JsonNull.INSTANCE);
         return o;
     }
 }

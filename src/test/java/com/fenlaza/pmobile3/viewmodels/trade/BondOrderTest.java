@@ -1,0 +1,65 @@
+package com.fenlaza.pmobile3.viewmodels.trade;
+
+import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.model.BondCounterInfo;
+import com.fenlaza.pmobile3.model.TradeBondCalculateModel;
+import com.fenlaza.pmobile3.model.TradeTicketBondInfoModel;
+
+import java.math.BigDecimal;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J33 bonds trade, as TradeTicketBondScreen does it: the ticket's info, the amounts for the
+ * offer price and the first nominal offered, then validate and submit; the order number comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BondOrderTest {
+    private static final int BUY = 1;
+
+    @Test
+    public void buyAtTheOfferIsPricedValidatedAndSubmitted() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeTicketBondViewModel ticket = new TradeTicketBondViewModel();
+        boolean[] loaded = {false};
+        ticket.getTradeBondInfo(app, "HRB28", null, false, loading -> Unit.INSTANCE, () -> {
+            loaded[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> loaded[0]);
+        TradeTicketBondInfoModel info = ticket.getMTradeBondInfoLiveData().getValue();
+        BondCounterInfo bond = info.getBondCounterInfo();
+        String nominal = info.getNominalAmountList().get(0);
+
+        ticket.calculateTradeYield(app, bond.getOfferPrice(), nominal, bond.getInstrumentCode(), BUY, false);
+        TradeBondCalculateModel amounts = awaitValue(() -> ticket.getMTradeBondCalculateLiveData().getValue());
+        BigDecimal trade = new BigDecimal(nominal).multiply(new BigDecimal(bond.getOfferPrice())).movePointLeft(2);
+        assertEquals(0, trade.compareTo(new BigDecimal(amounts.getTradeAmt())));
+        assertEquals(0, trade.add(new BigDecimal(amounts.getAccruedInterest()))
+                .compareTo(new BigDecimal(amounts.getSettlementAmt())));
+
+        boolean[] valid = {false};
+        ticket.validateTradeBond(app, bond.getCounterID(), BUY, bond.getCurrency(), nominal, amounts.getPrice(), "", () -> {
+            valid[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> valid[0]);
+        AtomicReference<String> placed = new AtomicReference<>();
+        ticket.submitTradeBond(app, bond.getCounterID(), BUY, bond.getCurrency(), nominal, amounts.getPrice(), msg -> {
+            placed.set(msg);
+            return Unit.INSTANCE;
+        });
+        assertTrue(awaitValue(placed::get).matches(".*BO\\d{7}.*"));
+    }
+}
