@@ -645,11 +645,18 @@ public class ApiServer {
                 return validateBond(r, s);
             case "bo/trade/submit":
                 return submitBond(r, s);
+            case "bo/trade/calculate/newissue/subscriptionamount":
+                return subscriptionAmount(r);
+            case "bo/trade/newissue/validate":
+                return validateSubscription(r, s);
+            case "bo/trade/newissue/subscribe":
+                return subscribe(r, s);
             default:
                 break;
         }
         // ---- market tab and trade tickets (s4-jc)
         if ((m = match(p, "bo/trade/info/([\\w-]+)")) != null) return bondTradeInfo(m.group(1));
+        if ((m = match(p, "bo/trade/newissue/info/([\\w-]+)")) != null) return newIssueInfo(m.group(1));
         if ((m = match(p, "(authentication|global)/onefa/password/policy/(\\d+)")) != null) {
             JsonObject o = ok();
             o.addProperty("enforcePolicy", false);
@@ -3326,6 +3333,107 @@ public class ApiServer {
         o.addProperty("msg", "Your bond order " + orderNo + " has been submitted.");
         o.addProperty("orderNo", orderNo);
         o.addProperty("orderDetailsURI", "/bo/order/" + orderNo);
+        o.addProperty("authToken", "");
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("errors", new JsonArray());
+        o.add("warnings", new JsonArray());
+        o.add("exceedAmt", JsonNull.INSTANCE);
+        return o;
+    }
+
+    private JsonObject newIssue(String code) {
+        JsonObject b = bond(code);
+        return b != null && b.get("newIssue").getAsBoolean() ? b : null;
+    }
+
+    /** A new issue's subscription terms: issue price, amounts (minimum, step, maximum, the first few offered). */
+    private JsonObject newIssueInfo(String code) {
+        JsonObject b = newIssue(code);
+        if (b == null) return err(-1, "This issue is not open for subscription.");
+        JsonObject d = new JsonObject();
+        d.addProperty("newIssueCode", str(b, "instrumentCode"));
+        d.addProperty("newIssueName", str(b, "bondName"));
+        d.addProperty("productIcon", "BO");
+        d.addProperty("coupon", str(b, "couponRate"));
+        d.addProperty("currency", str(b, "currency"));
+        d.addProperty("isin", str(b, "isin"));
+        d.addProperty("issueDate", str(b, "issueDate"));
+        d.addProperty("issuePrice", str(b, "issuePrice"));
+        d.addProperty("miniumInvestmentAmt", str(b, "minimumInvAmt"));
+        d.addProperty("incrementInvestmentAmt", str(b, "incrementInvAmt"));
+        d.addProperty("maximumInvestmentAmt", str(b, "maximumInvAmt"));
+        d.addProperty("terms", str(b, "terms"));
+        JsonArray amounts = new JsonArray();
+        for (int i = 0; i < 5; i++) {
+            amounts.add(num(b, "minimumInvAmt").add(num(b, "incrementInvAmt").multiply(BigDecimal.valueOf(i))).toPlainString());
+        }
+        d.add("investmentAmtList", amounts);
+        JsonObject o = ok();
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject subscriptionAmount(Req r) {
+        JsonObject b = newIssue(r.param("newIssueCode"));
+        BigDecimal nominal = parse(r.param("nominalAmount"));
+        BigDecimal price = parse(r.param("price"));
+        if (b == null) return err(-1, "This issue is not open for subscription.");
+        if (nominal == null || price == null) return err(-1, "Please choose an amount.");
+        JsonObject o = ok();
+        o.addProperty("subscriptionAmount", money(nominal.multiply(price).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP)));
+        return o;
+    }
+
+    /** The subscription the fields describe (amount limits and step at the issue price, cash), or a refusal. */
+    private JsonObject checkSubscription(Map<String, String> f, String acc) {
+        JsonObject b = newIssue(f.get("newIssueCode"));
+        BigDecimal nominal = parse(f.get("nominalAmount"));
+        if (b == null) return err(-1, "This issue is not open for subscription.");
+        if (nominal == null || nominal.compareTo(num(b, "minimumInvAmt")) < 0) return err(-1, "The minimum amount is " + str(b, "minimumInvAmt") + ".");
+        if (nominal.compareTo(num(b, "maximumInvAmt")) > 0) return err(-1, "The maximum amount is " + str(b, "maximumInvAmt") + ".");
+        if (nominal.subtract(num(b, "minimumInvAmt")).remainder(num(b, "incrementInvAmt")).signum() != 0) {
+            return err(-1, "The amount must be in steps of " + str(b, "incrementInvAmt") + ".");
+        }
+        BigDecimal amount = nominal.multiply(num(b, "issuePrice")).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        JsonElement bal = cash(acc).get(str(b, "currency"));
+        if (bal == null || bal.getAsBigDecimal().compareTo(amount) < 0) return err(-1, "Insufficient funds for this subscription.");
+        JsonObject sub = new JsonObject();
+        sub.addProperty("accountNo", acc);
+        sub.addProperty("newIssueCode", str(b, "instrumentCode"));
+        sub.addProperty("nominalAmount", nominal.toPlainString());
+        sub.addProperty("subscriptionAmount", money(amount));
+        return sub;
+    }
+
+    private JsonObject validateSubscription(Req r, Session s) {
+        JsonObject sub = checkSubscription(r.params, account(r, s));
+        if (sub.has("code")) return sub;
+        String token = token();
+        pendingBondOrders.put(token, sub);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("validateResult", new JsonArray());
+        return o;
+    }
+
+    private JsonObject subscribe(Req r, Session s) {
+        JsonObject sub = r.header("authToken") == null ? null : pendingBondOrders.remove(r.header("authToken"));
+        if (sub == null || !sub.has("newIssueCode")) return err(-1, "Your subscription has expired. Please submit it again.");
+        String subId = "SUB" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
+        sub.addProperty("subId", subId);
+        sub.addProperty("status", "Pending allocation");
+        synchronized (bondOrders) {
+            bondOrders.add(sub);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your subscription " + subId + " has been received.");
+        o.addProperty("orderNo", subId);
+        o.addProperty("orderDetailsURI", "/bo/order/subscription/" + subId);
         o.addProperty("authToken", "");
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", false);

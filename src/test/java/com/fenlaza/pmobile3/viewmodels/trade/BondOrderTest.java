@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.BondCounterInfo;
+import com.fenlaza.pmobile3.model.NewIssueTradeModel;
 import com.fenlaza.pmobile3.model.TradeBondCalculateModel;
 import com.fenlaza.pmobile3.model.TradeTicketBondInfoModel;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J33 bonds trade, as TradeTicketBondScreen does it: the ticket's info, the amounts for the
  * offer price and the first nominal offered, then validate and submit; the order number comes back.
+ * New issues, as TradeTicketNewIssueScreen subscribes: amount at the issue price, validate, subscribe.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BondOrderTest {
@@ -61,5 +63,39 @@ public class BondOrderTest {
             return Unit.INSTANCE;
         });
         assertTrue(awaitValue(placed::get).matches(".*BO\\d{7}.*"));
+    }
+
+    @Test
+    public void newIssueIsSubscribedAtTheIssuePrice() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeTicketBondViewModel ticket = new TradeTicketBondViewModel();
+        boolean[] loaded = {false};
+        ticket.getTradeNewIssueInfo(app, "MLT31N", false, loading -> Unit.INSTANCE, () -> {
+            loaded[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> loaded[0]);
+        NewIssueTradeModel issue = ticket.getMTradeNewIssueInfoLiveData().getValue().getData();
+        String amount = issue.getInvestmentAmtList().get(1);
+
+        ticket.calculateSubscriptionAmount(app, issue.getNewIssueCode(), amount, issue.getIssuePrice(), false);
+        String due = awaitValue(() -> ticket.getMTradeNewIssueCalculateLiveData().getValue()).getSubscriptionAmount();
+        assertEquals(0, new BigDecimal(amount).multiply(new BigDecimal(issue.getIssuePrice())).movePointLeft(2)
+                .compareTo(new BigDecimal(due)));
+
+        boolean[] valid = {false};
+        ticket.validateNewIssue(app, issue.getNewIssueCode(), issue.getCurrency(), amount, issue.getIssuePrice(), "",
+                "client@example.com", "Client", () -> {
+                    valid[0] = true;
+                    return Unit.INSTANCE;
+                });
+        await(() -> valid[0]);
+        AtomicReference<String> done = new AtomicReference<>();
+        ticket.subscribeNewIssue(app, issue.getNewIssueCode(), issue.getCurrency(), amount, issue.getIssuePrice(),
+                "client@example.com", "Client", msg -> {
+                    done.set(msg);
+                    return Unit.INSTANCE;
+                });
+        assertTrue(awaitValue(done::get).matches(".*SUB\\d{7}.*"));
     }
 }
