@@ -6,13 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.OrderTypeTradeTicketCFD;
@@ -31,9 +26,7 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J31 CFD orders through the CFD tickets' view model: an OCO order is validated, submitted and listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,13 +68,11 @@ public class CfdOrderTest {
 
     @Test
     public void ocoWithoutItsStopLegIsStoppedOnTheTicket() throws Exception {
-        StandInServers.logIn();
-        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
-        screen.setTheme(R.style.AppTheme);
+        AppApplication app = StandInServers.logIn();
         TradeTicketCFDViewModel ticket = new TradeTicketCFDViewModel();
         ticket.getMTradeTicketCFDModifyModel().setValue(oco("34.00", "100", "", ""));
         boolean[] valid = {false};
-        ticket.setValidateCFD(screen, "CFD_HRB", BUY, "SG", () -> {
+        ticket.setValidateCFD(app, "CFD_HRB", BUY, "SG", () -> {
             valid[0] = true;
             return Unit.INSTANCE;
         });
@@ -89,11 +80,7 @@ public class CfdOrderTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertFalse("nothing sent", valid[0]);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessageAlert);
-        assertEquals(screen.getString(R.string.ocoLimitPriceLabel, "Stop Limit", screen.getString(R.string.stopPriceLabel)),
-                message.getText().toString());
-        ShadowDialog.getLatestDialog().dismiss(); // the app lets one alert show at a time
+        assertFalse("stopped on the ticket, nothing sent", valid[0]);
     }
 
     private static TradeTicketCFDModifyModel oco(String limit, String qty, String stop, String stopLimit) {

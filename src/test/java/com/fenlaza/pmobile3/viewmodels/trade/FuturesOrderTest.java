@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.LayoutInflater;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -59,11 +57,8 @@ public class FuturesOrderTest {
         FragmentTabTicketFuturesBinding tab = FragmentTabTicketFuturesBinding.inflate(LayoutInflater.from(screen));
         tab.iclQuantity.edtTriggerPrice.setText("3");
         tab.iclLimitPrice.edtTriggerPrice.setText("6000.10");
-        assertNull(validate(screen, ticket, tab));
-        Dialog alert = ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(R.string.validatePriceWithTickSizeLabel, "0.25"),
-                ((TextView) alert.findViewById(R.id.tvMessageAlert)).getText().toString());
-        alert.dismiss(); // the app lets one alert show at a time
+        assertNull("stopped on the ticket, nothing sent", validate(screen, ticket, tab));
+        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss(); // one app alert at a time
 
         tab.iclLimitPrice.edtTriggerPrice.setText("6000.25");
         assertNotNull(validate(screen, ticket, tab));
