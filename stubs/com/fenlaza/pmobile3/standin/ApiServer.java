@@ -33,7 +33,7 @@
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
  * - Market tab (s4-jc): exchanges, indices and top movers from the counters' quotes, fund and bond
  *   rankings, news and economic-calendar preferences kept per server, calendar events filtered by them;
- *   futures ticket info; bond tickets (amounts from price, nominal limits, cash) placing pending bond orders.
+ *   futures/FX ticket info, FX orders; bond tickets (amounts from price, nominal limits, cash) and new-issue subscriptions.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -639,6 +639,12 @@ public class ApiServer {
                 return calendarEvents(r);
             case "FT/orders/tradeinfo":
                 return futuresTradeInfo(r.param("counterID"));
+            case "FX/orders/tradeinfo":
+                return fxTradeInfo(r.param("counterID"));
+            case "FX/orders/validate":
+                return validateFx(r, s);
+            case "FX/orders":
+                return submitFx(r);
             case "bo/trade/calculate/tradeyield":
                 return bondCalculation(r);
             case "bo/trade/validate":
@@ -3159,19 +3165,32 @@ public class ApiServer {
         JsonObject c = counters.get(String.valueOf(counterID));
         JsonObject contract = marketSeed().getAsJsonObject("futuresContracts").getAsJsonObject(String.valueOf(counterID));
         if (c == null || contract == null) return err(-1, "This contract cannot be traded.");
-        JsonObject p = c.getAsJsonObject("price");
+        JsonObject p = c.getAsJsonObject("price").deepCopy();
+        p.addProperty("currency", str(c, "currency"));
+        return contractInfo(contract, p, new String[][] {{"Buy", "1"}, {"Sell", "2"}},
+                new String[][] {{"Limit", "2"}, {"Stop", "3"}, {"Stop Limit", "4"}});
+    }
+
+    /** FX: the same ticket data, the contract's own quote. */
+    private JsonObject fxTradeInfo(String counterID) {
+        JsonObject contract = marketSeed().getAsJsonObject("fxContracts").getAsJsonObject(String.valueOf(counterID));
+        return contract == null ? err(-1, "This contract cannot be traded.") : contractInfo(contract, contract,
+                new String[][] {{"Buy", "1"}, {"Sell", "0"}}, new String[][] {{"Market", "1"}, {"Limit", "2"}, {"Stop on bid", "3"},
+                        {"Stop on offer", "4"}, {"OCO Stop on bid", "5"}, {"OCO Stop on offer", "6"}, {"OCO Limit", "7"}});
+    }
+
+    private JsonObject contractInfo(JsonObject contract, JsonObject p, String[][] sides, String[][] t) {
         JsonObject d = contract.deepCopy();
+        for (String k : new String[] {"symbol", "exchange", "currency", "bid", "ask", "lastDone", "prevClose", "lotSize"}) d.remove(k);
         JsonArray actions = new JsonArray();
-        String[] sides = {"Buy", "Sell"};
-        for (int i = 0; i < sides.length; i++) {
+        for (String[] side : sides) {
             JsonObject a = new JsonObject();
-            a.addProperty("text", sides[i]);
-            a.addProperty("value", i + 1);
+            a.addProperty("text", side[0]);
+            a.addProperty("value", Integer.parseInt(side[1]));
             actions.add(a);
         }
         d.add("actions", actions);
         JsonArray types = new JsonArray();
-        String[][] t = {{"Limit", "2"}, {"Stop", "3"}, {"Stop Limit", "4"}};
         for (String[] one : t) {
             JsonObject ot = new JsonObject();
             ot.addProperty("display", one[0]);
@@ -3183,7 +3202,7 @@ public class ApiServer {
         d.addProperty("bidPrice", str(p, "bid"));
         d.addProperty("lastDone", str(p, "lastDone"));
         d.addProperty("preSettlementPrice", str(p, "prevClose"));
-        d.addProperty("marginCurrency", str(c, "currency"));
+        d.addProperty("marginCurrency", str(p, "currency"));
         d.addProperty("passwordRequired", false);
         d.addProperty("twoFARequired", false);
         JsonObject o = ok();
@@ -3191,8 +3210,8 @@ public class ApiServer {
         return o;
     }
 
-    private final Map<String, JsonObject> pendingBondOrders = new ConcurrentHashMap<>();
-    private final List<JsonObject> bondOrders = new ArrayList<>();
+    private final Map<String, JsonObject> pendingTickets = new ConcurrentHashMap<>();
+    private final List<JsonObject> placedTickets = new ArrayList<>();
 
     private JsonObject bond(String key) {
         for (JsonElement e : marketSeed().getAsJsonArray("bonds")) {
@@ -3304,7 +3323,7 @@ public class ApiServer {
         JsonObject order = checkBond(r.params, account(r, s));
         if (order.has("code")) return order;
         String token = token();
-        pendingBondOrders.put(token, order);
+        pendingTickets.put(token, order);
         JsonObject o = ok();
         o.addProperty("authToken", token);
         o.addProperty("passwordRequire", false);
@@ -3315,7 +3334,7 @@ public class ApiServer {
 
     /** Places the validated bond order (rechecked); bond orders are dealt by the desk, so it stays pending. */
     private JsonObject submitBond(Req r, Session s) {
-        JsonObject pending = r.header("authToken") == null ? null : pendingBondOrders.remove(r.header("authToken"));
+        JsonObject pending = r.header("authToken") == null ? null : pendingTickets.remove(r.header("authToken"));
         if (pending == null) return err(-1, "Your order has expired. Please submit it again.");
         Map<String, String> f = new HashMap<>();
         for (String k : new String[] {"counterID", "nominalAmount", "price", "settlementCurrency"}) f.put(k, str(pending, k));
@@ -3326,8 +3345,8 @@ public class ApiServer {
         pending.addProperty("orderNo", orderNo);
         pending.addProperty("status", "Pending");
         pending.addProperty("time", time("HH:mm:ss"));
-        synchronized (bondOrders) {
-            bondOrders.add(pending);
+        synchronized (placedTickets) {
+            placedTickets.add(pending);
         }
         JsonObject o = ok();
         o.addProperty("msg", "Your bond order " + orderNo + " has been submitted.");
@@ -3412,7 +3431,7 @@ public class ApiServer {
         JsonObject sub = checkSubscription(r.params, account(r, s));
         if (sub.has("code")) return sub;
         String token = token();
-        pendingBondOrders.put(token, sub);
+        pendingTickets.put(token, sub);
         JsonObject o = ok();
         o.addProperty("authToken", token);
         o.addProperty("passwordRequire", false);
@@ -3422,13 +3441,13 @@ public class ApiServer {
     }
 
     private JsonObject subscribe(Req r, Session s) {
-        JsonObject sub = r.header("authToken") == null ? null : pendingBondOrders.remove(r.header("authToken"));
+        JsonObject sub = r.header("authToken") == null ? null : pendingTickets.remove(r.header("authToken"));
         if (sub == null || !sub.has("newIssueCode")) return err(-1, "Your subscription has expired. Please submit it again.");
         String subId = "SUB" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
         sub.addProperty("subId", subId);
         sub.addProperty("status", "Pending allocation");
-        synchronized (bondOrders) {
-            bondOrders.add(sub);
+        synchronized (placedTickets) {
+            placedTickets.add(sub);
         }
         JsonObject o = ok();
         o.addProperty("msg", "Your subscription " + subId + " has been received.");
@@ -3440,6 +3459,52 @@ public class ApiServer {
         o.add("errors", new JsonArray());
         o.add("warnings", new JsonArray());
         o.add("exceedAmt", JsonNull.INSTANCE);
+        return o;
+    }
+
+    private JsonObject fxContract(String symbol) {
+        for (Map.Entry<String, JsonElement> e : marketSeed().getAsJsonObject("fxContracts").entrySet()) {
+            if (str(e.getValue().getAsJsonObject(), "symbol").equalsIgnoreCase(String.valueOf(symbol))) return e.getValue().getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** FX orders: a known pair, a quantity in whole lots, a price; the answer's data is the authToken. */
+    private JsonObject validateFx(Req r, Session s) {
+        JsonObject c = fxContract(r.param("symbol"));
+        BigDecimal qty = parse(r.param("qty"));
+        BigDecimal price = parse(r.param("price"));
+        if (c == null) return err(-1, "This contract cannot be traded.");
+        if (qty == null || qty.signum() <= 0 || qty.remainder(num(c, "lotSize")).signum() != 0) {
+            return err(-1, "The quantity must be a multiple of " + str(c, "lotSize") + ".");
+        }
+        if (!"1".equals(r.param("orderType")) && (price == null || price.signum() <= 0)) return err(-1, "Please enter a price.");
+        JsonObject order = new JsonObject();
+        order.addProperty("accountNo", account(r, s));
+        order.addProperty("symbol", str(c, "symbol"));
+        for (String k : new String[] {"action", "orderType", "price", "qty", "stopLimitPrice", "ocoType", "ocoPrice"}) {
+            order.addProperty(k, first(r.param(k), ""));
+        }
+        String token = token();
+        pendingTickets.put(token, order);
+        JsonObject o = ok();
+        o.addProperty("data", token);
+        return o;
+    }
+
+    private JsonObject submitFx(Req r) {
+        JsonObject order = r.header("authToken") == null ? null : pendingTickets.remove(r.header("authToken"));
+        if (order == null || !order.has("symbol")) return err(-1, "Your order has expired. Please submit it again.");
+        String orderNo = "FX" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
+        order.addProperty("orderNo", orderNo);
+        order.addProperty("status", "Queued");
+        synchronized (placedTickets) {
+            placedTickets.add(order);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your order " + orderNo + " has been submitted.");
+        JsonObject d = new JsonObject();
+        o.add("data", d);
         return o;
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,7 +17,11 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.OrderTypeTradeTicketFutures;
 import com.fenlaza.pmobile3.constant.ProductFlag;
 import com.fenlaza.pmobile3.constant.TradeTicketAction;
+import com.fenlaza.pmobile3.constant.TypeTabTradeFX;
+import com.fenlaza.pmobile3.databinding.DetailCounterTopPriceFxBinding;
 import com.fenlaza.pmobile3.databinding.FragmentTabTicketFuturesBinding;
+import com.fenlaza.pmobile3.databinding.FragmentTabTradeTicketFxBinding;
+import com.fenlaza.pmobile3.model.responseapimodel.Data;
 import com.fenlaza.pmobile3.model.responseapimodel.OrderStatusDetailModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.viewmodels.details.AccountDetailOrderViewModel;
@@ -35,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J32 futures, as TradeTicketFuturesScreen places them from its limit tab: a price off the
  * contract's tick is stopped on the ticket; on the tick the order is validated, submitted and listed.
+ * FX, as TradeTicketFXScreen places a stop-on-offer buy: at or below the offer it is stopped on the
+ * ticket, above it the order is validated and submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesOrderTest {
@@ -89,6 +96,60 @@ public class FuturesOrderTest {
         AtomicReference<Object> valid = new AtomicReference<>();
         ticket.setValidateFutures(tab, OrderTypeTradeTicketFutures.LIMIT.getTabName(), screen, BUY, LIMIT, "ESZ6", "CME",
                 202612, model -> {
+                    valid.set(model);
+                    return Unit.INSTANCE;
+                });
+        for (int i = 0; i < 20 && valid.get() == null; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return valid.get();
+    }
+
+    @Test
+    public void fxStopOnOfferBuyMustBeAboveTheOffer() throws Exception {
+        StandInServers.logIn();
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        screen.setTheme(R.style.AppTheme);
+        TradeTicketViewModel ticket = new TradeTicketViewModel();
+        boolean[] info = {false};
+        ticket.getTradeInfoTicketFX(screen, "FX_EURUSD", false, loading -> Unit.INSTANCE, () -> {
+            info[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> info[0]);
+        Data contract = ticket.getMTradeTicketInfoFuturesLiveData().getValue().getData();
+
+        LayoutInflater inflater = LayoutInflater.from(screen);
+        DetailCounterTopPriceFxBinding quote = DetailCounterTopPriceFxBinding.inflate(inflater);
+        quote.tvBidValue.setText(contract.getBidPrice());
+        quote.tvAskValue.setText(contract.getAskPrice());
+        FragmentTabTradeTicketFxBinding tab = FragmentTabTradeTicketFxBinding.inflate(inflater);
+        tab.iclLimitPriceSecond.getRoot().setVisibility(View.GONE); // shown on the OCO tabs only
+        tab.ctContent.tvInitialMargin.setText("11,000 USD");
+        tab.ctContent.tvMaintenance.setText("10,000 USD");
+        tab.iclQuantity.edtTriggerPrice.setText("10000");
+
+        tab.iclLimitPrice.edtTriggerPrice.setText(contract.getAskPrice());
+        assertNull("stopped on the ticket, nothing sent", validateFx(screen, ticket, tab, quote));
+        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss(); // one app alert at a time
+
+        tab.iclLimitPrice.edtTriggerPrice.setText("1.08500");
+        assertNotNull(validateFx(screen, ticket, tab, quote));
+        AtomicReference<String> placed = new AtomicReference<>();
+        ticket.submitOrderFX(screen, "EURUSD", "FX", msg -> {
+            placed.set(msg);
+            return Unit.INSTANCE;
+        });
+        awaitValue(placed::get);
+    }
+
+    private static Object validateFx(Activity screen, TradeTicketViewModel ticket, FragmentTabTradeTicketFxBinding tab,
+            DetailCounterTopPriceFxBinding quote) throws Exception {
+        AtomicReference<Object> valid = new AtomicReference<>();
+        ticket.setValidateFX(tab, TypeTabTradeFX.STOP_ON_OFFER.getNameType(), screen, "1000002", BUY,
+                TypeTabTradeFX.STOP_ON_OFFER.getValue(), "EURUSD", "FX", 0, "", "", ProductFlag.RED_FX.getNameID().getProduct(),
+                quote, model -> {
                     valid.set(model);
                     return Unit.INSTANCE;
                 });
