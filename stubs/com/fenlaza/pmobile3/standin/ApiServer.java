@@ -31,9 +31,7 @@
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
- * - Market tab (s4-jc): exchanges, indices and top movers from the counters' quotes, fund and bond
- *   rankings, news and economic-calendar preferences kept per server, calendar events filtered by them;
- *   futures/FX ticket info, FX orders; bond tickets (amounts from price, nominal limits, cash) and new-issue subscriptions.
+ * - Market tab, trade tickets (s4-jc): market lists from seed/quotes, news+calendar prefs, futures/FX/bond tickets.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
