@@ -34,6 +34,7 @@
  * - Sign-in (s4-ja): touch ID tokens stand for the password; sign-up, login activation of seed
  *   pendingActivation accounts, terms acceptance (publishTerms asks again), token device accounts/delink.
  * - Funding (s4-je): eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable.
+ * - Market tab, trade tickets (s4-jc): market lists from seed/quotes, news+calendar prefs, futures/FX/bond tickets.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -709,9 +710,57 @@ public class ApiServer {
                 return notifications(r);
             case "community/readnotification":
                 return readNotification(r);
+            // ---- market tab and trade tickets (s4-jc)
+            case "st/counter/exchange":
+                return list("markets", marketSeed().getAsJsonArray("marketExchanges"));
+            case "st/counter/indices":
+                return marketIndices(r);
+            case "st/counter/top":
+                return marketTop(r);
+            case "ut/counter/assets":
+                return fundAssets();
+            case "ut/counter/top":
+                return fundTop(r);
+            case "bo/counter/top":
+                return bondTop(r);
+            case "global/news/settings":
+                return newsSettings();
+            case "global/news/settings/update":
+                return updateNewsSettings(r);
+            case "global/news/economiccalendar/settings":
+                return calendarSettings(false);
+            case "global/news/economiccalendar/settings/default":
+                return calendarSettings(true);
+            case "global/news/economiccalendar/settings/update":
+                return updateCalendarSettings(r);
+            case "global/news/economiccalendar/eventdates":
+                return calendarEvents(r);
+            case "FT/orders/tradeinfo":
+                return futuresTradeInfo(r.param("counterID"));
+            case "FX/orders/tradeinfo":
+                return fxTradeInfo(r.param("counterID"));
+            case "FX/orders/validate":
+                return validateFx(r, s);
+            case "FX/orders":
+                return submitFx(r);
+            case "bo/trade/calculate/tradeyield":
+                return bondCalculation(r);
+            case "bo/trade/validate":
+                return validateBond(r, s);
+            case "bo/trade/submit":
+                return submitBond(r, s);
+            case "bo/trade/calculate/newissue/subscriptionamount":
+                return subscriptionAmount(r);
+            case "bo/trade/newissue/validate":
+                return validateSubscription(r, s);
+            case "bo/trade/newissue/subscribe":
+                return subscribe(r, s);
             default:
                 break;
         }
+        // ---- market tab and trade tickets (s4-jc)
+        if ((m = match(p, "bo/trade/info/([\\w-]+)")) != null) return bondTradeInfo(m.group(1));
+        if ((m = match(p, "bo/trade/newissue/info/([\\w-]+)")) != null) return newIssueInfo(m.group(1));
         if ((m = match(p, "(authentication|global)/onefa/password/policy/(\\d+)")) != null) {
             JsonObject o = ok();
             o.addProperty("enforcePolicy", false);
@@ -3655,5 +3704,654 @@ public class ApiServer {
             }
         }
         return err(-1, "This notification is no longer available.");
+    }
+
+    // ---- market tab and trade tickets (s4-jc)
+    private JsonObject marketSeed;
+    private JsonObject newsChoice;
+    private JsonObject calendarChoice;
+
+    /** The seed's market-tab data (exchanges, indices, fund performance, bonds, news and calendar options). */
+    private synchronized JsonObject marketSeed() {
+        if (marketSeed == null) {
+            try (Reader in = openSeed()) {
+                marketSeed = JsonParser.parseReader(in).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            newsChoice = marketSeed.getAsJsonObject("newsSettings").getAsJsonObject("selected").deepCopy();
+            calendarChoice = marketSeed.getAsJsonObject("economicCalendar").getAsJsonObject("defaults").deepCopy();
+        }
+        return marketSeed;
+    }
+
+    private static String csvOf(JsonObject o, String key) {
+        return str(o, key).replace(" ", "");
+    }
+
+    /** Index counters of the market (and exchange, when given) with their prices. */
+    private JsonObject marketIndices(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : marketSeed().getAsJsonArray("marketIndices")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!str(c, "market").equalsIgnoreCase(String.valueOf(r.param("market")))) continue;
+            if (first(r.param("exchange")) != null && !str(c, "exchange").equalsIgnoreCase(r.param("exchange"))) continue;
+            JsonObject row = price(c);
+            row.addProperty("exchange", str(c, "exchange"));
+            row.addProperty("exchangeDisplay", str(c, "exchange"));
+            rows.add(row);
+        }
+        JsonObject o = list("topCounters", rows);
+        o.add("pmpTopic", JsonNull.INSTANCE);
+        return o;
+    }
+
+    /**
+     * Top movers of an exchange's stocks: by volume, change or percentage change, gainers (rising
+     * only) or losers (falling only). SG/HK codes 7-11 and the other markets' 1-5 are volume,
+     * gainers, losers, % gainers, % losers; 12-16 the same for warrants only; 6 HK pre-IPO (the
+     * counters of the pre-IPO market). pmpTopic lists each row's price topic, in row order.
+     */
+    private JsonObject marketTop(Req r) {
+        int type = Integer.parseInt(first(r.param("type"), "0"));
+        int top = Integer.parseInt(first(r.param("top"), "30"));
+        String market = String.valueOf(r.param("market"));
+        boolean warrantsOnly = type >= 12;
+        int kind = type == 6 ? 0 : warrantsOnly ? type - 11 : type >= 7 ? type - 6 : type;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : counters.values()) {
+            if (!str(c, "market").equalsIgnoreCase(market)) continue;
+            if (first(r.param("exchange")) != null && !str(c, "exchange").equalsIgnoreCase(r.param("exchange"))) continue;
+            if (!(warrantsOnly ? "WA".equals(str(c, "product")) : "ST".equals(str(c, "product")) || "WA".equals(str(c, "product")))) continue;
+            JsonObject row = price(c);
+            BigDecimal change = new BigDecimal(str(row, "change"));
+            if ((kind == 2 || kind == 4) && change.signum() <= 0) continue;
+            if ((kind == 3 || kind == 5) && change.signum() >= 0) continue;
+            row.addProperty("exchange", str(c, "exchange"));
+            row.addProperty("exchangeDisplay", str(c, "exchange"));
+            rows.add(row);
+        }
+        java.util.Comparator<JsonObject> order;
+        switch (kind) {
+            case 1: order = java.util.Comparator.comparing((JsonObject o) -> num(o, "volK")).reversed(); break;
+            case 2: order = java.util.Comparator.comparing((JsonObject o) -> num(o, "change")).reversed(); break;
+            case 3: order = java.util.Comparator.comparing((JsonObject o) -> num(o, "change")); break;
+            case 4: order = java.util.Comparator.comparing((JsonObject o) -> num(o, "changePercent")).reversed(); break;
+            case 5: order = java.util.Comparator.comparing((JsonObject o) -> num(o, "changePercent")); break;
+            default: order = java.util.Comparator.comparing((JsonObject o) -> str(o, "counterName"));
+        }
+        rows.sort(order);
+        JsonArray out = new JsonArray();
+        List<String> topics = new ArrayList<>();
+        for (JsonObject row : rows.subList(0, Math.min(top, rows.size()))) {
+            out.add(row);
+            topics.add(str(row, "pmpTopic"));
+        }
+        JsonObject o = list("topCounters", out);
+        o.addProperty("pmpTopic", String.join(",", topics));
+        return o;
+    }
+
+    /** The asset classes of the funds, in the order they first appear. */
+    private JsonObject fundAssets() {
+        Set<String> assets = new java.util.LinkedHashSet<>();
+        for (JsonElement e : marketSeed().getAsJsonArray("fundPerformance")) assets.add(str(e.getAsJsonObject(), "asset"));
+        JsonArray a = new JsonArray();
+        assets.forEach(a::add);
+        JsonObject o = list("utAssetlist", a);
+        o.addProperty("code", "1");
+        return o;
+    }
+
+    /**
+     * Best (rankType other than "1") or worst ("1") performing funds of an asset class over a day
+     * (rankOption "10"), a week ("1") or a month (otherwise); returnPrice is that period's return.
+     */
+    private JsonObject fundTop(Req r) {
+        String period = "10".equals(r.param("rankOption")) || "1".equals(r.param("rankOption")) ? r.param("rankOption") : "2";
+        boolean worst = "1".equals(r.param("rankType"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : marketSeed().getAsJsonArray("fundPerformance")) {
+            JsonObject f = e.getAsJsonObject();
+            if (first(r.param("assets")) != null && !str(f, "asset").equalsIgnoreCase(r.param("assets"))) continue;
+            JsonObject c = counters.get(str(f, "counterID"));
+            BigDecimal nav = c == null ? num(f, "nav") : num(c.getAsJsonObject("price"), "lastDone");
+            BigDecimal prev = c == null ? num(f, "prevNav") : num(c.getAsJsonObject("price"), "prevClose");
+            JsonObject row = new JsonObject();
+            row.addProperty("counterID", str(f, "counterID"));
+            row.addProperty("counterName", c == null ? str(f, "name") : str(c, "name"));
+            row.addProperty("symbol", c == null ? str(f, "symbol") : str(c, "symbol"));
+            row.addProperty("product", "UT");
+            row.addProperty("productIcon", "UT");
+            row.addProperty("market", "SG");
+            row.addProperty("bid", nav.toPlainString());
+            row.addProperty("change", nav.subtract(prev).toPlainString());
+            row.addProperty("changePercent", percent(nav.subtract(prev), prev));
+            row.addProperty("date", time("dd/MM/yyyy"));
+            row.addProperty("returnPrice", str(f.getAsJsonObject("returns"), period));
+            row.addProperty("oneYearReturn", str(f, "oneYearReturn"));
+            row.addProperty("threeYearRetrun", str(f, "threeYearReturn"));
+            row.addProperty("delayIndicator", "");
+            rows.add(row);
+        }
+        java.util.Comparator<JsonObject> byReturn = java.util.Comparator.comparing((JsonObject o) -> num(o, "returnPrice"));
+        rows.sort(worst ? byReturn : byReturn.reversed());
+        JsonArray out = new JsonArray();
+        int top = Integer.parseInt(first(r.param("top"), "30"));
+        rows.stream().limit(top).forEach(out::add);
+        JsonObject o = list("utTopCounters", out);
+        o.addProperty("code", "1");
+        return o;
+    }
+
+    /** Bonds: type 1 the most popular (by rank), 3 the new issues, otherwise the most recently traded. */
+    private JsonObject bondTop(Req r) {
+        int type = Integer.parseInt(first(r.param("type"), "1"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : marketSeed().getAsJsonArray("bonds")) {
+            JsonObject b = e.getAsJsonObject();
+            if ((type == 3) != b.get("newIssue").getAsBoolean()) continue;
+            JsonObject row = b.deepCopy();
+            row.remove("popularity");
+            row.remove("lastTraded");
+            row.remove("newIssue");
+            row.addProperty("ranking", b.get("popularity").getAsString());
+            row.addProperty("productIcon", "BO");
+            row.addProperty("relatedArticleTitle", "");
+            row.addProperty("relatedArticleUrl", "");
+            row.add("_popularity", b.get("popularity"));
+            row.addProperty("_lastTraded", str(b, "lastTraded"));
+            rows.add(row);
+        }
+        rows.sort(type == 1 || type == 3 ? java.util.Comparator.comparing((JsonObject o) -> o.get("_popularity").getAsInt())
+                : java.util.Comparator.comparing((JsonObject o) -> str(o, "_lastTraded")).reversed());
+        JsonArray out = new JsonArray();
+        int top = Integer.parseInt(first(r.param("top"), "30"));
+        for (JsonObject row : rows.subList(0, Math.min(top, rows.size()))) {
+            row.remove("_popularity");
+            row.remove("_lastTraded");
+            out.add(row);
+        }
+        JsonObject o = list("data", out);
+        o.addProperty("contactBondDeskMessage", "Call the bond desk to trade bonds not listed here.");
+        o.addProperty("contactPhoneNo", "+65 6500 0000");
+        return o;
+    }
+
+    /** The news options with the client's choices checked (a group's "select all" when none is chosen). */
+    private synchronized JsonObject newsSettings() {
+        JsonObject opts = marketSeed().getAsJsonObject("newsSettings");
+        JsonObject o = ok();
+        for (String group : new String[] {"autoDetect", "language", "asset", "source", "subject", "industry", "country"}) {
+            List<String> chosen = java.util.Arrays.asList(csvOf(newsChoice, group).split(","));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : opts.getAsJsonArray(group)) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                String v = str(item, "value");
+                boolean all = chosen.contains("-1") && (v.equals("0") || v.equals("200"));
+                item.addProperty("checked", chosen.contains(v) || all);
+                item.addProperty("isSelected", chosen.contains(v) || all);
+                items.add(item);
+            }
+            o.add(group, items);
+        }
+        return o;
+    }
+
+    private synchronized JsonObject updateNewsSettings(Req r) {
+        marketSeed();
+        JsonObject opts = marketSeed.getAsJsonObject("newsSettings");
+        for (String group : new String[] {"autoDetect", "newsLanguage", "assets", "source", "subject", "industry", "country"}) {
+            String key = group.equals("newsLanguage") ? "language" : group.equals("assets") ? "asset" : group;
+            String v = r.param(group);
+            if (v == null) return err(-1, "Please choose your " + key + " preference.");
+            for (String one : v.split(",")) {
+                boolean known = one.equals("-1") && !key.equals("autoDetect") || one.equals("0") && key.equals("autoDetect");
+                for (JsonElement e : opts.getAsJsonArray(key)) known |= str(e.getAsJsonObject(), "value").equals(one);
+                if (!known) return err(-1, "Unknown " + key + " option: " + one);
+            }
+            newsChoice.addProperty(key, v);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your news preferences have been saved.");
+        return o;
+    }
+
+    private JsonArray calendarOptions(String group, String chosenCsv) {
+        // "ALL" (all volatility levels) is the list's "All" row, key "0"
+        List<String> chosen = java.util.Arrays.asList(chosenCsv.replace(" ", "").replace("ALL", "0").split(","));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : marketSeed().getAsJsonObject("economicCalendar").getAsJsonArray(group)) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("checked", chosen.contains(str(item, "settingKey")));
+            item.addProperty("firmID", "");
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** The calendar filter options, checked as the client chose (or as the defaults are). */
+    private synchronized JsonObject calendarSettings(boolean defaults) {
+        JsonObject choice = defaults ? marketSeed().getAsJsonObject("economicCalendar").getAsJsonObject("defaults") : calendarChoiceNow();
+        JsonObject o = ok();
+        o.add("country", calendarOptions("country", str(choice, "country")));
+        o.add("category", calendarOptions("category", str(choice, "category")));
+        o.add("volatility", calendarOptions("volatility", str(choice, "volatility")));
+        o.addProperty("countryOption", str(choice, "countryOption"));
+        return o;
+    }
+
+    private JsonObject calendarChoiceNow() {
+        marketSeed();
+        return calendarChoice;
+    }
+
+    private synchronized JsonObject updateCalendarSettings(Req r) {
+        JsonObject choice = calendarChoiceNow();
+        if (first(r.param("settingKeyCountry")) == null) return err(-1, "Please choose at least one country.");
+        if (first(r.param("settingKeyCategory")) == null) return err(-1, "Please choose at least one category.");
+        choice.addProperty("country", r.param("settingKeyCountry"));
+        choice.addProperty("category", r.param("settingKeyCategory"));
+        choice.addProperty("volatility", first(r.param("volatilityOption"), "0"));
+        choice.addProperty("countryOption", first(r.param("countryOption"), "0"));
+        JsonObject o = ok();
+        o.addProperty("msg", "Your calendar settings have been saved.");
+        o.addProperty("country", str(choice, "country"));
+        o.addProperty("category", str(choice, "category"));
+        o.addProperty("volatility", str(choice, "volatility"));
+        o.addProperty("countryOption", str(choice, "countryOption"));
+        o.addProperty("categoryOption", "0");
+        return o;
+    }
+
+    /**
+     * Events of the chosen countries (international codes), categories (display names) and
+     * volatility ("0" or empty: all; otherwise that level), between startEventDate and
+     * endEventDate (yyyyMMdd, inclusive) when given, in time order.
+     */
+    private JsonObject calendarEvents(Req r) {
+        List<String> countries = java.util.Arrays.asList(String.valueOf(r.param("countrycode")).split(","));
+        List<String> categories = java.util.Arrays.asList(String.valueOf(r.param("categories")).split(","));
+        String vol = first(r.param("volatility"), "0");
+        String from = first(r.param("startEventDate"));
+        String to = first(r.param("endEventDate"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : marketSeed().getAsJsonObject("economicCalendar").getAsJsonArray("events")) {
+            JsonObject ev = e.getAsJsonObject();
+            String day = str(ev, "date").substring(0, 10).replace("-", "");
+            if (!countries.contains(str(ev, "internationalCode")) || !categories.contains(str(ev, "category"))) continue;
+            if (!vol.equals("0") && !vol.equals(str(ev, "volatility"))) continue;
+            if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
+            LocalDateTime t = LocalDateTime.parse(str(ev, "date"));
+            JsonObject dt = new JsonObject();
+            dt.addProperty("year", t.getYear());
+            dt.addProperty("month", t.getMonthValue());
+            dt.addProperty("date", String.valueOf(t.getDayOfMonth()));
+            dt.addProperty("day", t.getDayOfWeek().getValue() % 7);
+            dt.addProperty("hour", t.getHour());
+            dt.addProperty("minute", t.getMinute());
+            dt.addProperty("second", t.getSecond());
+            dt.addProperty("milliseconds", 0);
+            dt.addProperty("dateStr", t.format(DateTimeFormatter.ofPattern("yyyyMMdd HH:mm:ss")));
+            JsonObject row = new JsonObject();
+            for (String k : new String[] {"name", "internationalCode", "volatility", "actual", "consensus", "previous", "unit"}) {
+                row.addProperty(k, str(ev, k));
+            }
+            row.addProperty("HTMLDescription", "<p>" + str(ev, "name") + "</p>");
+            row.add("dateTime", dt);
+            rows.add(row);
+        }
+        rows.sort(java.util.Comparator.comparing((JsonObject o) -> str(o.getAsJsonObject("dateTime"), "dateStr")));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return list("eventDates", out);
+    }
+
+    /** The futures ticket's contract data: prices, tick size, margins per contract, expiries, order types. */
+    private JsonObject futuresTradeInfo(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        JsonObject contract = marketSeed().getAsJsonObject("futuresContracts").getAsJsonObject(String.valueOf(counterID));
+        if (c == null || contract == null) return err(-1, "This contract cannot be traded.");
+        JsonObject p = c.getAsJsonObject("price").deepCopy();
+        p.addProperty("currency", str(c, "currency"));
+        return contractInfo(contract, p, new String[][] {{"Buy", "1"}, {"Sell", "2"}},
+                new String[][] {{"Limit", "2"}, {"Stop", "3"}, {"Stop Limit", "4"}});
+    }
+
+    /** FX: the same ticket data, the contract's own quote. */
+    private JsonObject fxTradeInfo(String counterID) {
+        JsonObject contract = marketSeed().getAsJsonObject("fxContracts").getAsJsonObject(String.valueOf(counterID));
+        return contract == null ? err(-1, "This contract cannot be traded.") : contractInfo(contract, contract,
+                new String[][] {{"Buy", "1"}, {"Sell", "0"}}, new String[][] {{"Market", "1"}, {"Limit", "2"}, {"Stop on bid", "3"},
+                        {"Stop on offer", "4"}, {"OCO Stop on bid", "5"}, {"OCO Stop on offer", "6"}, {"OCO Limit", "7"}});
+    }
+
+    private JsonObject contractInfo(JsonObject contract, JsonObject p, String[][] sides, String[][] t) {
+        JsonObject d = contract.deepCopy();
+        for (String k : new String[] {"symbol", "exchange", "currency", "bid", "ask", "lastDone", "prevClose", "lotSize"}) d.remove(k);
+        JsonArray actions = new JsonArray();
+        for (String[] side : sides) {
+            JsonObject a = new JsonObject();
+            a.addProperty("text", side[0]);
+            a.addProperty("value", Integer.parseInt(side[1]));
+            actions.add(a);
+        }
+        d.add("actions", actions);
+        JsonArray types = new JsonArray();
+        for (String[] one : t) {
+            JsonObject ot = new JsonObject();
+            ot.addProperty("display", one[0]);
+            ot.addProperty("id", Integer.parseInt(one[1]));
+            types.add(ot);
+        }
+        d.add("orderTypes", types);
+        d.addProperty("askPrice", str(p, "ask"));
+        d.addProperty("bidPrice", str(p, "bid"));
+        d.addProperty("lastDone", str(p, "lastDone"));
+        d.addProperty("preSettlementPrice", str(p, "prevClose"));
+        d.addProperty("marginCurrency", str(p, "currency"));
+        d.addProperty("passwordRequired", false);
+        d.addProperty("twoFARequired", false);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private final Map<String, JsonObject> pendingTickets = new ConcurrentHashMap<>();
+    private final List<JsonObject> placedTickets = new ArrayList<>();
+
+    private JsonObject bond(String key) {
+        for (JsonElement e : marketSeed().getAsJsonArray("bonds")) {
+            JsonObject b = e.getAsJsonObject();
+            if (str(b, "instrumentCode").equalsIgnoreCase(String.valueOf(key)) || str(b, "counterID").equalsIgnoreCase(String.valueOf(key))) return b;
+        }
+        return null;
+    }
+
+    /** The bond ticket: the bond's quotes and limits, nominal amounts offered, accrued interest per side. */
+    private JsonObject bondTradeInfo(String instrumentCode) {
+        JsonObject b = bond(instrumentCode);
+        if (b == null || b.get("newIssue").getAsBoolean()) return err(-1, "This bond cannot be traded online.");
+        JsonObject info = new JsonObject();
+        for (String k : new String[] {"counterID", "bidPrice", "bidYield", "offerPrice", "offerYield", "bondName", "callDate", "couponRate",
+                "currency", "isin", "incrementInvAmt", "instrumentCode", "issuer", "lastCouponDate", "nextCouponDate", "maturityDate",
+                "maximumInvAmt", "minimumInvAmt"}) {
+            info.addProperty(k, str(b, k));
+        }
+        info.addProperty("bondDesc", str(b, "bondName"));
+        info.addProperty("couponFrequency", str(b, "couponSchedule"));
+        info.addProperty("couponType", "Fixed");
+        info.addProperty("basis", "ACT/365");
+        info.addProperty("decimalDisplay", 2);
+        info.addProperty("exchangeCode", "OTC");
+        info.addProperty("productCode", "BO");
+        JsonObject o = ok();
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("bondCounterInfo", info);
+        JsonArray nominals = new JsonArray();
+        BigDecimal min = num(b, "minimumInvAmt");
+        for (int i = 0; i < 5; i++) nominals.add(min.add(num(b, "incrementInvAmt").multiply(BigDecimal.valueOf(i))).toPlainString());
+        o.add("nominalAmountList", nominals);
+        String settle = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        o.addProperty("buyAccruedInterest", accrued(b, min).toPlainString());
+        o.addProperty("sellAccruedInterest", accrued(b, min).toPlainString());
+        o.addProperty("buySettlementDate", settle);
+        o.addProperty("sellSettlementDate", settle);
+        JsonArray ccy = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("Key", str(b, "currency"));
+        c.addProperty("Value", str(b, "currency"));
+        ccy.add(c);
+        o.add("currencyList", ccy);
+        return o;
+    }
+
+    /** Interest accrued on a nominal amount since the last coupon, ACT/365. */
+    private static BigDecimal accrued(JsonObject b, BigDecimal nominal) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(LocalDateTime.parse(str(b, "lastCouponDate")), LocalDateTime.now());
+        return nominal.multiply(num(b, "couponRate")).multiply(BigDecimal.valueOf(Math.max(0, days)))
+                .divide(BigDecimal.valueOf(36500), 2, RoundingMode.HALF_UP);
+    }
+
+    /** Trade amount (nominal x price / 100), accrued interest, settlement amount and yield for a price. */
+    private JsonObject bondCalculation(Req r) {
+        JsonObject b = bond(r.param("secCode"));
+        BigDecimal price = parse(r.param("indicativePrice"));
+        BigDecimal nominal = parse(r.param("nominalAmount"));
+        if (b == null) return err(-1, "Bond not found.");
+        if (price == null || price.signum() <= 0 || nominal == null || nominal.signum() <= 0) {
+            return err(-1, "Please enter a price and a nominal amount.");
+        }
+        BigDecimal trade = nominal.multiply(price).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        BigDecimal interest = accrued(b, nominal);
+        double years = java.time.temporal.ChronoUnit.DAYS.between(LocalDateTime.now(), LocalDateTime.parse(str(b, "maturityDate"))) / 365.0;
+        double coupon = num(b, "couponRate").doubleValue();
+        double ytm = (coupon + (100 - price.doubleValue()) / Math.max(years, 0.01)) / ((100 + price.doubleValue()) / 2) * 100;
+        JsonObject o = ok();
+        o.addProperty("price", price.toPlainString());
+        o.addProperty("yield", BigDecimal.valueOf(ytm).setScale(3, RoundingMode.HALF_UP).toPlainString());
+        o.addProperty("tradeAmt", money(trade));
+        o.addProperty("accruedInterest", money(interest));
+        o.addProperty("settlementAmt", money(trade.add(interest)));
+        return o;
+    }
+
+    /** The bond order the fields describe, or a refusal (nominal limits and step; cash for a buy, holdings not kept for bonds). */
+    private JsonObject checkBond(Map<String, String> f, String acc) {
+        JsonObject b = bond(f.get("counterID"));
+        BigDecimal nominal = parse(f.get("nominalAmount"));
+        BigDecimal price = parse(f.get("price"));
+        if (b == null || b.get("newIssue").getAsBoolean()) return err(-1, "This bond cannot be traded online.");
+        if (nominal == null || price == null || price.signum() <= 0) return err(-1, "Please enter a nominal amount and a price.");
+        if (nominal.compareTo(num(b, "minimumInvAmt")) < 0) return err(-1, "The minimum nominal amount is " + str(b, "minimumInvAmt") + ".");
+        if (nominal.compareTo(num(b, "maximumInvAmt")) > 0) return err(-1, "The maximum nominal amount is " + str(b, "maximumInvAmt") + ".");
+        if (nominal.subtract(num(b, "minimumInvAmt")).remainder(num(b, "incrementInvAmt")).signum() != 0) {
+            return err(-1, "The nominal amount must be in steps of " + str(b, "incrementInvAmt") + ".");
+        }
+        String ccy = first(f.get("settlementCurrency"), str(b, "currency"));
+        BigDecimal amount = nominal.multiply(price).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).add(accrued(b, nominal));
+        if (!"2".equals(f.get("action"))) {
+            JsonElement bal = cash(acc).get(ccy);
+            if (bal == null || bal.getAsBigDecimal().compareTo(amount) < 0) return err(-1, "Insufficient funds for this order.");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("accountNo", acc);
+        order.addProperty("counterID", str(b, "counterID"));
+        order.addProperty("action", "2".equals(f.get("action")) ? "S" : "B");
+        order.addProperty("nominalAmount", nominal.toPlainString());
+        order.addProperty("price", price.toPlainString());
+        order.addProperty("settlementCurrency", ccy);
+        order.addProperty("settlementAmt", money(amount));
+        return order;
+    }
+
+    private JsonObject validateBond(Req r, Session s) {
+        JsonObject order = checkBond(r.params, account(r, s));
+        if (order.has("code")) return order;
+        String token = token();
+        pendingTickets.put(token, order);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("validateResult", new JsonArray());
+        return o;
+    }
+
+    /** Places the validated bond order (rechecked); bond orders are dealt by the desk, so it stays pending. */
+    private JsonObject submitBond(Req r, Session s) {
+        JsonObject pending = r.header("authToken") == null ? null : pendingTickets.remove(r.header("authToken"));
+        if (pending == null) return err(-1, "Your order has expired. Please submit it again.");
+        Map<String, String> f = new HashMap<>();
+        for (String k : new String[] {"counterID", "nominalAmount", "price", "settlementCurrency"}) f.put(k, str(pending, k));
+        f.put("action", "S".equals(str(pending, "action")) ? "2" : "1");
+        JsonObject again = checkBond(f, str(pending, "accountNo"));
+        if (again.has("code")) return again;
+        String orderNo = "BO" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
+        pending.addProperty("orderNo", orderNo);
+        pending.addProperty("status", "Pending");
+        pending.addProperty("time", time("HH:mm:ss"));
+        synchronized (placedTickets) {
+            placedTickets.add(pending);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your bond order " + orderNo + " has been submitted.");
+        o.addProperty("orderNo", orderNo);
+        o.addProperty("orderDetailsURI", "/bo/order/" + orderNo);
+        o.addProperty("authToken", "");
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("errors", new JsonArray());
+        o.add("warnings", new JsonArray());
+        o.add("exceedAmt", JsonNull.INSTANCE);
+        return o;
+    }
+
+    private JsonObject newIssue(String code) {
+        JsonObject b = bond(code);
+        return b != null && b.get("newIssue").getAsBoolean() ? b : null;
+    }
+
+    /** A new issue's subscription terms: issue price, amounts (minimum, step, maximum, the first few offered). */
+    private JsonObject newIssueInfo(String code) {
+        JsonObject b = newIssue(code);
+        if (b == null) return err(-1, "This issue is not open for subscription.");
+        JsonObject d = new JsonObject();
+        d.addProperty("newIssueCode", str(b, "instrumentCode"));
+        d.addProperty("newIssueName", str(b, "bondName"));
+        d.addProperty("productIcon", "BO");
+        d.addProperty("coupon", str(b, "couponRate"));
+        d.addProperty("currency", str(b, "currency"));
+        d.addProperty("isin", str(b, "isin"));
+        d.addProperty("issueDate", str(b, "issueDate"));
+        d.addProperty("issuePrice", str(b, "issuePrice"));
+        d.addProperty("miniumInvestmentAmt", str(b, "minimumInvAmt"));
+        d.addProperty("incrementInvestmentAmt", str(b, "incrementInvAmt"));
+        d.addProperty("maximumInvestmentAmt", str(b, "maximumInvAmt"));
+        d.addProperty("terms", str(b, "terms"));
+        JsonArray amounts = new JsonArray();
+        for (int i = 0; i < 5; i++) {
+            amounts.add(num(b, "minimumInvAmt").add(num(b, "incrementInvAmt").multiply(BigDecimal.valueOf(i))).toPlainString());
+        }
+        d.add("investmentAmtList", amounts);
+        JsonObject o = ok();
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject subscriptionAmount(Req r) {
+        JsonObject b = newIssue(r.param("newIssueCode"));
+        BigDecimal nominal = parse(r.param("nominalAmount"));
+        BigDecimal price = parse(r.param("price"));
+        if (b == null) return err(-1, "This issue is not open for subscription.");
+        if (nominal == null || price == null) return err(-1, "Please choose an amount.");
+        JsonObject o = ok();
+        o.addProperty("subscriptionAmount", money(nominal.multiply(price).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP)));
+        return o;
+    }
+
+    /** The subscription the fields describe (amount limits and step at the issue price, cash), or a refusal. */
+    private JsonObject checkSubscription(Map<String, String> f, String acc) {
+        JsonObject b = newIssue(f.get("newIssueCode"));
+        BigDecimal nominal = parse(f.get("nominalAmount"));
+        if (b == null) return err(-1, "This issue is not open for subscription.");
+        if (nominal == null || nominal.compareTo(num(b, "minimumInvAmt")) < 0) return err(-1, "The minimum amount is " + str(b, "minimumInvAmt") + ".");
+        if (nominal.compareTo(num(b, "maximumInvAmt")) > 0) return err(-1, "The maximum amount is " + str(b, "maximumInvAmt") + ".");
+        if (nominal.subtract(num(b, "minimumInvAmt")).remainder(num(b, "incrementInvAmt")).signum() != 0) {
+            return err(-1, "The amount must be in steps of " + str(b, "incrementInvAmt") + ".");
+        }
+        BigDecimal amount = nominal.multiply(num(b, "issuePrice")).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        JsonElement bal = cash(acc).get(str(b, "currency"));
+        if (bal == null || bal.getAsBigDecimal().compareTo(amount) < 0) return err(-1, "Insufficient funds for this subscription.");
+        JsonObject sub = new JsonObject();
+        sub.addProperty("accountNo", acc);
+        sub.addProperty("newIssueCode", str(b, "instrumentCode"));
+        sub.addProperty("nominalAmount", nominal.toPlainString());
+        sub.addProperty("subscriptionAmount", money(amount));
+        return sub;
+    }
+
+    private JsonObject validateSubscription(Req r, Session s) {
+        JsonObject sub = checkSubscription(r.params, account(r, s));
+        if (sub.has("code")) return sub;
+        String token = token();
+        pendingTickets.put(token, sub);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("validateResult", new JsonArray());
+        return o;
+    }
+
+    private JsonObject subscribe(Req r, Session s) {
+        JsonObject sub = r.header("authToken") == null ? null : pendingTickets.remove(r.header("authToken"));
+        if (sub == null || !sub.has("newIssueCode")) return err(-1, "Your subscription has expired. Please submit it again.");
+        String subId = "SUB" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
+        sub.addProperty("subId", subId);
+        sub.addProperty("status", "Pending allocation");
+        synchronized (placedTickets) {
+            placedTickets.add(sub);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your subscription " + subId + " has been received.");
+        o.addProperty("orderNo", subId);
+        o.addProperty("orderDetailsURI", "/bo/order/subscription/" + subId);
+        o.addProperty("authToken", "");
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.add("errors", new JsonArray());
+        o.add("warnings", new JsonArray());
+        o.add("exceedAmt", JsonNull.INSTANCE);
+        return o;
+    }
+
+    private JsonObject fxContract(String symbol) {
+        for (Map.Entry<String, JsonElement> e : marketSeed().getAsJsonObject("fxContracts").entrySet()) {
+            if (str(e.getValue().getAsJsonObject(), "symbol").equalsIgnoreCase(String.valueOf(symbol))) return e.getValue().getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** FX orders: a known pair, a quantity in whole lots, a price; the answer's data is the authToken. */
+    private JsonObject validateFx(Req r, Session s) {
+        JsonObject c = fxContract(r.param("symbol"));
+        BigDecimal qty = parse(r.param("qty"));
+        BigDecimal price = parse(r.param("price"));
+        if (c == null) return err(-1, "This contract cannot be traded.");
+        if (qty == null || qty.signum() <= 0 || qty.remainder(num(c, "lotSize")).signum() != 0) {
+            return err(-1, "The quantity must be a multiple of " + str(c, "lotSize") + ".");
+        }
+        if (!"1".equals(r.param("orderType")) && (price == null || price.signum() <= 0)) return err(-1, "Please enter a price.");
+        JsonObject order = new JsonObject();
+        order.addProperty("accountNo", account(r, s));
+        order.addProperty("symbol", str(c, "symbol"));
+        for (String k : new String[] {"action", "orderType", "price", "qty", "stopLimitPrice", "ocoType", "ocoPrice"}) {
+            order.addProperty(k, first(r.param(k), ""));
+        }
+        String token = token();
+        pendingTickets.put(token, order);
+        JsonObject o = ok();
+        o.addProperty("data", token);
+        return o;
+    }
+
+    private JsonObject submitFx(Req r) {
+        JsonObject order = r.header("authToken") == null ? null : pendingTickets.remove(r.header("authToken"));
+        if (order == null || !order.has("symbol")) return err(-1, "Your order has expired. Please submit it again.");
+        String orderNo = "FX" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
+        order.addProperty("orderNo", orderNo);
+        order.addProperty("status", "Queued");
+        synchronized (placedTickets) {
+            placedTickets.add(order);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your order " + orderNo + " has been submitted.");
+        JsonObject d = new JsonObject();
+        o.add("data", d);
+        return o;
     }
 }
