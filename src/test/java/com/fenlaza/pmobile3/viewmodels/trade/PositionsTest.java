@@ -1,0 +1,54 @@
+package com.fenlaza.pmobile3.viewmodels.trade;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.model.responseapimodel.ListModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingCurrencyModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingDataModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingModel;
+import com.fenlaza.pmobile3.standin.ApiServer;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J43 positions: the holdings tab lists each holding with an unrealised P/L that follows the price. */
+@RunWith(RobolectricTestRunner.class)
+public class PositionsTest {
+    private static final String HK = "HK_00888"; // seed: 2000 held at 8.40, last done 8.12
+
+    @Test
+    public void holdingsTabShowsUnrealisedPLThatFollowsThePrice() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PrefUtil.Companion.getInstance(app).putValue("TRADING_ACCOUNT_NUMBER", "1000001");
+        ApiServer api = StandInServers.start();
+        assertEquals("-560.00", holding(app, HK).getUnrealizedPL());
+        api.setPrice(HK, "8.65", null, null);
+        try {
+            ListModel moved = holding(app, HK);
+            assertEquals("8.65", moved.getLastDonePrice());
+            assertEquals("500.00", moved.getUnrealizedPL());
+        } finally {
+            api.setPrice(HK, "8.12", null, null);
+        }
+    }
+
+    /** Loads the holdings tab (st/portfolio/holdingstype1) as TabMoreTrade does; returns the counter's row. */
+    private static ListModel holding(AppApplication app, String counterID) throws Exception {
+        TradePositionsHoldingViewModel vm = new TradePositionsHoldingViewModel();
+        vm.getHoldings(app, "C+", true, true, loading -> Unit.INSTANCE);
+        TradePositionHoldingModel model = awaitValue(() -> vm.getMTradePositionHoldingLiveData().getValue());
+        for (TradePositionHoldingDataModel exchange : model.getHoldings()) {
+            for (TradePositionHoldingCurrencyModel currency : exchange.getCurrencies()) {
+                for (ListModel row : currency.getList()) if (counterID.equals(row.getCounterID())) return row;
+            }
+        }
+        throw new AssertionError("not held: " + counterID);
+    }
+}
