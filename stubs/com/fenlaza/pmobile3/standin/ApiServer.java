@@ -31,6 +31,8 @@
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
+ * - Portfolio (s4-jd): outstanding positions, realised P/L (against the holding's average cost),
+ *   cash history and account details are worked out from the day's filled orders and the cash held.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -609,6 +611,19 @@ public class ApiServer {
                 return like(r, s);
             case "community/comment":
                 return comment(r, s);
+            // ---- positions, cash, P/L, history, account details, account opening (s4-jd)
+            case "FT/account/equitybalance":
+                return futuresEquity(s);
+            case "st/osposition/bytradecurrency":
+                return outstanding(r, s);
+            case "st/portfolio/realizepl":
+                return realisedPL(r, s);
+            case "st/transactionhistory":
+                return transactionHistory(r, s);
+            case "st/portfolio/accountdetails":
+                return accountDetails(r, s);
+            case "global/aop/password":
+                return aopPassword(r, s);
             default:
                 break;
         }
@@ -2806,5 +2821,268 @@ public class ApiServer {
         byte[] out = new byte[s.length() / 2];
         for (int i = 0; i < out.length; i++) out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
         return out;
+    }
+
+    // ---- positions, cash, P/L, history, account details, account opening (s4-jd)
+
+    /** The account's filled orders, oldest first (all of today: the stand-in keeps one trading day). */
+    private List<JsonObject> fills(String acc) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orders) {
+            if (str(o, "accountNo").equals(acc) && "Filled".equals(str(o, "status"))) out.add(o);
+        }
+        return out;
+    }
+
+    private static BigDecimal fillPrice(JsonObject o) {
+        return o.has("executedPrice") ? o.get("executedPrice").getAsBigDecimal() : o.get("price").getAsBigDecimal();
+    }
+
+    private static BigDecimal fillAmount(JsonObject o) {
+        return fillPrice(o).multiply(BigDecimal.valueOf(o.get("executedQty").getAsLong()));
+    }
+
+    /** Futures cash tab: the futures account's ledger per currency. */
+    private JsonObject futuresEquity(Session s) {
+        String acc = accountFor(s.accountNo, "FT");
+        String ccy = baseCurrency(acc);
+        JsonArray ledgers = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : cash(acc).entrySet()) {
+            JsonObject l = new JsonObject();
+            l.addProperty("currency", e.getKey());
+            l.addProperty("balance", money(e.getValue().getAsBigDecimal()));
+            l.addProperty("withdrawable", e.getValue().getAsBigDecimal().signum() > 0);
+            l.addProperty("message", "");
+            ledgers.add(l);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("accountNo", acc);
+        d.addProperty("name", str(client, "name"));
+        d.addProperty("currency", ccy);
+        d.addProperty("balance", money(cash(acc).get(ccy).getAsBigDecimal()));
+        d.addProperty("ledgerBalance", money(cash(acc).get(ccy).getAsBigDecimal()));
+        d.addProperty("updatedTime", time("dd/MM/yyyy HH:mm:ss"));
+        d.add("ledgers", ledgers);
+        JsonObject o = ok();
+        o.add("data", d);
+        o.addProperty("termsAndCondition", "");
+        return o;
+    }
+
+    /**
+     * Outstanding (unsettled) positions: today's fills, due two business days later; grouped by due
+     * date (sorts=1) or by counter (sorts=2), then by currency; osContractType ALL, BUY or SELL
+     * (the stand-in has no contra, unit-trust, bond or fee items).
+     */
+    private JsonObject outstanding(Req r, Session s) {
+        String acc = account(r, s);
+        String type = first(r.param("osContractType"), "ALL");
+        boolean byName = "2".equals(r.param("sorts"));
+        LocalDateTime due = LocalDateTime.now();
+        for (int n = 0; n < 2; ) {
+            due = due.plusDays(1);
+            if (due.getDayOfWeek().getValue() < 6) n++;
+        }
+        String dueDate = due.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        Map<String, Map<String, List<JsonObject>>> groups = new LinkedHashMap<>();
+        for (JsonObject o : fills(acc)) {
+            boolean buy = "B".equals(str(o, "action"));
+            if (!"ALL".equals(type) && !(buy ? "BUY" : "SELL").equals(type)) continue;
+            JsonObject c = counters.get(str(o, "counterID"));
+            groups.computeIfAbsent(byName ? str(c, "counterID") : dueDate, k -> new LinkedHashMap<>())
+                    .computeIfAbsent(str(c, "currency"), k -> new ArrayList<>()).add(o);
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Map<String, List<JsonObject>>> g : groups.entrySet()) {
+            JsonArray currencies = new JsonArray();
+            long qty = 0;
+            for (Map.Entry<String, List<JsonObject>> cc : g.getValue().entrySet()) {
+                JsonArray items = new JsonArray();
+                BigDecimal sub = BigDecimal.ZERO;
+                for (JsonObject o : cc.getValue()) {
+                    boolean buy = "B".equals(str(o, "action"));
+                    JsonObject c = counters.get(str(o, "counterID"));
+                    BigDecimal amount = buy ? fillAmount(o).negate() : fillAmount(o);
+                    sub = sub.add(amount);
+                    qty += buy ? o.get("executedQty").getAsLong() : -o.get("executedQty").getAsLong();
+                    JsonObject i = new JsonObject();
+                    i.addProperty("id", str(o, "orderNo"));
+                    i.addProperty("counterID", str(c, "counterID"));
+                    i.addProperty("name", str(c, "name"));
+                    i.addProperty("symbolDisplay", str(c, "symbol"));
+                    i.addProperty("exchangeDisplay", str(c, "exchange"));
+                    i.addProperty("market", str(c, "market"));
+                    i.addProperty("product", str(c, "product"));
+                    i.addProperty("productIcon", str(c, "product"));
+                    i.addProperty("delayIndicator", "R");
+                    i.addProperty("currency", cc.getKey());
+                    i.addProperty("price", fillPrice(o).toPlainString());
+                    i.addProperty("quantity", o.get("executedQty").getAsString());
+                    i.addProperty("tradeType", buy ? "BUY" : "SELL");
+                    i.addProperty("amountDue", money(amount));
+                    i.addProperty("amountDueBase", amount.doubleValue());
+                    i.addProperty("amountDueColor", buy ? "R" : "G");
+                    i.addProperty("tradable", true);
+                    i.addProperty("detailURI", "");
+                    items.add(i);
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("currency", cc.getKey());
+                d.add("list", items);
+                d.addProperty("subTotal", money(sub));
+                d.addProperty("subTotalColor", sub.signum() < 0 ? "R" : "G");
+                currencies.add(d);
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("dueDate", dueDate);
+            if (byName) {
+                JsonObject c = counters.get(g.getKey());
+                e.addProperty("counterID", g.getKey());
+                e.addProperty("stockName", str(c, "name"));
+                e.addProperty("totalQuantity", String.valueOf(qty));
+                e.addProperty("totalQuantityColor", qty < 0 ? "R" : "G");
+            }
+            e.add("list", currencies);
+            out.add(e);
+        }
+        JsonObject o = list("osposition", out);
+        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("needDisclaimer", false);
+        o.add("disclaimers", new JsonArray());
+        return o;
+    }
+
+    /** Realised P/L of a month (MM/yyyy): each filled sell against the holding's average cost. */
+    private JsonObject realisedPL(Req r, Session s) {
+        String acc = account(r, s);
+        Map<String, JsonArray> byCcy = new LinkedHashMap<>();
+        Map<String, BigDecimal> totals = new LinkedHashMap<>();
+        if (time("MM/yyyy").equals(r.param("month"))) {
+            for (JsonObject o : fills(acc)) {
+                if (!"S".equals(str(o, "action"))) continue;
+                JsonObject c = counters.get(str(o, "counterID"));
+                JsonObject h = holding(acc, str(c, "counterID"));
+                BigDecimal cost = h == null ? BigDecimal.ZERO : h.get("avgCost").getAsBigDecimal();
+                BigDecimal profit = fillPrice(o).subtract(cost).multiply(BigDecimal.valueOf(o.get("executedQty").getAsLong()));
+                JsonObject i = new JsonObject();
+                i.addProperty("counterID", str(c, "counterID"));
+                i.addProperty("name", str(c, "name"));
+                i.addProperty("symbol", str(c, "symbol"));
+                i.addProperty("symbolDisplay", str(c, "symbol"));
+                i.addProperty("exchange", str(c, "exchange"));
+                i.addProperty("exchangeDisplay", str(c, "exchange"));
+                i.addProperty("product", str(c, "product"));
+                i.addProperty("productIcon", str(c, "product"));
+                i.addProperty("date", time("dd/MM/yyyy"));
+                i.addProperty("contractNo", str(o, "orderNo"));
+                i.addProperty("mode", "Cash");
+                i.addProperty("action", "Sell");
+                i.addProperty("qty", o.get("executedQty").getAsString());
+                i.addProperty("buyPrice", cost.setScale(4, RoundingMode.HALF_UP).toPlainString());
+                i.addProperty("sellPrice", fillPrice(o).toPlainString());
+                i.addProperty("profit", money(profit));
+                byCcy.computeIfAbsent(str(c, "currency"), k -> new JsonArray()).add(i);
+                totals.merge(str(c, "currency"), profit, BigDecimal::add);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : byCcy.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("currency", e.getKey());
+            g.addProperty("totalProfit", money(totals.get(e.getKey())));
+            g.add("list", e.getValue());
+            out.add(g);
+        }
+        JsonObject o = list("realizeProfit", out);
+        o.addProperty("updatedDate", time("dd/MM/yyyy HH:mm:ss"));
+        o.add("disclaimers", new JsonArray());
+        return o;
+    }
+
+    /**
+     * Cash transactions of a month (yyyyMM) and currency ("" = all): each fill debits or credits
+     * its amount, newest first, with the balance after it (worked back from the cash held now).
+     */
+    private JsonObject transactionHistory(Req r, Session s) {
+        String acc = account(r, s);
+        String ccyFilter = r.param("currency") == null ? "" : r.param("currency");
+        boolean thisMonth = time("yyyyMM").equals(r.param("month"));
+        Map<String, BigDecimal> balance = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : cash(acc).entrySet()) balance.put(e.getKey(), e.getValue().getAsBigDecimal());
+        List<JsonObject> fills = fills(acc);
+        JsonArray rows = new JsonArray();
+        for (int k = fills.size() - 1; k >= 0 && thisMonth; k--) {
+            JsonObject o = fills.get(k);
+            JsonObject c = counters.get(str(o, "counterID"));
+            String ccy = str(c, "currency");
+            boolean buy = "B".equals(str(o, "action"));
+            BigDecimal amount = fillAmount(o);
+            BigDecimal after = balance.getOrDefault(ccy, BigDecimal.ZERO);
+            balance.put(ccy, buy ? after.add(amount) : after.subtract(amount));
+            if (!ccyFilter.isEmpty() && !ccyFilter.equals(ccy)) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("date", time("dd/MM/yyyy"));
+            t.addProperty("currency", ccy);
+            t.addProperty("description", (buy ? "Bought " : "Sold ") + o.get("executedQty").getAsString() + " "
+                    + str(c, "symbol") + " @ " + fillPrice(o).toPlainString());
+            t.addProperty("debit", buy ? money(amount) : "");
+            t.addProperty("credit", buy ? "" : money(amount));
+            t.addProperty("debitColor", "R");
+            t.addProperty("creditColor", "G");
+            t.addProperty("balance", money(after));
+            rows.add(t);
+        }
+        JsonArray currencies = new JsonArray();
+        for (String ccy : cash(acc).keySet()) currencies.add(ccy);
+        JsonObject o = list("transHistory", rows);
+        o.add("currencies", currencies);
+        o.addProperty("totalRow", rows.size());
+        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        return o;
+    }
+
+    /** Stock account details per currency: cash now and before today's fills, dues, total assets. */
+    private JsonObject accountDetails(Req r, Session s) {
+        String acc = account(r, s);
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : cash(acc).entrySet()) {
+            String ccy = e.getKey();
+            BigDecimal cash = e.getValue().getAsBigDecimal();
+            BigDecimal net = BigDecimal.ZERO;
+            for (JsonObject o : fills(acc)) {
+                if (!ccy.equals(str(counters.get(str(o, "counterID")), "currency"))) continue;
+                net = "B".equals(str(o, "action")) ? net.subtract(fillAmount(o)) : net.add(fillAmount(o));
+            }
+            BigDecimal value = BigDecimal.ZERO;
+            for (JsonObject h : holdings) {
+                if (str(h, "accountNo").equals(acc) && ccy.equals(str(counters.get(str(h, "counterID")), "currency"))) {
+                    value = value.add(marketValue(h));
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("currency", ccy);
+            d.addProperty("availableBalance", money(cash));
+            d.addProperty("balanceAsYesterday", money(cash.subtract(net)));
+            d.addProperty("openingBalanceToday", money(cash.subtract(net)));
+            d.addProperty("itemsDueForSettlement", money(net));
+            d.addProperty("allItemsOutstanding", money(net));
+            d.addProperty("netAmount", money(cash));
+            d.addProperty("fundReceivedToday", "0.00");
+            d.addProperty("totalAssetValue", money(cash.add(value)));
+            d.addProperty("ledgerAll", money(cash));
+            out.add(d);
+        }
+        JsonObject o = list("accountDetails", out);
+        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
+    /** Account opening: the password confirmed, the answer carries the link of the opening form. */
+    private JsonObject aopPassword(Req r, Session s) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        JsonObject o = ok();
+        o.addProperty("aopURL", getBaseUrl() + "aop/form?loginID=" + s.accountNo);
+        return o;
     }
 }

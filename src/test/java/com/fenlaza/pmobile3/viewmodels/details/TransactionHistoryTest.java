@@ -1,0 +1,46 @@
+package com.fenlaza.pmobile3.viewmodels.details;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.model.responseapimodel.TransHistoryModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TransHistoryModifyModel;
+import com.fenlaza.pmobile3.utils.TimeUtils;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J47 transaction history: this month's cash movements, grouped by currency as the stock tab
+ * shows them; the seed's filled sale (SG_HRB 200 at 35.10) is an SGD credit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionHistoryTest {
+    @Test
+    public void filledSaleIsCreditedInItsCurrencyGroup() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TransactionHistoryViewModel vm = new TransactionHistoryViewModel();
+        vm.getTransactionHistory(app, "", TimeUtils.INSTANCE.convertDateStringToYYYYMMEnglish(null), true, false,
+                loading -> Unit.INSTANCE);
+        ArrayList<TransHistoryModifyModel> groups = awaitValue(() -> vm.getMListTransactionHistoryLiveData().getValue());
+        assertEquals("all currencies, then the account's", 4, vm.getMListCurrencyLiveData().getValue().size());
+        TransHistoryModel sale = null;
+        for (TransHistoryModifyModel g : groups) {
+            for (TransHistoryModel t : g.getListCurrency()) {
+                assertEquals(g.getCurrency(), t.getCurrency());
+                if (t.getDescription().startsWith("Sold 200 HRB")) sale = t;
+            }
+        }
+        assertNotNull(sale);
+        assertEquals("SGD", sale.getCurrency());
+        assertEquals("7020.00", sale.getCredit());
+    }
+}
