@@ -1,0 +1,66 @@
+package com.fenlaza.pmobile3.viewmodels.trade;
+
+import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.ActionTradeFund;
+import com.fenlaza.pmobile3.model.TradeTicketFundModifyModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingDataModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingItemModel;
+import com.google.gson.Gson;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J34 unit trusts: a buy validated and submitted through the fund ticket adds units to the holding. */
+@RunWith(RobolectricTestRunner.class)
+public class FundOrderTest {
+    @Test
+    public void fundBuyAddsUnitsToTheHolding() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeTicketFundViewModel ticket = new TradeTicketFundViewModel();
+        TradeTicketFundModifyModel buy = new Gson().fromJson("{'action':'Buy','fundSource':'CASH','paymentCurrency':'SGD',"
+                + "'invAmount':'1234.50','dividendOption':'Reinvest','requestType':'I'}", TradeTicketFundModifyModel.class);
+        assertEquals(ActionTradeFund.BUY.getValue(), buy.getAction());
+        AtomicBoolean validated = new AtomicBoolean();
+        ticket.setValidateTradeFundBuy(buy, "UT_GEF", app, () -> {
+            validated.set(true);
+            return Unit.INSTANCE;
+        });
+        await(validated::get);
+        assertEquals("1", String.valueOf(ticket.getMValidateFundLiveData().getValue().getCode()));
+
+        long before = units(app);
+        AtomicReference<String> submitted = new AtomicReference<>();
+        ticket.submitOrder(app, "UT_GEF", ActionTradeFund.BUY.getValue(), "CASH", "Passw0rd!", "", key -> {
+            submitted.set(key);
+            return Unit.INSTANCE;
+        });
+        awaitValue(submitted::get);
+        assertEquals(before + 1000, units(app)); // 1234.50 at 1.2345 a unit
+    }
+
+    /** Units of UT_GEF in the funds holdings tab (TabTradeHolding). */
+    private static long units(AppApplication app) throws Exception {
+        TradeHoldingViewModel vm = new TradeHoldingViewModel();
+        vm.getHoldings(app, true, loading -> Unit.INSTANCE);
+        TradeUnitTrustHoldingModel model = awaitValue(() -> vm.getMTradeUnitTrustHoldingsLiveData().getValue());
+        long units = 0;
+        for (TradeUnitTrustHoldingDataModel ccy : model.getHoldings()) {
+            for (TradeUnitTrustHoldingItemModel i : ccy.getList()) {
+                if ("UT_GEF".equals(i.getCounterID())) units += Long.parseLong(i.getUnits());
+            }
+        }
+        return units;
+    }
+}
