@@ -32,7 +32,8 @@
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
  * - Portfolio (s4-jd): outstanding positions, realised P/L (against the holding's average cost),
- *   cash history and account details are worked out from the day's filled orders and the cash held.
+ *   cash history and account details are worked out from the day's filled orders and the cash held;
+ *   SmartPark opt-in is kept per account; global/aop/password gives the opening form's link.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -624,6 +625,11 @@ public class ApiServer {
                 return accountDetails(r, s);
             case "global/aop/password":
                 return aopPassword(r, s);
+            case "eforms/smartpark/optinindicator":
+                return smartPark(s);
+            case "eforms/smartpark/optin":
+                smartParkOptedIn.add(s.accountNo);
+                return smartPark(s);
             default:
                 break;
         }
@@ -3083,6 +3089,16 @@ public class ApiServer {
         if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
         JsonObject o = ok();
         o.addProperty("aopURL", getBaseUrl() + "aop/form?loginID=" + s.accountNo);
+        return o;
+    }
+
+    /** SmartPark: the trading accounts that opted their idle cash in. */
+    private final Set<String> smartParkOptedIn = ConcurrentHashMap.newKeySet();
+
+    private JsonObject smartPark(Session s) {
+        JsonObject o = ok();
+        o.addProperty("accountNo", s.accountNo);
+        o.addProperty("optedInSmartPark", smartParkOptedIn.contains(s.accountNo));
         return o;
     }
 }
