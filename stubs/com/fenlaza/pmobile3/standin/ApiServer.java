@@ -33,7 +33,8 @@
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
  * - Portfolio (s4-jd): outstanding positions, realised P/L (against the holding's average cost),
  *   cash history and account details are worked out from the day's filled orders and the cash held;
- *   SmartPark opt-in is kept per account; global/aop/password gives the opening form's link.
+ *   SmartPark opt-in is kept per account; global/aop/password gives the opening form's link;
+ *   options activation needs the RWS (global/rws/submitacknowledgeform) and then the RDS acknowledged.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -630,6 +631,17 @@ public class ApiServer {
             case "eforms/smartpark/optin":
                 smartParkOptedIn.add(s.accountNo);
                 return smartPark(s);
+            case "global/options/status/account":
+                return optionsStatus(s);
+            case "global/rws/submitacknowledgeform":
+                if (r.param("rwsStatus") != null) rwsStatus.put(s.accountNo, r.param("rwsStatus"));
+                return optionsAcknowledged(s);
+            case "global/options/rds/status":
+                return rdsStatus(s);
+            case "global/options/rds/acknowledge":
+                if (!optionsActive(s)) return err(-1, "Options trading is not activated for this account.");
+                if ("true".equals(r.param("acknowledge"))) rdsAcknowledged.add(s.accountNo);
+                return optionsAcknowledged(s);
             default:
                 break;
         }
@@ -3099,6 +3111,55 @@ public class ApiServer {
         JsonObject o = ok();
         o.addProperty("accountNo", s.accountNo);
         o.addProperty("optedInSmartPark", smartParkOptedIn.contains(s.accountNo));
+        return o;
+    }
+
+    /**
+     * Options activation: W-8BEN on file, CAR passed and e-statements on for the client's cash
+     * account; the risk warning statement (RWS) and the risk disclosure statement (RDS) are
+     * acknowledged through the app.
+     */
+    private final Map<String, String> rwsStatus = new ConcurrentHashMap<>();
+    private final Set<String> rdsAcknowledged = ConcurrentHashMap.newKeySet();
+
+    private boolean optionsActive(Session s) {
+        String rws = rwsStatus.getOrDefault(s.accountNo, "N");
+        return "C+".equals(str(accounts.get(s.accountNo), "accountType")) && ("A".equals(rws) || "Y".equals(rws));
+    }
+
+    private JsonObject optionsStatus(Session s) {
+        boolean active = optionsActive(s);
+        JsonObject o = ok();
+        o.addProperty("w8BenStatus", "Y");
+        o.addProperty("carStatus", "P");
+        o.addProperty("estatementStatus", "Y");
+        o.addProperty("rwsStatus", rwsStatus.getOrDefault(s.accountNo, "N"));
+        o.addProperty("isAllowedAcctType", "C+".equals(str(accounts.get(s.accountNo), "accountType")));
+        o.addProperty("priceaccess", active);
+        o.addProperty("optionsStatus", active ? "A" : "P");
+        o.addProperty("isShowProceed", !active);
+        o.addProperty("optionsMsg", active ? "Your account is activated for US options."
+                : "Please read and acknowledge the Risk Warning Statement to proceed.");
+        o.addProperty("rwscontent", "<p>Risk Warning Statement</p>");
+        return o;
+    }
+
+    private JsonObject rdsStatus(Session s) {
+        JsonObject o = ok();
+        o.addProperty("accountNo", s.accountNo);
+        o.addProperty("subAccNo", s.accountNo + "-OPT");
+        o.addProperty("subAccStatus", optionsActive(s) ? "A" : "P");
+        o.addProperty("rdsInd", rdsAcknowledged.contains(s.accountNo));
+        o.addProperty("rdscontent", "<p>Risk Disclosure Statement</p>");
+        o.addProperty("optionsMsg", rdsAcknowledged.contains(s.accountNo)
+                ? "You have acknowledged the Risk Disclosure Statement." : "");
+        return o;
+    }
+
+    private JsonObject optionsAcknowledged(Session s) {
+        JsonObject o = ok();
+        o.addProperty("rwscontent", "Your acknowledgement of the Risk Warning Statement has been received.");
+        o.addProperty("rdscontent", "Your acknowledgement of the Risk Disclosure Statement has been received.");
         return o;
     }
 }

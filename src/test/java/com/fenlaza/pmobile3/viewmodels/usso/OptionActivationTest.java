@@ -1,0 +1,63 @@
+package com.fenlaza.pmobile3.viewmodels.usso;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.model.usso.response.RDSStatusModel;
+import com.fenlaza.pmobile3.model.usso.response.StatusAccountModel;
+import com.fenlaza.pmobile3.network.ussoapi.Status;
+import com.fenlaza.pmobile3.network.ussoapi.USSOResource;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J37 options activation as OptionActivationScreen and FormsSubmitScreen run it: the account is
+ * not active until the risk warning statement is acknowledged ("Y"); then the risk disclosure
+ * statement is shown unacknowledged until the client acknowledges it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OptionActivationTest {
+    @Test
+    public void riskStatementsAcknowledgedActivateOptions() throws Exception {
+        StandInServers.logIn();
+        USSOViewModel vm = new USSOViewModel();
+
+        vm.getStatusAccount(null, loading -> Unit.INSTANCE);
+        StatusAccountModel before = answer(vm.getStatusAccountLiveData());
+        assertTrue(before.isW8BenActive() && before.isCarActive() && before.isEstatementStatusActive());
+        assertFalse(before.isRwsActive());
+        assertTrue("the screen offers the forms", before.isShowProceed());
+
+        vm.postRWSAcknowLedge("Y");
+        answer(vm.getMessageSubmitRDSandRWSLiveData());
+        vm.getStatusAccount(null, loading -> Unit.INSTANCE);
+        assertTrue(answer(vm.getStatusAccountLiveData()).isRwsActive());
+
+        vm.getRDSStatus(false, loading -> Unit.INSTANCE);
+        assertFalse(answer(vm.getRdsStatusLiveData()).getRdsInd());
+        vm.postRDSAcknowLedge(true, loading -> Unit.INSTANCE);
+        answer(vm.getMessageSubmitRDSandRWSLiveData());
+        vm.getRDSStatus(false, loading -> Unit.INSTANCE);
+        assertTrue(answer(vm.getRdsStatusLiveData()).getRdsInd());
+    }
+
+    /** The next successful answer in the LiveData (cleared for the following call). */
+    private static <T> T answer(MutableLiveData<USSOResource<T>> live) throws Exception {
+        USSOResource<T> r = awaitValue(() -> {
+            USSOResource<T> v = live.getValue();
+            return v != null && v.getStatus() != Status.LOADING && v.getStatus() != Status.INIT ? v : null;
+        });
+        live.setValue(null);
+        assertEquals(String.valueOf(r.getErrorMessage()), Status.SUCCESS, r.getStatus());
+        return r.getData();
+    }
+}
