@@ -34,7 +34,8 @@
  * - Portfolio (s4-jd): outstanding positions, realised P/L (against the holding's average cost),
  *   cash history and account details are worked out from the day's filled orders and the cash held;
  *   SmartPark opt-in is kept per account; global/aop/password gives the opening form's link;
- *   options activation needs the RWS (global/rws/submitacknowledgeform) and then the RDS acknowledged.
+ *   options activation needs the RWS (global/rws/submitacknowledgeform) and then the RDS acknowledged;
+ *   FX Invest converts cash at the seed's fxRates (read from seed.json when first asked).
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -638,6 +639,12 @@ public class ApiServer {
                 return optionsAcknowledged(s);
             case "global/options/rds/status":
                 return rdsStatus(s);
+            case "NFX/conversion/tradeinfo":
+                return fxTradeInfo(r, s);
+            case "NFX/conversion/validate":
+                return fxConversion(r, s, false);
+            case "NFX/conversion":
+                return fxConversion(r, s, true);
             case "global/options/rds/acknowledge":
                 if (!optionsActive(s)) return err(-1, "Options trading is not activated for this account.");
                 if ("true".equals(r.param("acknowledge"))) rdsAcknowledged.add(s.accountNo);
@@ -3160,6 +3167,97 @@ public class ApiServer {
         JsonObject o = ok();
         o.addProperty("rwscontent", "Your acknowledgement of the Risk Warning Statement has been received.");
         o.addProperty("rdscontent", "Your acknowledgement of the Risk Disclosure Statement has been received.");
+        return o;
+    }
+
+    /**
+     * FX Invest conversions in the client's account at the seed's fxRates (key fxRates of
+     * seed.json): Buy (1) buys the pair's base currency paying the quote currency at the ask,
+     * Sell (2) sells it at the bid; a price worse for the client than the quote is refused.
+     */
+    private JsonArray fxRates;
+    private final Map<String, Map<String, String>> fxPending = new ConcurrentHashMap<>();
+
+    private synchronized JsonObject fxRate(String key) {
+        if (fxRates == null) {
+            try (Reader seed = openSeed()) {
+                fxRates = JsonParser.parseReader(seed).getAsJsonObject().getAsJsonArray("fxRates");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        for (JsonElement e : fxRates) {
+            JsonObject x = e.getAsJsonObject();
+            if (str(x, "counterID").equalsIgnoreCase(key) || str(x, "symbol").equalsIgnoreCase(key)) return x;
+        }
+        return null;
+    }
+
+    private JsonObject fxTradeInfo(Req r, Session s) {
+        JsonObject x = fxRate(String.valueOf(r.param("counterID")));
+        if (x == null) return err(-1, "Counter not found.");
+        String acc = accountFor(s.accountNo, "FX");
+        JsonArray actions = new JsonArray();
+        actions.add(GSON.toJsonTree(Map.of("text", "Buy", "value", 1)));
+        actions.add(GSON.toJsonTree(Map.of("text", "Sell", "value", 2)));
+        JsonArray types = new JsonArray();
+        types.add(GSON.toJsonTree(Map.of("name", "Limit", "value", "1", "sequence", 1)));
+        JsonArray ledgers = new JsonArray();
+        for (String ccy : new String[] {str(x, "base"), str(x, "quote")}) {
+            JsonObject l = new JsonObject();
+            l.addProperty("currency", ccy);
+            l.addProperty("ledgerBalance", cash(acc).has(ccy) ? money(cash(acc).get(ccy).getAsBigDecimal()) : "0.00");
+            l.addProperty("isTransactionAllowed", true);
+            l.addProperty("message", "");
+            ledgers.add(l);
+        }
+        JsonObject d = new JsonObject();
+        for (String k : new String[] {"counterID", "symbol", "name"}) d.addProperty(k, str(x, k));
+        d.addProperty("currency", str(x, "quote"));
+        d.addProperty("bidPrice", str(x, "bid"));
+        d.addProperty("askPrice", str(x, "ask"));
+        d.addProperty("tickSize", "0.0001");
+        d.addProperty("noOfDecimalsDisplay", 4);
+        d.addProperty("unitMultiplier", 1);
+        d.addProperty("passwordRequired", true);
+        d.addProperty("twoFARequired", false);
+        d.add("actions", actions);
+        d.add("orderTypes", types);
+        d.add("ledgerBalances", ledgers);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject fxConversion(Req r, Session s, boolean submit) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        Map<String, String> f = submit ? fxPending.remove(String.valueOf(r.header("authToken"))) : r.params;
+        if (f == null) return err(-1, "Your order has expired. Please submit it again.");
+        JsonObject x = fxRate(String.valueOf(f.get("symbol")));
+        BigDecimal price = parse(f.get("price"));
+        BigDecimal from = parse(f.get("fromAmount"));
+        if (x == null || price == null || from == null || from.signum() <= 0) return err(-1, "Please check the order details.");
+        boolean buy = "1".equals(f.get("action"));
+        if (buy ? price.compareTo(num(x, "ask")) < 0 : price.compareTo(num(x, "bid")) > 0) {
+            return err(-1, "The rate has moved. Please check the latest rate.");
+        }
+        String fromCcy = buy ? str(x, "quote") : str(x, "base");
+        String toCcy = buy ? str(x, "base") : str(x, "quote");
+        BigDecimal to = buy ? from.divide(price, 2, RoundingMode.DOWN) : from.multiply(price).setScale(2, RoundingMode.DOWN);
+        JsonObject cash = cash(accountFor(s.accountNo, "FX"));
+        BigDecimal held = cash.has(fromCcy) ? cash.get(fromCcy).getAsBigDecimal() : BigDecimal.ZERO;
+        if (held.compareTo(from) < 0) return err(-1, "Insufficient " + fromCcy + " balance for this conversion.");
+        JsonObject o = ok();
+        if (!submit) {
+            String token = token();
+            fxPending.put(token, new HashMap<>(f));
+            o.addProperty("data", token);
+            return o;
+        }
+        cash.addProperty(fromCcy, held.subtract(from));
+        cash.addProperty(toCcy, (cash.has(toCcy) ? cash.get(toCcy).getAsBigDecimal() : BigDecimal.ZERO).add(to));
+        o.addProperty("msg", "Converted " + money(from) + " " + fromCcy + " to " + money(to) + " " + toCcy + ".");
+        o.addProperty("data", "FX" + String.format(Locale.US, "%07d", sequence.incrementAndGet()));
         return o;
     }
 }

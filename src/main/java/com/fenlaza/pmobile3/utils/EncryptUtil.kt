@@ -77,7 +77,8 @@ object EncryptUtil {
 
     /**
      * The password for the server: "randomNo|password[|newPassword][|key]" encrypted with the
-     * public key. Public key and random number default to those of the stored presession; empty
+     * public key. Public key and random number default to those of the stored presession (also when
+     * passed as null, as view models holding unset ones do); empty
      * when there is no public key or it cannot be used.
      */
     fun encryptPassWord(
@@ -88,8 +89,9 @@ object EncryptUtil {
         randomNo: String? = decryptData(context, "RANDOM_NO_SESSION"),
         key: String? = null
     ): String {
-        val keyText = publicKey?.takeIf { it.isNotBlank() } ?: return ""
-        val plain = listOfNotNull(randomNo.orEmpty(), password, newPassword, key).joinToString(SEPARATOR)
+        val keyText = (publicKey ?: decryptData(context, "PUBLIC_KEY_SESSION"))?.takeIf { it.isNotBlank() } ?: return ""
+        val random = randomNo ?: decryptData(context, "RANDOM_NO_SESSION")
+        val plain = listOfNotNull(random.orEmpty(), password, newPassword, key).joinToString(SEPARATOR)
         return try {
             val der = Base64.decode(
                 keyText.replace(Regex("-----[A-Z ]+-----"), "").replace(Regex("\\s"), ""), Base64.DEFAULT
