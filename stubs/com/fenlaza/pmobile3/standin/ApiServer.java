@@ -35,7 +35,8 @@
  *   cash history and account details are worked out from the day's filled orders and the cash held;
  *   SmartPark opt-in is kept per account; global/aop/password gives the opening form's link;
  *   options activation needs the RWS (global/rws/submitacknowledgeform) and then the RDS acknowledged;
- *   FX Invest converts cash at the seed's fxRates (read from seed.json when first asked).
+ *   FX Invest converts cash at the seed's fxRates (read from seed.json when first asked); the share
+ *   builders plan (st/savings) is reactivated and amended with the password.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -645,6 +646,14 @@ public class ApiServer {
                 return fxConversion(r, s, false);
             case "NFX/conversion":
                 return fxConversion(r, s, true);
+            case "st/savings":
+                return sbpPlan(s);
+            case "st/savings/validate":
+            case "st/savings/amend/validate":
+                return sbpValidate(r, s, p.contains("amend"));
+            case "st/savings/submit":
+            case "st/savings/amend/submit":
+                return sbpSubmit(r, s);
             case "global/options/rds/acknowledge":
                 if (!optionsActive(s)) return err(-1, "Options trading is not activated for this account.");
                 if ("true".equals(r.param("acknowledge"))) rdsAcknowledged.add(s.accountNo);
@@ -3258,6 +3267,102 @@ public class ApiServer {
         cash.addProperty(toCcy, (cash.has(toCcy) ? cash.get(toCcy).getAsBigDecimal() : BigDecimal.ZERO).add(to));
         o.addProperty("msg", "Converted " + money(from) + " " + fromCcy + " to " + money(to) + " " + toCcy + ".");
         o.addProperty("data", "FX" + String.format(Locale.US, "%07d", sequence.incrementAndGet()));
+        return o;
+    }
+
+    /**
+     * Share builders plan (regular savings in SG stocks): Inactive until reactivated with a list
+     * of counters and monthly amounts (st/savings/validate then submit), then Active and amended
+     * the same way (entries with isDelete "Y" leave the plan). Amounts are whole hundreds, at
+     * least 100.
+     */
+    private final Map<String, List<JsonObject>> sbpPlans = new ConcurrentHashMap<>();
+    private final Map<String, String> sbpStatus = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> sbpPending = new ConcurrentHashMap<>();
+
+    private JsonObject sbpPlan(Session s) {
+        JsonArray list = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject e : sbpPlans.getOrDefault(s.accountNo, new ArrayList<>())) {
+            JsonObject c = counters.get(str(e, "counterID"));
+            JsonObject i = new JsonObject();
+            i.addProperty("counterID", str(c, "counterID"));
+            i.addProperty("companyName", str(c, "name"));
+            i.addProperty("companyCode", str(c, "symbol"));
+            i.addProperty("symbol", str(c, "symbol"));
+            i.addProperty("market", str(c, "market"));
+            i.addProperty("exchange", str(c, "exchange"));
+            i.addProperty("ldp", str(c.getAsJsonObject("price"), "lastDone"));
+            i.addProperty("preffered", str(e, "preffered"));
+            i.addProperty("amount", e.get("amount").getAsBigDecimal());
+            i.addProperty("netamt", money(e.get("amount").getAsBigDecimal()));
+            i.addProperty("orignetamt", money(e.get("amount").getAsBigDecimal()));
+            i.addProperty("isDelete", "N");
+            list.add(i);
+            total = total.add(e.get("amount").getAsBigDecimal());
+        }
+        JsonObject o = list("list", list);
+        o.addProperty("sbpStatus", sbpStatus.getOrDefault(s.accountNo, "Inactive"));
+        o.addProperty("giroStatus", "A");
+        o.addProperty("amount", money(total));
+        o.addProperty("total", money(total));
+        o.addProperty("passwordRequire", true);
+        return o;
+    }
+
+    private JsonObject sbpValidate(Req r, Session s, boolean amend) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        boolean active = "Active".equals(sbpStatus.get(s.accountNo));
+        if (amend != active) return err(-1, amend ? "Your plan is not active." : "Your plan is already active.");
+        JsonArray entries;
+        try {
+            entries = JsonParser.parseString(String.valueOf(r.param("updateEntry"))).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "Please check the plan details.");
+        }
+        for (JsonElement e : entries) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject c = counters.get(str(i, "counterID"));
+            if (c == null || !"SG".equals(str(c, "market")) || !"ST".equals(str(c, "product"))) {
+                return err(-1, str(i, "counterID") + " is not available for the plan.");
+            }
+            BigDecimal amount = i.has("amount") ? i.get("amount").getAsBigDecimal() : BigDecimal.ZERO;
+            if (!"Y".equals(str(i, "isDelete")) && (amount.compareTo(BigDecimal.valueOf(100)) < 0
+                    || amount.remainder(BigDecimal.valueOf(100)).signum() != 0)) {
+                return err(-1, "The monthly amount of " + str(c, "symbol") + " must be in multiples of 100.");
+            }
+        }
+        String token = token();
+        sbpPending.put(token, entries);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("passwordRequire", "N");
+        o.addProperty("twoFARequire", "N");
+        return o;
+    }
+
+    private JsonObject sbpSubmit(Req r, Session s) {
+        JsonArray entries = sbpPending.remove(String.valueOf(r.header("authToken")));
+        if (entries == null) return err(-1, "Your request has expired. Please submit it again.");
+        Map<String, JsonObject> plan = new LinkedHashMap<>();
+        for (JsonObject e : sbpPlans.getOrDefault(s.accountNo, new ArrayList<>())) plan.put(str(e, "counterID"), e);
+        for (JsonElement e : entries) {
+            JsonObject i = e.getAsJsonObject();
+            if ("Y".equals(str(i, "isDelete"))) {
+                plan.remove(str(i, "counterID"));
+                continue;
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("counterID", str(i, "counterID"));
+            p.addProperty("amount", i.get("amount").getAsBigDecimal());
+            p.addProperty("preffered", i.has("preffered") ? str(i, "preffered") : "N");
+            plan.put(str(i, "counterID"), p);
+        }
+        sbpPlans.put(s.accountNo, new ArrayList<>(plan.values()));
+        sbpStatus.put(s.accountNo, plan.isEmpty() ? "Inactive" : "Active");
+        JsonObject o = ok();
+        o.addProperty("title", "Submitted");
+        o.addProperty("message", "Your share builders plan has been updated.");
         return o;
     }
 }

@@ -1,0 +1,75 @@
+package com.fenlaza.pmobile3.viewmodels.trade;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.StateRSP;
+import com.fenlaza.pmobile3.model.responseapimodel.CounterSbp;
+import com.fenlaza.pmobile3.model.responseapimodel.SbpSubmitModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradeSbpSubmitModel;
+import com.fenlaza.pmobile3.utils.EncryptUtil;
+import com.google.gson.Gson;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J35 regular savings (share builders plan) as TradeEditCounterSbpScreen submits it: an inactive
+ * plan reactivated with a counter becomes Active with it; amending adds one counter and deletes
+ * the other.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavingsPlanTest {
+    @Test
+    public void planReactivatedThenAmended() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeRspViewModel vm = new TradeRspViewModel();
+
+        AtomicReference<SbpSubmitModel> done = new AtomicReference<>();
+        vm.reactivateUser(app, EncryptUtil.INSTANCE.encryptPassWord(app, "Passw0rd!", null, null, null, null),
+                vm.convertListToJsonArray(entries("{'counterID':'SG_HRB','amount':300,'preffered':'1'}")), m -> {
+                    done.set(m);
+                    return Unit.INSTANCE;
+                });
+        awaitValue(done::get);
+        TradeSbpSubmitModel plan = plan(vm);
+        assertEquals(StateRSP.STATE_ACTIVE.getType(), plan.getSbpStatus());
+        assertEquals("SG_HRB", plan.getList().get(0).getCounterID());
+        assertEquals("Y", plan.getList().get(0).getPreffered());
+
+        done.set(null);
+        vm.validateAmend(app, "Passw0rd!", vm.convertListToJsonArray(entries(
+                "{'counterID':'SG_MLT','amount':200,'preffered':'N'}",
+                "{'counterID':'SG_HRB','amount':300,'isDelete':'Y'}")), m -> {
+                    done.set(m);
+                    return Unit.INSTANCE;
+                });
+        awaitValue(done::get);
+        plan = plan(vm);
+        assertEquals(1, plan.getList().size());
+        assertEquals("SG_MLT", plan.getList().get(0).getCounterID());
+        assertEquals("200.00", plan.getTotal());
+    }
+
+    private static List<CounterSbp> entries(String... json) {
+        CounterSbp[] out = new CounterSbp[json.length];
+        for (int i = 0; i < json.length; i++) out[i] = new Gson().fromJson(json[i], CounterSbp.class);
+        return Arrays.asList(out);
+    }
+
+    /** The plan as the RSP tab loads it (st/savings). */
+    private static TradeSbpSubmitModel plan(TradeRspViewModel vm) throws Exception {
+        vm.getMSbpAmendSubmitLiveData().setValue(null);
+        vm.getAmendSubmit(org.robolectric.RuntimeEnvironment.getApplication(), false, false, loading -> Unit.INSTANCE);
+        return awaitValue(() -> vm.getMSbpAmendSubmitLiveData().getValue());
+    }
+}
