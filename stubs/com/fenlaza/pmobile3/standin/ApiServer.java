@@ -36,7 +36,8 @@
  *   SmartPark opt-in is kept per account; global/aop/password gives the opening form's link;
  *   options activation needs the RWS (global/rws/submitacknowledgeform) and then the RDS acknowledged;
  *   FX Invest converts cash at the seed's fxRates (read from seed.json when first asked); the share
- *   builders plan (st/savings) is reactivated and amended with the password.
+ *   builders plan (st/savings) is reactivated and amended with the password; US options orders
+ *   (usso/trade/*) trade the seed's options contracts.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -654,6 +655,12 @@ public class ApiServer {
             case "st/savings/submit":
             case "st/savings/amend/submit":
                 return sbpSubmit(r, s);
+            case "usso/trade/validate":
+                return optionValidate(r, s);
+            case "usso/trade/submit":
+                return optionSubmit(r, s);
+            case "usso/order/today":
+                return optionOrdersToday(s);
             case "global/options/rds/acknowledge":
                 if (!optionsActive(s)) return err(-1, "Options trading is not activated for this account.");
                 if ("true".equals(r.param("acknowledge"))) rdsAcknowledged.add(s.accountNo);
@@ -3184,18 +3191,23 @@ public class ApiServer {
      * seed.json): Buy (1) buys the pair's base currency paying the quote currency at the ask,
      * Sell (2) sells it at the bid; a price worse for the client than the quote is refused.
      */
-    private JsonArray fxRates;
+    private JsonObject laterSeed;
     private final Map<String, Map<String, String>> fxPending = new ConcurrentHashMap<>();
 
-    private synchronized JsonObject fxRate(String key) {
-        if (fxRates == null) {
+    /** A top-level array of seed.json added after the constructor's keys (read when first asked). */
+    private synchronized JsonArray laterSeed(String key) {
+        if (laterSeed == null) {
             try (Reader seed = openSeed()) {
-                fxRates = JsonParser.parseReader(seed).getAsJsonObject().getAsJsonArray("fxRates");
+                laterSeed = JsonParser.parseReader(seed).getAsJsonObject();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
         }
-        for (JsonElement e : fxRates) {
+        return laterSeed.getAsJsonArray(key);
+    }
+
+    private JsonObject fxRate(String key) {
+        for (JsonElement e : laterSeed("fxRates")) {
             JsonObject x = e.getAsJsonObject();
             if (str(x, "counterID").equalsIgnoreCase(key) || str(x, "symbol").equalsIgnoreCase(key)) return x;
         }
@@ -3363,6 +3375,128 @@ public class ApiServer {
         JsonObject o = ok();
         o.addProperty("title", "Submitted");
         o.addProperty("message", "Your share builders plan has been updated.");
+        return o;
+    }
+
+    /**
+     * US options orders on the seed's option contracts (key options of seed.json), in the client's
+     * account (USD cash): validate checks password, contract, quantity, limit price and, for a
+     * buy, cash for price x quantity x contract size; a buy at or above the ask (a sell at or below
+     * the bid) fills at once and moves the cash, the others stay queued.
+     */
+    private final List<JsonObject> optionOrders = new ArrayList<>();
+    private final Map<String, Map<String, String>> optionPending = new ConcurrentHashMap<>();
+
+    private JsonObject optionContract(String instrument) {
+        String code;
+        try {
+            code = str(JsonParser.parseString(String.valueOf(instrument)).getAsJsonObject(), "stockCode");
+        } catch (RuntimeException e) {
+            return null;
+        }
+        for (JsonElement e : laterSeed("options")) {
+            if (str(e.getAsJsonObject(), "contractCode").equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject optionValidate(Req r, Session s) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        JsonObject c = optionContract(r.param("instrument"));
+        if (c == null) return err(-1, "This option contract is not available.");
+        BigDecimal qty = parse(r.param("orderQty"));
+        BigDecimal price = parse(r.param("limitPrice"));
+        if (qty == null || qty.signum() <= 0 || qty.stripTrailingZeros().scale() > 0) return err(-1, "Please enter a valid quantity.");
+        if (price == null || price.signum() <= 0) return err(-1, "Please enter a valid limit price.");
+        JsonObject cash = cash(s.accountNo);
+        String ccy = str(c, "currency");
+        BigDecimal amount = price.multiply(qty).multiply(c.get("contractSize").getAsBigDecimal());
+        if (isBuy(r.param("action")) && (!cash.has(ccy) || cash.get(ccy).getAsBigDecimal().compareTo(amount) < 0)) {
+            return err(-1, "Insufficient funds for this order.");
+        }
+        String token = token();
+        optionPending.put(token, new HashMap<>(r.params));
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("passwordRequire", true);
+        o.addProperty("twoFARequire", false);
+        o.add("validateResult", new JsonArray());
+        return o;
+    }
+
+    private JsonObject optionSubmit(Req r, Session s) {
+        Map<String, String> f = optionPending.remove(String.valueOf(r.header("authToken")));
+        if (f == null) return err(-1, "Your order has expired. Please submit it again.");
+        JsonObject c = optionContract(f.get("instrument"));
+        boolean buy = isBuy(f.get("action"));
+        BigDecimal price = parse(f.get("limitPrice"));
+        BigDecimal qty = parse(f.get("orderQty"));
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "OO" + String.format(Locale.US, "%07d", sequence.incrementAndGet()));
+        order.addProperty("accountNo", s.accountNo);
+        order.addProperty("contractCode", str(c, "contractCode"));
+        order.addProperty("action", buy ? "Buy" : "Sell");
+        order.addProperty("price", price.toPlainString());
+        order.addProperty("qty", qty.toBigInteger().toString());
+        order.addProperty("time", time("yyyy-MM-dd HH:mm:ss"));
+        boolean fills = buy ? price.compareTo(num(c, "ask")) >= 0 : price.compareTo(num(c, "bid")) <= 0;
+        order.addProperty("status", fills ? "Filled" : "Queued");
+        if (fills) {
+            BigDecimal at = num(c, buy ? "ask" : "bid");
+            BigDecimal amount = at.multiply(qty).multiply(c.get("contractSize").getAsBigDecimal());
+            JsonObject cash = cash(s.accountNo);
+            String ccy = str(c, "currency");
+            BigDecimal held = cash.has(ccy) ? cash.get(ccy).getAsBigDecimal() : BigDecimal.ZERO;
+            cash.addProperty(ccy, buy ? held.subtract(amount) : held.add(amount));
+            order.addProperty("executedPrice", at.toPlainString());
+        }
+        synchronized (optionOrders) {
+            optionOrders.add(order);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your order has been submitted.");
+        return o;
+    }
+
+    private JsonObject optionOrdersToday(Session s) {
+        JsonArray list = new JsonArray();
+        synchronized (optionOrders) {
+            for (int k = optionOrders.size() - 1; k >= 0; k--) {
+                JsonObject o = optionOrders.get(k);
+                if (!str(o, "accountNo").equals(s.accountNo)) continue;
+                JsonObject c = optionContract("{\"stockCode\":\"" + str(o, "contractCode") + "\"}");
+                boolean filled = "Filled".equals(str(o, "status"));
+                JsonObject i = new JsonObject();
+                i.addProperty("orderNo", str(o, "orderNo"));
+                i.addProperty("contractCode", str(c, "contractCode"));
+                i.addProperty("counterID", str(c, "contractCode"));
+                i.addProperty("symbol", str(c, "symbol"));
+                i.addProperty("name", str(c, "symbol"));
+                i.addProperty("exchange", str(c, "exchange"));
+                i.addProperty("market", "US");
+                i.addProperty("product", "OPT");
+                i.addProperty("productIcon", "OPT");
+                i.addProperty("action", str(o, "action"));
+                i.addProperty("orderType", "Limit");
+                i.addProperty("orderTypeDesc", "Limit");
+                i.addProperty("submittedPrice", str(o, "price"));
+                i.addProperty("submittedQty", str(o, "qty"));
+                i.addProperty("executedQty", filled ? str(o, "qty") : "0");
+                i.addProperty("executedPrice", filled ? str(o, "executedPrice") : "");
+                i.addProperty("remainingQty", filled ? "0" : str(o, "qty"));
+                i.addProperty("status", str(o, "status"));
+                i.addProperty("orderStatus", str(o, "status"));
+                i.addProperty("settlCurrency", str(c, "currency"));
+                i.addProperty("submittedTime", str(o, "time"));
+                i.addProperty("latestUpdatedTime", str(o, "time"));
+                i.addProperty("orderSource", "USSO");
+                list.add(i);
+            }
+        }
+        JsonObject o = list("orders", list);
+        o.addProperty("passwordRequire", true);
+        o.addProperty("twoFARequire", false);
+        o.addProperty("newOrderPMPTopic", "");
         return o;
     }
 }
