@@ -41,7 +41,7 @@ public class OutstandingPositionTest {
         UnsettledPositionItemModel sale = null;
         for (UnsettledExpanseModel row : rows) {
             for (DueDateDetailModel ccy : row.dateDue.getList()) {
-                for (UnsettledPositionItemModel i : ccy.getList()) if ("SG_HRB".equals(i.getCounterID())) sale = i;
+                for (UnsettledPositionItemModel i : ccy.getList()) if ("SO0000102".equals(i.getId())) sale = i;
             }
         }
         assertEquals("SELL", sale.getTradeType());

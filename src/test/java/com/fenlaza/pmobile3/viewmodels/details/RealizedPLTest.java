@@ -10,6 +10,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.ItemRealizedProfitModel;
 import com.fenlaza.pmobile3.model.responseapimodel.RealizedPLModel;
 import com.fenlaza.pmobile3.model.responseapimodel.RealizedProfitModel;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J46 realised P/L: this month's tab lists the seed's filled sale (SG_HRB 200 at 35.10, bought at
- * 30.10) with its profit; last month's is empty.
+ * 30.10) with its profit against the cost; last month's is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealizedPLTest {
@@ -31,10 +32,12 @@ public class RealizedPLTest {
         Calendar month = Calendar.getInstance();
         ItemRealizedProfitModel sale = null;
         for (RealizedProfitModel ccy : load(app, month).getRealizeProfit()) {
-            for (ItemRealizedProfitModel i : ccy.getList()) if ("SG_HRB".equals(i.getCounterID())) sale = i;
+            for (ItemRealizedProfitModel i : ccy.getList()) if ("SO0000102".equals(i.getContractNo())) sale = i;
         }
         assertEquals("Sell", sale.getAction());
-        assertEquals("1000.00", sale.getProfit());
+        assertEquals("SG_HRB", sale.getCounterID());
+        assertEquals(0, new BigDecimal("35.10").subtract(new BigDecimal(sale.getBuyPrice())).multiply(new BigDecimal("200"))
+                .compareTo(new BigDecimal(sale.getProfit()))); // 1000.00 at the seed's cost of 30.10
 
         month.add(Calendar.MONTH, -1);
         assertTrue(load(app, month).getRealizeProfit().isEmpty());

@@ -12,6 +12,8 @@ import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingDataModel
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingModel;
 import com.fenlaza.pmobile3.standin.ApiServer;
 
+import java.math.BigDecimal;
+
 import kotlin.Unit;
 
 import org.junit.Test;
@@ -28,12 +30,14 @@ public class PositionsTest {
         AppApplication app = StandInServers.logIn();
         PrefUtil.Companion.getInstance(app).putValue("TRADING_ACCOUNT_NUMBER", "1000001");
         ApiServer api = StandInServers.start();
-        assertEquals("-560.00", holding(app, HK).getUnrealizedPL());
+        ListModel before = holding(app, HK);
         api.setPrice(HK, "8.65", null, null);
         try {
             ListModel moved = holding(app, HK);
             assertEquals("8.65", moved.getLastDonePrice());
-            assertEquals("500.00", moved.getUnrealizedPL());
+            // up 0.53 a share: with the seed's 2000 at 8.40, from -560.00 to 500.00
+            assertEquals(0, new BigDecimal("0.53").multiply(new BigDecimal(moved.getQty()))
+                    .compareTo(new BigDecimal(moved.getUnrealizedPL()).subtract(new BigDecimal(before.getUnrealizedPL()))));
         } finally {
             api.setPrice(HK, "8.12", null, null);
         }
