@@ -31,13 +31,7 @@
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
- * - Portfolio (s4-jd): outstanding positions, realised P/L (against the holding's average cost),
- *   cash history and account details are worked out from the day's filled orders and the cash held;
- *   SmartPark opt-in is kept per account; global/aop/password gives the opening form's link;
- *   options activation needs the RWS (global/rws/submitacknowledgeform) and then the RDS acknowledged;
- *   FX Invest converts cash at the seed's fxRates (read from seed.json when first asked); the share
- *   builders plan (st/savings) is reactivated and amended with the password; US options orders
- *   (usso/trade/*) trade the seed's options contracts.
+ * - s4-jd area (portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo): its block.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -661,6 +655,10 @@ public class ApiServer {
                 return optionSubmit(r, s);
             case "usso/order/today":
                 return optionOrdersToday(s);
+            case "smart/smartportfolio/questions":
+                return roboQuestions();
+            case "smart/smartportfolio/preview":
+                return roboPreview(r);
             case "global/options/rds/acknowledge":
                 if (!optionsActive(s)) return err(-1, "Options trading is not activated for this account.");
                 if ("true".equals(r.param("acknowledge"))) rdsAcknowledged.add(s.accountNo);
@@ -3497,6 +3495,72 @@ public class ApiServer {
         o.addProperty("passwordRequire", true);
         o.addProperty("twoFARequire", false);
         o.addProperty("newOrderPMPTopic", "");
+        return o;
+    }
+
+    /**
+     * Smart portfolio (robo) self-assessment: the seed's roboQuestions with their answers; the
+     * preview scores the chosen answers (displayAnswerIDs, one per question, the knowledge
+     * question answered with its first answer) and recommends the first of the seed's
+     * roboPortfolios whose maxScore covers the score.
+     */
+    private JsonObject roboQuestions() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : laterSeed("roboQuestions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            JsonArray answers = q.remove("answers").getAsJsonArray();
+            JsonArray out = new JsonArray();
+            for (JsonElement a : answers) {
+                JsonObject x = a.getAsJsonObject().deepCopy();
+                x.remove("score");
+                x.addProperty("questionID", q.get("questionID").getAsInt());
+                out.add(x);
+            }
+            JsonObject item = new JsonObject();
+            item.add("question", q);
+            item.add("answerList", out);
+            list.add(item);
+        }
+        JsonObject d = new JsonObject();
+        d.add("questionAndAnswerList", list);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject roboPreview(Req r) {
+        List<String> chosen = List.of(String.valueOf(r.param("answerIDs")).split(","));
+        JsonArray questions = laterSeed("roboQuestions");
+        if (chosen.size() != questions.size()) return err(-1, "Please answer all the questions.");
+        int score = 0;
+        for (int k = 0; k < questions.size(); k++) {
+            JsonArray answers = questions.get(k).getAsJsonObject().getAsJsonArray("answers");
+            JsonObject picked = null;
+            for (JsonElement a : answers) {
+                if (str(a.getAsJsonObject(), "displayAnswerID").equals(chosen.get(k).trim())) picked = a.getAsJsonObject();
+            }
+            if (picked == null) return err(-1, "Please answer all the questions.");
+            if (k == 1 && picked != answers.get(0).getAsJsonObject()) {
+                return err(-1, "A smart portfolio is for investors who understand that its value can go down.");
+            }
+            score += picked.get("score").getAsInt();
+        }
+        JsonObject portfolio = null;
+        for (JsonElement p : laterSeed("roboPortfolios")) {
+            if (portfolio == null && score <= p.getAsJsonObject().get("maxScore").getAsInt()) portfolio = p.getAsJsonObject();
+        }
+        JsonObject d = portfolio.deepCopy();
+        d.remove("maxScore");
+        d.addProperty("riskPortfolioServiceName", str(portfolio, "riskPortfolio"));
+        d.addProperty("riskToleranceDescriptionDetails", str(portfolio, "riskToleranceDescription"));
+        d.addProperty("clientName", str(client, "name"));
+        d.addProperty("email", str(client, "email"));
+        d.addProperty("clientInvestmentAmount", 0);
+        d.addProperty("goalTypeID", "");
+        d.addProperty("isValid", 1);
+        d.addProperty("transactionID", sequence.incrementAndGet());
+        JsonObject o = ok();
+        o.add("data", d);
         return o;
     }
 }

@@ -1,0 +1,69 @@
+package com.fenlaza.pmobile3.viewmodels.trade;
+
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.model.QuestionAndAnswerResponse;
+import com.fenlaza.pmobile3.model.SmartPortfolioPreviewModel;
+import com.fenlaza.pmobile3.model.SmartPortfolioPreviewResponse;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.network.helper.ResourceLiveData;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J39 smart portfolio: the self-assessment's seven answers, joined by the view model as the
+ * question screens keep them, give a recommended portfolio that follows the answers; without the
+ * knowledge question's first answer the assessment is not done.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoboPortfolioTest {
+    @Test
+    public void answersDecideTheRecommendedPortfolio() throws Exception {
+        StandInServers.logIn();
+        OpenRoboAccountViewModel vm = new OpenRoboAccountViewModel();
+        QuestionAndAnswerResponse questions = settled(vm.getDataQuestion(loading -> Unit.INSTANCE), false);
+        assertEquals(7, questions.getData().getQuestionAndAnswerList().size());
+
+        assertEquals("Conservative", preview(vm, Arrays.asList(0, 0, 0, 0, 0, 0, 0)).getRiskPortfolio());
+        SmartPortfolioPreviewModel growth = preview(vm, Arrays.asList(2, 0, 2, 2, 2, 2, 2));
+        assertEquals("Growth", growth.getRiskPortfolio());
+        double total = 0;
+        for (com.fenlaza.pmobile3.model.AllocationModel a : growth.getAllocationList()) total += a.getAllocationPercent();
+        assertEquals(100.0, total, 0.001);
+
+        vm.getStateQuestionAnswer().set(1, 1); // "No" to the knowledge question
+        assertFalse(vm.isUserDoneAnswer());
+    }
+
+    /** Answers (index per question) kept as the question screens keep them, then the preview. */
+    private static SmartPortfolioPreviewModel preview(OpenRoboAccountViewModel vm, List<Integer> answers) throws Exception {
+        vm.getStateQuestionAnswer().clear();
+        vm.getStateQuestionAnswer().addAll(answers);
+        assertTrue(vm.isUserDoneAnswer());
+        vm.generateSmartPortfolioPreview(vm.getAnswerIDs());
+        SmartPortfolioPreviewResponse r = settled(vm.getPreviewResponse(), true);
+        return r.getData();
+    }
+
+    /** The answer in the LiveData; cleared for the next call unless the view model reads it later. */
+    private static <T> T settled(ResourceLiveData<T> live, boolean clear) throws Exception {
+        Resource<? extends T> r = awaitValue(() -> {
+            Resource<? extends T> v = live.getValue();
+            return v != null && (v.isSuccess() || v.isError()) ? v : null;
+        });
+        if (clear) live.setValue(null);
+        assertTrue(String.valueOf(r), r.isSuccess());
+        return r.data();
+    }
+}
