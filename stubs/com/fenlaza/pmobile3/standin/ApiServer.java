@@ -35,6 +35,7 @@
  *   pendingActivation accounts, terms acceptance (publishTerms asks again), token device accounts/delink.
  * - Funding (s4-je): eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable.
  * - Market tab, trade tickets (s4-jc): market lists from seed/quotes, news+calendar prefs, futures/FX/bond tickets.
+ * - s4-jd area (portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo): its block.
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -755,6 +756,59 @@ public class ApiServer {
                 return validateSubscription(r, s);
             case "bo/trade/newissue/subscribe":
                 return subscribe(r, s);
+            // ---- positions, cash, P/L, history, account details, account opening (s4-jd)
+            case "FT/account/equitybalance":
+                return futuresEquity(s);
+            case "st/osposition/bytradecurrency":
+                return outstanding(r, s);
+            case "st/portfolio/realizepl":
+                return realisedPL(r, s);
+            case "st/transactionhistory":
+                return transactionHistory(r, s);
+            case "st/portfolio/accountdetails":
+                return accountDetails(r, s);
+            case "global/aop/password":
+                return aopPassword(r, s);
+            case "eforms/smartpark/optinindicator":
+                return smartPark(s);
+            case "eforms/smartpark/optin":
+                smartParkOptedIn.add(s.accountNo);
+                return smartPark(s);
+            case "global/options/status/account":
+                return optionsStatus(s);
+            case "global/rws/submitacknowledgeform":
+                if (r.param("rwsStatus") != null) rwsStatus.put(s.accountNo, r.param("rwsStatus"));
+                return optionsAcknowledged(s);
+            case "global/options/rds/status":
+                return rdsStatus(s);
+            case "NFX/conversion/tradeinfo":
+                return fxTradeInfo(r, s);
+            case "NFX/conversion/validate":
+                return fxConversion(r, s, false);
+            case "NFX/conversion":
+                return fxConversion(r, s, true);
+            case "st/savings":
+                return sbpPlan(s);
+            case "st/savings/validate":
+            case "st/savings/amend/validate":
+                return sbpValidate(r, s, p.contains("amend"));
+            case "st/savings/submit":
+            case "st/savings/amend/submit":
+                return sbpSubmit(r, s);
+            case "usso/trade/validate":
+                return optionValidate(r, s);
+            case "usso/trade/submit":
+                return optionSubmit(r, s);
+            case "usso/order/today":
+                return optionOrdersToday(s);
+            case "smart/smartportfolio/questions":
+                return roboQuestions();
+            case "smart/smartportfolio/preview":
+                return roboPreview(r);
+            case "global/options/rds/acknowledge":
+                if (!optionsActive(s)) return err(-1, "Options trading is not activated for this account.");
+                if ("true".equals(r.param("acknowledge"))) rdsAcknowledged.add(s.accountNo);
+                return optionsAcknowledged(s);
             default:
                 break;
         }
@@ -4351,6 +4405,708 @@ public class ApiServer {
         JsonObject o = ok();
         o.addProperty("msg", "Your order " + orderNo + " has been submitted.");
         JsonObject d = new JsonObject();
+        o.add("data", d);
+        return o;
+    }
+
+    // ---- positions, cash, P/L, history, account details, account opening (s4-jd)
+
+    /** The account's filled orders, oldest first (all of today: the stand-in keeps one trading day). */
+    private List<JsonObject> fills(String acc) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orders) {
+            if (str(o, "accountNo").equals(acc) && "Filled".equals(str(o, "status"))) out.add(o);
+        }
+        return out;
+    }
+
+    private static BigDecimal fillPrice(JsonObject o) {
+        return o.has("executedPrice") ? o.get("executedPrice").getAsBigDecimal() : o.get("price").getAsBigDecimal();
+    }
+
+    private static BigDecimal fillAmount(JsonObject o) {
+        return fillPrice(o).multiply(BigDecimal.valueOf(o.get("executedQty").getAsLong()));
+    }
+
+    /** Futures cash tab: the futures account's ledger per currency. */
+    private JsonObject futuresEquity(Session s) {
+        String acc = accountFor(s.accountNo, "FT");
+        String ccy = baseCurrency(acc);
+        JsonArray ledgers = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : cash(acc).entrySet()) {
+            JsonObject l = new JsonObject();
+            l.addProperty("currency", e.getKey());
+            l.addProperty("balance", money(e.getValue().getAsBigDecimal()));
+            l.addProperty("withdrawable", e.getValue().getAsBigDecimal().signum() > 0);
+            l.addProperty("message", "");
+            ledgers.add(l);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("accountNo", acc);
+        d.addProperty("name", str(client, "name"));
+        d.addProperty("currency", ccy);
+        d.addProperty("balance", money(cash(acc).get(ccy).getAsBigDecimal()));
+        d.addProperty("ledgerBalance", money(cash(acc).get(ccy).getAsBigDecimal()));
+        d.addProperty("updatedTime", time("dd/MM/yyyy HH:mm:ss"));
+        d.add("ledgers", ledgers);
+        JsonObject o = ok();
+        o.add("data", d);
+        o.addProperty("termsAndCondition", "");
+        return o;
+    }
+
+    /**
+     * Outstanding (unsettled) positions: today's fills, due two business days later; grouped by due
+     * date (sorts=1) or by counter (sorts=2), then by currency; osContractType ALL, BUY or SELL
+     * (the stand-in has no contra, unit-trust, bond or fee items).
+     */
+    private JsonObject outstanding(Req r, Session s) {
+        String acc = account(r, s);
+        String type = first(r.param("osContractType"), "ALL");
+        boolean byName = "2".equals(r.param("sorts"));
+        LocalDateTime due = LocalDateTime.now();
+        for (int n = 0; n < 2; ) {
+            due = due.plusDays(1);
+            if (due.getDayOfWeek().getValue() < 6) n++;
+        }
+        String dueDate = due.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        Map<String, Map<String, List<JsonObject>>> groups = new LinkedHashMap<>();
+        for (JsonObject o : fills(acc)) {
+            boolean buy = "B".equals(str(o, "action"));
+            if (!"ALL".equals(type) && !(buy ? "BUY" : "SELL").equals(type)) continue;
+            JsonObject c = counters.get(str(o, "counterID"));
+            groups.computeIfAbsent(byName ? str(c, "counterID") : dueDate, k -> new LinkedHashMap<>())
+                    .computeIfAbsent(str(c, "currency"), k -> new ArrayList<>()).add(o);
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Map<String, List<JsonObject>>> g : groups.entrySet()) {
+            JsonArray currencies = new JsonArray();
+            long qty = 0;
+            for (Map.Entry<String, List<JsonObject>> cc : g.getValue().entrySet()) {
+                JsonArray items = new JsonArray();
+                BigDecimal sub = BigDecimal.ZERO;
+                for (JsonObject o : cc.getValue()) {
+                    boolean buy = "B".equals(str(o, "action"));
+                    JsonObject c = counters.get(str(o, "counterID"));
+                    BigDecimal amount = buy ? fillAmount(o).negate() : fillAmount(o);
+                    sub = sub.add(amount);
+                    qty += buy ? o.get("executedQty").getAsLong() : -o.get("executedQty").getAsLong();
+                    JsonObject i = new JsonObject();
+                    i.addProperty("id", str(o, "orderNo"));
+                    i.addProperty("counterID", str(c, "counterID"));
+                    i.addProperty("name", str(c, "name"));
+                    i.addProperty("symbolDisplay", str(c, "symbol"));
+                    i.addProperty("exchangeDisplay", str(c, "exchange"));
+                    i.addProperty("market", str(c, "market"));
+                    i.addProperty("product", str(c, "product"));
+                    i.addProperty("productIcon", str(c, "product"));
+                    i.addProperty("delayIndicator", "R");
+                    i.addProperty("currency", cc.getKey());
+                    i.addProperty("price", fillPrice(o).toPlainString());
+                    i.addProperty("quantity", o.get("executedQty").getAsString());
+                    i.addProperty("tradeType", buy ? "BUY" : "SELL");
+                    i.addProperty("amountDue", money(amount));
+                    i.addProperty("amountDueBase", amount.doubleValue());
+                    i.addProperty("amountDueColor", buy ? "R" : "G");
+                    i.addProperty("tradable", true);
+                    i.addProperty("detailURI", "");
+                    items.add(i);
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("currency", cc.getKey());
+                d.add("list", items);
+                d.addProperty("subTotal", money(sub));
+                d.addProperty("subTotalColor", sub.signum() < 0 ? "R" : "G");
+                currencies.add(d);
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("dueDate", dueDate);
+            if (byName) {
+                JsonObject c = counters.get(g.getKey());
+                e.addProperty("counterID", g.getKey());
+                e.addProperty("stockName", str(c, "name"));
+                e.addProperty("totalQuantity", String.valueOf(qty));
+                e.addProperty("totalQuantityColor", qty < 0 ? "R" : "G");
+            }
+            e.add("list", currencies);
+            out.add(e);
+        }
+        JsonObject o = list("osposition", out);
+        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("needDisclaimer", false);
+        o.add("disclaimers", new JsonArray());
+        return o;
+    }
+
+    /** Realised P/L of a month (MM/yyyy): each filled sell against the holding's average cost. */
+    private JsonObject realisedPL(Req r, Session s) {
+        String acc = account(r, s);
+        Map<String, JsonArray> byCcy = new LinkedHashMap<>();
+        Map<String, BigDecimal> totals = new LinkedHashMap<>();
+        if (time("MM/yyyy").equals(r.param("month"))) {
+            for (JsonObject o : fills(acc)) {
+                if (!"S".equals(str(o, "action"))) continue;
+                JsonObject c = counters.get(str(o, "counterID"));
+                JsonObject h = holding(acc, str(c, "counterID"));
+                BigDecimal cost = h == null ? BigDecimal.ZERO : h.get("avgCost").getAsBigDecimal();
+                BigDecimal profit = fillPrice(o).subtract(cost).multiply(BigDecimal.valueOf(o.get("executedQty").getAsLong()));
+                JsonObject i = new JsonObject();
+                i.addProperty("counterID", str(c, "counterID"));
+                i.addProperty("name", str(c, "name"));
+                i.addProperty("symbol", str(c, "symbol"));
+                i.addProperty("symbolDisplay", str(c, "symbol"));
+                i.addProperty("exchange", str(c, "exchange"));
+                i.addProperty("exchangeDisplay", str(c, "exchange"));
+                i.addProperty("product", str(c, "product"));
+                i.addProperty("productIcon", str(c, "product"));
+                i.addProperty("date", time("dd/MM/yyyy"));
+                i.addProperty("contractNo", str(o, "orderNo"));
+                i.addProperty("mode", "Cash");
+                i.addProperty("action", "Sell");
+                i.addProperty("qty", o.get("executedQty").getAsString());
+                i.addProperty("buyPrice", cost.setScale(4, RoundingMode.HALF_UP).toPlainString());
+                i.addProperty("sellPrice", fillPrice(o).toPlainString());
+                i.addProperty("profit", money(profit));
+                byCcy.computeIfAbsent(str(c, "currency"), k -> new JsonArray()).add(i);
+                totals.merge(str(c, "currency"), profit, BigDecimal::add);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : byCcy.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("currency", e.getKey());
+            g.addProperty("totalProfit", money(totals.get(e.getKey())));
+            g.add("list", e.getValue());
+            out.add(g);
+        }
+        JsonObject o = list("realizeProfit", out);
+        o.addProperty("updatedDate", time("dd/MM/yyyy HH:mm:ss"));
+        o.add("disclaimers", new JsonArray());
+        return o;
+    }
+
+    /**
+     * Cash transactions of a month (yyyyMM) and currency ("" = all): each fill debits or credits
+     * its amount, newest first, with the balance after it (worked back from the cash held now).
+     */
+    private JsonObject transactionHistory(Req r, Session s) {
+        String acc = account(r, s);
+        String ccyFilter = r.param("currency") == null ? "" : r.param("currency");
+        boolean thisMonth = time("yyyyMM").equals(r.param("month"));
+        Map<String, BigDecimal> balance = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : cash(acc).entrySet()) balance.put(e.getKey(), e.getValue().getAsBigDecimal());
+        List<JsonObject> fills = fills(acc);
+        JsonArray rows = new JsonArray();
+        for (int k = fills.size() - 1; k >= 0 && thisMonth; k--) {
+            JsonObject o = fills.get(k);
+            JsonObject c = counters.get(str(o, "counterID"));
+            String ccy = str(c, "currency");
+            boolean buy = "B".equals(str(o, "action"));
+            BigDecimal amount = fillAmount(o);
+            BigDecimal after = balance.getOrDefault(ccy, BigDecimal.ZERO);
+            balance.put(ccy, buy ? after.add(amount) : after.subtract(amount));
+            if (!ccyFilter.isEmpty() && !ccyFilter.equals(ccy)) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("date", time("dd/MM/yyyy"));
+            t.addProperty("currency", ccy);
+            t.addProperty("description", (buy ? "Bought " : "Sold ") + o.get("executedQty").getAsString() + " "
+                    + str(c, "symbol") + " @ " + fillPrice(o).toPlainString());
+            t.addProperty("debit", buy ? money(amount) : "");
+            t.addProperty("credit", buy ? "" : money(amount));
+            t.addProperty("debitColor", "R");
+            t.addProperty("creditColor", "G");
+            t.addProperty("balance", money(after));
+            rows.add(t);
+        }
+        JsonArray currencies = new JsonArray();
+        for (String ccy : cash(acc).keySet()) currencies.add(ccy);
+        JsonObject o = list("transHistory", rows);
+        o.add("currencies", currencies);
+        o.addProperty("totalRow", rows.size());
+        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        return o;
+    }
+
+    /** Stock account details per currency: cash now and before today's fills, dues, total assets. */
+    private JsonObject accountDetails(Req r, Session s) {
+        String acc = account(r, s);
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : cash(acc).entrySet()) {
+            String ccy = e.getKey();
+            BigDecimal cash = e.getValue().getAsBigDecimal();
+            BigDecimal net = BigDecimal.ZERO;
+            for (JsonObject o : fills(acc)) {
+                if (!ccy.equals(str(counters.get(str(o, "counterID")), "currency"))) continue;
+                net = "B".equals(str(o, "action")) ? net.subtract(fillAmount(o)) : net.add(fillAmount(o));
+            }
+            BigDecimal value = BigDecimal.ZERO;
+            for (JsonObject h : holdings) {
+                if (str(h, "accountNo").equals(acc) && ccy.equals(str(counters.get(str(h, "counterID")), "currency"))) {
+                    value = value.add(marketValue(h));
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("currency", ccy);
+            d.addProperty("availableBalance", money(cash));
+            d.addProperty("balanceAsYesterday", money(cash.subtract(net)));
+            d.addProperty("openingBalanceToday", money(cash.subtract(net)));
+            d.addProperty("itemsDueForSettlement", money(net));
+            d.addProperty("allItemsOutstanding", money(net));
+            d.addProperty("netAmount", money(cash));
+            d.addProperty("fundReceivedToday", "0.00");
+            d.addProperty("totalAssetValue", money(cash.add(value)));
+            d.addProperty("ledgerAll", money(cash));
+            out.add(d);
+        }
+        JsonObject o = list("accountDetails", out);
+        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
+    /** Account opening: the password confirmed, the answer carries the link of the opening form. */
+    private JsonObject aopPassword(Req r, Session s) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        JsonObject o = ok();
+        o.addProperty("aopURL", getBaseUrl() + "aop/form?loginID=" + s.accountNo);
+        return o;
+    }
+
+    /** SmartPark: the trading accounts that opted their idle cash in. */
+    private final Set<String> smartParkOptedIn = ConcurrentHashMap.newKeySet();
+
+    private JsonObject smartPark(Session s) {
+        JsonObject o = ok();
+        o.addProperty("accountNo", s.accountNo);
+        o.addProperty("optedInSmartPark", smartParkOptedIn.contains(s.accountNo));
+        return o;
+    }
+
+    /**
+     * Options activation: W-8BEN on file, CAR passed and e-statements on for the client's cash
+     * account; the risk warning statement (RWS) and the risk disclosure statement (RDS) are
+     * acknowledged through the app.
+     */
+    private final Map<String, String> rwsStatus = new ConcurrentHashMap<>();
+    private final Set<String> rdsAcknowledged = ConcurrentHashMap.newKeySet();
+
+    private boolean optionsActive(Session s) {
+        String rws = rwsStatus.getOrDefault(s.accountNo, "N");
+        return "C+".equals(str(accounts.get(s.accountNo), "accountType")) && ("A".equals(rws) || "Y".equals(rws));
+    }
+
+    private JsonObject optionsStatus(Session s) {
+        boolean active = optionsActive(s);
+        JsonObject o = ok();
+        o.addProperty("w8BenStatus", "Y");
+        o.addProperty("carStatus", "P");
+        o.addProperty("estatementStatus", "Y");
+        o.addProperty("rwsStatus", rwsStatus.getOrDefault(s.accountNo, "N"));
+        o.addProperty("isAllowedAcctType", "C+".equals(str(accounts.get(s.accountNo), "accountType")));
+        o.addProperty("priceaccess", active);
+        o.addProperty("optionsStatus", active ? "A" : "P");
+        o.addProperty("isShowProceed", !active);
+        o.addProperty("optionsMsg", active ? "Your account is activated for US options."
+                : "Please read and acknowledge the Risk Warning Statement to proceed.");
+        o.addProperty("rwscontent", "<p>Risk Warning Statement</p>");
+        return o;
+    }
+
+    private JsonObject rdsStatus(Session s) {
+        JsonObject o = ok();
+        o.addProperty("accountNo", s.accountNo);
+        o.addProperty("subAccNo", s.accountNo + "-OPT");
+        o.addProperty("subAccStatus", optionsActive(s) ? "A" : "P");
+        o.addProperty("rdsInd", rdsAcknowledged.contains(s.accountNo));
+        o.addProperty("rdscontent", "<p>Risk Disclosure Statement</p>");
+        o.addProperty("optionsMsg", rdsAcknowledged.contains(s.accountNo)
+                ? "You have acknowledged the Risk Disclosure Statement." : "");
+        return o;
+    }
+
+    private JsonObject optionsAcknowledged(Session s) {
+        JsonObject o = ok();
+        o.addProperty("rwscontent", "Your acknowledgement of the Risk Warning Statement has been received.");
+        o.addProperty("rdscontent", "Your acknowledgement of the Risk Disclosure Statement has been received.");
+        return o;
+    }
+
+    /**
+     * FX Invest conversions in the client's account at the seed's fxRates (key fxRates of
+     * seed.json): Buy (1) buys the pair's base currency paying the quote currency at the ask,
+     * Sell (2) sells it at the bid; a price worse for the client than the quote is refused.
+     */
+    private JsonObject laterSeed;
+    private final Map<String, Map<String, String>> fxPending = new ConcurrentHashMap<>();
+
+    /** A top-level array of seed.json added after the constructor's keys (read when first asked). */
+    private synchronized JsonArray laterSeed(String key) {
+        if (laterSeed == null) {
+            try (Reader seed = openSeed()) {
+                laterSeed = JsonParser.parseReader(seed).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return laterSeed.getAsJsonArray(key);
+    }
+
+    private JsonObject fxRate(String key) {
+        for (JsonElement e : laterSeed("fxRates")) {
+            JsonObject x = e.getAsJsonObject();
+            if (str(x, "counterID").equalsIgnoreCase(key) || str(x, "symbol").equalsIgnoreCase(key)) return x;
+        }
+        return null;
+    }
+
+    private JsonObject fxTradeInfo(Req r, Session s) {
+        JsonObject x = fxRate(String.valueOf(r.param("counterID")));
+        if (x == null) return err(-1, "Counter not found.");
+        String acc = accountFor(s.accountNo, "FX");
+        JsonArray actions = new JsonArray();
+        actions.add(GSON.toJsonTree(Map.of("text", "Buy", "value", 1)));
+        actions.add(GSON.toJsonTree(Map.of("text", "Sell", "value", 2)));
+        JsonArray types = new JsonArray();
+        types.add(GSON.toJsonTree(Map.of("name", "Limit", "value", "1", "sequence", 1)));
+        JsonArray ledgers = new JsonArray();
+        for (String ccy : new String[] {str(x, "base"), str(x, "quote")}) {
+            JsonObject l = new JsonObject();
+            l.addProperty("currency", ccy);
+            l.addProperty("ledgerBalance", cash(acc).has(ccy) ? money(cash(acc).get(ccy).getAsBigDecimal()) : "0.00");
+            l.addProperty("isTransactionAllowed", true);
+            l.addProperty("message", "");
+            ledgers.add(l);
+        }
+        JsonObject d = new JsonObject();
+        for (String k : new String[] {"counterID", "symbol", "name"}) d.addProperty(k, str(x, k));
+        d.addProperty("currency", str(x, "quote"));
+        d.addProperty("bidPrice", str(x, "bid"));
+        d.addProperty("askPrice", str(x, "ask"));
+        d.addProperty("tickSize", "0.0001");
+        d.addProperty("noOfDecimalsDisplay", 4);
+        d.addProperty("unitMultiplier", 1);
+        d.addProperty("passwordRequired", true);
+        d.addProperty("twoFARequired", false);
+        d.add("actions", actions);
+        d.add("orderTypes", types);
+        d.add("ledgerBalances", ledgers);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject fxConversion(Req r, Session s, boolean submit) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        Map<String, String> f = submit ? fxPending.remove(String.valueOf(r.header("authToken"))) : r.params;
+        if (f == null) return err(-1, "Your order has expired. Please submit it again.");
+        JsonObject x = fxRate(String.valueOf(f.get("symbol")));
+        BigDecimal price = parse(f.get("price"));
+        BigDecimal from = parse(f.get("fromAmount"));
+        if (x == null || price == null || from == null || from.signum() <= 0) return err(-1, "Please check the order details.");
+        boolean buy = "1".equals(f.get("action"));
+        if (buy ? price.compareTo(num(x, "ask")) < 0 : price.compareTo(num(x, "bid")) > 0) {
+            return err(-1, "The rate has moved. Please check the latest rate.");
+        }
+        String fromCcy = buy ? str(x, "quote") : str(x, "base");
+        String toCcy = buy ? str(x, "base") : str(x, "quote");
+        BigDecimal to = buy ? from.divide(price, 2, RoundingMode.DOWN) : from.multiply(price).setScale(2, RoundingMode.DOWN);
+        JsonObject cash = cash(accountFor(s.accountNo, "FX"));
+        BigDecimal held = cash.has(fromCcy) ? cash.get(fromCcy).getAsBigDecimal() : BigDecimal.ZERO;
+        if (held.compareTo(from) < 0) return err(-1, "Insufficient " + fromCcy + " balance for this conversion.");
+        JsonObject o = ok();
+        if (!submit) {
+            String token = token();
+            fxPending.put(token, new HashMap<>(f));
+            o.addProperty("data", token);
+            return o;
+        }
+        cash.addProperty(fromCcy, held.subtract(from));
+        cash.addProperty(toCcy, (cash.has(toCcy) ? cash.get(toCcy).getAsBigDecimal() : BigDecimal.ZERO).add(to));
+        o.addProperty("msg", "Converted " + money(from) + " " + fromCcy + " to " + money(to) + " " + toCcy + ".");
+        o.addProperty("data", "FX" + String.format(Locale.US, "%07d", sequence.incrementAndGet()));
+        return o;
+    }
+
+    /**
+     * Share builders plan (regular savings in SG stocks): Inactive until reactivated with a list
+     * of counters and monthly amounts (st/savings/validate then submit), then Active and amended
+     * the same way (entries with isDelete "Y" leave the plan). Amounts are whole hundreds, at
+     * least 100.
+     */
+    private final Map<String, List<JsonObject>> sbpPlans = new ConcurrentHashMap<>();
+    private final Map<String, String> sbpStatus = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> sbpPending = new ConcurrentHashMap<>();
+
+    private JsonObject sbpPlan(Session s) {
+        JsonArray list = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject e : sbpPlans.getOrDefault(s.accountNo, new ArrayList<>())) {
+            JsonObject c = counters.get(str(e, "counterID"));
+            JsonObject i = new JsonObject();
+            i.addProperty("counterID", str(c, "counterID"));
+            i.addProperty("companyName", str(c, "name"));
+            i.addProperty("companyCode", str(c, "symbol"));
+            i.addProperty("symbol", str(c, "symbol"));
+            i.addProperty("market", str(c, "market"));
+            i.addProperty("exchange", str(c, "exchange"));
+            i.addProperty("ldp", str(c.getAsJsonObject("price"), "lastDone"));
+            i.addProperty("preffered", str(e, "preffered"));
+            i.addProperty("amount", e.get("amount").getAsBigDecimal());
+            i.addProperty("netamt", money(e.get("amount").getAsBigDecimal()));
+            i.addProperty("orignetamt", money(e.get("amount").getAsBigDecimal()));
+            i.addProperty("isDelete", "N");
+            list.add(i);
+            total = total.add(e.get("amount").getAsBigDecimal());
+        }
+        JsonObject o = list("list", list);
+        o.addProperty("sbpStatus", sbpStatus.getOrDefault(s.accountNo, "Inactive"));
+        o.addProperty("giroStatus", "A");
+        o.addProperty("amount", money(total));
+        o.addProperty("total", money(total));
+        o.addProperty("passwordRequire", true);
+        return o;
+    }
+
+    private JsonObject sbpValidate(Req r, Session s, boolean amend) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        boolean active = "Active".equals(sbpStatus.get(s.accountNo));
+        if (amend != active) return err(-1, amend ? "Your plan is not active." : "Your plan is already active.");
+        JsonArray entries;
+        try {
+            entries = JsonParser.parseString(String.valueOf(r.param("updateEntry"))).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "Please check the plan details.");
+        }
+        for (JsonElement e : entries) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject c = counters.get(str(i, "counterID"));
+            if (c == null || !"SG".equals(str(c, "market")) || !"ST".equals(str(c, "product"))) {
+                return err(-1, str(i, "counterID") + " is not available for the plan.");
+            }
+            BigDecimal amount = i.has("amount") ? i.get("amount").getAsBigDecimal() : BigDecimal.ZERO;
+            if (!"Y".equals(str(i, "isDelete")) && (amount.compareTo(BigDecimal.valueOf(100)) < 0
+                    || amount.remainder(BigDecimal.valueOf(100)).signum() != 0)) {
+                return err(-1, "The monthly amount of " + str(c, "symbol") + " must be in multiples of 100.");
+            }
+        }
+        String token = token();
+        sbpPending.put(token, entries);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("passwordRequire", "N");
+        o.addProperty("twoFARequire", "N");
+        return o;
+    }
+
+    private JsonObject sbpSubmit(Req r, Session s) {
+        JsonArray entries = sbpPending.remove(String.valueOf(r.header("authToken")));
+        if (entries == null) return err(-1, "Your request has expired. Please submit it again.");
+        Map<String, JsonObject> plan = new LinkedHashMap<>();
+        for (JsonObject e : sbpPlans.getOrDefault(s.accountNo, new ArrayList<>())) plan.put(str(e, "counterID"), e);
+        for (JsonElement e : entries) {
+            JsonObject i = e.getAsJsonObject();
+            if ("Y".equals(str(i, "isDelete"))) {
+                plan.remove(str(i, "counterID"));
+                continue;
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("counterID", str(i, "counterID"));
+            p.addProperty("amount", i.get("amount").getAsBigDecimal());
+            p.addProperty("preffered", i.has("preffered") ? str(i, "preffered") : "N");
+            plan.put(str(i, "counterID"), p);
+        }
+        sbpPlans.put(s.accountNo, new ArrayList<>(plan.values()));
+        sbpStatus.put(s.accountNo, plan.isEmpty() ? "Inactive" : "Active");
+        JsonObject o = ok();
+        o.addProperty("title", "Submitted");
+        o.addProperty("message", "Your share builders plan has been updated.");
+        return o;
+    }
+
+    /**
+     * US options orders on the seed's option contracts (key options of seed.json), in the client's
+     * account (USD cash): validate checks password, contract, quantity, limit price and, for a
+     * buy, cash for price x quantity x contract size; a buy at or above the ask (a sell at or below
+     * the bid) fills at once and moves the cash, the others stay queued.
+     */
+    private final List<JsonObject> optionOrders = new ArrayList<>();
+    private final Map<String, Map<String, String>> optionPending = new ConcurrentHashMap<>();
+
+    private JsonObject optionContract(String instrument) {
+        String code;
+        try {
+            code = str(JsonParser.parseString(String.valueOf(instrument)).getAsJsonObject(), "stockCode");
+        } catch (RuntimeException e) {
+            return null;
+        }
+        for (JsonElement e : laterSeed("options")) {
+            if (str(e.getAsJsonObject(), "contractCode").equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject optionValidate(Req r, Session s) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        JsonObject c = optionContract(r.param("instrument"));
+        if (c == null) return err(-1, "This option contract is not available.");
+        BigDecimal qty = parse(r.param("orderQty"));
+        BigDecimal price = parse(r.param("limitPrice"));
+        if (qty == null || qty.signum() <= 0 || qty.stripTrailingZeros().scale() > 0) return err(-1, "Please enter a valid quantity.");
+        if (price == null || price.signum() <= 0) return err(-1, "Please enter a valid limit price.");
+        JsonObject cash = cash(s.accountNo);
+        String ccy = str(c, "currency");
+        BigDecimal amount = price.multiply(qty).multiply(c.get("contractSize").getAsBigDecimal());
+        if (isBuy(r.param("action")) && (!cash.has(ccy) || cash.get(ccy).getAsBigDecimal().compareTo(amount) < 0)) {
+            return err(-1, "Insufficient funds for this order.");
+        }
+        String token = token();
+        optionPending.put(token, new HashMap<>(r.params));
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("passwordRequire", true);
+        o.addProperty("twoFARequire", false);
+        o.add("validateResult", new JsonArray());
+        return o;
+    }
+
+    private JsonObject optionSubmit(Req r, Session s) {
+        Map<String, String> f = optionPending.remove(String.valueOf(r.header("authToken")));
+        if (f == null) return err(-1, "Your order has expired. Please submit it again.");
+        JsonObject c = optionContract(f.get("instrument"));
+        boolean buy = isBuy(f.get("action"));
+        BigDecimal price = parse(f.get("limitPrice"));
+        BigDecimal qty = parse(f.get("orderQty"));
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "OO" + String.format(Locale.US, "%07d", sequence.incrementAndGet()));
+        order.addProperty("accountNo", s.accountNo);
+        order.addProperty("contractCode", str(c, "contractCode"));
+        order.addProperty("action", buy ? "Buy" : "Sell");
+        order.addProperty("price", price.toPlainString());
+        order.addProperty("qty", qty.toBigInteger().toString());
+        order.addProperty("time", time("yyyy-MM-dd HH:mm:ss"));
+        boolean fills = buy ? price.compareTo(num(c, "ask")) >= 0 : price.compareTo(num(c, "bid")) <= 0;
+        order.addProperty("status", fills ? "Filled" : "Queued");
+        if (fills) {
+            BigDecimal at = num(c, buy ? "ask" : "bid");
+            BigDecimal amount = at.multiply(qty).multiply(c.get("contractSize").getAsBigDecimal());
+            JsonObject cash = cash(s.accountNo);
+            String ccy = str(c, "currency");
+            BigDecimal held = cash.has(ccy) ? cash.get(ccy).getAsBigDecimal() : BigDecimal.ZERO;
+            cash.addProperty(ccy, buy ? held.subtract(amount) : held.add(amount));
+            order.addProperty("executedPrice", at.toPlainString());
+        }
+        synchronized (optionOrders) {
+            optionOrders.add(order);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your order has been submitted.");
+        return o;
+    }
+
+    private JsonObject optionOrdersToday(Session s) {
+        JsonArray list = new JsonArray();
+        synchronized (optionOrders) {
+            for (int k = optionOrders.size() - 1; k >= 0; k--) {
+                JsonObject o = optionOrders.get(k);
+                if (!str(o, "accountNo").equals(s.accountNo)) continue;
+                JsonObject c = optionContract("{\"stockCode\":\"" + str(o, "contractCode") + "\"}");
+                boolean filled = "Filled".equals(str(o, "status"));
+                JsonObject i = new JsonObject();
+                i.addProperty("orderNo", str(o, "orderNo"));
+                i.addProperty("contractCode", str(c, "contractCode"));
+                i.addProperty("counterID", str(c, "contractCode"));
+                i.addProperty("symbol", str(c, "symbol"));
+                i.addProperty("name", str(c, "symbol"));
+                i.addProperty("exchange", str(c, "exchange"));
+                i.addProperty("market", "US");
+                i.addProperty("product", "OPT");
+                i.addProperty("productIcon", "OPT");
+                i.addProperty("action", str(o, "action"));
+                i.addProperty("orderType", "Limit");
+                i.addProperty("orderTypeDesc", "Limit");
+                i.addProperty("submittedPrice", str(o, "price"));
+                i.addProperty("submittedQty", str(o, "qty"));
+                i.addProperty("executedQty", filled ? str(o, "qty") : "0");
+                i.addProperty("executedPrice", filled ? str(o, "executedPrice") : "");
+                i.addProperty("remainingQty", filled ? "0" : str(o, "qty"));
+                i.addProperty("status", str(o, "status"));
+                i.addProperty("orderStatus", str(o, "status"));
+                i.addProperty("settlCurrency", str(c, "currency"));
+                i.addProperty("submittedTime", str(o, "time"));
+                i.addProperty("latestUpdatedTime", str(o, "time"));
+                i.addProperty("orderSource", "USSO");
+                list.add(i);
+            }
+        }
+        JsonObject o = list("orders", list);
+        o.addProperty("passwordRequire", true);
+        o.addProperty("twoFARequire", false);
+        o.addProperty("newOrderPMPTopic", "");
+        return o;
+    }
+
+    /**
+     * Smart portfolio (robo) self-assessment: the seed's roboQuestions with their answers; the
+     * preview scores the chosen answers (displayAnswerIDs, one per question, the knowledge
+     * question answered with its first answer) and recommends the first of the seed's
+     * roboPortfolios whose maxScore covers the score.
+     */
+    private JsonObject roboQuestions() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : laterSeed("roboQuestions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            JsonArray answers = q.remove("answers").getAsJsonArray();
+            JsonArray out = new JsonArray();
+            for (JsonElement a : answers) {
+                JsonObject x = a.getAsJsonObject().deepCopy();
+                x.remove("score");
+                x.addProperty("questionID", q.get("questionID").getAsInt());
+                out.add(x);
+            }
+            JsonObject item = new JsonObject();
+            item.add("question", q);
+            item.add("answerList", out);
+            list.add(item);
+        }
+        JsonObject d = new JsonObject();
+        d.add("questionAndAnswerList", list);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject roboPreview(Req r) {
+        List<String> chosen = List.of(String.valueOf(r.param("answerIDs")).split(","));
+        JsonArray questions = laterSeed("roboQuestions");
+        if (chosen.size() != questions.size()) return err(-1, "Please answer all the questions.");
+        int score = 0;
+        for (int k = 0; k < questions.size(); k++) {
+            JsonArray answers = questions.get(k).getAsJsonObject().getAsJsonArray("answers");
+            JsonObject picked = null;
+            for (JsonElement a : answers) {
+                if (str(a.getAsJsonObject(), "displayAnswerID").equals(chosen.get(k).trim())) picked = a.getAsJsonObject();
+            }
+            if (picked == null) return err(-1, "Please answer all the questions.");
+            if (k == 1 && picked != answers.get(0).getAsJsonObject()) {
+                return err(-1, "A smart portfolio is for investors who understand that its value can go down.");
+            }
+            score += picked.get("score").getAsInt();
+        }
+        JsonObject portfolio = null;
+        for (JsonElement p : laterSeed("roboPortfolios")) {
+            if (portfolio == null && score <= p.getAsJsonObject().get("maxScore").getAsInt()) portfolio = p.getAsJsonObject();
+        }
+        JsonObject d = portfolio.deepCopy();
+        d.remove("maxScore");
+        d.addProperty("riskPortfolioServiceName", str(portfolio, "riskPortfolio"));
+        d.addProperty("riskToleranceDescriptionDetails", str(portfolio, "riskToleranceDescription"));
+        d.addProperty("clientName", str(client, "name"));
+        d.addProperty("email", str(client, "email"));
+        d.addProperty("clientInvestmentAmount", 0);
+        d.addProperty("goalTypeID", "");
+        d.addProperty("isValid", 1);
+        d.addProperty("transactionID", sequence.incrementAndGet());
+        JsonObject o = ok();
         o.add("data", d);
         return o;
     }
