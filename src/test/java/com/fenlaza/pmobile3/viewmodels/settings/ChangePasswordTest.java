@@ -1,0 +1,65 @@
+package com.fenlaza.pmobile3.viewmodels.settings;
+
+import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.logIn;
+import static com.fenlaza.pmobile3.StandInServers.presession;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.fenlaza.pmobile3.model.responseapimodel.phase1.AuthenticateModel;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.viewmodels.auth.AuthenticateViewModel;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J68 account security: a wrong current password is refused; a changed password is the one that logs in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest {
+    private static final String OLD = "Passw0rd!";
+    private static final String NEW = "N3wPassw0rd!";
+
+    @Test
+    public void changedPasswordLogsInAndTheOldOneNoLonger() throws Exception {
+        Context ctx = logIn();
+        assertTrue("wrong current password refused", change(ctx, "Wr0ngPass!", NEW).isError());
+        assertTrue(change(ctx, OLD, NEW).isSuccess());
+        try {
+            assertNotNull(logInWith(NEW));
+            assertNull(logInWith(OLD));
+        } finally {
+            logInWith(NEW);
+            assertTrue("restored", change(ctx, NEW, OLD).isSuccess());
+        }
+    }
+
+    /** Changes the password as MeSettingsChangePassword does; returns the view model's answer. */
+    private static Resource<?> change(Context ctx, String current, String next) throws InterruptedException {
+        SettingsViewModel vm = new SettingsViewModel();
+        vm.changePassword(ctx, current, next);
+        await(() -> vm.getChangePasswordLiveData().getValue().isSuccess()
+                || vm.getChangePasswordLiveData().getValue().isError());
+        return vm.getChangePasswordLiveData().getValue();
+    }
+
+    /** A new presession and the account-number log-in; the log-in answer, or null when refused. */
+    private static AuthenticateModel logInWith(String password) throws Exception {
+        Context ctx = presession();
+        AuthenticateViewModel auth = new AuthenticateViewModel((com.fenlaza.pmobile3.app.AppApplication) ctx);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        auth.authenticateAccount(ctx, "1000001", password, "", model -> {
+            answer.set(model == null ? "refused" : model);
+            return Unit.INSTANCE;
+        });
+        await(() -> answer.get() != null);
+        return auth.getMAuthenticateModel().getValue();
+    }
+}
