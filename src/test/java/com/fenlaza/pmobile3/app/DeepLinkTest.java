@@ -1,0 +1,77 @@
+package com.fenlaza.pmobile3.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.local.SessionPrefData;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * J71 deep links: an attribution link tapped in the app (MainActivity.performDeeplink, resolved by the
+ * attribution SDK's stand-in from the link's parameters) opens its screen; a link missing what its screen
+ * needs opens the invalid-link screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+    private static final String LINK = "https://app.broker.example/open?screen_name=";
+
+    @Test
+    public void signUpLinkBeforeLogInOpensSignUp() throws Exception {
+        MainActivity activity = start(false);
+        activity.performDeeplink(LINK + "signup_email");
+        settle();
+        assertEquals(R.id.signUpScreen, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void counterLinkWithoutCounterIdIsInvalid() throws Exception {
+        MainActivity activity = start(true);
+        activity.performDeeplink(LINK + "counter_detail");
+        settle();
+        assertEquals(R.id.invalidLinkScreen, nav(activity).getCurrentDestination().getId());
+    }
+
+    /** MainActivity as StartTest starts it, logged in (on the dashboard) or not (on the start page). */
+    private static MainActivity start(boolean loggedIn) throws Exception {
+        StandInServers.start();
+        Context context = RuntimeEnvironment.getApplication();
+        if (loggedIn) PrefUtil.Companion.getInstance(context).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(context, loggedIn);
+        ShadowChoreographer.setPaused(true);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals(loggedIn ? R.id.dashBoardScreen : R.id.startPageScreen,
+                nav(activity).getCurrentDestination().getId());
+        return activity;
+    }
+
+    private static NavController nav(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+}
