@@ -36,6 +36,8 @@
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
  * PMOBILE3_API_BASE_URL). setPmpUrl tells global/settings/pmp where the price stream is; setPrice
  * moves a quote; expireSessions makes the sessions idle-expired.
+ * Help desk, check-in coins, education articles, recommended stocks, community groups (s4-jf): seed keys
+ * helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads contact-us.
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -609,6 +611,33 @@ public class ApiServer {
                 return like(r, s);
             case "community/comment":
                 return comment(r, s);
+            // ---- Me tab, community groups, ideas, education (s4-jf)
+            case "global/settings/hotline":
+                return jfHotline();
+            case "global/settings/contactus":
+                return jfContactUs(r);
+            case "global/onlineforms/report/info":
+                return jfReportInfo();
+            case "gamification/users/streak/checkin":
+                return jfCheckIn(r);
+            case "gamification/users/point":
+                return jfCoins(r);
+            case "gamification/users/coinhistory":
+                return jfCoinHistory(r);
+            case "community/education/filterarticles":
+                return jfArticleFilters();
+            case "community/education/articles":
+                return jfArticles(r);
+            case "community/education/articlesdetails":
+                return jfArticleDetail(r.param("articleId"), false);
+            case "community/education/addpageview":
+                return jfArticleDetail(r.param("articleId"), true);
+            case "st/counter/recommended":
+                return jfRecommended(r);
+            case "community/groups":
+                return jfGroups(r, s);
+            case "community/joingroup":
+                return jfJoinGroup(r, s);
             default:
                 break;
         }
@@ -2806,5 +2835,285 @@ public class ApiServer {
         byte[] out = new byte[s.length() / 2];
         for (int i = 0; i < out.length; i++) out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
         return out;
+    }
+
+    // ---------------------------------------------------------------- Me tab, community groups, ideas, education (s4-jf)
+
+    private JsonObject jfSeed;
+    private final List<JsonObject> jfContactMessages = new ArrayList<>();
+    private final Map<String, Integer> jfCoins = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> jfCoinHistory = new ConcurrentHashMap<>();
+    private final Map<String, String> jfCheckInDay = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> jfGroupMembers = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> jfGroupRequests = new ConcurrentHashMap<>();
+
+    /** The seed's entries of this area (read on first use: the constructor keeps only its own keys). */
+    private synchronized JsonElement jfSeed(String key) {
+        if (jfSeed == null) {
+            try (Reader in = openSeed()) {
+                jfSeed = JsonParser.parseReader(in).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return jfSeed.get(key);
+    }
+
+    /** Messages sent through contact-us, newest last (what support would receive). */
+    public synchronized List<JsonObject> contactMessages() {
+        return new ArrayList<>(jfContactMessages);
+    }
+
+    private JsonObject jfHotline() {
+        JsonObject help = jfSeed("helpDesk").getAsJsonObject();
+        JsonObject o = ok();
+        o.add("contactUsCategories", help.get("contactCategories"));
+        o.add("callHotlineCategories", help.get("hotlines"));
+        return o;
+    }
+
+    private JsonObject jfReportInfo() {
+        JsonObject o = ok();
+        o.add("reportCategories", jfSeed("helpDesk").getAsJsonObject().get("reportCategories"));
+        o.addProperty("startDate", LocalDateTime.now().minusYears(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        return o;
+    }
+
+    /** A message under one of the hotline's contact categories, with a reply address. */
+    private synchronized JsonObject jfContactUs(Req r) {
+        String category = r.param("category");
+        boolean known = false;
+        for (JsonElement e : jfSeed("helpDesk").getAsJsonObject().getAsJsonArray("contactCategories")) {
+            known |= str(e.getAsJsonObject(), "value").equals(category);
+        }
+        if (!known) return err(-1, "Please choose what your message is about.");
+        if (java.util.Objects.toString(r.param("message"), "").trim().isEmpty()) return err(-1, "Please enter your message.");
+        if (!java.util.Objects.toString(r.param("email"), "").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return err(-1, "Please enter a valid email address.");
+        }
+        JsonObject msg = new JsonObject();
+        for (String k : new String[] {"category", "message", "email", "name"}) msg.addProperty(k, r.param(k));
+        jfContactMessages.add(msg);
+        return ok();
+    }
+
+    private String jfUuid(Req r) {
+        String uuid = r.param("uuid");
+        return uuid == null || uuid.isEmpty() ? null : uuid;
+    }
+
+    private int jfBalance(String uuid) {
+        return jfCoins.computeIfAbsent(uuid, u -> jfSeed("gamification").getAsJsonObject().get("startCoins").getAsInt());
+    }
+
+    /** Daily check-in: once a calendar day per user, it earns the seed's check-in coins. */
+    private synchronized JsonObject jfCheckIn(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        String today = time("yyyy-MM-dd");
+        if (today.equals(jfCheckInDay.get(uuid))) return err(-1, "You have already checked in today.");
+        jfCheckInDay.put(uuid, today);
+        int earned = jfSeed("gamification").getAsJsonObject().get("checkInCoins").getAsInt();
+        jfCoins.put(uuid, jfBalance(uuid) + earned);
+        JsonObject activity = new JsonObject();
+        activity.addProperty("name", "Daily check-in");
+        activity.addProperty("createdAt", time("yyyy-MM-dd'T'HH:mm:ss"));
+        JsonObject t = new JsonObject();
+        t.add("activity", activity);
+        t.add("point", jfPoints(earned, "Daily check-in"));
+        jfCoinHistory.computeIfAbsent(uuid, u -> new JsonArray()).add(t);
+        JsonObject o = ok();
+        o.addProperty("coins", earned);
+        o.addProperty("coinImg", "");
+        return o;
+    }
+
+    private static JsonObject jfPoints(int points, String description) {
+        JsonObject p = new JsonObject();
+        p.addProperty("image", "");
+        p.addProperty("pointType", "coin");
+        p.addProperty("points", points);
+        p.addProperty("description", description);
+        return p;
+    }
+
+    private synchronized JsonObject jfCoins(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        JsonObject o = ok();
+        o.add("coin", jfPoints(jfBalance(uuid), "Coins"));
+        return o;
+    }
+
+    /** The user's coin transactions, newest first. */
+    private synchronized JsonObject jfCoinHistory(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        JsonArray list = new JsonArray();
+        JsonArray all = jfCoinHistory.getOrDefault(uuid, new JsonArray());
+        for (int i = all.size() - 1; i >= 0; i--) list.add(all.get(i));
+        JsonObject o = list("coinTransactions", list);
+        o.addProperty("coinsWillExpiry", "");
+        return o;
+    }
+
+    private JsonObject jfArticleFilters() {
+        Set<String> categories = new java.util.LinkedHashSet<>();
+        Set<String> products = new java.util.LinkedHashSet<>();
+        products.add("All");
+        for (JsonElement e : jfSeed("educationArticles").getAsJsonArray()) {
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("category")) categories.add(c.getAsString());
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("products")) products.add(c.getAsString());
+        }
+        JsonArray data = new JsonArray();
+        for (Object[] kv : new Object[][] {{"Category", categories}, {"Product", products}}) {
+            JsonObject k = new JsonObject();
+            k.addProperty("key", (String) kv[0]);
+            JsonArray v = new JsonArray();
+            for (Object x : (Set<?>) kv[1]) v.add((String) x);
+            k.add("value", v);
+            data.add(k);
+        }
+        return list("data", data);
+    }
+
+    private static boolean jfAny(JsonArray values, String wanted) {
+        if (wanted == null || wanted.trim().isEmpty()) return true;
+        for (String w : wanted.split(",")) {
+            for (JsonElement v : values) if (v.getAsString().equalsIgnoreCase(w.trim())) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject jfArticleView(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.remove("views");
+        o.addProperty("postName", str(a, "postTitle").toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-"));
+        o.addProperty("postModified", str(a, "postDate"));
+        JsonArray meta = new JsonArray();
+        JsonObject views = new JsonObject();
+        views.addProperty("key", "ViewCount");
+        views.addProperty("value", a.get("views").getAsString());
+        meta.add(views);
+        o.add("postMeta", meta);
+        return o;
+    }
+
+    /** Articles of the chosen products, categories and words, newest first, a page at a time. */
+    private JsonObject jfArticles(Req r) {
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : jfSeed("educationArticles").getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (jfAny(a.getAsJsonArray("products"), r.param("product")) && jfAny(a.getAsJsonArray("category"), r.param("category"))
+                    && jfAny(a.getAsJsonArray("region"), r.param("region"))
+                    && (str(a, "postTitle") + " " + str(a, "postContent")).toLowerCase(Locale.US).contains(words)) hits.add(a);
+        }
+        hits.sort((x, y) -> str(y, "postDate").compareTo(str(x, "postDate")));
+        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
+        int size = r.param("pageSize") == null ? 10 : Integer.parseInt(r.param("pageSize"));
+        JsonArray post = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) post.add(jfArticleView(hits.get(i)));
+        JsonObject data = new JsonObject();
+        data.add("post", post);
+        data.addProperty("total", hits.size());
+        return jfData(data);
+    }
+
+    private static JsonObject jfData(JsonElement data) {
+        JsonObject o = ok();
+        o.addProperty("datetime", time("yyyy-MM-dd HH:mm:ss"));
+        o.add("data", data);
+        return o;
+    }
+
+    /** An article's detail; with count, a page view is added and the new view count answered. */
+    private synchronized JsonObject jfArticleDetail(String id, boolean count) {
+        for (JsonElement e : jfSeed("educationArticles").getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (!str(a, "id").equals(id)) continue;
+            if (!count) return jfData(jfArticleView(a));
+            a.addProperty("views", a.get("views").getAsInt() + 1);
+            return jfData(a.get("views"));
+        }
+        return err(-1, "This article is no longer available.");
+    }
+
+    /** The house's recommended stocks (the seed's list), as many as asked for. */
+    private JsonObject jfRecommended(Req r) {
+        int count = r.param("count") == null ? 10 : Integer.parseInt(r.param("count"));
+        JsonArray list = new JsonArray();
+        for (JsonElement id : jfSeed("recommendedCounters").getAsJsonArray()) {
+            JsonObject c = counters.get(id.getAsString());
+            if (c != null && list.size() < count && matchesFilter(r.param("product"), str(c, "product"))) {
+                list.add(counterDetail(c, list.size()));
+            }
+        }
+        JsonObject o = list("counterList", list);
+        o.add("disclaimers", new JsonArray());
+        o.addProperty("needDisclaimer", "N");
+        return o;
+    }
+
+    private static String jfUser(Session s) {
+        return s == null ? null : s.userId;
+    }
+
+    private JsonObject jfGroupView(JsonObject g, String user) {
+        String id = str(g, "group_id");
+        JsonObject o = g.deepCopy();
+        Set<String> members = jfGroupMembers.getOrDefault(id, Set.of());
+        o.addProperty("total_member", g.get("total_member").getAsLong() + members.size());
+        o.addProperty("is_joined", members.contains(user));
+        o.addProperty("is_requesting", jfGroupRequests.getOrDefault(id, Set.of()).contains(user));
+        o.addProperty("type", "group");
+        o.addProperty("cover_photo", "");
+        return o;
+    }
+
+    /** Groups by tab: your_group = joined, joining_group = asked to join, others = all visible; by name words. */
+    private synchronized JsonObject jfGroups(Req r, Session s) {
+        String user = jfUser(s);
+        String type = java.util.Objects.toString(r.param("type"), "");
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : jfSeed("communityGroups").getAsJsonArray()) {
+            JsonObject g = jfGroupView(e.getAsJsonObject(), user);
+            boolean tab = type.equals("your_group") ? g.get("is_joined").getAsBoolean()
+                    : type.equals("joining_group") ? g.get("is_requesting").getAsBoolean() : true;
+            if (tab && str(g, "group_name").toLowerCase(Locale.US).contains(words)) hits.add(g);
+        }
+        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
+        int size = r.param("pageSize") == null ? 30 : Math.max(1, Integer.parseInt(r.param("pageSize")));
+        JsonArray response = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) response.add(hits.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("totalPage", (hits.size() + size - 1) / size);
+        data.addProperty("totalGroup", hits.size());
+        data.add("response", response);
+        JsonObject o = ok();
+        o.add("data", data);
+        return o;
+    }
+
+    /** join: a public group at once, a private one as a request; leave: a member or a request. */
+    private synchronized JsonObject jfJoinGroup(Req r, Session s) {
+        String user = jfUser(s);
+        String id = r.param("groupId");
+        JsonObject group = null;
+        for (JsonElement e : jfSeed("communityGroups").getAsJsonArray()) {
+            if (str(e.getAsJsonObject(), "group_id").equals(id)) group = e.getAsJsonObject();
+        }
+        if (group == null) return err(-1, "This group is no longer available.");
+        Set<String> members = jfGroupMembers.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        Set<String> requests = jfGroupRequests.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        if ("leave".equals(r.param("type"))) {
+            if (!members.remove(user) && !requests.remove(user)) return err(-1, "You are not a member of this group.");
+            return ok();
+        }
+        if (members.contains(user)) return err(-1, "You are already a member of this group.");
+        if ("public".equals(str(group, "privacy"))) members.add(user);
+        else requests.add(user);
+        return ok();
     }
 }
