@@ -3088,9 +3088,9 @@ public class ApiServer {
         JsonArray response = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) response.add(hits.get(i));
         JsonObject data = new JsonObject();
-        data.addProperty("totalPage", (hits.size() + size - 1) / size);
-        data.addProperty("totalGroup", hits.size());
-        data.add("response", response);
+        data.addProperty("total_page", (hits.size() + size - 1) / size);
+        data.addProperty("total_group", hits.size());
+        data.add("responses", response);
         JsonObject o = ok();
         o.add("data", data);
         return o;
