@@ -36,8 +36,9 @@
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
  * PMOBILE3_API_BASE_URL). setPmpUrl tells global/settings/pmp where the price stream is; setPrice
  * moves a quote; expireSessions makes the sessions idle-expired.
- * Help desk, check-in coins, education articles, recommended stocks, community groups (s4-jf): seed keys
- * helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads contact-us.
+ * Help desk, check-in coins, education articles, recommended stocks, community groups, profiles (s4-jf): seed keys
+ * helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads contact-us;
+ * community profiles, walls, follows and people to tag are kept for the client and the posts' authors.
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -638,6 +639,14 @@ public class ApiServer {
                 return jfGroups(r, s);
             case "community/joingroup":
                 return jfJoinGroup(r, s);
+            case "community/users":
+                return jfTagUsers(r, s);
+            case "community/userprofile":
+                return "POST".equals(r.method) ? jfUpdateProfile(r, s) : jfProfile(r, s);
+            case "community/userwall":
+                return jfWall(r, s);
+            case "community/follow":
+                return jfFollow(r, s);
             default:
                 break;
         }
@@ -3114,6 +3123,138 @@ public class ApiServer {
         if (members.contains(user)) return err(-1, "You are already a member of this group.");
         if ("public".equals(str(group, "privacy"))) members.add(user);
         else requests.add(user);
+        return ok();
+    }
+
+    private final Map<String, JsonObject> jfProfiles = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> jfFollowers = new ConcurrentHashMap<>();
+
+    /** Community members: the client and the authors of posts and comments, by user id. */
+    private synchronized Map<String, JsonObject> jfMembers() {
+        Map<String, String> names = new LinkedHashMap<>();
+        names.put(str(client, "userID"), str(client, "name"));
+        for (JsonObject p : posts) {
+            names.putIfAbsent(str(p, "userID"), str(p, "userName"));
+            for (JsonElement c : p.getAsJsonArray("comments")) {
+                names.putIfAbsent(str(c.getAsJsonObject(), "userID"), str(c.getAsJsonObject(), "userName"));
+            }
+        }
+        for (Map.Entry<String, String> e : names.entrySet()) {
+            jfProfiles.computeIfAbsent(e.getKey(), id -> {
+                JsonObject u = new JsonObject();
+                u.addProperty("display_name", e.getValue());
+                u.addProperty("bio", "");
+                return u;
+            });
+        }
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (String id : names.keySet()) out.put(id, jfProfiles.get(id));
+        return out;
+    }
+
+    private static String jfTarget(Req r, Session s) {
+        String id = first(r.param("userId"), r.param("userID"));
+        return id == null ? jfUser(s) : id;
+    }
+
+    /** People to tag: with type following only those the user follows; by name words. */
+    private synchronized JsonObject jfTagUsers(Req r, Session s) {
+        String me = jfUser(s);
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        boolean following = "following".equals(first(r.param("type"), "following"));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : jfMembers().entrySet()) {
+            String name = str(e.getValue(), "display_name");
+            if (e.getKey().equals(me) || !name.toLowerCase(Locale.US).contains(words)) continue;
+            if (following && !jfFollowers.getOrDefault(e.getKey(), Set.of()).contains(me)) continue;
+            JsonObject u = new JsonObject();
+            u.addProperty("userId", e.getKey());
+            u.addProperty("displayName", name);
+            u.addProperty("avatar", "");
+            u.addProperty("categoryCd", "");
+            list.add(u);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total_page", 1);
+        data.add("responses", list);
+        JsonObject o = ok();
+        o.add("data", data);
+        return o;
+    }
+
+    private synchronized JsonObject jfProfile(Req r, Session s) {
+        String id = jfTarget(r, s);
+        JsonObject u = jfMembers().get(id);
+        if (u == null) return err(-1, "This user is no longer available.");
+        JsonObject d = new JsonObject();
+        d.addProperty("user_id", id);
+        for (String k : new String[] {"avatar", "address", "gender", "dob", "position", "company", "level", "chat_id", "category_cd"}) {
+            d.addProperty(k, "");
+        }
+        d.addProperty("display_name", str(u, "display_name"));
+        d.addProperty("bio", str(u, "bio"));
+        boolean me = id.equals(str(client, "userID"));
+        d.addProperty("email", me ? str(client, "email") : "");
+        d.addProperty("phone", me ? str(client, "mobile") : "");
+        d.addProperty("point", 0);
+        d.addProperty("balance", false);
+        d.addProperty("create_date", time("yyyy-MM-dd HH:mm:ss"));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /**
+     * The user's own profile: a display name is needed (username when edited, userID from the
+     * create-profile form), the bio (bio, or description when edited) may be empty.
+     */
+    private synchronized JsonObject jfUpdateProfile(Req r, Session s) {
+        String name = first(r.param("username"), r.param("userID"));
+        if (name == null || name.trim().isEmpty()) return err(-1, "Please enter a display name.");
+        JsonObject u = jfMembers().get(jfUser(s));
+        u.addProperty("display_name", name.trim());
+        String bio = first(r.param("bio"), r.param("description"));
+        if (bio != null) u.addProperty("bio", bio);
+        return ok();
+    }
+
+    private synchronized JsonObject jfWall(Req r, Session s) {
+        String id = jfTarget(r, s);
+        JsonObject u = jfMembers().get(id);
+        if (u == null) return err(-1, "This user is no longer available.");
+        int following = 0;
+        for (Set<String> f : jfFollowers.values()) if (f.contains(id)) following++;
+        JsonObject d = new JsonObject();
+        d.addProperty("user_id", id);
+        d.addProperty("cover_image", "");
+        d.addProperty("avatar", "");
+        d.addProperty("display_name", str(u, "display_name"));
+        d.addProperty("is_friend", false);
+        d.addProperty("is_following", jfFollowers.getOrDefault(id, Set.of()).contains(jfUser(s)));
+        d.addProperty("is_sending_request", false);
+        d.addProperty("is_favorite", false);
+        d.addProperty("is_received_request", false);
+        d.addProperty("who_can_post", "public");
+        d.addProperty("post_privacy", "public");
+        d.addProperty("sum_friend", 0);
+        d.addProperty("sum_follower", jfFollowers.getOrDefault(id, Set.of()).size());
+        d.addProperty("sum_following", following);
+        d.addProperty("friend_request", false);
+        d.addProperty("create_date", time("yyyy-MM-dd HH:mm:ss"));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** follow / unfollow another member. */
+    private synchronized JsonObject jfFollow(Req r, Session s) {
+        String me = jfUser(s);
+        String id = r.param("userId");
+        if (id == null || !jfMembers().containsKey(id)) return err(-1, "This user is no longer available.");
+        if (id.equals(me)) return err(-1, "You cannot follow yourself.");
+        Set<String> followers = jfFollowers.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        if ("unfollow".equals(r.param("type"))) followers.remove(me);
+        else followers.add(me);
         return ok();
     }
 }
