@@ -38,7 +38,8 @@
  * moves a quote; expireSessions makes the sessions idle-expired.
  * Help desk, check-in coins, education articles, recommended stocks, community groups, profiles (s4-jf): seed keys
  * helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads contact-us;
- * community profiles, walls, follows and people to tag are kept for the client and the posts' authors.
+ * community profiles, walls, follows and people to tag are kept for the client and the posts' authors;
+ * direct chat rooms and their messages (chat token from community/chattoken).
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -647,6 +648,18 @@ public class ApiServer {
                 return jfWall(r, s);
             case "community/follow":
                 return jfFollow(r, s);
+            case "community/v1/userstatus":
+                return jfUserStatus(s);
+            case "community/chattoken":
+                return jfChatToken(s);
+            case "community/chat/directroom":
+                return jfDirectRoom(r);
+            case "community/chat/message":
+                return jfSendChat(r);
+            case "community/chat/chatroom":
+                return "POST".equals(r.method) ? null : jfChatRooms(r);
+            case "community/chat/messages":
+                return jfChatMessages(r);
             default:
                 break;
         }
@@ -3172,6 +3185,9 @@ public class ApiServer {
             u.addProperty("displayName", name);
             u.addProperty("avatar", "");
             u.addProperty("categoryCd", "");
+            u.addProperty("id", e.getKey());
+            u.addProperty("name", name);
+            u.addProperty("chatId", "CH" + e.getKey());
             list.add(u);
         }
         JsonObject data = new JsonObject();
@@ -3256,5 +3272,155 @@ public class ApiServer {
         if ("unfollow".equals(r.param("type"))) followers.remove(me);
         else followers.add(me);
         return ok();
+    }
+
+    // Chat: a member's chat id is "CH" + user id; the chat token names the member; direct rooms
+    // hold two members and their messages in order.
+    private final Map<String, String> jfChatTokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> jfRooms = new LinkedHashMap<>();
+
+    private JsonObject jfUserStatus(Session s) {
+        JsonObject o = ok();
+        o.addProperty("isRegistered", true);
+        o.addProperty("cqStationID", jfUser(s));
+        o.addProperty("cqStationChatID", "CH" + jfUser(s));
+        o.addProperty("isAutoCreateUser", false);
+        return o;
+    }
+
+    private synchronized JsonObject jfChatToken(Session s) {
+        String token = token();
+        jfChatTokens.put(token, jfUser(s));
+        JsonObject d = new JsonObject();
+        d.addProperty("user_id", jfUser(s));
+        d.addProperty("display_name", str(jfMembers().get(jfUser(s)), "display_name"));
+        d.addProperty("avatar", "");
+        d.addProperty("chat_access_token", token);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The member a chat token names; null (refused) for an unknown token. */
+    private String jfChatUser(Req r) {
+        String token = r.header("chatToken");
+        return token == null ? null : jfChatTokens.get(token);
+    }
+
+    /** The direct room of the token's member and the member of chatId, made on first use. */
+    private synchronized JsonObject jfDirectRoom(Req r) {
+        String me = jfChatUser(r);
+        if (me == null) return err(-1, "Please open chat again.");
+        String other = java.util.Objects.toString(r.param("chatId"), "").replaceFirst("^CH", "");
+        if (!jfMembers().containsKey(other) || other.equals(me)) return err(-1, "This user cannot be messaged.");
+        JsonObject room = null;
+        for (JsonObject x : jfRooms.values()) {
+            JsonArray m = x.getAsJsonArray("memberIds");
+            if (m.contains(new JsonPrimitive(me)) && m.contains(new JsonPrimitive(other))) room = x;
+        }
+        if (room == null) {
+            room = new JsonObject();
+            room.addProperty("id", "R" + sequence.incrementAndGet());
+            JsonArray m = new JsonArray();
+            m.add(me);
+            m.add(other);
+            room.add("memberIds", m);
+            room.add("messages", new JsonArray());
+            room.addProperty("create_at", System.currentTimeMillis());
+            jfRooms.put(str(room, "id"), room);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("room_id", str(room, "id"));
+        d.addProperty("type", "D");
+        return jfData(d);
+    }
+
+    /** The room, when the member is in it. */
+    private JsonObject jfRoomOf(Req r, String me) {
+        JsonObject room = jfRooms.get(java.util.Objects.toString(r.param("roomId"), ""));
+        return room != null && room.getAsJsonArray("memberIds").contains(new JsonPrimitive(me)) ? room : null;
+    }
+
+    private synchronized JsonObject jfSendChat(Req r) {
+        String me = jfChatUser(r);
+        if (me == null) return err(-1, "Please open chat again.");
+        JsonObject room = jfRoomOf(r, me);
+        if (room == null) return err(-1, "This conversation is no longer available.");
+        String text = java.util.Objects.toString(r.param("message"), "");
+        if (text.trim().isEmpty()) return err(-1, "Please type a message.");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", "M" + sequence.incrementAndGet());
+        msg.addProperty("message", text);
+        msg.addProperty("create_at", System.currentTimeMillis());
+        msg.addProperty("user_id", "CH" + me);
+        msg.addProperty("type", "");
+        msg.addProperty("channel_id", str(room, "id"));
+        room.getAsJsonArray("messages").add(msg);
+        return jfData(msg);
+    }
+
+    /** The member's rooms, latest message first; a direct room is named after the other member. */
+    private synchronized JsonObject jfChatRooms(Req r) {
+        String me = jfChatUser(r);
+        if (me == null) return err(-1, "Please open chat again.");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject room : jfRooms.values()) {
+            if (!room.getAsJsonArray("memberIds").contains(new JsonPrimitive(me))) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("room_id", str(room, "id"));
+            d.addProperty("type", "D");
+            JsonArray members = new JsonArray();
+            String name = "";
+            for (JsonElement id : room.getAsJsonArray("memberIds")) {
+                JsonObject u = new JsonObject();
+                u.addProperty("id", id.getAsString());
+                u.addProperty("user_name", str(jfMembers().get(id.getAsString()), "display_name"));
+                u.addProperty("chatId", "CH" + id.getAsString());
+                members.add(u);
+                if (!id.getAsString().equals(me)) name = str(u, "user_name");
+            }
+            d.addProperty("display_name", name);
+            d.add("members", members);
+            d.addProperty("total_unread", 0);
+            JsonArray messages = room.getAsJsonArray("messages");
+            long at = room.get("create_at").getAsLong();
+            if (messages.size() > 0) {
+                JsonObject last = messages.get(messages.size() - 1).getAsJsonObject();
+                JsonObject lm = new JsonObject();
+                lm.addProperty("userName", str(jfMembers().get(str(last, "user_id").replaceFirst("^CH", "")), "display_name"));
+                lm.addProperty("mess", str(last, "message"));
+                lm.addProperty("create_at", last.get("create_at").getAsLong());
+                d.add("last_message", lm);
+                at = last.get("create_at").getAsLong();
+            }
+            d.addProperty("create_at", at);
+            mine.add(d);
+        }
+        mine.sort((a, b) -> Long.compare(b.get("create_at").getAsLong(), a.get("create_at").getAsLong()));
+        JsonArray data = new JsonArray();
+        mine.forEach(data::add);
+        return list("data", data);
+    }
+
+    /** A room's messages in order (all of them: one page). */
+    private synchronized JsonObject jfChatMessages(Req r) {
+        String me = jfChatUser(r);
+        if (me == null) return err(-1, "Please open chat again.");
+        JsonObject room = jfRoomOf(r, me);
+        if (room == null) return err(-1, "This conversation is no longer available.");
+        JsonArray order = new JsonArray();
+        JsonObject byId = new JsonObject();
+        for (JsonElement e : room.getAsJsonArray("messages")) {
+            order.add(str(e.getAsJsonObject(), "id"));
+            byId.add(str(e.getAsJsonObject(), "id"), e);
+        }
+        JsonObject d = new JsonObject();
+        d.add("order", order);
+        d.add("posts", byId);
+        d.addProperty("nextPostId", "");
+        d.addProperty("prevPostId", "");
+        d.addProperty("totalMember", room.getAsJsonArray("memberIds").size());
+        d.addProperty("isAdmin", false);
+        return jfData(d);
     }
 }

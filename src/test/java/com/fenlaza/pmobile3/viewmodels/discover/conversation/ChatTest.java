@@ -1,0 +1,84 @@
+package com.fenlaza.pmobile3.viewmodels.discover.conversation;
+
+import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static com.fenlaza.pmobile3.StandInServers.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.fenlaza.pmobile3.constant.FollowUser;
+import com.fenlaza.pmobile3.local.PrefChatToken;
+import com.fenlaza.pmobile3.local.PrefUser;
+import com.fenlaza.pmobile3.model.conversation.ChatMessage;
+import com.fenlaza.pmobile3.model.conversation.ChatSender;
+import com.fenlaza.pmobile3.model.conversation.ConversationDialogModel;
+import com.fenlaza.pmobile3.model.conversation.UserMessageModel;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.network.request.FollowUserRequest;
+import com.fenlaza.pmobile3.viewmodels.auth.account.profilescreen.AccountInfoTabViewModel;
+import com.fenlaza.pmobile3.viewmodels.discover.CommunityViewModel;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J63 chat: a followed member picked as a contact gets a direct room; a message sent there shows as sent by
+ * the user and is the room's last message in the conversation list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private static final String JAMIE = "U20002";
+
+    @Test
+    public void messageToAFollowedContactIsSentAndListed() throws Exception {
+        Context ctx = logIn();
+        follow(FollowUser.FOLLOW.getValue());
+        try {
+            CommunityViewModel community = new CommunityViewModel();
+            boolean[] status = {false};
+            community.getUserStatus(ctx, PrefUser.INSTANCE.getUserId(ctx), "", "", s -> {
+                status[0] = true;
+                return kotlin.Unit.INSTANCE;
+            }, false, null);
+            await(() -> status[0]);
+            new MessageListViewModel().getChatToken();
+            await(() -> PrefChatToken.INSTANCE.getChatToken(ctx) != null);
+
+            ConversationSelectContactViewModel contacts = new ConversationSelectContactViewModel();
+            contacts.getListUser(null);
+            List<UserMessageModel> list = awaitValue(() -> contacts.getMArrContactLiveData().getValue());
+            UserMessageModel jamie = list.stream().filter(u -> JAMIE.equals(u.getId())).findFirst().orElseThrow();
+            contacts.createChatSingle(jamie);
+            String roomId = awaitValue(() -> contacts.getMCreateChatSingleSuccess().getValue()).getRoomId();
+
+            String text = "See you at the AGM " + System.nanoTime();
+            MessageChatViewModel chat = new MessageChatViewModel();
+            chat.addChat(roomId, text, null);
+            List<ChatMessage> shown = awaitValue(() -> chat.getMCreateMessage().getValue());
+            ChatMessage last = shown.get(shown.size() - 1);
+            assertTrue("shown as sent by the user", last instanceof ChatSender);
+            assertEquals(text, ((ChatSender) last).getChat().getTextZ());
+
+            MessageListViewModel rooms = new MessageListViewModel();
+            rooms.getAllConversation();
+            await(() -> rooms.getMResourceListConversation().getValue() instanceof Resource.Success);
+            ConversationDialogModel room = rooms.getMResourceListConversation().getValue().data().getData().stream()
+                    .filter(r -> roomId.equals(r.getRoomId())).findFirst().orElseThrow();
+            assertEquals("Jamie Lim", room.getDialogNameZ());
+            assertEquals(text, room.getLastMessageZ().getMess());
+        } finally {
+            follow(FollowUser.UNFOLLOW.getValue());
+        }
+    }
+
+    private static void follow(String type) throws InterruptedException {
+        AccountInfoTabViewModel vm = new AccountInfoTabViewModel();
+        vm.clickFollowUser(new FollowUserRequest(type, JAMIE), null);
+        await(() -> vm.getMFollowUserLiveData().getValue() instanceof Resource.Success);
+    }
+}
