@@ -39,7 +39,8 @@
  * Help desk, check-in coins, education articles, recommended stocks, community groups, profiles (s4-jf): seed keys
  * helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads contact-us;
  * community profiles, walls, follows and people to tag are kept for the client and the posts' authors;
- * direct chat rooms and their messages (chat token from community/chattoken).
+ * direct chat rooms and their messages (chat token from community/chattoken); My Screener screeners
+ * (create, list, run: FIELD_max/FIELD_min bounds, EXCHANGE/MARKET lists, selected products).
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -660,6 +661,12 @@ public class ApiServer {
                 return "POST".equals(r.method) ? null : jfChatRooms(r);
             case "community/chat/messages":
                 return jfChatMessages(r);
+            case "multiscreener/screener/create":
+                return jfCreateScreener(r, s);
+            case "multiscreener/screener":
+                return jfScreeners(s);
+            case "multiscreener/search":
+                return jfRunScreener(r, s);
             default:
                 break;
         }
@@ -3422,5 +3429,179 @@ public class ApiServer {
         d.addProperty("totalMember", room.getAsJsonArray("memberIds").size());
         d.addProperty("isAdmin", false);
         return jfData(d);
+    }
+
+    // Screeners (My Screener): a filter code FIELD_max / FIELD_min bounds a numeric field
+    // (LATEST_TRADED_PRICE, CHANGE_PERCENT, VOLUME), EXCHANGE / MARKET take a list of values;
+    // selectedProducts limit the products (none = all).
+    private final List<JsonObject> jfScreeners = new ArrayList<>();
+    private static final Map<String, String> JF_COLUMNS = new LinkedHashMap<>();
+
+    static {
+        JF_COLUMNS.put("NAME", "Name");
+        JF_COLUMNS.put("LATEST_TRADED_PRICE", "Last");
+        JF_COLUMNS.put("CHANGE_PERCENT", "Change %");
+        JF_COLUMNS.put("VOLUME", "Volume ('000)");
+        JF_COLUMNS.put("EXCHANGE", "Exchange");
+        JF_COLUMNS.put("MARKET", "Market");
+    }
+
+    private static String jfField(String code) {
+        return code == null ? "" : code.replaceFirst("_(max|min)$", "");
+    }
+
+    private synchronized JsonObject jfCreateScreener(Req r, Session s) {
+        String name = java.util.Objects.toString(r.param("screenerName"), "").trim();
+        if (name.isEmpty()) return err(-1, "Please name the screener.");
+        JsonArray filters;
+        try {
+            JsonElement req = JsonParser.parseString(java.util.Objects.toString(r.param("filtersReq"), "{}"));
+            JsonElement list = req.isJsonObject() ? req.getAsJsonObject().get("filterValueReqs") : null;
+            filters = list == null || list.isJsonNull() ? new JsonArray() : list.getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "The filters could not be read.");
+        }
+        for (JsonElement f : filters) {
+            String field = jfField(str(f.getAsJsonObject(), "filterCodeMobile"));
+            if (!JF_COLUMNS.containsKey(field) || field.equals("NAME")) return err(-1, "Unknown filter: " + field);
+        }
+        for (JsonObject x : jfScreeners) {
+            if (str(x, "owner").equals(jfUser(s)) && str(x, "screenerName").equalsIgnoreCase(name)) {
+                return err(-1, "You already have a screener with this name.");
+            }
+        }
+        JsonObject sc = new JsonObject();
+        sc.addProperty("screenerId", sequence.incrementAndGet());
+        sc.addProperty("owner", jfUser(s));
+        sc.addProperty("screenerName", name);
+        sc.addProperty("screenerDesc", java.util.Objects.toString(r.param("screenerDesc"), ""));
+        JsonArray products = new JsonArray();
+        for (String p : java.util.Objects.toString(r.param("selectedProducts"), "").split(",")) {
+            if (!p.trim().isEmpty()) products.add(p.trim());
+        }
+        sc.add("appliedProducts", products);
+        sc.add("filters", filters);
+        jfScreeners.add(sc);
+        JsonObject o = ok();
+        o.addProperty("screenerId", sc.get("screenerId").getAsInt());
+        o.add("appliedProducts", products);
+        o.add("basicFilters", new JsonArray());
+        o.add("advancedFilters", new JsonArray());
+        return o;
+    }
+
+    private JsonObject jfScreener(String id, Session s) {
+        for (JsonObject x : jfScreeners) {
+            if (str(x, "screenerId").equals(id) && str(x, "owner").equals(jfUser(s))) return x;
+        }
+        return null;
+    }
+
+    private synchronized JsonObject jfScreeners(Session s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject x : jfScreeners) {
+            if (!str(x, "owner").equals(jfUser(s))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("screenerId", x.get("screenerId").getAsInt());
+            o.addProperty("screenerName", str(x, "screenerName"));
+            o.addProperty("screenerDesc", str(x, "screenerDesc"));
+            List<String> products = new ArrayList<>();
+            x.getAsJsonArray("appliedProducts").forEach(p -> products.add(p.getAsString()));
+            o.addProperty("appliedProducts", String.join(",", products));
+            o.add("filterGroups", new JsonArray());
+            list.add(o);
+        }
+        return list("screenerInfoRes", list);
+    }
+
+    private BigDecimal jfValue(JsonObject c, String field) {
+        JsonObject p = c.getAsJsonObject("price");
+        switch (field) {
+            case "LATEST_TRADED_PRICE":
+                return num(p, "lastDone");
+            case "VOLUME":
+                return num(p, "volK");
+            default: {
+                BigDecimal prev = num(p, "prevClose");
+                return prev.signum() == 0 ? BigDecimal.ZERO
+                        : num(p, "lastDone").subtract(prev).multiply(BigDecimal.valueOf(100)).divide(prev, 2, RoundingMode.HALF_UP);
+            }
+        }
+    }
+
+    private boolean jfMatches(JsonObject c, JsonObject filter) {
+        String code = str(filter, "filterCodeMobile");
+        String field = jfField(code);
+        JsonElement v = filter.get("filterValueMobiles");
+        if (field.equals("EXCHANGE") || field.equals("MARKET")) {
+            if (v == null || !v.isJsonArray() || v.getAsJsonArray().size() == 0) return true;
+            return v.getAsJsonArray().contains(new JsonPrimitive(str(c, field.toLowerCase(Locale.US))));
+        }
+        BigDecimal bound = v == null || v.isJsonNull() ? null : parse(v.getAsString());
+        if (bound == null) return true;
+        int cmp = jfValue(c, field).compareTo(bound);
+        return code.endsWith("_max") ? cmp <= 0 : cmp >= 0;
+    }
+
+    /** Runs a screener: the counters of its products passing all its filters, by name (ASC/DESC), a page at a time. */
+    private synchronized JsonObject jfRunScreener(Req r, Session s) {
+        JsonObject sc = jfScreener(r.param("screenerId"), s);
+        if (sc == null) return err(-1, "This screener is no longer available.");
+        String words = java.util.Objects.toString(r.param("keyword"), "").toLowerCase(Locale.US);
+        Set<String> fields = new java.util.LinkedHashSet<>(List.of("NAME", "LATEST_TRADED_PRICE"));
+        for (JsonElement f : sc.getAsJsonArray("filters")) fields.add(jfField(str(f.getAsJsonObject(), "filterCodeMobile")));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : counters.values()) {
+            JsonArray products = sc.getAsJsonArray("appliedProducts");
+            if (products.size() > 0 && !products.contains(new JsonPrimitive(str(c, "product")))) continue;
+            if (!(str(c, "name") + " " + str(c, "symbol")).toLowerCase(Locale.US).contains(words)) continue;
+            boolean pass = true;
+            for (JsonElement f : sc.getAsJsonArray("filters")) pass &= jfMatches(c, f.getAsJsonObject());
+            if (pass) hits.add(c);
+        }
+        hits.sort((a, b) -> str(a, "name").compareToIgnoreCase(str(b, "name")));
+        if ("DESC".equalsIgnoreCase(r.param("counterNameSortType"))) java.util.Collections.reverse(hits);
+        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
+        int size = r.param("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(r.param("pageSize")));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
+            JsonObject c = hits.get(i);
+            JsonObject it = new JsonObject();
+            it.addProperty("code", str(c, "symbol"));
+            it.addProperty("counterID", str(c, "counterID"));
+            it.addProperty("currency", str(c, "currency"));
+            it.addProperty("delayIndicator", "R");
+            it.addProperty("exchange", str(c, "exchange"));
+            it.addProperty("exchangeDisplay", str(c, "exchange"));
+            it.addProperty("globalChartExchange", str(c, "exchange"));
+            it.addProperty("index", i);
+            it.addProperty("latestTradedPrice", str(c.getAsJsonObject("price"), "lastDone"));
+            it.addProperty("market", str(c, "market"));
+            it.addProperty("name", str(c, "name"));
+            it.addProperty("nameDisplay", str(c, "name"));
+            it.addProperty("pmpTopic", "");
+            it.addProperty("product", str(c, "product"));
+            it.addProperty("productIcon", str(c, "product"));
+            it.addProperty("symbol", str(c, "symbol"));
+            it.addProperty("symbolDisplay", str(c, "symbol"));
+            JsonObject dynamic = new JsonObject();
+            for (String f : fields) {
+                if (f.equals("NAME") || f.equals("LATEST_TRADED_PRICE")) continue;
+                dynamic.addProperty(f, f.equals("EXCHANGE") || f.equals("MARKET") ? str(c, f.toLowerCase(Locale.US))
+                        : jfValue(c, f).toPlainString());
+            }
+            it.add("dynamicFilters", dynamic);
+            items.add(it);
+        }
+        JsonObject names = new JsonObject();
+        for (String f : fields) names.addProperty(f, JF_COLUMNS.get(f));
+        JsonObject o = ok();
+        o.add("filterNameDisplays", names);
+        o.add("filteredItems", items);
+        o.add("productCodes", sc.getAsJsonArray("appliedProducts"));
+        o.addProperty("screenerName", str(sc, "screenerName"));
+        o.addProperty("screenerDesc", str(sc, "screenerDesc"));
+        o.addProperty("totalCount", hits.size());
+        return o;
     }
 }
