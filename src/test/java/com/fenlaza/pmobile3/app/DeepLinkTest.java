@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 /**
  * J71 deep links: an attribution link tapped in the app (MainActivity.performDeeplink, resolved by the
  * attribution SDK's stand-in from the link's parameters) opens its screen; a link missing what its screen
- * needs opens the invalid-link screen.
+ * needs opens the invalid-link screen; any other link opens in the support web screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -47,6 +47,14 @@ public class DeepLinkTest {
         activity.performDeeplink(LINK + "counter_detail");
         settle();
         assertEquals(R.id.invalidLinkScreen, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void otherLinkInAPostOpensInTheSupportWebScreen() throws Exception {
+        MainActivity activity = start(true);
+        activity.performDeeplink("https://www.example.org/annual-report");
+        settle();
+        assertEquals(R.id.supportScreen, nav(activity).getCurrentDestination().getId());
     }
 
     /** MainActivity as StartTest starts it, logged in (on the dashboard) or not (on the start page). */
