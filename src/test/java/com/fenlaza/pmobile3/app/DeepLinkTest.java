@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * needs opens the invalid-link screen; any other link opens in the support web screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as StartTest: MainActivity runs in its own sandbox, its app-wide flags stay there
 public class DeepLinkTest {
     private static final String LINK = "https://app.broker.example/open?screen_name=";
 
