@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * needs opens the invalid-link screen; any other link opens in the support web screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // as StartTest: MainActivity runs in its own sandbox, its app-wide flags stay there
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as StartTest: MainActivity's app-wide flags stay in its own sandbox
 public class DeepLinkTest {
     private static final String LINK = "https://app.broker.example/open?screen_name=";
 
@@ -62,6 +62,7 @@ public class DeepLinkTest {
     /** MainActivity as StartTest starts it, logged in (on the dashboard) or not (on the start page). */
     private static MainActivity start(boolean loggedIn) throws Exception {
         StandInServers.start();
+        StandInServers.online();
         Context context = RuntimeEnvironment.getApplication();
         if (loggedIn) PrefUtil.Companion.getInstance(context).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
         SessionPrefData.INSTANCE.setLoginState(context, loggedIn);
