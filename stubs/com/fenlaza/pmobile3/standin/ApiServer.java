@@ -31,17 +31,23 @@
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
- * - Sign-in (s4-ja): touch ID tokens stand for the password; sign-up, login activation of seed
+ * - Sign-in: touch ID tokens stand for the password; sign-up, login activation of seed
  *   pendingActivation accounts, terms acceptance (publishTerms asks again), token device accounts/delink.
- * - Funding (s4-je): eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable.
- * - Market tab, trade tickets (s4-jc): market lists from seed/quotes, news+calendar prefs, futures/FX/bond tickets.
- * - s4-jd area (portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo): its block.
+ * - Home, search, counter detail: world indices kept in the client's order, chart tokens, stock analytics,
+ *   fund facts and savings plans, bond info (seed: worldIndices, stockAnalytics, funds, bonds).
+ * - Market tab, trade tickets: market lists from seed/quotes, news+calendar prefs, futures/FX/bond tickets.
+ * - Portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo.
+ * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable.
+ * - Help desk, check-in coins, education articles, recommended stocks, community groups, profiles: seed keys
+ *   helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads
+ *   contact-us; community profiles, walls, follows and people to tag are kept for the client and the posts'
+ *   authors; direct chat rooms and their messages (chat token from community/chattoken); My Screener
+ *   screeners (create, list, run: FIELD_max/FIELD_min bounds, EXCHANGE/MARKET lists, selected products).
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
  * PMOBILE3_API_BASE_URL). setPmpUrl tells global/settings/pmp where the price stream is; setPrice
  * moves a quote; expireSessions makes the sessions idle-expired.
- * s4-jb: world indices kept in the client's order, chart tokens, stock analytics, fund facts and savings plans, bond info (seed: worldIndices, stockAnalytics, funds, bonds).
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -615,7 +621,7 @@ public class ApiServer {
                 return like(r, s);
             case "community/comment":
                 return comment(r, s);
-            // ---- home, search, watchlist settings, counter detail (s4-jb)
+            // ---- home, search, watchlist settings, counter detail
             case "global/watchlist/indices":
                 return worldIndices();
             case "global/watchlist/indices/update":
@@ -638,7 +644,7 @@ public class ApiServer {
                 o.addProperty("productIcon", "BO");
                 return o;
             }
-            // ---- sign-in and onboarding: touch ID, sign-up, login activation, terms, token devices (s4-ja)
+            // ---- sign-in and onboarding: touch ID, sign-up, login activation, terms, token devices
             case "authentication/onefa/touchid/register":
                 return touchIdRegister(r, s);
             case "authentication/onefa/touchid":
@@ -667,7 +673,7 @@ public class ApiServer {
             case "authentication/twofa/delink":
                 settings.getAsJsonObject("twoFA").addProperty("twoFARegistered", false);
                 return ok();
-            // ---- funding, statements, bank details, account alerts, notifications (s4-je)
+            // ---- funding, statements, bank details, account alerts, notifications
             case "global/enets/transftoAccts":
                 return enetsAccounts();
             case "global/enets/buildTxnRequest":
@@ -711,7 +717,7 @@ public class ApiServer {
                 return notifications(r);
             case "community/readnotification":
                 return readNotification(r);
-            // ---- market tab and trade tickets (s4-jc)
+            // ---- market tab and trade tickets
             case "st/counter/exchange":
                 return list("markets", marketSeed().getAsJsonArray("marketExchanges"));
             case "st/counter/indices":
@@ -756,7 +762,7 @@ public class ApiServer {
                 return validateSubscription(r, s);
             case "bo/trade/newissue/subscribe":
                 return subscribe(r, s);
-            // ---- positions, cash, P/L, history, account details, account opening (s4-jd)
+            // ---- positions, cash, P/L, history, account details, account opening
             case "FT/account/equitybalance":
                 return futuresEquity(s);
             case "st/osposition/bytradecurrency":
@@ -809,10 +815,63 @@ public class ApiServer {
                 if (!optionsActive(s)) return err(-1, "Options trading is not activated for this account.");
                 if ("true".equals(r.param("acknowledge"))) rdsAcknowledged.add(s.accountNo);
                 return optionsAcknowledged(s);
+            // ---- Me tab, community groups, ideas, education
+            case "global/settings/hotline":
+                return jfHotline();
+            case "global/settings/contactus":
+                return jfContactUs(r);
+            case "global/onlineforms/report/info":
+                return jfReportInfo();
+            case "gamification/users/streak/checkin":
+                return jfCheckIn(r);
+            case "gamification/users/point":
+                return jfCoins(r);
+            case "gamification/users/coinhistory":
+                return jfCoinHistory(r);
+            case "community/education/filterarticles":
+                return jfArticleFilters();
+            case "community/education/articles":
+                return jfArticles(r);
+            case "community/education/articlesdetails":
+                return jfArticleDetail(r.param("articleId"), false);
+            case "community/education/addpageview":
+                return jfArticleDetail(r.param("articleId"), true);
+            case "st/counter/recommended":
+                return jfRecommended(r);
+            case "community/groups":
+                return jfGroups(r, s);
+            case "community/joingroup":
+                return jfJoinGroup(r, s);
+            case "community/users":
+                return jfTagUsers(r, s);
+            case "community/userprofile":
+                return "POST".equals(r.method) ? jfUpdateProfile(r, s) : jfProfile(r, s);
+            case "community/userwall":
+                return jfWall(r, s);
+            case "community/follow":
+                return jfFollow(r, s);
+            case "community/v1/userstatus":
+                return jfUserStatus(s);
+            case "community/chattoken":
+                return jfChatToken(s);
+            case "community/chat/directroom":
+                return jfDirectRoom(r);
+            case "community/chat/message":
+                return jfSendChat(r);
+            case "community/chat/chatroom":
+                return "POST".equals(r.method) ? null : jfChatRooms(r);
+            case "community/chat/messages":
+                return jfChatMessages(r);
+            case "multiscreener/screener/create":
+                return jfCreateScreener(r, s);
+            case "multiscreener/screener":
+                return jfScreeners(s);
+            case "multiscreener/search":
+                return jfRunScreener(r, s);
             default:
                 break;
         }
-        // ---- market tab and trade tickets (s4-jc)
+        // ---- market tab and trade tickets
         if ((m = match(p, "bo/trade/info/([\\w-]+)")) != null) return bondTradeInfo(m.group(1));
         if ((m = match(p, "bo/trade/newissue/info/([\\w-]+)")) != null) return newIssueInfo(m.group(1));
         if ((m = match(p, "(authentication|global)/onefa/password/policy/(\\d+)")) != null) {
@@ -3022,7 +3081,7 @@ public class ApiServer {
         return out;
     }
 
-    // ---- home, search, watchlist settings, counter detail (s4-jb)
+    // ---- home, search, watchlist settings, counter detail
 
     private JsonArray worldIndices;
 
@@ -3154,7 +3213,7 @@ public class ApiServer {
     }
 
     private JsonObject bonds;
-    // ---- sign-in and onboarding: touch ID, sign-up, login activation, terms, token devices (s4-ja)
+    // ---- sign-in and onboarding: touch ID, sign-up, login activation, terms, token devices
 
     /** Touch ID tokens registered on devices: token -> login it stands for. */
     private final Map<String, String> touchTokens = new ConcurrentHashMap<>();
@@ -3341,7 +3400,7 @@ public class ApiServer {
         o.add("loginIDs", ids);
         return o;
     }
-    // ---- funding, statements, bank details, account alerts, notifications (s4-je)
+    // ---- funding, statements, bank details, account alerts, notifications
     // State of these areas, seeded on first use from seed.json's funding, statements, accountAlerts
     // and notifications keys.
     private JsonObject jeSeed;
@@ -3760,7 +3819,7 @@ public class ApiServer {
         return err(-1, "This notification is no longer available.");
     }
 
-    // ---- market tab and trade tickets (s4-jc)
+    // ---- market tab and trade tickets
     private JsonObject marketSeed;
     private JsonObject newsChoice;
     private JsonObject calendarChoice;
@@ -4409,7 +4468,7 @@ public class ApiServer {
         return o;
     }
 
-    // ---- positions, cash, P/L, history, account details, account opening (s4-jd)
+    // ---- positions, cash, P/L, history, account details, account opening
 
     /** The account's filled orders, oldest first (all of today: the stand-in keeps one trading day). */
     private List<JsonObject> fills(String acc) {
@@ -5108,6 +5167,745 @@ public class ApiServer {
         d.addProperty("transactionID", sequence.incrementAndGet());
         JsonObject o = ok();
         o.add("data", d);
+        return o;
+    }
+
+    // ---- Me tab, community groups, ideas, education
+
+    private JsonObject jfSeed;
+    private final List<JsonObject> jfContactMessages = new ArrayList<>();
+    private final Map<String, Integer> jfCoins = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> jfCoinHistory = new ConcurrentHashMap<>();
+    private final Map<String, String> jfCheckInDay = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> jfGroupMembers = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> jfGroupRequests = new ConcurrentHashMap<>();
+
+    /** The seed's entries of this area (read on first use: the constructor keeps only its own keys). */
+    private synchronized JsonElement jfSeed(String key) {
+        if (jfSeed == null) {
+            try (Reader in = openSeed()) {
+                jfSeed = JsonParser.parseReader(in).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return jfSeed.get(key);
+    }
+
+    /** Messages sent through contact-us, newest last (what support would receive). */
+    public synchronized List<JsonObject> contactMessages() {
+        return new ArrayList<>(jfContactMessages);
+    }
+
+    private JsonObject jfHotline() {
+        JsonObject help = jfSeed("helpDesk").getAsJsonObject();
+        JsonObject o = ok();
+        o.add("contactUsCategories", help.get("contactCategories"));
+        o.add("callHotlineCategories", help.get("hotlines"));
+        return o;
+    }
+
+    private JsonObject jfReportInfo() {
+        JsonObject o = ok();
+        o.add("reportCategories", jfSeed("helpDesk").getAsJsonObject().get("reportCategories"));
+        o.addProperty("startDate", LocalDateTime.now().minusYears(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        return o;
+    }
+
+    /** A message under one of the hotline's contact categories, with a reply address. */
+    private synchronized JsonObject jfContactUs(Req r) {
+        String category = r.param("category");
+        boolean known = false;
+        for (JsonElement e : jfSeed("helpDesk").getAsJsonObject().getAsJsonArray("contactCategories")) {
+            known |= str(e.getAsJsonObject(), "value").equals(category);
+        }
+        if (!known) return err(-1, "Please choose what your message is about.");
+        if (java.util.Objects.toString(r.param("message"), "").trim().isEmpty()) return err(-1, "Please enter your message.");
+        if (!java.util.Objects.toString(r.param("email"), "").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return err(-1, "Please enter a valid email address.");
+        }
+        JsonObject msg = new JsonObject();
+        for (String k : new String[] {"category", "message", "email", "name"}) msg.addProperty(k, r.param(k));
+        jfContactMessages.add(msg);
+        return ok();
+    }
+
+    private String jfUuid(Req r) {
+        String uuid = r.param("uuid");
+        return uuid == null || uuid.isEmpty() ? null : uuid;
+    }
+
+    private int jfBalance(String uuid) {
+        return jfCoins.computeIfAbsent(uuid, u -> jfSeed("gamification").getAsJsonObject().get("startCoins").getAsInt());
+    }
+
+    /** Daily check-in: once a calendar day per user, it earns the seed's check-in coins. */
+    private synchronized JsonObject jfCheckIn(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        String today = time("yyyy-MM-dd");
+        if (today.equals(jfCheckInDay.get(uuid))) return err(-1, "You have already checked in today.");
+        jfCheckInDay.put(uuid, today);
+        int earned = jfSeed("gamification").getAsJsonObject().get("checkInCoins").getAsInt();
+        jfCoins.put(uuid, jfBalance(uuid) + earned);
+        JsonObject activity = new JsonObject();
+        activity.addProperty("name", "Daily check-in");
+        activity.addProperty("createdAt", time("yyyy-MM-dd'T'HH:mm:ss"));
+        JsonObject t = new JsonObject();
+        t.add("activity", activity);
+        t.add("point", jfPoints(earned, "Daily check-in"));
+        jfCoinHistory.computeIfAbsent(uuid, u -> new JsonArray()).add(t);
+        JsonObject o = ok();
+        o.addProperty("coins", earned);
+        o.addProperty("coinImg", "");
+        return o;
+    }
+
+    private static JsonObject jfPoints(int points, String description) {
+        JsonObject p = new JsonObject();
+        p.addProperty("image", "");
+        p.addProperty("pointType", "coin");
+        p.addProperty("points", points);
+        p.addProperty("description", description);
+        return p;
+    }
+
+    private synchronized JsonObject jfCoins(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        JsonObject o = ok();
+        o.add("coin", jfPoints(jfBalance(uuid), "Coins"));
+        return o;
+    }
+
+    /** The user's coin transactions, newest first. */
+    private synchronized JsonObject jfCoinHistory(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        JsonArray list = new JsonArray();
+        JsonArray all = jfCoinHistory.getOrDefault(uuid, new JsonArray());
+        for (int i = all.size() - 1; i >= 0; i--) list.add(all.get(i));
+        JsonObject o = list("coinTransactions", list);
+        o.addProperty("coinsWillExpiry", "");
+        return o;
+    }
+
+    private JsonObject jfArticleFilters() {
+        Set<String> categories = new java.util.LinkedHashSet<>();
+        Set<String> products = new java.util.LinkedHashSet<>();
+        products.add("All");
+        for (JsonElement e : jfSeed("educationArticles").getAsJsonArray()) {
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("category")) categories.add(c.getAsString());
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("products")) products.add(c.getAsString());
+        }
+        JsonArray data = new JsonArray();
+        for (Object[] kv : new Object[][] {{"Category", categories}, {"Product", products}}) {
+            JsonObject k = new JsonObject();
+            k.addProperty("key", (String) kv[0]);
+            JsonArray v = new JsonArray();
+            for (Object x : (Set<?>) kv[1]) v.add((String) x);
+            k.add("value", v);
+            data.add(k);
+        }
+        return list("data", data);
+    }
+
+    private static boolean jfAny(JsonArray values, String wanted) {
+        if (wanted == null || wanted.trim().isEmpty()) return true;
+        for (String w : wanted.split(",")) {
+            for (JsonElement v : values) if (v.getAsString().equalsIgnoreCase(w.trim())) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject jfArticleView(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.remove("views");
+        o.addProperty("postName", str(a, "postTitle").toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-"));
+        o.addProperty("postModified", str(a, "postDate"));
+        JsonArray meta = new JsonArray();
+        JsonObject views = new JsonObject();
+        views.addProperty("key", "ViewCount");
+        views.addProperty("value", a.get("views").getAsString());
+        meta.add(views);
+        o.add("postMeta", meta);
+        return o;
+    }
+
+    /** Articles of the chosen products, categories and words, newest first, a page at a time. */
+    private JsonObject jfArticles(Req r) {
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : jfSeed("educationArticles").getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (jfAny(a.getAsJsonArray("products"), r.param("product")) && jfAny(a.getAsJsonArray("category"), r.param("category"))
+                    && jfAny(a.getAsJsonArray("region"), r.param("region"))
+                    && (str(a, "postTitle") + " " + str(a, "postContent")).toLowerCase(Locale.US).contains(words)) hits.add(a);
+        }
+        hits.sort((x, y) -> str(y, "postDate").compareTo(str(x, "postDate")));
+        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
+        int size = r.param("pageSize") == null ? 10 : Integer.parseInt(r.param("pageSize"));
+        JsonArray post = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) post.add(jfArticleView(hits.get(i)));
+        JsonObject data = new JsonObject();
+        data.add("post", post);
+        data.addProperty("total", hits.size());
+        return jfData(data);
+    }
+
+    private static JsonObject jfData(JsonElement data) {
+        JsonObject o = ok();
+        o.addProperty("datetime", time("yyyy-MM-dd HH:mm:ss"));
+        o.add("data", data);
+        return o;
+    }
+
+    /** An article's detail; with count, a page view is added and the new view count answered. */
+    private synchronized JsonObject jfArticleDetail(String id, boolean count) {
+        for (JsonElement e : jfSeed("educationArticles").getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (!str(a, "id").equals(id)) continue;
+            if (!count) return jfData(jfArticleView(a));
+            a.addProperty("views", a.get("views").getAsInt() + 1);
+            return jfData(a.get("views"));
+        }
+        return err(-1, "This article is no longer available.");
+    }
+
+    /** The house's recommended stocks (the seed's list), as many as asked for. */
+    private JsonObject jfRecommended(Req r) {
+        int count = r.param("count") == null ? 10 : Integer.parseInt(r.param("count"));
+        JsonArray list = new JsonArray();
+        for (JsonElement id : jfSeed("recommendedCounters").getAsJsonArray()) {
+            JsonObject c = counters.get(id.getAsString());
+            if (c != null && list.size() < count && matchesFilter(r.param("product"), str(c, "product"))) {
+                list.add(counterDetail(c, list.size()));
+            }
+        }
+        JsonObject o = list("counterList", list);
+        o.add("disclaimers", new JsonArray());
+        o.addProperty("needDisclaimer", "N");
+        return o;
+    }
+
+    private static String jfUser(Session s) {
+        return s == null ? null : s.userId;
+    }
+
+    private JsonObject jfGroupView(JsonObject g, String user) {
+        String id = str(g, "group_id");
+        JsonObject o = g.deepCopy();
+        Set<String> members = jfGroupMembers.getOrDefault(id, Set.of());
+        o.addProperty("total_member", g.get("total_member").getAsLong() + members.size());
+        o.addProperty("is_joined", members.contains(user));
+        o.addProperty("is_requesting", jfGroupRequests.getOrDefault(id, Set.of()).contains(user));
+        o.addProperty("type", "group");
+        o.addProperty("cover_photo", "");
+        return o;
+    }
+
+    /** Groups by tab: your_group = joined, joining_group = asked to join, others = all visible; by name words. */
+    private synchronized JsonObject jfGroups(Req r, Session s) {
+        String user = jfUser(s);
+        String type = java.util.Objects.toString(r.param("type"), "");
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : jfSeed("communityGroups").getAsJsonArray()) {
+            JsonObject g = jfGroupView(e.getAsJsonObject(), user);
+            boolean tab = type.equals("your_group") ? g.get("is_joined").getAsBoolean()
+                    : type.equals("joining_group") ? g.get("is_requesting").getAsBoolean() : true;
+            if (tab && str(g, "group_name").toLowerCase(Locale.US).contains(words)) hits.add(g);
+        }
+        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
+        int size = r.param("pageSize") == null ? 30 : Math.max(1, Integer.parseInt(r.param("pageSize")));
+        JsonArray response = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) response.add(hits.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("total_page", (hits.size() + size - 1) / size);
+        data.addProperty("total_group", hits.size());
+        data.add("responses", response);
+        JsonObject o = ok();
+        o.add("data", data);
+        return o;
+    }
+
+    /** join: a public group at once, a private one as a request; leave: a member or a request. */
+    private synchronized JsonObject jfJoinGroup(Req r, Session s) {
+        String user = jfUser(s);
+        String id = r.param("groupId");
+        JsonObject group = null;
+        for (JsonElement e : jfSeed("communityGroups").getAsJsonArray()) {
+            if (str(e.getAsJsonObject(), "group_id").equals(id)) group = e.getAsJsonObject();
+        }
+        if (group == null) return err(-1, "This group is no longer available.");
+        Set<String> members = jfGroupMembers.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        Set<String> requests = jfGroupRequests.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        if ("leave".equals(r.param("type"))) {
+            if (!members.remove(user) && !requests.remove(user)) return err(-1, "You are not a member of this group.");
+            return ok();
+        }
+        if (members.contains(user)) return err(-1, "You are already a member of this group.");
+        if ("public".equals(str(group, "privacy"))) members.add(user);
+        else requests.add(user);
+        return ok();
+    }
+
+    private final Map<String, JsonObject> jfProfiles = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> jfFollowers = new ConcurrentHashMap<>();
+
+    /** Community members: the client and the authors of posts and comments, by user id. */
+    private synchronized Map<String, JsonObject> jfMembers() {
+        Map<String, String> names = new LinkedHashMap<>();
+        names.put(str(client, "userID"), str(client, "name"));
+        for (JsonObject p : posts) {
+            names.putIfAbsent(str(p, "userID"), str(p, "userName"));
+            for (JsonElement c : p.getAsJsonArray("comments")) {
+                names.putIfAbsent(str(c.getAsJsonObject(), "userID"), str(c.getAsJsonObject(), "userName"));
+            }
+        }
+        for (Map.Entry<String, String> e : names.entrySet()) {
+            jfProfiles.computeIfAbsent(e.getKey(), id -> {
+                JsonObject u = new JsonObject();
+                u.addProperty("display_name", e.getValue());
+                u.addProperty("bio", "");
+                return u;
+            });
+        }
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (String id : names.keySet()) out.put(id, jfProfiles.get(id));
+        return out;
+    }
+
+    private static String jfTarget(Req r, Session s) {
+        String id = first(r.param("userId"), r.param("userID"));
+        return id == null ? jfUser(s) : id;
+    }
+
+    /** People to tag: with type following only those the user follows; by name words. */
+    private synchronized JsonObject jfTagUsers(Req r, Session s) {
+        String me = jfUser(s);
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        boolean following = "following".equals(first(r.param("type"), "following"));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : jfMembers().entrySet()) {
+            String name = str(e.getValue(), "display_name");
+            if (e.getKey().equals(me) || !name.toLowerCase(Locale.US).contains(words)) continue;
+            if (following && !jfFollowers.getOrDefault(e.getKey(), Set.of()).contains(me)) continue;
+            JsonObject u = new JsonObject();
+            u.addProperty("userId", e.getKey());
+            u.addProperty("displayName", name);
+            u.addProperty("avatar", "");
+            u.addProperty("categoryCd", "");
+            u.addProperty("id", e.getKey());
+            u.addProperty("name", name);
+            u.addProperty("chatId", "CH" + e.getKey());
+            list.add(u);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total_page", 1);
+        data.add("responses", list);
+        JsonObject o = ok();
+        o.add("data", data);
+        return o;
+    }
+
+    private synchronized JsonObject jfProfile(Req r, Session s) {
+        String id = jfTarget(r, s);
+        JsonObject u = jfMembers().get(id);
+        if (u == null) return err(-1, "This user is no longer available.");
+        JsonObject d = new JsonObject();
+        d.addProperty("user_id", id);
+        for (String k : new String[] {"avatar", "address", "gender", "dob", "position", "company", "level", "chat_id", "category_cd"}) {
+            d.addProperty(k, "");
+        }
+        d.addProperty("display_name", str(u, "display_name"));
+        d.addProperty("bio", str(u, "bio"));
+        boolean me = id.equals(str(client, "userID"));
+        d.addProperty("email", me ? str(client, "email") : "");
+        d.addProperty("phone", me ? str(client, "mobile") : "");
+        d.addProperty("point", 0);
+        d.addProperty("balance", false);
+        d.addProperty("create_date", time("yyyy-MM-dd HH:mm:ss"));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /**
+     * The user's own profile: a display name is needed (username when edited, userID from the
+     * create-profile form), the bio (bio, or description when edited) may be empty.
+     */
+    private synchronized JsonObject jfUpdateProfile(Req r, Session s) {
+        String name = first(r.param("username"), r.param("userID"));
+        if (name == null || name.trim().isEmpty()) return err(-1, "Please enter a display name.");
+        JsonObject u = jfMembers().get(jfUser(s));
+        u.addProperty("display_name", name.trim());
+        String bio = first(r.param("bio"), r.param("description"));
+        if (bio != null) u.addProperty("bio", bio);
+        return ok();
+    }
+
+    private synchronized JsonObject jfWall(Req r, Session s) {
+        String id = jfTarget(r, s);
+        JsonObject u = jfMembers().get(id);
+        if (u == null) return err(-1, "This user is no longer available.");
+        int following = 0;
+        for (Set<String> f : jfFollowers.values()) if (f.contains(id)) following++;
+        JsonObject d = new JsonObject();
+        d.addProperty("user_id", id);
+        d.addProperty("cover_image", "");
+        d.addProperty("avatar", "");
+        d.addProperty("display_name", str(u, "display_name"));
+        d.addProperty("is_friend", false);
+        d.addProperty("is_following", jfFollowers.getOrDefault(id, Set.of()).contains(jfUser(s)));
+        d.addProperty("is_sending_request", false);
+        d.addProperty("is_favorite", false);
+        d.addProperty("is_received_request", false);
+        d.addProperty("who_can_post", "public");
+        d.addProperty("post_privacy", "public");
+        d.addProperty("sum_friend", 0);
+        d.addProperty("sum_follower", jfFollowers.getOrDefault(id, Set.of()).size());
+        d.addProperty("sum_following", following);
+        d.addProperty("friend_request", false);
+        d.addProperty("create_date", time("yyyy-MM-dd HH:mm:ss"));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** follow / unfollow another member. */
+    private synchronized JsonObject jfFollow(Req r, Session s) {
+        String me = jfUser(s);
+        String id = r.param("userId");
+        if (id == null || !jfMembers().containsKey(id)) return err(-1, "This user is no longer available.");
+        if (id.equals(me)) return err(-1, "You cannot follow yourself.");
+        Set<String> followers = jfFollowers.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        if ("unfollow".equals(r.param("type"))) followers.remove(me);
+        else followers.add(me);
+        return ok();
+    }
+
+    // Chat: a member's chat id is "CH" + user id; the chat token names the member; direct rooms
+    // hold two members and their messages in order.
+    private final Map<String, String> jfChatTokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> jfRooms = new LinkedHashMap<>();
+
+    private JsonObject jfUserStatus(Session s) {
+        JsonObject o = ok();
+        o.addProperty("isRegistered", true);
+        o.addProperty("cqStationID", jfUser(s));
+        o.addProperty("cqStationChatID", "CH" + jfUser(s));
+        o.addProperty("isAutoCreateUser", false);
+        return o;
+    }
+
+    private synchronized JsonObject jfChatToken(Session s) {
+        String token = token();
+        jfChatTokens.put(token, jfUser(s));
+        JsonObject d = new JsonObject();
+        d.addProperty("user_id", jfUser(s));
+        d.addProperty("display_name", str(jfMembers().get(jfUser(s)), "display_name"));
+        d.addProperty("avatar", "");
+        d.addProperty("chat_access_token", token);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The member a chat token names; null (refused) for an unknown token. */
+    private String jfChatUser(Req r) {
+        String token = r.header("chatToken");
+        return token == null ? null : jfChatTokens.get(token);
+    }
+
+    /** The direct room of the token's member and the member of chatId, made on first use. */
+    private synchronized JsonObject jfDirectRoom(Req r) {
+        String me = jfChatUser(r);
+        if (me == null) return err(-1, "Please open chat again.");
+        String other = java.util.Objects.toString(r.param("chatId"), "").replaceFirst("^CH", "");
+        if (!jfMembers().containsKey(other) || other.equals(me)) return err(-1, "This user cannot be messaged.");
+        JsonObject room = null;
+        for (JsonObject x : jfRooms.values()) {
+            JsonArray m = x.getAsJsonArray("memberIds");
+            if (m.contains(new JsonPrimitive(me)) && m.contains(new JsonPrimitive(other))) room = x;
+        }
+        if (room == null) {
+            room = new JsonObject();
+            room.addProperty("id", "R" + sequence.incrementAndGet());
+            JsonArray m = new JsonArray();
+            m.add(me);
+            m.add(other);
+            room.add("memberIds", m);
+            room.add("messages", new JsonArray());
+            room.addProperty("create_at", System.currentTimeMillis());
+            jfRooms.put(str(room, "id"), room);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("room_id", str(room, "id"));
+        d.addProperty("type", "D");
+        return jfData(d);
+    }
+
+    /** The room, when the member is in it. */
+    private JsonObject jfRoomOf(Req r, String me) {
+        JsonObject room = jfRooms.get(java.util.Objects.toString(r.param("roomId"), ""));
+        return room != null && room.getAsJsonArray("memberIds").contains(new JsonPrimitive(me)) ? room : null;
+    }
+
+    private synchronized JsonObject jfSendChat(Req r) {
+        String me = jfChatUser(r);
+        if (me == null) return err(-1, "Please open chat again.");
+        JsonObject room = jfRoomOf(r, me);
+        if (room == null) return err(-1, "This conversation is no longer available.");
+        String text = java.util.Objects.toString(r.param("message"), "");
+        if (text.trim().isEmpty()) return err(-1, "Please type a message.");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", "M" + sequence.incrementAndGet());
+        msg.addProperty("message", text);
+        msg.addProperty("create_at", System.currentTimeMillis());
+        msg.addProperty("user_id", "CH" + me);
+        msg.addProperty("type", "");
+        msg.addProperty("channel_id", str(room, "id"));
+        room.getAsJsonArray("messages").add(msg);
+        return jfData(msg);
+    }
+
+    /** The member's rooms, latest message first; a direct room is named after the other member. */
+    private synchronized JsonObject jfChatRooms(Req r) {
+        String me = jfChatUser(r);
+        if (me == null) return err(-1, "Please open chat again.");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject room : jfRooms.values()) {
+            if (!room.getAsJsonArray("memberIds").contains(new JsonPrimitive(me))) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("room_id", str(room, "id"));
+            d.addProperty("type", "D");
+            JsonArray members = new JsonArray();
+            String name = "";
+            for (JsonElement id : room.getAsJsonArray("memberIds")) {
+                JsonObject u = new JsonObject();
+                u.addProperty("id", id.getAsString());
+                u.addProperty("user_name", str(jfMembers().get(id.getAsString()), "display_name"));
+                u.addProperty("chatId", "CH" + id.getAsString());
+                members.add(u);
+                if (!id.getAsString().equals(me)) name = str(u, "user_name");
+            }
+            d.addProperty("display_name", name);
+            d.add("members", members);
+            d.addProperty("total_unread", 0);
+            JsonArray messages = room.getAsJsonArray("messages");
+            long at = room.get("create_at").getAsLong();
+            if (messages.size() > 0) {
+                JsonObject last = messages.get(messages.size() - 1).getAsJsonObject();
+                JsonObject lm = new JsonObject();
+                lm.addProperty("userName", str(jfMembers().get(str(last, "user_id").replaceFirst("^CH", "")), "display_name"));
+                lm.addProperty("mess", str(last, "message"));
+                lm.addProperty("create_at", last.get("create_at").getAsLong());
+                d.add("last_message", lm);
+                at = last.get("create_at").getAsLong();
+            }
+            d.addProperty("create_at", at);
+            mine.add(d);
+        }
+        mine.sort((a, b) -> Long.compare(b.get("create_at").getAsLong(), a.get("create_at").getAsLong()));
+        JsonArray data = new JsonArray();
+        mine.forEach(data::add);
+        return list("data", data);
+    }
+
+    /** A room's messages in order (all of them: one page). */
+    private synchronized JsonObject jfChatMessages(Req r) {
+        String me = jfChatUser(r);
+        if (me == null) return err(-1, "Please open chat again.");
+        JsonObject room = jfRoomOf(r, me);
+        if (room == null) return err(-1, "This conversation is no longer available.");
+        JsonArray order = new JsonArray();
+        JsonObject byId = new JsonObject();
+        for (JsonElement e : room.getAsJsonArray("messages")) {
+            order.add(str(e.getAsJsonObject(), "id"));
+            byId.add(str(e.getAsJsonObject(), "id"), e);
+        }
+        JsonObject d = new JsonObject();
+        d.add("order", order);
+        d.add("posts", byId);
+        d.addProperty("nextPostId", "");
+        d.addProperty("prevPostId", "");
+        d.addProperty("totalMember", room.getAsJsonArray("memberIds").size());
+        d.addProperty("isAdmin", false);
+        return jfData(d);
+    }
+
+    // Screeners (My Screener): a filter code FIELD_max / FIELD_min bounds a numeric field
+    // (LATEST_TRADED_PRICE, CHANGE_PERCENT, VOLUME), EXCHANGE / MARKET take a list of values;
+    // selectedProducts limit the products (none = all).
+    private final List<JsonObject> jfScreeners = new ArrayList<>();
+    private static final Map<String, String> JF_COLUMNS = new LinkedHashMap<>();
+
+    static {
+        JF_COLUMNS.put("NAME", "Name");
+        JF_COLUMNS.put("LATEST_TRADED_PRICE", "Last");
+        JF_COLUMNS.put("CHANGE_PERCENT", "Change %");
+        JF_COLUMNS.put("VOLUME", "Volume ('000)");
+        JF_COLUMNS.put("EXCHANGE", "Exchange");
+        JF_COLUMNS.put("MARKET", "Market");
+    }
+
+    private static String jfField(String code) {
+        return code == null ? "" : code.replaceFirst("_(max|min)$", "");
+    }
+
+    private synchronized JsonObject jfCreateScreener(Req r, Session s) {
+        String name = java.util.Objects.toString(r.param("screenerName"), "").trim();
+        if (name.isEmpty()) return err(-1, "Please name the screener.");
+        JsonArray filters;
+        try {
+            JsonElement req = JsonParser.parseString(java.util.Objects.toString(r.param("filtersReq"), "{}"));
+            JsonElement list = req.isJsonObject() ? req.getAsJsonObject().get("filterValueReqs") : null;
+            filters = list == null || list.isJsonNull() ? new JsonArray() : list.getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "The filters could not be read.");
+        }
+        for (JsonElement f : filters) {
+            String field = jfField(str(f.getAsJsonObject(), "filterCodeMobile"));
+            if (!JF_COLUMNS.containsKey(field) || field.equals("NAME")) return err(-1, "Unknown filter: " + field);
+        }
+        for (JsonObject x : jfScreeners) {
+            if (str(x, "owner").equals(jfUser(s)) && str(x, "screenerName").equalsIgnoreCase(name)) {
+                return err(-1, "You already have a screener with this name.");
+            }
+        }
+        JsonObject sc = new JsonObject();
+        sc.addProperty("screenerId", sequence.incrementAndGet());
+        sc.addProperty("owner", jfUser(s));
+        sc.addProperty("screenerName", name);
+        sc.addProperty("screenerDesc", java.util.Objects.toString(r.param("screenerDesc"), ""));
+        JsonArray products = new JsonArray();
+        for (String p : java.util.Objects.toString(r.param("selectedProducts"), "").split(",")) {
+            if (!p.trim().isEmpty()) products.add(p.trim());
+        }
+        sc.add("appliedProducts", products);
+        sc.add("filters", filters);
+        jfScreeners.add(sc);
+        JsonObject o = ok();
+        o.addProperty("screenerId", sc.get("screenerId").getAsInt());
+        o.add("appliedProducts", products);
+        o.add("basicFilters", new JsonArray());
+        o.add("advancedFilters", new JsonArray());
+        return o;
+    }
+
+    private JsonObject jfScreener(String id, Session s) {
+        for (JsonObject x : jfScreeners) {
+            if (str(x, "screenerId").equals(id) && str(x, "owner").equals(jfUser(s))) return x;
+        }
+        return null;
+    }
+
+    private synchronized JsonObject jfScreeners(Session s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject x : jfScreeners) {
+            if (!str(x, "owner").equals(jfUser(s))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("screenerId", x.get("screenerId").getAsInt());
+            o.addProperty("screenerName", str(x, "screenerName"));
+            o.addProperty("screenerDesc", str(x, "screenerDesc"));
+            List<String> products = new ArrayList<>();
+            x.getAsJsonArray("appliedProducts").forEach(p -> products.add(p.getAsString()));
+            o.addProperty("appliedProducts", String.join(",", products));
+            o.add("filterGroups", new JsonArray());
+            list.add(o);
+        }
+        return list("screenerInfoRes", list);
+    }
+
+    private BigDecimal jfValue(JsonObject c, String field) {
+        JsonObject p = c.getAsJsonObject("price");
+        switch (field) {
+            case "LATEST_TRADED_PRICE":
+                return num(p, "lastDone");
+            case "VOLUME":
+                return num(p, "volK");
+            default: {
+                BigDecimal prev = num(p, "prevClose");
+                return prev.signum() == 0 ? BigDecimal.ZERO
+                        : num(p, "lastDone").subtract(prev).multiply(BigDecimal.valueOf(100)).divide(prev, 2, RoundingMode.HALF_UP);
+            }
+        }
+    }
+
+    private boolean jfMatches(JsonObject c, JsonObject filter) {
+        String code = str(filter, "filterCodeMobile");
+        String field = jfField(code);
+        JsonElement v = filter.get("filterValueMobiles");
+        if (field.equals("EXCHANGE") || field.equals("MARKET")) {
+            if (v == null || !v.isJsonArray() || v.getAsJsonArray().size() == 0) return true;
+            return v.getAsJsonArray().contains(new JsonPrimitive(str(c, field.toLowerCase(Locale.US))));
+        }
+        BigDecimal bound = v == null || v.isJsonNull() ? null : parse(v.getAsString());
+        if (bound == null) return true;
+        int cmp = jfValue(c, field).compareTo(bound);
+        return code.endsWith("_max") ? cmp <= 0 : cmp >= 0;
+    }
+
+    /** Runs a screener: the counters of its products passing all its filters, by name (ASC/DESC), a page at a time. */
+    private synchronized JsonObject jfRunScreener(Req r, Session s) {
+        JsonObject sc = jfScreener(r.param("screenerId"), s);
+        if (sc == null) return err(-1, "This screener is no longer available.");
+        String words = java.util.Objects.toString(r.param("keyword"), "").toLowerCase(Locale.US);
+        Set<String> fields = new java.util.LinkedHashSet<>(List.of("NAME", "LATEST_TRADED_PRICE"));
+        for (JsonElement f : sc.getAsJsonArray("filters")) fields.add(jfField(str(f.getAsJsonObject(), "filterCodeMobile")));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : counters.values()) {
+            JsonArray products = sc.getAsJsonArray("appliedProducts");
+            if (products.size() > 0 && !products.contains(new JsonPrimitive(str(c, "product")))) continue;
+            if (!(str(c, "name") + " " + str(c, "symbol")).toLowerCase(Locale.US).contains(words)) continue;
+            boolean pass = true;
+            for (JsonElement f : sc.getAsJsonArray("filters")) pass &= jfMatches(c, f.getAsJsonObject());
+            if (pass) hits.add(c);
+        }
+        hits.sort((a, b) -> str(a, "name").compareToIgnoreCase(str(b, "name")));
+        if ("DESC".equalsIgnoreCase(r.param("counterNameSortType"))) java.util.Collections.reverse(hits);
+        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
+        int size = r.param("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(r.param("pageSize")));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
+            JsonObject c = hits.get(i);
+            JsonObject it = new JsonObject();
+            it.addProperty("code", str(c, "symbol"));
+            it.addProperty("counterID", str(c, "counterID"));
+            it.addProperty("currency", str(c, "currency"));
+            it.addProperty("delayIndicator", "R");
+            it.addProperty("exchange", str(c, "exchange"));
+            it.addProperty("exchangeDisplay", str(c, "exchange"));
+            it.addProperty("globalChartExchange", str(c, "exchange"));
+            it.addProperty("index", i);
+            it.addProperty("latestTradedPrice", str(c.getAsJsonObject("price"), "lastDone"));
+            it.addProperty("market", str(c, "market"));
+            it.addProperty("name", str(c, "name"));
+            it.addProperty("nameDisplay", str(c, "name"));
+            it.addProperty("pmpTopic", "");
+            it.addProperty("product", str(c, "product"));
+            it.addProperty("productIcon", str(c, "product"));
+            it.addProperty("symbol", str(c, "symbol"));
+            it.addProperty("symbolDisplay", str(c, "symbol"));
+            JsonObject dynamic = new JsonObject();
+            for (String f : fields) {
+                if (f.equals("NAME") || f.equals("LATEST_TRADED_PRICE")) continue;
+                dynamic.addProperty(f, f.equals("EXCHANGE") || f.equals("MARKET") ? str(c, f.toLowerCase(Locale.US))
+                        : jfValue(c, f).toPlainString());
+            }
+            it.add("dynamicFilters", dynamic);
+            items.add(it);
+        }
+        JsonObject names = new JsonObject();
+        for (String f : fields) names.addProperty(f, JF_COLUMNS.get(f));
+        JsonObject o = ok();
+        o.add("filterNameDisplays", names);
+        o.add("filteredItems", items);
+        o.add("productCodes", sc.getAsJsonArray("appliedProducts"));
+        o.addProperty("screenerName", str(sc, "screenerName"));
+        o.addProperty("screenerDesc", str(sc, "screenerDesc"));
+        o.addProperty("totalCount", hits.size());
         return o;
     }
 }
