@@ -3961,7 +3961,7 @@ public class ApiServer {
     private JsonObject bondTop(Req r) {
         int type = Integer.parseInt(first(r.param("type"), "1"));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : marketSeed().getAsJsonArray("bonds")) {
+        for (JsonElement e : marketSeed().getAsJsonArray("marketBonds")) {
             JsonObject b = e.getAsJsonObject();
             if ((type == 3) != b.get("newIssue").getAsBoolean()) continue;
             JsonObject row = b.deepCopy();
@@ -4174,7 +4174,7 @@ public class ApiServer {
     private final List<JsonObject> placedTickets = new ArrayList<>();
 
     private JsonObject bond(String key) {
-        for (JsonElement e : marketSeed().getAsJsonArray("bonds")) {
+        for (JsonElement e : marketSeed().getAsJsonArray("marketBonds")) {
             JsonObject b = e.getAsJsonObject();
             if (str(b, "instrumentCode").equalsIgnoreCase(String.valueOf(key)) || str(b, "counterID").equalsIgnoreCase(String.valueOf(key))) return b;
         }
