@@ -58,6 +58,7 @@ public class StartTest {
         String route = System.getProperty("start.route", "");
         if (route.equals("dashboard")) {
             controller.pause().stop().destroy();
+            StandInServers.logIn(); // on line and logged in on the stand-in, so the dashboard has its data
             activity = startLoggedIn().get();
         } else if (!route.isEmpty()) {
             nav.navigate(activity.getResources().getIdentifier(route, "id", activity.getPackageName()));
