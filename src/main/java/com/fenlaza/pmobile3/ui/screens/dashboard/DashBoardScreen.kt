@@ -475,7 +475,7 @@ class DashBoardScreen : BaseFragment() {
         super.onCreate(savedInstanceState)
         initNewSessionData()
         mPMPSettingViewModel.getPMPSetting()
-        settingViewModel.getClientSetting()
+        settingViewModel.getHomeDisable()
         // The key read from the saved state ends with a space, so it only matches a value stored
         // under that exact spelling; when the state is null or lacks a Boolean the saved tooltip
         // preference is used.
