@@ -120,6 +120,8 @@ public class ApiServer {
                     + "|user/.*|onboarding.*|activateLogin|touchid.*|changepassword/otp/send|eventslog)"
                     + "|global/alert/prelogin/announcement|global/settings/(module/config|serverTime|hotline|contactus)");
 
+    /** The whole seed, for the areas that read their keys from it when asked. */
+    private final JsonObject seedData;
     private final JsonObject client;
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, JsonObject> counters = new LinkedHashMap<>();
@@ -194,6 +196,7 @@ public class ApiServer {
 
     public ApiServer(Reader seed) {
         JsonObject s = JsonParser.parseReader(seed).getAsJsonObject();
+        seedData = s;
         client = s.getAsJsonObject("client");
         for (JsonElement e : s.getAsJsonArray("accounts")) {
             accounts.put(str(e.getAsJsonObject(), "accountNo"), e.getAsJsonObject());
@@ -218,6 +221,8 @@ public class ApiServer {
         funds = s.has("funds") ? s.getAsJsonObject("funds") : new JsonObject();
         bonds = s.has("bonds") ? s.getAsJsonObject("bonds") : new JsonObject();
         seedSignIn(s);
+        newsChoice = s.getAsJsonObject("newsSettings").getAsJsonObject("selected").deepCopy();
+        calendarChoice = s.getAsJsonObject("economicCalendar").getAsJsonObject("defaults").deepCopy();
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -719,7 +724,7 @@ public class ApiServer {
                 return readNotification(r);
             // ---- market tab and trade tickets
             case "st/counter/exchange":
-                return list("markets", marketSeed().getAsJsonArray("marketExchanges"));
+                return list("markets", seedData.getAsJsonArray("marketExchanges"));
             case "st/counter/indices":
                 return marketIndices(r);
             case "st/counter/top":
@@ -3401,26 +3406,14 @@ public class ApiServer {
         return o;
     }
     // ---- funding, statements, bank details, account alerts, notifications
-    // State of these areas, seeded on first use from seed.json's funding, statements, accountAlerts
-    // and notifications keys.
-    private JsonObject jeSeed;
+    // State of these areas, seeded from seed.json's funding, statements, accountAlerts and
+    // notifications keys.
     private final List<JsonObject> enetsTxns = new ArrayList<>();
     private final List<JsonObject> fundingForms = new ArrayList<>();
     private final Map<String, JsonObject> fundingTokens = new ConcurrentHashMap<>();
 
-    private synchronized JsonObject jeSeed() {
-        if (jeSeed == null) {
-            try (Reader in = openSeed()) {
-                jeSeed = JsonParser.parseReader(in).getAsJsonObject();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return jeSeed;
-    }
-
     private JsonObject funding() {
-        return jeSeed().getAsJsonObject("funding");
+        return seedData.getAsJsonObject("funding");
     }
 
     /** The accounts eNETS deposits can go to (TransftoAcctsContainerModel). */
@@ -3656,7 +3649,7 @@ public class ApiServer {
         if (!accounts.containsKey(acc)) return err(-1, "This account is not linked to you.");
         String from = String.valueOf(r.header("startDate")), to = String.valueOf(r.header("endDate"));
         Map<String, JsonArray> byDate = new LinkedHashMap<>();
-        for (JsonElement e : jeSeed().getAsJsonArray("statements")) {
+        for (JsonElement e : seedData.getAsJsonArray("statements")) {
             JsonObject st = e.getAsJsonObject();
             String date = str(st, "date");
             if (!str(st, "accountNo").equals(acc) || !str(st, "groupType").equals(r.header("groupType"))
@@ -3697,7 +3690,7 @@ public class ApiServer {
     /** Headers linkedAccountNo, filepath, filename: the statement's file, Base64 in buffer. */
     private JsonObject statementFile(Req r) {
         String acc = String.valueOf(r.header("linkedAccountNo"));
-        for (JsonElement e : jeSeed().getAsJsonArray("statements")) {
+        for (JsonElement e : seedData.getAsJsonArray("statements")) {
             JsonObject st = e.getAsJsonObject();
             String name = acc + "_" + str(st, "date") + "_" + str(st, "statementTypeId") + ".pdf";
             if (str(st, "accountNo").equals(acc) && accounts.containsKey(acc) && name.equals(r.header("filename"))
@@ -3775,7 +3768,7 @@ public class ApiServer {
 
     /** The ledger deficits and margin call of the session's account (AccountAlertsModel). */
     private JsonObject accountAlerts(Session s) {
-        JsonObject a = jeSeed().getAsJsonObject("accountAlerts").getAsJsonObject(s.accountNo);
+        JsonObject a = seedData.getAsJsonObject("accountAlerts").getAsJsonObject(s.accountNo);
         JsonObject o = ok();
         o.add("ledgerDeficits", a == null ? new JsonArray() : a.getAsJsonArray("ledgerDeficits").deepCopy());
         o.addProperty("ledgerDeficitDate", a == null ? "" : str(a, "ledgerDeficitDate"));
@@ -3785,7 +3778,7 @@ public class ApiServer {
 
     /** page, pageSize: the client's community notifications, newest first (NotificationResponse). */
     private synchronized JsonObject notifications(Req r) {
-        JsonArray all = jeSeed().getAsJsonArray("notifications");
+        JsonArray all = seedData.getAsJsonArray("notifications");
         int size = Math.max(1, parse(r.param("pageSize")) == null ? 10 : parse(r.param("pageSize")).intValue());
         int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
         JsonArray list = new JsonArray();
@@ -3809,7 +3802,7 @@ public class ApiServer {
     }
 
     private synchronized JsonObject readNotification(Req r) {
-        for (JsonElement e : jeSeed().getAsJsonArray("notifications")) {
+        for (JsonElement e : seedData.getAsJsonArray("notifications")) {
             JsonObject n = e.getAsJsonObject();
             if (str(n, "noti_id").equals(r.param("notiId"))) {
                 n.addProperty("is_read", Boolean.parseBoolean(r.param("isRead")));
@@ -3820,23 +3813,8 @@ public class ApiServer {
     }
 
     // ---- market tab and trade tickets
-    private JsonObject marketSeed;
     private JsonObject newsChoice;
     private JsonObject calendarChoice;
-
-    /** The seed's market-tab data (exchanges, indices, fund performance, bonds, news and calendar options). */
-    private synchronized JsonObject marketSeed() {
-        if (marketSeed == null) {
-            try (Reader in = openSeed()) {
-                marketSeed = JsonParser.parseReader(in).getAsJsonObject();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            newsChoice = marketSeed.getAsJsonObject("newsSettings").getAsJsonObject("selected").deepCopy();
-            calendarChoice = marketSeed.getAsJsonObject("economicCalendar").getAsJsonObject("defaults").deepCopy();
-        }
-        return marketSeed;
-    }
 
     private static String csvOf(JsonObject o, String key) {
         return str(o, key).replace(" ", "");
@@ -3845,7 +3823,7 @@ public class ApiServer {
     /** Index counters of the market (and exchange, when given) with their prices. */
     private JsonObject marketIndices(Req r) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : marketSeed().getAsJsonArray("marketIndices")) {
+        for (JsonElement e : seedData.getAsJsonArray("marketIndices")) {
             JsonObject c = e.getAsJsonObject();
             if (!str(c, "market").equalsIgnoreCase(String.valueOf(r.param("market")))) continue;
             if (first(r.param("exchange")) != null && !str(c, "exchange").equalsIgnoreCase(r.param("exchange"))) continue;
@@ -3908,7 +3886,7 @@ public class ApiServer {
     /** The asset classes of the funds, in the order they first appear. */
     private JsonObject fundAssets() {
         Set<String> assets = new java.util.LinkedHashSet<>();
-        for (JsonElement e : marketSeed().getAsJsonArray("fundPerformance")) assets.add(str(e.getAsJsonObject(), "asset"));
+        for (JsonElement e : seedData.getAsJsonArray("fundPerformance")) assets.add(str(e.getAsJsonObject(), "asset"));
         JsonArray a = new JsonArray();
         assets.forEach(a::add);
         JsonObject o = list("utAssetlist", a);
@@ -3924,7 +3902,7 @@ public class ApiServer {
         String period = "10".equals(r.param("rankOption")) || "1".equals(r.param("rankOption")) ? r.param("rankOption") : "2";
         boolean worst = "1".equals(r.param("rankType"));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : marketSeed().getAsJsonArray("fundPerformance")) {
+        for (JsonElement e : seedData.getAsJsonArray("fundPerformance")) {
             JsonObject f = e.getAsJsonObject();
             if (first(r.param("assets")) != null && !str(f, "asset").equalsIgnoreCase(r.param("assets"))) continue;
             JsonObject c = counters.get(str(f, "counterID"));
@@ -3961,7 +3939,7 @@ public class ApiServer {
     private JsonObject bondTop(Req r) {
         int type = Integer.parseInt(first(r.param("type"), "1"));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : marketSeed().getAsJsonArray("marketBonds")) {
+        for (JsonElement e : seedData.getAsJsonArray("marketBonds")) {
             JsonObject b = e.getAsJsonObject();
             if ((type == 3) != b.get("newIssue").getAsBoolean()) continue;
             JsonObject row = b.deepCopy();
@@ -3993,7 +3971,7 @@ public class ApiServer {
 
     /** The news options with the client's choices checked (a group's "select all" when none is chosen). */
     private synchronized JsonObject newsSettings() {
-        JsonObject opts = marketSeed().getAsJsonObject("newsSettings");
+        JsonObject opts = seedData.getAsJsonObject("newsSettings");
         JsonObject o = ok();
         for (String group : new String[] {"autoDetect", "language", "asset", "source", "subject", "industry", "country"}) {
             List<String> chosen = java.util.Arrays.asList(csvOf(newsChoice, group).split(","));
@@ -4012,8 +3990,7 @@ public class ApiServer {
     }
 
     private synchronized JsonObject updateNewsSettings(Req r) {
-        marketSeed();
-        JsonObject opts = marketSeed.getAsJsonObject("newsSettings");
+        JsonObject opts = seedData.getAsJsonObject("newsSettings");
         for (String group : new String[] {"autoDetect", "newsLanguage", "assets", "source", "subject", "industry", "country"}) {
             String key = group.equals("newsLanguage") ? "language" : group.equals("assets") ? "asset" : group;
             String v = r.param(group);
@@ -4034,7 +4011,7 @@ public class ApiServer {
         // "ALL" (all volatility levels) is the list's "All" row, key "0"
         List<String> chosen = java.util.Arrays.asList(chosenCsv.replace(" ", "").replace("ALL", "0").split(","));
         JsonArray items = new JsonArray();
-        for (JsonElement e : marketSeed().getAsJsonObject("economicCalendar").getAsJsonArray(group)) {
+        for (JsonElement e : seedData.getAsJsonObject("economicCalendar").getAsJsonArray(group)) {
             JsonObject item = e.getAsJsonObject().deepCopy();
             item.addProperty("checked", chosen.contains(str(item, "settingKey")));
             item.addProperty("firmID", "");
@@ -4045,7 +4022,7 @@ public class ApiServer {
 
     /** The calendar filter options, checked as the client chose (or as the defaults are). */
     private synchronized JsonObject calendarSettings(boolean defaults) {
-        JsonObject choice = defaults ? marketSeed().getAsJsonObject("economicCalendar").getAsJsonObject("defaults") : calendarChoiceNow();
+        JsonObject choice = defaults ? seedData.getAsJsonObject("economicCalendar").getAsJsonObject("defaults") : calendarChoice;
         JsonObject o = ok();
         o.add("country", calendarOptions("country", str(choice, "country")));
         o.add("category", calendarOptions("category", str(choice, "category")));
@@ -4054,13 +4031,8 @@ public class ApiServer {
         return o;
     }
 
-    private JsonObject calendarChoiceNow() {
-        marketSeed();
-        return calendarChoice;
-    }
-
     private synchronized JsonObject updateCalendarSettings(Req r) {
-        JsonObject choice = calendarChoiceNow();
+        JsonObject choice = calendarChoice;
         if (first(r.param("settingKeyCountry")) == null) return err(-1, "Please choose at least one country.");
         if (first(r.param("settingKeyCategory")) == null) return err(-1, "Please choose at least one category.");
         choice.addProperty("country", r.param("settingKeyCountry"));
@@ -4089,7 +4061,7 @@ public class ApiServer {
         String from = first(r.param("startEventDate"));
         String to = first(r.param("endEventDate"));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : marketSeed().getAsJsonObject("economicCalendar").getAsJsonArray("events")) {
+        for (JsonElement e : seedData.getAsJsonObject("economicCalendar").getAsJsonArray("events")) {
             JsonObject ev = e.getAsJsonObject();
             String day = str(ev, "date").substring(0, 10).replace("-", "");
             if (!countries.contains(str(ev, "internationalCode")) || !categories.contains(str(ev, "category"))) continue;
@@ -4123,7 +4095,7 @@ public class ApiServer {
     /** The futures ticket's contract data: prices, tick size, margins per contract, expiries, order types. */
     private JsonObject futuresTradeInfo(String counterID) {
         JsonObject c = counters.get(String.valueOf(counterID));
-        JsonObject contract = marketSeed().getAsJsonObject("futuresContracts").getAsJsonObject(String.valueOf(counterID));
+        JsonObject contract = seedData.getAsJsonObject("futuresContracts").getAsJsonObject(String.valueOf(counterID));
         if (c == null || contract == null) return err(-1, "This contract cannot be traded.");
         JsonObject p = c.getAsJsonObject("price").deepCopy();
         p.addProperty("currency", str(c, "currency"));
@@ -4133,7 +4105,7 @@ public class ApiServer {
 
     /** FX: the same ticket data, the contract's own quote. */
     private JsonObject fxTradeInfo(String counterID) {
-        JsonObject contract = marketSeed().getAsJsonObject("fxContracts").getAsJsonObject(String.valueOf(counterID));
+        JsonObject contract = seedData.getAsJsonObject("fxContracts").getAsJsonObject(String.valueOf(counterID));
         return contract == null ? err(-1, "This contract cannot be traded.") : contractInfo(contract, contract,
                 new String[][] {{"Buy", "1"}, {"Sell", "0"}}, new String[][] {{"Market", "1"}, {"Limit", "2"}, {"Stop on bid", "3"},
                         {"Stop on offer", "4"}, {"OCO Stop on bid", "5"}, {"OCO Stop on offer", "6"}, {"OCO Limit", "7"}});
@@ -4174,7 +4146,7 @@ public class ApiServer {
     private final List<JsonObject> placedTickets = new ArrayList<>();
 
     private JsonObject bond(String key) {
-        for (JsonElement e : marketSeed().getAsJsonArray("marketBonds")) {
+        for (JsonElement e : seedData.getAsJsonArray("marketBonds")) {
             JsonObject b = e.getAsJsonObject();
             if (str(b, "instrumentCode").equalsIgnoreCase(String.valueOf(key)) || str(b, "counterID").equalsIgnoreCase(String.valueOf(key))) return b;
         }
@@ -4423,7 +4395,7 @@ public class ApiServer {
     }
 
     private JsonObject fxContract(String symbol) {
-        for (Map.Entry<String, JsonElement> e : marketSeed().getAsJsonObject("fxContracts").entrySet()) {
+        for (Map.Entry<String, JsonElement> e : seedData.getAsJsonObject("fxContracts").entrySet()) {
             if (str(e.getValue().getAsJsonObject(), "symbol").equalsIgnoreCase(String.valueOf(symbol))) return e.getValue().getAsJsonObject();
         }
         return null;
@@ -4795,23 +4767,10 @@ public class ApiServer {
      * seed.json): Buy (1) buys the pair's base currency paying the quote currency at the ask,
      * Sell (2) sells it at the bid; a price worse for the client than the quote is refused.
      */
-    private JsonObject laterSeed;
     private final Map<String, Map<String, String>> fxPending = new ConcurrentHashMap<>();
 
-    /** A top-level array of seed.json added after the constructor's keys (read when first asked). */
-    private synchronized JsonArray laterSeed(String key) {
-        if (laterSeed == null) {
-            try (Reader seed = openSeed()) {
-                laterSeed = JsonParser.parseReader(seed).getAsJsonObject();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return laterSeed.getAsJsonArray(key);
-    }
-
     private JsonObject fxRate(String key) {
-        for (JsonElement e : laterSeed("fxRates")) {
+        for (JsonElement e : seedData.getAsJsonArray("fxRates")) {
             JsonObject x = e.getAsJsonObject();
             if (str(x, "counterID").equalsIgnoreCase(key) || str(x, "symbol").equalsIgnoreCase(key)) return x;
         }
@@ -4998,7 +4957,7 @@ public class ApiServer {
         } catch (RuntimeException e) {
             return null;
         }
-        for (JsonElement e : laterSeed("options")) {
+        for (JsonElement e : seedData.getAsJsonArray("options")) {
             if (str(e.getAsJsonObject(), "contractCode").equals(code)) return e.getAsJsonObject();
         }
         return null;
@@ -5112,7 +5071,7 @@ public class ApiServer {
      */
     private JsonObject roboQuestions() {
         JsonArray list = new JsonArray();
-        for (JsonElement e : laterSeed("roboQuestions")) {
+        for (JsonElement e : seedData.getAsJsonArray("roboQuestions")) {
             JsonObject q = e.getAsJsonObject().deepCopy();
             JsonArray answers = q.remove("answers").getAsJsonArray();
             JsonArray out = new JsonArray();
@@ -5136,7 +5095,7 @@ public class ApiServer {
 
     private JsonObject roboPreview(Req r) {
         List<String> chosen = List.of(String.valueOf(r.param("answerIDs")).split(","));
-        JsonArray questions = laterSeed("roboQuestions");
+        JsonArray questions = seedData.getAsJsonArray("roboQuestions");
         if (chosen.size() != questions.size()) return err(-1, "Please answer all the questions.");
         int score = 0;
         for (int k = 0; k < questions.size(); k++) {
@@ -5152,7 +5111,7 @@ public class ApiServer {
             score += picked.get("score").getAsInt();
         }
         JsonObject portfolio = null;
-        for (JsonElement p : laterSeed("roboPortfolios")) {
+        for (JsonElement p : seedData.getAsJsonArray("roboPortfolios")) {
             if (portfolio == null && score <= p.getAsJsonObject().get("maxScore").getAsInt()) portfolio = p.getAsJsonObject();
         }
         JsonObject d = portfolio.deepCopy();
@@ -5172,7 +5131,6 @@ public class ApiServer {
 
     // ---- Me tab, community groups, ideas, education
 
-    private JsonObject jfSeed;
     private final List<JsonObject> jfContactMessages = new ArrayList<>();
     private final Map<String, Integer> jfCoins = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> jfCoinHistory = new ConcurrentHashMap<>();
@@ -5180,25 +5138,13 @@ public class ApiServer {
     private final Map<String, Set<String>> jfGroupMembers = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> jfGroupRequests = new ConcurrentHashMap<>();
 
-    /** The seed's entries of this area (read on first use: the constructor keeps only its own keys). */
-    private synchronized JsonElement jfSeed(String key) {
-        if (jfSeed == null) {
-            try (Reader in = openSeed()) {
-                jfSeed = JsonParser.parseReader(in).getAsJsonObject();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return jfSeed.get(key);
-    }
-
     /** Messages sent through contact-us, newest last (what support would receive). */
     public synchronized List<JsonObject> contactMessages() {
         return new ArrayList<>(jfContactMessages);
     }
 
     private JsonObject jfHotline() {
-        JsonObject help = jfSeed("helpDesk").getAsJsonObject();
+        JsonObject help = seedData.get("helpDesk").getAsJsonObject();
         JsonObject o = ok();
         o.add("contactUsCategories", help.get("contactCategories"));
         o.add("callHotlineCategories", help.get("hotlines"));
@@ -5207,7 +5153,7 @@ public class ApiServer {
 
     private JsonObject jfReportInfo() {
         JsonObject o = ok();
-        o.add("reportCategories", jfSeed("helpDesk").getAsJsonObject().get("reportCategories"));
+        o.add("reportCategories", seedData.get("helpDesk").getAsJsonObject().get("reportCategories"));
         o.addProperty("startDate", LocalDateTime.now().minusYears(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         return o;
     }
@@ -5216,7 +5162,7 @@ public class ApiServer {
     private synchronized JsonObject jfContactUs(Req r) {
         String category = r.param("category");
         boolean known = false;
-        for (JsonElement e : jfSeed("helpDesk").getAsJsonObject().getAsJsonArray("contactCategories")) {
+        for (JsonElement e : seedData.get("helpDesk").getAsJsonObject().getAsJsonArray("contactCategories")) {
             known |= str(e.getAsJsonObject(), "value").equals(category);
         }
         if (!known) return err(-1, "Please choose what your message is about.");
@@ -5236,7 +5182,7 @@ public class ApiServer {
     }
 
     private int jfBalance(String uuid) {
-        return jfCoins.computeIfAbsent(uuid, u -> jfSeed("gamification").getAsJsonObject().get("startCoins").getAsInt());
+        return jfCoins.computeIfAbsent(uuid, u -> seedData.get("gamification").getAsJsonObject().get("startCoins").getAsInt());
     }
 
     /** Daily check-in: once a calendar day per user, it earns the seed's check-in coins. */
@@ -5246,7 +5192,7 @@ public class ApiServer {
         String today = time("yyyy-MM-dd");
         if (today.equals(jfCheckInDay.get(uuid))) return err(-1, "You have already checked in today.");
         jfCheckInDay.put(uuid, today);
-        int earned = jfSeed("gamification").getAsJsonObject().get("checkInCoins").getAsInt();
+        int earned = seedData.get("gamification").getAsJsonObject().get("checkInCoins").getAsInt();
         jfCoins.put(uuid, jfBalance(uuid) + earned);
         JsonObject activity = new JsonObject();
         activity.addProperty("name", "Daily check-in");
@@ -5294,7 +5240,7 @@ public class ApiServer {
         Set<String> categories = new java.util.LinkedHashSet<>();
         Set<String> products = new java.util.LinkedHashSet<>();
         products.add("All");
-        for (JsonElement e : jfSeed("educationArticles").getAsJsonArray()) {
+        for (JsonElement e : seedData.get("educationArticles").getAsJsonArray()) {
             for (JsonElement c : e.getAsJsonObject().getAsJsonArray("category")) categories.add(c.getAsString());
             for (JsonElement c : e.getAsJsonObject().getAsJsonArray("products")) products.add(c.getAsString());
         }
@@ -5336,7 +5282,7 @@ public class ApiServer {
     private JsonObject jfArticles(Req r) {
         String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : jfSeed("educationArticles").getAsJsonArray()) {
+        for (JsonElement e : seedData.get("educationArticles").getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject();
             if (jfAny(a.getAsJsonArray("products"), r.param("product")) && jfAny(a.getAsJsonArray("category"), r.param("category"))
                     && jfAny(a.getAsJsonArray("region"), r.param("region"))
@@ -5362,7 +5308,7 @@ public class ApiServer {
 
     /** An article's detail; with count, a page view is added and the new view count answered. */
     private synchronized JsonObject jfArticleDetail(String id, boolean count) {
-        for (JsonElement e : jfSeed("educationArticles").getAsJsonArray()) {
+        for (JsonElement e : seedData.get("educationArticles").getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject();
             if (!str(a, "id").equals(id)) continue;
             if (!count) return jfData(jfArticleView(a));
@@ -5376,7 +5322,7 @@ public class ApiServer {
     private JsonObject jfRecommended(Req r) {
         int count = r.param("count") == null ? 10 : Integer.parseInt(r.param("count"));
         JsonArray list = new JsonArray();
-        for (JsonElement id : jfSeed("recommendedCounters").getAsJsonArray()) {
+        for (JsonElement id : seedData.get("recommendedCounters").getAsJsonArray()) {
             JsonObject c = counters.get(id.getAsString());
             if (c != null && list.size() < count && matchesFilter(r.param("product"), str(c, "product"))) {
                 list.add(counterDetail(c, list.size()));
@@ -5410,7 +5356,7 @@ public class ApiServer {
         String type = java.util.Objects.toString(r.param("type"), "");
         String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : jfSeed("communityGroups").getAsJsonArray()) {
+        for (JsonElement e : seedData.get("communityGroups").getAsJsonArray()) {
             JsonObject g = jfGroupView(e.getAsJsonObject(), user);
             boolean tab = type.equals("your_group") ? g.get("is_joined").getAsBoolean()
                     : type.equals("joining_group") ? g.get("is_requesting").getAsBoolean() : true;
@@ -5434,7 +5380,7 @@ public class ApiServer {
         String user = jfUser(s);
         String id = r.param("groupId");
         JsonObject group = null;
-        for (JsonElement e : jfSeed("communityGroups").getAsJsonArray()) {
+        for (JsonElement e : seedData.get("communityGroups").getAsJsonArray()) {
             if (str(e.getAsJsonObject(), "group_id").equals(id)) group = e.getAsJsonObject();
         }
         if (group == null) return err(-1, "This group is no longer available.");
