@@ -77,16 +77,16 @@ object EncryptUtil {
 
     /**
      * The password for the server: "randomNo|password[|newPassword][|key]" encrypted with the
-     * public key. Public key and random number default to those of the stored presession (also when
-     * passed as null, as view models holding unset ones do); empty
-     * when there is no public key or it cannot be used.
+     * public key. Public key and random number, when left out or null (as view models holding unset
+     * ones pass them), are those of the stored presession; empty when there is no public key or it
+     * cannot be used.
      */
     fun encryptPassWord(
         context: Context,
         password: String,
         newPassword: String? = null,
-        publicKey: String? = decryptData(context, "PUBLIC_KEY_SESSION"),
-        randomNo: String? = decryptData(context, "RANDOM_NO_SESSION"),
+        publicKey: String? = null,
+        randomNo: String? = null,
         key: String? = null
     ): String {
         val keyText = (publicKey ?: decryptData(context, "PUBLIC_KEY_SESSION"))?.takeIf { it.isNotBlank() } ?: return ""
