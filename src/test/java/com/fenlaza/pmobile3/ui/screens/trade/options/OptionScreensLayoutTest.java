@@ -1,0 +1,75 @@
+package com.fenlaza.pmobile3.ui.screens.trade.options;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.databinding.FragmentPositionNewOrderBodyBinding;
+import com.fenlaza.pmobile3.ui.customview.MultiRecyclerViewSync;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J36 screens' layouts: the option chain's lists (MultiRecyclerViewSync) lay their rows out; the
+ * new-order ticket's Buy / Sell / Short sell are the row USSOLimitOrderTab reads the chosen action from.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OptionScreensLayoutTest {
+    private final AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+    @Test
+    public void theChainListsLayTheirRowsOut() {
+        MultiRecyclerViewSync chain = new MultiRecyclerViewSync(screen, null);
+        chain.setLeftAdapter(new Rows(2));
+        chain.setCenterAdapter(new Rows(2));
+        chain.setRightAdapter(new Rows(2));
+        chain.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        chain.layout(0, 0, 1080, chain.getMeasuredHeight());
+        for (int id : new int[] {R.id.rv_left, R.id.rv_center, R.id.rv_right}) {
+            assertEquals(2, ((RecyclerView) chain.findViewById(id)).getChildCount());
+        }
+    }
+
+    @Test
+    public void theActionTabsAreTheBuySellRow() {
+        FragmentPositionNewOrderBodyBinding ticket = FragmentPositionNewOrderBodyBinding.inflate(LayoutInflater.from(screen));
+        for (TextView action : new TextView[] {ticket.tvBuy, ticket.tvSell, ticket.tvSortSell}) {
+            assertSame(ticket.llContentBuySell, action.getParent());
+        }
+    }
+
+    private static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final int count;
+
+        Rows(int count) {
+            this.count = count;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView row = new TextView(parent.getContext());
+            row.setText("row");
+            return new RecyclerView.ViewHolder(row) { };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return count;
+        }
+    }
+}
