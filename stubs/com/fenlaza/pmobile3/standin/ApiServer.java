@@ -465,7 +465,7 @@ public class ApiServer {
             case "global/settings/productaccess":
                 return productAccess();
             case "global/aop/details":
-                return accountOpening();
+                return accountOpening(s);
             case "global/settings/account":
                 return clientSettings();
             case "global/settings/account/update":
@@ -632,7 +632,7 @@ public class ApiServer {
             case "global/watchlist/indices/update":
                 return updateWorldIndices(r);
             case "global/chart/generatetoken":
-                return chartToken(r.param("counterID"));
+                return r.param("counterID") == null && "02".equals(r.param("chartCode")) ? optionChartToken() : chartToken(r.param("counterID"));
             case "stockanalytics/stockinfo":
                 return stockInfo(r.param("counterID"));
             case "stockanalytics/analystestimate":
@@ -782,6 +782,11 @@ public class ApiServer {
                 return aopPassword(r, s);
             case "eforms/smartpark/optinindicator":
                 return smartPark(s);
+            case "eforms/smartpark/returnannualised": {
+                JsonObject o = ok();
+                for (Map.Entry<String, JsonElement> e : seedData.getAsJsonObject("smartParkReturns").entrySet()) o.add(e.getKey(), e.getValue());
+                return o;
+            }
             case "eforms/smartpark/optin":
                 smartParkOptedIn.add(s.accountNo);
                 return smartPark(s);
@@ -798,6 +803,14 @@ public class ApiServer {
                 return fxConversion(r, s, false);
             case "NFX/conversion":
                 return fxConversion(r, s, true);
+            case "NFX/watchlist":
+                return fxWatchlists();
+            case "NFX/account":
+                return fxAccount(s);
+            case "NFX/contract":
+                return fxContracts(r.param("counterIDs"));
+            case "NFX/conversion/validateledger":
+                return fxLedger(s, r.param("currency"));
             case "st/savings":
                 return sbpPlan(s);
             case "st/savings/validate":
@@ -812,10 +825,51 @@ public class ApiServer {
                 return optionSubmit(r, s);
             case "usso/order/today":
                 return optionOrdersToday(s);
+            case "usso/price/counter/commodityList":
+                return optionCommodities(r.param("mainFeedCode"));
+            case "usso/price/counter/expiredDates":
+                return optionExpiries(r.param("mainFeedCode"));
+            case "usso/price/counter/pricelistbystrike":
+                return optionChain(r);
+            case "usso/price/counter/info":
+                return optionQuote(r.param("feedCode"));
+            case "usso/price/counter/interestrate": {
+                JsonObject o = ok();
+                o.addProperty("interestRate", 4.5);
+                return o;
+            }
+            case "usso/trade/info":
+                return optionTradeInfo(r.param("counterID"));
+            case "usso/portfolio/accounts/contractdetail":
+                return optionContractDetail(s, r.param("contractCode"));
+            case "usso/portfolio/accounts/balance":
+                return optionBalance(s);
+            case "usso/portfolio/accounts/positions":
+                return list("data", optionPositions(s));
+            case "usso/order/history/dates":
+                return list("dates", new JsonArray());
             case "smart/smartportfolio/questions":
                 return roboQuestions();
             case "smart/smartportfolio/preview":
                 return roboPreview(r);
+            case "smart/smartportfolio/holdings/clientinfo":
+                return roboClient();
+            case "smart/smartportfolio/usequityenable": {
+                JsonObject o = ok();
+                o.addProperty("enable", true);
+                return o;
+            }
+            case "smart/smartportfolio/holding/smartportfoliolist":
+                return roboAccounts();
+            case "smart/smartportfolio/ciomessages":
+                return list("data", new JsonArray());
+            case "smart/smartportfolio/goals":
+                return list("data", seedData.getAsJsonArray("roboGoals"));
+            case "smart/smartportfolio/psptypes": {
+                JsonObject o = ok();
+                for (Map.Entry<String, JsonElement> e : seedData.getAsJsonObject("roboPspTypes").entrySet()) o.add(e.getKey(), e.getValue());
+                return o;
+            }
             case "global/options/rds/acknowledge":
                 if (!optionsActive(s)) return err(-1, "Options trading is not activated for this account.");
                 if ("true".equals(r.param("acknowledge"))) rdsAcknowledged.add(s.accountNo);
@@ -928,6 +982,8 @@ public class ApiServer {
             return "amend".equals(m.group(2)) ? amend(m.group(1), r, s) : withdraw(m.group(1), r, s);
         }
         if ((m = match(p, "orderapi/order/history/([\\w-]+)")) != null) return list("orders", new JsonArray());
+        // ---- positions, cash, P/L, history, account details, account opening
+        if ((m = match(p, "NFX/watchlist/(\\d+)")) != null) return fxWatchlist(m.group(1));
         return null;
     }
 
@@ -997,8 +1053,12 @@ public class ApiServer {
     }
 
     private boolean passwordOk(Req r, Session s) {
+        return passwordOk(r, s, s == null ? null : applicant(s.userId));
+    }
+
+    private boolean passwordOk(Req r, Session s, JsonObject applicant) {
         String[] pins = pins(first(r.header("encryptedPIN"), r.header("encryptedPin")), s);
-        return pins.length > 0 && str(client, "password").equals(pins[0]);
+        return pins.length > 0 && str(applicant != null ? applicant : client, "password").equals(pins[0]);
     }
 
     private boolean isClient(String login) {
@@ -1009,7 +1069,8 @@ public class ApiServer {
 
     private JsonObject authenticate(Req r, Session s, String login) {
         if (s == null) return err(-43, "Your session is no longer valid. Please restart the app.");
-        if (!isClient(login) || !passwordOk(r, s)) {
+        JsonObject applicant = applicant(login);
+        if (applicant == null && !isClient(login) || !passwordOk(r, s, applicant)) {
             failedLogins++;
             JsonObject o = err(-1, "The account number or password you entered is incorrect.");
             o.addProperty("pwdAttempts", failedLogins);
@@ -1017,8 +1078,8 @@ public class ApiServer {
             return o;
         }
         failedLogins = 0;
-        s.userId = str(client, "userID");
-        s.accountNo = accounts.containsKey(login) ? login : defaultAccount();
+        s.userId = str(applicant != null ? applicant : client, "userID");
+        s.accountNo = applicant != null ? null : accounts.containsKey(login) ? login : defaultAccount();
         s.loginTime = System.currentTimeMillis();
         s.lastSeen = s.loginTime;
         JsonObject o = ok();
@@ -1026,7 +1087,7 @@ public class ApiServer {
         o.addProperty("pwdStatus", "A");
         o.addProperty("accountActivatedFlag", "Y");
         o.addProperty("accountType", str(accounts.get(s.accountNo), "accountType"));
-        o.addProperty("accountID", str(client, "accountID"));
+        o.addProperty("accountID", str(accounts.get(s.accountNo), "accountType"));
         o.addProperty("pwdAttempts", 0);
         o.addProperty("lastLoginTime", str(client, "lastLoginTime"));
         o.addProperty("pwdChangeNotifyStatus", "N");
@@ -1034,13 +1095,13 @@ public class ApiServer {
         o.addProperty("decommission", false);
         o.addProperty("userID", s.userId);
         JsonArray list = new JsonArray();
-        accounts.keySet().forEach(list::add);
+        if (applicant == null) accounts.keySet().forEach(list::add);
         o.add("accountlist", list);
-        o.addProperty("defaultAccountNo", defaultAccount());
-        o.addProperty("accountName", str(client, "name"));
+        o.addProperty("defaultAccountNo", applicant != null ? "" : defaultAccount());
+        o.addProperty("accountName", str(applicant != null ? applicant : client, "name"));
         o.addProperty("isP2User", false);
         o.addProperty("showCaptcha", false);
-        o.addProperty("isTradingAccount", true);
+        o.addProperty("isTradingAccount", applicant == null);
         o.addProperty("isShowTermsCondition", !settings.get("termsAccepted").getAsBoolean());
         o.addProperty("keyID", str(client, "accountID"));
         client.addProperty("lastLoginTime", time("dd/MM/yyyy HH:mm:ss"));
@@ -1306,6 +1367,7 @@ public class ApiServer {
         JsonObject o = ok();
         Set<String> held = new java.util.HashSet<>();
         for (JsonObject a : accounts.values()) held.add(str(a, "product"));
+        for (JsonElement e : client.getAsJsonArray("productAccess")) held.add(e.getAsString());
         String[] all = PRODUCTS.toArray(new String[0]);
         for (int i = 0; i < all.length; i++) {
             JsonObject m = new JsonObject();
@@ -1323,10 +1385,18 @@ public class ApiServer {
         return o;
     }
 
-    private JsonObject accountOpening() {
+    private JsonObject accountOpening(Session s) {
         JsonArray list = new JsonArray();
         JsonObject userCash = null;
-        for (JsonObject a : accounts.values()) {
+        JsonObject applicant = applicant(s.userId);
+        if (applicant != null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("loginID", str(applicant, "userID"));
+            o.addProperty("status", str(applicant, "aopStatus"));
+            o.addProperty("isDefault", true);
+            list.add(o);
+        }
+        for (JsonObject a : applicant == null ? accounts.values() : List.<JsonObject>of()) {
             JsonObject o = new JsonObject();
             o.addProperty("loginID", str(a, "accountNo"));
             o.addProperty("status", "A");
@@ -1610,7 +1680,9 @@ public class ApiServer {
         o.addProperty("fiftyTwoWkLow", str(c.getAsJsonObject("price"), "low"));
         o.addProperty("securityType", str(c, "product"));
         o.addProperty("cpf", false);
-        o.addProperty("options", false);
+        boolean options = false;
+        for (JsonElement e : seedData.getAsJsonArray("options")) options |= counterID.equals(str(e.getAsJsonObject(), "underlying"));
+        o.addProperty("options", options);
         o.addProperty("optindex", "");
         o.addProperty("interestRate", 0.0);
         o.addProperty("isUnitShareEnabled", false);
@@ -4699,8 +4771,18 @@ public class ApiServer {
     private JsonObject aopPassword(Req r, Session s) {
         if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
         JsonObject o = ok();
-        o.addProperty("aopURL", getBaseUrl() + "aop/form?loginID=" + s.accountNo);
+        o.addProperty("aopURL", getBaseUrl() + "aop/form?loginID=" + (s.accountNo != null ? s.accountNo : s.userId));
         return o;
+    }
+
+    /** The seed's applicant (key applicants of seed.json: a user with no trading account) a login names, or null. */
+    private JsonObject applicant(String login) {
+        for (JsonElement e : seedData.getAsJsonArray("applicants")) {
+            JsonObject a = e.getAsJsonObject();
+            if (login != null && (login.equalsIgnoreCase(str(a, "userID")) || login.equalsIgnoreCase(str(a, "email"))
+                    || login.endsWith(str(a, "mobile")))) return a;
+        }
+        return null;
     }
 
     /** SmartPark: the trading accounts that opted their idle cash in. */
@@ -4747,7 +4829,7 @@ public class ApiServer {
         JsonObject o = ok();
         o.addProperty("accountNo", s.accountNo);
         o.addProperty("subAccNo", s.accountNo + "-OPT");
-        o.addProperty("subAccStatus", optionsActive(s) ? "A" : "P");
+        o.addProperty("subAccStatus", optionsActive(s) ? "Active" : "Pending");
         o.addProperty("rdsInd", rdsAcknowledged.contains(s.accountNo));
         o.addProperty("rdscontent", "<p>Risk Disclosure Statement</p>");
         o.addProperty("optionsMsg", rdsAcknowledged.contains(s.accountNo)
@@ -4842,6 +4924,144 @@ public class ApiServer {
         cash.addProperty(toCcy, (cash.has(toCcy) ? cash.get(toCcy).getAsBigDecimal() : BigDecimal.ZERO).add(to));
         o.addProperty("msg", "Converted " + money(from) + " " + fromCcy + " to " + money(to) + " " + toCcy + ".");
         o.addProperty("data", "FX" + String.format(Locale.US, "%07d", sequence.incrementAndGet()));
+        return o;
+    }
+
+    /** FX Invest rates watchlists (key fxWatchlists of seed.json) of the seed's fxRates pairs. */
+    private JsonObject fxWatchlists() {
+        JsonArray list = new JsonArray();
+        int i = 0;
+        for (JsonElement e : seedData.getAsJsonArray("fxWatchlists")) {
+            JsonObject w = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("watchlistID", w.get("watchlistID").getAsInt());
+            o.addProperty("name", str(w, "name"));
+            o.addProperty("index", i++);
+            o.addProperty("count", w.getAsJsonArray("counters").size());
+            o.addProperty("enabled", true);
+            o.addProperty("showAll", true);
+            o.addProperty("userGeneratedGroup", false);
+            o.addProperty("counterlistURI", "/NFX/watchlist/" + w.get("watchlistID").getAsInt());
+            list.add(o);
+        }
+        JsonObject o = list("watchlistDataList", list);
+        o.addProperty("allowAddWatchlistGroup", false);
+        o.add("disclaimers", new JsonArray());
+        return o;
+    }
+
+    private JsonObject fxWatchlist(String id) {
+        for (JsonElement e : seedData.getAsJsonArray("fxWatchlists")) {
+            JsonObject w = e.getAsJsonObject();
+            if (!w.get("watchlistID").getAsString().equals(id)) continue;
+            JsonArray counters = new JsonArray();
+            for (JsonElement c : w.getAsJsonArray("counters")) {
+                JsonObject x = fxRate(c.getAsString());
+                if (x == null) continue;
+                JsonObject i = new JsonObject();
+                i.addProperty("index", counters.size());
+                i.addProperty("counterID", str(x, "counterID"));
+                i.addProperty("symbol", str(x, "symbol"));
+                i.addProperty("code", str(x, "symbol"));
+                i.addProperty("name", str(x, "name"));
+                i.addProperty("feedCode", str(x, "symbol"));
+                i.addProperty("baseCurrency", str(x, "base"));
+                i.addProperty("quoteCurrency", str(x, "quote"));
+                i.addProperty("bid", str(x, "bid"));
+                i.addProperty("ask", str(x, "ask"));
+                i.addProperty("open", str(x, "bid"));
+                i.addProperty("close", str(x, "bid"));
+                i.addProperty("high", str(x, "ask"));
+                i.addProperty("low", str(x, "bid"));
+                i.addProperty("exchange", "FX");
+                i.addProperty("exchangeDisplay", "FX");
+                i.addProperty("market", "FX");
+                i.addProperty("product", "NFX");
+                i.addProperty("pmpTopic", "");
+                i.addProperty("isTradable", true);
+                i.addProperty("isTradableMessage", "");
+                i.addProperty("time", time("HH:mm:ss"));
+                counters.add(i);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("watchlistId", w.get("watchlistID").getAsInt());
+            d.addProperty("watchlistName", str(w, "name"));
+            d.add("counters", counters);
+            JsonObject o = ok();
+            o.add("data", d);
+            return o;
+        }
+        return err(-1, "Watchlist not found.");
+    }
+
+    /** The pairs' quotes (counterIDs, comma separated). */
+    private JsonObject fxContracts(String ids) {
+        JsonArray list = new JsonArray();
+        for (String id : String.valueOf(ids).split(",")) {
+            JsonObject x = fxRate(id.trim());
+            if (x == null) continue;
+            JsonObject price = new JsonObject();
+            price.addProperty("symbol", str(x, "symbol"));
+            price.addProperty("feedcode", str(x, "symbol"));
+            price.addProperty("bid", str(x, "bid"));
+            price.addProperty("ask", str(x, "ask"));
+            price.addProperty("open", str(x, "bid"));
+            price.addProperty("close", str(x, "bid"));
+            price.addProperty("high", str(x, "ask"));
+            price.addProperty("low", str(x, "bid"));
+            price.addProperty("time", time("HH:mm:ss"));
+            JsonObject i = new JsonObject();
+            for (String k : new String[] {"counterID", "symbol", "name"}) i.addProperty(k, str(x, k));
+            i.addProperty("code", str(x, "symbol"));
+            i.addProperty("feedCode", str(x, "symbol"));
+            i.addProperty("exchange", "FX");
+            i.addProperty("exchangeDisplay", "FX");
+            i.addProperty("market", "FX");
+            i.addProperty("product", "NFX");
+            i.addProperty("productIcon", "NFX");
+            i.addProperty("isTradable", true);
+            i.addProperty("noOfDecimalsDisplay", 4);
+            i.addProperty("tickSize", 0.0001);
+            i.addProperty("unitMultiplier", 1);
+            i.add("price", price);
+            list.add(i);
+        }
+        return list("data", list);
+    }
+
+    /** The FX Invest account in its base currency (SGD): cash, no margin used. */
+    private JsonObject fxAccount(Session s) {
+        String acc = accountFor(s.accountNo, "FX");
+        JsonObject cash = cash(acc);
+        String ccy = baseCurrency(acc);
+        String balance = money(cash.has(ccy) ? cash.get(ccy).getAsBigDecimal() : BigDecimal.ZERO);
+        JsonObject d = new JsonObject();
+        d.addProperty("accountNo", acc);
+        d.addProperty("accountName", str(client, "name"));
+        d.addProperty("baseCurrency", ccy);
+        d.addProperty("accountBalance", balance);
+        d.addProperty("ledgerBalance", balance);
+        d.addProperty("marginExcessDeficit", balance);
+        d.addProperty("initialMargin", "0.00");
+        d.addProperty("maintenanceMargin", "0.00");
+        d.addProperty("unrealizedPL", "0.00");
+        d.addProperty("totalAdjustment", "0.00");
+        d.addProperty("utilization", "0.00%");
+        d.addProperty("lastUpdatedTime", time("dd/MM/yyyy HH:mm:ss"));
+        d.addProperty("needDisclaimer", false);
+        d.add("disclaimers", new JsonArray());
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** Whether the FX Invest account holds some of a currency to convert from. */
+    private JsonObject fxLedger(Session s, String ccy) {
+        JsonObject cash = cash(accountFor(s.accountNo, "FX"));
+        boolean has = cash.has(String.valueOf(ccy)) && cash.get(ccy).getAsBigDecimal().signum() > 0;
+        JsonObject o = ok();
+        o.addProperty("hasAvailableFund", has);
+        o.addProperty("validationMessage", has ? "" : "You have no " + ccy + " balance to convert.");
         return o;
     }
 
@@ -5063,6 +5283,229 @@ public class ApiServer {
         return o;
     }
 
+    /** The seed's option contracts on an underlying symbol (mainFeedCode), in seed order. */
+    private List<JsonObject> optionContracts(String symbol) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : seedData.getAsJsonArray("options")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(counters.get(str(c, "underlying")), "symbol").equals(symbol)) out.add(c);
+        }
+        return out;
+    }
+
+    /** An option's expiry (dd/MM/yyyy in the seed) as the chain shows it: yyyy-MM-dd. */
+    private static String optionExpiry(JsonObject c) {
+        String[] d = str(c, "expiry").split("/");
+        return d[2] + "-" + d[1] + "-" + d[0];
+    }
+
+    private JsonObject optionCommodities(String symbol) {
+        JsonArray list = new JsonArray();
+        if (!optionContracts(String.valueOf(symbol)).isEmpty()) {
+            JsonObject i = new JsonObject();
+            i.addProperty("commodityDisplay", symbol);
+            i.addProperty("mainFeedCode", symbol);
+            i.addProperty("optionIndex", 0);
+            list.add(i);
+        }
+        JsonObject d = new JsonObject();
+        d.add("commodities", list);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject optionExpiries(String symbol) {
+        Set<String> seen = new java.util.TreeSet<>();
+        for (JsonObject c : optionContracts(String.valueOf(symbol))) seen.add(optionExpiry(c));
+        JsonArray list = new JsonArray();
+        for (String e : seen) {
+            JsonObject i = new JsonObject();
+            i.addProperty("expiryDate", e);
+            i.addProperty("month", Integer.parseInt(e.substring(5, 7)));
+            i.addProperty("year", Integer.parseInt(e.substring(0, 4)));
+            list.add(i);
+        }
+        JsonObject d = new JsonObject();
+        d.add("expiredDates", list);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** An option contract as the chain and the contract's quote show it. */
+    private JsonObject optionRow(JsonObject c) {
+        JsonObject under = counters.get(str(c, "underlying"));
+        BigDecimal bid = num(c, "bid"), ask = num(c, "ask");
+        JsonObject i = new JsonObject();
+        i.addProperty("counterId", str(c, "contractCode"));
+        i.addProperty("contractCode", str(c, "contractCode"));
+        i.addProperty("feedCode", str(c, "contractCode"));
+        i.addProperty("mainFeedCode", str(under, "symbol"));
+        i.addProperty("product", "OPT");
+        i.addProperty("market", "US");
+        i.addProperty("pmpTopic", "");
+        i.addProperty("optionType", str(c, "cp").toLowerCase(Locale.US));
+        i.addProperty("strikePrice", num(c, "strike"));
+        i.addProperty("expiredDate", optionExpiry(c));
+        i.addProperty("lastDone", bid.add(ask).divide(BigDecimal.valueOf(2), 2, RoundingMode.HALF_UP));
+        i.addProperty("bidPrice", bid);
+        i.addProperty("askPrice", ask);
+        i.addProperty("bidSize", 10);
+        i.addProperty("askSize", 10);
+        i.addProperty("contractSize", c.get("contractSize").getAsInt());
+        i.addProperty("companyName", str(under, "name"));
+        return i;
+    }
+
+    /**
+     * The chain of one expiry (yyyyMMdd) and type (optionType 0 all, 1 calls, 2 puts): noofrows
+     * strikes around strikePrice (indicator 0), below it (1) or above it (2).
+     */
+    private JsonObject optionChain(Req r) {
+        String type = first(r.param("optionType"), "0");
+        String expiry = String.valueOf(r.param("expiredDate"));
+        BigDecimal at = parse(r.param("strikePrice"));
+        int indicator = parse(r.param("indicator")) == null ? 0 : parse(r.param("indicator")).intValue();
+        int rows = parse(r.param("noofrows")) == null ? 40 : parse(r.param("noofrows")).intValue();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject c : optionContracts(String.valueOf(r.param("mainFeedCode")))) {
+            if (!optionExpiry(c).replace("-", "").equals(expiry)) continue;
+            if ("1".equals(type) && !"C".equals(str(c, "cp")) || "2".equals(type) && !"P".equals(str(c, "cp"))) continue;
+            all.add(c);
+        }
+        all.sort((a, b) -> num(a, "strike").compareTo(num(b, "strike")));
+        List<JsonObject> page = new ArrayList<>();
+        for (JsonObject c : all) {
+            int cmp = at == null ? 0 : num(c, "strike").compareTo(at);
+            if (indicator == 0 || indicator == 1 && cmp < 0 || indicator == 2 && cmp > 0) page.add(c);
+        }
+        if (page.size() > rows) page = indicator == 1 ? page.subList(page.size() - rows, page.size()) : page.subList(0, rows);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : page) list.add(optionRow(c));
+        JsonObject d = new JsonObject();
+        d.addProperty("strikePriceMin", all.isEmpty() ? "" : num(all.get(0), "strike").toPlainString());
+        d.addProperty("strikePriceMax", all.isEmpty() ? "" : num(all.get(all.size() - 1), "strike").toPlainString());
+        d.add("counterOptions", list);
+        d.addProperty("totalPage", 1);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject optionQuote(String contractCode) {
+        JsonObject c = optionContract("{\"stockCode\":\"" + contractCode + "\"}");
+        if (c == null) return err(-1, "This option contract is not available.");
+        JsonObject d = optionRow(c);
+        d.addProperty("openPrice", d.get("lastDone").getAsBigDecimal());
+        d.addProperty("closingPrice", d.get("lastDone").getAsBigDecimal());
+        d.addProperty("dateTime", time("dd/MM/yyyy HH:mm:ss"));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject optionTradeInfo(String counterID) {
+        JsonObject o = ok();
+        o.add("orderType", GSON.toJsonTree(List.of(Map.of("value", "Limit", "code", "2"))));
+        o.add("action", GSON.toJsonTree(List.of(Map.of("value", "Buy", "code", "1"), Map.of("value", "Sell", "code", "2"))));
+        o.add("settlementCurrency", GSON.toJsonTree(List.of(Map.of("value", "USD", "code", "USD"))));
+        o.add("payment", GSON.toJsonTree(List.of(Map.of("value", "Cash", "code", "C"))));
+        o.add("validity", GSON.toJsonTree(List.of(Map.of("value", "Day", "code", "0"))));
+        o.addProperty("passwordRequire", true);
+        o.addProperty("twoFARequire", false);
+        return o;
+    }
+
+    private JsonObject optionContractDetail(Session s, String contractCode) {
+        JsonObject c = optionContract("{\"stockCode\":\"" + contractCode + "\"}");
+        if (c == null) return err(-1, "This option contract is not available.");
+        int held = 0;
+        for (JsonElement p : optionPositions(s)) {
+            if (str(p.getAsJsonObject(), "contractCode").equals(contractCode)) held = p.getAsJsonObject().get("netQty").getAsInt();
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("contractCode", contractCode);
+        d.addProperty("existingPosition", held);
+        d.addProperty("marginRequirement", 0);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /**
+     * Open option positions: the account's filled option orders netted per contract, valued at the
+     * bid (expiry as yyMMdd, type C or P).
+     */
+    private JsonArray optionPositions(Session s) {
+        Map<String, long[]> qty = new LinkedHashMap<>();
+        Map<String, BigDecimal> cost = new HashMap<>();
+        synchronized (optionOrders) {
+            for (JsonObject o : optionOrders) {
+                if (!str(o, "accountNo").equals(s.accountNo) || !"Filled".equals(str(o, "status"))) continue;
+                long q = o.get("qty").getAsLong() * ("Buy".equals(str(o, "action")) ? 1 : -1);
+                qty.computeIfAbsent(str(o, "contractCode"), k -> new long[1])[0] += q;
+                cost.merge(str(o, "contractCode"), num(o, "executedPrice").multiply(BigDecimal.valueOf(q)), BigDecimal::add);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, long[]> e : qty.entrySet()) {
+            long q = e.getValue()[0];
+            if (q == 0) continue;
+            JsonObject c = optionContract("{\"stockCode\":\"" + e.getKey() + "\"}");
+            BigDecimal size = c.get("contractSize").getAsBigDecimal();
+            BigDecimal avg = cost.get(e.getKey()).divide(BigDecimal.valueOf(q), 4, RoundingMode.HALF_UP);
+            BigDecimal last = num(c, "bid");
+            JsonObject p = new JsonObject();
+            p.addProperty("positionId", e.getKey());
+            p.addProperty("contractCode", e.getKey());
+            p.addProperty("instrument", str(c, "symbol"));
+            p.addProperty("stockCode", e.getKey());
+            p.addProperty("counterId", str(c, "underlying"));
+            p.addProperty("commodityCode", str(counters.get(str(c, "underlying")), "symbol"));
+            p.addProperty("contractType", str(c, "cp"));
+            p.addProperty("expiryDate", optionExpiry(c).substring(2).replace("-", ""));
+            p.addProperty("netQty", q);
+            p.addProperty("coveredQty", 0);
+            p.addProperty("averagePrice", avg);
+            p.addProperty("lastPrice", last);
+            p.addProperty("marketValue", last.multiply(size).multiply(BigDecimal.valueOf(q)));
+            p.addProperty("pl", last.subtract(avg).multiply(size).multiply(BigDecimal.valueOf(q)).setScale(2, RoundingMode.HALF_UP));
+            p.addProperty("margin", 0);
+            list.add(p);
+        }
+        return list;
+    }
+
+    /** A token of the options chart (chartCode 02, the USSO screens' chart), issued for the client. */
+    private JsonObject optionChartToken() {
+        JsonObject d = new JsonObject();
+        d.addProperty("token", token());
+        d.addProperty("message", "");
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The options account's USD balances: cash, and cash plus the positions' market value. */
+    private JsonObject optionBalance(Session s) {
+        JsonObject cash = cash(s.accountNo);
+        BigDecimal usd = cash.has("USD") ? cash.get("USD").getAsBigDecimal() : BigDecimal.ZERO;
+        BigDecimal value = BigDecimal.ZERO, pl = BigDecimal.ZERO;
+        for (JsonElement e : optionPositions(s)) {
+            value = value.add(e.getAsJsonObject().get("marketValue").getAsBigDecimal());
+            pl = pl.add(e.getAsJsonObject().get("pl").getAsBigDecimal());
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("portfolioValue", usd.add(value));
+        d.addProperty("buyingPower", usd);
+        d.addProperty("availableBalance", usd);
+        d.addProperty("infixPlf", (pl.signum() > 0 ? "+" : "") + money(pl));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
     /**
      * Smart portfolio (robo) self-assessment: the seed's roboQuestions with their answers; the
      * preview scores the chosen answers (displayAnswerIDs, one per question, the knowledge
@@ -5116,7 +5559,6 @@ public class ApiServer {
         }
         JsonObject d = portfolio.deepCopy();
         d.remove("maxScore");
-        d.addProperty("riskPortfolioServiceName", str(portfolio, "riskPortfolio"));
         d.addProperty("riskToleranceDescriptionDetails", str(portfolio, "riskToleranceDescription"));
         d.addProperty("clientName", str(client, "name"));
         d.addProperty("email", str(client, "email"));
@@ -5127,6 +5569,33 @@ public class ApiServer {
         JsonObject o = ok();
         o.add("data", d);
         return o;
+    }
+
+    /** The client as the smart portfolio service knows it: the reference its accounts are listed by. */
+    private JsonObject roboClient() {
+        JsonObject d = new JsonObject();
+        d.addProperty("clientID1", str(client, "userID"));
+        d.addProperty("clientName", str(client, "name"));
+        d.addProperty("clientRefNo1", "R" + str(client, "userID"));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The client's smart portfolio accounts: its accounts of product ROBO (none in the seed). */
+    private JsonObject roboAccounts() {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : accounts.values()) {
+            if (!"ROBO".equals(str(a, "product"))) continue;
+            JsonObject i = new JsonObject();
+            i.addProperty("accNo", str(a, "accountNo"));
+            i.addProperty("fundSource", "Cash");
+            i.addProperty("creationTime", "");
+            i.addProperty("approveStatus", "Approved");
+            i.addProperty("serviceName", "General Investing");
+            list.add(i);
+        }
+        return list("data", list);
     }
 
     // ---- Me tab, community groups, ideas, education

@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J39 smart portfolio: the self-assessment's seven answers, joined by the view model as the
- * question screens keep them, give a recommended portfolio that follows the answers; without the
+ * question screens keep them, give a recommended portfolio that follows the answers (its risk code
+ * R1-R3, which the question screen goes to the preview by); without the
  * knowledge question's first answer the assessment is not done.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +36,9 @@ public class RoboPortfolioTest {
         QuestionAndAnswerResponse questions = settled(vm.getDataQuestion(loading -> Unit.INSTANCE), false);
         assertEquals(7, questions.getData().getQuestionAndAnswerList().size());
 
-        assertEquals("Conservative", preview(vm, Arrays.asList(0, 0, 0, 0, 0, 0, 0)).getRiskPortfolio());
+        assertEquals("R1", preview(vm, Arrays.asList(0, 0, 0, 0, 0, 0, 0)).getRiskPortfolio());
         SmartPortfolioPreviewModel growth = preview(vm, Arrays.asList(2, 0, 2, 2, 2, 2, 2));
-        assertEquals("Growth", growth.getRiskPortfolio());
+        assertEquals("R3", growth.getRiskPortfolio());
         double total = 0;
         for (com.fenlaza.pmobile3.model.AllocationModel a : growth.getAllocationList()) total += a.getAllocationPercent();
         assertEquals(100.0, total, 0.001);

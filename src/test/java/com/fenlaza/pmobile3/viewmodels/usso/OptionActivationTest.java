@@ -43,7 +43,9 @@ public class OptionActivationTest {
         assertTrue(answer(vm.getStatusAccountLiveData()).isRwsActive());
 
         vm.getRDSStatus(false, loading -> Unit.INSTANCE);
-        assertFalse(answer(vm.getRdsStatusLiveData()).getRdsInd());
+        RDSStatusModel rds = answer(vm.getRdsStatusLiveData());
+        assertTrue("the Options tab trades", rds.getStatusAccount());
+        assertFalse(rds.getRdsInd());
         vm.postRDSAcknowLedge(true, loading -> Unit.INSTANCE);
         answer(vm.getMessageSubmitRDSandRWSLiveData());
         vm.getRDSStatus(false, loading -> Unit.INSTANCE);
