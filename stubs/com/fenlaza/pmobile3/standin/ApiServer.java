@@ -452,8 +452,11 @@ public class ApiServer {
                 return ok();
             case "global/settings/termcondition":
                 return terms();
-            case "global/settings/module/config":
-                return list("list", settings.getAsJsonArray("moduleConfig"));
+            case "global/settings/module/config": {
+                JsonObject o = list("list", settings.getAsJsonArray("moduleConfig"));
+                o.add("modules", modules(settings.getAsJsonObject("modules"), "", 0, new int[] {0}));
+                return o;
+            }
             case "global/alert/prelogin/announcement":
             case "global/alert/announcement": {
                 JsonObject o = list("announcements", announcements);
@@ -1494,6 +1497,29 @@ public class ApiServer {
         return o;
     }
 
+    /**
+     * The seed's module tree (key -> child keys, in order) as the app's ModuleConfigModel reads it: each
+     * entry numbered in turn, its sequence its place among its siblings, its group the top module's key.
+     */
+    private static JsonArray modules(JsonObject tree, String group, int parentID, int[] lastID) {
+        JsonArray a = new JsonArray();
+        int sequence = 0;
+        for (Map.Entry<String, JsonElement> e : tree.entrySet()) {
+            int id = ++lastID[0];
+            JsonObject m = new JsonObject();
+            m.addProperty("moduleID", String.valueOf(id));
+            m.addProperty("moduleGroupId", group.isEmpty() ? e.getKey() : group);
+            m.addProperty("moduleKey", e.getKey());
+            m.addProperty("parentModuleID", parentID);
+            m.addProperty("sequence", ++sequence);
+            m.addProperty("moduleDescription", e.getKey());
+            m.addProperty("b2bFirmID", "");
+            m.add("submodules", modules(e.getValue().getAsJsonObject(), group.isEmpty() ? e.getKey() : group, id, lastID));
+            a.add(m);
+        }
+        return a;
+    }
+
     // ---------------------------------------------------------------- counters
 
     private JsonObject price(JsonObject c) {
@@ -1615,7 +1641,26 @@ public class ApiServer {
         o.addProperty("interestRate", 0.0);
         o.addProperty("isUnitShareEnabled", false);
         o.add("listHistoryChart", new JsonArray());
+        o.add("modules", counterModules());
         return o;
+    }
+
+    /**
+     * The counter detail's modules from the module config, one flat list (no submodules): COMMON's own
+     * submodules (news, stock analytics...) and those under its QUOTES (chart, market depth, time and sales...).
+     */
+    private JsonArray counterModules() {
+        JsonArray a = new JsonArray();
+        for (JsonElement top : modules(settings.getAsJsonObject("modules"), "", 0, new int[] {0})) {
+            if (!"COMMON".equals(str(top.getAsJsonObject(), "moduleKey"))) continue;
+            for (JsonElement sub : top.getAsJsonObject().getAsJsonArray("submodules")) {
+                JsonArray quotes = "QUOTES".equals(str(sub.getAsJsonObject(), "moduleKey")) ? sub.getAsJsonObject().remove("submodules").getAsJsonArray() : null;
+                sub.getAsJsonObject().add("submodules", new JsonArray());
+                a.add(sub);
+                if (quotes != null) a.addAll(quotes);
+            }
+        }
+        return a;
     }
 
     /** Five price levels either side of the quote, one tick apart. */
