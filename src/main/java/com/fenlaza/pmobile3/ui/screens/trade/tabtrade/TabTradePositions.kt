@@ -248,6 +248,7 @@ open class TabTradePositions : BaseFragment(), SingleSelectToggleGroup.OnChecked
         mTabTradePositionsBinding?.let { it ->
                 var mViewPagerAdapter = ViewPagerAdapter(this)
                 mViewPagerAdapter.listFragment = mListFragment
+                this@TabTradePositions.mViewPagerAdapter = mViewPagerAdapter
                 it.vpgPositionDetail.setFixedAdapter(mViewPagerAdapter)
                 // Keeps every page alive so that switching tabs does not recreate it. Zero pages
                 // falls back to the default limit.
