@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -15,6 +16,7 @@ import androidx.navigation.Navigation;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.extensions.ExtensionsKtKt;
 import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.local.SessionPrefData;
 
@@ -43,10 +45,13 @@ public class StartTest {
 
     @Test
     public void startsOnTheStartPage() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d3e41");
         ActivityController<MainActivity> controller = startMainActivity();
         MainActivity activity = controller.get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.startPageScreen, nav.getCurrentDestination().getId());
+        // the start page keeps the device's id: every call carries it, the 2FA token set-up records it
+        assertEquals("5e1f0c2a9b7d3e41", ExtensionsKtKt.getDeviceID(activity));
 
         // the start page's own log-in button navigates to the log-in screen
         activity.findViewById(R.id.btnLogin).performClick();

@@ -37,8 +37,10 @@ class StartPageScreen : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The presession request starts before any navigation decision so that the value is more
+        // The device id (sent with every call, recorded by the token set-up) is stored, and the
+        // presession request starts before any navigation decision so that the value is more
         // likely to be ready when login or sign-up reads it.
+        mStartAppViewModel.saveDeviceIdToLocal(context) {}
         mStartAppViewModel.getPresession(context)
         // Once the preview has been shown, skip straight to the dashboard or login
         if (!PrefUtil.getInstance().getValue(
