@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * one delivery rather than being replayed to a later observer.
  */
 class ResetPasswordViewModel : ViewModel() {
-    var mQuestionLiveData: SingleLiveEvent<ResetPWQuestionModel> = SingleLiveEvent()
+    var mQuestionLiveData: SingleLiveEvent<ResetPWQuestionModel?> = SingleLiveEvent()
     var mAnswerValidateLiveData: SingleLiveEvent<ResetPWAnswerModel> = SingleLiveEvent()
     val mVerifyCodeOTPLiveData: ResourceLiveData<VerifyCodeOTPModel> = ResourceLiveData()
 
