@@ -31,8 +31,12 @@
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
- * - Sign-in: touch ID tokens stand for the password; sign-up, login activation of seed
- *   pendingActivation accounts, terms acceptance (publishTerms asks again), token device accounts/delink.
+ * - Sign-in: touch ID tokens stand for the password; sign-up and its markets (seed onboardingMarkets), login
+ *   activation of seed pendingActivation accounts, terms acceptance (publishTerms asks again), token device
+ *   accounts/delink. 2FA set-up: a one-time OTP by e-mail or SMS, then the digital token's code records the
+ *   device (the next log-in goes straight in) or the authenticator's code registers it. Five failed log-ins in a
+ *   row suspend log-in (-339) until a password reset: by account (seed resetPasswordQuestions, then an OTP) or on
+ *   the web page that the presession's urls.forgotPwd names (web/forgotpassword, HTML).
  * - Home, search, counter detail: world indices kept in the client's order, chart tokens, stock analytics,
  *   fund facts and savings plans, bond info (seed: worldIndices, stockAnalytics, funds, bonds).
  * - Market tab, trade tickets: market lists from seed/quotes, news+calendar prefs, futures/FX/bond tickets.
@@ -254,6 +258,7 @@ public class ApiServer {
             return t;
         }));
         server.createContext("/", this::exchange);
+        server.createContext(BASE_PATH + "web/", this::webPage);
         server.start();
         return getBaseUrl();
     }
@@ -408,7 +413,6 @@ public class ApiServer {
             case "authentication/onefa/account/switch":
                 return switchAccount(r, s);
             case "authentication/onefa/otp/send":
-            case "authentication/onefa/user/otp/send":
             case "authentication/onefa/resetpassword/otp/send":
             case "authentication/onefa/changepassword/otp/send":
                 return otpSend(r);
@@ -416,6 +420,12 @@ public class ApiServer {
                 return otpValidate(r);
             case "authentication/onefa/resetpassword":
                 return resetPassword(r, s);
+            case "authentication/onefa/resetpassword/account/question":
+                return resetQuestions(r);
+            case "authentication/onefa/resetpassword/account/answer/validate":
+                return resetAnswers(r);
+            case "authentication/onefa/user/otp/send":
+                return answeredOtpSend(r);
             case "authentication/onefa/changepassword":
             case "global/onefa/changepassword":
                 return changePassword(r, s);
@@ -426,6 +436,12 @@ public class ApiServer {
             case "authentication/twofa/authenticatetwofaotp":
             case "global/twofa/authenticateTwofaOTP":
                 return twoFAOtp(r, s);
+            case "authentication/onefa/particular":
+                return particular();
+            case "authentication/twofa/onetimeotp":
+                return oneTimeOtp(r);
+            case "authentication/twofa/validateonetimeotp":
+                return validateOneTimeOtp(r);
             case "authentication/twofa/psplqr":
             case "global/twofa/psplQR": {
                 JsonObject o = ok();
@@ -445,7 +461,7 @@ public class ApiServer {
             }
             case "global/settings/serverTime": {
                 JsonObject o = ok();
-                o.addProperty("sTime", String.valueOf(System.currentTimeMillis()));
+                o.addProperty("sTime", String.valueOf(System.currentTimeMillis() / 1000));
                 return o;
             }
             case "global/settings/acknowledge":
@@ -662,6 +678,10 @@ public class ApiServer {
             }
             case "authentication/onefa/signup":
                 return signup(r, s);
+            case "authentication/onefa/onboarding":
+                return list("countries", onboardingMarkets);
+            case "authentication/onefa/onboarding/create":
+                return onboardingCreate(r, s);
             case "authentication/onefa/checkaccount":
                 return checkAccount(r);
             case "authentication/onefa/securityQuestion":
@@ -677,6 +697,8 @@ public class ApiServer {
                 return deviceAccounts();
             case "authentication/twofa/delink":
                 settings.getAsJsonObject("twoFA").addProperty("twoFARegistered", false);
+                settings.getAsJsonObject("twoFA").addProperty("deviceOpt", false);
+                tokenDeviceId = "";
                 return ok();
             // ---- funding, statements, bank details, account alerts, notifications
             case "global/enets/transftoAccts":
@@ -970,7 +992,9 @@ public class ApiServer {
         o.addProperty("publicKey", Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded()));
         o.addProperty("touchIDEnabled", false);
         o.addProperty("isShowDigitalToken", true);
-        o.add("urls", new JsonObject());
+        JsonObject urls = new JsonObject();
+        urls.addProperty("forgotPwd", getBaseUrl() + "web/forgotpassword");
+        o.add("urls", urls);
         return o;
     }
 
@@ -1009,6 +1033,7 @@ public class ApiServer {
 
     private JsonObject authenticate(Req r, Session s, String login) {
         if (s == null) return err(-43, "Your session is no longer valid. Please restart the app.");
+        if (failedLogins >= 5) return err(-339, "Your account is suspended after too many unsuccessful log-ins. Please reset your password.");
         if (!isClient(login) || !passwordOk(r, s)) {
             failedLogins++;
             JsonObject o = err(-1, "The account number or password you entered is incorrect.");
@@ -1161,6 +1186,7 @@ public class ApiServer {
         if (pins.length == 0 || pins[0].isEmpty()) return err(-1, "Please enter a new password.");
         otpTokens.remove(token);
         client.addProperty("password", pins[0]);
+        failedLogins = 0;
         return ok();
     }
 
@@ -1198,9 +1224,12 @@ public class ApiServer {
         JsonObject user = new JsonObject();
         user.addProperty("twoFAUserName", str(client, "userID"));
         user.addProperty("displayName", str(client, "name"));
-        user.addProperty("deviceOpt", false);
-        user.addProperty("deviceID", "");
-        user.addProperty("deviceName", "");
+        user.addProperty("sysDisplayName", str(client, "name"));
+        user.addProperty("email", str(client, "email"));
+        user.addProperty("sysApp1Url", "https://play.google.com/store/apps/details?id=com.google.android.apps.authenticator2");
+        user.addProperty("deviceOpt", twoFA.get("deviceOpt").getAsBoolean());
+        user.addProperty("deviceID", tokenDeviceId);
+        user.addProperty("deviceName", tokenDeviceName);
         user.addProperty("secretKey", str(client, "twoFASecret"));
         o.add("linkUserB2B", user);
         o.add("linkUserPoemsToken", user);
@@ -1208,13 +1237,49 @@ public class ApiServer {
         return o;
     }
 
+    /**
+     * The 2FA code: the seed's OTP, the authenticator's code or the digital token's code. transtype 1 registers the
+     * token after a validated one-time OTP: the digital token records this device (the next log-in then needs no
+     * set-up), the authenticator leaves no device.
+     */
     private JsonObject twoFAOtp(Req r, Session s) {
         String otp = r.header("otp");
-        if (otp == null || !(otp.equals(str(client, "otp")) || totpValid(str(client, "twoFASecret"), otp))) {
+        boolean device = otp != null && tokenCodeValid(s.userId, str(client, "twoFASecret"), otp);
+        if (otp == null || !(otp.equals(str(client, "otp")) || totpValid(str(client, "twoFASecret"), otp) || device)) {
             return err(-1, "The verification code is incorrect.");
+        }
+        if ("1".equals(r.param("transtype"))) {
+            if (!Boolean.TRUE.equals(otpTokens.remove(String.valueOf(r.header("authToken"))))) {
+                return err(-1, "Please verify the one-time password first.");
+            }
+            JsonObject twoFA = settings.getAsJsonObject("twoFA");
+            boolean poemsToken = twoFA.get("twoFAPOEMSToken").getAsBoolean();
+            twoFA.addProperty("twoFARegistered", true);
+            twoFA.addProperty("twoFADevice", poemsToken);
+            twoFA.addProperty("deviceOpt", poemsToken);
+            tokenDeviceId = poemsToken && r.header("deviceId") != null ? r.header("deviceId") : "";
+            tokenDeviceName = poemsToken && r.header("deviceName") != null ? decode(r.header("deviceName")) : "";
         }
         s.twoFAVerified = true;
         return ok();
+    }
+
+    /** The digital token's code: TOTP over 5 bytes of SHA-1("p-o-e-m-s"), the secret's first 10 bytes, 5 of SHA-1(user). */
+    static boolean tokenCodeValid(String userId, String base32Secret, String otp) {
+        try {
+            java.security.MessageDigest sha1 = java.security.MessageDigest.getInstance("SHA-1");
+            byte[] key = new byte[20];
+            System.arraycopy(sha1.digest("p-o-e-m-s".getBytes(StandardCharsets.UTF_8)), 0, key, 0, 5);
+            System.arraycopy(base32(base32Secret), 0, key, 5, 10);
+            System.arraycopy(sha1.digest(String.valueOf(userId).getBytes(StandardCharsets.UTF_8)), 0, key, 15, 5);
+            long step = System.currentTimeMillis() / 30000;
+            for (long t = step - 1; t <= step + 1; t++) {
+                if (totp(key, t).equals(otp)) return true;
+            }
+            return false;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** RFC 6238 (HMAC-SHA1, 30 s, 6 digits, base32 secret), one step either side. */
@@ -1492,6 +1557,182 @@ public class ApiServer {
         JsonObject o = list("termsConditions", settings.getAsJsonArray("termsConditions"));
         o.addProperty("isShowTermsCondition", !settings.get("termsAccepted").getAsBoolean());
         return o;
+    }
+
+    /** The device whose digital token the client registered ("" for none) and its name. */
+    private String tokenDeviceId = "";
+    private String tokenDeviceName = "";
+
+    private JsonObject particular() {
+        JsonObject o = ok();
+        o.addProperty("email", str(client, "email"));
+        o.addProperty("handPhNumber", str(client, "mobile"));
+        o.addProperty("officePhNumber", "");
+        o.addProperty("fax", "");
+        return o;
+    }
+
+    /** The one-time OTP for the token set-up, to the client's e-mail (type 1) or mobile (type 2). */
+    private JsonObject oneTimeOtp(Req r) {
+        String to = "1".equals(r.param("type")) ? r.header("email") : r.header("handPhNumber");
+        String own = "1".equals(r.param("type")) ? str(client, "email") : str(client, "mobile");
+        if (to == null || !to.equalsIgnoreCase(own)) return err(-1, "This e-mail address or mobile number is not on your profile.");
+        String token = token();
+        otpTokens.put(token, Boolean.FALSE);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("otpMsg", "A one-time password has been sent to " + to + ".");
+        o.addProperty("expiryMsg", "The one-time password expires in 5 minutes.");
+        o.add("warnings", new JsonArray());
+        o.add("errors", new JsonArray());
+        return o;
+    }
+
+    private JsonObject validateOneTimeOtp(Req r) {
+        String token = r.header("authToken");
+        if (token == null || !otpTokens.containsKey(token)) return err(-1, "Your one-time password has expired. Please request a new one.");
+        if (!str(client, "otp").equals(r.header("oneTimeOTP"))) return err(-1, "The OTP you entered is incorrect.");
+        otpTokens.put(token, Boolean.TRUE);
+        return ok();
+    }
+
+    /** The client's questions for a password reset by account ({qNo, type, description, answer}), answers kept here. */
+    private JsonArray resetQuestions = new JsonArray();
+    /** Answer tokens -> account; per account the questions answered right so far and the failed rounds. */
+    private final Map<String, String> answeredTokens = new HashMap<>();
+    private final Map<String, Set<String>> rightAnswers = new HashMap<>();
+    private final Map<String, Integer> failedAnswers = new HashMap<>();
+
+    private JsonObject resetQuestions(Req r) {
+        String acc = r.header("accountNo");
+        if (acc == null || !accounts.containsKey(acc)) return err(-1, "We could not find this account.");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : resetQuestions) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.remove("answer");
+            list.add(q);
+        }
+        return list("list", list);
+    }
+
+    /**
+     * entry: JSON [{qNo, answer}]; each is marked "1" (right), "0" (wrong) or, from the third failed round, "-1". A later
+     * round answers the questions still wrong; once every question has been answered right the answer has an authToken.
+     */
+    private JsonObject resetAnswers(Req r) {
+        String acc = r.header("accountNo");
+        if (acc == null || !accounts.containsKey(acc)) return err(-1, "We could not find this account.");
+        if (first(r.header("x-captcha-payload")) == null) return err(-1, "Please complete the captcha.");
+        JsonArray given;
+        try {
+            String entry = new String(String.valueOf(r.header("entry")).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            given = JsonParser.parseString(entry).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "Please answer the security questions.");
+        }
+        int failed = failedAnswers.getOrDefault(acc, 0);
+        Set<String> answered = rightAnswers.computeIfAbsent(acc, k -> new java.util.HashSet<>());
+        JsonArray marks = new JsonArray();
+        boolean allRight = true;
+        for (JsonElement g : given) {
+            boolean right = false;
+            for (JsonElement q : resetQuestions) {
+                right |= str(q.getAsJsonObject(), "qNo").equals(str(g.getAsJsonObject(), "qNo"))
+                        && str(q.getAsJsonObject(), "answer").equalsIgnoreCase(str(g.getAsJsonObject(), "answer").trim());
+            }
+            allRight &= right;
+            if (right) answered.add(str(g.getAsJsonObject(), "qNo"));
+            JsonObject m = new JsonObject();
+            m.add("qNo", g.getAsJsonObject().get("qNo"));
+            m.addProperty("answer", right ? "1" : failed >= 2 ? "-1" : "0");
+            marks.add(m);
+        }
+        for (JsonElement q : resetQuestions) allRight &= answered.contains(str(q.getAsJsonObject(), "qNo"));
+        JsonObject o = list("list", marks);
+        if (allRight) {
+            String token = token();
+            answeredTokens.put(token, acc);
+            rightAnswers.remove(acc);
+            failedAnswers.remove(acc);
+            o.addProperty("authToken", token);
+        } else {
+            failedAnswers.put(acc, failed + 1);
+        }
+        o.addProperty("onValidated", allRight);
+        return o;
+    }
+
+    /** The reset OTP for an account whose security questions were answered (the answers' authToken). */
+    private JsonObject answeredOtpSend(Req r) {
+        String acc = r.header("accountNo");
+        if (acc == null || !acc.equals(answeredTokens.get(String.valueOf(r.header("authToken"))))) {
+            return err(-1, "Please answer the security questions first.");
+        }
+        return otpSend(r);
+    }
+
+    /** The forgot-password web page (presession urls.forgotPwd): account and e-mail, then the e-mailed OTP and a new password. */
+    private void webPage(HttpExchange ex) throws IOException {
+        String html;
+        try {
+            Req r = read(ex);
+            synchronized (this) {
+                html = "web/forgotpassword".equals(r.path) ? forgotPasswordPage(r) : null;
+            }
+        } catch (Exception e) {
+            html = webForm("Stand-in error: " + e, "");
+        }
+        byte[] out = (html == null ? "Not found" : html).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(html == null ? 404 : 200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private String forgotPasswordPage(Req r) {
+        String step = first(r.param("step"), "");
+        String token = first(r.param("token"), "");
+        if ("reset".equals(step) && otpTokens.containsKey(token)) {
+            String pw = first(r.param("password"), "");
+            String error = !str(client, "otp").equals(r.param("otp")) ? "The OTP you entered is incorrect."
+                    : pw.length() < 8 ? "Your new password must have at least 8 characters."
+                    : !pw.equals(r.param("confirm")) ? "The passwords do not match." : null;
+            if (error != null) return webForm(error, resetFields(token));
+            otpTokens.remove(token);
+            client.addProperty("password", pw);
+            failedLogins = 0;
+            return webForm("Your password has been reset. Please log in with your new password.", null);
+        }
+        if ("send".equals(step)) {
+            boolean known = accounts.containsKey(first(r.param("accountNo"), ""))
+                    && str(client, "email").equalsIgnoreCase(first(r.param("email"), ""));
+            if (!known) return webForm("We could not find an account with these details.", accountFields());
+            token = token();
+            otpTokens.put(token, Boolean.FALSE);
+            return webForm("A one-time password has been sent to your e-mail address.", resetFields(token));
+        }
+        return webForm("Enter your account number and your registered e-mail address.", accountFields());
+    }
+
+    private static String accountFields() {
+        return "<input type=\"hidden\" name=\"step\" value=\"send\">"
+                + "<p>Account number <input name=\"accountNo\"></p><p>E-mail <input name=\"email\" type=\"email\"></p>";
+    }
+
+    private static String resetFields(String token) {
+        return "<input type=\"hidden\" name=\"step\" value=\"reset\"><input type=\"hidden\" name=\"token\" value=\"" + token + "\">"
+                + "<p>OTP <input name=\"otp\"></p><p>New password <input name=\"password\" type=\"password\"></p>"
+                + "<p>Confirm password <input name=\"confirm\" type=\"password\"></p>";
+    }
+
+    /** The page: a message and, unless fields is null, a form posting them back here. */
+    private static String webForm(String message, String fields) {
+        String esc = message.replace("&", "&amp;").replace("<", "&lt;");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Forgot password</title></head><body>"
+                + "<h1>Forgot password</h1><p id=\"message\">" + esc + "</p>"
+                + (fields == null ? "" : "<form method=\"post\">" + fields + "<p><button type=\"submit\">Continue</button></p></form>")
+                + "</body></html>";
     }
 
     // ---------------------------------------------------------------- counters
@@ -3228,6 +3469,9 @@ public class ApiServer {
     private final Map<String, JsonObject> pendingLogins = new LinkedHashMap<>();
     private JsonArray securityQuestions = new JsonArray();
     private String touchIdDisclaimer = "";
+    /** The markets a new user picks from after sign-up ({code, name}), and the session of each new user. */
+    private JsonArray onboardingMarkets = new JsonArray();
+    private final Map<String, JsonObject> signupUsers = new HashMap<>();
 
     private void seedSignIn(JsonObject s) {
         if (s.has("pendingActivation")) {
@@ -3237,6 +3481,8 @@ public class ApiServer {
         }
         if (s.has("securityQuestions")) securityQuestions = s.getAsJsonArray("securityQuestions");
         if (s.has("touchIdDisclaimer")) touchIdDisclaimer = str(s, "touchIdDisclaimer");
+        if (s.has("onboardingMarkets")) onboardingMarkets = s.getAsJsonArray("onboardingMarkets");
+        if (s.has("resetPasswordQuestions")) resetQuestions = s.getAsJsonArray("resetPasswordQuestions");
     }
 
     /** Publishes new terms and conditions: every client must accept them at the next log-in. */
@@ -3331,6 +3577,11 @@ public class ApiServer {
         user.addProperty("countryCode", first(r.header("countrycode"), ""));
         user.addProperty("password", pins[0]);
         signups.put(email != null && !email.isEmpty() ? email.toLowerCase(Locale.ROOT) : phone, user);
+        if (s != null) {
+            signupUsers.put(s.id, user);
+            s.userId = str(user, "userID");
+            s.loginTime = System.currentTimeMillis();
+        }
         JsonObject o = ok();
         o.addProperty("userID", str(user, "userID"));
         o.addProperty("pwdStatus", "A");
@@ -3403,6 +3654,23 @@ public class ApiServer {
         }
         JsonObject o = ok();
         o.add("loginIDs", ids);
+        return o;
+    }
+
+    /** countryDetails: the markets the user signed up in this session picked, codes joined by ",". */
+    private JsonObject onboardingCreate(Req r, Session s) {
+        JsonObject user = s == null ? null : signupUsers.get(s.id);
+        if (user == null) return err(-1, "Please sign up first.");
+        JsonArray picked = new JsonArray();
+        for (String code : String.valueOf(r.param("countryDetails")).split(",")) {
+            boolean offered = false;
+            for (JsonElement m : onboardingMarkets) offered |= str(m.getAsJsonObject(), "code").equals(code.trim());
+            if (!offered) return err(-1, "Please choose the markets you are interested in.");
+            picked.add(code.trim());
+        }
+        user.add("markets", picked);
+        JsonObject o = list("countries", picked);
+        o.add("expLevel", JsonNull.INSTANCE);
         return o;
     }
     // ---- funding, statements, bank details, account alerts, notifications

@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.viewmodels.auth;
 
 import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,13 +23,20 @@ import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.PasswordType;
+import com.fenlaza.pmobile3.constant.TWOFANavigateScreen;
+import com.fenlaza.pmobile3.extensions.ExtensionsKt;
 import com.fenlaza.pmobile3.local.PrefUser;
+import com.fenlaza.pmobile3.model.databasemodel.LinkedAccount;
+import com.fenlaza.pmobile3.model.responseapimodel.PoemsTokenOneTimeOTP;
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.AuthenticateModel;
 import com.fenlaza.pmobile3.network.HttpLogUtilKt;
 import com.fenlaza.pmobile3.network.exception.AppException;
 import com.fenlaza.pmobile3.network.exception.SessionExpiredException;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.standin.ApiServer;
+import com.fenlaza.pmobile3.utils.EncryptUtil;
+import com.fenlaza.pmobile3.viewmodels.settings.PoemsDigitalTokenSettingViewModel;
+import com.sg.renvivo.philliptotp.otp.OtpProvider;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The sign-in jobs through the app's view models against the stand-in API: presession, then the
  * account log-in and the mobile-number log-in with the password the app encrypts (EncryptUtil),
- * the 2FA code, and what a call gets when its session has expired or was never logged in.
+ * the 2FA code and the token set-up, and what a call gets when its session has expired or was never logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticateViewModelTest {
@@ -103,6 +111,38 @@ public class AuthenticateViewModelTest {
 
         vm.getAuthenticateTwoFAOtp("123456");
         assertTrue(awaitResult(vm.getMIsSuccessAuthenticTwoFA(), refused).isSuccess());
+    }
+
+    /** J9: the token set-up (e-mail OTP, then the device's own code) records this device; the next log-in needs no set-up. */
+    @Test
+    public void aTokenSetUpRecordsThisDeviceForTheNextLogIn() throws Exception {
+        String device = "5e1f0c2a9b7d3e41";
+        EncryptUtil.INSTANCE.encryptData(app, "DEVICE_ID", device);
+        assertTrue(logInAccount(PASSWORD).isSuccess());
+        PoemsDigitalTokenSettingViewModel token = new PoemsDigitalTokenSettingViewModel();
+        token.sendOneTimeOTPB2B("alex.tan@example.com", "", 1, 2);
+        String authToken = ((PoemsTokenOneTimeOTP) awaitResult(token.getMPoemsTokenOneTimeOTPLiveData(), null).data()).getAuthToken();
+        token.getAuthenticateTwoFAOtpB2B("000000", "", authToken, "alex.tan@example.com", null);
+        Resource<?> refused = awaitResult(token.getMIsSuccessAuthenticTwoFA(), null);
+        assertTrue(refused.isError());
+        token.getAuthenticateTwoFAOtpB2B("123456", "", authToken, "alex.tan@example.com", null);
+        assertTrue(awaitResult(token.getMIsSuccessAuthenticTwoFA(), refused).isSuccess());
+
+        // PoemsDigitalTokenEnablingScreen: the secret key, then the code the app makes from it
+        vm.getSecretKey(null);
+        assertTrue(awaitResult(vm.getMSercretKeyLiveData(), null).isSuccess());
+        vm.getAuthenticateTwoFAOtp(ExtensionsKt.getOTPFromSecretKey(app), "Robolectric", authToken, 1);
+        assertTrue(awaitResult(vm.getMIsSuccessAuthenticTwoFA(), null).isSuccess());
+
+        assertTrue(logInAccount(PASSWORD).isSuccess());
+        OtpProvider otp = OtpProvider.getInstance(app);
+        LinkedAccount linked = new LinkedAccount(0, otp.encodeString(ACCOUNT), otp.getEncryptedSecretKey("JBSWY3DPEHPK3PXP"), null, null);
+        AtomicReference<String> route = new AtomicReference<>();
+        vm.getTwoFALinkB2B(device, false, app, true, java.util.List.of(linked), (screen, model) -> {
+            route.set(screen);
+            return Unit.INSTANCE;
+        });
+        assertEquals(TWOFANavigateScreen.AUTHENTICATE_TWO_FA.name(), awaitValue(route::get));
     }
 
     @Test

@@ -3,13 +3,16 @@ package com.fenlaza.pmobile3.viewmodels.auth.signup;
 import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.local.PrefUser;
+import com.fenlaza.pmobile3.model.responseapimodel.phase1.OnBoardingModel;
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.OtpSendModel;
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.SignupModel;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J5: sign-up by e-mail as SignUpEmailScreen -> AuthOtpScreen -> SignUpSetPasswordScreen do it:
- * the sign-up code is sent, validated, and the user created with the password; the address then
- * counts as registered, so a second sign-up with it is refused at the first step.
+ * the sign-up code is sent, validated, and the user created with the password, then offered the
+ * markets of SetUpMarketScreen; the address then counts as registered, so a second sign-up with it
+ * is refused at the first step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
@@ -55,6 +59,12 @@ public class SignupTest {
         String userID = awaitValue(user::get).getUserID();
         assertEquals(userID, PrefUser.INSTANCE.getUserId(app));
         assertTrue(userID.startsWith("U"));
+
+        // SetUpMarketScreen: the markets to pick from
+        vm.getOnBoarding();
+        Resource<?> markets = awaitValue(() -> vm.getMOnBoardingLiveData().getValue() != null
+                && vm.getMOnBoardingLiveData().getValue().isSuccess() ? vm.getMOnBoardingLiveData().getValue() : null);
+        assertFalse(((OnBoardingModel) markets.data()).getCountries().isEmpty());
 
         AtomicReference<OtpSendModel> again = new AtomicReference<>();
         vm.getOtp(app, null, null, email, 1, false, true, "", null, refusal -> {
