@@ -9,7 +9,5 @@ data class AlertSetting(
     val value: Boolean = false,
     val isShow:Boolean = false,
     @Transient val type:Int = MeAlertSetting.SETTING_TYPE.viewType,
-    @Transient var title:String = "",
-    // Whether the row can be switched: every row while "All" is on, and the "All" row itself.
-    @Transient var isActivated: Boolean = false
+    @Transient var title:String = ""
 )

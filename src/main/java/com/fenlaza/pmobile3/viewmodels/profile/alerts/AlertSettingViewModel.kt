@@ -46,23 +46,23 @@ class AlertSettingViewModel : ViewModel() {
         list.forEach { parentItem ->
             // Add parent
             val parentType = if (parentItem.key == "All") { MeAlertSetting.TITLE_PAGE_TYPE } else { MeAlertSetting.TITLE_TYPE }
-            // The "All" row is always active; every other title row is active only when "All"
-            // exists and is on, so a missing "All" leaves them inactive.
+            // The "All" row is always shown; every other title row shows only when "All" exists
+            // and is on, so a missing "All" hides them.
             val isParentActive = parentItem.key == "All" || allSetting?.value == true
             // Rows are flattened so each title is followed directly by its children; subSettings
             // is cleared because the list is already flat.
             listData.add(AlertSetting(key = parentItem.key, subSettings = null, value = parentItem.value, type = parentType.viewType, display = parentItem.display,
-                isActivated = isParentActive))
+                isShow = isParentActive))
 
             // Add child items
             parentItem.subSettings?.forEach { child ->
                 // Need set value if all is not active
                 val childValue = if (allSetting?.value == false) { false } else { child.value }
-                // With no "All" entry children keep their own value but are shown inactive.
+                // With no "All" entry children keep their own value but are hidden.
                 val isChildActive = allSetting?.value == true // Set Active if All is active
                 listData.add(
                     AlertSetting(key = child.key, subSettings = null, value = childValue, type = MeAlertSetting.SETTING_TYPE.viewType, display = child.display,
-                        isActivated = isChildActive,))
+                        isShow = isChildActive,))
             }
         }
 

@@ -53,7 +53,7 @@ public class AccountAlertTest {
         }
     }
 
-    /** The "All" switch: off, every alert shows off and cannot be switched; on, each shows its own value again. */
+    /** The "All" switch: off, every alert shows off and only the "All" row shows; on, every row shows with its own value again. */
     @Test
     public void allAlertsOffLocksEveryAlertOffAndOnRestoresEachOwnValue() throws Exception {
         AppApplication app = StandInServers.logIn();
@@ -64,12 +64,12 @@ public class AccountAlertTest {
             List<AlertSetting> off = switchTo(settings, app, "All", false);
             for (AlertSetting row : off) {
                 assertEquals(row.getKey(), false, row.getValue());
-                assertEquals(row.getKey(), "All".equals(row.getKey()), row.isActivated());
+                assertEquals(row.getKey(), "All".equals(row.getKey()), row.isShow());
             }
             List<AlertSetting> on = switchTo(settings, app, "All", true);
             assertEquals(Boolean.TRUE, value(on, "priceAlert"));
             assertEquals(Boolean.FALSE, value(on, "accountAlert"));
-            for (AlertSetting row : on) assertTrue(row.getKey(), row.isActivated());
+            for (AlertSetting row : on) assertTrue(row.getKey(), row.isShow());
         } finally {
             switchTo(settings, app, "All", true);
             switchTo(settings, app, "accountAlert", true);
