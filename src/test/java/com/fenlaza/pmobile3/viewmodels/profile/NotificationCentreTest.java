@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.constant.Notification;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationDataResponse;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationModel;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationResponse;
@@ -17,16 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J58 notification centre: an unread community notification, once read, is listed read and leaves the count. */
+/** J58 notification centre: an unread community notification names its actor, and once read is listed read and leaves the count. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreTest {
 
     @Test
     public void readNotificationIsListedReadAndLeavesTheUnreadCount() throws Exception {
-        StandInServers.logIn();
+        android.content.Context app = StandInServers.logIn();
         NotificationModel before = page();
         NotificationDataResponse unread = null;
         for (NotificationDataResponse n : before.getResponse()) if (!n.isRead() && unread == null) unread = n;
+        // the title's format takes the names the response carries
+        assertTrue(Notification.Companion.getTitle(app, unread).contains(unread.getActorName()));
 
         NotificationItemViewModel item = new NotificationItemViewModel();
         item.readNotification(unread.getNotifyId(), true);
