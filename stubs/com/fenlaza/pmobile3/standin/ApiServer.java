@@ -2765,7 +2765,9 @@ public class ApiServer {
         for (Map.Entry<String, JsonElement> e : settings.getAsJsonObject("alertSettings").entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("key", e.getKey());
-            o.addProperty("display", e.getKey());
+            // the name the screen shows: the key in words ("priceAlert" -> "Price alert")
+            String words = e.getKey().replaceAll("([a-z])([A-Z])", "$1 $2").toLowerCase(Locale.US);
+            o.addProperty("display", Character.toUpperCase(words.charAt(0)) + words.substring(1));
             o.addProperty("title", e.getKey());
             o.addProperty("value", "Y".equals(e.getValue().getAsString()));
             o.addProperty("isShow", true);
