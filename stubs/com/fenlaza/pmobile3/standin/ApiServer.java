@@ -2536,6 +2536,9 @@ public class ApiServer {
         d.addProperty("lotSize", str(counters.get(str(o, "counterID")), "lotSize"));
         d.addProperty("validity", str(o, "validity"));
         d.addProperty("settlementCurrency", str(d, "currency"));
+        d.addProperty("settlCurrency", str(d, "currency"));
+        d.addProperty("currencyCode", str(d, "currency"));
+        d.addProperty("gtd", time("dd-MMM-yyyy"));
         d.addProperty("paymentMode", "Cash");
         d.addProperty("submittedTime", str(o, "time"));
         d.addProperty("allowAmendPrice", open && !isMarket(str(o, "orderType")));
@@ -2566,7 +2569,7 @@ public class ApiServer {
     private JsonObject amend(String orderNo, Req r, Session s) {
         JsonObject o = findOrder(orderNo);
         if (o == null) return err(-1, "Order not found.");
-        if (!passwordOk(r, s) && r.header("encryptedPIN") != null && !r.header("encryptedPIN").isEmpty()) {
+        if (wrongPassword(r, s)) {
             return err(-1, "The password you entered is incorrect.");
         }
         if (!"Queued".equals(str(o, "status"))) return err(-1, "This order can no longer be amended.");
@@ -2605,7 +2608,7 @@ public class ApiServer {
     private JsonObject withdraw(String orderNo, Req r, Session s) {
         JsonObject o = findOrder(orderNo);
         if (o == null) return err(-1, "Order not found.");
-        if (!passwordOk(r, s) && r.header("encryptedPIN") != null && !r.header("encryptedPIN").isEmpty()) {
+        if (wrongPassword(r, s)) {
             return err(-1, "The password you entered is incorrect.");
         }
         if (!"Queued".equals(str(o, "status"))) return err(-1, "This order can no longer be withdrawn.");
@@ -2616,6 +2619,12 @@ public class ApiServer {
         a.addProperty("passwordRequire", false);
         a.addProperty("twoFARequire", false);
         return a;
+    }
+
+    /** A password typed and wrong; the app encrypts the field even when the order asks for none (empty). */
+    private boolean wrongPassword(Req r, Session s) {
+        String[] pins = pins(r.header("encryptedPIN"), s);
+        return pins.length > 0 && !pins[0].isEmpty() && !passwordOk(r, s);
     }
 
     // ---------------------------------------------------------------- alerts
