@@ -741,6 +741,22 @@ public class ApiServer {
                 return cpfoaInfo(r);
             case "global/onlineforms/cpf/bank/update/cpfoa":
                 return cpfoaUpdate(r);
+            case "st/onlineforms/withdrawalforminfo":
+            case "st/v1/onlineforms/withdrawalforminfo":
+                return withdrawalForm(s);
+            case "st/estatement/optstatus":
+                return statementOptStatus();
+            case "global/onlineforms/fpxpayment":
+                return pageLink(s, "fpxpayment", null);
+            case "global/onlineforms/fxcurrencyconversion":
+                return pageLink(s, "fxcurrencyconversion", r.param("product"));
+            case "global/onlineforms/acctmanagement":
+                return pageLink(s, "acctmanagement", null);
+            case "cfd/onlineforms/accountopening": {
+                JsonObject o = pageLink(s, "cfdactivation", "CFD");
+                o.addProperty("acctOpeningUrl", str(o, "url"));
+                return o;
+            }
             case "st/alert/account":
                 return accountAlerts(s);
             case "community/getnotifications":
@@ -803,6 +819,10 @@ public class ApiServer {
                 return transactionHistory(r, s);
             case "st/portfolio/accountdetails":
                 return accountDetails(r, s);
+            case "global/portfolio/liveledger":
+                return pageLink(s, "liveledger", r.param("product"));
+            case "ut/portfolio/accountdetails":
+                return fundAccountDetails(s);
             case "global/aop/password":
                 return aopPassword(r, s);
             case "eforms/smartpark/optinindicator":
@@ -1704,6 +1724,7 @@ public class ApiServer {
             Req r = read(ex);
             synchronized (this) {
                 html = "web/forgotpassword".equals(r.path) ? forgotPasswordPage(r) : null;
+                if (html == null) html = accountWebPage(r);
             }
         } catch (Exception e) {
             html = webForm("Stand-in error: " + e, "");
@@ -3864,6 +3885,7 @@ public class ApiServer {
         o.addProperty("authToken", token);
         o.addProperty("confirmMsg", text + "?");
         o.addProperty("confirmMessage", text + "?");
+        o.addProperty("note", str(funding(), "withdrawalNotes"));
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", false);
         return o;
@@ -3941,6 +3963,203 @@ public class ApiServer {
         o.addProperty("passwordRequire", true);
         o.addProperty("twoFARequire", "N");
         return o;
+    }
+
+    /**
+     * The withdrawal form (st/onlineforms/withdrawalforminfo): each currency the account holds with
+     * the ways it can be paid out, the client's other accounts to transfer to, the next three
+     * business days as process dates (yyyyMMdd). Validate and submit then file the request.
+     */
+    private JsonObject withdrawalForm(Session s) {
+        JsonArray types = new JsonArray();
+        for (String ccy : cash(s.accountNo).keySet()) {
+            JsonObject t = new JsonObject();
+            t.addProperty("currency", ccy);
+            t.add("supportedWithdrawalType", pairs("1", "Deposit to local bank", "4", "Telegraphic transfer",
+                    "5", "Transfer to another account"));
+            types.add(t);
+        }
+        JsonArray others = new JsonArray();
+        for (JsonObject a : accounts.values()) {
+            if (str(a, "accountNo").equals(s.accountNo)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("acctNo", str(a, "accountNo"));
+            o.addProperty("remisierCd", "");
+            o.addProperty("spelCd", "");
+            o.addProperty("text", str(a, "accountNo") + " (" + str(a, "product") + ")");
+            others.add(o);
+        }
+        JsonArray dates = new JsonArray();
+        for (LocalDateTime d = LocalDateTime.now(); dates.size() < 3; d = d.plusDays(1)) {
+            if (d.getDayOfWeek().getValue() < 6) dates.add(d.format(DateTimeFormatter.ofPattern("yyyyMMdd")));
+        }
+        JsonObject o = ok();
+        o.add("withdrawalTypes", types);
+        o.add("otherAccounts", others);
+        o.add("processDates", dates);
+        o.add("rewardOptions", new JsonArray());
+        o.add("accountInfos", new JsonArray());
+        o.addProperty("passwordRequire", true);
+        o.addProperty("twoFARequire", "N");
+        return o;
+    }
+
+    // ---- account web pages: live ledger, FPX payment, currency conversion, account management, CFD activation
+    // The answers give a link (url) to a page under web/; a token in it stands for the session, as a web
+    // view opens the page without the app's headers.
+    private final Map<String, Session> pageTokens = new ConcurrentHashMap<>();
+    private final List<JsonObject> fpxPayments = new ArrayList<>();
+
+    private JsonObject pageLink(Session s, String page, String product) {
+        String token = token();
+        pageTokens.put(token, s);
+        JsonObject o = ok();
+        o.addProperty("url", getBaseUrl() + "web/" + page + "?token=" + token + (product == null ? "" : "&product=" + product));
+        o.addProperty("logoutURL", "");
+        o.addProperty("timeoutMin", settings.get("sessionTimeoutMinutes").getAsInt());
+        return o;
+    }
+
+    /**
+     * The page of web/PAGE for the session of its token, or null for a path that is not one of these pages.
+     * Its forms post back to the page's own address (token and product stay in the query).
+     */
+    private String accountWebPage(Req r) {
+        Matcher m = match(r.path, "web/(liveledger|fpxpayment|fxcurrencyconversion|acctmanagement|cfdactivation)");
+        if (m == null) return null;
+        Session s = pageTokens.get(first(r.param("token"), ""));
+        if (s == null || s.userId == null) return htmlPage("Page expired", "<p>This page has expired. Please open it again from the app.</p>");
+        String product = first(r.param("product"), "ST").toUpperCase(Locale.US);
+        String acc = accountFor(s.accountNo, product);
+        switch (m.group(1)) {
+            case "liveledger": {
+                StringBuilder rows = new StringBuilder();
+                for (String ccy : cash(acc).keySet()) {
+                    BigDecimal cash = cash(acc).get(ccy).getAsBigDecimal();
+                    BigDecimal reserved = reservedCash(acc, ccy);
+                    BigDecimal pending = cash.subtract(available(acc, ccy));
+                    rows.append(htmlRow(ccy, money(cash), money(reserved), money(pending), money(cash.subtract(reserved).subtract(pending))));
+                }
+                return htmlPage("Live ledger", "<p>Account " + acc + " (" + product + "), " + time("dd/MM/yyyy HH:mm:ss") + "</p><table>"
+                        + htmlRow("Currency", "Cash balance", "Reserved for open orders", "Pending withdrawals and conversions", "Available")
+                        + rows + "</table>");
+            }
+            case "fxcurrencyconversion": {
+                String message = "convert".equals(r.param("step"))
+                        ? fileConversion(acc, product, r.param("sourceCurrency"), r.param("targetCurrency"), parse(r.param("sourceAmount")))
+                        : "Convert cash of account " + acc + " from one currency to another at the day's rate.";
+                StringBuilder options = new StringBuilder();
+                for (String ccy : cash(acc).keySet()) options.append("<option>").append(ccy).append("</option>");
+                StringBuilder rows = new StringBuilder();
+                for (JsonObject f : fundingForms) {
+                    if (str(f, "accountNo").equals(acc) && "CURRENCY_CONVERSION".equals(str(f, "formType"))) {
+                        rows.append(htmlRow(str(f, "processNo"), str(f, "time"), str(f, "description"), str(f, "status")));
+                    }
+                }
+                return htmlPage("Currency conversion", "<p id=\"message\">" + htmlEscape(message) + "</p><form method=\"post\">"
+                        + "<input type=\"hidden\" name=\"step\" value=\"convert\">"
+                        + "<p>From <select name=\"sourceCurrency\">" + options + "</select> to <select name=\"targetCurrency\">" + options
+                        + "</select></p><p>Amount <input name=\"sourceAmount\"></p><p><button type=\"submit\">Convert</button></p></form>"
+                        + "<table>" + htmlRow("Request", "Submitted", "Conversion", "Status") + rows + "</table>");
+            }
+            case "fpxpayment": {
+                String ccy = baseCurrency(acc);
+                String message = "Pay into account " + acc + " from your bank account through FPX.";
+                if ("pay".equals(r.param("step"))) {
+                    BigDecimal amount = parse(r.param("amount"));
+                    String bank = null;
+                    for (JsonElement e : funding().getAsJsonArray("banks")) {
+                        if (str(e.getAsJsonObject(), "code").equals(r.param("bank"))) bank = str(e.getAsJsonObject(), "name");
+                    }
+                    if (bank == null) message = "Please choose your bank.";
+                    else if (amount == null || amount.signum() <= 0) message = "Please enter an amount.";
+                    else {
+                        JsonObject p = new JsonObject();
+                        p.addProperty("accountNo", acc);
+                        p.addProperty("ref", "FPX" + String.format(Locale.US, "%08d", sequence.incrementAndGet()));
+                        p.addProperty("description", bank + ", " + ccy + " " + money(amount));
+                        p.addProperty("time", time("dd/MM/yyyy HH:mm:ss"));
+                        p.addProperty("status", "Pending");
+                        fpxPayments.add(p);
+                        message = "Your payment " + str(p, "ref") + " is pending your bank's approval.";
+                    }
+                }
+                StringBuilder banks = new StringBuilder();
+                for (JsonElement e : funding().getAsJsonArray("banks")) {
+                    banks.append("<option value=\"").append(str(e.getAsJsonObject(), "code")).append("\">")
+                            .append(str(e.getAsJsonObject(), "name")).append("</option>");
+                }
+                StringBuilder rows = new StringBuilder();
+                for (JsonObject p : fpxPayments) {
+                    if (str(p, "accountNo").equals(acc)) rows.append(htmlRow(str(p, "ref"), str(p, "time"), str(p, "description"), str(p, "status")));
+                }
+                return htmlPage("FPX payment", "<p id=\"message\">" + htmlEscape(message) + "</p><form method=\"post\">"
+                        + "<input type=\"hidden\" name=\"step\" value=\"pay\"><p>Bank <select name=\"bank\">" + banks + "</select></p>"
+                        + "<p>Amount (" + ccy + ") <input name=\"amount\"></p><p><button type=\"submit\">Pay</button></p></form>"
+                        + "<table>" + htmlRow("Reference", "Submitted", "Payment", "Status") + rows + "</table>");
+            }
+            case "acctmanagement": {
+                StringBuilder rows = new StringBuilder();
+                for (JsonObject a : accounts.values()) {
+                    rows.append(htmlRow(str(a, "accountNo"), str(a, "product"), str(a, "accountType"), String.join(", ", cash(str(a, "accountNo")).keySet())));
+                }
+                JsonObject cpf = funding().getAsJsonObject("cpfoa");
+                return htmlPage("Account management", "<p>" + htmlEscape(str(client, "name")) + ", " + htmlEscape(str(client, "email"))
+                        + ", +" + str(client, "countryCode") + " " + str(client, "mobile") + "</p><table>"
+                        + htmlRow("Account", "Product", "Type", "Currencies") + rows + "</table>"
+                        + "<p>CPF investment account " + str(cpf, "cpfoaAccNo") + ", bank account " + str(cpf, "bankAccNo") + "</p>");
+            }
+            default: {
+                String cfd = null;
+                for (JsonObject a : accounts.values()) if ("CFD".equals(str(a, "product"))) cfd = str(a, "accountNo");
+                return htmlPage("CFD account activation", cfd == null
+                        ? "<p>You have no CFD account yet. Please contact your broker to open one.</p>"
+                        : "<p>Your CFD account " + cfd + " is activated. You can trade CFDs with it.</p>");
+            }
+        }
+    }
+
+    /** Files a pending conversion of the account's cash, as the conversion form does; the page's message. */
+    private synchronized String fileConversion(String acc, String product, String ccy, String target, BigDecimal amount) {
+        JsonObject rates = funding().getAsJsonObject("fxRatesSGD");
+        BigDecimal avail = ccy == null ? null : available(acc, ccy);
+        if (avail == null) return "Your account holds no " + ccy + ".";
+        if (target == null || target.equals(ccy) || !rates.has(target) || !rates.has(ccy)) return "Please choose another currency to convert to.";
+        if (amount == null || amount.signum() <= 0) return "Please enter an amount.";
+        if (amount.compareTo(avail) > 0) return "The amount exceeds your available balance of " + ccy + " " + money(avail) + ".";
+        BigDecimal converted = amount.multiply(num(rates, ccy)).divide(num(rates, target), 2, RoundingMode.DOWN);
+        JsonObject form = new JsonObject();
+        form.addProperty("accountNo", acc);
+        form.addProperty("product", product.toLowerCase(Locale.US));
+        form.addProperty("formType", "CURRENCY_CONVERSION");
+        form.addProperty("inCurrency", target);
+        form.addProperty("inAmount", money(converted));
+        form.addProperty("outCurrency", ccy);
+        form.addProperty("outAmount", money(amount));
+        form.addProperty("description", "Convert " + ccy + " " + money(amount) + " to " + target + " " + money(converted));
+        form.addProperty("clientRemark", "");
+        form.addProperty("processNo", String.valueOf(sequence.incrementAndGet()));
+        form.addProperty("status", "Pending");
+        form.addProperty("cancellable", true);
+        form.addProperty("month", time("yyyyMM"));
+        form.addProperty("time", new SimpleDateFormat("dd-MMM-yyyy hh:mmaa", Locale.ENGLISH).format(new Date()));
+        fundingForms.add(form);
+        return "Your currency conversion request has been submitted: " + str(form, "description") + ".";
+    }
+
+    private static String htmlPage(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + "<p><small>Stand-in page of the broker's web site.</small></p>" + body + "</body></html>";
+    }
+
+    private static String htmlRow(String... cells) {
+        StringBuilder sb = new StringBuilder("<tr>");
+        for (String c : cells) sb.append("<td>").append(htmlEscape(c)).append("</td>");
+        return sb.append("</tr>").toString();
+    }
+
+    private static String htmlEscape(String s) {
+        return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---- e-statements
@@ -4033,6 +4252,23 @@ public class ApiServer {
             }
         }
         return err(-1, "This statement is not available.");
+    }
+
+    /** Y (statements on line, per linked account) from the client's first statement on; I when there is none. */
+    private JsonObject statementOptStatus() {
+        String first = "";
+        for (JsonElement e : seedData.getAsJsonArray("statements")) {
+            String d = str(e.getAsJsonObject(), "date");
+            if (accounts.containsKey(str(e.getAsJsonObject(), "accountNo")) && (first.isEmpty() || d.compareTo(first) < 0)) first = d;
+        }
+        JsonObject o = ok();
+        o.addProperty("optInStatus", first.isEmpty() ? "I" : "Y");
+        o.addProperty("optInStatusDesc", first.isEmpty() ? "Not available" : "Opted in");
+        o.addProperty("optInDate", first.isEmpty() ? "" : "01/" + first.substring(4, 6) + "/" + first.substring(0, 4));
+        o.addProperty("optOutDate", "");
+        o.addProperty("optInType", "E");
+        o.addProperty("email", str(client, "email"));
+        return o;
     }
 
     // ---- bank and CPF details
@@ -5009,9 +5245,47 @@ public class ApiServer {
             d.addProperty("fundReceivedToday", "0.00");
             d.addProperty("totalAssetValue", money(cash.add(value)));
             d.addProperty("ledgerAll", money(cash));
+            // a cash account's limits: no credit, so it buys with the cash not held for its open orders
+            BigDecimal purchase = cash.subtract(reservedCash(acc, ccy));
+            d.addProperty("collateralValue", money(cash.add(value)));
+            d.addProperty("cashCall", money(cash.signum() < 0 ? cash.negate() : BigDecimal.ZERO));
+            d.addProperty("marginCall", "0.00");
+            d.addProperty("marginRatio", "0.00");
+            d.addProperty("creditLimit", "0.00");
+            d.addProperty("purchaseA", money(purchase));
+            d.addProperty("purchaseB", money(purchase));
+            d.addProperty("purchaseC", money(purchase));
             out.add(d);
         }
         JsonObject o = list("accountDetails", out);
+        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
+    /** The unit trust account per currency (ut/portfolio/accountdetails): cash, and cost, value and P/L of its funds. */
+    private JsonObject fundAccountDetails(Session s) {
+        String acc = accountFor(s.accountNo, "UT");
+        Map<String, JsonObject> byCcy = new LinkedHashMap<>();
+        for (String ccy : cash(acc).keySet()) byCcy.put(ccy, new JsonObject());
+        for (JsonElement g : fundHoldings(acc).getAsJsonArray("holdings")) {
+            byCcy.put(str(g.getAsJsonObject(), "currency"), g.getAsJsonObject());
+        }
+        JsonArray details = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : byCcy.entrySet()) {
+            JsonElement cash = cash(acc).get(e.getKey());
+            BigDecimal cost = num(e.getValue(), "cost");
+            BigDecimal pl = num(e.getValue(), "unrealizedPL");
+            JsonObject d = new JsonObject();
+            d.addProperty("currency", e.getKey());
+            d.addProperty("availableCash", money(cash == null ? BigDecimal.ZERO : cash.getAsBigDecimal()));
+            d.addProperty("totalCost", money(cost));
+            d.addProperty("marketValue", money(num(e.getValue(), "marketValue")));
+            d.addProperty("unrealizedPL", money(pl));
+            d.addProperty("gainLossPct", percent(pl, cost));
+            details.add(d);
+        }
+        JsonObject o = list("details", details);
         o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
         o.addProperty("needDisclaimer", false);
         return o;
