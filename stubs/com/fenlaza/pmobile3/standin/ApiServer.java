@@ -41,7 +41,9 @@
  *   fund facts and savings plans, bond info (seed: worldIndices, stockAnalytics, funds, bonds).
  * - Market tab, trade tickets: market lists from seed/quotes, news+calendar prefs, futures/FX/bond tickets.
  * - Portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo.
- * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable.
+ * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable;
+ *   account web pages (web/liveledger, fpxpayment, fxcurrencyconversion, acctmanagement, cfdactivation, HTML)
+ *   that the answers link to with a token standing for the session.
  * - Help desk, check-in coins, education articles, recommended stocks, community groups, profiles: seed keys
  *   helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads
  *   contact-us; community profiles, walls, follows and people to tag are kept for the client and the posts'
@@ -4273,11 +4275,16 @@ public class ApiServer {
 
     // ---- bank and CPF details
 
-    private JsonObject bankList() {
-        JsonArray list = new JsonArray();
+    /** The client's bank details on file, as the bank information screen shows them: title and value (lines split by \\n). */
+    private synchronized JsonObject bankList() {
+        JsonObject cpf = funding().getAsJsonObject("cpfoa");
+        String bank = "";
         for (JsonElement e : funding().getAsJsonArray("banks")) {
-            list.add(textValue(str(e.getAsJsonObject(), "name"), str(e.getAsJsonObject(), "code")));
+            if (str(e.getAsJsonObject(), "code").equals(str(cpf, "bankCode"))) bank = str(e.getAsJsonObject(), "name");
         }
+        JsonArray list = new JsonArray();
+        list.add(textValue("CPF investment account", bank + "\\n" + str(cpf, "bankAccNo")));
+        list.add(textValue("CPF OA account no", str(cpf, "cpfoaAccNo")));
         JsonObject o = list("bankInfos", list);
         o.addProperty("disclaimer", "");
         return o;

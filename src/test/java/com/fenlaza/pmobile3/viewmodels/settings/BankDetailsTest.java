@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J54 bank and CPF details: new CPF investment account details, chosen from the bank list, read back. */
+/** J54 bank and CPF details: new CPF investment account details, chosen from the agent banks, read back and shown as the bank information. */
 @RunWith(RobolectricTestRunner.class)
 public class BankDetailsTest {
 
@@ -27,24 +27,31 @@ public class BankDetailsTest {
     public void updatedCpfAccountIsReadBackWithItsBankSelected() throws Exception {
         AppApplication app = StandInServers.logIn();
         BankACInformationViewModel details = new BankACInformationViewModel();
-        details.getBankACInfo(app, null);
-        BankInfoModel banks = awaitValue(() -> details.getBankACInfoLiveData().getValue());
-        BankInfos bank = banks.getBankInfos().get(banks.getBankInfos().size() - 1);
+        details.getCpfOaInfo(app, null);
+        InformationBankModel before = awaitValue(() -> details.getInformationCPFOALiveData().getValue());
+        AgentBankModel bank = before.getBankInfos().get(before.getBankInfos().size() - 1);
 
         AtomicReference<String> done = new AtomicReference<>();
-        details.submitCPFOATab(app, "5566778899", bank.getValue(), "9988776655", msg -> {
+        details.submitCPFOATab(app, "5566778899", bank.getKey(), "9988776655", msg -> {
             done.set(msg);
             return Unit.INSTANCE;
         });
         awaitValue(done::get);
 
-        details.getCpfOaInfo(app, null);
-        InformationBankModel cpf = awaitValue(() -> details.getInformationCPFOALiveData().getValue());
+        BankACInformationViewModel again = new BankACInformationViewModel();
+        again.getCpfOaInfo(app, null);
+        InformationBankModel cpf = awaitValue(() -> again.getInformationCPFOALiveData().getValue());
         assertEquals("9988776655", cpf.getCPFOAAccNo());
         assertEquals("5566778899", cpf.getBankAccNo());
         for (AgentBankModel b : cpf.getBankInfos()) {
-            assertEquals(b.getKey(), bank.getValue().equals(b.getKey()), Boolean.TRUE.equals(b.getSelected()));
+            assertEquals(b.getKey(), bank.getKey().equals(b.getKey()), Boolean.TRUE.equals(b.getSelected()));
         }
         assertTrue(cpf.getBankInfos().size() > 1);
+
+        again.getBankACInfo(app, null);
+        BankInfoModel shown = awaitValue(() -> again.getBankACInfoLiveData().getValue());
+        StringBuilder values = new StringBuilder();
+        for (BankInfos row : shown.getBankInfos()) values.append(row.getValue()).append('|');
+        assertTrue(values.toString(), values.toString().contains(bank.getValue()) && values.toString().contains("5566778899"));
     }
 }
