@@ -385,7 +385,7 @@ class DiscoverScreen : BaseViewStubFragment() {
 
             // init FragmentViewPaper
             mViewPagerAdapter = ViewPagerAdapter(this@DiscoverScreen).apply {
-                setListFragment(listFragment)
+                setListFragment(this@DiscoverScreen.listFragment)
                 // pull to refresh is only enabled on the first education sub tab
                 (getItem(TAB_EDU_INDEX) as? TabEducation)?.mDisableSwipeToRefresh = { subTabIndex: Int ->
                     mDiscoverScreenBinding?.pullToRefresh?.isEnabled = subTabIndex == 0
