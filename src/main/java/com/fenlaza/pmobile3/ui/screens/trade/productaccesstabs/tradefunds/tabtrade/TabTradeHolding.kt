@@ -111,8 +111,10 @@ class TabTradeHolding : TabMoreTrade() {
         mTabMoreTradeBinding?.iclDropdownTradeHolding?.let { dropdown ->
             val currency =
                 dropdown.spinnerCurrencyTransaction.selectedItem.toString()
+            // Null while the month spinner has no items yet: the currency spinner is filled first
+            // and its listener runs this before the month spinner is filled.
             val month =
-                dropdown.spinnerMonthTransaction.selectedItem.toString()
+                dropdown.spinnerMonthTransaction.selectedItem?.toString()
             context?.let {
                 val allFundSource = it.getString(R.string.allFundSourceLabel)
                 val allLabel = it.getString(R.string.allLabel)
