@@ -12,9 +12,11 @@ import com.fenlaza.pmobile3.network.exception.SessionExpiredException
 import com.fenlaza.pmobile3.network.factory.response.Resource
 import com.fenlaza.pmobile3.utils.SingleLiveEvent
 import java.io.Serializable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -58,12 +60,15 @@ suspend fun <T> Flow<T>.collectToResource(
     onNoDataInvoke: (() -> Unit)? = null,
     doOnSuccess: ((T) -> Unit)? = null
 ) {
-    // A one-item flow is used so that onStart marks loading before the receiver flow begins.
+    // A one-item flow is used so that onStart marks loading before the receiver flow begins; it
+    // runs on the main thread (onLoading shows views), not on the IO dispatcher collectByResource
+    // moves the rest of the flow to.
     flow { emit(Unit) }
         .onStart {
             onLoading(true)
             liveData?.loading(page)
         }
+        .flowOn(Dispatchers.Main)
         .flatMapConcat { this }
         .collectByResource {
 
