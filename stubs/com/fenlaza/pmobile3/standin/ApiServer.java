@@ -3,7 +3,7 @@
  * .../gmobileb2b/), which is not available. A small working server on loopback: in-memory state
  * seeded from seed.json next to this file (one client with a password, trading accounts, counters
  * with prices, watchlists, today's orders, holdings, price alerts, announcements, news, community
- * posts, settings); every answer is computed from the request and that state.
+ * posts, research reports, settings); every answer is computed from the request and that state.
  *
  * Wire format, as the app's Retrofit interfaces (com.fenlaza.pmobile3.network.service.*) use it:
  * - Paths relative to the base URL that start() returns (http://127.0.0.1:PORT/gmobileb2b/);
@@ -133,6 +133,7 @@ public class ApiServer {
     private final JsonArray inbox;
     private final JsonArray news;
     private final List<JsonObject> posts = new ArrayList<>();
+    private final JsonArray reports;
     private final JsonObject settings;
     private final JsonArray defaultWidgets;
 
@@ -214,6 +215,7 @@ public class ApiServer {
         inbox = s.getAsJsonArray("inbox");
         news = s.getAsJsonArray("news");
         for (JsonElement e : s.getAsJsonArray("posts")) posts.add(e.getAsJsonObject());
+        reports = s.has("reports") ? s.getAsJsonArray("reports") : new JsonArray();
         settings = s.getAsJsonObject("settings");
         defaultWidgets = settings.getAsJsonArray("homeWidgets").deepCopy();
         worldIndices = s.has("worldIndices") ? s.getAsJsonArray("worldIndices") : new JsonArray();
@@ -626,6 +628,8 @@ public class ApiServer {
                 return like(r, s);
             case "community/comment":
                 return comment(r, s);
+            case "community/ideas/reports":
+                return reportList(r);
             // ---- home, search, watchlist settings, counter detail
             case "global/watchlist/indices":
                 return worldIndices();
@@ -1957,7 +1961,7 @@ public class ApiServer {
         o.addProperty("total", money(totalValue));
         o.addProperty("total_mktValue", money(totalValue));
         o.addProperty("unrealizedPLtotalPercent", percent(totalValue.subtract(totalCost), totalCost));
-        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
         o.addProperty("needDisclaimers", false);
         o.add("disclaimers", new JsonArray());
         return o;
@@ -2816,10 +2820,12 @@ public class ApiServer {
             h.addProperty("source", str(n, "source"));
             h.addProperty("logoURL", "");
             h.addProperty("contentURI", "global/news/content/" + str(n, "newsID"));
-            h.addProperty("publishedTime", str(n, "time"));
             try {
-                h.addProperty("publishedDateTime", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse(str(n, "time")).getTime());
+                Date at = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse(str(n, "time"));
+                h.addProperty("publishedTime", new SimpleDateFormat("dd MMM yyyy hh:mm aa", Locale.US).format(at)); // as the app sorts them
+                h.addProperty("publishedDateTime", at.getTime());
             } catch (java.text.ParseException ex) {
+                h.addProperty("publishedTime", str(n, "time"));
                 h.addProperty("publishedDateTime", 0);
             }
             list.add(h);
@@ -2934,7 +2940,7 @@ public class ApiServer {
             p.addProperty("postID", "P" + sequence.incrementAndGet());
             p.addProperty("userID", s.userId);
             p.addProperty("userName", str(client, "name"));
-            p.addProperty("createdTime", time("dd/MM/yyyy HH:mm:ss"));
+            p.addProperty("createdTime", time("yyyy-MM-dd HH:mm:ss"));
             p.add("likedBy", new JsonArray());
             p.add("comments", new JsonArray());
             JsonArray tagged = new JsonArray();
@@ -2991,11 +2997,31 @@ public class ApiServer {
         c.addProperty("userID", s.userId);
         c.addProperty("userName", str(client, "name"));
         c.addProperty("content", content);
-        c.addProperty("createdTime", time("dd/MM/yyyy HH:mm:ss"));
+        c.addProperty("createdTime", time("yyyy-MM-dd HH:mm:ss"));
         c.add("likedBy", new JsonArray());
         p.getAsJsonArray("comments").add(c);
         JsonObject o = ok();
         o.add("data", commentView(c));
+        return o;
+    }
+
+    /** Research reports on one counter (FeatureReportListModel: data.reports, data.totalPage), newest first, paged by page/pageSize. */
+    private JsonObject reportList(Req r) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : reports) {
+            JsonObject rep = e.getAsJsonObject();
+            if (rep.getAsJsonArray("counterIDs").contains(new JsonPrimitive(java.util.Objects.toString(r.param("counterID"), "")))) mine.add(rep);
+        }
+        mine.sort((a, b) -> str(b, "PublishDate").compareTo(str(a, "PublishDate")));
+        int size = Math.max(1, parse(r.param("pageSize")) == null ? 10 : parse(r.param("pageSize")).intValue());
+        int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) list.add(mine.get(i));
+        JsonObject d = new JsonObject();
+        d.add("reports", list);
+        d.addProperty("totalPage", (mine.size() + size - 1) / size);
+        JsonObject o = ok();
+        o.add("data", d);
         return o;
     }
 
@@ -3879,7 +3905,7 @@ public class ApiServer {
             topics.add(str(row, "pmpTopic"));
         }
         JsonObject o = list("topCounters", out);
-        o.addProperty("pmpTopic", String.join(",", topics));
+        o.addProperty("pmpTopic", topics.isEmpty() ? null : String.join(",", topics)); // no topics when no rows
         return o;
     }
 
