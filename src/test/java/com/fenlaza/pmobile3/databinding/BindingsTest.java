@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -42,5 +43,12 @@ public class BindingsTest {
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.btnClose.getVisibility());
         assertEquals(View.GONE, binding.tvNumberMore.getVisibility());
+    }
+
+    /** J8, J55: the terms' Proceed waits for the tick; the alert's price criteria label has a background to tint. */
+    @Test
+    public void layoutsGiveTheViewsWhatTheirScreensUse() {
+        assertFalse(FragmentTermsAndConditionBinding.inflate(LayoutInflater.from(activity)).tvProceed.isEnabled());
+        assertNotNull(LayoutPriceCriteriaTargetBinding.inflate(LayoutInflater.from(activity)).tvAboveCounter.getBackground());
     }
 }

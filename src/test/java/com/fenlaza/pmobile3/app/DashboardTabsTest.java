@@ -1,0 +1,128 @@
+package com.fenlaza.pmobile3.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.local.SessionPrefData;
+import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
+import com.fenlaza.pmobile3.ui.screens.market.stocktab.TabMarketStockScreen;
+import com.fenlaza.pmobile3.ui.screens.market.stocktab.overviewtopmarket.TopGainerFragment;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.tabtrade.TabTradeHolding;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** The dashboard's tabs on a phone-sized screen: their pagers get their pages and their lists get rows. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class DashboardTabsTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void close() {
+        controller.get().finish();
+        controller.pause().stop().destroy();
+    }
+
+    /** J59: the Community tab opens on its four tabs, and again after another tab. */
+    @Test
+    public void communityTabShowsItsFourTabs() throws Exception {
+        MainActivity activity = dashboard();
+        for (int visit = 0; visit < 2; visit++) {
+            tap(activity, R.id.item_me);
+            tap(activity, R.id.item_community);
+            TabLayout tabs = find(activity.getSupportFragmentManager(), DiscoverScreen.class).requireView().findViewById(R.id.tabLayoutDiscover);
+            assertEquals(4, tabs.getTabCount());
+            assertEquals(activity.getString(R.string.educationLabel), tabs.getTabAt(3).getText());
+        }
+    }
+
+    /** J24: Market > Stocks lists the first exchange's top gainers. */
+    @Test
+    public void marketStocksListTopGainers() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_market);
+        Fragment stocks = find(activity.getSupportFragmentManager(), TabMarketStockScreen.class);
+        Fragment gainers = stocks.getChildFragmentManager().findFragmentById(R.id.frgContainerTopGainer);
+        assertTrue(gainers instanceof TopGainerFragment);
+        assertTrue(rowsShown(gainers.requireView().findViewById(R.id.rvListMarketTop)) > 0);
+    }
+
+    /** J34: Trade > UT lists the fund held. */
+    @Test
+    public void tradeUnitTrustTabListsTheFundHeld() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_trade);
+        TabLayout products = activity.findViewById(R.id.tabLayoutTradeScreen);
+        products.getTabAt(1).select(); // UT
+        settle();
+        Fragment holdings = find(activity.getSupportFragmentManager(), TabTradeHolding.class);
+        assertEquals(1, rowsShown(holdings.requireView().findViewById(R.id.rvMoreTradeDetail)));
+    }
+
+    /** Rows laid out with a height (a list drawn 0 px high shows none). */
+    private static int rowsShown(RecyclerView list) {
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).getHeight() > 0) shown++;
+        return list.getHeight() > 0 ? shown : 0;
+    }
+
+    private MainActivity dashboard() throws Exception {
+        StandInServers.logIn();
+        Context context = RuntimeEnvironment.getApplication();
+        PrefUtil.Companion.getInstance(context).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(context, true);
+        ShadowChoreographer.setPaused(true);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return controller.get();
+    }
+
+    private static void tap(MainActivity activity, int id) throws InterruptedException {
+        View v = activity.findViewById(id);
+        v.performClick();
+        settle();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+}
