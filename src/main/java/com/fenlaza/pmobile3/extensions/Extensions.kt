@@ -2163,13 +2163,6 @@ fun dpToPx(context: Context, dp: Int): Int {
 fun Context.dpToPx(dp: Int): Int = dpToPx(this, dp)
 
 /**
- * Both paints must be assigned before setMaxLinesForControlBar runs. Reading either one earlier
- * throws UninitializedPropertyAccessException.
- */
-private lateinit var textPaintMax: TextPaint
-private lateinit var textPaintMin: TextPaint
-
-/**
  * Hashing string with Hash256 type.
  * @return SHA-256 hash.
  */

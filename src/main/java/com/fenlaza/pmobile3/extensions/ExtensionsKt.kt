@@ -64,12 +64,13 @@ import com.fenlaza.pmobile3.utils.parseBondDate
 import java.math.BigDecimal
 import org.json.JSONObject
 
-private val textPaintMax = TextPaint().apply {
+// The paints setMaxLinesForControlBar (Extensions.kt) measures the control bar's titles with.
+internal val textPaintMax = TextPaint().apply {
     isAntiAlias = true
     textSize = 12.px.toFloat()
 }
 
-private val textPaintMin = TextPaint().apply {
+internal val textPaintMin = TextPaint().apply {
     isAntiAlias = true
     textSize = 9.px.toFloat()
 }
