@@ -5,22 +5,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.constant.EnumClassKt;
 import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.TabMarketStockScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.overviewtopmarket.TopGainerFragment;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.tabtrade.TabTradeHolding;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradestock.TradeStockScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabMoreTrade;
+import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradeOrders;
+import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.analyticstab.StockAnalyticsTab;
+import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.NewsSectionFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
@@ -36,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The dashboard's tabs on a phone-sized screen: their pagers get their pages and their lists get rows. */
+/** The dashboard's tabs and a counter's tabs on a phone-sized screen: their pagers get their pages and their lists rows with a height. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -73,9 +81,9 @@ public class DashboardTabsTest {
         assertTrue(rowsShown(gainers.requireView().findViewById(R.id.rvListMarketTop)) > 0);
     }
 
-    /** J34: Trade > UT lists the fund held. */
+    /** J34, J42, J43: Trade > UT lists the fund held; Trade > Stocks shows the day's two orders and the stock held. */
     @Test
-    public void tradeUnitTrustTabListsTheFundHeld() throws Exception {
+    public void tradeTabsShowHoldingsOrdersAndPositions() throws Exception {
         MainActivity activity = dashboard();
         tap(activity, R.id.item_trade);
         TabLayout products = activity.findViewById(R.id.tabLayoutTradeScreen);
@@ -83,6 +91,39 @@ public class DashboardTabsTest {
         settle();
         Fragment holdings = find(activity.getSupportFragmentManager(), TabTradeHolding.class);
         assertEquals(1, rowsShown(holdings.requireView().findViewById(R.id.rvMoreTradeDetail)));
+
+        products.getTabAt(0).select(); // Stocks: Positions, Orders, Cash
+        settle();
+        Fragment stocks = find(activity.getSupportFragmentManager(), TradeStockScreen.class);
+        Fragment positions = find(stocks.getChildFragmentManager(), TabMoreTrade.class);
+        assertTrue(rowsShown(positions.requireView().findViewById(R.id.rvMoreTradeDetail)) > 0);
+        ((TabLayout) stocks.requireView().findViewById(R.id.tabLayoutTrade)).getTabAt(1).select();
+        settle();
+        Fragment orders = find(stocks.getChildFragmentManager(), TabTradeOrders.class);
+        assertEquals(2, rowsShown(orders.requireView().findViewById(R.id.rvContainerTradeOrder)));
+    }
+
+    /** J20, J21: HRB's analytics tab holds its five sections; its news tab lists its headline. */
+    @Test
+    public void counterTabsShowAnalyticsSectionsAndNews() throws Exception {
+        MainActivity activity = dashboard();
+        Bundle counter = new Bundle(); // as WatchListTab.goToCounterDetail
+        counter.putString("COUNTER_DETAIL_ID_ARG", "SG_HRB");
+        counter.putString("COUNTER_DETAIL_PRODUCT", "ST");
+        counter.putString("COUNTER_DETAIL_MARKET", "SG");
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("ST"), counter);
+        settle();
+        TabLayout tabs = activity.findViewById(R.id.tlCounterDetail);
+        tabs.getTabAt(2).select(); // Quotes, News, Stock analytics
+        settle();
+        Fragment analytics = find(activity.getSupportFragmentManager(), StockAnalyticsTab.class);
+        assertEquals(5, analytics.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StockAnalyticsTab.IStockAnalyticSection && f.requireView().getHeight() > 0).count());
+
+        tabs.getTabAt(1).select();
+        settle();
+        Fragment news = find(activity.getSupportFragmentManager(), NewsSectionFragment.class);
+        assertEquals(1, rowsShown(news.requireView().findViewById(R.id.rvCounterNews)));
     }
 
     /** Rows laid out with a height (a list drawn 0 px high shows none). */
