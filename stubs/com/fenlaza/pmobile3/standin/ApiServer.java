@@ -2113,7 +2113,7 @@ public class ApiServer {
         o.addProperty("sellLotSize", str(c, "lotSize"));
         o.addProperty("bidSize", tick(c).toPlainString());
         o.add("bidSizeItems", new JsonArray());
-        o.add("bidSizes", new JsonArray());
+        o.add("bidSizes", tickBands(c));
         BigDecimal prev = num(p, "prevClose");
         o.addProperty("upperLimit", prev.multiply(new BigDecimal("1.3")).setScale(tick(c).scale(), RoundingMode.DOWN).toPlainString());
         o.addProperty("lowerLimit", prev.multiply(new BigDecimal("0.7")).setScale(tick(c).scale(), RoundingMode.UP).toPlainString());
@@ -2147,7 +2147,8 @@ public class ApiServer {
                 ot.addProperty("sequence", i + 1);
                 ot.addProperty("gtd", i == 0);
                 ot.addProperty("gtc", false);
-                ot.add("triggerTypes", new JsonArray());
+                // the price a stop order watches: TriggerPriceTypeST's codes (ask 1, last done 2, bid 3)
+                ot.add("triggerTypes", "SLO".equals(t[i][1]) ? pairs("2", "Last Done Price", "3", "Bid Price", "1", "Ask Price") : new JsonArray());
                 types.add(ot);
             }
             m.add("orderTypes", types);
@@ -2165,9 +2166,25 @@ public class ApiServer {
                 || orderType.equalsIgnoreCase("MKT") || orderType.equalsIgnoreCase("Market"));
     }
 
-    private static BigDecimal tick(JsonObject c) {
+    private BigDecimal tick(JsonObject c) {
         BigDecimal last = num(c.getAsJsonObject("price"), "lastDone");
-        return BigDecimal.ONE.movePointLeft(Math.max(2, last.scale()));
+        BigDecimal band = tickAt(c, last);
+        return band != null ? band : BigDecimal.ONE.movePointLeft(Math.max(2, last.scale()));
+    }
+
+    /** The exchange's price bands (seed tickBands): a price from strProceed up to endProceed steps by bidSize. */
+    private JsonArray tickBands(JsonObject c) {
+        JsonObject all = seedData.getAsJsonObject("tickBands");
+        return all != null && all.has(str(c, "exchange")) ? all.getAsJsonArray(str(c, "exchange")) : new JsonArray();
+    }
+
+    /** The tick of the band holding the price, or null when the exchange has no bands. */
+    private BigDecimal tickAt(JsonObject c, BigDecimal price) {
+        for (JsonElement e : tickBands(c)) {
+            JsonObject b = e.getAsJsonObject();
+            if (price.compareTo(num(b, "strProceed")) >= 0 && price.compareTo(num(b, "endProceed")) < 0) return num(b, "bidSize");
+        }
+        return null;
     }
 
     /** The order the fields describe, or an error answer (code -1 with "errors"). */
@@ -2188,6 +2205,8 @@ public class ApiServer {
         if (errors.isEmpty()) {
             BigDecimal lot = new BigDecimal(str(c, "lotSize"));
             if (qty.remainder(lot).signum() != 0) errors.add("The quantity must be a multiple of " + lot.toPlainString() + ".");
+            BigDecimal step = isMarket(type) ? null : tickAt(c, limit);
+            if (step != null && limit.remainder(step).signum() != 0) errors.add("The price must be in steps of " + step.toPlainString() + ".");
         }
         if (errors.isEmpty()) {
             JsonObject p = c.getAsJsonObject("price");
@@ -2221,7 +2240,11 @@ public class ApiServer {
         order.addProperty("qty", qty.longValue());
         order.addProperty("executedQty", 0);
         order.addProperty("validity", first(f.get("validity"), "Day"));
-        if (f.get("triggerPrice") != null) order.addProperty("triggerPrice", f.get("triggerPrice"));
+        BigDecimal trigger = parse(f.get("triggerPrice"));
+        if (trigger != null && trigger.signum() > 0) {
+            order.addProperty("triggerPrice", trigger);
+            order.addProperty("triggerPriceType", first(f.get("triggerPriceType"), "2"));
+        }
         order.addProperty("settlementCurrency", first(f.get("settlementCurrency"), str(c, "currency")));
         return order;
     }
@@ -2380,6 +2403,13 @@ public class ApiServer {
         BigDecimal limit = order.get("price").getAsBigDecimal();
         boolean market = isMarket(str(order, "orderType"));
         if (!market && (buy ? limit.compareTo(quote) < 0 : limit.compareTo(quote) > 0)) return;
+        if (order.has("triggerPrice")) {
+            // a stop order waits until the price it watches (ask 1, last done 2, bid 3) reaches the trigger
+            String type = str(order, "triggerPriceType");
+            BigDecimal watched = num(p, "1".equals(type) ? "ask" : "3".equals(type) ? "bid" : "lastDone");
+            BigDecimal trigger = order.get("triggerPrice").getAsBigDecimal();
+            if (buy ? watched.compareTo(trigger) < 0 : watched.compareTo(trigger) > 0) return;
+        }
         long qty = remaining(order);
         BigDecimal amount = quote.multiply(BigDecimal.valueOf(qty));
         String acc = str(order, "accountNo");

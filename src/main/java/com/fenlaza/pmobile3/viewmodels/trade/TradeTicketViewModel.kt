@@ -1646,7 +1646,7 @@ class TradeTicketViewModel : ViewModel() {
                 onSuccess?.invoke()
             },
             onNonSuccess = { response ->
-                onNonSuccess?.invoke(null, response.message(), response.code())
+                onNonSuccess?.invoke(response.body()?.errors, response.body()?.msg ?: response.message(), response.code())
             },
             keyLogPerformance = "[api_loading][trade_ticket]/st/trade/validate",
             onRecallApi = { validateOrder(context, data, tradingAcct, onNonSuccess, onSuccess) }

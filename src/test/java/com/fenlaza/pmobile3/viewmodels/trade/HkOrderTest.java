@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J30 HK stocks, as TradeTicketHKScreen places them (validateOrder, then submitOrderHK): a board
- * lot is placed and listed; an odd lot never gets past validation.
+ * lot is placed and listed; an odd lot never gets past validation, and the ticket gets the server's words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HkOrderTest {
@@ -37,7 +37,7 @@ public class HkOrderTest {
     public void boardLotIsPlacedAndListedButAnOddLotIsRefused() throws Exception {
         AppApplication app = StandInServers.logIn();
         TradeTicketViewModel ticket = new TradeTicketViewModel();
-        assertEquals("refused", validate(app, ticket, order("300")));
+        assertEquals("[The quantity must be a multiple of 500.]", validate(app, ticket, order("300")));
 
         TradeTicketModifyModel lot = order("1500");
         assertEquals("valid", validate(app, ticket, lot));
@@ -66,7 +66,7 @@ public class HkOrderTest {
             throws Exception {
         AtomicReference<String> answer = new AtomicReference<>();
         ticket.validateOrder(app, data, ACCOUNT, (errors, message, code) -> {
-            answer.set("refused");
+            answer.set(String.valueOf(errors));
             return Unit.INSTANCE;
         }, () -> {
             answer.set("valid");

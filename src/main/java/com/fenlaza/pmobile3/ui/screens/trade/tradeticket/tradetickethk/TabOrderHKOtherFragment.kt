@@ -566,7 +566,7 @@ class TabOrderHKOtherFragment : BaseFragment() {
                 // focuses its field and returns false.
                 quantity.isNullOrEmpty() -> {
                     it.iclQuantity.edtTriggerPrice.requestFocus()
-                    getString(R.string.quantityNotNullLabel)
+                    context?.showAlertDialog(getString(R.string.quantityNotNullLabel))
                     return false
                 }
 
@@ -583,7 +583,7 @@ class TabOrderHKOtherFragment : BaseFragment() {
                 }
                 limitPrice.isNullOrEmpty() && it.iclLimitPrice.root.isVisible -> {
                     it.iclLimitPrice.edtTriggerPrice.requestFocus()
-                    getString(R.string.limitPriceNotNullLabel)
+                    context?.showAlertDialog(getString(R.string.limitPriceNotNullLabel))
                     return false
 
                 }
@@ -596,7 +596,7 @@ class TabOrderHKOtherFragment : BaseFragment() {
                         return when {
                             triggerPrice.isNullOrEmpty() -> {
                                 it.iclTrigger.edtTriggerPrice.requestFocus()
-                                getString(R.string.triggerPriceNotNullLabel)
+                                context?.showAlertDialog(getString(R.string.triggerPriceNotNullLabel))
                                 return false
                             }
 
