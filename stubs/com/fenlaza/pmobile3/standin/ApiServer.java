@@ -747,6 +747,13 @@ public class ApiServer {
                 return updateCalendarSettings(r);
             case "global/news/economiccalendar/eventdates":
                 return calendarEvents(r);
+            case "FT/account":
+            case "FX/account":
+                return futuresAccount(s);
+            case "FT/contract":
+                return futuresContract(r.param("counterIDs"));
+            case "FX/contract":
+                return fxContractDetail(r.param("counterIDs"));
             case "FT/orders/tradeinfo":
                 return futuresTradeInfo(r.param("counterID"));
             case "FX/orders/tradeinfo":
@@ -755,12 +762,62 @@ public class ApiServer {
                 return validateFx(r, s);
             case "FX/orders":
                 return submitFx(r);
+            case "cfd/trade/info":
+                return cfdTradeInfo(r, s);
+            case "cfd/trade/limitbalance":
+                return cfdLimitBalance(s);
+            case "cfd/trade/limitorder":
+                return cfdLimitOrders(r, s);
             case "bo/trade/calculate/tradeyield":
                 return bondCalculation(r);
             case "bo/trade/validate":
                 return validateBond(r, s);
             case "bo/trade/submit":
                 return submitBond(r, s);
+            case "ut/trade/info":
+                return fundTradeInfo(r, s);
+            case "ut/trade/salescharge/buy":
+                return salesCharge(fundTerms(r.param("counterID")), "salesCharge");
+            case "ut/trade/salescharge/switchin":
+                return salesCharge(fundTerms(fundBySymbol(r.param("sIFundCode"))), "switchCharge");
+            case "ut/trade/trailerfees":
+                return list("cpfTrailerFee", seedData.getAsJsonObject("fundTrading").getAsJsonArray("trailerFees"));
+            case "ut/trade/switchincounter":
+                return switchInCounters(r);
+            case "ut/trade/basket/getbygroup":
+                return basket(s);
+            case "ut/trade/basket/add":
+                return basketAdd(r, s);
+            case "ut/trade/basket/update":
+                return basketUpdate(r, s);
+            case "ut/trade/basket/delete":
+                return basketDelete(r, s);
+            case "ut/trade/basket/validate":
+                return basketValidate(s);
+            case "ut/trade/basket/submit":
+                return basketSubmit(r, s);
+            case "ut/savings/instructions":
+                return rspInstructions(s);
+            case "ut/savings/info":
+                return rspFundInfo(r.param("counterID"), s);
+            case "ut/savings/search":
+                return rspSearch(r);
+            case "ut/savings/validate":
+                return rspValidate(r.param("validateEntry"), s);
+            case "ut/savings/submit":
+                return rspSubmit(r, s);
+            case "st/savings/search":
+                return sbpSearch(r);
+            case "st/savings/portfolio/holdings":
+                return sbpHoldings(s);
+            case "st/savings/reactivate/validate":
+                return sbpReactivateValidate(r, s);
+            case "st/savings/reactivate/submit":
+                return sbpReactivateSubmit(r, s);
+            case "bo/counter/newissue/ads":
+                return newIssueAds();
+            case "global/settings/particular":
+                return particulars();
             case "bo/trade/calculate/newissue/subscriptionamount":
                 return subscriptionAmount(r);
             case "bo/trade/newissue/validate":
@@ -877,8 +934,10 @@ public class ApiServer {
                 break;
         }
         // ---- market tab and trade tickets
-        if ((m = match(p, "bo/trade/info/([\\w-]+)")) != null) return bondTradeInfo(m.group(1));
-        if ((m = match(p, "bo/trade/newissue/info/([\\w-]+)")) != null) return newIssueInfo(m.group(1));
+        // instrument codes hold spaces, "%" and dots ("HRB 4.5% 2030")
+        if ((m = match(p, "bo/trade/info/(.+)")) != null) return bondTradeInfo(m.group(1));
+        if ((m = match(p, "bo/trade/newissue/info/(.+)")) != null) return newIssueInfo(m.group(1));
+        if ((m = match(p, "bo/counter/newissue/(.+)")) != null) return newIssueDetail(m.group(1));
         if ((m = match(p, "(authentication|global)/onefa/password/policy/(\\d+)")) != null) {
             JsonObject o = ok();
             o.addProperty("enforcePolicy", false);
@@ -1306,6 +1365,9 @@ public class ApiServer {
         JsonObject o = ok();
         Set<String> held = new java.util.HashSet<>();
         for (JsonObject a : accounts.values()) held.add(str(a, "product"));
+        // savings plans ride on an account: unit trust plans (RSP) on the UT account, share builders plans (SBP) on the cash account
+        if (held.contains("UT")) held.add("RSP");
+        if (held.contains("ST")) held.add("SBP");
         String[] all = PRODUCTS.toArray(new String[0]);
         for (int i = 0; i < all.length; i++) {
             JsonObject m = new JsonObject();
@@ -2240,7 +2302,7 @@ public class ApiServer {
         order.addProperty("qty", qty.longValue());
         order.addProperty("executedQty", 0);
         order.addProperty("validity", first(f.get("validity"), "Day"));
-        BigDecimal trigger = parse(f.get("triggerPrice"));
+        BigDecimal trigger = parse(first(f.get("triggerPrice"), f.get("stopPrice")));
         if (trigger != null && trigger.signum() > 0) {
             order.addProperty("triggerPrice", trigger);
             order.addProperty("triggerPriceType", first(f.get("triggerPriceType"), "2"));
@@ -2321,14 +2383,26 @@ public class ApiServer {
         f.put("orderType", "1");
         if (isBuy(r.param("action")) && c != null) {
             BigDecimal amount = parse(r.param("invAmount"));
+            boolean held = holding(accountFor(s.accountNo, "UT"), str(c, "counterID")) != null;
+            BigDecimal min = parse(fundMinimum(str(c, "counterID"), held ? "Subsequent" : "Initial"));
+            if (amount != null && min != null && amount.compareTo(min) < 0) {
+                return err(-1, "The minimum " + (held ? "subsequent" : "initial") + " investment is " + money(min) + " " + str(c, "currency") + ".");
+            }
             BigDecimal units = amount == null ? null : amount.divide(num(c.getAsJsonObject("price"), "ask"), 0, RoundingMode.DOWN);
             f.put("quantity", units == null ? null : units.toPlainString());
         } else {
             f.put("quantity", r.param("unit"));
         }
+        if ("Switch".equalsIgnoreCase(r.param("action")) && counters.get(String.valueOf(r.param("switchInID"))) == null) {
+            return err(-1, "Please choose the fund to switch into.");
+        }
         JsonObject v = validateOrder(r, s, f);
         JsonObject o = err(v.get("code").getAsInt(), str(v, "msg"));
         if (v.has("authToken")) o.addProperty("authToken", str(v, "authToken"));
+        // a switch sells these units and buys the switch-in fund with what they fetch
+        if (v.has("authToken") && "Switch".equalsIgnoreCase(r.param("action"))) {
+            pendingOrders.get(str(v, "authToken")).addProperty("switchInID", r.param("switchInID"));
+        }
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", "N");
         o.addProperty("indicativeTranDate", time("dd/MM/yyyy"));
@@ -2380,6 +2454,7 @@ public class ApiServer {
         order.addProperty("time", time("HH:mm:ss"));
         orders.add(order);
         match(order);
+        if (order.has("switchInID") && "Filled".equals(str(order, "status"))) switchIn(order);
         JsonObject o = ok();
         o.addProperty("msg", "Your order has been submitted.");
         o.addProperty("orderNo", orderNo);
@@ -4122,6 +4197,127 @@ public class ApiServer {
         return list("eventDates", out);
     }
 
+    /** The futures contract's detail (its counter and contract terms): quote, tick size, margins, expiry. */
+    private JsonObject futuresContract(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        JsonObject contract = seedData.getAsJsonObject("futuresContracts").getAsJsonObject(String.valueOf(counterID));
+        if (c == null || contract == null) return err(-1, "Counter not found.");
+        JsonObject d = new JsonObject();
+        d.addProperty("counterId", str(c, "counterID"));
+        d.addProperty("code", str(c, "symbol"));
+        d.addProperty("symbol", str(c, "symbol"));
+        d.addProperty("commodityCode", str(c, "symbol").replaceAll("[A-Z]\\d$", ""));
+        d.addProperty("name", str(c, "name"));
+        d.addProperty("exchange", str(c, "exchange"));
+        d.addProperty("exchageDisplay", str(c, "exchange"));
+        d.addProperty("market", str(c, "market"));
+        d.addProperty("product", str(c, "product"));
+        d.addProperty("productIcon", str(c, "product"));
+        d.addProperty("pmpTopic", pmpTopic(c));
+        d.addProperty("delayIndicator", "R");
+        d.addProperty("isEnabled", true);
+        d.addProperty("disabled", false);
+        d.addProperty("initialMargin", str(contract, "initialMargin"));
+        d.addProperty("maintenanceMargin", str(contract, "maintenanceMargin"));
+        d.addProperty("marginCurrency", str(c, "currency"));
+        d.addProperty("tickSize", num(contract, "tickSize"));
+        d.addProperty("preSettlementPrice", num(c.getAsJsonObject("price"), "prevClose"));
+        JsonObject expiry = contract.getAsJsonArray("expiry").get(0).getAsJsonObject();
+        int ym = expiry.get("id").getAsInt();
+        d.addProperty("year", ym / 100);
+        d.addProperty("month", ym % 100);
+        d.addProperty("monthYear", str(expiry, "display"));
+        JsonArray types = new JsonArray();
+        types.add(2);
+        types.add(3);
+        types.add(4);
+        d.add("orderTypes", types);
+        d.add("price", price(c));
+        JsonArray list = new JsonArray();
+        list.add(d);
+        return list("data", list);
+    }
+
+    /** An FX pair's detail: its counter's quote with the contract's lot and tick. */
+    private JsonObject fxContractDetail(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        JsonObject contract = seedData.getAsJsonObject("fxContracts").getAsJsonObject(String.valueOf(counterID));
+        if (c == null || contract == null) return err(-1, "Counter not found.");
+        JsonObject p = c.getAsJsonObject("price");
+        JsonObject d = new JsonObject();
+        d.addProperty("counterId", str(c, "counterID"));
+        d.addProperty("code", str(c, "symbol"));
+        d.addProperty("symbol", str(c, "symbol"));
+        d.addProperty("name", str(c, "name"));
+        d.addProperty("exchange", str(c, "exchange"));
+        d.addProperty("exchageDisplay", str(c, "exchange"));
+        d.addProperty("market", str(c, "market"));
+        d.addProperty("product", str(c, "product"));
+        d.addProperty("productIcon", str(c, "product"));
+        d.addProperty("pmpTopic", pmpTopic(c));
+        d.addProperty("delayIndicator", "");
+        d.addProperty("disabled", false);
+        d.addProperty("lotSize", str(contract, "lotSize"));
+        d.addProperty("displayLotSize", str(contract, "lotSize"));
+        d.addProperty("displayLotSizeAndUnit", str(contract, "displayLotSizeAndUnit"));
+        d.addProperty("noOfDecimalsDisplay", num(contract, "noOfDecimalsDisplay").intValue());
+        d.addProperty("tickSize", num(contract, "tickSize"));
+        d.addProperty("spTickSize", num(contract, "tickSize"));
+        d.addProperty("spread", num(p, "ask").subtract(num(p, "bid")));
+        JsonObject px = new JsonObject();
+        for (String k : new String[] {"bid", "ask", "open", "high", "low"}) px.addProperty(k, str(p, k));
+        px.addProperty("close", str(p, "prevClose"));
+        px.addProperty("time", time("HH:mm:ss"));
+        d.add("price", px);
+        JsonArray list = new JsonArray();
+        list.add(d);
+        return list("data", list);
+    }
+
+    /**
+     * The futures account as its tickets show it: cash, the initial and maintenance margin its open
+     * contracts and queued orders hold (seed futuresContracts), the excess over the initial margin.
+     */
+    private JsonObject futuresAccount(Session s) {
+        String acc = accountFor(s.accountNo, "FT");
+        String ccy = baseCurrency(acc);
+        BigDecimal cash = cash(acc).get(ccy).getAsBigDecimal();
+        BigDecimal initial = BigDecimal.ZERO;
+        BigDecimal maintenance = BigDecimal.ZERO;
+        BigDecimal unrealized = BigDecimal.ZERO;
+        JsonObject contracts = seedData.getAsJsonObject("futuresContracts");
+        for (JsonObject h : holdings) {
+            if (!str(h, "accountNo").equals(acc) || !contracts.has(str(h, "counterID"))) continue;
+            BigDecimal lots = new BigDecimal(h.get("qty").getAsString()).abs();
+            initial = initial.add(num(contracts.getAsJsonObject(str(h, "counterID")), "initialMargin").multiply(lots));
+            maintenance = maintenance.add(num(contracts.getAsJsonObject(str(h, "counterID")), "maintenanceMargin").multiply(lots));
+            unrealized = unrealized.add(marketValue(h).subtract(h.get("avgCost").getAsBigDecimal().multiply(lots)));
+        }
+        for (JsonObject o : orders) {
+            if (!str(o, "accountNo").equals(acc) || !"Queued".equals(str(o, "status")) || !contracts.has(str(o, "counterID"))) continue;
+            initial = initial.add(num(contracts.getAsJsonObject(str(o, "counterID")), "initialMargin").multiply(BigDecimal.valueOf(remaining(o))));
+        }
+        BigDecimal balance = cash.add(unrealized);
+        JsonObject d = new JsonObject();
+        d.addProperty("accountNo", acc);
+        d.addProperty("accountName", str(client, "name"));
+        d.addProperty("baseCurrency", ccy);
+        d.addProperty("ledgerBalance", money(cash));
+        d.addProperty("accountBalance", money(balance));
+        d.addProperty("unrealizedPL", money(unrealized));
+        d.addProperty("totalAdjustment", "0.00");
+        d.addProperty("initialMargin", money(initial));
+        d.addProperty("maintenanceMargin", money(maintenance));
+        d.addProperty("marginExcessDeficit", money(balance.subtract(initial)));
+        d.addProperty("utilization", balance.signum() == 0 ? "0.00%" : percent(initial, balance) + "%");
+        d.addProperty("lastUpdatedTime", time("dd/MM/yyyy HH:mm:ss"));
+        d.addProperty("needDisclaimer", false);
+        d.add("disclaimers", new JsonArray());
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
     /** The futures ticket's contract data: prices, tick size, margins per contract, expiries, order types. */
     private JsonObject futuresTradeInfo(String counterID) {
         JsonObject c = counters.get(String.valueOf(counterID));
@@ -4208,7 +4404,7 @@ public class ApiServer {
         BigDecimal min = num(b, "minimumInvAmt");
         for (int i = 0; i < 5; i++) nominals.add(min.add(num(b, "incrementInvAmt").multiply(BigDecimal.valueOf(i))).toPlainString());
         o.add("nominalAmountList", nominals);
-        String settle = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        String settle = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'00:00:00"));
         o.addProperty("buyAccruedInterest", accrued(b, min).toPlainString());
         o.addProperty("sellAccruedInterest", accrued(b, min).toPlainString());
         o.addProperty("buySettlementDate", settle);
@@ -4357,6 +4553,68 @@ public class ApiServer {
         return o;
     }
 
+    /** The new issues open for subscription (before their issue date), as the bond detail's banner lists them. */
+    private JsonObject newIssueAds() {
+        JsonArray ads = new JsonArray();
+        for (JsonElement e : seedData.getAsJsonArray("marketBonds")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.get("newIssue").getAsBoolean() || !subscribable(b)) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("newIssueCode", str(b, "instrumentCode"));
+            a.addProperty("newIssueName", str(b, "bondName"));
+            ads.add(a);
+        }
+        return list("data", ads);
+    }
+
+    private static boolean subscribable(JsonObject b) {
+        return LocalDateTime.parse(str(b, "issueDate")).isAfter(LocalDateTime.now());
+    }
+
+    /** A new issue's detail: its terms as a table (jsonCols / jsonData), open for subscription until the issue date. */
+    private JsonObject newIssueDetail(String code) {
+        JsonObject b = newIssue(code);
+        if (b == null) return err(-1, "This issue is not open for subscription.");
+        JsonObject d = new JsonObject();
+        d.addProperty("newIssueCode", str(b, "instrumentCode"));
+        d.addProperty("newIssueName", str(b, "bondName"));
+        d.addProperty("productIcon", "BO");
+        d.addProperty("coupon", str(b, "couponRate"));
+        d.addProperty("currency", str(b, "currency"));
+        d.addProperty("isin", str(b, "isin"));
+        d.addProperty("issueDate", str(b, "issueDate"));
+        d.addProperty("issuePrice", str(b, "issuePrice"));
+        d.addProperty("miniumInvestmentAmt", str(b, "minimumInvAmt"));
+        d.addProperty("incrementInvestmentAmt", str(b, "incrementInvAmt"));
+        d.addProperty("disclaimer", str(b, "terms"));
+        d.addProperty("createdDateTime", time("yyyy-MM-dd'T'HH:mm:ss"));
+        JsonArray cols = new JsonArray();
+        JsonArray data = new JsonArray();
+        String[][] rows = {{"Issuer", "issuer"}, {"ISIN", "isin"}, {"Currency", "currency"}, {"Coupon (%)", "couponRate"},
+                {"Issue price", "issuePrice"}, {"Issue date", "issueDate"}, {"Maturity", "maturityDate"},
+                {"Minimum amount", "minimumInvAmt"}, {"Increment", "incrementInvAmt"}};
+        for (String[] row : rows) {
+            cols.add(row[0]);
+            data.add(str(b, row[1]).replace("T00:00:00", ""));
+        }
+        d.add("jsonCols", cols);
+        d.add("jsonData", data);
+        d.addProperty("canSubscribe", subscribable(b));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The client's contact particulars (the subscription confirmation goes to the email). */
+    private JsonObject particulars() {
+        JsonObject o = ok();
+        o.addProperty("email", str(client, "email"));
+        o.addProperty("handPhNumber", str(client, "mobile"));
+        o.addProperty("officePhNumber", "");
+        o.addProperty("fax", "");
+        return o;
+    }
+
     private JsonObject subscriptionAmount(Req r) {
         JsonObject b = newIssue(r.param("newIssueCode"));
         BigDecimal nominal = parse(r.param("nominalAmount"));
@@ -4467,6 +4725,669 @@ public class ApiServer {
         o.addProperty("msg", "Your order " + orderNo + " has been submitted.");
         JsonObject d = new JsonObject();
         o.add("data", d);
+        return o;
+    }
+
+    /** CFD terms of a contract (seed cfdTrading): margin in percent, multiplier, price decimals. */
+    private JsonObject cfdContract(String counterID) {
+        JsonObject all = seedData.getAsJsonObject("cfdTrading").getAsJsonObject("contracts");
+        return all.has(String.valueOf(counterID)) ? all.getAsJsonObject(counterID) : null;
+    }
+
+    /** The CFD account's cash in its first currency, less what its queued buys hold. */
+    private BigDecimal cfdAvailable(String acc) {
+        String ccy = baseCurrency(acc);
+        return cash(acc).get(ccy).getAsBigDecimal().subtract(reservedCash(acc, ccy));
+    }
+
+    /** The CFD ticket: quotes, tick bands, margin, the account's cash, sides and order types (market, limit, stop limit). */
+    private JsonObject cfdTradeInfo(Req r, Session s) {
+        JsonObject c = counters.get(String.valueOf(r.param("counterID")));
+        JsonObject terms = cfdContract(r.param("counterID"));
+        if (c == null || terms == null) return err(-1, "This contract cannot be traded.");
+        JsonObject p = c.getAsJsonObject("price");
+        JsonObject o = ok();
+        o.add("actions", pairs("1", "Buy", "2", "Sell"));
+        for (String k : new String[] {"counterID", "currency", "exchange", "market", "lotSize"}) o.addProperty(k, str(c, k));
+        o.addProperty("companyCode", str(c, "symbol"));
+        o.addProperty("companyName", str(c, "name"));
+        for (String k : new String[] {"bid", "ask", "lastDone"}) o.addProperty(k, str(p, k));
+        JsonArray bands = new JsonArray();
+        for (JsonElement e : tickBands(c)) {
+            JsonObject b = new JsonObject();
+            b.addProperty("fromPrice", str(e.getAsJsonObject(), "strProceed"));
+            b.addProperty("toPrice", str(e.getAsJsonObject(), "endProceed"));
+            b.addProperty("size", str(e.getAsJsonObject(), "bidSize"));
+            bands.add(b);
+        }
+        o.add("bidSize", bands);
+        for (String k : new String[] {"requireMargin", "multiplier", "decimalPosition"}) o.addProperty(k, str(terms, k));
+        String acc = accountFor(s.accountNo, "CFD");
+        o.addProperty("availCash", money(cfdAvailable(acc)));
+        o.addProperty("creditLimit", str(seedData.getAsJsonObject("cfdTrading"), "creditLimit"));
+        JsonArray days = new JsonArray();
+        for (String[] d : new String[][] {{"0", "Day"}, {"1", "GTD"}}) {
+            JsonObject v = new JsonObject();
+            v.addProperty("timeInForce", d[0]);
+            v.addProperty("timeInForceDisplay", d[1]);
+            days.add(v);
+        }
+        JsonArray types = new JsonArray();
+        for (String[] t : new String[][] {{"1", "Market"}, {"2", "Limit"}, {"3", "Stop Limit"}}) {
+            JsonObject ot = new JsonObject();
+            ot.addProperty("orderType", t[0]);
+            ot.addProperty("orderTypeDisplay", t[1]);
+            ot.add("duration", days);
+            // TriggerPriceType's codes and names: bid 1, ask 2, last done 3
+            if ("3".equals(t[0])) ot.add("triggerTypes", pairs("3", "Last Done Price", "1", "Bid Price", "2", "Ask Price"));
+            types.add(ot);
+        }
+        o.add("orderTypes", types);
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", "N");
+        return o;
+    }
+
+    /** Cash available and the exposure limit left: the limit less the positions' and queued orders' value. */
+    private JsonObject cfdLimitBalance(Session s) {
+        String acc = accountFor(s.accountNo, "CFD");
+        BigDecimal exposure = BigDecimal.ZERO;
+        for (JsonObject h : holdings) if (str(h, "accountNo").equals(acc)) exposure = exposure.add(marketValue(h));
+        for (JsonObject o : orders) {
+            if (str(o, "accountNo").equals(acc) && "Queued".equals(str(o, "status"))) {
+                exposure = exposure.add(o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o))));
+            }
+        }
+        BigDecimal limit = num(seedData.getAsJsonObject("cfdTrading"), "creditLimit");
+        JsonObject o = ok();
+        o.addProperty("availCash", money(cfdAvailable(acc)));
+        o.addProperty("creditLimit", money(limit));
+        o.addProperty("creditLeft", money(limit.subtract(exposure).max(BigDecimal.ZERO)));
+        return o;
+    }
+
+    /** The CFD account's queued limit orders of the counter (an If-Done order names one of them). */
+    private JsonObject cfdLimitOrders(Req r, Session s) {
+        String acc = accountFor(s.accountNo, "CFD");
+        JsonArray list = new JsonArray();
+        for (JsonObject o : orders) {
+            if (!str(o, "accountNo").equals(acc) || !"Queued".equals(str(o, "status")) || isMarket(str(o, "orderType"))
+                    || !str(o, "counterID").equals(r.param("counterID"))) continue;
+            JsonObject i = new JsonObject();
+            i.addProperty("orderNo", str(o, "orderNo"));
+            i.addProperty("action", "B".equals(str(o, "action")) ? "Buy" : "Sell");
+            i.addProperty("companyName", str(counters.get(str(o, "counterID")), "name"));
+            i.addProperty("price", o.get("price").getAsBigDecimal().toPlainString());
+            i.addProperty("qty", String.valueOf(remaining(o)));
+            list.add(i);
+        }
+        return list("orders", list);
+    }
+
+    // unit trusts: terms (seed fundTrading), ticket, charges, cart
+
+    /** A fund's trading terms (sales and switch charge, redemption and holding minimums), or null when it is not traded online. */
+    private JsonObject fundTerms(String counterID) {
+        JsonObject all = seedData.getAsJsonObject("fundTrading").getAsJsonObject("funds");
+        return all.has(String.valueOf(counterID)) ? all.getAsJsonObject(counterID) : null;
+    }
+
+    private String fundBySymbol(String code) {
+        for (JsonObject c : counters.values()) {
+            if ("UT".equals(str(c, "product")) && (str(c, "symbol").equals(code) || str(c, "counterID").equals(code))) return str(c, "counterID");
+        }
+        return null;
+    }
+
+    /** The fund's cash minimum ("Initial" or "Subsequent") from its fund facts, else from its trading terms. */
+    private String fundMinimum(String counterID, String which) {
+        if (funds.has(counterID)) {
+            for (JsonElement e : funds.getAsJsonObject(counterID).getAsJsonArray("investmentAmmount")) {
+                if (which.equals(str(e.getAsJsonObject(), "desc"))) return str(e.getAsJsonObject(), "cash");
+            }
+        }
+        JsonObject t = fundTerms(counterID);
+        return t == null ? null : str(t, "Initial".equals(which) ? "minIniInvAmt" : "minSubInvAmt");
+    }
+
+    private static JsonArray cashSource() {
+        return pairs("2", "Cash");
+    }
+
+    private static JsonArray dividendOptions() {
+        JsonArray a = new JsonArray();
+        for (String[] d : new String[][] {{"2", "Reinvest"}, {"4", "Withdraw"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("divPlan", d[0]);
+            o.addProperty("fundSource", "2");
+            o.addProperty("divPlanDesc", d[1]);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** The fund's savings-plan terms (its fund facts' monthly and quarterly minimums), or null for a fund without plans. */
+    private JsonObject rspTerms(JsonObject c) {
+        JsonObject f = funds.has(str(c, "counterID")) ? funds.getAsJsonObject(str(c, "counterID")) : null;
+        JsonObject terms = fundTerms(str(c, "counterID"));
+        if (f == null || !f.has("rsp") || terms == null) return null;
+        JsonObject plan = new JsonObject();
+        for (String[] k : new String[][] {{"monthlyRSP", "Mth"}, {"quarterlyRSP", "Qtr"}}) {
+            for (JsonElement e : f.getAsJsonObject("rsp").getAsJsonArray(k[0])) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.has("cash")) {
+                    plan.addProperty("minCashInv" + k[1], num(m, "cash"));
+                    plan.addProperty("cashSalesChg" + k[1], num(terms, "salesCharge"));
+                }
+                if (m.has("srsia")) {
+                    plan.addProperty("minSRSIAInv" + k[1], num(m, "srsia"));
+                    plan.addProperty("srsiaSalesChg" + k[1], num(terms, "salesCharge"));
+                }
+            }
+        }
+        plan.addProperty("iniInvNeed", 0);
+        JsonObject i = new JsonObject();
+        i.addProperty("fmName", str(f.getAsJsonObject("fundInfo"), "fundSrcDesc"));
+        i.addProperty("fundCurrency", str(c, "currency"));
+        i.addProperty("investmentCurrency", str(c, "currency"));
+        i.add("fundSavingPlan", plan);
+        i.addProperty("minIniInvAmt", fundMinimum(str(c, "counterID"), "Initial"));
+        i.addProperty("minSubInvAmt", fundMinimum(str(c, "counterID"), "Subsequent"));
+        i.addProperty("salesCharge", str(terms, "salesCharge"));
+        i.add("dividendOption", dividendOptions());
+        i.add("fundSources", cashSource());
+        i.add("paymentCurrencies", pairs(str(c, "currency"), str(c, "currency")));
+        return i;
+    }
+
+    /** The fund ticket: actions the client may take (sell and switch need units held, RSP a plan), cash, buy/sell/switch terms. */
+    private JsonObject fundTradeInfo(Req r, Session s) {
+        JsonObject c = counters.get(String.valueOf(r.param("counterID")));
+        JsonObject terms = fundTerms(r.param("counterID"));
+        if (c == null || terms == null) return err(-1, "This fund cannot be traded online.");
+        String acc = accountFor(s.accountNo, "UT");
+        String ccy = str(c, "currency");
+        JsonObject h = holding(acc, str(c, "counterID"));
+        long units = h == null ? 0 : h.get("qty").getAsLong() - reservedQty(acc, str(c, "counterID")).longValue();
+        JsonObject rsp = rspTerms(c);
+        JsonArray actions = pairs("Buy", "Buy");
+        if (units > 0) actions.addAll(pairs("Sell", "Sell", "Switch", "Switch"));
+        if (rsp != null) actions.addAll(pairs("RSP", "RSP"));
+        JsonObject o = ok();
+        o.add("actions", actions);
+        JsonElement bal = cash(acc).get(ccy);
+        o.addProperty("availableCash", money((bal == null ? BigDecimal.ZERO : bal.getAsBigDecimal()).subtract(reservedCash(acc, ccy))) + " " + ccy);
+        o.addProperty("bidPrice", str(c.getAsJsonObject("price"), "bid"));
+        o.addProperty("counterID", str(c, "counterID"));
+        o.addProperty("fundCode", str(c, "symbol"));
+        o.addProperty("name", str(c, "name"));
+        o.addProperty("dealingDate", time("dd/MM/yyyy"));
+        o.addProperty("passwordRequire", "false");
+        o.addProperty("twoFARequire", "N");
+        JsonObject buy = new JsonObject();
+        buy.add("fundSources", cashSource());
+        buy.addProperty("minIniInvAmt", fundMinimum(str(c, "counterID"), "Initial"));
+        buy.addProperty("minSubInvAmt", fundMinimum(str(c, "counterID"), "Subsequent"));
+        buy.add("paymentCurrencies", pairs(ccy, ccy));
+        buy.add("dividendOption", dividendOptions());
+        buy.addProperty("fundCurrency", ccy);
+        buy.addProperty("salesCharge", str(terms, "salesCharge"));
+        o.add("buyInfo", buy);
+        if (units > 0) {
+            JsonObject sell = new JsonObject();
+            sell.addProperty("availableUnit", String.valueOf(units));
+            JsonObject src = new JsonObject();
+            src.addProperty("text", "Cash");
+            src.addProperty("value", "2");
+            sell.add("fundSource", src);
+            sell.addProperty("minHoldingUnit", str(terms, "minHoldingUnit"));
+            sell.addProperty("minRedeemUnit", str(terms, "minRedeemUnit"));
+            sell.addProperty("noOfDecUnits", "0");
+            sell.add("paymentCurrencies", pairs(ccy, ccy));
+            sell.addProperty("fundCurrency", ccy);
+            JsonArray list = new JsonArray();
+            list.add(sell);
+            o.add("sellInfoList", list);
+            o.add("switchInfoList", list.deepCopy());
+        }
+        if (rsp != null) o.add("rspFundInfo", rsp);
+        return o;
+    }
+
+    private static JsonObject salesCharge(JsonObject terms, String key) {
+        if (terms == null) return err(-1, "This fund cannot be traded online.");
+        JsonObject o = ok();
+        o.addProperty("salesCharge", str(terms, key));
+        return o;
+    }
+
+    /** Funds traded online, other than the one switched out, whose name or code holds the keyword. */
+    private JsonObject switchInCounters(Req r) {
+        String q = String.valueOf(first(r.param("keyword"), "")).toLowerCase(Locale.US);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : counters.values()) {
+            if (fundTerms(str(c, "counterID")) == null) continue;
+            if (!str(c, "name").toLowerCase(Locale.US).contains(q) && !str(c, "symbol").toLowerCase(Locale.US).contains(q)) continue;
+            JsonObject i = new JsonObject();
+            i.addProperty("name", str(c, "name"));
+            i.addProperty("symbol", str(c, "symbol"));
+            i.addProperty("productIcon", "UT");
+            i.addProperty("code", str(c, "counterID"));
+            i.addProperty("counterID", str(c, "counterID"));
+            list.add(i);
+        }
+        return list("counterList", list);
+    }
+
+    /** The buy leg of a filled switch: the switch-in fund for what the units fetched, at its offer. */
+    private void switchIn(JsonObject sold) {
+        JsonObject c = counters.get(str(sold, "switchInID"));
+        BigDecimal proceeds = sold.get("executedPrice").getAsBigDecimal().multiply(sold.get("qty").getAsBigDecimal());
+        long units = proceeds.divide(num(c.getAsJsonObject("price"), "ask"), 0, RoundingMode.DOWN).longValue();
+        JsonObject buy = new JsonObject();
+        buy.addProperty("accountNo", str(sold, "accountNo"));
+        buy.addProperty("counterID", str(c, "counterID"));
+        buy.addProperty("action", "B");
+        buy.addProperty("orderType", "1");
+        buy.addProperty("price", BigDecimal.ZERO);
+        buy.addProperty("qty", units);
+        buy.addProperty("executedQty", 0);
+        buy.addProperty("validity", "Day");
+        buy.addProperty("settlementCurrency", str(c, "currency"));
+        buy.addProperty("orderNo", "SO" + String.format(Locale.US, "%07d", sequence.incrementAndGet()));
+        buy.addProperty("status", "Queued");
+        buy.addProperty("time", time("HH:mm:ss"));
+        orders.add(buy);
+        match(buy);
+    }
+
+    /** The unit trust cart: buys waiting to be ordered together, per account. */
+    private final Map<String, List<JsonObject>> baskets = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> basketPending = new ConcurrentHashMap<>();
+
+    private List<JsonObject> basketOf(Session s) {
+        return baskets.computeIfAbsent(accountFor(s.accountNo, "UT"), k -> new ArrayList<>());
+    }
+
+    /** The cart grouped by payment currency, with the fund's price and sales charge on each row, and the cash. */
+    private JsonObject basket(Session s) {
+        String acc = accountFor(s.accountNo, "UT");
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonObject b : basketOf(s)) {
+            JsonObject c = counters.get(str(b, "counterID"));
+            JsonObject row = b.deepCopy();
+            row.addProperty("nav", str(c.getAsJsonObject("price"), "ask"));
+            row.addProperty("fundName", str(c, "name"));
+            row.addProperty("fundCode", str(c, "symbol"));
+            row.addProperty("salesCharge", str(fundTerms(str(c, "counterID")), "salesCharge"));
+            groups.computeIfAbsent(str(b, "paymentCurrency"), k -> new JsonArray()).add(row);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("currency", g.getKey());
+            o.add("orders", g.getValue());
+            list.add(o);
+        }
+        JsonObject o = list("basketOrders", list);
+        String ccy = baseCurrency(acc);
+        o.addProperty("availableCash", money(cash(acc).get(ccy).getAsBigDecimal().subtract(reservedCash(acc, ccy))) + " " + ccy);
+        o.addProperty("passwordRequire", "false");
+        o.addProperty("twoFARequire", false);
+        return o;
+    }
+
+    /** A cart row's refusal (fund, amount at least the fund's minimum), or null. */
+    private String basketCheck(Session s, String counterID, BigDecimal amount) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || fundTerms(counterID) == null) return "This fund cannot be traded online.";
+        boolean held = holding(accountFor(s.accountNo, "UT"), counterID) != null;
+        BigDecimal min = parse(fundMinimum(counterID, held ? "Subsequent" : "Initial"));
+        if (amount == null || amount.signum() <= 0) return "Please enter the investment amount.";
+        if (min != null && amount.compareTo(min) < 0) {
+            return "The minimum " + (held ? "subsequent" : "initial") + " investment in " + str(c, "symbol") + " is " + money(min) + " " + str(c, "currency") + ".";
+        }
+        return null;
+    }
+
+    private JsonObject basketAdd(Req r, Session s) {
+        BigDecimal amount = parse(r.param("invAmount"));
+        String refusal = basketCheck(s, r.param("counterID"), amount);
+        if (refusal != null) return err(-1, refusal);
+        JsonObject b = new JsonObject();
+        b.addProperty("basketID", sequence.incrementAndGet());
+        b.addProperty("counterID", r.param("counterID"));
+        b.addProperty("fundSource", first(r.param("fundSource"), "2"));
+        b.addProperty("paymentCurrency", first(r.param("paymentCurrency"), str(counters.get(r.param("counterID")), "currency")));
+        b.addProperty("invAmount", money(amount));
+        b.addProperty("dividendOption", first(r.param("dividendOption"), "4"));
+        basketOf(s).add(b);
+        JsonObject o = ok();
+        o.addProperty("msg", "Added to your cart.");
+        return o;
+    }
+
+    /** updateEntry: the edited rows (basketID, invAmount); each row answers on its own. */
+    private JsonObject basketUpdate(Req r, Session s) {
+        JsonArray entries;
+        try {
+            entries = JsonParser.parseString(String.valueOf(r.param("updateEntry"))).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "Please check the amounts.");
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement e : entries) {
+            JsonObject u = e.getAsJsonObject();
+            JsonObject res = new JsonObject();
+            res.addProperty("basketID", num(u, "basketID").intValue());
+            for (JsonObject b : basketOf(s)) {
+                if (!str(b, "basketID").equals(String.valueOf(num(u, "basketID").intValue()))) continue;
+                String refusal = basketCheck(s, str(b, "counterID"), parse(str(u, "invAmount")));
+                if (refusal == null) b.addProperty("invAmount", money(parse(str(u, "invAmount"))));
+                res.addProperty("code", refusal == null ? 1 : -1);
+                res.addProperty("msg", refusal == null ? "Updated." : refusal);
+                res.addProperty("invAmount", str(b, "invAmount"));
+            }
+            results.add(res);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your cart has been updated.");
+        o.add("utBasketResult", results);
+        return o;
+    }
+
+    private JsonObject basketDelete(Req r, Session s) {
+        List<String> ids = java.util.Arrays.asList(String.valueOf(r.param("basketIds")).replace(" ", "").split(","));
+        basketOf(s).removeIf(b -> ids.contains(str(b, "basketID")));
+        return basket(s);
+    }
+
+    /** The whole cart checked: each row's minimum and, per currency, the cash for all rows. */
+    private JsonObject basketValidate(Session s) {
+        List<JsonObject> rows = basketOf(s);
+        if (rows.isEmpty()) return err(-1, "Your cart is empty.");
+        String acc = accountFor(s.accountNo, "UT");
+        Map<String, BigDecimal> needed = new HashMap<>();
+        for (JsonObject b : rows) {
+            String refusal = basketCheck(s, str(b, "counterID"), parse(str(b, "invAmount")));
+            if (refusal != null) return err(-1, refusal);
+            needed.merge(str(b, "paymentCurrency"), parse(str(b, "invAmount")), BigDecimal::add);
+        }
+        for (Map.Entry<String, BigDecimal> n : needed.entrySet()) {
+            JsonElement bal = cash(acc).get(n.getKey());
+            BigDecimal available = (bal == null ? BigDecimal.ZERO : bal.getAsBigDecimal()).subtract(reservedCash(acc, n.getKey()));
+            if (available.compareTo(n.getValue()) < 0) return err(-1, "Insufficient " + n.getKey() + " cash for the orders in your cart.");
+        }
+        String token = token();
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject b : rows) copy.add(b.deepCopy());
+        basketPending.put(token, copy);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", "N");
+        o.add("declarationOptions", new JsonArray());
+        o.addProperty("indicativeTranDate", time("dd/MM/yyyy"));
+        return o;
+    }
+
+    /** Orders the validated cart (each row a buy at the fund's offer) and empties it. */
+    private JsonObject basketSubmit(Req r, Session s) {
+        List<JsonObject> rows = basketPending.remove(String.valueOf(r.header("authToken")));
+        if (rows == null) return err(-1, "Your cart has changed. Please review it and order again.");
+        String acc = accountFor(s.accountNo, "UT");
+        for (JsonObject b : rows) {
+            JsonObject c = counters.get(str(b, "counterID"));
+            Map<String, String> f = new HashMap<>();
+            f.put("counterID", str(b, "counterID"));
+            f.put("action", "B");
+            f.put("orderType", "1");
+            f.put("quantity", parse(str(b, "invAmount")).divide(num(c.getAsJsonObject("price"), "ask"), 0, RoundingMode.DOWN).toPlainString());
+            JsonObject order = checkOrder(f, acc);
+            if (order.has("code")) return order;
+            order.addProperty("orderNo", "SO" + String.format(Locale.US, "%07d", sequence.incrementAndGet()));
+            order.addProperty("status", "Queued");
+            order.addProperty("time", time("HH:mm:ss"));
+            orders.add(order);
+            match(order);
+            basketOf(s).removeIf(x -> str(x, "basketID").equals(str(b, "basketID")));
+        }
+        JsonObject o = basket(s);
+        o.addProperty("msg", "Your orders have been submitted.");
+        return o;
+    }
+
+    // unit trust savings plans (RSP)
+
+    /** Savings plans per account: fund code, amount, frequency (M or Q), fund source. */
+    private final Map<String, List<JsonObject>> rspPlans = new ConcurrentHashMap<>();
+
+    private List<JsonObject> rspOf(Session s) {
+        return rspPlans.computeIfAbsent(accountFor(s.accountNo, "UT"), k -> new ArrayList<>());
+    }
+
+    private JsonObject rspDetail(JsonObject p) {
+        JsonObject c = counters.get(fundBySymbol(str(p, "fundCode")));
+        JsonObject d = new JsonObject();
+        d.addProperty("asapAmount", str(p, "amount"));
+        d.addProperty("currencyCode", str(c, "currency"));
+        d.addProperty("frequency", str(p, "frequency"));
+        d.addProperty("fundCode", str(p, "fundCode"));
+        d.addProperty("fundname", str(c, "name"));
+        d.addProperty("fundsource", "Cash");
+        d.addProperty("mgrCd", str(c, "symbol"));
+        d.addProperty("girostatus", "Approved");
+        d.addProperty("prepayment", "N");
+        d.addProperty("netSalesCharge", str(fundTerms(str(c, "counterID")), "salesCharge"));
+        return d;
+    }
+
+    /** The client's plans; the GIRO that pays them is approved. */
+    private JsonObject rspInstructions(Session s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : rspOf(s)) list.add(rspDetail(p));
+        JsonObject o = list("rspDetails", list);
+        o.addProperty("giroStatus", "Approved");
+        o.addProperty("giroStatusDescription", "Approved");
+        o.addProperty("giroBankAcctNo", str(seedData.getAsJsonObject("funding").getAsJsonObject("cpfoa"), "bankAccNo"));
+        o.addProperty("giroFileUrl", "");
+        o.addProperty("title", "Regular savings plan");
+        o.addProperty("description", "Your plans are paid by GIRO from your bank account on the first business day of each period.");
+        o.addProperty("address", "");
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        return o;
+    }
+
+    /** A fund's plan terms, with the client's plan in it when there is one. */
+    private JsonObject rspFundInfo(String counterID, Session s) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        JsonObject rsp = c == null ? null : rspTerms(c);
+        if (rsp == null) return err(-1, "This fund has no regular savings plan.");
+        JsonObject o = ok();
+        o.addProperty("bidPrice", str(c.getAsJsonObject("price"), "bid"));
+        o.addProperty("dealingDate", time("dd/MM/yyyy"));
+        o.addProperty("counterID", str(c, "counterID"));
+        o.addProperty("name", str(c, "name"));
+        o.addProperty("fundCode", str(c, "symbol"));
+        for (JsonObject p : rspOf(s)) {
+            if (!str(p, "fundCode").equals(str(c, "symbol"))) continue;
+            o.addProperty("existingAmout", str(p, "amount"));
+            o.addProperty("existingFrequency", str(p, "frequency"));
+            JsonObject src = new JsonObject();
+            src.addProperty("text", "Cash");
+            src.addProperty("value", "2");
+            o.add("existingFundSource", src);
+        }
+        o.add("rspFundInfo", rsp);
+        return o;
+    }
+
+    private JsonObject rspSearch(Req r) {
+        String q = String.valueOf(first(r.param("keyword"), "")).toLowerCase(Locale.US);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : counters.values()) {
+            if (!"UT".equals(str(c, "product")) || rspTerms(c) == null) continue;
+            if (!str(c, "name").toLowerCase(Locale.US).contains(q) && !str(c, "symbol").toLowerCase(Locale.US).contains(q)) continue;
+            JsonObject i = new JsonObject();
+            i.addProperty("fundCode", str(c, "symbol"));
+            i.addProperty("fundName", str(c, "name"));
+            i.addProperty("fundNameDisplay", str(c, "name"));
+            i.addProperty("index", list.size());
+            i.addProperty("symbol", str(c, "symbol"));
+            i.addProperty("symbolDisplay", str(c, "symbol"));
+            i.addProperty("market", str(c, "market"));
+            i.addProperty("exchange", str(c, "exchange"));
+            i.addProperty("product", "UT");
+            i.addProperty("productIcon", "UT");
+            i.addProperty("pmpTopic", pmpTopic(c));
+            i.addProperty("counterID", str(c, "counterID"));
+            i.addProperty("delayIndicator", "");
+            list.add(i);
+        }
+        return list("fundList", list);
+    }
+
+    /**
+     * The plan changes an entry asks for (requestType I new, U changed, D deleted, X unchanged): each fund
+     * must have plans and each amount reach the fund's minimum for its frequency; the refusal, or null.
+     */
+    private String rspCheck(JsonArray entries, Session s) {
+        if (entries == null || entries.size() == 0) return "Please add a fund to your plan.";
+        for (JsonElement e : entries) {
+            JsonObject i = e.getAsJsonObject();
+            String id = fundBySymbol(str(i, "fundCode"));
+            JsonObject rsp = id == null ? null : rspTerms(counters.get(id));
+            if (rsp == null) return str(i, "fundCode") + " has no regular savings plan.";
+            String type = str(i, "requestType");
+            if ("D".equals(type) || "X".equals(type)) continue;
+            BigDecimal amount = parse(str(i, "amount"));
+            JsonElement min = rsp.getAsJsonObject("fundSavingPlan").get("minCashInv" + ("Q".equals(str(i, "frequency")) ? "Qtr" : "Mth"));
+            if (amount == null || amount.signum() <= 0) return "Please enter the plan amount of " + str(i, "fundCode") + ".";
+            if (min != null && amount.compareTo(min.getAsBigDecimal()) < 0) {
+                return "The minimum " + ("Q".equals(str(i, "frequency")) ? "quarterly" : "monthly") + " amount of " + str(i, "fundCode") + " is "
+                        + money(min.getAsBigDecimal()) + " " + str(counters.get(id), "currency") + ".";
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray entries(String json) {
+        try {
+            return JsonParser.parseString(String.valueOf(json)).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private JsonObject rspValidate(String json, Session s) {
+        JsonArray entries = entries(json);
+        String refusal = rspCheck(entries, s);
+        if (refusal != null) return err(-1, refusal);
+        JsonObject o = ok();
+        JsonArray existing = new JsonArray();
+        for (JsonObject p : rspOf(s)) existing.add(rspDetail(p));
+        o.add("rspExistingInstructions", existing);
+        o.add("rspNewInstructions", entries);
+        o.add("declarationOptions", new JsonArray());
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        o.addProperty("disclaimerURL", "");
+        o.addProperty("termConditionURL", "");
+        return o;
+    }
+
+    /** Applies the checked entries to the client's plans. */
+    private JsonObject rspSubmit(Req r, Session s) {
+        if (r.header("encryptedPIN") != null && !r.header("encryptedPIN").isEmpty() && !passwordOk(r, s)) {
+            return err(-1, "The password you entered is incorrect.");
+        }
+        JsonArray entries = entries(r.param("updateEntry"));
+        String refusal = rspCheck(entries, s);
+        if (refusal != null) return err(-1, refusal);
+        List<JsonObject> plans = rspOf(s);
+        JsonArray results = new JsonArray();
+        for (JsonElement e : entries) {
+            JsonObject i = e.getAsJsonObject();
+            String type = str(i, "requestType");
+            String code = first(str(i, "existingFundCode"), str(i, "fundCode"));
+            if ("X".equals(type)) continue;
+            plans.removeIf(p -> str(p, "fundCode").equals(code) || str(p, "fundCode").equals(str(i, "fundCode")));
+            if (!"D".equals(type)) {
+                JsonObject p = new JsonObject();
+                p.addProperty("fundCode", str(i, "fundCode"));
+                p.addProperty("amount", money(parse(str(i, "amount"))));
+                p.addProperty("frequency", "Q".equals(str(i, "frequency")) ? "Q" : "M");
+                plans.add(p);
+            }
+            JsonObject res = ok();
+            res.addProperty("keyRSP", str(i, "fundCode"));
+            res.addProperty("orderno", sequence.incrementAndGet());
+            results.add(res);
+        }
+        JsonObject o = ok();
+        o.addProperty("msg", "Your regular savings plan has been updated.");
+        o.add("rspResult", results);
+        o.addProperty("traceNums", "RSP" + String.format(Locale.US, "%07d", sequence.incrementAndGet()));
+        o.addProperty("thirdPartyKey", "");
+        return o;
+    }
+
+    // share builders plan (SBP): the counters it buys, its holdings, reactivation
+
+    /** SGX stocks whose name or code holds the keyword: the counters a share builders plan can buy. */
+    private JsonObject sbpSearch(Req r) {
+        String q = String.valueOf(first(r.param("keyword"), "")).toLowerCase(Locale.US);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : counters.values()) {
+            if (!"SG".equals(str(c, "market")) || !"ST".equals(str(c, "product"))) continue;
+            if (!str(c, "name").toLowerCase(Locale.US).contains(q) && !str(c, "symbol").toLowerCase(Locale.US).contains(q)) continue;
+            JsonObject i = new JsonObject();
+            i.addProperty("companyName", str(c, "name"));
+            i.addProperty("counterID", str(c, "counterID"));
+            i.addProperty("companyCode", str(c, "symbol"));
+            i.addProperty("symbol", str(c, "symbol"));
+            i.addProperty("market", str(c, "market"));
+            i.addProperty("exchange", str(c, "exchange"));
+            i.addProperty("ldp", str(c.getAsJsonObject("price"), "lastDone"));
+            i.addProperty("seccd", str(c, "symbol"));
+            list.add(i);
+        }
+        return list("counterList", list);
+    }
+
+    /** Shares the plan has bought: none until its first monthly purchase; the cash account's ledger balance. */
+    private JsonObject sbpHoldings(Session s) {
+        String acc = accountFor(s.accountNo, "ST");
+        JsonObject o = list("list", new JsonArray());
+        o.addProperty("totalprofitloss", "0.00");
+        o.addProperty("totalmarketValue", "0.00");
+        o.addProperty("ledgerBalance", money(cash(acc).get(baseCurrency(acc)).getAsBigDecimal()));
+        return o;
+    }
+
+    private final Set<String> reactivations = ConcurrentHashMap.newKeySet();
+
+    /** A suspended share builders plan may be reactivated (password checked); the token is for the submit. */
+    private JsonObject sbpReactivateValidate(Req r, Session s) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        if (!"Suspended".equalsIgnoreCase(sbpStatus.get(s.accountNo))) return err(-1, "Your plan is not suspended.");
+        String token = token();
+        reactivations.add(token);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("title", "Reactivate plan");
+        o.addProperty("message", "Your plan will buy again from next month.");
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        return o;
+    }
+
+    private JsonObject sbpReactivateSubmit(Req r, Session s) {
+        if (!reactivations.remove(String.valueOf(r.header("authToken")))) return err(-1, "Your request has expired. Please submit it again.");
+        sbpStatus.put(s.accountNo, "Active");
+        JsonObject o = ok();
+        o.addProperty("msg", "Your share builders plan is active again.");
         return o;
     }
 

@@ -6,7 +6,8 @@ import com.fenlaza.pmobile3.ui.common.BaseFragment
 
 /**
  * Pager of fragment pages hosted by [fragment]; the page at a position is the fragment at that
- * index of the list given through [setListFragment] or [listFragment].
+ * index of the list given through [setListFragment] or [listFragment]; [getItem] gives null for a
+ * position outside the list (a page the server did not offer, as an index of -1).
  */
 open class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     protected val mListPagers: ArrayList<BaseFragment?> = arrayListOf()
@@ -21,7 +22,7 @@ open class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
         notifyDataSetChanged()
     }
 
-    fun getItem(position: Int): BaseFragment? = mListPagers[position]
+    fun getItem(position: Int): BaseFragment? = mListPagers.getOrNull(position)
 
     override fun createFragment(position: Int): Fragment = mListPagers[position] as Fragment
 

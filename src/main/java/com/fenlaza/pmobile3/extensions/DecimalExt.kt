@@ -15,9 +15,10 @@ import java.util.Locale
 
 /**
  * The display rule of a number (thousands separator, fewest and most decimals) for a product,
- * screen (module), market and field. Counts and volumes have no decimals, percentages and money
- * amounts two; prices keep the precision of their product: FX and CFD quotes up to 5 decimals,
- * fund prices 4, stock and bond prices 2 to 4 (SG and HK stocks trade in 3).
+ * screen (module), market and field. Counts, volumes and bond nominal amounts (read back as whole
+ * numbers) have no decimals, percentages and money amounts two; prices keep the precision of their
+ * product: FX and CFD quotes up to 5 decimals, fund prices 4, stock and bond prices 2 to 4 (SG and
+ * HK stocks trade in 3).
  */
 fun decimalRuleOf(
     productDecimal: ProductDecimal?,
@@ -25,7 +26,7 @@ fun decimalRuleOf(
     market: String?,
     field: FieldDecimal
 ): DecimalFormatModel = when (field) {
-    FieldDecimal.QUANTITY, FieldDecimal.VOL -> DecimalFormatModel(",", "0", "0")
+    FieldDecimal.QUANTITY, FieldDecimal.VOL, FieldDecimal.NOMINAL_AMOUNT -> DecimalFormatModel(",", "0", "0")
     FieldDecimal.VOLUME_K -> DecimalFormatModel(",", "0", "3")
     FieldDecimal.CHANGE_PERCENT -> DecimalFormatModel(",", "2", "2")
     FieldDecimal.PRICE, FieldDecimal.PRICE_CHANGE -> when (productDecimal) {

@@ -393,6 +393,8 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
                     logTradeTicketCFDEvent(actionCFD,
                         listTitle.getOrNull(binding.pagerTradeTicketCFD.currentItem)?.value,
                         binding.iclLayoutHeaderTradeTicketCFD.layoutStockProduct.tvStockName.text?.toString())
+                    // the confirm dialog, whose confirm submits the order
+                    TradeTicketCFDConfirmAction(currentFragment, this@TradeTicketCFDScreen, context)()
                 }
             }
 

@@ -365,7 +365,7 @@ class TradeTicketFundScreen : BaseTradeTicket() {
                                 tabFragmentCurrent.handleTradeFundSell(this)
                             },
                             mCounterID,
-                            {}
+                            AddToCartSuccessAction(this@TradeTicketFundScreen)
                         )
                     })
                 }
@@ -411,7 +411,8 @@ class TradeTicketFundScreen : BaseTradeTicket() {
             // The RSP validation call takes a JSON array, so the single model is wrapped in a
             // list, and a null model serializes as a null element.
             val listString = gson.toJson(listValidate)
-            mTradeTicketFundViewModel.validateTradeRSP(context, listString, {})
+            mTradeTicketFundViewModel.validateTradeRSP(context, listString,
+                TradeRspConfirmAction(tradeFundBuyModel, this, context, gson))
         }
     }
 
@@ -440,7 +441,7 @@ class TradeTicketFundScreen : BaseTradeTicket() {
                 } else {
                     fragmentSell.mCounterIdSearch
                 }, topDetail?.mTopDetailUTCounterScreenBinding) {
-                val dialog = DialogConfirmTradeTicketFund { _, _ -> }
+                val dialog = DialogConfirmTradeTicketFund(TradeSellSubmitAction(this, context, searchCounterFundScreen))
                 dialog.show(childFragmentManager, "TRADE_TICKET_DIALOG")
             }
         }
@@ -452,7 +453,7 @@ class TradeTicketFundScreen : BaseTradeTicket() {
                 fragment.mTabBuyScreenBinding?.run { fragment.handleTradeFundSell(this) },
                 mCounterID,
                 context, {
-                    val dialog = DialogConfirmTradeTicketFund { _, _ -> }
+                    val dialog = DialogConfirmTradeTicketFund(TradeBuySubmitAction(this, context))
                     dialog.show(childFragmentManager, "TRADE_TICKET_DIALOG")
                 })
         }
