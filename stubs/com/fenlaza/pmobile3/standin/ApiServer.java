@@ -29,13 +29,15 @@
  *   calls) runs in the newest logged-in session of its loginID header.
  * - Orders: st/trade/validate answers an authToken, st/trade/submit with it places the order; a
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
- *   once and moves cash and holdings; the others stay queued until amended into the market or
- *   withdrawn (through the amendURI/withdrawURI of the order detail).
+ *   once and moves cash and holdings (a stop order only once its trigger is reached); the others stay
+ *   queued until amended into the market or withdrawn (through the amendURI/withdrawURI of the order
+ *   detail). A limit price off the tick of its exchange's price band (seed tickBands) is refused.
  * - Sign-in: touch ID tokens stand for the password; sign-up, login activation of seed
  *   pendingActivation accounts, terms acceptance (publishTerms asks again), token device accounts/delink.
  * - Home, search, counter detail: world indices kept in the client's order, chart tokens, stock analytics,
  *   fund facts and savings plans, bond info (seed: worldIndices, stockAnalytics, funds, bonds).
- * - Market tab, trade tickets: market lists from seed/quotes, news+calendar prefs, futures/FX/bond tickets.
+ * - Market tab, trade tickets: market lists from seed/quotes, news+calendar prefs; CFD, futures/FX, bond and
+ *   new-issue, unit trust (with the cart) tickets and unit trust savings plans (seed cfdTrading, fundTrading).
  * - Portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo.
  * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable.
  * - Help desk, check-in coins, education articles, recommended stocks, community groups, profiles: seed keys
@@ -2383,6 +2385,7 @@ public class ApiServer {
         f.put("orderType", "1");
         if (isBuy(r.param("action")) && c != null) {
             BigDecimal amount = parse(r.param("invAmount"));
+            if (amount == null || amount.signum() <= 0) return err(-1, "Please enter the investment amount.");
             boolean held = holding(accountFor(s.accountNo, "UT"), str(c, "counterID")) != null;
             BigDecimal min = parse(fundMinimum(str(c, "counterID"), held ? "Subsequent" : "Initial"));
             if (amount != null && min != null && amount.compareTo(min) < 0) {
@@ -5126,7 +5129,17 @@ public class ApiServer {
         o.addProperty("authToken", token);
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", "N");
-        o.add("declarationOptions", new JsonArray());
+        // the client must accept each before the cart is ordered
+        JsonArray declarations = new JsonArray();
+        for (String d : new String[] {"I have read the prospectus and the product highlights sheet of each fund."}) {
+            JsonObject decl = new JsonObject();
+            decl.addProperty("title", d);
+            decl.addProperty("desc", "");
+            decl.addProperty("alertMsg", "");
+            decl.addProperty("allowTrade", true);
+            declarations.add(decl);
+        }
+        o.add("declarationOptions", declarations);
         o.addProperty("indicativeTranDate", time("dd/MM/yyyy"));
         return o;
     }
@@ -5171,11 +5184,12 @@ public class ApiServer {
         JsonObject d = new JsonObject();
         d.addProperty("asapAmount", str(p, "amount"));
         d.addProperty("currencyCode", str(c, "currency"));
-        d.addProperty("frequency", str(p, "frequency"));
+        // the plan list names the frequency; the app joins manager and fund code into the fund's code
+        d.addProperty("frequency", "Q".equals(str(p, "frequency")) ? "Quarterly" : "Monthly");
         d.addProperty("fundCode", str(p, "fundCode"));
         d.addProperty("fundname", str(c, "name"));
         d.addProperty("fundsource", "Cash");
-        d.addProperty("mgrCd", str(c, "symbol"));
+        d.addProperty("mgrCd", "");
         d.addProperty("girostatus", "Approved");
         d.addProperty("prepayment", "N");
         d.addProperty("netSalesCharge", str(fundTerms(str(c, "counterID")), "salesCharge"));
@@ -5201,7 +5215,9 @@ public class ApiServer {
 
     /** A fund's plan terms, with the client's plan in it when there is one. */
     private JsonObject rspFundInfo(String counterID, Session s) {
+        // a plan's fund comes back as UT/UT/UT/<fund code> (RspDetailModel.buildCounterId)
         JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null && counterID != null) c = counters.get(String.valueOf(fundBySymbol(counterID.substring(counterID.lastIndexOf('/') + 1))));
         JsonObject rsp = c == null ? null : rspTerms(c);
         if (rsp == null) return err(-1, "This fund has no regular savings plan.");
         JsonObject o = ok();

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.firebase.FirebasePerformanceManager
 import com.fenlaza.pmobile3.model.BasketOrderModel
+import com.fenlaza.pmobile3.model.DeclarationOption
 import com.fenlaza.pmobile3.model.TradeFundValidateModel
 import com.fenlaza.pmobile3.model.responseapimodel.TradeBasketOrderDataModel
 import com.fenlaza.pmobile3.model.responseapimodel.TradeBasketOrderModel
@@ -113,6 +114,12 @@ class TradeCartViewModel : ViewModel() {
             context,
             { response ->
                 response.body()?.let {
+                    // The confirm dialog's last rows, as the fund ticket's ValidateTradeFundResponseHandler
+                    // adds them: "send me an email" (its choice goes with the submit) and the agreement.
+                    it.declarationOptions?.add(
+                        DeclarationOption(allowTrade = true, title = context.getString(R.string.sendMeEmailLabel), isCbSendEmail = true)
+                    )
+                    it.declarationOptions?.add(DeclarationOption(allowTrade = true, title = context.getString(R.string.agreeCheckBoxLabel)))
                     mValidateBasketFundLiveData.value = it
                     onSuccess()
                 }

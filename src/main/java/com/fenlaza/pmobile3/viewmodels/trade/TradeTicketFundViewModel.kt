@@ -440,10 +440,7 @@ class TradeTicketFundViewModel : ViewModel() {
             dividendOption ?: ""
         ).enqueueWithLog(
             context,
-            { response ->
-                mValidateFundLiveData.value = response.body()
-                callBack()
-            },
+            ValidateTradeFundResponseHandler(callBack, context, this),
             onNonSuccess = { },
             keyLogPerformance = "[api_loading][trade_ticket]/ut/trade/validate",
             onRecallApi = {

@@ -3,6 +3,7 @@ package com.fenlaza.pmobile3.viewmodels.trade;
 import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34 unit trusts: a buy validated and submitted through the fund ticket adds units to the holding. */
+/**
+ * J34 unit trusts: a buy validated and submitted through the fund ticket adds units to the holding; a buy
+ * put in the cart is ordered with the cart.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FundOrderTest {
     @Test
@@ -48,6 +52,37 @@ public class FundOrderTest {
         });
         awaitValue(submitted::get);
         assertEquals(before + 1000, units(app)); // 1234.50 at 1.2345 a unit
+    }
+
+    @Test
+    public void cartIsValidatedAndOrdered() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        AtomicBoolean added = new AtomicBoolean();
+        new TradeTicketFundViewModel().addToCart(app, "UT_GEF", "2", "SGD", "1500", "2", () -> {
+            added.set(true);
+            return Unit.INSTANCE;
+        });
+        await(added::get);
+        TradeCartViewModel cart = new TradeCartViewModel();
+        AtomicBoolean validated = new AtomicBoolean();
+        cart.validateBasket(app, () -> {
+            validated.set(true);
+            return Unit.INSTANCE;
+        });
+        await(validated::get);
+        // DialogConfirmCartBasketFund submits only with its "send me an email" row among the declarations
+        assertTrue(cart.getMValidateBasketFundLiveData().getValue().getDeclarationOptions().stream()
+                .anyMatch(d -> Boolean.TRUE.equals(d.isCbSendEmail())));
+
+        long before = units(app);
+        AtomicBoolean ordered = new AtomicBoolean();
+        cart.confirmCartBasketOrder(app, "Passw0rd!", "false", () -> {
+            ordered.set(true);
+            return Unit.INSTANCE;
+        });
+        await(ordered::get);
+        assertTrue(cart.getMListBasketOrderLiveData().getValue().getBasketOrders().isEmpty());
+        assertEquals(before + 1215, units(app)); // 1500 at 1.2345 a unit
     }
 
     /** Units of UT_GEF in the funds holdings tab (TabTradeHolding). */
