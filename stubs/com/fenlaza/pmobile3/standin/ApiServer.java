@@ -651,6 +651,18 @@ public class ApiServer {
                 return comment(r, s);
             case "community/ideas/reports":
                 return reportList(r);
+            case "community/followedwall":
+                return followedWall(r, s);
+            case "community/hidepost":
+                return hidePost(r, s);
+            case "community/bookmark":
+                return "POST".equals(r.method) ? bookmark(r, s) : bookmarks(r, s);
+            case "community/sharepost":
+                return sharePost(r, s);
+            case "community/posts/report":
+                return findPost(r.param("postId")) == null ? err(-1, "This post is no longer available.") : ok();
+            case "community/deletepost":
+                return deletePost(r, s);
             // ---- home, search, watchlist settings, counter detail
             case "global/watchlist/indices":
                 return worldIndices();
@@ -3187,12 +3199,12 @@ public class ApiServer {
         o.addProperty("postId", str(p, "postID"));
         o.addProperty("status", "active");
         o.add("resource", new JsonArray());
-        o.addProperty("isSaved", false);
+        o.addProperty("isSaved", p.has("savedBy") && p.getAsJsonArray("savedBy").contains(new JsonPrimitive(str(client, "userID"))));
         o.addProperty("isLiked", likedByMe(p));
-        o.addProperty("isShared", false);
+        o.addProperty("isShared", p.has("shareOf"));
         o.addProperty("content", str(p, "content"));
         o.addProperty("totalLike", p.getAsJsonArray("likedBy").size());
-        o.addProperty("totalShare", 0);
+        o.addProperty("totalShare", p.has("sharedBy") ? p.getAsJsonArray("sharedBy").size() : 0);
         o.addProperty("totalComment", comments.size());
         o.addProperty("createDate", str(p, "createdTime"));
         o.add("author", author(str(p, "userID"), str(p, "userName")));
@@ -3201,6 +3213,8 @@ public class ApiServer {
         o.addProperty("topicName", first(str(p, "topic"), "stock"));
         o.addProperty("privacy", first(str(p, "privacy"), "public"));
         o.addProperty("hidePost", false);
+        JsonObject shared = p.has("shareOf") ? findPost(str(p, "shareOf")) : null;
+        if (shared != null) o.add("share", postView(shared));
         return o;
     }
 
@@ -3343,6 +3357,96 @@ public class ApiServer {
         JsonObject o = ok();
         o.add("data", d);
         return o;
+    }
+
+    /** The posts' list of user ids under key (likedBy, savedBy, hiddenBy, sharedBy), made on first use. */
+    private static JsonArray users(JsonObject p, String key) {
+        if (!p.has(key)) p.add(key, new JsonArray());
+        return p.getAsJsonArray(key);
+    }
+
+    /** A page (page, pageSize; 10 a page) of the given posts, as PostResponse. */
+    private JsonObject postPage(List<JsonObject> all, Req r) {
+        int size = Math.max(1, parse(r.param("pageSize")) == null ? 10 : parse(r.param("pageSize")).intValue());
+        int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(postView(all.get(i)));
+        JsonObject d = new JsonObject();
+        d.addProperty("total_page", (all.size() + size - 1) / size);
+        d.add("responses", list);
+        d.addProperty("total_post_record", all.size());
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The Follow tab's and home card's wall: every post the user has not hidden, newest first. */
+    private synchronized JsonObject followedWall(Req r, Session s) {
+        List<JsonObject> wall = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            if (!users(posts.get(i), "hiddenBy").contains(new JsonPrimitive(s.userId))) wall.add(posts.get(i));
+        }
+        return postPage(wall, r);
+    }
+
+    /** postId, action hide|unhide. */
+    private synchronized JsonObject hidePost(Req r, Session s) {
+        JsonObject p = findPost(r.param("postId"));
+        if (p == null) return err(-1, "This post is no longer available.");
+        JsonPrimitive me = new JsonPrimitive(s.userId);
+        users(p, "hiddenBy").remove(me);
+        if (!"unhide".equalsIgnoreCase(r.param("action"))) users(p, "hiddenBy").add(me);
+        return ok();
+    }
+
+    /** postId, action save|unsave. */
+    private synchronized JsonObject bookmark(Req r, Session s) {
+        JsonObject p = findPost(r.param("postId"));
+        if (p == null) return err(-1, "This post is no longer available.");
+        JsonPrimitive me = new JsonPrimitive(s.userId);
+        users(p, "savedBy").remove(me);
+        if (!"unsave".equalsIgnoreCase(r.param("action"))) users(p, "savedBy").add(me);
+        return ok();
+    }
+
+    /** The user's bookmarked posts, newest first. */
+    private synchronized JsonObject bookmarks(Req r, Session s) {
+        List<JsonObject> saved = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            if (users(posts.get(i), "savedBy").contains(new JsonPrimitive(s.userId))) saved.add(posts.get(i));
+        }
+        return postPage(saved, r);
+    }
+
+    /** postId (the original), content (the user's words with it, may be empty), topic: a new post sharing it. */
+    private synchronized JsonObject sharePost(Req r, Session s) {
+        JsonObject original = findPost(r.param("postId"));
+        if (original == null) return err(-1, "This post is no longer available.");
+        JsonObject p = new JsonObject();
+        p.addProperty("postID", "P" + sequence.incrementAndGet());
+        p.addProperty("userID", s.userId);
+        p.addProperty("userName", str(client, "name"));
+        p.addProperty("content", java.util.Objects.toString(r.param("content"), ""));
+        p.addProperty("createdTime", time("yyyy-MM-dd HH:mm:ss"));
+        p.addProperty("shareOf", str(original, "postID"));
+        if (r.param("topic") != null) p.addProperty("topic", r.param("topic"));
+        p.add("likedBy", new JsonArray());
+        p.add("comments", new JsonArray());
+        p.add("counterIDs", new JsonArray());
+        posts.add(p);
+        users(original, "sharedBy").add(s.userId);
+        JsonObject o = ok();
+        o.add("data", postView(p));
+        return o;
+    }
+
+    /** postId: the user's own post, removed. */
+    private synchronized JsonObject deletePost(Req r, Session s) {
+        JsonObject p = findPost(r.param("postId"));
+        if (p == null) return err(-1, "This post is no longer available.");
+        if (!s.userId.equals(str(p, "userID"))) return err(-1, "You can only delete your own posts.");
+        posts.remove(p);
+        return ok();
     }
 
     // ---------------------------------------------------------------- helpers

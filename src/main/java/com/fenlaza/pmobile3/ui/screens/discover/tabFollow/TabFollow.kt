@@ -299,10 +299,10 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                     toGroupDetail(post)
                 }
                 TypeOfClickFollow.CLICK_LIKE_POST -> {
-                    likePost(post, position) { mPostListAdapter?.notifyItemChanged(position) }
+                    likePost(post, position) { TabFollowLikePostUpdater(this, position).invoke() }
                 }
                 TypeOfClickFollow.CLICK_UNLIKE_POST -> {
-                    unlikePost(post, position) { mPostListAdapter?.notifyItemChanged(position) }
+                    unlikePost(post, position) { TabFollowLikePostUpdaterAlt(this, position).invoke() }
                 }
                 TypeOfClickFollow.CLICK_REPOST -> {
                     showDialogRepost(post, position)
@@ -345,26 +345,26 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
                     toPostDetail(post, position, true)
                 }
                 TypeOfClickFollow.CLICK_LIKE_COMMENT -> {
-                    likeComment(post, comment, position) { mPostListAdapter?.notifyItemChanged(position) }
+                    likeComment(post, comment, position) { TabFollowLikeCommentUpdater(this, position).invoke() }
                 }
                 TypeOfClickFollow.CLICK_UNLIKE_COMMENT -> {
-                    unlikeComment(post, comment, position) { mPostListAdapter?.notifyItemChanged(position) }
+                    unlikeComment(post, comment, position) { TabFollowLikeCommentUpdaterAlt(this, position).invoke() }
                 }
                 TypeOfClickFollow.CLICK_LIKE_SUB_COMMENT -> {
-                    // The sub-comment index is passed as a change payload, so only that part of
-                    // the row rebinds.
+                    // The sub-comment index goes to the adapter, so only that part of the row
+                    // rebinds.
                     likeComment(
                         post,
                         comment,
                         position
-                    ) { mPostListAdapter?.notifyItemChanged(position, subPosition) }
+                    ) { TabFollowLikeSubCommentUpdater(this, position, subPosition).invoke() }
                 }
                 TypeOfClickFollow.CLICK_UNLIKE_SUB_COMMENT -> {
                     unlikeComment(
                         post,
                         comment,
                         position
-                    ) { mPostListAdapter?.notifyItemChanged(position, subPosition) }
+                    ) { TabFollowLikeSubCommentUpdaterAlt(this, position, subPosition).invoke() }
                 }
                 TypeOfClickFollow.CLICK_EDIT_COMMENT -> {
                     showEditBottomDialog(post, comment, isPostAuthor)
@@ -626,6 +626,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
     }
 
     override fun initObserver() {
+        super.initObserver()
         initEditPostObserver()
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(it) { _, _ -> loadPostPage(1) }
@@ -639,17 +640,18 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
             handleResultLoadMore(it,
                 false,
                 onHandleError = { showEmptyState(); false },
-                onAddMoreData = { showEmptyState() }
+                onResetData = TabFollowResetObserver(this),
+                onAddMoreData = TabFollowLoadMoreObserver(this)
             )
         }
 
         postVM.hidePostLiveData.observe(viewLifecycleOwner) {
-            handleResultMoreData(it) { _, _ -> mPostListAdapter?.notifyDataSetChanged() }
+            handleResultMoreData(it, onSuccess = TabFollowHidePostObserver(this))
         }
 
         mPostViewModel.apply {
             editPostLiveData.observe(viewLifecycleOwner) {
-                handleResultMoreData(it) { _, _ -> mCurrentEditPostPosition = -1 }
+                handleResultMoreData(it, onSuccess = TabFollowEditPostObserver(this@TabFollow))
             }
 
             mPostIdDeleted.observe(viewLifecycleOwner) {
