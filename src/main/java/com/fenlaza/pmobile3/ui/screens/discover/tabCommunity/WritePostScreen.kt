@@ -416,7 +416,8 @@ class WritePostScreen : BaseFragment() {
                             }
 
                             activity?.supportFragmentManager?.setFragmentResult("FROM_WRITE_COMMENT_SCREEN", args)
-                            onBackPressed()
+                            // The edit is saved, so the screen closes without asking to discard it.
+                            super.onBackPressed()
                             activity.showCustomToast(message)
                             activity?.supportFragmentManager?.setFragmentResult("KEY_REFRESH_DETAIL_NEWSFEED", bundleOf())
                         }
@@ -435,24 +436,28 @@ class WritePostScreen : BaseFragment() {
                         }
 
                         if (isPostOnYourGroup == true || mCreatePostModel.groupId.isNullOrBlank().not()) {
+                            // The group's post list (TabPost) reloads on this key.
                             activity?.supportFragmentManager?.setFragmentResult(
-                                "POST_MODEL_CREATE_POST_IN_GROUP",
+                                "KEY_REQUEST_CREATE_POST_IN_GROUP",
                                 bundleOf(
                                     "POST_MODEL_IN_GROUP" to it?.data,
                                     "REFRESH_GROUP_LIST" to true
                                 )
                             )
                             navigateToGroupHaveShare(isPostFromGroup, it?.data?.group?.groupId)
-                        } else if (isPostOnYourWall != true && isPostFromUserProfile.not()) {
+                        } else {
+                            // The Follow tab (reloaded for a post on the wall, else the post put on
+                            // top) and the profile's posts read the new post under this key.
                             activity?.supportFragmentManager?.setFragmentResult(
-                                "POST_MODEL_CREATE_POST_COMMUNITY",
+                                "KEY_UPDATE_FOLLOW_AFTER_CREATE_POST",
                                 bundleOf(
-                                    "POST_MODEL" to it?.data,
-                                    "REFRESH_LIST_LATEST_POST_COMMUNITY" to true
+                                    "BUNDLE_ARG_POST" to it?.data,
+                                    "KEY_TO_FOLLOW" to isPostOnYourWall
                                 )
                             )
                         }
-                        onBackPressed()
+                        // The post is made, so the screen closes without asking to discard it.
+                        super.onBackPressed()
                         activity.showCustomToast(message)
                     }
                 )
