@@ -663,6 +663,14 @@ public class ApiServer {
                 return findPost(r.param("postId")) == null ? err(-1, "This post is no longer available.") : ok();
             case "community/deletepost":
                 return deletePost(r, s);
+            case "community/ideas/analystcall":
+                return analystCalls(r);
+            case "community/ideas/thematicportfoliocategories":
+                return thematicCategories();
+            case "community/education/seminars":
+                return seminars(r);
+            case "community/education/filterseminars":
+                return seminarFilters();
             // ---- home, search, watchlist settings, counter detail
             case "global/watchlist/indices":
                 return worldIndices();
@@ -3447,6 +3455,83 @@ public class ApiServer {
         if (!s.userId.equals(str(p, "userID"))) return err(-1, "You can only delete your own posts.");
         posts.remove(p);
         return ok();
+    }
+
+    /** The house's analyst calls (seed analystCalls: AnalystCallModel data.company), newest first, paged by page/pageSize. */
+    private JsonObject analystCalls(Req r) {
+        List<JsonObject> calls = new ArrayList<>();
+        for (JsonElement e : seedData.getAsJsonArray("analystCalls")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            JsonObject c = counters.get(str(a, "counterID"));
+            if (c == null) continue;
+            a.addProperty("CompanyCode", str(c, "symbol"));
+            a.addProperty("CompanyName", str(c, "name"));
+            a.addProperty("counterProductType", str(c, "product"));
+            BigDecimal price = new BigDecimal(str(a, "PSRPrice"));
+            a.addProperty("TPUpside", new BigDecimal(str(a, "PSRTargetPrice")).subtract(price).multiply(BigDecimal.valueOf(100))
+                    .divide(price, 1, RoundingMode.HALF_UP).toPlainString());
+            calls.add(a);
+        }
+        calls.sort((x, y) -> str(y, "ReportDate").compareTo(str(x, "ReportDate")));
+        int size = Math.max(1, parse(r.param("pageSize")) == null ? 10 : parse(r.param("pageSize")).intValue());
+        int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(calls.size(), page * size); i++) list.add(calls.get(i));
+        JsonObject d = new JsonObject();
+        d.add("company", list);
+        d.addProperty("totalPage", String.valueOf((calls.size() + size - 1) / size));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The thematic portfolios (seed thematicPortfolios) by name and description (ThematicCategoriesResponse). */
+    private JsonObject thematicCategories() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seedData.getAsJsonArray("thematicPortfolios")) {
+            JsonObject t = new JsonObject();
+            t.addProperty("portfolioName", str(e.getAsJsonObject(), "portfolioName"));
+            t.addProperty("content", str(e.getAsJsonObject(), "content"));
+            list.add(t);
+        }
+        JsonObject o = ok();
+        o.add("data", list);
+        return o;
+    }
+
+    /** Seminars and events (seed educationSeminars) of a category (all when empty), latest start first, paged by page/pageSize when given. */
+    private JsonObject seminars(Req r) {
+        String category = java.util.Objects.toString(r.param("category"), "");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seedData.getAsJsonArray("educationSeminars")) {
+            JsonObject ev = e.getAsJsonObject();
+            if (category.isEmpty() || ev.getAsJsonArray("eventCategory").contains(new JsonPrimitive(category))) hits.add(ev);
+        }
+        hits.sort((x, y) -> str(y, "startTime").compareTo(str(x, "startTime")));
+        int size = parse(r.param("pageSize")) == null ? hits.size() : Math.max(1, parse(r.param("pageSize")).intValue());
+        int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
+        JsonArray events = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) events.add(hits.get(i));
+        JsonObject d = new JsonObject();
+        d.add("events", events);
+        d.addProperty("total", String.valueOf(hits.size()));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The seminars' categories, as the article filters are given (key Category, its values). */
+    private JsonObject seminarFilters() {
+        JsonArray values = new JsonArray();
+        for (JsonElement e : seedData.getAsJsonArray("educationSeminars")) {
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("eventCategory")) if (!values.contains(c)) values.add(c);
+        }
+        JsonObject k = new JsonObject();
+        k.addProperty("key", "Category");
+        k.add("value", values);
+        JsonArray data = new JsonArray();
+        data.add(k);
+        return list("data", data);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -21,6 +21,7 @@ import com.fenlaza.pmobile3.constant.EnumClassKt;
 import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
+import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.TabMarketStockScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.overviewtopmarket.TopGainerFragment;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.tabtrade.TabTradeHolding;
@@ -68,6 +69,19 @@ public class DashboardTabsTest {
             assertEquals(4, tabs.getTabCount());
             assertEquals(activity.getString(R.string.educationLabel), tabs.getTabAt(3).getText());
         }
+    }
+
+    /** J59: Community > Follow lists the wall's posts, newest first, in rows with a height. */
+    @Test
+    public void followTabListsTheWallsPosts() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_community);
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPaperDiscover)).setCurrentItem(1, false);
+        settle();
+        RecyclerView feed = find(activity.getSupportFragmentManager(), TabFollow.class).requireView().findViewById(R.id.recyclerFlow);
+        assertEquals(2, feed.getAdapter().getItemCount());
+        assertTrue(rowsShown(feed) > 0);
+        assertTrue(((android.widget.TextView) feed.getChildAt(0).findViewById(R.id.tvContent)).getText().toString().startsWith("Added some $NVLT"));
     }
 
     /** J24: Market > Stocks lists the first exchange's top gainers. */
