@@ -663,6 +663,10 @@ public class ApiServer {
                 return findPost(r.param("postId")) == null ? err(-1, "This post is no longer available.") : ok();
             case "community/deletepost":
                 return deletePost(r, s);
+            case "community/groupjoinedwall":
+                return groupJoinedWall(r, s);
+            case "community/user/block":
+                return blockUser(r, s);
             case "community/ideas/analystcall":
                 return analystCalls(r);
             case "community/ideas/thematicportfoliocategories":
@@ -3221,6 +3225,14 @@ public class ApiServer {
         o.addProperty("topicName", first(str(p, "topic"), "stock"));
         o.addProperty("privacy", first(str(p, "privacy"), "public"));
         o.addProperty("hidePost", false);
+        for (JsonElement g : seedData.getAsJsonArray("communityGroups")) {
+            if (str(g.getAsJsonObject(), "group_id").equals(str(p, "groupID"))) {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupId", str(p, "groupID"));
+                group.addProperty("groupName", str(g.getAsJsonObject(), "group_name"));
+                o.add("group", group);
+            }
+        }
         JsonObject shared = p.has("shareOf") ? findPost(str(p, "shareOf")) : null;
         if (shared != null) o.add("share", postView(shared));
         return o;
@@ -3290,6 +3302,7 @@ public class ApiServer {
                 if (content.contains("$" + str(c, "symbol"))) tagged.add(str(c, "counterID"));
             }
             p.add("counterIDs", tagged);
+            if (r.param("groupId") != null && !r.param("groupId").isEmpty()) p.addProperty("groupID", r.param("groupId"));
             posts.add(p);
         } else {
             p = findPost(r.param("postId"));
@@ -3392,7 +3405,32 @@ public class ApiServer {
     private synchronized JsonObject followedWall(Req r, Session s) {
         List<JsonObject> wall = new ArrayList<>();
         for (int i = posts.size() - 1; i >= 0; i--) {
-            if (!users(posts.get(i), "hiddenBy").contains(new JsonPrimitive(s.userId))) wall.add(posts.get(i));
+            JsonObject p = posts.get(i);
+            if (!users(p, "hiddenBy").contains(new JsonPrimitive(s.userId))
+                    && !blocked.getOrDefault(s.userId, Set.of()).contains(str(p, "userID"))) wall.add(p);
+        }
+        return postPage(wall, r);
+    }
+
+    /** Whom each user has blocked: their posts leave the user's wall. */
+    private final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
+
+    /** action block|unblock, cqUserId: another member. */
+    private JsonObject blockUser(Req r, Session s) {
+        String other = r.param("cqUserId");
+        if (other == null || other.isEmpty() || other.equals(s.userId)) return err(-1, "This user cannot be blocked.");
+        Set<String> mine = blocked.computeIfAbsent(s.userId, k -> ConcurrentHashMap.newKeySet());
+        if ("unblock".equalsIgnoreCase(r.param("action"))) mine.remove(other);
+        else mine.add(other);
+        return ok();
+    }
+
+    /** The posts of the groups the user has joined (a post's groupID), newest first. */
+    private synchronized JsonObject groupJoinedWall(Req r, Session s) {
+        List<JsonObject> wall = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            String group = str(posts.get(i), "groupID");
+            if (!group.isEmpty() && jfGroupMembers.getOrDefault(group, Set.of()).contains(s.userId)) wall.add(posts.get(i));
         }
         return postPage(wall, r);
     }
