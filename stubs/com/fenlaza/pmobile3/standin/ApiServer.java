@@ -653,6 +653,30 @@ public class ApiServer {
                 return comment(r, s);
             case "community/ideas/reports":
                 return reportList(r);
+            case "community/followedwall":
+                return followedWall(r, s);
+            case "community/hidepost":
+                return hidePost(r, s);
+            case "community/bookmark":
+                return "POST".equals(r.method) ? bookmark(r, s) : bookmarks(r, s);
+            case "community/sharepost":
+                return sharePost(r, s);
+            case "community/posts/report":
+                return findPost(r.param("postId")) == null ? err(-1, "This post is no longer available.") : ok();
+            case "community/deletepost":
+                return deletePost(r, s);
+            case "community/groupjoinedwall":
+                return groupJoinedWall(r, s);
+            case "community/user/block":
+                return blockUser(r, s);
+            case "community/ideas/analystcall":
+                return analystCalls(r);
+            case "community/ideas/thematicportfoliocategories":
+                return thematicCategories();
+            case "community/education/seminars":
+                return seminars(r);
+            case "community/education/filterseminars":
+                return seminarFilters();
             // ---- home, search, watchlist settings, counter detail
             case "global/watchlist/indices":
                 return worldIndices();
@@ -3367,12 +3391,12 @@ public class ApiServer {
         o.addProperty("postId", str(p, "postID"));
         o.addProperty("status", "active");
         o.add("resource", new JsonArray());
-        o.addProperty("isSaved", false);
+        o.addProperty("isSaved", p.has("savedBy") && p.getAsJsonArray("savedBy").contains(new JsonPrimitive(str(client, "userID"))));
         o.addProperty("isLiked", likedByMe(p));
-        o.addProperty("isShared", false);
+        o.addProperty("isShared", p.has("shareOf"));
         o.addProperty("content", str(p, "content"));
         o.addProperty("totalLike", p.getAsJsonArray("likedBy").size());
-        o.addProperty("totalShare", 0);
+        o.addProperty("totalShare", p.has("sharedBy") ? p.getAsJsonArray("sharedBy").size() : 0);
         o.addProperty("totalComment", comments.size());
         o.addProperty("createDate", str(p, "createdTime"));
         o.add("author", author(str(p, "userID"), str(p, "userName")));
@@ -3381,6 +3405,16 @@ public class ApiServer {
         o.addProperty("topicName", first(str(p, "topic"), "stock"));
         o.addProperty("privacy", first(str(p, "privacy"), "public"));
         o.addProperty("hidePost", false);
+        for (JsonElement g : seedData.getAsJsonArray("communityGroups")) {
+            if (str(g.getAsJsonObject(), "group_id").equals(str(p, "groupID"))) {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupId", str(p, "groupID"));
+                group.addProperty("groupName", str(g.getAsJsonObject(), "group_name"));
+                o.add("group", group);
+            }
+        }
+        JsonObject shared = p.has("shareOf") ? findPost(str(p, "shareOf")) : null;
+        if (shared != null) o.add("share", postView(shared));
         return o;
     }
 
@@ -3448,6 +3482,7 @@ public class ApiServer {
                 if (content.contains("$" + str(c, "symbol"))) tagged.add(str(c, "counterID"));
             }
             p.add("counterIDs", tagged);
+            if (r.param("groupId") != null && !r.param("groupId").isEmpty()) p.addProperty("groupID", r.param("groupId"));
             posts.add(p);
         } else {
             p = findPost(r.param("postId"));
@@ -3523,6 +3558,198 @@ public class ApiServer {
         JsonObject o = ok();
         o.add("data", d);
         return o;
+    }
+
+    /** The posts' list of user ids under key (likedBy, savedBy, hiddenBy, sharedBy), made on first use. */
+    private static JsonArray users(JsonObject p, String key) {
+        if (!p.has(key)) p.add(key, new JsonArray());
+        return p.getAsJsonArray(key);
+    }
+
+    /** A page (page, pageSize; 10 a page) of the given posts, as PostResponse. */
+    private JsonObject postPage(List<JsonObject> all, Req r) {
+        int size = Math.max(1, parse(r.param("pageSize")) == null ? 10 : parse(r.param("pageSize")).intValue());
+        int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(postView(all.get(i)));
+        JsonObject d = new JsonObject();
+        d.addProperty("total_page", (all.size() + size - 1) / size);
+        d.add("responses", list);
+        d.addProperty("total_post_record", all.size());
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The Follow tab's and home card's wall: every post the user has not hidden, newest first. */
+    private synchronized JsonObject followedWall(Req r, Session s) {
+        List<JsonObject> wall = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            JsonObject p = posts.get(i);
+            if (!users(p, "hiddenBy").contains(new JsonPrimitive(s.userId))
+                    && !blocked.getOrDefault(s.userId, Set.of()).contains(str(p, "userID"))) wall.add(p);
+        }
+        return postPage(wall, r);
+    }
+
+    /** Whom each user has blocked: their posts leave the user's wall. */
+    private final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
+
+    /** action block|unblock, cqUserId: another member. */
+    private JsonObject blockUser(Req r, Session s) {
+        String other = r.param("cqUserId");
+        if (other == null || other.isEmpty() || other.equals(s.userId)) return err(-1, "This user cannot be blocked.");
+        Set<String> mine = blocked.computeIfAbsent(s.userId, k -> ConcurrentHashMap.newKeySet());
+        if ("unblock".equalsIgnoreCase(r.param("action"))) mine.remove(other);
+        else mine.add(other);
+        return ok();
+    }
+
+    /** The posts of the groups the user has joined (a post's groupID), newest first. */
+    private synchronized JsonObject groupJoinedWall(Req r, Session s) {
+        List<JsonObject> wall = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            String group = str(posts.get(i), "groupID");
+            if (!group.isEmpty() && jfGroupMembers.getOrDefault(group, Set.of()).contains(s.userId)) wall.add(posts.get(i));
+        }
+        return postPage(wall, r);
+    }
+
+    /** postId, action hide|unhide. */
+    private synchronized JsonObject hidePost(Req r, Session s) {
+        JsonObject p = findPost(r.param("postId"));
+        if (p == null) return err(-1, "This post is no longer available.");
+        JsonPrimitive me = new JsonPrimitive(s.userId);
+        users(p, "hiddenBy").remove(me);
+        if (!"unhide".equalsIgnoreCase(r.param("action"))) users(p, "hiddenBy").add(me);
+        return ok();
+    }
+
+    /** postId, action save|unsave. */
+    private synchronized JsonObject bookmark(Req r, Session s) {
+        JsonObject p = findPost(r.param("postId"));
+        if (p == null) return err(-1, "This post is no longer available.");
+        JsonPrimitive me = new JsonPrimitive(s.userId);
+        users(p, "savedBy").remove(me);
+        if (!"unsave".equalsIgnoreCase(r.param("action"))) users(p, "savedBy").add(me);
+        return ok();
+    }
+
+    /** The user's bookmarked posts, newest first. */
+    private synchronized JsonObject bookmarks(Req r, Session s) {
+        List<JsonObject> saved = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            if (users(posts.get(i), "savedBy").contains(new JsonPrimitive(s.userId))) saved.add(posts.get(i));
+        }
+        return postPage(saved, r);
+    }
+
+    /** postId (the original), content (the user's words with it, may be empty), topic: a new post sharing it. */
+    private synchronized JsonObject sharePost(Req r, Session s) {
+        JsonObject original = findPost(r.param("postId"));
+        if (original == null) return err(-1, "This post is no longer available.");
+        JsonObject p = new JsonObject();
+        p.addProperty("postID", "P" + sequence.incrementAndGet());
+        p.addProperty("userID", s.userId);
+        p.addProperty("userName", str(client, "name"));
+        p.addProperty("content", java.util.Objects.toString(r.param("content"), ""));
+        p.addProperty("createdTime", time("yyyy-MM-dd HH:mm:ss"));
+        p.addProperty("shareOf", str(original, "postID"));
+        if (r.param("topic") != null) p.addProperty("topic", r.param("topic"));
+        p.add("likedBy", new JsonArray());
+        p.add("comments", new JsonArray());
+        p.add("counterIDs", new JsonArray());
+        posts.add(p);
+        users(original, "sharedBy").add(s.userId);
+        JsonObject o = ok();
+        o.add("data", postView(p));
+        return o;
+    }
+
+    /** postId: the user's own post, removed. */
+    private synchronized JsonObject deletePost(Req r, Session s) {
+        JsonObject p = findPost(r.param("postId"));
+        if (p == null) return err(-1, "This post is no longer available.");
+        if (!s.userId.equals(str(p, "userID"))) return err(-1, "You can only delete your own posts.");
+        posts.remove(p);
+        return ok();
+    }
+
+    /** The house's analyst calls (seed analystCalls: AnalystCallModel data.company), newest first, paged by page/pageSize. */
+    private JsonObject analystCalls(Req r) {
+        List<JsonObject> calls = new ArrayList<>();
+        for (JsonElement e : seedData.getAsJsonArray("analystCalls")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            JsonObject c = counters.get(str(a, "counterID"));
+            if (c == null) continue;
+            a.addProperty("CompanyCode", str(c, "symbol"));
+            a.addProperty("CompanyName", str(c, "name"));
+            a.addProperty("counterProductType", str(c, "product"));
+            BigDecimal price = new BigDecimal(str(a, "PSRPrice"));
+            a.addProperty("TPUpside", new BigDecimal(str(a, "PSRTargetPrice")).subtract(price).multiply(BigDecimal.valueOf(100))
+                    .divide(price, 1, RoundingMode.HALF_UP).toPlainString());
+            calls.add(a);
+        }
+        calls.sort((x, y) -> str(y, "ReportDate").compareTo(str(x, "ReportDate")));
+        int size = Math.max(1, parse(r.param("pageSize")) == null ? 10 : parse(r.param("pageSize")).intValue());
+        int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(calls.size(), page * size); i++) list.add(calls.get(i));
+        JsonObject d = new JsonObject();
+        d.add("company", list);
+        d.addProperty("totalPage", String.valueOf((calls.size() + size - 1) / size));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The thematic portfolios (seed thematicPortfolios) by name and description (ThematicCategoriesResponse). */
+    private JsonObject thematicCategories() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seedData.getAsJsonArray("thematicPortfolios")) {
+            JsonObject t = new JsonObject();
+            t.addProperty("portfolioName", str(e.getAsJsonObject(), "portfolioName"));
+            t.addProperty("content", str(e.getAsJsonObject(), "content"));
+            list.add(t);
+        }
+        JsonObject o = ok();
+        o.add("data", list);
+        return o;
+    }
+
+    /** Seminars and events (seed educationSeminars) of a category (all when empty), latest start first, paged by page/pageSize when given. */
+    private JsonObject seminars(Req r) {
+        String category = java.util.Objects.toString(r.param("category"), "");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seedData.getAsJsonArray("educationSeminars")) {
+            JsonObject ev = e.getAsJsonObject();
+            if (category.isEmpty() || ev.getAsJsonArray("eventCategory").contains(new JsonPrimitive(category))) hits.add(ev);
+        }
+        hits.sort((x, y) -> str(y, "startTime").compareTo(str(x, "startTime")));
+        int size = parse(r.param("pageSize")) == null ? hits.size() : Math.max(1, parse(r.param("pageSize")).intValue());
+        int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
+        JsonArray events = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) events.add(hits.get(i));
+        JsonObject d = new JsonObject();
+        d.add("events", events);
+        d.addProperty("total", String.valueOf(hits.size()));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** The seminars' categories, as the article filters are given (key Category, its values). */
+    private JsonObject seminarFilters() {
+        JsonArray values = new JsonArray();
+        for (JsonElement e : seedData.getAsJsonArray("educationSeminars")) {
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("eventCategory")) if (!values.contains(c)) values.add(c);
+        }
+        JsonObject k = new JsonObject();
+        k.addProperty("key", "Category");
+        k.add("value", values);
+        JsonArray data = new JsonArray();
+        data.add(k);
+        return list("data", data);
     }
 
     // ---------------------------------------------------------------- helpers
