@@ -37,8 +37,11 @@
  *   device (the next log-in goes straight in) or the authenticator's code registers it. Five failed log-ins in a
  *   row suspend log-in (-339) until a password reset: by account (seed resetPasswordQuestions, then an OTP) or on
  *   the web page that the presession's urls.forgotPwd names (web/forgotpassword, HTML).
- * - Home, search, counter detail: world indices kept in the client's order, chart tokens, stock analytics,
- *   fund facts and savings plans, bond info (seed: worldIndices, stockAnalytics, funds, bonds).
+ * - Home, search, counter detail: world indices kept in the client's order, chart tokens and the chart page they
+ *   open (web/chart), stock analytics, fund facts, savings plans, returns and 4-week range from the fund's prices,
+ *   distributions and documents (pages under web/funds/), bond info and articles, CFD contract terms in the counter
+ *   info, each counter's trade summary from the day's trades (seed: worldIndices, stockAnalytics, funds, bonds,
+ *   bondArticles, cfdContracts, marketTrades; bonds with a quote are in the counter list).
  * - Market tab, trade tickets: market lists from seed/quotes, news+calendar prefs, futures/FX/bond tickets.
  * - Portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo.
  * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable.
@@ -50,8 +53,9 @@
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
- * PMOBILE3_API_BASE_URL). setPmpUrl tells global/settings/pmp where the price stream is; setPrice
- * moves a quote; expireSessions makes the sessions idle-expired.
+ * PMOBILE3_API_BASE_URL). setPmpUrl tells global/settings/pmp where the price stream is; streamTo hands the
+ * price stream (its setPrice) the fields it carries; setPrice moves a quote; expireSessions makes the sessions
+ * idle-expired.
  */
 package com.fenlaza.pmobile3.standin;
 
@@ -548,7 +552,7 @@ public class ApiServer {
                 JsonObject c = counters.get(String.valueOf(r.param("counterID")));
                 if (c == null) return err(-1, "Counter not found.");
                 JsonObject o = ok();
-                o.addProperty("pmpTopic", pmpTopic(c));
+                o.addProperty("pmpTopic", tradeSummaryTopic(c));
                 o.addProperty("fId", 0);
                 o.addProperty("totalPage", 1);
                 return o;
@@ -652,6 +656,8 @@ public class ApiServer {
                 return updateWorldIndices(r);
             case "global/chart/generatetoken":
                 return chartToken(r.param("counterID"));
+            case "global/chart/phillipchartpreauth":
+                return chartPreauth(r.param("counterID"));
             case "stockanalytics/stockinfo":
                 return stockInfo(r.param("counterID"));
             case "stockanalytics/analystestimate":
@@ -660,14 +666,27 @@ public class ApiServer {
                 return fundGeneralInfo(r.param("counterID"));
             case "ut/counter/rsp":
                 return fundSavingsPlans(r.param("counterID"));
+            case "ut/counter/performance":
+                return fundReturns(r.param("counterID"));
+            case "ut/counter/dividend":
+                return fundDividends(r.param("counterID"));
+            case "ut/counter/documents":
+                return fundDocuments(r.param("counterID"));
             case "bo/counter/bocounterinfo": {
                 JsonObject b = bonds.has(String.valueOf(r.param("counterID"))) ? bonds.getAsJsonObject(r.param("counterID")) : null;
                 if (b == null) return err(-1, "Bond not found.");
                 JsonObject o = ok();
                 for (Map.Entry<String, JsonElement> e : b.entrySet()) o.add(e.getKey(), e.getValue());
                 o.addProperty("productIcon", "BO");
+                JsonObject c = counters.get(r.param("counterID")); // a bond in the counter list quotes from its price
+                if (c != null) {
+                    o.addProperty("bidPrice", str(c.getAsJsonObject("price"), "bid"));
+                    o.addProperty("offerPrice", str(c.getAsJsonObject("price"), "ask"));
+                }
                 return o;
             }
+            case "bo/article":
+                return bondArticles(r);
             // ---- sign-in and onboarding: touch ID, sign-up, login activation, terms, token devices
             case "authentication/onefa/touchid/register":
                 return touchIdRegister(r, s);
@@ -935,6 +954,8 @@ public class ApiServer {
             }
             return err(-1, "This article is no longer available.");
         }
+        // ---- home, search, watchlist settings, counter detail
+        if ((m = match(p, "bo/article/([\\w-]+)")) != null) return bondArticle(m.group(1));
         if ((m = match(p, "st/counter/counterID/([^/]+)/([^/]+)")) != null) {
             for (JsonObject c : counters.values()) {
                 if (m.group(1).equalsIgnoreCase(str(c, "exchange")) && m.group(2).equalsIgnoreCase(str(c, "symbol"))) {
@@ -1359,7 +1380,8 @@ public class ApiServer {
         for (String k : new String[] {"liveURL", "historicalURL", "topicURL"}) chart.addProperty(k, pmpUrl);
         chart.add("alternativeLiveURLs", new JsonArray());
         chart.add("alternativeHistoricalURLs", new JsonArray());
-        for (String k : new String[] {"phillipchartURL", "phillipchartTVURL", "phillipchartV4URL", "optionsChartURL"}) chart.addProperty(k, "");
+        for (String k : new String[] {"phillipchartURL", "phillipchartTVURL", "phillipchartV4URL"}) chart.addProperty(k, chartPageUrl());
+        chart.addProperty("optionsChartURL", "");
         chart.addProperty("phillipchartflag", false);
         o.add("liveChart", chart);
         JsonObject module = new JsonObject();
@@ -1703,7 +1725,8 @@ public class ApiServer {
         try {
             Req r = read(ex);
             synchronized (this) {
-                html = "web/forgotpassword".equals(r.path) ? forgotPasswordPage(r) : null;
+                html = "web/forgotpassword".equals(r.path) ? forgotPasswordPage(r) : "web/chart".equals(r.path) ? chartPage(r)
+                        : "web/funds/document".equals(r.path) ? fundDocumentPage(r) : null;
             }
         } catch (Exception e) {
             html = webForm("Stand-in error: " + e, "");
@@ -1883,6 +1906,7 @@ public class ApiServer {
         o.addProperty("isUnitShareEnabled", false);
         o.add("listHistoryChart", new JsonArray());
         o.add("modules", counterModules());
+        if (seedData.getAsJsonObject("cfdContracts").has(counterID)) o.add("cfdContractInfo", seedData.getAsJsonObject("cfdContracts").get(counterID));
         return o;
     }
 
@@ -1927,21 +1951,18 @@ public class ApiServer {
         return o;
     }
 
-    /** Today's fills of the counter, newest first. */
+    /** The day's trades of the counter (the market's, seed marketTrades, and the fills of orders), newest first. */
     private JsonObject timeSales(String counterID) {
         JsonObject c = counters.get(String.valueOf(counterID));
         if (c == null) return err(-1, "Counter not found.");
         JsonArray list = new JsonArray();
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            JsonObject o = orders.get(i);
-            if (str(o, "counterID").equals(counterID) && "Filled".equals(str(o, "status"))) {
-                JsonObject t = new JsonObject();
-                t.addProperty("time", str(o, "time"));
-                t.addProperty("price", o.has("executedPrice") ? str(o, "executedPrice") : o.get("price").getAsBigDecimal().toPlainString());
-                t.addProperty("vol", o.get("executedQty").getAsString());
-                t.addProperty("tradeType", "B".equals(str(o, "action")) ? "B" : "S");
-                list.add(t);
-            }
+        for (String[] trade : dayTrades(counterID)) {
+            JsonObject t = new JsonObject();
+            t.addProperty("time", trade[0]);
+            t.addProperty("price", trade[1]);
+            t.addProperty("vol", trade[2]);
+            t.addProperty("tradeType", trade[3]);
+            list.add(t);
         }
         JsonObject o = list("timeSales", list);
         o.addProperty("PmpTopic", pmpTopic(c));
@@ -1949,6 +1970,76 @@ public class ApiServer {
         o.addProperty("hideType", false);
         o.addProperty("totalPage", 1);
         return o;
+    }
+
+    /** Trades of the day as {time, price, volume, "B" (bought at the ask) or "S"}, newest first. */
+    private List<String[]> dayTrades(String counterID) {
+        List<String[]> trades = new ArrayList<>();
+        JsonObject market = seedData.getAsJsonObject("marketTrades");
+        if (market.has(counterID)) {
+            for (JsonElement e : market.getAsJsonArray(counterID)) {
+                JsonArray t = e.getAsJsonArray();
+                trades.add(new String[] {t.get(0).getAsString(), t.get(1).getAsString(), t.get(2).getAsString(), t.get(3).getAsString()});
+            }
+        }
+        for (JsonObject o : orders) {
+            if (str(o, "counterID").equals(counterID) && "Filled".equals(str(o, "status"))) {
+                trades.add(new String[] {str(o, "time"), o.has("executedPrice") ? str(o, "executedPrice") : o.get("price").getAsBigDecimal().toPlainString(),
+                        o.get("executedQty").getAsString(), "B".equals(str(o, "action")) ? "B" : "S"});
+            }
+        }
+        trades.sort((a, b) -> b[0].compareTo(a[0]));
+        return trades;
+    }
+
+    private static String tradeSummaryTopic(JsonObject c) {
+        return "\\TradeSummary\\" + str(c, "exchange") + "\\" + str(c, "symbol");
+    }
+
+    /** The price stream's setPrice (topic, field id -> value): where the counters' streamed fields go. */
+    private java.util.function.BiConsumer<String, Map<String, String>> stream;
+
+    /** Hands the price stream each counter's trade summary now, and again after each fill. */
+    public synchronized void streamTo(java.util.function.BiConsumer<String, Map<String, String>> stream) {
+        this.stream = stream;
+        for (JsonObject c : counters.values()) streamTradeSummary(c);
+    }
+
+    /**
+     * The trade summary as the stream carries it: field 25 one row per price, highest first, "price|volume|trades|
+     * volume sold at the bid|in between|bought at the ask", rows joined by ";" and a "totals:" row last; field 2 the
+     * average price, 4 the bid/ask spread to the mid price, 1 the average trade size.
+     */
+    private void streamTradeSummary(JsonObject c) {
+        if (stream == null || !c.has("price")) return;
+        Map<BigDecimal, long[]> levels = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        long[] totals = new long[5];
+        BigDecimal value = BigDecimal.ZERO;
+        for (String[] t : dayTrades(str(c, "counterID"))) {
+            long vol = Long.parseLong(t[2]);
+            long[] level = levels.computeIfAbsent(new BigDecimal(t[1]), k -> new long[5]);
+            int side = "S".equals(t[3]) ? 2 : "B".equals(t[3]) ? 4 : 3;
+            for (long[] row : new long[][] {level, totals}) {
+                row[0] += vol;
+                row[1]++;
+                row[side] += vol;
+            }
+            value = value.add(new BigDecimal(t[1]).multiply(BigDecimal.valueOf(vol)));
+        }
+        StringBuilder rows = new StringBuilder();
+        for (Map.Entry<BigDecimal, long[]> e : levels.entrySet()) rows.append(summaryRow(e.getKey().toPlainString(), e.getValue())).append(';');
+        JsonObject p = c.getAsJsonObject("price");
+        BigDecimal mid = num(p, "bid").add(num(p, "ask")).divide(BigDecimal.valueOf(2), 6, RoundingMode.HALF_UP);
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("25", levels.isEmpty() ? "" : rows + summaryRow("totals:", totals));
+        fields.put("2", totals[1] == 0 ? "" : value.divide(BigDecimal.valueOf(totals[0]), Math.max(2, num(p, "lastDone").scale()), RoundingMode.HALF_UP).toPlainString());
+        fields.put("4", mid.signum() == 0 ? "" : percent(num(p, "ask").subtract(num(p, "bid")), mid) + "%");
+        fields.put("1", totals[1] == 0 ? "" : String.valueOf(totals[0] / totals[1]));
+        stream.accept(tradeSummaryTopic(c), fields);
+    }
+
+    private static String summaryRow(String first, long[] v) {
+        return first + "|" + v[0] + "|" + v[1] + "|" + v[2] + "|" + v[3] + "|" + v[4];
     }
 
     // ---------------------------------------------------------------- watchlists
@@ -2695,6 +2786,7 @@ public class ApiServer {
         order.addProperty("status", "Filled");
         order.addProperty("time", time("HH:mm:ss"));
         p.addProperty("lastDone", quote.toPlainString());
+        streamTradeSummary(c);
     }
 
     private JsonObject orderItem(JsonObject o) {
@@ -3418,18 +3510,107 @@ public class ApiServer {
         return ok();
     }
 
-    /** A one-off token for the full chart page of a counter, with the codes the page needs. */
+    /** Tokens that open the chart page (web/chart), with the counter each was given for. */
+    private final Map<String, String> chartTokens = new ConcurrentHashMap<>();
+
+    /** A token for the chart page of a counter, with the codes the page needs. */
     private JsonObject chartToken(String counterID) {
         JsonObject c = counters.get(String.valueOf(counterID));
         if (c == null) return err(-1, "Counter not found.");
+        String token = token();
+        chartTokens.put(token, str(c, "counterID"));
         JsonObject o = ok();
-        o.addProperty("token", token());
+        o.addProperty("token", token);
         o.addProperty("contractCode", str(c, "symbol"));
         o.addProperty("exchangeCode", str(c, "exchange"));
         o.addProperty("marketCode", str(c, "market"));
         o.addProperty("productType", str(c, "product"));
         o.addProperty("isCounterDelay", "N");
         return o;
+    }
+
+    /** The chart page's pre-authorisation: an auth code (a chart token) and where the counter's price history streams. */
+    private JsonObject chartPreauth(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null) return err(-1, "Counter not found.");
+        String code = token();
+        chartTokens.put(code, str(c, "counterID"));
+        JsonObject info = new JsonObject();
+        info.addProperty("contractCode", str(c, "symbol"));
+        info.addProperty("contractName", str(c, "name"));
+        info.addProperty("exchangeCode", str(c, "exchange"));
+        info.addProperty("marketCode", str(c, "market"));
+        info.addProperty("historyDayDate", time("yyyyMMdd"));
+        info.addProperty("historyMinDate", time("yyyyMMdd"));
+        for (String k : new String[] {"HisDaily", "HisMinutely", "LiveMinutely"}) {
+            info.addProperty("server" + k, pmpUrl);
+            info.addProperty("server" + k + "D", pmpUrl);
+            info.addProperty("topic" + k, pmpTopic(c));
+        }
+        JsonObject o = ok();
+        o.addProperty("authCode", code);
+        o.add("contractInfo", info);
+        return o;
+    }
+
+    /** The chart page's address, given as the chart URLs of global/settings/pmp. */
+    private String chartPageUrl() {
+        return getBaseUrl() + "web/chart";
+    }
+
+    /**
+     * The chart page (web/chart?contractCode&exchangeCode&token&chartContext...): the token is a chart token as the app
+     * sends it, AES/CBC under the first 16 bytes of SHA-256 of the session id, IV first, URL-safe Base64. The page draws
+     * the day's trades of the token's counter as a line (chartContext 0, the full screen, adds the day's figures).
+     */
+    private String chartPage(Req r) {
+        String counterID = null;
+        for (Session session : sessions.values()) {
+            if (session.userId == null) continue;
+            try {
+                byte[] raw = Base64.getUrlDecoder().decode(first(r.param("token"), ""));
+                Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                byte[] key = java.util.Arrays.copyOf(java.security.MessageDigest.getInstance("SHA-256").digest(session.id.getBytes(StandardCharsets.UTF_8)), 16);
+                aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new javax.crypto.spec.IvParameterSpec(raw, 0, 16));
+                counterID = chartTokens.get(new String(aes.doFinal(raw, 16, raw.length - 16), StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                counterID = null; // not this session's key
+            }
+            if (counterID != null) break;
+        }
+        JsonObject c = counterID == null ? null : counters.get(counterID);
+        if (c == null || !str(c, "symbol").equals(r.param("contractCode"))) {
+            return htmlPage("Chart", "<p>The chart could not be opened. Please close it and open it again.</p>");
+        }
+        JsonObject p = c.getAsJsonObject("price");
+        List<String[]> trades = dayTrades(counterID);
+        java.util.Collections.reverse(trades);
+        BigDecimal high = num(p, "high").max(num(p, "prevClose"));
+        BigDecimal low = num(p, "low").min(num(p, "prevClose"));
+        BigDecimal range = high.subtract(low).signum() == 0 ? BigDecimal.ONE : high.subtract(low);
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < trades.size(); i++) {
+            BigDecimal y = high.subtract(new BigDecimal(trades.get(i)[1])).multiply(BigDecimal.valueOf(180)).divide(range, 1, RoundingMode.HALF_UP).add(BigDecimal.TEN);
+            line.append(trades.size() == 1 ? 300 : 10 + i * 580 / (trades.size() - 1)).append(',').append(y.toPlainString()).append(' ');
+        }
+        StringBuilder html = new StringBuilder("<p>" + str(c, "exchange") + ": " + str(c, "symbol") + " &middot; " + str(c, "currency") + " "
+                + str(p, "lastDone") + "</p>");
+        html.append(trades.isEmpty() ? "<p>No trades today.</p>" : "<svg viewBox=\"0 0 600 200\" width=\"100%\"><polyline fill=\"none\" stroke=\"#2f80ed\" stroke-width=\"2\" points=\""
+                + line.toString().trim() + "\"/></svg>");
+        if ("0".equals(r.param("chartContext"))) {
+            html.append("<table>");
+            for (String k : new String[] {"open", "high", "low", "prevClose", "lastDone"}) {
+                html.append("<tr><td>").append(k).append("</td><td>").append(str(p, k)).append("</td></tr>");
+            }
+            html.append("</table>");
+        }
+        return htmlPage(str(c, "name"), html.toString());
+    }
+
+    private static String htmlPage(String title, String body) {
+        String esc = title.replace("&", "&amp;").replace("<", "&lt;");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + esc
+                + "</title></head><body><h1>" + esc + "</h1>" + body + "</body></html>";
     }
 
     private JsonObject stockAnalytics;
@@ -3484,6 +3665,7 @@ public class ApiServer {
         info.addProperty("isRSP", f.has("rsp"));
         JsonObject o = ok();
         o.addProperty("investmentObjective", str(f, "investmentObjective"));
+        o.add("price4Week", price4Week(navHistory(f)));
         o.add("fundInfo", info);
         o.add("investmentAmmount", f.get("investmentAmmount"));
         o.add("morningstarRatings", f.get("morningstarRatings"));
@@ -3503,7 +3685,157 @@ public class ApiServer {
         return o;
     }
 
+    private static final java.time.format.DateTimeFormatter NAV_DATE = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+    /** The fund's prices (seed navHistory, dd/MM/yyyy -> price), oldest first. */
+    private static List<Map.Entry<java.time.LocalDate, BigDecimal>> navHistory(JsonObject fund) {
+        List<Map.Entry<java.time.LocalDate, BigDecimal>> out = new ArrayList<>();
+        if (!fund.has("navHistory")) return out;
+        for (Map.Entry<String, JsonElement> e : fund.getAsJsonObject("navHistory").entrySet()) {
+            out.add(Map.entry(java.time.LocalDate.parse(e.getKey(), NAV_DATE), e.getValue().getAsBigDecimal()));
+        }
+        out.sort(Map.Entry.comparingByKey());
+        return out;
+    }
+
+    /** Highest and lowest price (and their dates) of the four weeks up to the latest price. */
+    private static JsonObject price4Week(List<Map.Entry<java.time.LocalDate, BigDecimal>> nav) {
+        JsonObject o = new JsonObject();
+        if (nav.isEmpty()) return o;
+        Map.Entry<java.time.LocalDate, BigDecimal> high = null;
+        Map.Entry<java.time.LocalDate, BigDecimal> low = null;
+        java.time.LocalDate from = nav.get(nav.size() - 1).getKey().minusWeeks(4);
+        for (Map.Entry<java.time.LocalDate, BigDecimal> e : nav) {
+            if (e.getKey().isBefore(from)) continue;
+            if (high == null || e.getValue().compareTo(high.getValue()) > 0) high = e;
+            if (low == null || e.getValue().compareTo(low.getValue()) < 0) low = e;
+        }
+        o.addProperty("high", high.getValue().toPlainString());
+        o.addProperty("highDate", high.getKey().format(NAV_DATE));
+        o.addProperty("low", low.getValue().toPlainString());
+        o.addProperty("lowDate", low.getKey().format(NAV_DATE));
+        return o;
+    }
+
+    /**
+     * Returns from the fund's prices up to the latest: over 1, 3 and 6 months and 1, 3 and 5 years (from the last price
+     * on or before the period's start; a period longer than the history is left out), and the yearly ones annualised.
+     */
+    private JsonObject fundReturns(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || !funds.has(counterID)) return err(-1, "Fund information is not available.");
+        List<Map.Entry<java.time.LocalDate, BigDecimal>> nav = navHistory(funds.getAsJsonObject(counterID));
+        JsonArray returns = new JsonArray();
+        JsonArray annualised = new JsonArray();
+        Object[][] periods = {{"1 Month", 1}, {"3 Months", 3}, {"6 Months", 6}, {"1 Year", 12}, {"3 Years", 36}, {"5 Years", 60}};
+        for (Object[] period : periods) {
+            if (nav.isEmpty()) break;
+            Map.Entry<java.time.LocalDate, BigDecimal> latest = nav.get(nav.size() - 1);
+            java.time.LocalDate start = latest.getKey().minusMonths((Integer) period[1]);
+            BigDecimal base = null;
+            for (Map.Entry<java.time.LocalDate, BigDecimal> e : nav) if (!e.getKey().isAfter(start)) base = e.getValue();
+            if (base == null) continue;
+            double growth = latest.getValue().doubleValue() / base.doubleValue();
+            returns.add(periodReturn((String) period[0], growth - 1));
+            int years = (Integer) period[1] / 12;
+            if (years > 0) annualised.add(periodReturn((String) period[0], Math.pow(growth, 1.0 / years) - 1));
+        }
+        JsonObject o = ok();
+        o.addProperty("fundName", str(c, "name"));
+        o.add("performanceReturn", returns);
+        o.add("annualizedReturn", annualised);
+        return o;
+    }
+
+    private static JsonObject periodReturn(String period, double rate) {
+        JsonObject o = new JsonObject();
+        o.addProperty("period", period);
+        o.addProperty("value", BigDecimal.valueOf(rate * 100).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return o;
+    }
+
+    /** The fund's distributions (seed dividends), newest first, with its code. */
+    private JsonObject fundDividends(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || !funds.has(counterID)) return err(-1, "Fund information is not available.");
+        JsonObject f = funds.getAsJsonObject(counterID);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : f.has("dividends") ? f.getAsJsonArray("dividends") : new JsonArray()) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            d.addProperty("fcode", str(c, "symbol"));
+            list.add(d);
+        }
+        return list("list", list);
+    }
+
+    /** The fund's documents (seed documents), each a page of this server (web/funds/document). */
+    private JsonObject fundDocuments(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || !funds.has(counterID)) return err(-1, "Fund information is not available.");
+        JsonObject f = funds.getAsJsonObject(counterID);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : f.has("documents") ? f.getAsJsonArray("documents") : new JsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("title", str(d, "title"));
+            o.addProperty("date", str(d, "date"));
+            o.addProperty("url", getBaseUrl() + "web/funds/document?counterID=" + counterID + "&file=" + str(d, "file"));
+            list.add(o);
+        }
+        return list("documents", list);
+    }
+
+    /** A fund document's page: its title and date, the fund's objective and facts. */
+    private String fundDocumentPage(Req r) {
+        String counterID = first(r.param("counterID"), "");
+        JsonObject f = funds.has(counterID) ? funds.getAsJsonObject(counterID) : null;
+        JsonObject doc = null;
+        for (JsonElement e : f == null || !f.has("documents") ? new JsonArray() : f.getAsJsonArray("documents")) {
+            if (str(e.getAsJsonObject(), "file").equals(r.param("file"))) doc = e.getAsJsonObject();
+        }
+        if (doc == null) return null;
+        StringBuilder html = new StringBuilder("<h2>" + str(doc, "title") + "</h2><p>" + str(doc, "date") + "</p><p>" + str(f, "investmentObjective") + "</p><table>");
+        for (Map.Entry<String, JsonElement> e : f.getAsJsonObject("fundInfo").entrySet()) {
+            html.append("<tr><td>").append(e.getKey()).append("</td><td>").append(e.getValue().getAsString()).append("</td></tr>");
+        }
+        return htmlPage(str(counters.get(counterID), "name"), html.append("</table>").toString());
+    }
+
     private JsonObject bonds;
+
+    /** Articles about a bond (seed bondArticles, by its instrument code), newest first, a page at a time. */
+    private JsonObject bondArticles(Req r) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seedData.getAsJsonArray("bondArticles")) {
+            if (str(e.getAsJsonObject(), "secCode").equals(r.param("secCode"))) found.add(e.getAsJsonObject());
+        }
+        found.sort((a, b) -> str(b, "creationDate").compareTo(str(a, "creationDate")));
+        int size = Math.max(1, Integer.parseInt(first(r.param("pageSize"), "10")));
+        int from = Math.max(0, Integer.parseInt(first(r.param("pageNumber"), "1")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (JsonObject a : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+            JsonObject o = a.deepCopy();
+            o.remove("secCode");
+            o.remove("content");
+            page.add(o);
+        }
+        JsonObject o = list("data", page);
+        o.addProperty("totalItem", found.size());
+        return o;
+    }
+
+    /** One bond article with its content; each reading counts as a view. */
+    private JsonObject bondArticle(String articleId) {
+        for (JsonElement e : seedData.getAsJsonArray("bondArticles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!str(a, "articleId").equals(articleId)) continue;
+            a.addProperty("viewCount", a.get("viewCount").getAsInt() + 1);
+            JsonObject o = ok();
+            for (Map.Entry<String, JsonElement> f : a.entrySet()) if (!f.getKey().equals("secCode")) o.add(f.getKey(), f.getValue());
+            return o;
+        }
+        return err(-1, "This article is no longer available.");
+    }
     // ---- sign-in and onboarding: touch ID, sign-up, login activation, terms, token devices
 
     /** Touch ID tokens registered on devices: token -> login it stands for. */

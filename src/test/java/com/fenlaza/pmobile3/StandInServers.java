@@ -43,6 +43,7 @@ public final class StandInServers {
             pmp.start(0);
             api = new ApiServer();
             api.setPmpUrl(pmp.getUrl());
+            api.streamTo(pmp::setPrice);
             System.setProperty("pmobile3.api.baseUrl", api.start());
         }
         return api;
