@@ -617,12 +617,23 @@ public class ApiServer {
             case "global/alert/order":
                 return orderAlerts();
             case "global/inbox/messages": {
-                JsonObject o = list("messages", inbox);
+                JsonObject o = list("messages", inboxMessages(r.param("messageType")));
                 o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
                 return o;
             }
             case "global/inbox/messagedetails":
                 return detail(inbox, "messageID", r.param("messageID"));
+            case "global/inbox/messagetypelist":
+                return list("messagesTypes", seedData.getAsJsonArray("inboxMessageTypes"));
+            case "global/inbox/settings":
+                return list("inboxSettings", seedData.getAsJsonArray("inboxSettings"));
+            case "global/inbox/settings/update":
+                return updateInboxSetting(r);
+            case "global/alert/device":
+                return alertDevice(r);
+            case "global/alert/device/userupdate":
+                alertDevice = String.valueOf(r.header("deviceId"));
+                return ok();
             case "global/alert/count":
                 return alertCount();
             // ---- news and community
@@ -2861,19 +2872,39 @@ public class ApiServer {
 
     // ---------------------------------------------------------------- alerts
 
+    /** The time an alert was set, as the alert rows read it. */
+    private static final String ALERT_TIME = "dd-MMM, hh:mmaa";
+    private static final String ALERT_DISCLAIMER = "Alerts are sent when the price is reached and may arrive late; they are not advice to trade.";
+
+    /** The words of an alert's field (the app's AlertType fields, as the alert rows show them) by its type. */
+    private static String alertField(String alertType) {
+        String t = alertType.toLowerCase(Locale.US);
+        return t.startsWith("bid") ? "Bid Price" : t.startsWith("ask") ? "Ask Price" : t.startsWith("pct") ? "Change %"
+                : t.startsWith("trade_vol") ? "Volume(K)" : "Last Done";
+    }
+
     private boolean triggered(JsonObject counter, JsonObject alert) {
-        BigDecimal last = num(counter.getAsJsonObject("price"), "lastDone");
+        JsonObject price = counter.getAsJsonObject("price");
+        String type = str(alert, "alertType").toLowerCase(Locale.US);
+        BigDecimal last = num(price, "lastDone");
+        if (type.startsWith("bid")) last = num(price, "bid");
+        if (type.startsWith("ask")) last = num(price, "ask");
+        if (type.startsWith("trade_vol")) last = num(price, "volK");
+        if (type.startsWith("pct")) {
+            BigDecimal prev = num(price, "prevClose");
+            last = prev.signum() == 0 ? BigDecimal.ZERO : last.subtract(prev).multiply(BigDecimal.valueOf(100)).divide(prev, 4, RoundingMode.HALF_UP);
+            if (type.contains("down")) last = last.negate();
+        }
         BigDecimal value = parse(str(alert, "alertValue"));
         if (value == null) return false;
-        String type = str(alert, "alertType").toLowerCase(Locale.US);
-        return type.contains("down") || type.contains("below") ? last.compareTo(value) <= 0 : last.compareTo(value) >= 0;
+        return type.contains("down") && !type.startsWith("pct") ? last.compareTo(value) <= 0 : last.compareTo(value) >= 0;
     }
 
     private JsonObject alertView(JsonObject counter, JsonObject a) {
         JsonObject o = a.deepCopy();
         o.addProperty("latestValue", str(counter.getAsJsonObject("price"), "lastDone"));
         o.addProperty("highlight", triggered(counter, a));
-        if (!o.has("updatedTime")) o.addProperty("updatedTime", time("dd/MM/yyyy HH:mm:ss"));
+        if (!o.has("updatedTime")) o.addProperty("updatedTime", time(ALERT_TIME));
         return o;
     }
 
@@ -2946,15 +2977,15 @@ public class ApiServer {
             String id = str(rule, "alertID");
             a.addProperty("alertID", id.isEmpty() ? String.valueOf(sequence.incrementAndGet()) : id);
             a.addProperty("alertType", str(rule, "alertType"));
-            a.addProperty("alertField", "lastDone");
+            a.addProperty("alertField", alertField(str(rule, "alertType")));
             a.addProperty("operator", str(rule, "alertType").contains("down") ? "<=" : ">=");
             a.addProperty("alertValue", str(rule, "alertValue"));
-            a.addProperty("updatedTime", time("dd/MM/yyyy HH:mm:ss"));
+            a.addProperty("updatedTime", time(ALERT_TIME));
             updated.add(a);
         }
         alerts.put(counterID, updated);
         JsonObject o = alertDetail(counterID);
-        o.addProperty("disclaimer", "");
+        o.addProperty("disclaimer", ALERT_DISCLAIMER);
         return o;
     }
 
@@ -2981,7 +3012,7 @@ public class ApiServer {
             }
         }
         JsonObject o = list("alerts", new JsonArray());
-        o.addProperty("disclaimer", "");
+        o.addProperty("disclaimer", ALERT_DISCLAIMER);
         return o;
     }
 
@@ -3084,6 +3115,43 @@ public class ApiServer {
         o.addProperty("inbox", unread);
         o.addProperty("community", 0);
         return o;
+    }
+
+    /** The inbox messages of one message type (all of them when the request names none). */
+    private JsonArray inboxMessages(String messageType) {
+        if (messageType == null || messageType.isEmpty()) return inbox;
+        JsonArray list = new JsonArray();
+        for (JsonElement m : inbox) if (str(m.getAsJsonObject(), "messageType").equals(messageType)) list.add(m);
+        return list;
+    }
+
+    /**
+     * settingKey names a setting; messageType names one of its sub-settings (their keys), else the setting itself
+     * is switched (settingValue true/false).
+     */
+    private JsonObject updateInboxSetting(Req r) {
+        boolean on = Boolean.parseBoolean(r.param("settingValue"));
+        for (JsonElement e : seedData.getAsJsonArray("inboxSettings")) {
+            JsonObject setting = e.getAsJsonObject();
+            if (!str(setting, "key").equals(r.param("settingKey"))) continue;
+            for (JsonElement sub : setting.getAsJsonArray("subSettings")) {
+                if (str(sub.getAsJsonObject(), "key").equals(r.param("messageType"))) {
+                    sub.getAsJsonObject().addProperty("value", on);
+                    return ok();
+                }
+            }
+            setting.addProperty("value", on);
+            return ok();
+        }
+        return err(-1, "Unknown inbox setting.");
+    }
+
+    /** The device that took the client's alerts (global/alert/device/userupdate); "" while they go to any device. */
+    private String alertDevice = "";
+
+    private JsonObject alertDevice(Req r) {
+        return alertDevice.isEmpty() || alertDevice.equals(String.valueOf(r.header("deviceId"))) ? ok()
+                : err(-333, "Your alerts are sent to another device. Send them to this device instead?");
     }
 
     // ---------------------------------------------------------------- news and community
@@ -4081,12 +4149,15 @@ public class ApiServer {
 
     // ---- account alerts, community notifications
 
-    /** The ledger deficits and margin call of the session's account (AccountAlertsModel). */
+    /** The ledger deficits and margin call of the session's account (AccountAlertsModel; dates yyyy-MM-dd). */
     private JsonObject accountAlerts(Session s) {
         JsonObject a = seedData.getAsJsonObject("accountAlerts").getAsJsonObject(s.accountNo);
         JsonObject o = ok();
         o.add("ledgerDeficits", a == null ? new JsonArray() : a.getAsJsonArray("ledgerDeficits").deepCopy());
         o.addProperty("ledgerDeficitDate", a == null ? "" : str(a, "ledgerDeficitDate"));
+        for (String f : new String[] {"marginCallAmount", "marginCallAmountColor", "marginCallDate", "marginCallDays"}) {
+            o.addProperty(f, a == null ? "" : str(a, f));
+        }
         o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
         return o;
     }
