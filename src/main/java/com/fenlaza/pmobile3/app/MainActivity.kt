@@ -36,6 +36,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -1147,6 +1148,8 @@ class MainActivity : AppCompatActivity() {
                     setDataNotification(
                             productKey = mNotificationData?.productKey,
                             isFirstNavigateToTrade = isNavigateToLoginScreen)
+                    // A dashboard already shown reads the stored notification now, not only when its view is made
+                    (currentFragment() as? DashBoardScreen)?.handleNavigateByNotification()
                 },
                 negativeCallback = {
                     navigateByNotification(mNotificationData)
@@ -1171,7 +1174,10 @@ class MainActivity : AppCompatActivity() {
             if (navController.currentDestination?.id == R.id.orderSuccessfullyScreen) {
                 super.onBackPressed()
             } else {
-                when (navController.graph.id) {
+                // A returning user's dashboard graph sits inside the home graph (StartPageScreen's
+                // toDashBoardScreen), so the graph of the screen shown is the one that counts.
+                val inDashBoard = navController.currentDestination?.hierarchy?.any { it.id == R.id.nav_graph_dash_board } == true
+                when (if (inDashBoard) R.id.nav_graph_dash_board else navController.graph.id) {
                     // The home graph means the user is not logged in: announcements open directly,
                     // other targets are stored and the user is sent to login to pick them up
                     // after.

@@ -12,10 +12,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.MainActivity;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.time.Duration;
@@ -33,16 +37,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J58 push handling: a price-alert push is posted as a notification and opens MainActivity, whose
- * initNotification shows its title and message with the button to trade the counter.
+ * initNotification shows its title and message with the button to trade the counter. On a returning
+ * user's dashboard (inside the home graph), Trade opens the counter's ticket and OK keeps the user there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
     @Test
     public void priceAlertPushReachesMainActivityAsAPopupToTrade() throws Exception {
-        StandInServers.start();
-        StandInServers.online();
+        StandInServers.logIn();
         Application app = RuntimeEnvironment.getApplication();
+        PrefUtil.Companion.getInstance(app).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(app, true);
         Map<String, String> data = new HashMap<>();
         data.put("title", "Price alert");
         data.put("message", "HARBOUR BANK HOLDINGS last done is at or above 36.00");
@@ -67,6 +73,19 @@ public class PushTest {
             assertEquals("Price alert", ((TextView) popup.findViewById(R.id.tvTitleDialog)).getText().toString());
             assertEquals(data.get("message"), ((TextView) popup.findViewById(R.id.tvMessage)).getText().toString());
             assertEquals(app.getString(R.string.tradeLabel), ((TextView) popup.findViewById(R.id.btnPositive)).getText().toString());
+
+            NavController nav = Navigation.findNavController(main.get(), R.id.nav_host_fragment);
+            popup.findViewById(R.id.btnPositive).performClick();
+            settle();
+            assertEquals("Trade opens the ticket", R.id.tradeTicketSGScreen, nav.getCurrentDestination().getId());
+            nav.popBackStack();
+            settle();
+            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+            main.newIntent(shadowOf(app).getNextStartedActivity());
+            settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative).performClick();
+            settle();
+            assertEquals("OK leaves a logged-in user where they were", R.id.dashBoardScreen, nav.getCurrentDestination().getId());
         } finally {
             // calls the start page made may still answer: no alert of theirs is to outlive this test
             main.get().finish();

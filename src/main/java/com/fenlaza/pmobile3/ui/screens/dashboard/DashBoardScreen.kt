@@ -1280,7 +1280,7 @@ class DashBoardScreen : BaseFragment() {
         }
     }
 
-    private fun handleNavigateByNotification() {
+    internal fun handleNavigateByNotification() {
         // These values are read from the activity on every call and cleared at the end, so a
         // notification is handled once.
         mKeyID = mainActivity?.keyID
