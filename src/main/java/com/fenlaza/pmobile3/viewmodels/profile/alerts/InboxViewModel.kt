@@ -169,10 +169,10 @@ class InboxViewModel : ViewModel() {
                 BaseMapRequest().toMap()
             ).collectToResource(
                 liveData = mCountInboxLiveData,
-                doOnSuccess = {
+                doOnNonSuccess = {
                     mCountInboxLiveData.success(InboxMessageModel())
                 },
-                doOnNonSuccess = {
+                doOnSuccess = {
                     PrefUtil.getInstance(context)
                         .putValue("KEY_MESSAGE_TIME_STAMP", it?.timeStamp ?: "")
                     callback()
