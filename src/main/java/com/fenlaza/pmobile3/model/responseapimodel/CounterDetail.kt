@@ -45,7 +45,7 @@ data class CounterDetail(
     var canViewPrice: Boolean = false,
     var canTrade: Boolean = false,
     @Transient var hashMapPmpPrices: HashMap<String, String>? = HashMap(),
-    @Transient var hashMapPmpPricesDataBindDing: ObservableField<HashMap<String, String>> = ObservableField(),
+    @Transient var hashMapPmpPricesDataBindDing: ObservableField<HashMap<String, String>> = ObservableField(HashMap()),
     @Transient var lineDataSetDataBindDing: ObservableField<LineDataSet> = ObservableField(),
     @Transient var historyChartColor: Int? = null,
     @Transient var isVisible: Boolean = false,
