@@ -128,7 +128,8 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
     internal fun updateListIndices(pmpTopic: String, index: Int) {
         try {
             val currentList = mHashmapIndexOfCounter[pmpTopic] ?: arrayListOf()
-            currentList.add(index)
+            // A row is listed once per topic, so a push reaches it once however often the topics are set up.
+            if (!currentList.contains(index)) currentList.add(index)
             mHashmapIndexOfCounter[pmpTopic] = currentList
         } catch (e: Exception) {
             e.printStackTrace()

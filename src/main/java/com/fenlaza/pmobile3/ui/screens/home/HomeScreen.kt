@@ -623,7 +623,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             handleResult(
                 result,
                 onHandleError = { navigateToGlobalSearch(null, false); false }
-            ) { if (it.isNullOrEmpty()) navigateToGlobalSearch(null, true) }
+            ) { if (it.isNullOrEmpty()) navigateToGlobalSearch(null, true) else WatchlistListCallback(this)(it) }
             mDashBoardViewModel.mWatchlistDataList = result.data()
         }
     }
@@ -782,7 +782,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             handleResult(
                 result,
                 onHandleError = { navigateToGlobalSearch(null, false); false }
-            ) { if (it.isNullOrEmpty()) navigateToGlobalSearch(null, true) }
+            ) { if (it.isNullOrEmpty()) navigateToGlobalSearch(null, true) else WatchlistListCallback(this)(it) }
             mDashBoardViewModel.mWatchlistDataList = result.data()
         }
         mWatchListTabViewModel.watchListTabHome.observe(this) {
