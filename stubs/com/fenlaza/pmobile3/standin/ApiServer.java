@@ -890,6 +890,7 @@ public class ApiServer {
         if ((m = match(p, "global/watchlist/(\\d+)/(add|remove|updatesequence|rename|delete)")) != null) {
             return editWatchlist(m.group(1), m.group(2), r);
         }
+        if ((m = match(p, "global/watchlist/(\\d+)/shownews")) != null) return watchlistNews(m.group(1), r.param("count"));
         if ((m = match(p, "global/alert/announcement/([\\w-]+)")) != null) return detail(announcements, "announcementID", m.group(1));
         if ((m = match(p, "global/settings/options/(\\w+)")) != null) return settingOptions(m.group(1));
         if ((m = match(p, "global/news/content/([\\w-]+)")) != null) {
@@ -1282,7 +1283,12 @@ public class ApiServer {
         JsonArray products = new JsonArray();
         JsonObject st = new JsonObject();
         st.addProperty("product", "ST");
-        st.add("markets", tradeSettings().getAsJsonArray("markets"));
+        JsonArray markets = tradeSettings().getAsJsonArray("markets");
+        for (JsonElement m : markets) { // each market's live and delayed prices come from the price stream
+            for (String k : new String[] {"primaryURL", "primaryDelayedURL"}) m.getAsJsonObject().addProperty(k, pmpUrl);
+            for (String k : new String[] {"alternativeURLs", "alternativeDelayedURLs"}) m.getAsJsonObject().add(k, new JsonArray());
+        }
+        st.add("markets", markets);
         st.addProperty("orderStatusURL", pmpUrl);
         st.add("orderStatusAlternativeURL", new JsonArray());
         products.add(st);
@@ -1665,6 +1671,22 @@ public class ApiServer {
         return o;
     }
 
+    /**
+     * The counters' quotes as the price stream carries them, for seeding the PMP stand-in: topic (the
+     * counters' pmpTopic) to field id to value, 9 last done, 5 bid, 6 ask, 11 change, 17 change %.
+     */
+    public synchronized Map<String, Map<String, String>> streamQuotes() {
+        Map<String, Map<String, String>> out = new LinkedHashMap<>();
+        for (JsonObject c : counters.values()) {
+            JsonObject p = price(c);
+            Map<String, String> f = new LinkedHashMap<>();
+            String[][] fids = {{"9", "lastDone"}, {"5", "bid"}, {"6", "ask"}, {"11", "change"}, {"17", "changePercent"}};
+            for (String[] fid : fids) f.put(fid[0], str(p, fid[1]));
+            out.put(pmpTopic(c), f);
+        }
+        return out;
+    }
+
     // ---------------------------------------------------------------- watchlists
 
     private JsonObject watchlistSettings() {
@@ -1697,9 +1719,9 @@ public class ApiServer {
             o.addProperty("watchlistID", w.get("watchlistID").getAsInt());
             o.addProperty("name", str(w, "name"));
             o.addProperty("index", i++);
-            o.addProperty("count", w.getAsJsonArray("counters").size());
-            o.addProperty("enabled", true);
-            o.addProperty("showAll", true);
+            o.addProperty("count", groupCounters(w).size());
+            o.addProperty("enabled", !w.has("enabled") || w.get("enabled").getAsBoolean());
+            o.addProperty("showAll", isShowAll(w));
             o.addProperty("userGeneratedGroup", w.get("userGenerated").getAsBoolean());
             o.addProperty("counterlistURI", "/global/watchlist/" + w.get("watchlistID").getAsInt());
             list.add(o);
@@ -1714,7 +1736,7 @@ public class ApiServer {
         JsonObject w = findWatchlist(id);
         if (w == null) return err(-1, "Watchlist not found.");
         JsonArray list = new JsonArray();
-        for (JsonElement e : w.getAsJsonArray("counters")) {
+        for (JsonElement e : groupCounters(w)) {
             JsonObject c = counters.get(e.getAsString());
             if (c != null) list.add(counterDetail(c, list.size()));
         }
@@ -1748,14 +1770,17 @@ public class ApiServer {
                 }
                 return watchlistDetail(id);
             case "remove":
-                for (String c : ids(r.param("counterIDs"))) list.remove(new JsonPrimitive(c));
+                for (String c : ids(r.param("counterIDs"))) {
+                    list.remove(new JsonPrimitive(c));
+                    if (isShowAll(w)) for (JsonObject o : watchlists) o.getAsJsonArray("counters").remove(new JsonPrimitive(c));
+                }
                 return watchlistDetail(id);
             case "updatesequence": {
                 JsonArray sorted = new JsonArray();
                 for (String c : ids(r.param("sequence"))) {
-                    if (list.contains(new JsonPrimitive(c))) sorted.add(c);
+                    if (groupCounters(w).contains(new JsonPrimitive(c))) sorted.add(c);
                 }
-                for (JsonElement e : list) if (!sorted.contains(e)) sorted.add(e);
+                for (JsonElement e : groupCounters(w)) if (!sorted.contains(e)) sorted.add(e);
                 w.add("counters", sorted);
                 return watchlistDetail(id);
             }
@@ -1785,11 +1810,17 @@ public class ApiServer {
         return watchlistGroups();
     }
 
+    /** The app posts the groups in their new order: [{"watchListId":5,"index":0,"isEnabled":true},...]. */
     private JsonObject sequenceGroups(Req r) {
         List<JsonObject> sorted = new ArrayList<>();
-        for (String id : ids(r.param("sequence"))) {
-            JsonObject w = findWatchlist(id);
-            if (w != null && !sorted.contains(w)) sorted.add(w);
+        List<JsonObject> sequence = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(first(r.param("sequence"), "[]")).getAsJsonArray()) sequence.add(e.getAsJsonObject());
+        sequence.sort(java.util.Comparator.comparingInt(q -> q.get("index").getAsInt()));
+        for (JsonObject q : sequence) {
+            JsonObject w = findWatchlist(str(q, "watchListId"));
+            if (w == null || sorted.contains(w)) continue;
+            sorted.add(w);
+            if (q.has("isEnabled")) w.addProperty("enabled", q.get("isEnabled").getAsBoolean());
         }
         for (JsonObject w : watchlists) if (!sorted.contains(w)) sorted.add(w);
         watchlists.clear();
@@ -1821,6 +1852,33 @@ public class ApiServer {
             }
         }
         return ok();
+    }
+
+    /** The all-counters group: the seed's group marked showAll. */
+    private static boolean isShowAll(JsonObject w) {
+        return w.has("showAll") && w.get("showAll").getAsBoolean();
+    }
+
+    /** A group's counters; the all-counters group's own followed by the other groups' it lacks. */
+    private JsonArray groupCounters(JsonObject w) {
+        if (!isShowAll(w)) return w.getAsJsonArray("counters");
+        JsonArray all = w.getAsJsonArray("counters").deepCopy();
+        for (JsonObject o : watchlists) {
+            for (JsonElement e : o.getAsJsonArray("counters")) if (!all.contains(e)) all.add(e);
+        }
+        return all;
+    }
+
+    /** News of the group's counters (global/watchlist/{id}/shownews), at most count. */
+    private JsonObject watchlistNews(String id, String count) {
+        JsonObject w = findWatchlist(id);
+        if (w == null) return err(-1, "Watchlist not found.");
+        JsonArray list = new JsonArray();
+        for (JsonElement c : groupCounters(w)) {
+            list.addAll(newsList(c.getAsString(), null, count).getAsJsonArray("newsHeadline"));
+        }
+        while (parse(count) != null && list.size() > parse(count).intValue()) list.remove(list.size() - 1);
+        return list("newsHeadline", list);
     }
 
     // ---------------------------------------------------------------- portfolio

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 public final class StandInServers {
     private static ApiServer api;
+    private static PMPServer pmp;
 
     private StandInServers() {
     }
@@ -39,13 +40,19 @@ public final class StandInServers {
     public static synchronized ApiServer start() throws Exception {
         if (api == null) {
             retrofitCallbacksOnMainThread();
-            PMPServer pmp = new PMPServer();
+            pmp = new PMPServer();
             pmp.start(0);
             api = new ApiServer();
+            api.streamQuotes().forEach(pmp::setPrice); // the stream starts from the seed counters' quotes
             api.setPmpUrl(pmp.getUrl());
             System.setProperty("pmobile3.api.baseUrl", api.start());
         }
         return api;
+    }
+
+    /** The price-stream stand-in the app is pointed at (started by start()). */
+    public static PMPServer pmp() {
+        return pmp;
     }
 
     /**
