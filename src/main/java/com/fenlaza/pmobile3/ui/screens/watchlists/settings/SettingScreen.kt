@@ -78,6 +78,8 @@ class SettingScreen : BaseFragment() {
             }.attach()
             // Swiping is off, so pages change only through the tab strip.
             vp2Setting.isUserInputEnabled = false
+            // Opens on the tab the caller asked for (e.g. GROUPS_TAB), else on Display.
+            vp2Setting.setCurrentItem(arguments?.getInt(CURRENT_TAB) ?: 0, false)
         }
     }
 
