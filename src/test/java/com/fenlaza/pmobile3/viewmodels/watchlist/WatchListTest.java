@@ -2,6 +2,7 @@ package com.fenlaza.pmobile3.viewmodels.watchlist;
 
 import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.logIn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,9 @@ import com.fenlaza.pmobile3.model.responseapimodel.WatchlistData;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab.WatchListTabViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 
@@ -23,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The watchlist job: after log-in, a counter added to a group (found by its name) is listed in that group. */
+/**
+ * The watchlist job: after log-in, a counter added to a group (found by its name) is listed in that group;
+ * the groups put in a new order come back in it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchListTest {
 
@@ -58,5 +64,23 @@ public class WatchListTest {
         Resource<? extends List<CounterDetail>> shown = tab.getMListCounterDetailLiveData().getValue();
         assertTrue(String.valueOf(shown), shown.isSuccess());
         assertTrue(String.valueOf(shown), shown.data().stream().anyMatch(c -> "SG_KPL".equals(c.getCounterID())));
+
+        // the last group dragged to the top, saved as the menu saves it, then the groups read again
+        List<WatchlistData> order = new ArrayList<>(groups.getMWatchlistDataListLiveData().getValue().data());
+        order.add(0, order.remove(order.size() - 1));
+        boolean[] saved = {false};
+        groups.updateSequenceWatchlist(order, ctx, list -> {
+            saved[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> saved[0]);
+        WatchListViewModel again = new WatchListViewModel();
+        again.getWatchListDataList("global", loading -> Unit.INSTANCE, false, () -> Unit.INSTANCE);
+        await(() -> again.getMWatchlistDataListLiveData().getValue().isSuccess());
+        assertEquals(ids(order), ids(again.getMWatchlistDataListLiveData().getValue().data()));
+    }
+
+    private static List<Integer> ids(List<WatchlistData> groups) {
+        return groups.stream().map(WatchlistData::getWatchlistID).collect(Collectors.toList());
     }
 }

@@ -13,7 +13,8 @@ internal suspend fun WatchListTab.updateWatchListData(list: MutableList<CounterD
         mPriceChartAdapter.setList(ArrayList(list), isResetList)
         mCounterNameAdapter.setList(ArrayList(list), isResetList)
         mPmpFieldsAdapter.setList(ArrayList(list), isResetList)
+        // Topic updates run after all three adapters hold the new list, in the order the lists came: on IO an
+        // earlier (emptied) list's update could land after the new one and leave no row for a price push.
+        mWatchListPMPUtilViewModel.updatePMPTopics(list)
     }
-    // Topic updates run after all three adapters hold the new list.
-    withContext(Dispatchers.IO) { mWatchListPMPUtilViewModel.updatePMPTopics(list) }
 }
