@@ -679,8 +679,8 @@ fun Context.showAlertDialog(
  */
 fun Context.showAlertDialog(
     content: String?,
-    positiveButtonTitle: String?,
     directionNegative: Boolean = false,
+    positiveButtonTitle: String?,
     negativeButtonTitle: String? = null,
     cancelButtonTitle: String? = null,
     directionPositive: Boolean = true,
