@@ -432,6 +432,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        appsflyerManager?.initAppsflyer(this)
         LoggerException.sendLogs()
         initNotification(intent)
         MainViewModel().readContestData(this)
@@ -449,8 +450,8 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // mOldIntent is null on the first resume, so a launch intent without deep-link extras
-        // still compares equal (all nulls) and is skipped unless it came through onNewIntent.
+        // mOldIntent is null on the first resume, so a launch intent without a link or deep-link
+        // extras still compares equal (all nulls) and is skipped unless it came through onNewIntent.
         onHandleAppsflyer(mOldIntent, intent)
         mIntentFilter?.also {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -575,6 +576,7 @@ class MainActivity : AppCompatActivity() {
         val currentErrorData: String? =
                 currentIntent.getStringExtra("ERROR_TO_DEEP_LINK_RESULT_KEY")
         return oldNameScreen == currentNameScreen && oldRawData == currentRawData && oldErrorData == currentErrorData
+                && oldIntent?.data == currentIntent.data
     }
 
     private fun onHandleAppsflyer(oldIntent: Intent?, currentIntent: Intent) {
@@ -922,6 +924,9 @@ class MainActivity : AppCompatActivity() {
         // setIntent makes onResume see the new extras; the flag forces handling even when they
         // equal the previous ones.
         setIntent(intent)
+        // A link the running app is opened with goes to the attribution SDK, which answers the
+        // subscription onResume makes.
+        intent.data?.also { appsflyerManager?.performOnDeepLinking(intent, this) }
         intent?.also { initNotification(it, true) }
     }
 

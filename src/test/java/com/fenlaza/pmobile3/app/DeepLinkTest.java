@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -22,13 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * J71 deep links: an attribution link tapped in the app (MainActivity.performDeeplink, resolved by the
- * attribution SDK's stand-in from the link's parameters) opens its screen; a link missing what its screen
- * needs opens the invalid-link screen; any other link opens in the support web screen.
+ * attribution SDK's stand-in from the link's parameters) opens its screen, as does one the app is opened
+ * with or one arriving while it runs; a link missing what its screen needs opens the invalid-link screen;
+ * any other link opens in the support web screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as StartTest: MainActivity's app-wide flags stay in its own sandbox
@@ -59,8 +63,25 @@ public class DeepLinkTest {
         assertEquals(R.id.supportScreen, nav(activity).getCurrentDestination().getId());
     }
 
+    @Test
+    public void linkThatOpensTheAppAndOneArrivingWhileItRunsOpenTheirScreens() throws Exception {
+        ActivityController<MainActivity> app = launch(false, new Intent(Intent.ACTION_VIEW, Uri.parse(LINK + "signup_email")));
+        assertEquals(R.id.signUpScreen, nav(app.get()).getCurrentDestination().getId());
+        app.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(LINK + "login_email")));
+        settle();
+        assertEquals(R.id.loginScreen, nav(app.get()).getCurrentDestination().getId());
+    }
+
     /** MainActivity as StartTest starts it, logged in (on the dashboard) or not (on the start page). */
     private static MainActivity start(boolean loggedIn) throws Exception {
+        MainActivity activity = launch(loggedIn, null).get();
+        assertEquals(loggedIn ? R.id.dashBoardScreen : R.id.startPageScreen,
+                nav(activity).getCurrentDestination().getId());
+        return activity;
+    }
+
+    /** MainActivity started by the intent (null: from the launcher). */
+    private static ActivityController<MainActivity> launch(boolean loggedIn, Intent intent) throws Exception {
         StandInServers.start();
         StandInServers.online();
         Context context = RuntimeEnvironment.getApplication();
@@ -68,11 +89,9 @@ public class DeepLinkTest {
         SessionPrefData.INSTANCE.setLoginState(context, loggedIn);
         ShadowChoreographer.setPaused(true);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
-        assertEquals(loggedIn ? R.id.dashBoardScreen : R.id.startPageScreen,
-                nav(activity).getCurrentDestination().getId());
-        return activity;
+        return app;
     }
 
     private static NavController nav(MainActivity activity) {
