@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.fenlaza.pmobile3.BuildConfig;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.dorderia.Dorderia;
 import com.dorderia.errors.MktoException;
@@ -51,7 +52,7 @@ public final class MunchkinApi {
             throw new MktoException("Invalid munchkinId or endpoint");
         }
 
-        return String.format("https://%s.mktomma.com", mId);
+        return String.format(BuildConfig.MUNCHKIN_BASE_URL, mId);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.dorderia.standin.MarketingServer;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.standin.ApiServer;
 import com.fenlaza.pmobile3.viewmodels.auth.AuthenticateViewModel;
@@ -26,8 +27,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The stand-in servers of stubs/ on loopback, started once for all tests of a run: BuildConfig
- * reads the API's base URL (the pmobile3.api.baseUrl setting) once, so every test talks to the
- * same servers. Tests that change their state must not rely on what other tests left there.
+ * reads the API's base URL (the pmobile3.api.baseUrl setting) and the in-app marketing host's
+ * (pmobile3.munchkin.*) once, so every test talks to the same servers. The app's Application reads
+ * the marketing account when it is made, so TestAppApplication starts them before that. Tests that
+ * change their state must not rely on what other tests left there.
  */
 public final class StandInServers {
     private static ApiServer api;
@@ -44,6 +47,13 @@ public final class StandInServers {
             api = new ApiServer();
             api.setPmpUrl(pmp.getUrl());
             System.setProperty("pmobile3.api.baseUrl", api.start());
+            MarketingServer marketing = new MarketingServer();
+            System.setProperty("pmobile3.munchkin.baseUrl", marketing.start());
+            System.setProperty("pmobile3.munchkin.accountId", marketing.accountId());
+            System.setProperty("pmobile3.munchkin.secretKey", marketing.secretKey());
+            // the app's platform trust check accepts the marketing host's certificate
+            System.setProperty("javax.net.ssl.trustStore", marketing.trustStore());
+            System.setProperty("javax.net.ssl.trustStorePassword", MarketingServer.TRUST_STORE_PASSWORD);
         }
         return api;
     }
