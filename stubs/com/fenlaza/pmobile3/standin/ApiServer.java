@@ -3,7 +3,7 @@
  * .../gmobileb2b/), which is not available. A small working server on loopback: in-memory state
  * seeded from seed.json next to this file (one client with a password, trading accounts, counters
  * with prices, watchlists, today's orders, holdings, price alerts, announcements, news, community
- * posts, settings); every answer is computed from the request and that state.
+ * posts, research reports, settings); every answer is computed from the request and that state.
  *
  * Wire format, as the app's Retrofit interfaces (com.fenlaza.pmobile3.network.service.*) use it:
  * - Paths relative to the base URL that start() returns (http://127.0.0.1:PORT/gmobileb2b/);
@@ -31,13 +31,19 @@
  *   market order, a buy limit at or above the ask or a sell limit at or below the bid is filled at
  *   once and moves cash and holdings; the others stay queued until amended into the market or
  *   withdrawn (through the amendURI/withdrawURI of the order detail).
- * - Sign-in: touch ID tokens stand for the password; sign-up, login activation of seed
- *   pendingActivation accounts, terms acceptance (publishTerms asks again), token device accounts/delink.
+ * - Sign-in: touch ID tokens stand for the password; sign-up and its markets (seed onboardingMarkets), login
+ *   activation of seed pendingActivation accounts, terms acceptance (publishTerms asks again), token device
+ *   accounts/delink. 2FA set-up: a one-time OTP by e-mail or SMS, then the digital token's code records the
+ *   device (the next log-in goes straight in) or the authenticator's code registers it. Five failed log-ins in a
+ *   row suspend log-in (-339) until a password reset: by account (seed resetPasswordQuestions, then an OTP) or on
+ *   the web page that the presession's urls.forgotPwd names (web/forgotpassword, HTML).
  * - Home, search, counter detail: world indices kept in the client's order, chart tokens, stock analytics,
  *   fund facts and savings plans, bond info (seed: worldIndices, stockAnalytics, funds, bonds).
  * - Market tab, trade tickets: market lists from seed/quotes, news+calendar prefs, futures/FX/bond tickets.
  * - Portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo.
- * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable.
+ * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable;
+ *   account web pages (web/liveledger, fpxpayment, fxcurrencyconversion, acctmanagement, cfdactivation, HTML)
+ *   that the answers link to with a token standing for the session.
  * - Help desk, check-in coins, education articles, recommended stocks, community groups, profiles: seed keys
  *   helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads
  *   contact-us; community profiles, walls, follows and people to tag are kept for the client and the posts'
@@ -133,6 +139,7 @@ public class ApiServer {
     private final JsonArray inbox;
     private final JsonArray news;
     private final List<JsonObject> posts = new ArrayList<>();
+    private final JsonArray reports;
     private final JsonObject settings;
     private final JsonArray defaultWidgets;
 
@@ -214,6 +221,7 @@ public class ApiServer {
         inbox = s.getAsJsonArray("inbox");
         news = s.getAsJsonArray("news");
         for (JsonElement e : s.getAsJsonArray("posts")) posts.add(e.getAsJsonObject());
+        reports = s.has("reports") ? s.getAsJsonArray("reports") : new JsonArray();
         settings = s.getAsJsonObject("settings");
         defaultWidgets = settings.getAsJsonArray("homeWidgets").deepCopy();
         worldIndices = s.has("worldIndices") ? s.getAsJsonArray("worldIndices") : new JsonArray();
@@ -254,6 +262,7 @@ public class ApiServer {
             return t;
         }));
         server.createContext("/", this::exchange);
+        server.createContext(BASE_PATH + "web/", this::webPage);
         server.start();
         return getBaseUrl();
     }
@@ -408,7 +417,6 @@ public class ApiServer {
             case "authentication/onefa/account/switch":
                 return switchAccount(r, s);
             case "authentication/onefa/otp/send":
-            case "authentication/onefa/user/otp/send":
             case "authentication/onefa/resetpassword/otp/send":
             case "authentication/onefa/changepassword/otp/send":
                 return otpSend(r);
@@ -416,6 +424,12 @@ public class ApiServer {
                 return otpValidate(r);
             case "authentication/onefa/resetpassword":
                 return resetPassword(r, s);
+            case "authentication/onefa/resetpassword/account/question":
+                return resetQuestions(r);
+            case "authentication/onefa/resetpassword/account/answer/validate":
+                return resetAnswers(r);
+            case "authentication/onefa/user/otp/send":
+                return answeredOtpSend(r);
             case "authentication/onefa/changepassword":
             case "global/onefa/changepassword":
                 return changePassword(r, s);
@@ -426,6 +440,12 @@ public class ApiServer {
             case "authentication/twofa/authenticatetwofaotp":
             case "global/twofa/authenticateTwofaOTP":
                 return twoFAOtp(r, s);
+            case "authentication/onefa/particular":
+                return particular();
+            case "authentication/twofa/onetimeotp":
+                return oneTimeOtp(r);
+            case "authentication/twofa/validateonetimeotp":
+                return validateOneTimeOtp(r);
             case "authentication/twofa/psplqr":
             case "global/twofa/psplQR": {
                 JsonObject o = ok();
@@ -445,15 +465,18 @@ public class ApiServer {
             }
             case "global/settings/serverTime": {
                 JsonObject o = ok();
-                o.addProperty("sTime", String.valueOf(System.currentTimeMillis()));
+                o.addProperty("sTime", String.valueOf(System.currentTimeMillis() / 1000));
                 return o;
             }
             case "global/settings/acknowledge":
                 return ok();
             case "global/settings/termcondition":
                 return terms();
-            case "global/settings/module/config":
-                return list("list", settings.getAsJsonArray("moduleConfig"));
+            case "global/settings/module/config": {
+                JsonObject o = list("list", settings.getAsJsonArray("moduleConfig"));
+                o.add("modules", modules(settings.getAsJsonObject("modules"), "", 0, new int[] {0}));
+                return o;
+            }
             case "global/alert/prelogin/announcement":
             case "global/alert/announcement": {
                 JsonObject o = list("announcements", announcements);
@@ -626,6 +649,8 @@ public class ApiServer {
                 return like(r, s);
             case "community/comment":
                 return comment(r, s);
+            case "community/ideas/reports":
+                return reportList(r);
             // ---- home, search, watchlist settings, counter detail
             case "global/watchlist/indices":
                 return worldIndices();
@@ -662,6 +687,10 @@ public class ApiServer {
             }
             case "authentication/onefa/signup":
                 return signup(r, s);
+            case "authentication/onefa/onboarding":
+                return list("countries", onboardingMarkets);
+            case "authentication/onefa/onboarding/create":
+                return onboardingCreate(r, s);
             case "authentication/onefa/checkaccount":
                 return checkAccount(r);
             case "authentication/onefa/securityQuestion":
@@ -677,6 +706,8 @@ public class ApiServer {
                 return deviceAccounts();
             case "authentication/twofa/delink":
                 settings.getAsJsonObject("twoFA").addProperty("twoFARegistered", false);
+                settings.getAsJsonObject("twoFA").addProperty("deviceOpt", false);
+                tokenDeviceId = "";
                 return ok();
             // ---- funding, statements, bank details, account alerts, notifications
             case "global/enets/transftoAccts":
@@ -716,6 +747,22 @@ public class ApiServer {
                 return cpfoaInfo(r);
             case "global/onlineforms/cpf/bank/update/cpfoa":
                 return cpfoaUpdate(r);
+            case "st/onlineforms/withdrawalforminfo":
+            case "st/v1/onlineforms/withdrawalforminfo":
+                return withdrawalForm(s);
+            case "st/estatement/optstatus":
+                return statementOptStatus();
+            case "global/onlineforms/fpxpayment":
+                return pageLink(s, "fpxpayment", null);
+            case "global/onlineforms/fxcurrencyconversion":
+                return pageLink(s, "fxcurrencyconversion", r.param("product"));
+            case "global/onlineforms/acctmanagement":
+                return pageLink(s, "acctmanagement", null);
+            case "cfd/onlineforms/accountopening": {
+                JsonObject o = pageLink(s, "cfdactivation", "CFD");
+                o.addProperty("acctOpeningUrl", str(o, "url"));
+                return o;
+            }
             case "st/alert/account":
                 return accountAlerts(s);
             case "community/getnotifications":
@@ -778,6 +825,10 @@ public class ApiServer {
                 return transactionHistory(r, s);
             case "st/portfolio/accountdetails":
                 return accountDetails(r, s);
+            case "global/portfolio/liveledger":
+                return pageLink(s, "liveledger", r.param("product"));
+            case "ut/portfolio/accountdetails":
+                return fundAccountDetails(s);
             case "global/aop/password":
                 return aopPassword(r, s);
             case "eforms/smartpark/optinindicator":
@@ -970,7 +1021,9 @@ public class ApiServer {
         o.addProperty("publicKey", Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded()));
         o.addProperty("touchIDEnabled", false);
         o.addProperty("isShowDigitalToken", true);
-        o.add("urls", new JsonObject());
+        JsonObject urls = new JsonObject();
+        urls.addProperty("forgotPwd", getBaseUrl() + "web/forgotpassword");
+        o.add("urls", urls);
         return o;
     }
 
@@ -1009,6 +1062,7 @@ public class ApiServer {
 
     private JsonObject authenticate(Req r, Session s, String login) {
         if (s == null) return err(-43, "Your session is no longer valid. Please restart the app.");
+        if (failedLogins >= 5) return err(-339, "Your account is suspended after too many unsuccessful log-ins. Please reset your password.");
         if (!isClient(login) || !passwordOk(r, s)) {
             failedLogins++;
             JsonObject o = err(-1, "The account number or password you entered is incorrect.");
@@ -1161,6 +1215,7 @@ public class ApiServer {
         if (pins.length == 0 || pins[0].isEmpty()) return err(-1, "Please enter a new password.");
         otpTokens.remove(token);
         client.addProperty("password", pins[0]);
+        failedLogins = 0;
         return ok();
     }
 
@@ -1198,9 +1253,12 @@ public class ApiServer {
         JsonObject user = new JsonObject();
         user.addProperty("twoFAUserName", str(client, "userID"));
         user.addProperty("displayName", str(client, "name"));
-        user.addProperty("deviceOpt", false);
-        user.addProperty("deviceID", "");
-        user.addProperty("deviceName", "");
+        user.addProperty("sysDisplayName", str(client, "name"));
+        user.addProperty("email", str(client, "email"));
+        user.addProperty("sysApp1Url", "https://play.google.com/store/apps/details?id=com.google.android.apps.authenticator2");
+        user.addProperty("deviceOpt", twoFA.get("deviceOpt").getAsBoolean());
+        user.addProperty("deviceID", tokenDeviceId);
+        user.addProperty("deviceName", tokenDeviceName);
         user.addProperty("secretKey", str(client, "twoFASecret"));
         o.add("linkUserB2B", user);
         o.add("linkUserPoemsToken", user);
@@ -1208,13 +1266,49 @@ public class ApiServer {
         return o;
     }
 
+    /**
+     * The 2FA code: the seed's OTP, the authenticator's code or the digital token's code. transtype 1 registers the
+     * token after a validated one-time OTP: the digital token records this device (the next log-in then needs no
+     * set-up), the authenticator leaves no device.
+     */
     private JsonObject twoFAOtp(Req r, Session s) {
         String otp = r.header("otp");
-        if (otp == null || !(otp.equals(str(client, "otp")) || totpValid(str(client, "twoFASecret"), otp))) {
+        boolean device = otp != null && tokenCodeValid(s.userId, str(client, "twoFASecret"), otp);
+        if (otp == null || !(otp.equals(str(client, "otp")) || totpValid(str(client, "twoFASecret"), otp) || device)) {
             return err(-1, "The verification code is incorrect.");
+        }
+        if ("1".equals(r.param("transtype"))) {
+            if (!Boolean.TRUE.equals(otpTokens.remove(String.valueOf(r.header("authToken"))))) {
+                return err(-1, "Please verify the one-time password first.");
+            }
+            JsonObject twoFA = settings.getAsJsonObject("twoFA");
+            boolean poemsToken = twoFA.get("twoFAPOEMSToken").getAsBoolean();
+            twoFA.addProperty("twoFARegistered", true);
+            twoFA.addProperty("twoFADevice", poemsToken);
+            twoFA.addProperty("deviceOpt", poemsToken);
+            tokenDeviceId = poemsToken && r.header("deviceId") != null ? r.header("deviceId") : "";
+            tokenDeviceName = poemsToken && r.header("deviceName") != null ? decode(r.header("deviceName")) : "";
         }
         s.twoFAVerified = true;
         return ok();
+    }
+
+    /** The digital token's code: TOTP over 5 bytes of SHA-1("p-o-e-m-s"), the secret's first 10 bytes, 5 of SHA-1(user). */
+    static boolean tokenCodeValid(String userId, String base32Secret, String otp) {
+        try {
+            java.security.MessageDigest sha1 = java.security.MessageDigest.getInstance("SHA-1");
+            byte[] key = new byte[20];
+            System.arraycopy(sha1.digest("p-o-e-m-s".getBytes(StandardCharsets.UTF_8)), 0, key, 0, 5);
+            System.arraycopy(base32(base32Secret), 0, key, 5, 10);
+            System.arraycopy(sha1.digest(String.valueOf(userId).getBytes(StandardCharsets.UTF_8)), 0, key, 15, 5);
+            long step = System.currentTimeMillis() / 30000;
+            for (long t = step - 1; t <= step + 1; t++) {
+                if (totp(key, t).equals(otp)) return true;
+            }
+            return false;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** RFC 6238 (HMAC-SHA1, 30 s, 6 digits, base32 secret), one step either side. */
@@ -1494,6 +1588,206 @@ public class ApiServer {
         return o;
     }
 
+    /**
+     * The seed's module tree (key -> child keys, in order) as the app's ModuleConfigModel reads it: each
+     * entry numbered in turn, its sequence its place among its siblings, its group the top module's key.
+     */
+    private static JsonArray modules(JsonObject tree, String group, int parentID, int[] lastID) {
+        JsonArray a = new JsonArray();
+        int sequence = 0;
+        for (Map.Entry<String, JsonElement> e : tree.entrySet()) {
+            int id = ++lastID[0];
+            JsonObject m = new JsonObject();
+            m.addProperty("moduleID", String.valueOf(id));
+            m.addProperty("moduleGroupId", group.isEmpty() ? e.getKey() : group);
+            m.addProperty("moduleKey", e.getKey());
+            m.addProperty("parentModuleID", parentID);
+            m.addProperty("sequence", ++sequence);
+            m.addProperty("moduleDescription", e.getKey());
+            m.addProperty("b2bFirmID", "");
+            m.add("submodules", modules(e.getValue().getAsJsonObject(), group.isEmpty() ? e.getKey() : group, id, lastID));
+            a.add(m);
+        }
+        return a;
+    }
+
+    /** The device whose digital token the client registered ("" for none) and its name. */
+    private String tokenDeviceId = "";
+    private String tokenDeviceName = "";
+
+    private JsonObject particular() {
+        JsonObject o = ok();
+        o.addProperty("email", str(client, "email"));
+        o.addProperty("handPhNumber", str(client, "mobile"));
+        o.addProperty("officePhNumber", "");
+        o.addProperty("fax", "");
+        return o;
+    }
+
+    /** The one-time OTP for the token set-up, to the client's e-mail (type 1) or mobile (type 2). */
+    private JsonObject oneTimeOtp(Req r) {
+        String to = "1".equals(r.param("type")) ? r.header("email") : r.header("handPhNumber");
+        String own = "1".equals(r.param("type")) ? str(client, "email") : str(client, "mobile");
+        if (to == null || !to.equalsIgnoreCase(own)) return err(-1, "This e-mail address or mobile number is not on your profile.");
+        String token = token();
+        otpTokens.put(token, Boolean.FALSE);
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("otpMsg", "A one-time password has been sent to " + to + ".");
+        o.addProperty("expiryMsg", "The one-time password expires in 5 minutes.");
+        o.add("warnings", new JsonArray());
+        o.add("errors", new JsonArray());
+        return o;
+    }
+
+    private JsonObject validateOneTimeOtp(Req r) {
+        String token = r.header("authToken");
+        if (token == null || !otpTokens.containsKey(token)) return err(-1, "Your one-time password has expired. Please request a new one.");
+        if (!str(client, "otp").equals(r.header("oneTimeOTP"))) return err(-1, "The OTP you entered is incorrect.");
+        otpTokens.put(token, Boolean.TRUE);
+        return ok();
+    }
+
+    /** The client's questions for a password reset by account ({qNo, type, description, answer}), answers kept here. */
+    private JsonArray resetQuestions = new JsonArray();
+    /** Answer tokens -> account; per account the questions answered right so far and the failed rounds. */
+    private final Map<String, String> answeredTokens = new HashMap<>();
+    private final Map<String, Set<String>> rightAnswers = new HashMap<>();
+    private final Map<String, Integer> failedAnswers = new HashMap<>();
+
+    private JsonObject resetQuestions(Req r) {
+        String acc = r.header("accountNo");
+        if (acc == null || !accounts.containsKey(acc)) return err(-1, "We could not find this account.");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : resetQuestions) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.remove("answer");
+            list.add(q);
+        }
+        return list("list", list);
+    }
+
+    /**
+     * entry: JSON [{qNo, answer}]; each is marked "1" (right), "0" (wrong) or, from the third failed round, "-1". A later
+     * round answers the questions still wrong; once every question has been answered right the answer has an authToken.
+     */
+    private JsonObject resetAnswers(Req r) {
+        String acc = r.header("accountNo");
+        if (acc == null || !accounts.containsKey(acc)) return err(-1, "We could not find this account.");
+        if (first(r.header("x-captcha-payload")) == null) return err(-1, "Please complete the captcha.");
+        JsonArray given;
+        try {
+            String entry = new String(String.valueOf(r.header("entry")).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            given = JsonParser.parseString(entry).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return err(-1, "Please answer the security questions.");
+        }
+        int failed = failedAnswers.getOrDefault(acc, 0);
+        Set<String> answered = rightAnswers.computeIfAbsent(acc, k -> new java.util.HashSet<>());
+        JsonArray marks = new JsonArray();
+        boolean allRight = true;
+        for (JsonElement g : given) {
+            boolean right = false;
+            for (JsonElement q : resetQuestions) {
+                right |= str(q.getAsJsonObject(), "qNo").equals(str(g.getAsJsonObject(), "qNo"))
+                        && str(q.getAsJsonObject(), "answer").equalsIgnoreCase(str(g.getAsJsonObject(), "answer").trim());
+            }
+            allRight &= right;
+            if (right) answered.add(str(g.getAsJsonObject(), "qNo"));
+            JsonObject m = new JsonObject();
+            m.add("qNo", g.getAsJsonObject().get("qNo"));
+            m.addProperty("answer", right ? "1" : failed >= 2 ? "-1" : "0");
+            marks.add(m);
+        }
+        for (JsonElement q : resetQuestions) allRight &= answered.contains(str(q.getAsJsonObject(), "qNo"));
+        JsonObject o = list("list", marks);
+        if (allRight) {
+            String token = token();
+            answeredTokens.put(token, acc);
+            rightAnswers.remove(acc);
+            failedAnswers.remove(acc);
+            o.addProperty("authToken", token);
+        } else {
+            failedAnswers.put(acc, failed + 1);
+        }
+        o.addProperty("onValidated", allRight);
+        return o;
+    }
+
+    /** The reset OTP for an account whose security questions were answered (the answers' authToken). */
+    private JsonObject answeredOtpSend(Req r) {
+        String acc = r.header("accountNo");
+        if (acc == null || !acc.equals(answeredTokens.get(String.valueOf(r.header("authToken"))))) {
+            return err(-1, "Please answer the security questions first.");
+        }
+        return otpSend(r);
+    }
+
+    /** The forgot-password web page (presession urls.forgotPwd): account and e-mail, then the e-mailed OTP and a new password. */
+    private void webPage(HttpExchange ex) throws IOException {
+        String html;
+        try {
+            Req r = read(ex);
+            synchronized (this) {
+                html = "web/forgotpassword".equals(r.path) ? forgotPasswordPage(r) : null;
+                if (html == null) html = accountWebPage(r);
+            }
+        } catch (Exception e) {
+            html = webForm("Stand-in error: " + e, "");
+        }
+        byte[] out = (html == null ? "Not found" : html).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(html == null ? 404 : 200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private String forgotPasswordPage(Req r) {
+        String step = first(r.param("step"), "");
+        String token = first(r.param("token"), "");
+        if ("reset".equals(step) && otpTokens.containsKey(token)) {
+            String pw = first(r.param("password"), "");
+            String error = !str(client, "otp").equals(r.param("otp")) ? "The OTP you entered is incorrect."
+                    : pw.length() < 8 ? "Your new password must have at least 8 characters."
+                    : !pw.equals(r.param("confirm")) ? "The passwords do not match." : null;
+            if (error != null) return webForm(error, resetFields(token));
+            otpTokens.remove(token);
+            client.addProperty("password", pw);
+            failedLogins = 0;
+            return webForm("Your password has been reset. Please log in with your new password.", null);
+        }
+        if ("send".equals(step)) {
+            boolean known = accounts.containsKey(first(r.param("accountNo"), ""))
+                    && str(client, "email").equalsIgnoreCase(first(r.param("email"), ""));
+            if (!known) return webForm("We could not find an account with these details.", accountFields());
+            token = token();
+            otpTokens.put(token, Boolean.FALSE);
+            return webForm("A one-time password has been sent to your e-mail address.", resetFields(token));
+        }
+        return webForm("Enter your account number and your registered e-mail address.", accountFields());
+    }
+
+    private static String accountFields() {
+        return "<input type=\"hidden\" name=\"step\" value=\"send\">"
+                + "<p>Account number <input name=\"accountNo\"></p><p>E-mail <input name=\"email\" type=\"email\"></p>";
+    }
+
+    private static String resetFields(String token) {
+        return "<input type=\"hidden\" name=\"step\" value=\"reset\"><input type=\"hidden\" name=\"token\" value=\"" + token + "\">"
+                + "<p>OTP <input name=\"otp\"></p><p>New password <input name=\"password\" type=\"password\"></p>"
+                + "<p>Confirm password <input name=\"confirm\" type=\"password\"></p>";
+    }
+
+    /** The page: a message and, unless fields is null, a form posting them back here. */
+    private static String webForm(String message, String fields) {
+        String esc = message.replace("&", "&amp;").replace("<", "&lt;");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Forgot password</title></head><body>"
+                + "<h1>Forgot password</h1><p id=\"message\">" + esc + "</p>"
+                + (fields == null ? "" : "<form method=\"post\">" + fields + "<p><button type=\"submit\">Continue</button></p></form>")
+                + "</body></html>";
+    }
+
     // ---------------------------------------------------------------- counters
 
     private JsonObject price(JsonObject c) {
@@ -1615,7 +1909,26 @@ public class ApiServer {
         o.addProperty("interestRate", 0.0);
         o.addProperty("isUnitShareEnabled", false);
         o.add("listHistoryChart", new JsonArray());
+        o.add("modules", counterModules());
         return o;
+    }
+
+    /**
+     * The counter detail's modules from the module config, one flat list (no submodules): COMMON's own
+     * submodules (news, stock analytics...) and those under its QUOTES (chart, market depth, time and sales...).
+     */
+    private JsonArray counterModules() {
+        JsonArray a = new JsonArray();
+        for (JsonElement top : modules(settings.getAsJsonObject("modules"), "", 0, new int[] {0})) {
+            if (!"COMMON".equals(str(top.getAsJsonObject(), "moduleKey"))) continue;
+            for (JsonElement sub : top.getAsJsonObject().getAsJsonArray("submodules")) {
+                JsonArray quotes = "QUOTES".equals(str(sub.getAsJsonObject(), "moduleKey")) ? sub.getAsJsonObject().remove("submodules").getAsJsonArray() : null;
+                sub.getAsJsonObject().add("submodules", new JsonArray());
+                a.add(sub);
+                if (quotes != null) a.addAll(quotes);
+            }
+        }
+        return a;
     }
 
     /** Five price levels either side of the quote, one tick apart. */
@@ -1957,7 +2270,7 @@ public class ApiServer {
         o.addProperty("total", money(totalValue));
         o.addProperty("total_mktValue", money(totalValue));
         o.addProperty("unrealizedPLtotalPercent", percent(totalValue.subtract(totalCost), totalCost));
-        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
         o.addProperty("needDisclaimers", false);
         o.add("disclaimers", new JsonArray());
         return o;
@@ -2491,6 +2804,9 @@ public class ApiServer {
         d.addProperty("lotSize", str(counters.get(str(o, "counterID")), "lotSize"));
         d.addProperty("validity", str(o, "validity"));
         d.addProperty("settlementCurrency", str(d, "currency"));
+        d.addProperty("settlCurrency", str(d, "currency"));
+        d.addProperty("currencyCode", str(d, "currency"));
+        d.addProperty("gtd", time("dd-MMM-yyyy"));
         d.addProperty("paymentMode", "Cash");
         d.addProperty("submittedTime", str(o, "time"));
         d.addProperty("allowAmendPrice", open && !isMarket(str(o, "orderType")));
@@ -2521,7 +2837,7 @@ public class ApiServer {
     private JsonObject amend(String orderNo, Req r, Session s) {
         JsonObject o = findOrder(orderNo);
         if (o == null) return err(-1, "Order not found.");
-        if (!passwordOk(r, s) && r.header("encryptedPIN") != null && !r.header("encryptedPIN").isEmpty()) {
+        if (wrongPassword(r, s)) {
             return err(-1, "The password you entered is incorrect.");
         }
         if (!"Queued".equals(str(o, "status"))) return err(-1, "This order can no longer be amended.");
@@ -2560,7 +2876,7 @@ public class ApiServer {
     private JsonObject withdraw(String orderNo, Req r, Session s) {
         JsonObject o = findOrder(orderNo);
         if (o == null) return err(-1, "Order not found.");
-        if (!passwordOk(r, s) && r.header("encryptedPIN") != null && !r.header("encryptedPIN").isEmpty()) {
+        if (wrongPassword(r, s)) {
             return err(-1, "The password you entered is incorrect.");
         }
         if (!"Queued".equals(str(o, "status"))) return err(-1, "This order can no longer be withdrawn.");
@@ -2571,6 +2887,12 @@ public class ApiServer {
         a.addProperty("passwordRequire", false);
         a.addProperty("twoFARequire", false);
         return a;
+    }
+
+    /** A password typed and wrong; the app encrypts the field even when the order asks for none (empty). */
+    private boolean wrongPassword(Req r, Session s) {
+        String[] pins = pins(r.header("encryptedPIN"), s);
+        return pins.length > 0 && !pins[0].isEmpty() && !passwordOk(r, s);
     }
 
     // ---------------------------------------------------------------- alerts
@@ -2765,7 +3087,9 @@ public class ApiServer {
         for (Map.Entry<String, JsonElement> e : settings.getAsJsonObject("alertSettings").entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("key", e.getKey());
-            o.addProperty("display", e.getKey());
+            // the name the screen shows: the key in words ("priceAlert" -> "Price alert")
+            String words = e.getKey().replaceAll("([a-z])([A-Z])", "$1 $2").toLowerCase(Locale.US);
+            o.addProperty("display", Character.toUpperCase(words.charAt(0)) + words.substring(1));
             o.addProperty("title", e.getKey());
             o.addProperty("value", "Y".equals(e.getValue().getAsString()));
             o.addProperty("isShow", true);
@@ -2816,10 +3140,12 @@ public class ApiServer {
             h.addProperty("source", str(n, "source"));
             h.addProperty("logoURL", "");
             h.addProperty("contentURI", "global/news/content/" + str(n, "newsID"));
-            h.addProperty("publishedTime", str(n, "time"));
             try {
-                h.addProperty("publishedDateTime", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse(str(n, "time")).getTime());
+                Date at = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse(str(n, "time"));
+                h.addProperty("publishedTime", new SimpleDateFormat("dd MMM yyyy hh:mm aa", Locale.US).format(at)); // as the app sorts them
+                h.addProperty("publishedDateTime", at.getTime());
             } catch (java.text.ParseException ex) {
+                h.addProperty("publishedTime", str(n, "time"));
                 h.addProperty("publishedDateTime", 0);
             }
             list.add(h);
@@ -2934,7 +3260,7 @@ public class ApiServer {
             p.addProperty("postID", "P" + sequence.incrementAndGet());
             p.addProperty("userID", s.userId);
             p.addProperty("userName", str(client, "name"));
-            p.addProperty("createdTime", time("dd/MM/yyyy HH:mm:ss"));
+            p.addProperty("createdTime", time("yyyy-MM-dd HH:mm:ss"));
             p.add("likedBy", new JsonArray());
             p.add("comments", new JsonArray());
             JsonArray tagged = new JsonArray();
@@ -2991,11 +3317,31 @@ public class ApiServer {
         c.addProperty("userID", s.userId);
         c.addProperty("userName", str(client, "name"));
         c.addProperty("content", content);
-        c.addProperty("createdTime", time("dd/MM/yyyy HH:mm:ss"));
+        c.addProperty("createdTime", time("yyyy-MM-dd HH:mm:ss"));
         c.add("likedBy", new JsonArray());
         p.getAsJsonArray("comments").add(c);
         JsonObject o = ok();
         o.add("data", commentView(c));
+        return o;
+    }
+
+    /** Research reports on one counter (FeatureReportListModel: data.reports, data.totalPage), newest first, paged by page/pageSize. */
+    private JsonObject reportList(Req r) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : reports) {
+            JsonObject rep = e.getAsJsonObject();
+            if (rep.getAsJsonArray("counterIDs").contains(new JsonPrimitive(java.util.Objects.toString(r.param("counterID"), "")))) mine.add(rep);
+        }
+        mine.sort((a, b) -> str(b, "PublishDate").compareTo(str(a, "PublishDate")));
+        int size = Math.max(1, parse(r.param("pageSize")) == null ? 10 : parse(r.param("pageSize")).intValue());
+        int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) list.add(mine.get(i));
+        JsonObject d = new JsonObject();
+        d.add("reports", list);
+        d.addProperty("totalPage", (mine.size() + size - 1) / size);
+        JsonObject o = ok();
+        o.add("data", d);
         return o;
     }
 
@@ -3228,6 +3574,9 @@ public class ApiServer {
     private final Map<String, JsonObject> pendingLogins = new LinkedHashMap<>();
     private JsonArray securityQuestions = new JsonArray();
     private String touchIdDisclaimer = "";
+    /** The markets a new user picks from after sign-up ({code, name}), and the session of each new user. */
+    private JsonArray onboardingMarkets = new JsonArray();
+    private final Map<String, JsonObject> signupUsers = new HashMap<>();
 
     private void seedSignIn(JsonObject s) {
         if (s.has("pendingActivation")) {
@@ -3237,6 +3586,8 @@ public class ApiServer {
         }
         if (s.has("securityQuestions")) securityQuestions = s.getAsJsonArray("securityQuestions");
         if (s.has("touchIdDisclaimer")) touchIdDisclaimer = str(s, "touchIdDisclaimer");
+        if (s.has("onboardingMarkets")) onboardingMarkets = s.getAsJsonArray("onboardingMarkets");
+        if (s.has("resetPasswordQuestions")) resetQuestions = s.getAsJsonArray("resetPasswordQuestions");
     }
 
     /** Publishes new terms and conditions: every client must accept them at the next log-in. */
@@ -3331,6 +3682,11 @@ public class ApiServer {
         user.addProperty("countryCode", first(r.header("countrycode"), ""));
         user.addProperty("password", pins[0]);
         signups.put(email != null && !email.isEmpty() ? email.toLowerCase(Locale.ROOT) : phone, user);
+        if (s != null) {
+            signupUsers.put(s.id, user);
+            s.userId = str(user, "userID");
+            s.loginTime = System.currentTimeMillis();
+        }
         JsonObject o = ok();
         o.addProperty("userID", str(user, "userID"));
         o.addProperty("pwdStatus", "A");
@@ -3403,6 +3759,23 @@ public class ApiServer {
         }
         JsonObject o = ok();
         o.add("loginIDs", ids);
+        return o;
+    }
+
+    /** countryDetails: the markets the user signed up in this session picked, codes joined by ",". */
+    private JsonObject onboardingCreate(Req r, Session s) {
+        JsonObject user = s == null ? null : signupUsers.get(s.id);
+        if (user == null) return err(-1, "Please sign up first.");
+        JsonArray picked = new JsonArray();
+        for (String code : String.valueOf(r.param("countryDetails")).split(",")) {
+            boolean offered = false;
+            for (JsonElement m : onboardingMarkets) offered |= str(m.getAsJsonObject(), "code").equals(code.trim());
+            if (!offered) return err(-1, "Please choose the markets you are interested in.");
+            picked.add(code.trim());
+        }
+        user.add("markets", picked);
+        JsonObject o = list("countries", picked);
+        o.add("expLevel", JsonNull.INSTANCE);
         return o;
     }
     // ---- funding, statements, bank details, account alerts, notifications
@@ -3542,6 +3915,7 @@ public class ApiServer {
         o.addProperty("authToken", token);
         o.addProperty("confirmMsg", text + "?");
         o.addProperty("confirmMessage", text + "?");
+        o.addProperty("note", str(funding(), "withdrawalNotes"));
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", false);
         return o;
@@ -3619,6 +3993,203 @@ public class ApiServer {
         o.addProperty("passwordRequire", true);
         o.addProperty("twoFARequire", "N");
         return o;
+    }
+
+    /**
+     * The withdrawal form (st/onlineforms/withdrawalforminfo): each currency the account holds with
+     * the ways it can be paid out, the client's other accounts to transfer to, the next three
+     * business days as process dates (yyyyMMdd). Validate and submit then file the request.
+     */
+    private JsonObject withdrawalForm(Session s) {
+        JsonArray types = new JsonArray();
+        for (String ccy : cash(s.accountNo).keySet()) {
+            JsonObject t = new JsonObject();
+            t.addProperty("currency", ccy);
+            t.add("supportedWithdrawalType", pairs("1", "Deposit to local bank", "4", "Telegraphic transfer",
+                    "5", "Transfer to another account"));
+            types.add(t);
+        }
+        JsonArray others = new JsonArray();
+        for (JsonObject a : accounts.values()) {
+            if (str(a, "accountNo").equals(s.accountNo)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("acctNo", str(a, "accountNo"));
+            o.addProperty("remisierCd", "");
+            o.addProperty("spelCd", "");
+            o.addProperty("text", str(a, "accountNo") + " (" + str(a, "product") + ")");
+            others.add(o);
+        }
+        JsonArray dates = new JsonArray();
+        for (LocalDateTime d = LocalDateTime.now(); dates.size() < 3; d = d.plusDays(1)) {
+            if (d.getDayOfWeek().getValue() < 6) dates.add(d.format(DateTimeFormatter.ofPattern("yyyyMMdd")));
+        }
+        JsonObject o = ok();
+        o.add("withdrawalTypes", types);
+        o.add("otherAccounts", others);
+        o.add("processDates", dates);
+        o.add("rewardOptions", new JsonArray());
+        o.add("accountInfos", new JsonArray());
+        o.addProperty("passwordRequire", true);
+        o.addProperty("twoFARequire", "N");
+        return o;
+    }
+
+    // ---- account web pages: live ledger, FPX payment, currency conversion, account management, CFD activation
+    // The answers give a link (url) to a page under web/; a token in it stands for the session, as a web
+    // view opens the page without the app's headers.
+    private final Map<String, Session> pageTokens = new ConcurrentHashMap<>();
+    private final List<JsonObject> fpxPayments = new ArrayList<>();
+
+    private JsonObject pageLink(Session s, String page, String product) {
+        String token = token();
+        pageTokens.put(token, s);
+        JsonObject o = ok();
+        o.addProperty("url", getBaseUrl() + "web/" + page + "?token=" + token + (product == null ? "" : "&product=" + product));
+        o.addProperty("logoutURL", "");
+        o.addProperty("timeoutMin", settings.get("sessionTimeoutMinutes").getAsInt());
+        return o;
+    }
+
+    /**
+     * The page of web/PAGE for the session of its token, or null for a path that is not one of these pages.
+     * Its forms post back to the page's own address (token and product stay in the query).
+     */
+    private String accountWebPage(Req r) {
+        Matcher m = match(r.path, "web/(liveledger|fpxpayment|fxcurrencyconversion|acctmanagement|cfdactivation)");
+        if (m == null) return null;
+        Session s = pageTokens.get(first(r.param("token"), ""));
+        if (s == null || s.userId == null) return htmlPage("Page expired", "<p>This page has expired. Please open it again from the app.</p>");
+        String product = first(r.param("product"), "ST").toUpperCase(Locale.US);
+        String acc = accountFor(s.accountNo, product);
+        switch (m.group(1)) {
+            case "liveledger": {
+                StringBuilder rows = new StringBuilder();
+                for (String ccy : cash(acc).keySet()) {
+                    BigDecimal cash = cash(acc).get(ccy).getAsBigDecimal();
+                    BigDecimal reserved = reservedCash(acc, ccy);
+                    BigDecimal pending = cash.subtract(available(acc, ccy));
+                    rows.append(htmlRow(ccy, money(cash), money(reserved), money(pending), money(cash.subtract(reserved).subtract(pending))));
+                }
+                return htmlPage("Live ledger", "<p>Account " + acc + " (" + product + "), " + time("dd/MM/yyyy HH:mm:ss") + "</p><table>"
+                        + htmlRow("Currency", "Cash balance", "Reserved for open orders", "Pending withdrawals and conversions", "Available")
+                        + rows + "</table>");
+            }
+            case "fxcurrencyconversion": {
+                String message = "convert".equals(r.param("step"))
+                        ? fileConversion(acc, product, r.param("sourceCurrency"), r.param("targetCurrency"), parse(r.param("sourceAmount")))
+                        : "Convert cash of account " + acc + " from one currency to another at the day's rate.";
+                StringBuilder options = new StringBuilder();
+                for (String ccy : cash(acc).keySet()) options.append("<option>").append(ccy).append("</option>");
+                StringBuilder rows = new StringBuilder();
+                for (JsonObject f : fundingForms) {
+                    if (str(f, "accountNo").equals(acc) && "CURRENCY_CONVERSION".equals(str(f, "formType"))) {
+                        rows.append(htmlRow(str(f, "processNo"), str(f, "time"), str(f, "description"), str(f, "status")));
+                    }
+                }
+                return htmlPage("Currency conversion", "<p id=\"message\">" + htmlEscape(message) + "</p><form method=\"post\">"
+                        + "<input type=\"hidden\" name=\"step\" value=\"convert\">"
+                        + "<p>From <select name=\"sourceCurrency\">" + options + "</select> to <select name=\"targetCurrency\">" + options
+                        + "</select></p><p>Amount <input name=\"sourceAmount\"></p><p><button type=\"submit\">Convert</button></p></form>"
+                        + "<table>" + htmlRow("Request", "Submitted", "Conversion", "Status") + rows + "</table>");
+            }
+            case "fpxpayment": {
+                String ccy = baseCurrency(acc);
+                String message = "Pay into account " + acc + " from your bank account through FPX.";
+                if ("pay".equals(r.param("step"))) {
+                    BigDecimal amount = parse(r.param("amount"));
+                    String bank = null;
+                    for (JsonElement e : funding().getAsJsonArray("banks")) {
+                        if (str(e.getAsJsonObject(), "code").equals(r.param("bank"))) bank = str(e.getAsJsonObject(), "name");
+                    }
+                    if (bank == null) message = "Please choose your bank.";
+                    else if (amount == null || amount.signum() <= 0) message = "Please enter an amount.";
+                    else {
+                        JsonObject p = new JsonObject();
+                        p.addProperty("accountNo", acc);
+                        p.addProperty("ref", "FPX" + String.format(Locale.US, "%08d", sequence.incrementAndGet()));
+                        p.addProperty("description", bank + ", " + ccy + " " + money(amount));
+                        p.addProperty("time", time("dd/MM/yyyy HH:mm:ss"));
+                        p.addProperty("status", "Pending");
+                        fpxPayments.add(p);
+                        message = "Your payment " + str(p, "ref") + " is pending your bank's approval.";
+                    }
+                }
+                StringBuilder banks = new StringBuilder();
+                for (JsonElement e : funding().getAsJsonArray("banks")) {
+                    banks.append("<option value=\"").append(str(e.getAsJsonObject(), "code")).append("\">")
+                            .append(str(e.getAsJsonObject(), "name")).append("</option>");
+                }
+                StringBuilder rows = new StringBuilder();
+                for (JsonObject p : fpxPayments) {
+                    if (str(p, "accountNo").equals(acc)) rows.append(htmlRow(str(p, "ref"), str(p, "time"), str(p, "description"), str(p, "status")));
+                }
+                return htmlPage("FPX payment", "<p id=\"message\">" + htmlEscape(message) + "</p><form method=\"post\">"
+                        + "<input type=\"hidden\" name=\"step\" value=\"pay\"><p>Bank <select name=\"bank\">" + banks + "</select></p>"
+                        + "<p>Amount (" + ccy + ") <input name=\"amount\"></p><p><button type=\"submit\">Pay</button></p></form>"
+                        + "<table>" + htmlRow("Reference", "Submitted", "Payment", "Status") + rows + "</table>");
+            }
+            case "acctmanagement": {
+                StringBuilder rows = new StringBuilder();
+                for (JsonObject a : accounts.values()) {
+                    rows.append(htmlRow(str(a, "accountNo"), str(a, "product"), str(a, "accountType"), String.join(", ", cash(str(a, "accountNo")).keySet())));
+                }
+                JsonObject cpf = funding().getAsJsonObject("cpfoa");
+                return htmlPage("Account management", "<p>" + htmlEscape(str(client, "name")) + ", " + htmlEscape(str(client, "email"))
+                        + ", +" + str(client, "countryCode") + " " + str(client, "mobile") + "</p><table>"
+                        + htmlRow("Account", "Product", "Type", "Currencies") + rows + "</table>"
+                        + "<p>CPF investment account " + str(cpf, "cpfoaAccNo") + ", bank account " + str(cpf, "bankAccNo") + "</p>");
+            }
+            default: {
+                String cfd = null;
+                for (JsonObject a : accounts.values()) if ("CFD".equals(str(a, "product"))) cfd = str(a, "accountNo");
+                return htmlPage("CFD account activation", cfd == null
+                        ? "<p>You have no CFD account yet. Please contact your broker to open one.</p>"
+                        : "<p>Your CFD account " + cfd + " is activated. You can trade CFDs with it.</p>");
+            }
+        }
+    }
+
+    /** Files a pending conversion of the account's cash, as the conversion form does; the page's message. */
+    private synchronized String fileConversion(String acc, String product, String ccy, String target, BigDecimal amount) {
+        JsonObject rates = funding().getAsJsonObject("fxRatesSGD");
+        BigDecimal avail = ccy == null ? null : available(acc, ccy);
+        if (avail == null) return "Your account holds no " + ccy + ".";
+        if (target == null || target.equals(ccy) || !rates.has(target) || !rates.has(ccy)) return "Please choose another currency to convert to.";
+        if (amount == null || amount.signum() <= 0) return "Please enter an amount.";
+        if (amount.compareTo(avail) > 0) return "The amount exceeds your available balance of " + ccy + " " + money(avail) + ".";
+        BigDecimal converted = amount.multiply(num(rates, ccy)).divide(num(rates, target), 2, RoundingMode.DOWN);
+        JsonObject form = new JsonObject();
+        form.addProperty("accountNo", acc);
+        form.addProperty("product", product.toLowerCase(Locale.US));
+        form.addProperty("formType", "CURRENCY_CONVERSION");
+        form.addProperty("inCurrency", target);
+        form.addProperty("inAmount", money(converted));
+        form.addProperty("outCurrency", ccy);
+        form.addProperty("outAmount", money(amount));
+        form.addProperty("description", "Convert " + ccy + " " + money(amount) + " to " + target + " " + money(converted));
+        form.addProperty("clientRemark", "");
+        form.addProperty("processNo", String.valueOf(sequence.incrementAndGet()));
+        form.addProperty("status", "Pending");
+        form.addProperty("cancellable", true);
+        form.addProperty("month", time("yyyyMM"));
+        form.addProperty("time", new SimpleDateFormat("dd-MMM-yyyy hh:mmaa", Locale.ENGLISH).format(new Date()));
+        fundingForms.add(form);
+        return "Your currency conversion request has been submitted: " + str(form, "description") + ".";
+    }
+
+    private static String htmlPage(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + "<p><small>Stand-in page of the broker's web site.</small></p>" + body + "</body></html>";
+    }
+
+    private static String htmlRow(String... cells) {
+        StringBuilder sb = new StringBuilder("<tr>");
+        for (String c : cells) sb.append("<td>").append(htmlEscape(c)).append("</td>");
+        return sb.append("</tr>").toString();
+    }
+
+    private static String htmlEscape(String s) {
+        return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---- e-statements
@@ -3713,13 +4284,35 @@ public class ApiServer {
         return err(-1, "This statement is not available.");
     }
 
+    /** Y (statements on line, per linked account) from the client's first statement on; I when there is none. */
+    private JsonObject statementOptStatus() {
+        String first = "";
+        for (JsonElement e : seedData.getAsJsonArray("statements")) {
+            String d = str(e.getAsJsonObject(), "date");
+            if (accounts.containsKey(str(e.getAsJsonObject(), "accountNo")) && (first.isEmpty() || d.compareTo(first) < 0)) first = d;
+        }
+        JsonObject o = ok();
+        o.addProperty("optInStatus", first.isEmpty() ? "I" : "Y");
+        o.addProperty("optInStatusDesc", first.isEmpty() ? "Not available" : "Opted in");
+        o.addProperty("optInDate", first.isEmpty() ? "" : "01/" + first.substring(4, 6) + "/" + first.substring(0, 4));
+        o.addProperty("optOutDate", "");
+        o.addProperty("optInType", "E");
+        o.addProperty("email", str(client, "email"));
+        return o;
+    }
+
     // ---- bank and CPF details
 
-    private JsonObject bankList() {
-        JsonArray list = new JsonArray();
+    /** The client's bank details on file, as the bank information screen shows them: title and value (lines split by \\n). */
+    private synchronized JsonObject bankList() {
+        JsonObject cpf = funding().getAsJsonObject("cpfoa");
+        String bank = "";
         for (JsonElement e : funding().getAsJsonArray("banks")) {
-            list.add(textValue(str(e.getAsJsonObject(), "name"), str(e.getAsJsonObject(), "code")));
+            if (str(e.getAsJsonObject(), "code").equals(str(cpf, "bankCode"))) bank = str(e.getAsJsonObject(), "name");
         }
+        JsonArray list = new JsonArray();
+        list.add(textValue("CPF investment account", bank + "\\n" + str(cpf, "bankAccNo")));
+        list.add(textValue("CPF OA account no", str(cpf, "cpfoaAccNo")));
         JsonObject o = list("bankInfos", list);
         o.addProperty("disclaimer", "");
         return o;
@@ -3879,7 +4472,7 @@ public class ApiServer {
             topics.add(str(row, "pmpTopic"));
         }
         JsonObject o = list("topCounters", out);
-        o.addProperty("pmpTopic", String.join(",", topics));
+        o.addProperty("pmpTopic", topics.isEmpty() ? null : String.join(",", topics)); // no topics when no rows
         return o;
     }
 
@@ -4687,9 +5280,47 @@ public class ApiServer {
             d.addProperty("fundReceivedToday", "0.00");
             d.addProperty("totalAssetValue", money(cash.add(value)));
             d.addProperty("ledgerAll", money(cash));
+            // a cash account's limits: no credit, so it buys with the cash not held for its open orders
+            BigDecimal purchase = cash.subtract(reservedCash(acc, ccy));
+            d.addProperty("collateralValue", money(cash.add(value)));
+            d.addProperty("cashCall", money(cash.signum() < 0 ? cash.negate() : BigDecimal.ZERO));
+            d.addProperty("marginCall", "0.00");
+            d.addProperty("marginRatio", "0.00");
+            d.addProperty("creditLimit", "0.00");
+            d.addProperty("purchaseA", money(purchase));
+            d.addProperty("purchaseB", money(purchase));
+            d.addProperty("purchaseC", money(purchase));
             out.add(d);
         }
         JsonObject o = list("accountDetails", out);
+        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
+    /** The unit trust account per currency (ut/portfolio/accountdetails): cash, and cost, value and P/L of its funds. */
+    private JsonObject fundAccountDetails(Session s) {
+        String acc = accountFor(s.accountNo, "UT");
+        Map<String, JsonObject> byCcy = new LinkedHashMap<>();
+        for (String ccy : cash(acc).keySet()) byCcy.put(ccy, new JsonObject());
+        for (JsonElement g : fundHoldings(acc).getAsJsonArray("holdings")) {
+            byCcy.put(str(g.getAsJsonObject(), "currency"), g.getAsJsonObject());
+        }
+        JsonArray details = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : byCcy.entrySet()) {
+            JsonElement cash = cash(acc).get(e.getKey());
+            BigDecimal cost = num(e.getValue(), "cost");
+            BigDecimal pl = num(e.getValue(), "unrealizedPL");
+            JsonObject d = new JsonObject();
+            d.addProperty("currency", e.getKey());
+            d.addProperty("availableCash", money(cash == null ? BigDecimal.ZERO : cash.getAsBigDecimal()));
+            d.addProperty("totalCost", money(cost));
+            d.addProperty("marketValue", money(num(e.getValue(), "marketValue")));
+            d.addProperty("unrealizedPL", money(pl));
+            d.addProperty("gainLossPct", percent(pl, cost));
+            details.add(d);
+        }
+        JsonObject o = list("details", details);
         o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
         o.addProperty("needDisclaimer", false);
         return o;
