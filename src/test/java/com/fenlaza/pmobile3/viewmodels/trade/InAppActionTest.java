@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import app.storage.DorderiaCore;
 import app.storage.EventStore;
+import app.storage.ThreadRouter;
 
 import com.dorderia.Dorderia;
 import com.fenlaza.pmobile3.R;
@@ -15,6 +16,8 @@ import com.fenlaza.pmobile3.constant.DashBoardMenuPortal;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,6 +40,12 @@ public class InAppActionTest {
         EventStore.sharedHelper = null;
         DorderiaCore.instance = null;
         Dorderia.getInstance(app).initializeSDK(app, "123-ABC-456", "secret");
+        // the app's Application starts the SDK in every test: drop what earlier tests' screens queued
+        CountDownLatch idle = new CountDownLatch(1);
+        ThreadRouter.runOnLoggerThread(idle::countDown);
+        idle.await(20, TimeUnit.SECONDS);
+        EventStore store = EventStore.getInstance(app);
+        store.deleteEvents(store.readEvents().ids);
 
         DorderiaViewModel vm = new DorderiaViewModel();
         vm.onHandleSendActionDorderia(DashBoardMenuPortal.WATCHLIST_SCREEN.getPosition());
