@@ -878,12 +878,58 @@ public class ApiServer {
                 return jfContactUs(r);
             case "global/onlineforms/report/info":
                 return jfReportInfo();
+            case "global/onlineforms/report/submit":
+                return jfReportSubmit(r);
+            case "global/settings/remisier":
+                return list("remisier", seedData.get("helpDesk").getAsJsonObject().getAsJsonArray("brokers"));
             case "gamification/users/streak/checkin":
                 return jfCheckIn(r);
             case "gamification/users/point":
                 return jfCoins(r);
             case "gamification/users/coinhistory":
                 return jfCoinHistory(r);
+            case "gamification/users/enabled/r2": {
+                JsonObject o = ok();
+                o.add("enabled", jfGame().get("enabledRound2"));
+                return o;
+            }
+            case "gamification/users/activities/update":
+            case "gamification/users/taskcentre/hint/check":
+                return ok();
+            case "gamification/users/disclaimer": {
+                JsonObject o = ok();
+                o.add("disclaimer", jfGame().get("disclaimer"));
+                return o;
+            }
+            case "gamification/users/streak":
+                return jfStreak(r);
+            case "gamification/users/milestones":
+                return jfMilestones(r);
+            case "gamification/users/dailytasks":
+                return jfDailyTasks(r, false);
+            case "gamification/users/taskcentre/hint":
+                return jfDailyTasks(r, true);
+            case "gamification/users/quest":
+            case "gamification/users/quest/details":
+                return jfQuests(r, p.endsWith("details"));
+            case "gamification/users/quiz":
+                return jfQuiz(r);
+            case "gamification/users/quiz/finish":
+                return jfFinishQuiz(r);
+            case "gamification/users/quiz/reset":
+                return jfResetQuiz(r);
+            case "gamification/users/rewards/shop":
+            case "gamification/users/rewards/shop/detail":
+                return jfShop(r, p.endsWith("detail"));
+            case "gamification/users/activities/rewards/claim":
+                return jfClaim(r);
+            case "gamification/users/rewards":
+            case "gamification/users/rewards/inventory":
+            case "gamification/users/rewards/inventory/detail":
+            case "gamification/users/rewards/inventory/history":
+                return jfInventory(r, p.substring(p.lastIndexOf('/') + 1));
+            case "gamification/users/activities/rewards/redeem":
+                return jfRedeem(r);
             case "community/education/filterarticles":
                 return jfArticleFilters();
             case "community/education/articles":
@@ -1023,6 +1069,7 @@ public class ApiServer {
         o.addProperty("isShowDigitalToken", true);
         JsonObject urls = new JsonObject();
         urls.addProperty("forgotPwd", getBaseUrl() + "web/forgotpassword");
+        urls.addProperty("faq", getBaseUrl() + "web/faq");
         o.add("urls", urls);
         return o;
     }
@@ -1729,7 +1776,7 @@ public class ApiServer {
         try {
             Req r = read(ex);
             synchronized (this) {
-                html = "web/forgotpassword".equals(r.path) ? forgotPasswordPage(r) : null;
+                html = "web/forgotpassword".equals(r.path) ? forgotPasswordPage(r) : "web/faq".equals(r.path) ? jfFaqPage() : null;
                 if (html == null) html = accountWebPage(r);
             }
         } catch (Exception e) {
@@ -3134,6 +3181,7 @@ public class ApiServer {
             if (list.size() >= max) break;
             if (counterID != null && !counterID.equals(str(n, "counterID"))) continue;
             if (!str(n, "title").toLowerCase(Locale.US).contains(text)) continue;
+            if (counterID == null && !newsWanted(n)) continue;
             JsonObject h = new JsonObject();
             h.addProperty("title", str(n, "title"));
             h.addProperty("description", str(n, "content"));
@@ -4582,6 +4630,17 @@ public class ApiServer {
         return o;
     }
 
+    /** My news: an item whose topics the client's news settings choose (-1, All or 0: every one). */
+    private synchronized boolean newsWanted(JsonObject n) {
+        if (!n.has("topics")) return true;
+        for (Map.Entry<String, JsonElement> t : n.getAsJsonObject("topics").entrySet()) {
+            List<String> chosen = java.util.Arrays.asList(csvOf(newsChoice, t.getKey()).split(","));
+            boolean all = chosen.contains("-1") || chosen.contains("All") || chosen.contains("0");
+            if (!all && !chosen.contains(t.getValue().getAsString())) return false;
+        }
+        return true;
+    }
+
     private synchronized JsonObject updateNewsSettings(Req r) {
         JsonObject opts = seedData.getAsJsonObject("newsSettings");
         for (String group : new String[] {"autoDetect", "newsLanguage", "assets", "source", "subject", "industry", "country"}) {
@@ -4656,11 +4715,12 @@ public class ApiServer {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : seedData.getAsJsonObject("economicCalendar").getAsJsonArray("events")) {
             JsonObject ev = e.getAsJsonObject();
-            String day = str(ev, "date").substring(0, 10).replace("-", "");
+            // seed events are dated in days from today, so the calendar's today and this-week tabs have some
+            LocalDateTime t = java.time.LocalDate.now().plusDays(ev.get("day").getAsInt()).atTime(java.time.LocalTime.parse(str(ev, "time")));
+            String day = t.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
             if (!countries.contains(str(ev, "internationalCode")) || !categories.contains(str(ev, "category"))) continue;
             if (!vol.equals("0") && !vol.equals(str(ev, "volatility"))) continue;
             if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
-            LocalDateTime t = LocalDateTime.parse(str(ev, "date"));
             JsonObject dt = new JsonObject();
             dt.addProperty("year", t.getYear());
             dt.addProperty("month", t.getMonthValue());
@@ -5763,9 +5823,15 @@ public class ApiServer {
     // ---- Me tab, community groups, ideas, education
 
     private final List<JsonObject> jfContactMessages = new ArrayList<>();
+    private final List<JsonObject> jfReportRequests = new ArrayList<>();
     private final Map<String, Integer> jfCoins = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> jfCoinHistory = new ConcurrentHashMap<>();
     private final Map<String, String> jfCheckInDay = new ConcurrentHashMap<>();
+    private final Map<String, Integer> jfStreakDays = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Map<String, List<String>>>> jfQuizAnswers = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> jfQuizzesDone = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> jfRewards = new ConcurrentHashMap<>();
+    private final Map<String, Integer> jfRewardsClaimed = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> jfGroupMembers = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> jfGroupRequests = new ConcurrentHashMap<>();
 
@@ -5782,10 +5848,42 @@ public class ApiServer {
         return o;
     }
 
+    /** The FAQ page the presession's faq address points at: the help desk's questions and answers. */
+    private String jfFaqPage() {
+        StringBuilder b = new StringBuilder("<html><body><h3>FAQs</h3>");
+        for (JsonElement e : seedData.get("helpDesk").getAsJsonObject().getAsJsonArray("faq")) {
+            b.append("<p><b>").append(str(e.getAsJsonObject(), "q")).append("</b><br>").append(str(e.getAsJsonObject(), "a")).append("</p>");
+        }
+        return b.append("</body></html>").toString();
+    }
+
     private JsonObject jfReportInfo() {
         JsonObject o = ok();
         o.add("reportCategories", seedData.get("helpDesk").getAsJsonObject().get("reportCategories"));
-        o.addProperty("startDate", LocalDateTime.now().minusYears(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        o.addProperty("startDate", LocalDateTime.now().minusYears(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd")));
+        return o;
+    }
+
+    /** A report asked for: a known category and a period (yyyy-MM-dd) within the last year, start before end. */
+    private synchronized JsonObject jfReportSubmit(Req r) {
+        boolean known = false;
+        for (JsonElement e : seedData.get("helpDesk").getAsJsonObject().getAsJsonArray("reportCategories")) {
+            known |= str(e.getAsJsonObject(), "value").equals(r.param("category"));
+        }
+        if (!known) return err(-1, "Please choose a report.");
+        java.time.LocalDate from, to;
+        try {
+            from = java.time.LocalDate.parse(String.valueOf(r.param("startDate")));
+            to = java.time.LocalDate.parse(String.valueOf(r.param("endDate")));
+        } catch (java.time.format.DateTimeParseException e) {
+            return err(-1, "Please choose the report's period.");
+        }
+        if (from.isAfter(to) || from.isBefore(java.time.LocalDate.now().minusYears(1))) return err(-1, "Reports cover the last 12 months only.");
+        JsonObject msg = new JsonObject();
+        for (String k : new String[] {"category", "startDate", "endDate"}) msg.addProperty(k, r.param(k));
+        jfReportRequests.add(msg);
+        JsonObject o = ok();
+        o.addProperty("msg", "Your report will be sent to your registered email address.");
         return o;
     }
 
@@ -5822,6 +5920,8 @@ public class ApiServer {
         if (uuid == null) return err(-1, "Unknown user.");
         String today = time("yyyy-MM-dd");
         if (today.equals(jfCheckInDay.get(uuid))) return err(-1, "You have already checked in today.");
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        jfStreakDays.put(uuid, yesterday.equals(jfCheckInDay.get(uuid)) ? jfStreakDays.getOrDefault(uuid, 0) + 1 : 1);
         jfCheckInDay.put(uuid, today);
         int earned = seedData.get("gamification").getAsJsonObject().get("checkInCoins").getAsInt();
         jfCoins.put(uuid, jfBalance(uuid) + earned);
@@ -5865,6 +5965,316 @@ public class ApiServer {
         JsonObject o = list("coinTransactions", list);
         o.addProperty("coinsWillExpiry", "");
         return o;
+    }
+
+    private JsonObject jfGame() {
+        return seedData.get("gamification").getAsJsonObject();
+    }
+
+    /** Coins earned (or spent, when negative) by a user, with a line in the coin history. */
+    private void jfEarn(String uuid, int coins, String what) {
+        jfCoins.put(uuid, jfBalance(uuid) + coins);
+        JsonObject activity = new JsonObject();
+        activity.addProperty("name", what);
+        activity.addProperty("createdAt", time("yyyy-MM-dd'T'HH:mm:ss"));
+        JsonObject t = new JsonObject();
+        t.add("activity", activity);
+        t.add("point", jfPoints(coins, what));
+        jfCoinHistory.computeIfAbsent(uuid, u -> new JsonArray()).add(t);
+    }
+
+    /** Days in the user's current check-in streak (0 once a day is missed). */
+    private int jfStreakNow(String uuid) {
+        String last = jfCheckInDay.get(uuid);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        boolean live = today.toString().equals(last) || today.minusDays(1).toString().equals(last);
+        return live ? jfStreakDays.getOrDefault(uuid, 0) : 0;
+    }
+
+    /** The streak's days: those checked in DONE, each worth the check-in coins. */
+    private synchronized JsonObject jfStreak(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        int days = jfGame().get("streakDays").getAsInt();
+        int done = jfStreakNow(uuid) == 0 ? 0 : (jfStreakNow(uuid) - 1) % days + 1;
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < days; i++) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", String.valueOf(i + 1));
+            d.addProperty("manyCoins", false);
+            d.add("point", jfPoints(jfGame().get("checkInCoins").getAsInt(), "Day " + (i + 1)));
+            d.addProperty("status", i < done ? "DONE" : "PENDING");
+            list.add(d);
+        }
+        return list("streak", list);
+    }
+
+    private synchronized JsonObject jfMilestones(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : jfGame().getAsJsonArray("milestones")) {
+            JsonObject m = e.getAsJsonObject();
+            int need = m.get("checkIns").getAsInt();
+            JsonObject o = new JsonObject();
+            o.addProperty("criteriaID", str(m, "name"));
+            o.addProperty("title", str(m, "name"));
+            o.addProperty("subtext", str(m, "valueCoin") + " coins");
+            o.addProperty("rewardType", "COIN");
+            o.addProperty("required", need);
+            o.addProperty("completed", Math.min(need, jfStreakNow(uuid)));
+            o.addProperty("status", jfStreakNow(uuid) >= need ? "COMPLETED" : "NOT_YET_COMPLETED");
+            list.add(o);
+        }
+        return list("milestones", list);
+    }
+
+    /** Whether a user has done a daily task or quiz today: the check-in, or a quiz passed. */
+    private boolean jfTaskDone(String uuid, String taskId) {
+        if (taskId.equals("DT_CHECKIN")) return time("yyyy-MM-dd").equals(jfCheckInDay.get(uuid));
+        return jfQuizzesDone.getOrDefault(uuid, java.util.Collections.emptySet()).contains(taskId);
+    }
+
+    private static JsonObject jfTask(JsonObject t, boolean done, String idKey) {
+        JsonObject o = new JsonObject();
+        o.addProperty(idKey, str(t, "taskId"));
+        o.addProperty("title", str(t, "title"));
+        o.addProperty("description", str(t, "description"));
+        o.addProperty("questType", str(t, "questType"));
+        o.addProperty("required", 1);
+        o.addProperty("completed", done ? 1 : 0);
+        o.addProperty("status", done ? "COMPLETED" : "IN_PROGRESS");
+        o.add("point", jfPoints(t.get("points").getAsInt(), str(t, "title")));
+        return o;
+    }
+
+    /** Today's daily tasks, or (hint) how many are still open. */
+    private synchronized JsonObject jfDailyTasks(Req r, boolean hint) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        JsonArray list = new JsonArray();
+        int open = 0;
+        for (JsonElement e : jfGame().getAsJsonArray("dailyTasks")) {
+            boolean done = jfTaskDone(uuid, str(e.getAsJsonObject(), "taskId"));
+            open += done ? 0 : 1;
+            list.add(jfTask(e.getAsJsonObject(), done, "taskId"));
+        }
+        JsonObject o = hint ? ok() : list("dailyTasks", list);
+        if (hint) o.addProperty("hintCount", open);
+        else {
+            o.addProperty("expiryTime", time("dd MMM yyyy") + " 23:59");
+            o.addProperty("description", "Daily tasks start again at midnight.");
+            o.addProperty("tooltip", "Complete a task to earn its coins.");
+        }
+        return o;
+    }
+
+    /** The quests, each with its quiz tasks and how many of them the user has passed; or one quest (details, by id). */
+    private synchronized JsonObject jfQuests(Req r, boolean detail) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : jfGame().getAsJsonArray("quests")) {
+            JsonObject q = e.getAsJsonObject();
+            JsonArray tasks = new JsonArray();
+            int done = 0;
+            for (JsonElement t : q.getAsJsonArray("tasks")) {
+                JsonObject quiz = jfGame().getAsJsonObject("quizzes").getAsJsonObject(t.getAsString()).deepCopy();
+                quiz.addProperty("taskId", t.getAsString());
+                quiz.addProperty("description", str(quiz, "title"));
+                quiz.addProperty("questType", "QUIZ");
+                boolean passed = jfTaskDone(uuid, t.getAsString());
+                done += passed ? 1 : 0;
+                tasks.add(jfTask(quiz, passed, "questTaskId"));
+            }
+            JsonObject o = jfTask(q, done == tasks.size(), "questId");
+            o.addProperty("questId", str(q, "questId"));
+            o.addProperty("questType", "DEFAULT");
+            o.addProperty("required", tasks.size());
+            o.addProperty("completed", done);
+            o.add("questTasks", tasks);
+            if (detail && str(q, "questId").equals(r.param("id"))) {
+                JsonObject one = ok();
+                one.add("quest", o);
+                return one;
+            }
+            list.add(o);
+        }
+        if (detail) return err(-1, "This quest is no longer available.");
+        JsonObject o = list("quests", list);
+        o.addProperty("description", "Finish a quest's tasks to earn its coins.");
+        return o;
+    }
+
+    /** A quiz with the user's answers so far: answered questions show which answer is right. */
+    private synchronized JsonObject jfQuiz(Req r) {
+        String uuid = jfUuid(r);
+        JsonObject quiz = jfGame().getAsJsonObject("quizzes").getAsJsonObject(String.valueOf(r.param("id")));
+        if (uuid == null || quiz == null) return err(-1, "This quiz is no longer available.");
+        Map<String, List<String>> given = jfQuizAnswers.computeIfAbsent(uuid, u -> new ConcurrentHashMap<>()).getOrDefault(r.param("id"), new HashMap<>());
+        JsonArray questions = new JsonArray();
+        int correct = 0;
+        for (JsonElement e : quiz.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            List<String> mine = given.get(str(q, "questionId"));
+            JsonArray answers = new JsonArray();
+            boolean right = mine != null;
+            for (JsonElement a : q.getAsJsonArray("answers")) {
+                JsonObject ans = a.getAsJsonObject();
+                boolean isCorrect = ans.has("correct");
+                right = right && isCorrect == mine.contains(str(ans, "answerId"));
+                JsonObject o = new JsonObject();
+                o.addProperty("answerId", str(ans, "answerId"));
+                o.addProperty("content", str(ans, "content"));
+                o.addProperty("selected", mine != null && mine.contains(str(ans, "answerId")));
+                if (mine != null) o.addProperty("isCorrect", isCorrect);
+                answers.add(o);
+            }
+            correct += right ? 1 : 0;
+            JsonObject o = new JsonObject();
+            o.addProperty("questionId", str(q, "questionId"));
+            o.addProperty("content", str(q, "content"));
+            o.addProperty("answerType", "SINGLE");
+            o.addProperty("answered", mine != null);
+            o.add("answers", answers);
+            questions.add(o);
+        }
+        JsonObject o = list("quizQuestions", questions);
+        o.addProperty("totalQuestions", questions.size());
+        o.addProperty("requiredCorrectQuestions", quiz.get("requiredCorrect").getAsInt());
+        o.addProperty("answeredQuestions", given.size());
+        o.addProperty("correctQuestions", correct);
+        o.addProperty("finished", !given.isEmpty() && given.size() == questions.size());
+        return o;
+    }
+
+    /** Records a quiz's answers (metadata: [{questionId, answerIds}]); passing it the first time earns its coins. */
+    private synchronized JsonObject jfFinishQuiz(Req r) {
+        String uuid = jfUuid(r);
+        String id = String.valueOf(r.param("id"));
+        JsonObject quiz = jfGame().getAsJsonObject("quizzes").getAsJsonObject(id);
+        if (uuid == null || quiz == null) return err(-1, "This quiz is no longer available.");
+        Map<String, List<String>> given = new HashMap<>();
+        for (JsonElement e : JsonParser.parseString(first(r.param("metadata"), "[]")).getAsJsonArray()) {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement a : e.getAsJsonObject().getAsJsonArray("answerIds")) ids.add(a.getAsString());
+            given.put(str(e.getAsJsonObject(), "questionId"), ids);
+        }
+        if (given.size() < quiz.getAsJsonArray("questions").size()) return err(-1, "Please answer every question.");
+        jfQuizAnswers.computeIfAbsent(uuid, u -> new ConcurrentHashMap<>()).put(id, given);
+        JsonObject result = jfQuiz(r);
+        if (result.get("correctQuestions").getAsInt() >= quiz.get("requiredCorrect").getAsInt()
+                && jfQuizzesDone.computeIfAbsent(uuid, u -> ConcurrentHashMap.newKeySet()).add(id)) {
+            jfEarn(uuid, quiz.get("points").getAsInt(), str(quiz, "title"));
+        }
+        return ok();
+    }
+
+    /** Clears a quiz's answers so it can be taken again (a passed quiz keeps them). */
+    private synchronized JsonObject jfResetQuiz(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        if (!jfQuizzesDone.getOrDefault(uuid, java.util.Collections.emptySet()).contains(r.param("id"))) {
+            jfQuizAnswers.computeIfAbsent(uuid, u -> new ConcurrentHashMap<>()).remove(String.valueOf(r.param("id")));
+        }
+        return ok();
+    }
+
+    private JsonObject jfReward(JsonObject seed) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"key", "title", "description", "rewardType", "termAndConditions"}) o.addProperty(k, str(seed, k));
+        o.addProperty("type", str(seed, "rewardType"));
+        o.addProperty("pointType", "coin");
+        o.addProperty("pointValue", str(seed, "coins"));
+        o.addProperty("image", "");
+        JsonObject coin = new JsonObject();
+        coin.addProperty("pointValue", seed.get("coins").getAsInt());
+        o.add("coin", coin);
+        o.add("limitedNumber", seed.get("limitedNumber"));
+        o.addProperty("usedNumber", jfRewardsClaimed.getOrDefault(str(seed, "key"), 0));
+        return o;
+    }
+
+    /** The rewards coins can buy; or one of them (detail, by id). */
+    private JsonObject jfShop(Req r, boolean detail) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : jfGame().getAsJsonArray("rewards")) {
+            JsonObject rw = jfReward(e.getAsJsonObject());
+            rw.addProperty("status", "AVAILABLE");
+            if (detail && str(rw, "key").equals(r.param("id"))) {
+                JsonObject o = ok();
+                o.add("data", rw);
+                return o;
+            }
+            list.add(rw);
+        }
+        return detail ? err(-1, "This reward is no longer available.") : list("rewardList", list);
+    }
+
+    /** Buys a shop reward (code: its key) with the user's coins; it goes to the user's rewards. */
+    private synchronized JsonObject jfClaim(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        for (JsonElement e : jfGame().getAsJsonArray("rewards")) {
+            JsonObject seed = e.getAsJsonObject();
+            if (!str(seed, "key").equals(r.param("code"))) continue;
+            int cost = seed.get("coins").getAsInt();
+            if (jfBalance(uuid) < cost) return err(-1, "You do not have enough coins for this reward.");
+            if (jfRewardsClaimed.getOrDefault(str(seed, "key"), 0) >= seed.get("limitedNumber").getAsInt()) return err(-1, "This reward has run out.");
+            jfRewardsClaimed.merge(str(seed, "key"), 1, Integer::sum);
+            jfEarn(uuid, -cost, str(seed, "title"));
+            JsonArray mine = jfRewards.computeIfAbsent(uuid, u -> new JsonArray());
+            JsonObject rw = jfReward(seed);
+            rw.addProperty("key", str(seed, "key") + "-" + (mine.size() + 1));
+            rw.addProperty("code", Long.toString(Math.abs(random.nextLong()) % 100000000L + 100000000L, 36).toUpperCase(Locale.US));
+            rw.addProperty("awardedOn", time("dd/MM/yyyy"));
+            rw.addProperty("expiry", java.time.LocalDate.now().plusDays(seed.get("validDays").getAsInt())
+                    .format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+            rw.addProperty("status", "ACTIVE");
+            mine.add(rw);
+            JsonObject o = ok();
+            o.addProperty("key", str(rw, "key"));
+            o.addProperty("rewardType", str(rw, "rewardType"));
+            return o;
+        }
+        return err(-1, "This reward is no longer available.");
+    }
+
+    /** The user's rewards: not yet used (inventory, rewards), one of them (detail, by id), or used (history). */
+    private synchronized JsonObject jfInventory(Req r, String which) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        JsonArray active = new JsonArray();
+        JsonArray used = new JsonArray();
+        for (JsonElement e : jfRewards.getOrDefault(uuid, new JsonArray())) {
+            JsonObject rw = e.getAsJsonObject();
+            if (which.equals("detail") && str(rw, "key").equals(r.param("id"))) {
+                JsonObject o = ok();
+                o.add("data", rw);
+                return o;
+            }
+            (rw.has("redeemedOn") ? used : active).add(rw);
+        }
+        if (which.equals("detail")) return err(-1, "This reward is no longer available.");
+        if (!which.equals("history")) return list("rewardList", active);
+        JsonObject o = list("redeemedList", used);
+        o.add("expiredList", new JsonArray());
+        return o;
+    }
+
+    /** Marks one of the user's rewards used. */
+    private synchronized JsonObject jfRedeem(Req r) {
+        String uuid = jfUuid(r);
+        if (uuid == null) return err(-1, "Unknown user.");
+        for (JsonElement e : jfRewards.getOrDefault(uuid, new JsonArray())) {
+            JsonObject rw = e.getAsJsonObject();
+            if (!str(rw, "key").equals(r.param("key"))) continue;
+            if (rw.has("redeemedOn")) return err(-1, "This reward has already been used.");
+            rw.addProperty("redeemedOn", time("dd/MM/yyyy"));
+            rw.addProperty("status", "REDEEMED");
+            return ok();
+        }
+        return err(-1, "This reward is no longer available.");
     }
 
     private JsonObject jfArticleFilters() {

@@ -466,6 +466,7 @@ class DashBoardScreen : BaseFragment() {
             mTradeViewModel.getProductAccess(this)
             mLoginVM.getSettingsConfig(this)
             mTradeViewModel.getModuleConfig(this)
+            mGamificationViewModel.getEnableGamificationRound2(this)
         }
 
         mTradeViewModel.getAccountOpening()

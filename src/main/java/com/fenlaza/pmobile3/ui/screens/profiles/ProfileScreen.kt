@@ -225,9 +225,8 @@ class ProfileScreen : BaseViewStubFragment() {
         if (getSettingGeneralApp().isOnRound2Gamification()) {
             mGamificationViewModel.getCoinUser()
             mGamificationViewModel.getTaskCentreHint()
-            // This reads whatever value the LiveData already holds, so the coin and milestone
-            // views show cached data or nothing straight away. It does not wait for the requests
-            // just started.
+            // This shows whatever value the LiveData already holds straight away; the observers
+            // in initObserver show the answers to the requests just started.
             val dataResultCoinUser = mGamificationViewModel.mCoinUserLiveData.value?.data() as UserCoinResponseModel?
             initViewCoinUser(pointModel = dataResultCoinUser?.point)
 
@@ -582,6 +581,12 @@ class ProfileScreen : BaseViewStubFragment() {
         // handling runs.
         mStreakCheckInViewModel.mStreakCheckInLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) {}
+        }
+        mGamificationViewModel.mCoinUserLiveData.observe(viewLifecycleOwner) {
+            handleSuccessResult(it) { data -> initViewCoinUser(pointModel = data?.point) }
+        }
+        mGamificationViewModel.mMilestoneLiveData.observe(viewLifecycleOwner) {
+            handleSuccessResult(it) { data -> setViewMilestone(listMilestone = data?.milestones) }
         }
     }
 
