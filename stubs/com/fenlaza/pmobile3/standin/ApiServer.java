@@ -3114,7 +3114,7 @@ public class ApiServer {
     private JsonObject settingOptions(String type) {
         String[][] options = type.equalsIgnoreCase("SessionExpire")
                 ? new String[][] {{"5 minutes", "5"}, {"15 minutes", "15"}, {"30 minutes", "30"}, {"60 minutes", "60"}}
-                : new String[][] {{"English", "1"}};
+                : new String[][] {{"English", "1"}, {"Chinese (Simplified)", "2"}};
         String current = type.equalsIgnoreCase("SessionExpire") ? settings.get("sessionTimeoutMinutes").getAsString()
                 : first(str(settings, "language"), "1");
         JsonArray list = new JsonArray();

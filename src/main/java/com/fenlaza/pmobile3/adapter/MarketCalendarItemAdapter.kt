@@ -35,17 +35,8 @@ class MarketCalendarItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     @SuppressLint("NotifyDataSetChanged")
     fun setList(list: List<EventDate>) {
         mRows.clear()
-        var lastDay: String? = null
-        list.forEach { event ->
-            val day = DATE_FORMAT.format(
-                TimeUtils.convertStringToCalendar(event.dateTime?.dateStr.orEmpty()).time
-            )
-            if (day != lastDay) {
-                mRows.add(day)
-                lastDay = day
-            }
-            mRows.add(event)
-        }
+        // The view model's list opens each day with a header row of its own (day set)
+        list.forEach { event -> mRows.add(event.day ?: event) }
         notifyDataSetChanged()
     }
 
@@ -110,7 +101,6 @@ class MarketCalendarItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     companion object {
         private const val TYPE_DATE = 0
         private const val TYPE_EVENT = 1
-        private val DATE_FORMAT = SimpleDateFormat("EEEE, dd MMM yyyy", Locale.US)
         private val TIME_FORMAT = SimpleDateFormat("HH:mm", Locale.US)
     }
 }
