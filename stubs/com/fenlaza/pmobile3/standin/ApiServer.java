@@ -530,6 +530,10 @@ public class ApiServer {
                 return fundHoldings(accountFor(s.accountNo, "UT"));
             case "cfd/portfolio/positionsbyexchange":
                 return cfdPositions(accountFor(s.accountNo, "CFD"));
+            case "cfd/portfolio/v2/accountdetails":
+                return cfdAccountTop(s);
+            case "global/portfolio/equitybalance":
+                return equityBalance(s);
             case "st/portfolio/profitandloss":
                 return profitAndLoss(account(r, s));
             // ---- watchlists
@@ -2500,6 +2504,68 @@ public class ApiServer {
         o.addProperty("unrealizedProfitLoss", money(pl));
         o.addProperty("lastUpdated", str(byExchange, "lastUpdated"));
         o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
+    /**
+     * The CFD account's summary: its cash in its first currency, the positions' unrealised P/L and
+     * margin (each contract's requireMargin percent of its market value), and the exposure limit left.
+     */
+    private JsonObject cfdAccountTop(Session s) {
+        String acc = accountFor(s.accountNo, "CFD");
+        String ccy = baseCurrency(acc);
+        BigDecimal ledger = cash(acc).get(ccy).getAsBigDecimal();
+        BigDecimal pl = BigDecimal.ZERO;
+        BigDecimal margin = BigDecimal.ZERO;
+        for (JsonObject h : holdings) {
+            if (!str(h, "accountNo").equals(acc)) continue;
+            BigDecimal value = marketValue(h);
+            pl = pl.add(value.subtract(h.get("avgCost").getAsBigDecimal().multiply(new BigDecimal(h.get("qty").getAsString()))));
+            JsonObject terms = cfdContract(str(h, "counterID"));
+            if (terms != null) margin = margin.add(value.multiply(num(terms, "requireMargin")).divide(BigDecimal.valueOf(100)));
+        }
+        BigDecimal equity = ledger.add(pl);
+        JsonObject limits = cfdLimitBalance(s);
+        JsonObject o = ok();
+        o.addProperty("currency", ccy);
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
+        o.addProperty("ledgerBalance", money(ledger));
+        o.addProperty("unrealizedPL", money(pl));
+        o.addProperty("realisedPL", "0.00");
+        o.addProperty("equityBalance", money(equity));
+        o.addProperty("availableCash", str(limits, "availCash"));
+        o.addProperty("initialMargin", money(margin));
+        o.addProperty("maintenanceMargin", money(margin));
+        o.addProperty("marginUtilization", percent(margin, equity));
+        o.addProperty("marginCall", money(margin.subtract(equity).max(BigDecimal.ZERO)));
+        o.addProperty("creditLimit", str(limits, "creditLimit"));
+        o.addProperty("creditLeft", str(limits, "creditLeft"));
+        o.addProperty("creditLimitLeft", str(limits, "creditLeft"));
+        o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
+    /** The client's name, account type and the session account's cash by currency, with its holdings' value in the total. */
+    private JsonObject equityBalance(Session s) {
+        String acc = s.accountNo;
+        BigDecimal total = BigDecimal.ZERO;
+        JsonArray info = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : cash(acc).entrySet()) {
+            JsonObject b = new JsonObject();
+            b.addProperty("type", "Cash");
+            b.addProperty("currency", e.getKey());
+            b.addProperty("balance", money(e.getValue().getAsBigDecimal()));
+            b.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
+            info.add(b);
+        }
+        total = total.add(cash(acc).get(baseCurrency(acc)).getAsBigDecimal());
+        for (JsonObject h : holdings) {
+            if (str(h, "accountNo").equals(acc) && baseCurrency(acc).equals(str(counters.get(str(h, "counterID")), "currency"))) total = total.add(marketValue(h));
+        }
+        JsonObject o = list("balanceInfo", info);
+        o.addProperty("accountType", str(accounts.get(acc), "accountType"));
+        o.addProperty("clientName", str(client, "name"));
+        o.addProperty("total", money(total));
         return o;
     }
 
