@@ -345,7 +345,7 @@ class UnitTrustPlanAdapter(var context: Context,
         setSelectedView(binding, model.isFrequencyMonthly(), model)
         binding.tvCounterNamePlan.text = model.name
         binding.tvFundCodePlan.text = model.fundCode // Id fund code
-        binding.tvMinRspAmount.text = "${model.minRspAmount()?.showWithTwoDecimal(Locale.ENGLISH)} $currency"
+        binding.tvMinRspAmount.text = "${model.minRspAmount()?.showWithTwoDecimal(Locale.ENGLISH).orEmpty()} $currency"
 
         binding.tvRspSaleCharge.text = model.rspSalesCharge()?.showWithTwoDecimal(Locale.ENGLISH)?.let { "$it%" }
         // An initial lump sum is required only when iniInvNeed is exactly 1.
@@ -393,7 +393,7 @@ class UnitTrustPlanAdapter(var context: Context,
         binding.tvRspSaleCharge.text = model.rspSalesCharge()?.showWithTwoDecimal(Locale.ENGLISH)?.let { "$it%" }
         // The space between amount and currency is added only when an amount exists. A missing
         // minimum shows just the currency.
-        binding.tvMinRspAmount.text = "${model.minRspAmount()?.showWithTwoDecimal(Locale.ENGLISH)?.let { "$it " }}${model.fundCurrency()}"
+        binding.tvMinRspAmount.text = "${model.minRspAmount()?.showWithTwoDecimal(Locale.ENGLISH)?.let { "$it " }.orEmpty()}${model.fundCurrency()}"
         // The selected option uses white text and the other uses the sub-text colour.
         binding.tvMonthlyPlan.setTextColor(ContextCompat.getColor(context,
                 if (isMonthlySelected) android.R.color.white else R.color.colorSubText))
