@@ -4908,7 +4908,7 @@ public class ApiServer {
         form.addProperty("status", "Pending");
         form.addProperty("cancellable", true);
         form.addProperty("month", time("yyyyMM"));
-        form.addProperty("time", new SimpleDateFormat("dd-MMM-yyyy hh:mmaa", Locale.ENGLISH).format(new Date()));
+        form.addProperty("time", time("dd-MMM-yyyy hh:mmaa"));
         fundingForms.add(form);
         return err(1, "CURRENCY_CONVERSION".equals(str(form, "formType"))
                 ? "Your currency conversion request has been submitted." : "Your withdrawal request has been submitted.");
@@ -5150,7 +5150,7 @@ public class ApiServer {
         form.addProperty("status", "Pending");
         form.addProperty("cancellable", true);
         form.addProperty("month", time("yyyyMM"));
-        form.addProperty("time", new SimpleDateFormat("dd-MMM-yyyy hh:mmaa", Locale.ENGLISH).format(new Date()));
+        form.addProperty("time", time("dd-MMM-yyyy hh:mmaa"));
         fundingForms.add(form);
         return "Your currency conversion request has been submitted: " + str(form, "description") + ".";
     }
