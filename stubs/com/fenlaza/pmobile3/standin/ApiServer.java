@@ -45,7 +45,8 @@
  *   bondArticles, cfdContracts, marketTrades; bonds with a quote are in the counter list).
  * - Market tab, trade tickets: market lists from seed/quotes, news+calendar prefs; CFD, futures/FX, bond and
  *   new-issue, unit trust (with the cart) tickets and unit trust savings plans (seed cfdTrading, fundTrading).
- * - Portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo.
+ * - Portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo; bond
+ *   positions from seed bondHoldings and today's bond orders (seed bondOrders and those of the bond ticket).
  * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable;
  *   account web pages (web/liveledger, fpxpayment, fxcurrencyconversion, acctmanagement, cfdactivation, HTML)
  *   that the answers link to with a token standing for the session.
@@ -944,6 +945,14 @@ public class ApiServer {
                 return accountDetails(r, s);
             case "global/portfolio/liveledger":
                 return pageLink(s, "liveledger", r.param("product"));
+            case "bo/portfolio/holdings":
+                return bondHoldings(s);
+            case "bo/portfolio/intraday":
+                return bondIntraday(s);
+            case "bo/order/list/today":
+                return bondOrdersToday();
+            case "bo/order/history/dates":
+                return list("dates", new JsonArray());
             case "ut/portfolio/accountdetails":
                 return fundAccountDetails(s);
             case "global/aop/password":
@@ -8007,6 +8016,217 @@ public class ApiServer {
             list.add(i);
         }
         return list("data", list);
+    }
+
+    /** The bond quote and terms (seed marketBonds) a bond holding or order names. */
+    private JsonObject bondOf(JsonObject row) {
+        return bond(str(row, "counterID"));
+    }
+
+    /** The client's bond orders of today: the seed's (bondOrders) and those placed through the bond ticket, oldest first. */
+    private List<JsonObject> bondOrders() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : seedData.getAsJsonArray("bondOrders")) out.add(e.getAsJsonObject());
+        synchronized (placedTickets) {
+            for (JsonObject o : placedTickets) if (str(o, "orderNo").startsWith("BO")) out.add(o);
+        }
+        return out;
+    }
+
+    /** A bond position row: nominal held at its average price, valued at the bid (prices are per 100 nominal). */
+    private JsonObject bondRow(JsonObject b, BigDecimal nominal, BigDecimal avgPrice) {
+        BigDecimal cost = nominal.multiply(avgPrice).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        BigDecimal value = nominal.multiply(num(b, "bidPrice")).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        JsonObject i = new JsonObject();
+        i.addProperty("counterID", str(b, "counterID"));
+        i.addProperty("secCode", str(b, "instrumentCode"));
+        i.addProperty("name", str(b, "issuer"));
+        i.addProperty("issuerName", str(b, "issuer"));
+        i.addProperty("productIcon", "BO");
+        i.addProperty("currency", str(b, "currency"));
+        i.addProperty("counterCurrency", str(b, "currency"));
+        i.addProperty("tradedCurr", str(b, "currency"));
+        i.addProperty("tradedCurrency", str(b, "currency"));
+        i.addProperty("couponRate", str(b, "couponRate"));
+        i.addProperty("maturityDate", str(b, "maturityDate"));
+        i.addProperty("qty", nominal.toPlainString());
+        i.addProperty("quantity", nominal.toPlainString());
+        i.addProperty("aveCostPrice", avgPrice.toPlainString());
+        i.addProperty("avgPrice", avgPrice.toPlainString());
+        i.addProperty("closingPrice", str(b, "bidPrice"));
+        i.addProperty("lastPrice", str(b, "bidPrice"));
+        i.addProperty("currentMarketPrice", str(b, "bidPrice"));
+        i.addProperty("totalCost", money(cost));
+        i.addProperty("mktValue", money(value));
+        i.addProperty("marketValue", money(value));
+        i.addProperty("unrealizedPL", money(value.subtract(cost)));
+        i.addProperty("unrealizedPLPercent", percent(value.subtract(cost), cost));
+        i.addProperty("unsettledPurchases", "0");
+        i.addProperty("unsettledSales", "0");
+        i.addProperty("tradable", true);
+        return i;
+    }
+
+    /** Bond holdings (seed bondHoldings of the session's account), one group per currency; totals in the account's currency. */
+    private JsonObject bondHoldings(Session s) {
+        String acc = s.accountNo;
+        Map<String, JsonArray> byCcy = new LinkedHashMap<>();
+        for (JsonElement e : seedData.getAsJsonArray("bondHoldings")) {
+            JsonObject h = e.getAsJsonObject();
+            JsonObject b = bondOf(h);
+            if (!str(h, "accountNo").equals(acc) || b == null) continue;
+            byCcy.computeIfAbsent(str(b, "currency"), k -> new JsonArray()).add(bondRow(b, num(h, "nominal"), num(h, "avgPrice")));
+        }
+        String base = baseCurrency(acc);
+        BigDecimal totalValue = BigDecimal.ZERO;
+        BigDecimal totalCost = BigDecimal.ZERO;
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, JsonArray> cc : byCcy.entrySet()) {
+            BigDecimal value = BigDecimal.ZERO;
+            BigDecimal cost = BigDecimal.ZERO;
+            for (JsonElement e : cc.getValue()) {
+                value = value.add(num(e.getAsJsonObject(), "mktValue"));
+                cost = cost.add(num(e.getAsJsonObject(), "totalCost"));
+            }
+            if (cc.getKey().equals(base)) {
+                totalValue = totalValue.add(value);
+                totalCost = totalCost.add(cost);
+            }
+            JsonObject cur = new JsonObject();
+            cur.addProperty("currency", cc.getKey());
+            cur.add("list", cc.getValue());
+            cur.addProperty("mktValue", money(value));
+            cur.addProperty("totalmarketvalue", money(value));
+            cur.addProperty("unrealizedPL", money(value.subtract(cost)));
+            cur.addProperty("unrealizedPLPercent", percent(value.subtract(cost), cost));
+            JsonArray currencies = new JsonArray();
+            currencies.add(cur);
+            JsonObject g = new JsonObject();
+            g.addProperty("exchange", "BOND");
+            g.addProperty("exchangeDisplay", "BOND");
+            g.add("currencies", currencies);
+            groups.add(g);
+        }
+        JsonObject o = list("holdings", groups);
+        o.addProperty("currency", base);
+        o.addProperty("total", money(totalValue.subtract(totalCost)));
+        o.addProperty("total_mktValue", money(totalValue));
+        o.addProperty("unrealizedPLtotalPercent", percent(totalValue.subtract(totalCost), totalCost));
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
+        o.addProperty("needDisclaimers", false);
+        o.add("disclaimers", new JsonArray());
+        return o;
+    }
+
+    /** Today's bond positions: the session account's filled bond orders, bought and sold nominal per bond, one group per currency. */
+    private JsonObject bondIntraday(Session s) {
+        Map<String, List<JsonObject>> byBond = new LinkedHashMap<>();
+        for (JsonObject o : bondOrders()) {
+            if (str(o, "accountNo").equals(s.accountNo) && "Filled".equals(str(o, "status")) && bondOf(o) != null) {
+                byBond.computeIfAbsent(str(o, "counterID"), k -> new ArrayList<>()).add(o);
+            }
+        }
+        Map<String, JsonArray> byCcy = new LinkedHashMap<>();
+        for (List<JsonObject> fills : byBond.values()) {
+            JsonObject b = bondOf(fills.get(0));
+            BigDecimal[] qty = {BigDecimal.ZERO, BigDecimal.ZERO};
+            BigDecimal[] amount = {BigDecimal.ZERO, BigDecimal.ZERO};
+            for (JsonObject o : fills) {
+                int side = "S".equals(str(o, "action")) ? 1 : 0;
+                qty[side] = qty[side].add(num(o, "nominalAmount"));
+                amount[side] = amount[side].add(num(o, "nominalAmount").multiply(num(o, "price")));
+            }
+            BigDecimal net = qty[0].subtract(qty[1]);
+            BigDecimal avg = net.signum() == 0 ? BigDecimal.ZERO : amount[0].subtract(amount[1]).divide(net, 4, RoundingMode.HALF_UP);
+            JsonObject i = bondRow(b, net, avg);
+            i.addProperty("buyQty", qty[0].toPlainString());
+            i.addProperty("avgBuyPrice", qty[0].signum() == 0 ? "-" : amount[0].divide(qty[0], 4, RoundingMode.HALF_UP).toPlainString());
+            i.addProperty("sellQty", qty[1].toPlainString());
+            i.addProperty("avgSellPrice", qty[1].signum() == 0 ? "-" : amount[1].divide(qty[1], 4, RoundingMode.HALF_UP).toPlainString());
+            i.addProperty("openQty", net.toPlainString());
+            i.addProperty("totalQuantity", net.toPlainString());
+            byCcy.computeIfAbsent(str(b, "currency"), k -> new JsonArray()).add(i);
+        }
+        String base = baseCurrency(s.accountNo);
+        BigDecimal totalValue = BigDecimal.ZERO;
+        BigDecimal totalPL = BigDecimal.ZERO;
+        BigDecimal totalCost = BigDecimal.ZERO;
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, JsonArray> cc : byCcy.entrySet()) {
+            BigDecimal value = BigDecimal.ZERO;
+            BigDecimal pl = BigDecimal.ZERO;
+            for (JsonElement e : cc.getValue()) {
+                value = value.add(num(e.getAsJsonObject(), "marketValue"));
+                pl = pl.add(num(e.getAsJsonObject(), "unrealizedPL"));
+            }
+            if (cc.getKey().equals(base)) {
+                totalValue = totalValue.add(value);
+                totalPL = totalPL.add(pl);
+                totalCost = totalCost.add(value.subtract(pl));
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("exchange", "BOND");
+            g.addProperty("exchangeTotalValue", money(value));
+            g.addProperty("exchangeTotalValueCurrency", cc.getKey());
+            g.addProperty("exchangeTotalUnrealizedPL", money(pl));
+            g.addProperty("exchangeTotalUnrealizedPLPercent", percent(pl, value.subtract(pl)));
+            g.add("positionsItems", cc.getValue());
+            groups.add(g);
+        }
+        JsonObject o = list("positionExchanges", groups);
+        o.addProperty("currency", base);
+        o.addProperty("totalMarketValue", money(totalValue));
+        o.addProperty("totalUnrealizedPL", money(totalPL));
+        o.addProperty("totalUnrealizedPLPercent", percent(totalPL, totalCost));
+        o.addProperty("lastUpdatedTime", time("yyyy-MM-dd'T'HH:mm:ss"));
+        o.addProperty("needDisclaimer", false);
+        o.add("disclaimers", new JsonArray());
+        return o;
+    }
+
+    /** Today's bond orders as the order list reads them (bo/order/list/today), newest first. */
+    private JsonObject bondOrdersToday() {
+        List<JsonObject> all = bondOrders();
+        JsonArray list = new JsonArray();
+        for (int k = all.size() - 1; k >= 0; k--) {
+            JsonObject o = all.get(k);
+            JsonObject b = bondOf(o);
+            if (b == null || !accounts.containsKey(str(o, "accountNo"))) continue;
+            String status = str(o, "status");
+            JsonObject i = new JsonObject();
+            i.addProperty("orderNo", str(o, "orderNo"));
+            i.addProperty("counterID", str(b, "counterID"));
+            i.addProperty("companyName", str(b, "issuer"));
+            i.addProperty("symbol", str(b, "instrumentCode"));
+            i.addProperty("symbolDisplay", str(b, "instrumentCode"));
+            i.addProperty("product", "BO");
+            i.addProperty("productIcon", "BO");
+            i.addProperty("market", "SG");
+            i.addProperty("exchange", "BOND");
+            i.addProperty("exchangeDisplay", "BOND");
+            i.addProperty("currency", str(o, "settlementCurrency"));
+            i.addProperty("counterCurrency", str(b, "currency"));
+            i.addProperty("couponRate", str(b, "couponRate"));
+            i.addProperty("maturityDate", str(b, "maturityDate"));
+            i.addProperty("action", "S".equals(str(o, "action")) ? "Sell" : "Buy");
+            i.addProperty("orderType", "Limit");
+            i.addProperty("orderSource", "BO");
+            i.addProperty("submittedPrice", str(o, "price"));
+            i.addProperty("submittedQty", str(o, "nominalAmount"));
+            i.addProperty("executedQty", "Filled".equals(status) ? str(o, "nominalAmount") : "0");
+            i.addProperty("status", status);
+            i.addProperty("orderStatusDesc", status);
+            i.addProperty("statusColor", "Filled".equals(status) ? "GREEN" : "BLACK");
+            i.addProperty("latestUpdatedTime", time("yyyy-MM-dd") + " " + str(o, "time"));
+            i.addProperty("orderDetailsURI", "/bo/order/" + str(o, "orderNo"));
+            i.addProperty("isTriggered", false);
+            i.addProperty("isSynOrder", false);
+            list.add(i);
+        }
+        JsonObject o = list("orders", list);
+        o.addProperty("passwordRequire", false);
+        o.addProperty("twoFARequire", false);
+        return o;
     }
 
     // ---- Me tab, community groups, ideas, education
