@@ -953,6 +953,21 @@ public class ApiServer {
                 return bondOrdersToday();
             case "bo/order/history/dates":
                 return list("dates", new JsonArray());
+            case "bo/transactionhistory":
+                return bondTransactionHistory(r, s);
+            case "cfd/portfolio/accountdetails/date":
+                return cfdReportDates();
+            case "cfd/portfolio/accountdetails/currency":
+                return cfdReportCurrencies(s);
+            case "cfd/portfolio/accountdetailbycurrency":
+                return cfdAccountDetail(r, s);
+            case "cfd/transactionhistory":
+                return cfdTransactionHistory(r, s);
+            case "ut/transactionhistory/bycurrency":
+                return fundTransactionHistory(r);
+            case "ut/transactionhistory/statusinfo":
+                return list("statusInfo", pairs("Queued", "Received; dealt at the fund's next price.", "Filled", "Dealt at the fund's price.",
+                        "Withdrawn", "Cancelled before it was dealt."));
             case "ut/portfolio/accountdetails":
                 return fundAccountDetails(s);
             case "global/aop/password":
@@ -7092,7 +7107,7 @@ public class ApiServer {
             balance.put(ccy, buy ? after.add(amount) : after.subtract(amount));
             if (!ccyFilter.isEmpty() && !ccyFilter.equals(ccy)) continue;
             JsonObject t = new JsonObject();
-            t.addProperty("date", time("dd/MM/yyyy"));
+            t.addProperty("date", time("dd-MMM-yyyy"));
             t.addProperty("currency", ccy);
             t.addProperty("description", (buy ? "Bought " : "Sold ") + o.get("executedQty").getAsString() + " "
                     + str(c, "symbol") + " @ " + fillPrice(o).toPlainString());
@@ -7108,7 +7123,7 @@ public class ApiServer {
         JsonObject o = list("transHistory", rows);
         o.add("currencies", currencies);
         o.addProperty("totalRow", rows.size());
-        o.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
         return o;
     }
 
@@ -8226,6 +8241,229 @@ public class ApiServer {
         JsonObject o = list("orders", list);
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", false);
+        return o;
+    }
+
+    /** CFD account statement dates (yyyyMMdd): the stand-in keeps one trading day, today. */
+    private JsonObject cfdReportDates() {
+        JsonArray dates = new JsonArray();
+        dates.add(time("yyyyMMdd"));
+        return list("historyDates", dates);
+    }
+
+    /** The CFD account's currencies (its cash), in the account's order. */
+    private JsonObject cfdReportCurrencies(Session s) {
+        JsonArray list = new JsonArray();
+        int seq = 1;
+        for (String ccy : cash(accountFor(s.accountNo, "CFD")).keySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("currencyCode", ccy);
+            c.addProperty("currencyCodeDisplay", ccy);
+            c.addProperty("sequence", seq++);
+            list.add(c);
+        }
+        return list("currencyList", list);
+    }
+
+    /**
+     * The CFD account in one currency on the report date (today): ledger brought forward (before today's fills)
+     * and carried forward (cash now), the positions' unrealised P/L and margin (requireMargin percent of their
+     * value), equity, excess or call, cash not held for open orders, the account's exposure limit.
+     */
+    private JsonObject cfdAccountDetail(Req r, Session s) {
+        String acc = accountFor(s.accountNo, "CFD");
+        String ccy = first(r.param("currencyCode"), baseCurrency(acc));
+        if (!cash(acc).has(ccy)) return err(-1, "No account details in " + ccy + ".");
+        if (r.param("reportDate") != null && !time("yyyyMMdd").equals(r.param("reportDate"))) return err(-1, "No account details for this date.");
+        BigDecimal ledger = cash(acc).get(ccy).getAsBigDecimal();
+        BigDecimal net = BigDecimal.ZERO;
+        for (JsonObject o : fills(acc)) {
+            if (!ccy.equals(str(counters.get(str(o, "counterID")), "currency"))) continue;
+            net = "B".equals(str(o, "action")) ? net.subtract(fillAmount(o)) : net.add(fillAmount(o));
+        }
+        BigDecimal pl = BigDecimal.ZERO;
+        BigDecimal margin = BigDecimal.ZERO;
+        for (JsonObject h : holdings) {
+            if (!str(h, "accountNo").equals(acc) || !ccy.equals(str(counters.get(str(h, "counterID")), "currency"))) continue;
+            BigDecimal value = marketValue(h);
+            pl = pl.add(value.subtract(h.get("avgCost").getAsBigDecimal().multiply(new BigDecimal(h.get("qty").getAsString()))));
+            JsonObject terms = cfdContract(str(h, "counterID"));
+            if (terms != null) margin = margin.add(value.multiply(num(terms, "requireMargin")).divide(BigDecimal.valueOf(100)));
+        }
+        BigDecimal equity = ledger.add(pl);
+        JsonObject limits = cfdLimitBalance(s);
+        JsonObject d = new JsonObject();
+        d.addProperty("currencyCode", ccy);
+        d.addProperty("currencyCodeDisplay", ccy);
+        d.addProperty("ledgerBF", money(ledger.subtract(net)));
+        d.addProperty("adjustment", "0.00");
+        d.addProperty("commissionGST", "0.00");
+        d.addProperty("realisedPL", "0.00");
+        d.addProperty("ledgerCF", money(ledger));
+        d.addProperty("unrealisedPL", money(pl));
+        d.addProperty("unrealisedFC", "0.00");
+        d.addProperty("collateral", "0.00");
+        d.addProperty("equityBalance", money(equity));
+        d.addProperty("initialMargin", money(margin));
+        d.addProperty("maintenanceMargin", money(margin));
+        d.addProperty("marginExcessDeficit", money(equity.subtract(margin)));
+        d.addProperty("ledgerDeficit", money(ledger.negate().max(BigDecimal.ZERO)));
+        d.addProperty("marginCall", money(margin.subtract(equity).max(BigDecimal.ZERO)));
+        d.addProperty("availableCash", money(ledger.subtract(reservedCash(acc, ccy))));
+        d.addProperty("creditLimit", str(limits, "creditLimit"));
+        d.addProperty("creditLimitLeft", str(limits, "creditLeft"));
+        JsonObject o = ok();
+        o.add("accountDetail", d);
+        return o;
+    }
+
+    /**
+     * CFD cash transactions of a month (yyyyMM) and currency ("" = all): the CFD account's fills, one day
+     * (today: the stand-in keeps one trading day), each fill's amount signed (a buy pays, a sell receives).
+     */
+    private JsonObject cfdTransactionHistory(Req r, Session s) {
+        String acc = accountFor(s.accountNo, "CFD");
+        String ccyFilter = r.param("currency") == null ? "" : r.param("currency");
+        Map<String, JsonArray> byCcy = new LinkedHashMap<>();
+        Map<String, BigDecimal> subtotal = new HashMap<>();
+        if (time("yyyyMM").equals(r.param("month"))) {
+            for (JsonObject o : fills(acc)) {
+                JsonObject c = counters.get(str(o, "counterID"));
+                String ccy = str(c, "currency");
+                if (!ccyFilter.isEmpty() && !ccyFilter.equals(ccy)) continue;
+                boolean buy = "B".equals(str(o, "action"));
+                BigDecimal amount = buy ? fillAmount(o).negate() : fillAmount(o);
+                JsonObject line = new JsonObject();
+                line.addProperty("description", (buy ? "Bought " : "Sold ") + o.get("executedQty").getAsString() + " "
+                        + str(c, "symbol") + " @ " + fillPrice(o).toPlainString());
+                line.addProperty("amount", money(amount));
+                byCcy.computeIfAbsent(ccy, k -> new JsonArray()).add(line);
+                subtotal.merge(ccy, amount, BigDecimal::add);
+            }
+        }
+        JsonArray currencies = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : byCcy.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("currency", e.getKey());
+            c.addProperty("subtotal", money(subtotal.get(e.getKey())));
+            c.add("list", e.getValue());
+            currencies.add(c);
+        }
+        JsonArray days = new JsonArray();
+        if (currencies.size() > 0) {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", time("dd-MMM-yyyy"));
+            day.add("currencies", currencies);
+            days.add(day);
+        }
+        JsonArray all = new JsonArray();
+        for (String ccy : cash(acc).keySet()) all.add(ccy);
+        JsonObject o = list("transHistory", days);
+        o.add("currencies", all);
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
+        return o;
+    }
+
+    /** Unit trust transactions of a month (yyyyMM) and currency ("" = all): today's fund orders, newest first. */
+    private JsonObject fundTransactionHistory(Req r) {
+        String ccyFilter = r.param("currency") == null ? "" : r.param("currency");
+        JsonArray rows = new JsonArray();
+        Set<String> currencies = new java.util.LinkedHashSet<>();
+        for (int k = orders.size() - 1; k >= 0 && time("yyyyMM").equals(r.param("month")); k--) {
+            JsonObject o = orders.get(k);
+            JsonObject c = counters.get(str(o, "counterID"));
+            if (!"UT".equals(str(c, "product")) || !accounts.containsKey(str(o, "accountNo"))) continue;
+            String ccy = str(c, "currency");
+            currencies.add(ccy);
+            if (!ccyFilter.isEmpty() && !ccyFilter.equals(ccy)) continue;
+            String status = str(o, "status");
+            boolean filled = o.get("executedQty").getAsLong() > 0;
+            JsonObject t = new JsonObject();
+            t.addProperty("orderNo", str(o, "orderNo"));
+            t.addProperty("counterID", str(c, "counterID"));
+            t.addProperty("fundCode", str(c, "symbol"));
+            t.addProperty("fundName", str(c, "name"));
+            t.addProperty("exchange", str(c, "exchange"));
+            t.addProperty("productIcon", "UT");
+            t.addProperty("action", o.has("switchInID") ? "Switch" : "B".equals(str(o, "action")) ? "Buy" : "Sell");
+            t.addProperty("orderType", "Cash");
+            t.addProperty("fundSource", "CASH");
+            t.addProperty("currency", ccy);
+            t.addProperty("paymentCurrency", ccy);
+            t.addProperty("price", filled ? fillPrice(o).toPlainString() : "-");
+            t.addProperty("unit", o.get("qty").getAsString());
+            t.addProperty("investedAmount", money(filled ? fillAmount(o) : o.get("price").getAsBigDecimal().multiply(o.get("qty").getAsBigDecimal())));
+            t.addProperty("transactionDate", time("dd MMM yyyy") + " " + str(o, "time"));
+            t.addProperty("status", status);
+            t.addProperty("orderStatus", status);
+            t.addProperty("statusDesc", status);
+            t.addProperty("statusColor", "Filled".equals(status) ? "GREEN" : "Withdrawn".equals(status) ? "GRAY" : "BLACK");
+            rows.add(t);
+        }
+        JsonArray ccys = new JsonArray();
+        for (String ccy : currencies) ccys.add(ccy);
+        JsonObject o = list("transHistory", rows);
+        o.add("currencies", ccys);
+        o.addProperty("totalRow", String.valueOf(rows.size()));
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
+        return o;
+    }
+
+    /**
+     * Bond cash transactions of a month (yyyyMM) and currency ("" = all): the account's filled bond orders of
+     * today (nominal x price / 100), newest first, with the balance after each (worked back from the cash held
+     * now over today's stock and bond fills).
+     */
+    private JsonObject bondTransactionHistory(Req r, Session s) {
+        String acc = account(r, s);
+        String ccyFilter = r.param("currency") == null ? "" : r.param("currency");
+        List<JsonObject> events = new ArrayList<>();
+        for (JsonObject o : fills(acc)) {
+            JsonObject e = new JsonObject();
+            e.addProperty("time", str(o, "time"));
+            e.addProperty("currency", str(counters.get(str(o, "counterID")), "currency"));
+            e.addProperty("amount", "B".equals(str(o, "action")) ? fillAmount(o).negate() : fillAmount(o));
+            events.add(e);
+        }
+        for (JsonObject o : bondOrders()) {
+            JsonObject b = bondOf(o);
+            if (b == null || !str(o, "accountNo").equals(acc) || !"Filled".equals(str(o, "status"))) continue;
+            boolean buy = !"S".equals(str(o, "action"));
+            BigDecimal amount = num(o, "nominalAmount").multiply(num(o, "price")).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+            JsonObject e = new JsonObject();
+            e.addProperty("time", str(o, "time"));
+            e.addProperty("currency", first(str(o, "settlementCurrency"), str(b, "currency")));
+            e.addProperty("amount", buy ? amount.negate() : amount);
+            e.addProperty("description", (buy ? "Bought " : "Sold ") + str(o, "nominalAmount") + " " + str(b, "instrumentCode") + " @ " + str(o, "price"));
+            events.add(e);
+        }
+        events.sort((x, y) -> str(y, "time").compareTo(str(x, "time")));
+        Map<String, BigDecimal> balance = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : cash(acc).entrySet()) balance.put(e.getKey(), e.getValue().getAsBigDecimal());
+        JsonArray rows = new JsonArray();
+        for (JsonObject e : time("yyyyMM").equals(r.param("month")) ? events : new ArrayList<JsonObject>()) {
+            String ccy = str(e, "currency");
+            BigDecimal amount = num(e, "amount");
+            BigDecimal after = balance.getOrDefault(ccy, BigDecimal.ZERO);
+            balance.put(ccy, after.subtract(amount));
+            if (!e.has("description") || (!ccyFilter.isEmpty() && !ccyFilter.equals(ccy))) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("date", time("dd-MMM-yyyy"));
+            t.addProperty("currency", ccy);
+            t.addProperty("description", str(e, "description"));
+            t.addProperty("debit", amount.signum() < 0 ? money(amount.negate()) : "");
+            t.addProperty("credit", amount.signum() < 0 ? "" : money(amount));
+            t.addProperty("debitColor", "R");
+            t.addProperty("creditColor", "G");
+            t.addProperty("balance", money(after));
+            rows.add(t);
+        }
+        JsonArray currencies = new JsonArray();
+        for (String ccy : cash(acc).keySet()) currencies.add(ccy);
+        JsonObject o = list("transHistory", rows);
+        o.add("currencies", currencies);
+        o.addProperty("totalRow", rows.size());
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
         return o;
     }
 

@@ -19,6 +19,7 @@ import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.ui.customview.radiomaterial.CustomMaterialToggleButton
 import com.fenlaza.pmobile3.ui.customview.radiomaterial.SingleSelectToggleGroup
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.bonds.TabTransactionHistoryBondsScreen
+import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.cfd.TabTransactionHistoryCFDScreen
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.funds.TabTransactionHistoryFundsScreen
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.stock.TabTransactionHistoryStockScreen
 import com.fenlaza.pmobile3.ui.screens.trade.fxinvest.tabtransactionhistory.TransactionHistoryTab
@@ -84,6 +85,7 @@ class TransactionHistoryTabProfile : BaseFragment(),
             val listFrag = arrayListOf<BaseFragment>(
                 TabTransactionHistoryStockScreen(),
                 TabTransactionHistoryFundsScreen(),
+                TabTransactionHistoryCFDScreen(),
                 TransactionHistoryTab.newInstance(R.string.emptyPageFxInvestOrFundWithDrawTransactionLabel),
                 TabTransactionHistoryBondsScreen()
             )
