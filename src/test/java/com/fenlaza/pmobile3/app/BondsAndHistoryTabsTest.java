@@ -1,0 +1,113 @@
+package com.fenlaza.pmobile3.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.adapter.ViewPagerAdapter;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.local.SessionPrefData;
+import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingModel;
+import com.fenlaza.pmobile3.ui.screens.profiles.tabaccountdetail.TransactionHistoryTabProfile;
+import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.cfd.TabTransactionHistoryCFDScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.bond.tabtradebond.TabTradePositionBond;
+import com.fenlaza.pmobile3.viewmodels.trade.TradePositionsHoldingViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** J43 Trade > Bonds holdings and J47 Me > Transaction history's product tabs, from the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BondsAndHistoryTabsTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void close() {
+        controller.get().finish();
+        controller.pause().stop().destroy();
+    }
+
+    /** The Holding tab of Trade > Bonds gets the seed's two SGD bonds in one group. */
+    @Test
+    public void bondsHoldingTabListsTheBondsHeld() throws Exception {
+        MainActivity activity = dashboard();
+        activity.findViewById(R.id.item_trade).performClick();
+        settle();
+        TabLayout products = activity.findViewById(R.id.tabLayoutTradeScreen);
+        products.getTabAt(products.getTabCount() - 1).select(); // Bonds
+        settle();
+        Fragment bonds = find(activity.getSupportFragmentManager(), TabTradePositionBond.class);
+        bonds.requireView().findViewById(R.id.tvHolding).performClick();
+        settle();
+        ViewPager2 pages = bonds.requireView().findViewById(R.id.vpgPositionDetail);
+        Fragment holding = ((ViewPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
+        TradePositionHoldingModel held = new ViewModelProvider(holding).get(TradePositionsHoldingViewModel.class)
+                .getTradePositionHoldingsBoLiveData().getValue();
+        assertEquals(1, held.getHoldings().size());
+        assertEquals(2, held.getHoldings().get(0).getCurrencies().get(0).getList().size());
+    }
+
+    /** The CFD tab opens the CFD page: the tabs index the pager as Stocks 0, UT 1, CFD 2, Futures 3, Bonds 4. */
+    @Test
+    public void historyCfdTabOpensTheCfdPage() throws Exception {
+        MainActivity activity = dashboard();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.transactionHistoryTabProfile);
+        settle();
+        Fragment history = find(activity.getSupportFragmentManager(), TransactionHistoryTabProfile.class);
+        history.requireView().findViewById(R.id.iclCFD).performClick();
+        settle();
+        ViewPager2 pages = history.requireView().findViewById(R.id.vpWithdrawal);
+        assertTrue(((ViewPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()) instanceof TabTransactionHistoryCFDScreen);
+    }
+
+    private MainActivity dashboard() throws Exception {
+        StandInServers.logIn();
+        Context context = RuntimeEnvironment.getApplication();
+        PrefUtil.Companion.getInstance(context).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(context, true);
+        ShadowChoreographer.setPaused(true);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return controller.get();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+}
