@@ -785,11 +785,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
             ) { if (it.isNullOrEmpty()) navigateToGlobalSearch(null, true) else WatchlistListCallback(this)(it) }
             mDashBoardViewModel.mWatchlistDataList = result.data()
         }
-        mWatchListTabViewModel.watchListTabHome.observe(this) {
-            mWatchListPMPUtilViewModel.reSubscribe()
-            checkWatchListCounterToConnectPMP()
-            setUpDataForWl()
-        }
+        // watchListTabHome is observed once, in initPmpUtilObserve: a second observer set the price
+        // connection up twice per value, the two rounds racing on one connection state.
         mWatchListPMPUtilViewModel.setOnResponseListener { indicative: Int, data: LinkedHashMap<String, String>? ->
             if (mIsVisibleWithUser.not()) {
                 return@setOnResponseListener
