@@ -205,11 +205,13 @@ class WatchListTab : BaseWatchListTab() {
     private fun initWatchListRecycler() {
         mBinding?.apply {
             val isShowSparkChart = mDashBoardViewModel.isShowSparkChart
+            // No stable ids: the three adapters' ids are row positions, so after counters are removed
+            // a row kept the holder (and the counter, label and prices) of the row that sat there before.
 
             rvCountersNamePortrait.apply {
                 setHasFixedSize(true)
                 mCounterNameAdapter.apply {
-                    setHasStableIds(true)
+                    setHasStableIds(false)
                     mIsShowSparkChart = isShowSparkChart
                 }
                 adapter = mCounterNameAdapter
@@ -219,7 +221,7 @@ class WatchListTab : BaseWatchListTab() {
             rvCountersPriceChart.apply {
                 setHasFixedSize(true)
                 mPriceChartAdapter.apply {
-                    setHasStableIds(true)
+                    setHasStableIds(false)
                     mIsShowSparkChart = isShowSparkChart
                 }
                 adapter = mPriceChartAdapter
@@ -228,7 +230,7 @@ class WatchListTab : BaseWatchListTab() {
 
             rvCountersPmpFields.apply {
                 setHasFixedSize(true)
-                mPmpFieldsAdapter.setHasStableIds(true)
+                mPmpFieldsAdapter.setHasStableIds(false)
                 adapter = mPmpFieldsAdapter
                 itemAnimator = null
             }
