@@ -303,7 +303,10 @@ class TradeSummaryTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeL
                     PMPFields.AVG_PRICE.columnsSettingModel,
                     PMPFields.SPREAD_PRICE_RATIO.columnsSettingModel,
                     PMPFields.AVG_TRADE_SIZE.columnsSettingModel
-                )
+                ),
+                // The summary reads the stream's own field ids: in the default mode field 1 (average
+                // trade size) is filed under the watchlist's company-name key "1,F001" and never shown.
+                isUseDefaultFidID = false
             )
         }
     }
