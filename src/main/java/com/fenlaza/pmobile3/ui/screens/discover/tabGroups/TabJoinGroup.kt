@@ -73,9 +73,10 @@ class TabJoinGroup : BaseCacheFragment<FragmentJoinGroupBinding>() {
 
     private fun initObserve() {
         mListYourGroupViewModel.groupLiveData.observe(viewLifecycleOwner) {
-            // An error clears the adapter instead of keeping stale rows; a success appends, and a
-            // null response appends an empty list.
+            // An error clears the adapter instead of keeping stale rows; page 1 replaces the rows,
+            // a later page appends, and a null response appends an empty list.
             handleResultLoadMore(it,
+                onResetData = { mAdapterListGroup?.resetItems() },
                 onHandleError = {
                     mAdapterListGroup?.resetItems()
                     false
