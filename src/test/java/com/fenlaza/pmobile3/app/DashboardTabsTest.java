@@ -22,6 +22,8 @@ import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
+import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabGroup;
+import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabJoinGroup;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.TabMarketStockScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.overviewtopmarket.TopGainerFragment;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.tabtrade.TabTradeHolding;
@@ -30,6 +32,7 @@ import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabMoreTrade;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradeOrders;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.analyticstab.StockAnalyticsTab;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.NewsSectionFragment;
+import com.fenlaza.pmobile3.viewmodels.discover.conversation.group.GroupListViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
@@ -82,6 +85,26 @@ public class DashboardTabsTest {
         assertEquals(2, feed.getAdapter().getItemCount());
         assertTrue(rowsShown(feed) > 0);
         assertTrue(((android.widget.TextView) feed.getChildAt(0).findViewById(R.id.tvContent)).getText().toString().startsWith("Added some $NVLT"));
+    }
+
+    /** J62: a group joined from Community > Groups is listed there with its posts (and left again). */
+    @Test
+    public void joinedGroupIsListedWithItsPosts() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_community);
+        RecyclerView browse = find(activity.getSupportFragmentManager(), TabJoinGroup.class).requireView().findViewById(R.id.rvListGroup);
+        assertEquals(2, browse.getAdapter().getItemCount());
+        browse.getChildAt(0).findViewById(R.id.tvJoinGroups).performClick(); // SG Dividend Investors
+        settle();
+        View groups = find(activity.getSupportFragmentManager(), TabGroup.class).requireView();
+        boolean[] left = {false};
+        try {
+            assertEquals(1, ((RecyclerView) groups.findViewById(R.id.rcvListGroup)).getAdapter().getItemCount());
+            assertEquals(2, ((RecyclerView) groups.findViewById(R.id.rvPostsVertical)).getAdapter().getItemCount()); // the groups' row, its post
+        } finally {
+            new GroupListViewModel().clickJoinLeaveGroup("leave", "G100", () -> { left[0] = true; return kotlin.Unit.INSTANCE; });
+            StandInServers.await(() -> left[0]);
+        }
     }
 
     /** J24: Market > Stocks lists the first exchange's top gainers. */

@@ -578,7 +578,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             it?.apply {
                 handleResult(
                     this,
-                    onSuccess = { horizontalGroupFollowAdapter.notifyDataSetChanged() }
+                    onSuccess = TabGroupGroupsLoaded(this@TabGroup)
                 )
             }
         }
@@ -590,7 +590,8 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
             handleResultLoadMore(
                 resource = it,
                 onHandleError = { showShimmerLoading(false); false },
-                onAddMoreData = { showShimmerLoading(false) }
+                onResetData = TabGroupResetItems(this),
+                onAddMoreData = { showShimmerLoading(false); TabGroupMoreItemsLoaded(this)(it) }
             )
         }
 
