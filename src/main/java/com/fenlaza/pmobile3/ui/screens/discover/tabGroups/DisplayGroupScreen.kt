@@ -263,17 +263,12 @@ class DisplayGroupScreen :
                 .build(parentFragmentManager).setOnOptionClick { dialog, item ->
                     when (item.type) {
                         PostMoreOption.LEAVE_GROUP -> {
-                            // Confirming in the leave dialog copies the group link rather than
-                            // calling a leave request.
                             dialogGlobal = context?.showDialogCommonTwoOption(
                                 getString(R.string.leaveGroup),
                                 getString(R.string.leaveGroupDialogContent),
                                 getString(R.string.cancel),
                                 getString(R.string.confirm),
-                                callBackPositive = {
-                                    copyGroupLinkToClipBoard()
-                                    dialog.dismiss()
-                                }
+                                callBackPositive = LeaveGroupClickAction(this, dialog)
                             )
                             dialog.dismiss()
                         }
