@@ -692,6 +692,12 @@ public class ApiServer {
                 return analystCalls(r);
             case "community/ideas/thematicportfoliocategories":
                 return thematicCategories();
+            case "community/ideas/dailymorningnote":
+                return marketNotes(r, "dailyMorningNotes");
+            case "community/ideas/weeklymarketcall":
+                return marketNotes(r, "weeklyMarketCalls");
+            case "community/ideas/featurereports":
+                return reportList(r);
             case "community/education/seminars":
                 return seminars(r);
             case "community/education/filterseminars":
@@ -1109,12 +1115,25 @@ public class ApiServer {
                 return jfArticleDetail(r.param("articleId"), false);
             case "community/education/addpageview":
                 return jfArticleDetail(r.param("articleId"), true);
+            case "community/education/guideslist":
+                return jfGuides(r);
+            case "community/education/guideCategories":
+                return jfGuideCategories();
             case "st/counter/recommended":
                 return jfRecommended(r);
             case "community/groups":
                 return jfGroups(r, s);
             case "community/joingroup":
                 return jfJoinGroup(r, s);
+            case "community/groupinfo":
+            case "community/groupdetail":
+                return jfGroupInfo(r, s, p.endsWith("detail"));
+            case "community/group/rules":
+                return jfGroupRules(r);
+            case "community/group/members":
+                return jfGroupMemberList(r, s);
+            case "community/group/file":
+                return jfGroupFiles(r);
             case "community/users":
                 return jfTagUsers(r, s);
             case "community/userprofile":
@@ -3767,8 +3786,10 @@ public class ApiServer {
         String keyword = java.util.Objects.toString(first(r.param("search_string"), r.param("keyword"), r.param("symbol"), c == null ? null : str(c, "symbol")), "")
                 .toLowerCase(Locale.US);
         JsonArray list = new JsonArray();
+        String group = first(r.param("groupId"));
         for (int i = posts.size() - 1; i >= 0; i--) {
             JsonObject p = posts.get(i);
+            if (group != null && !group.equals(str(p, "groupID"))) continue;
             boolean tagged = counterID != null && p.getAsJsonArray("counterIDs").contains(new JsonPrimitive(counterID));
             if (tagged || str(p, "content").toLowerCase(Locale.US).contains(keyword)) list.add(postView(p));
         }
@@ -3806,7 +3827,7 @@ public class ApiServer {
             p.addProperty("postID", "P" + sequence.incrementAndGet());
             p.addProperty("userID", s.userId);
             p.addProperty("userName", str(client, "name"));
-            p.addProperty("createdTime", time("yyyy-MM-dd HH:mm:ss"));
+            p.addProperty("createdTime", sgTime());
             p.add("likedBy", new JsonArray());
             p.add("comments", new JsonArray());
             JsonArray tagged = new JsonArray();
@@ -3864,7 +3885,7 @@ public class ApiServer {
         c.addProperty("userID", s.userId);
         c.addProperty("userName", str(client, "name"));
         c.addProperty("content", content);
-        c.addProperty("createdTime", time("yyyy-MM-dd HH:mm:ss"));
+        c.addProperty("createdTime", sgTime());
         c.add("likedBy", new JsonArray());
         p.getAsJsonArray("comments").add(c);
         JsonObject o = ok();
@@ -3872,12 +3893,12 @@ public class ApiServer {
         return o;
     }
 
-    /** Research reports on one counter (FeatureReportListModel: data.reports, data.totalPage), newest first, paged by page/pageSize. */
+    /** Research reports on one counter, or all without counterID (FeatureReportListModel: data.reports, data.totalPage), newest first, paged by page/pageSize. */
     private JsonObject reportList(Req r) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : reports) {
             JsonObject rep = e.getAsJsonObject();
-            if (rep.getAsJsonArray("counterIDs").contains(new JsonPrimitive(java.util.Objects.toString(r.param("counterID"), "")))) mine.add(rep);
+            if (r.param("counterID") == null || rep.getAsJsonArray("counterIDs").contains(new JsonPrimitive(java.util.Objects.toString(r.param("counterID"), "")))) mine.add(rep);
         }
         mine.sort((a, b) -> str(b, "PublishDate").compareTo(str(a, "PublishDate")));
         int size = Math.max(1, parse(r.param("pageSize")) == null ? 10 : parse(r.param("pageSize")).intValue());
@@ -3913,11 +3934,12 @@ public class ApiServer {
         return o;
     }
 
-    /** The Follow tab's and home card's wall: every post the user has not hidden, newest first. */
+    /** The Follow tab's and home card's wall: every post the user has not hidden (a group's only when a member), newest first. */
     private synchronized JsonObject followedWall(Req r, Session s) {
         List<JsonObject> wall = new ArrayList<>();
         for (int i = posts.size() - 1; i >= 0; i--) {
             JsonObject p = posts.get(i);
+            if (!str(p, "groupID").isEmpty() && !jfGroupMembers.getOrDefault(str(p, "groupID"), Set.of()).contains(s.userId)) continue;
             if (!users(p, "hiddenBy").contains(new JsonPrimitive(s.userId))
                     && !blocked.getOrDefault(s.userId, Set.of()).contains(str(p, "userID"))) wall.add(p);
         }
@@ -3985,7 +4007,7 @@ public class ApiServer {
         p.addProperty("userID", s.userId);
         p.addProperty("userName", str(client, "name"));
         p.addProperty("content", java.util.Objects.toString(r.param("content"), ""));
-        p.addProperty("createdTime", time("yyyy-MM-dd HH:mm:ss"));
+        p.addProperty("createdTime", sgTime());
         p.addProperty("shareOf", str(original, "postID"));
         if (r.param("topic") != null) p.addProperty("topic", r.param("topic"));
         p.add("likedBy", new JsonArray());
@@ -4082,6 +4104,33 @@ public class ApiServer {
         JsonArray data = new JsonArray();
         data.add(k);
         return list("data", data);
+    }
+
+    /** Now as the community's stamps are read: yyyy-MM-dd HH:mm:ss in Singapore time. */
+    private static String sgTime() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Singapore"));
+        return f.format(new Date());
+    }
+
+    /** The house's notes under that seed key (WeeklyMarketCallModel data.post, data.total), by title words, newest first, paged by page/pageSize. */
+    private JsonObject marketNotes(Req r, String key) {
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seedData.getAsJsonArray(key)) {
+            if (str(e.getAsJsonObject(), "postTitle").toLowerCase(Locale.US).contains(words)) hits.add(e.getAsJsonObject());
+        }
+        hits.sort((x, y) -> str(y, "postDate").compareTo(str(x, "postDate")));
+        int size = Math.max(1, parse(r.param("pageSize")) == null ? 10 : parse(r.param("pageSize")).intValue());
+        int page = Math.max(1, parse(r.param("page")) == null ? 1 : parse(r.param("page")).intValue());
+        JsonArray post = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) post.add(hits.get(i));
+        JsonObject d = new JsonObject();
+        d.add("post", post);
+        d.addProperty("total", hits.size());
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
     }
 
     // ---------------------------------------------------------------- helpers
@@ -8548,6 +8597,41 @@ public class ApiServer {
         return err(-1, "This article is no longer available.");
     }
 
+    /** The guides' categories (EducationCategoryModel), in the order they first come in the seed's guides. */
+    private JsonObject jfGuideCategories() {
+        JsonArray names = new JsonArray();
+        for (JsonElement e : seedData.get("educationGuides").getAsJsonArray()) {
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("category")) if (!names.contains(c)) names.add(c);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement n : names) {
+            JsonObject c = new JsonObject();
+            c.addProperty("name", n.getAsString());
+            c.addProperty("slug", n.getAsString().toLowerCase(Locale.US));
+            c.addProperty("description", "");
+            c.add("termMeta", new JsonArray());
+            list.add(c);
+        }
+        return jfData(list);
+    }
+
+    /** The guides (seed educationGuides) of a category (all when empty), newest first, a page at a time. */
+    private JsonObject jfGuides(Req r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : seedData.get("educationGuides").getAsJsonArray()) {
+            if (jfAny(e.getAsJsonObject().getAsJsonArray("category"), r.param("category"))) hits.add(e.getAsJsonObject());
+        }
+        hits.sort((x, y) -> str(y, "postDate").compareTo(str(x, "postDate")));
+        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
+        int size = r.param("pageSize") == null ? 10 : Math.max(1, Integer.parseInt(r.param("pageSize")));
+        JsonArray post = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) post.add(jfArticleView(hits.get(i)));
+        JsonObject data = new JsonObject();
+        data.add("post", post);
+        data.addProperty("total", hits.size());
+        return jfData(data);
+    }
+
     /** The house's recommended stocks (the seed's list), as many as asked for. */
     private JsonObject jfRecommended(Req r) {
         int count = r.param("count") == null ? 10 : Integer.parseInt(r.param("count"));
@@ -8571,6 +8655,7 @@ public class ApiServer {
     private JsonObject jfGroupView(JsonObject g, String user) {
         String id = str(g, "group_id");
         JsonObject o = g.deepCopy();
+        for (String k : new String[] {"create_date", "admins", "members", "rules"}) o.remove(k);
         Set<String> members = jfGroupMembers.getOrDefault(id, Set.of());
         o.addProperty("total_member", g.get("total_member").getAsLong() + members.size());
         o.addProperty("is_joined", members.contains(user));
@@ -8624,6 +8709,109 @@ public class ApiServer {
         if ("public".equals(str(group, "privacy"))) members.add(user);
         else requests.add(user);
         return ok();
+    }
+
+    private JsonObject jfGroup(String id) {
+        for (JsonElement e : seedData.get("communityGroups").getAsJsonArray()) {
+            if (str(e.getAsJsonObject(), "group_id").equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The group's members: the seed's, then those who joined. */
+    private List<String> jfGroupMemberIds(JsonObject g) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement m : g.getAsJsonArray("members")) ids.add(m.getAsString());
+        for (String m : jfGroupMembers.getOrDefault(str(g, "group_id"), Set.of())) if (!ids.contains(m)) ids.add(m);
+        return ids;
+    }
+
+    /** groupinfo (GroupInfo: about the group and the user's standing) or groupdetail (GroupDetail: the user's role, the count). */
+    private synchronized JsonObject jfGroupInfo(Req r, Session s, boolean detail) {
+        JsonObject g = jfGroup(r.param("groupId"));
+        if (g == null) return err(-1, "This group is no longer available.");
+        String user = jfUser(s);
+        JsonObject v = jfGroupView(g, user);
+        boolean joined = v.get("is_joined").getAsBoolean();
+        JsonObject d = new JsonObject();
+        d.addProperty("group_name", str(v, "group_name"));
+        d.addProperty("privacy", str(v, "privacy"));
+        d.addProperty("visible", str(v, "visible"));
+        d.addProperty("cover_photo", "");
+        if (detail) {
+            d.addProperty("user_id", user);
+            d.addProperty("user_role", g.getAsJsonArray("admins").contains(new JsonPrimitive(user)) ? "admin" : joined ? "member" : "");
+            d.addProperty("user_status", joined ? "active" : "");
+            d.addProperty("sum_member", v.get("total_member").getAsLong());
+        } else {
+            Map<String, JsonObject> people = jfMembers();
+            JsonArray admins = new JsonArray();
+            for (JsonElement a : g.getAsJsonArray("admins")) {
+                JsonObject u = new JsonObject();
+                u.addProperty("user_id", a.getAsString());
+                u.addProperty("avatar", "");
+                u.addProperty("display_name", str(people.get(a.getAsString()), "display_name"));
+                admins.add(u);
+            }
+            d.addProperty("description", str(v, "description"));
+            d.add("group_admin", admins);
+            d.addProperty("total_member", v.get("total_member").getAsLong());
+            d.addProperty("create_date", str(g, "create_date"));
+            d.addProperty("is_joined", joined);
+            d.add("is_requesting", v.get("is_requesting"));
+            d.addProperty("is_invited", false);
+        }
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    private JsonObject jfGroupRules(Req r) {
+        JsonObject g = jfGroup(r.param("groupId"));
+        if (g == null) return err(-1, "This group is no longer available.");
+        return list("data", g.getAsJsonArray("rules"));
+    }
+
+    /** The group's members by name words, a page (page, pageSize) at a time, as UserGroupModel. */
+    private synchronized JsonObject jfGroupMemberList(Req r, Session s) {
+        JsonObject g = jfGroup(r.param("groupId"));
+        if (g == null) return err(-1, "This group is no longer available.");
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        Map<String, JsonObject> people = jfMembers();
+        List<JsonObject> hits = new ArrayList<>();
+        for (String id : jfGroupMemberIds(g)) {
+            String name = str(people.get(id), "display_name");
+            if (!name.toLowerCase(Locale.US).contains(words)) continue;
+            JsonObject u = new JsonObject();
+            u.addProperty("user_id", id);
+            u.addProperty("avatar", "");
+            u.addProperty("display_name", name);
+            u.addProperty("is_following", jfFollowers.getOrDefault(id, Set.of()).contains(jfUser(s)));
+            u.addProperty("category_cd", "");
+            hits.add(u);
+        }
+        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
+        int size = r.param("pageSize") == null ? 30 : Math.max(1, Integer.parseInt(r.param("pageSize")));
+        JsonArray response = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) response.add(hits.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("total_page", (hits.size() + size - 1) / size);
+        data.addProperty("total_members_group", jfGroupView(g, jfUser(s)).get("total_member").getAsLong());
+        data.add("responses", response);
+        JsonObject o = ok();
+        o.add("data", data);
+        return o;
+    }
+
+    /** The photos and files of the group's posts: the stand-in's posts carry none, so the list is empty. */
+    private JsonObject jfGroupFiles(Req r) {
+        if (jfGroup(r.param("groupId")) == null) return err(-1, "This group is no longer available.");
+        JsonObject data = new JsonObject();
+        data.addProperty("total_page", 0);
+        data.add("responses", new JsonArray());
+        JsonObject o = ok();
+        o.add("data", data);
+        return o;
     }
 
     private final Map<String, JsonObject> jfProfiles = new ConcurrentHashMap<>();
