@@ -23,6 +23,7 @@ import com.fenlaza.pmobile3.constant.CategoryCd
 import com.fenlaza.pmobile3.constant.FollowUser
 import com.fenlaza.pmobile3.constant.TypeOfAccountInfo
 import com.fenlaza.pmobile3.constant.TypeOfWritePost
+import com.fenlaza.pmobile3.constant.UserAction
 import com.fenlaza.pmobile3.constant.UserFollow
 import com.fenlaza.pmobile3.databinding.FragmentAccountInfoTabBinding
 import com.fenlaza.pmobile3.extensions.getWindowHeight
@@ -344,6 +345,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
         mAccountInfoVM.mFollowUserLiveData.observe(viewLifecycleOwner) {
             handleResultMoreData(it, onSuccess = { _, _ ->
                 isChangeImageProfile = true
+                mFollowUserModel?.let { followUser -> mAccountInfoVM.setFollowUser(followUser) }
             })
         }
     }
@@ -648,7 +650,9 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
                         }
                     }
                 }, callbackBlock = {
-                    checkAccountDummy()
+                    if (!checkAccountDummy()) mAccountInfoVM.blockUser(UserAction.BLOCK.action, userData?.user_id.orEmpty()) {
+                        activity?.supportFragmentManager?.setFragmentResult("KEY_UPDATE_BLOCKED_USERS", bundleOf(BLOCK_USER_ID to userData?.user_id))
+                    }
                 }).show(childFragmentManager, DIALOG_USER_ACTION)
             }
         }
