@@ -145,10 +145,8 @@ class GlobalSearchScreen : BaseFragment() {
                     // The communities entry needs a stored station ID; without one that tab is
                     // skipped.
                     if (cqStationID.isNotEmpty()) {
-                        // Communities and articles both map to SearchArticlesTab, so whichever
-                        // comes first wins, together with its title, and the other is dropped.
-                        if (mListFragment.none { item -> item is SearchArticlesTab }) {
-                            mListFragment.add(SearchArticlesTab())
+                        if (mListFragment.none { item -> item is SearchCommunityTab }) {
+                            mListFragment.add(SearchCommunityTab())
                             mListTitle.add(getString(R.string.communityLabel))
                         }
                     }
