@@ -35,7 +35,9 @@
  * - Sign-in: touch ID tokens stand for the password; sign-up and its markets (seed onboardingMarkets), login
  *   activation of seed pendingActivation accounts, terms acceptance (publishTerms asks again), token device
  *   accounts/delink. 2FA set-up: a one-time OTP by e-mail or SMS, then the digital token's code records the
- *   device (the next log-in goes straight in) or the authenticator's code registers it. Five failed log-ins in a
+ *   device (the next log-in goes straight in) or the authenticator's code registers it (its QR code: the secret's
+ *   otpauth link; its terms: urls.totpTNC, a PDF of seed totpTerms). A log-in OTP (otp/send, then authenticate with
+ *   passwordType 2) stands for the password; a seed applicant's sign-up OTP is such a log-in. Five failed log-ins in a
  *   row suspend log-in (-339) until a password reset: by account (seed resetPasswordQuestions, then an OTP) or on
  *   the web page that the presession's urls.forgotPwd names (web/forgotpassword, HTML).
  * - Home, search, counter detail: world indices kept in the client's order, chart tokens and the chart page they
@@ -456,7 +458,9 @@ public class ApiServer {
             case "global/twofa/psplQR": {
                 JsonObject o = ok();
                 o.addProperty("secretKey", str(client, "twoFASecret"));
-                o.addProperty("based64QRImg", "");
+                o.addProperty("based64QRImg", "data:image/png; base64," + qrPng("otpauth://totp/"
+                        + (s == null || s.accountNo == null ? str(client, "userID") : s.accountNo)
+                        + "?secret=" + str(client, "twoFASecret") + "&digits=6&period=30"));
                 return o;
             }
             case "authentication/twofa/registerTwofaOTPDevice":
@@ -1248,6 +1252,7 @@ public class ApiServer {
         JsonObject urls = new JsonObject();
         urls.addProperty("forgotPwd", getBaseUrl() + "web/forgotpassword");
         urls.addProperty("faq", getBaseUrl() + "web/faq");
+        urls.addProperty("totpTNC", getBaseUrl() + "web/totptnc");
         o.add("urls", urls);
         return o;
     }
@@ -1293,7 +1298,9 @@ public class ApiServer {
         if (s == null) return err(-43, "Your session is no longer valid. Please restart the app.");
         if (failedLogins >= 5) return err(-339, "Your account is suspended after too many unsuccessful log-ins. Please reset your password.");
         JsonObject applicant = applicant(login);
-        if (applicant == null && !isClient(login) || !passwordOk(r, s, applicant)) {
+        // passwordType 2: the one-time password of an otp/send authToken stands for the password
+        boolean byOtp = "2".equals(r.param("passwordType"));
+        if (applicant == null && !isClient(login) || !(byOtp ? otpLogin(r) : passwordOk(r, s, applicant))) {
             failedLogins++;
             JsonObject o = err(-1, "The account number or password you entered is incorrect.");
             o.addProperty("pwdAttempts", failedLogins);
@@ -1329,6 +1336,12 @@ public class ApiServer {
         o.addProperty("keyID", str(client, "accountID"));
         client.addProperty("lastLoginTime", time("dd/MM/yyyy HH:mm:ss"));
         return o;
+    }
+
+    private boolean otpLogin(Req r) {
+        String token = r.header("authToken");
+        return token != null && otpTokens.containsKey(token) && str(client, "otp").equals(r.header("otp"))
+                && otpTokens.remove(token) != null;
     }
 
     private JsonObject activateSession(Req r, Session s) {
@@ -1976,6 +1989,15 @@ public class ApiServer {
         String html;
         try {
             Req r = read(ex);
+            if ("web/totptnc".equals(r.path)) {
+                byte[] doc = pdf(totpTerms);
+                ex.getResponseHeaders().set("Content-Type", "application/pdf");
+                ex.sendResponseHeaders(200, doc.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(doc);
+                }
+                return;
+            }
             synchronized (this) {
                 html = "web/forgotpassword".equals(r.path) ? forgotPasswordPage(r) : "web/faq".equals(r.path) ? jfFaqPage() : null;
                 if (html == null) html = accountWebPage(r);
@@ -2035,6 +2057,52 @@ public class ApiServer {
                 + "<h1>Forgot password</h1><p id=\"message\">" + esc + "</p>"
                 + (fields == null ? "" : "<form method=\"post\">" + fields + "<p><button type=\"submit\">Continue</button></p></form>")
                 + "</body></html>";
+    }
+
+    /** A one-page A4 PDF of text (Helvetica 11 pt, wrapped at 90 characters): the terms the TOTP set-up shows. */
+    private static byte[] pdf(String text) {
+        StringBuilder content = new StringBuilder("BT /F1 11 Tf 50 800 Td 16 TL");
+        StringBuilder line = new StringBuilder();
+        for (String word : (text + " ").split(" ", -1)) {
+            if (line.length() + word.length() > 90 || word.isEmpty()) {
+                content.append(" (").append(line.toString().trim().replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") ' ");
+                line.setLength(0);
+            }
+            line.append(word).append(' ');
+        }
+        content.append(" ET");
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
+        StringBuilder doc = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format(Locale.US, "%010d 00000 n \n", doc.length()));
+            doc.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = doc.length();
+        doc.append(xref).append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return doc.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The QR code of text as a PNG in base64 (black modules on white, 4 modules of quiet zone). */
+    private static String qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     // ---------------------------------------------------------------- counters
@@ -4552,6 +4620,8 @@ public class ApiServer {
     private final Map<String, JsonObject> pendingLogins = new LinkedHashMap<>();
     private JsonArray securityQuestions = new JsonArray();
     private String touchIdDisclaimer = "";
+    /** The terms of the TOTP authenticator set-up (presession urls.totpTNC, a PDF). */
+    private String totpTerms = "";
     /** The markets a new user picks from after sign-up ({code, name}), and the session of each new user. */
     private JsonArray onboardingMarkets = new JsonArray();
     private final Map<String, JsonObject> signupUsers = new HashMap<>();
@@ -4564,6 +4634,7 @@ public class ApiServer {
         }
         if (s.has("securityQuestions")) securityQuestions = s.getAsJsonArray("securityQuestions");
         if (s.has("touchIdDisclaimer")) touchIdDisclaimer = str(s, "touchIdDisclaimer");
+        if (s.has("totpTerms")) totpTerms = str(s, "totpTerms");
         if (s.has("onboardingMarkets")) onboardingMarkets = s.getAsJsonArray("onboardingMarkets");
         if (s.has("resetPasswordQuestions")) resetQuestions = s.getAsJsonArray("resetPasswordQuestions");
     }
@@ -4623,20 +4694,25 @@ public class ApiServer {
         return byEmail || byPhone;
     }
 
-    /** otp/send for a sign-up: only for an e-mail address or mobile number not registered yet. */
+    /**
+     * otp/send for a sign-up: for an e-mail address or mobile number not registered yet, or one of a seed applicant
+     * (a user with no trading account), whose verified OTP then logs in (authenticate with passwordType 2).
+     */
     private JsonObject signupOtp(Req r) {
         String email = r.header("email");
         String phone = r.header("handPhNumber");
         if (first(email, phone) == null) return err(-1, "Please enter your e-mail address or mobile number.");
-        if (registered(email, phone)) return err(-1, "This e-mail address or mobile number is already registered. Please log in.");
+        JsonObject applicant = applicant(first(phone, email));
+        if (applicant == null && registered(email, phone)) return err(-1, "This e-mail address or mobile number is already registered. Please log in.");
         String token = token();
         otpTokens.put(token, Boolean.FALSE);
         JsonObject o = ok();
         o.addProperty("authToken", token);
         o.addProperty("otpMsg", "A one-time password has been sent.");
         o.addProperty("expiryMsg", "The one-time password expires in 5 minutes.");
-        o.addProperty("isEmailVerified", false);
-        o.addProperty("isMobileNoVerified", false);
+        o.addProperty("isEmailVerified", applicant != null);
+        o.addProperty("isMobileNoVerified", applicant != null);
+        if (applicant != null) o.addProperty("userID", str(applicant, "userID"));
         return o;
     }
 

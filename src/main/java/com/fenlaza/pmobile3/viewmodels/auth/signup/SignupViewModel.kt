@@ -195,7 +195,7 @@ class SignupViewModel : ViewModel() {
         viewModelScope.launch {
             BuildClientPhase1.getAuthenticationService()
                 .onBoardingCreate(countryDetailsStr, BaseMapRequest().toMap())
-                .collectToResource(moreData = { mOnBoardingLiveData })
+                .collectToResource(moreData = { mOnBoardingLiveData }, doOnSuccess = { mOnBoardingCreateModel.value = it })
         }
     }
 }

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J5: sign-up by e-mail as SignUpEmailScreen -> AuthOtpScreen -> SignUpSetPasswordScreen do it:
  * the sign-up code is sent, validated, and the user created with the password, then offered the
- * markets of SetUpMarketScreen; the address then counts as registered, so a second sign-up with it
- * is refused at the first step.
+ * markets of SetUpMarketScreen, which SetUpLevelScreen saves; the address then counts as
+ * registered, so a second sign-up with it is refused at the first step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
@@ -65,6 +65,10 @@ public class SignupTest {
         Resource<?> markets = awaitValue(() -> vm.getMOnBoardingLiveData().getValue() != null
                 && vm.getMOnBoardingLiveData().getValue().isSuccess() ? vm.getMOnBoardingLiveData().getValue() : null);
         assertFalse(((OnBoardingModel) markets.data()).getCountries().isEmpty());
+
+        // SetUpLevelScreen's Next: the picked markets are saved, and its answer opens the dashboard
+        vm.onBoardingCreate("SG,HK");
+        assertEquals(java.util.Arrays.asList("SG", "HK"), awaitValue(() -> vm.getMOnBoardingCreateModel().getValue()).getCountries());
 
         AtomicReference<OtpSendModel> again = new AtomicReference<>();
         vm.getOtp(app, null, null, email, 1, false, true, "", null, refusal -> {

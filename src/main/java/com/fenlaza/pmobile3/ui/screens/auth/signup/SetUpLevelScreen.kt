@@ -119,5 +119,6 @@ class SetUpLevelScreen: BaseFragment() {
     }
 
     private fun moveToNext() {
+        mCountryList?.let { mSignupViewModel.onBoardingCreate(it.joinToString(",")) }
     }
 }
