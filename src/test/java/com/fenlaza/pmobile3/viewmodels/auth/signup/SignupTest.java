@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J5: sign-up by e-mail as SignUpEmailScreen -> AuthOtpScreen -> SignUpSetPasswordScreen do it:
  * the sign-up code is sent, validated, and the user created with the password, then offered the
- * markets of SetUpMarketScreen, which SetUpLevelScreen saves; the address then counts as
- * registered, so a second sign-up with it is refused at the first step.
+ * markets of SetUpMarketScreen, and the picked ones saved; the address then counts as registered,
+ * so a second sign-up with it is refused at the first step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
@@ -66,7 +66,7 @@ public class SignupTest {
                 && vm.getMOnBoardingLiveData().getValue().isSuccess() ? vm.getMOnBoardingLiveData().getValue() : null);
         assertFalse(((OnBoardingModel) markets.data()).getCountries().isEmpty());
 
-        // SetUpLevelScreen's Next: the picked markets are saved, and its answer opens the dashboard
+        // the picked markets are saved, and the answer reaches mOnBoardingCreateModel
         vm.onBoardingCreate("SG,HK");
         assertEquals(java.util.Arrays.asList("SG", "HK"), awaitValue(() -> vm.getMOnBoardingCreateModel().getValue()).getCountries());
 

@@ -119,6 +119,5 @@ class SetUpLevelScreen: BaseFragment() {
     }
 
     private fun moveToNext() {
-        mCountryList?.let { mSignupViewModel.onBoardingCreate(it.joinToString(",")) }
     }
 }

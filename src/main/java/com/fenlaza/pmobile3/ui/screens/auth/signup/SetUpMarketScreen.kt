@@ -4,17 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fenlaza.pmobile3.R
-import com.fenlaza.pmobile3.constant.ARG_COUNTRY_CODE_LIST
-import com.fenlaza.pmobile3.constant.ARG_EXP_LEVEL
-import com.fenlaza.pmobile3.constant.ARG_USER_ID
-import com.fenlaza.pmobile3.constant.Level
 import com.fenlaza.pmobile3.databinding.FragmentSetupMarketBinding
-import com.fenlaza.pmobile3.extensions.navigateWithAnim
 import com.fenlaza.pmobile3.extensions.rcv.GridSpacingItemDecoration
 import com.fenlaza.pmobile3.extensions.rcv.ReuseItemAnimator
 import com.fenlaza.pmobile3.local.PrefTradeTooltip
@@ -139,7 +133,8 @@ class SetUpMarketScreen : BaseFragment() {
                 }
 
                 layout.btnNext -> {
-                    marketAdapter?.selectedItem?.let { this.navigateToSetUpLevel(it) }
+                    this.updateOnBoarding()
+                    this.navigateToDashBoard()
                 }
 
                 layout.ivSetupMarketBack -> {
@@ -158,20 +153,6 @@ class SetUpMarketScreen : BaseFragment() {
         // Marks that this user came through sign-up so later screens can react.
         PrefTradeTooltip.saveUserSignUp(true)
         PrefUtil.getInstance().putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false)
-    }
-
-    /** Next: the level step creates the onboarding with the picked markets, then opens the dashboard. */
-    private fun navigateToSetUpLevel(marketCodes: String) {
-        PrefTradeTooltip.saveUserSignUp(true)
-        PrefUtil.getInstance().putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false)
-        findNavController().navigateWithAnim(
-            R.id.moveToSetupLevel,
-            bundleOf(
-                ARG_USER_ID to mUserId,
-                ARG_COUNTRY_CODE_LIST to ArrayList(marketCodes.replace(" ", "").split(",")),
-                ARG_EXP_LEVEL to ArrayList(Level.values().map { getString(it.titleId) })
-            )
-        )
     }
 
     private fun updateOnBoarding(marketDefault : String? = null) {
