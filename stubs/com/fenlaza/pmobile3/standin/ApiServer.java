@@ -46,7 +46,8 @@
  * - Market tab, trade tickets: market lists from seed/quotes, news+calendar prefs; CFD, futures/FX, bond and
  *   new-issue, unit trust (with the cart) tickets and unit trust savings plans (seed cfdTrading, fundTrading).
  * - Portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo; bond
- *   positions from seed bondHoldings and today's bond orders (seed bondOrders and those of the bond ticket).
+ *   positions from seed bondHoldings and today's bond orders (seed bondOrders and those of the bond ticket); an open
+ *   bond order's detail amends and withdraws it; FX transaction history by period from the FX Invest conversions.
  * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable;
  *   account web pages (web/liveledger, fpxpayment, fxcurrencyconversion, acctmanagement, cfdactivation, HTML)
  *   that the answers link to with a token standing for the session.
@@ -108,6 +109,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
@@ -955,6 +957,8 @@ public class ApiServer {
                 return list("dates", new JsonArray());
             case "bo/transactionhistory":
                 return bondTransactionHistory(r, s);
+            case "NFX/historytype":
+                return fxHistoryTypes();
             case "cfd/portfolio/accountdetails/date":
                 return cfdReportDates();
             case "cfd/portfolio/accountdetails/currency":
@@ -1227,6 +1231,11 @@ public class ApiServer {
         if ((m = match(p, "orderapi/order/history/([\\w-]+)")) != null) return list("orders", new JsonArray());
         // ---- positions, cash, P/L, history, account details, account opening
         if ((m = match(p, "NFX/watchlist/(\\d+)")) != null) return fxWatchlist(m.group(1));
+        if ((m = match(p, "bo/order/(BO\\d+)")) != null) return bondOrderDetail(m.group(1));
+        if ((m = match(p, "NFX/transactionhistory/(\\w+)")) != null) return fxHistory(m.group(1));
+        if ((m = match(p, "bo/order/(BO\\d+)/(amend|withdraw)")) != null) {
+            return "amend".equals(m.group(2)) ? amendBond(m.group(1), r, s) : withdrawBond(m.group(1), r, s);
+        }
         return null;
     }
 
@@ -7359,6 +7368,18 @@ public class ApiServer {
         cash.addProperty(toCcy, (cash.has(toCcy) ? cash.get(toCcy).getAsBigDecimal() : BigDecimal.ZERO).add(to));
         o.addProperty("msg", "Converted " + money(from) + " " + fromCcy + " to " + money(to) + " " + toCcy + ".");
         o.addProperty("data", "FX" + String.format(Locale.US, "%07d", sequence.incrementAndGet()));
+        JsonObject done = new JsonObject();
+        done.addProperty("orderNo", str(o, "data"));
+        done.addProperty("symbol", String.valueOf(f.get("symbol")));
+        done.addProperty("orderType", buy ? "1" : "2");
+        done.addProperty("orderTypeDescription", buy ? "Buy" : "Sell");
+        done.addProperty("price", price.toPlainString());
+        done.addProperty("fromAmount", money(from));
+        done.addProperty("fromCurrency", fromCcy);
+        done.addProperty("toAmount", money(to));
+        done.addProperty("toCurrency", toCcy);
+        done.addProperty("date", time("yyyy-MM-dd"));
+        fxConversions.add(done);
         return o;
     }
 
@@ -8241,6 +8262,145 @@ public class ApiServer {
         JsonObject o = list("orders", list);
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", false);
+        return o;
+    }
+
+    private JsonObject findBondOrder(String orderNo) {
+        for (JsonObject o : bondOrders()) if (str(o, "orderNo").equals(orderNo)) return o;
+        return null;
+    }
+
+    /** One bond order (bo/order/{orderNo}) with its history; an open (Pending) one carries its amend and withdraw links. */
+    private JsonObject bondOrderDetail(String orderNo) {
+        JsonObject o = findBondOrder(orderNo);
+        JsonObject b = o == null ? null : bondOf(o);
+        if (b == null || !accounts.containsKey(str(o, "accountNo"))) return err(-1, "Order not found.");
+        String status = str(o, "status");
+        boolean sell = "S".equals(str(o, "action"));
+        JsonObject i = new JsonObject();
+        i.addProperty("orderNo", orderNo);
+        i.addProperty("counterID", str(b, "counterID"));
+        i.addProperty("exchange", "BOND");
+        i.addProperty("product", "BO");
+        i.addProperty("productIcon", "BO");
+        i.addProperty("issuerName", str(b, "issuer"));
+        i.addProperty("counterCurrency", str(b, "currency"));
+        i.addProperty("couponRate", str(b, "couponRate"));
+        i.addProperty("maturityDate", str(b, "maturityDate"));
+        i.addProperty("settlementCurrency", str(o, "settlementCurrency"));
+        i.addProperty("side", sell ? "2" : "1");
+        i.addProperty("sideDesc", sell ? "Sell" : "Buy");
+        i.addProperty("orderPrice", str(o, "price"));
+        i.addProperty("orderQty", str(o, "nominalAmount"));
+        i.addProperty("status", status);
+        i.addProperty("statusColor", "Filled".equals(status) ? "GREEN" : "BLACK");
+        i.addProperty("requoteOrder", false);
+        JsonObject h = new JsonObject();
+        h.addProperty("status", status);
+        h.addProperty("statusCode", "Filled".equals(status) ? "2" : "Withdrawn".equals(status) ? "4" : "0");
+        h.addProperty("submittedDate", time("yyyy-MM-dd") + "T" + str(o, "time"));
+        h.addProperty("price", str(o, "price"));
+        h.addProperty("nominalAmount", str(o, "nominalAmount"));
+        h.addProperty("execQty", "Filled".equals(status) ? str(o, "nominalAmount") : "0");
+        h.addProperty("qtyRemain", "Pending".equals(status) ? str(o, "nominalAmount") : "0");
+        h.addProperty("qtyWithdraw", "Withdrawn".equals(status) ? str(o, "nominalAmount") : "0");
+        JsonArray history = new JsonArray();
+        history.add(h);
+        JsonObject d = ok();
+        d.addProperty("passwordRequire", false);
+        d.addProperty("twoFARequire", false);
+        d.addProperty("orderNo", orderNo);
+        d.add("bondOrderInfoResult", i);
+        d.add("bondOrderHistoryResults", history);
+        if ("Pending".equals(status)) {
+            d.addProperty("amendURI", "/bo/order/" + orderNo + "/amend");
+            d.addProperty("withdrawURI", "/bo/order/" + orderNo + "/withdraw");
+        }
+        return d;
+    }
+
+    /** Amends an open bond order's nominal amount and price, rechecked as a new ticket would be. */
+    private JsonObject amendBond(String orderNo, Req r, Session s) {
+        JsonObject o = findBondOrder(orderNo);
+        if (o == null) return err(-1, "Order not found.");
+        if (wrongPassword(r, s)) return err(-1, "The password you entered is incorrect.");
+        if (!"Pending".equals(str(o, "status"))) return err(-1, "This order can no longer be amended.");
+        Map<String, String> f = new HashMap<>();
+        f.put("counterID", str(o, "counterID"));
+        f.put("nominalAmount", r.param("nominalAmount"));
+        f.put("price", r.param("price"));
+        f.put("settlementCurrency", str(o, "settlementCurrency"));
+        f.put("action", "S".equals(str(o, "action")) ? "2" : "1");
+        JsonObject again = checkBond(f, str(o, "accountNo"));
+        if (again.has("code")) return again;
+        o.addProperty("nominalAmount", str(again, "nominalAmount"));
+        o.addProperty("price", str(again, "price"));
+        o.addProperty("settlementAmt", str(again, "settlementAmt"));
+        o.addProperty("time", time("HH:mm:ss"));
+        JsonObject a = ok();
+        a.addProperty("msg", "Your amendment to bond order " + orderNo + " has been submitted.");
+        a.addProperty("passwordRequire", false);
+        a.addProperty("twoFARequire", false);
+        return a;
+    }
+
+    private JsonObject withdrawBond(String orderNo, Req r, Session s) {
+        JsonObject o = findBondOrder(orderNo);
+        if (o == null) return err(-1, "Order not found.");
+        if (wrongPassword(r, s)) return err(-1, "The password you entered is incorrect.");
+        if (!"Pending".equals(str(o, "status"))) return err(-1, "This order can no longer be withdrawn.");
+        o.addProperty("status", "Withdrawn");
+        o.addProperty("time", time("HH:mm:ss"));
+        JsonObject a = ok();
+        a.addProperty("msg", "Bond order " + orderNo + " has been withdrawn.");
+        return a;
+    }
+
+    /** The FX Invest conversions done (NFX/conversion), oldest first. */
+    private final List<JsonObject> fxConversions = new CopyOnWriteArrayList<>();
+
+    /** The periods the FX transaction history offers (NFX/historytype), each with the link to its list. */
+    private JsonObject fxHistoryTypes() {
+        JsonArray list = new JsonArray();
+        String[][] types = {{"today", "Today"}, {"yesterday", "Yesterday"}, {"currentmonth", "Current month"}, {"previousmonth", "Previous month"}};
+        for (String[] t : types) {
+            JsonObject h = new JsonObject();
+            h.addProperty("id", t[0]);
+            h.addProperty("display", t[1]);
+            h.addProperty("URI", "NFX/transactionhistory/" + t[0]);
+            list.add(h);
+        }
+        return list("data", list);
+    }
+
+    /** The FX conversions of one period (dates yyyy-MM-dd), newest first; online withdrawals are not kept. */
+    private JsonObject fxHistory(String period) {
+        java.time.LocalDate today = java.time.LocalDate.parse(time("yyyy-MM-dd"));
+        JsonArray list = new JsonArray();
+        for (int k = fxConversions.size() - 1; k >= 0; k--) {
+            JsonObject c = fxConversions.get(k);
+            java.time.LocalDate d = java.time.LocalDate.parse(str(c, "date"));
+            boolean in = "today".equals(period) ? d.equals(today)
+                    : "yesterday".equals(period) ? d.equals(today.minusDays(1))
+                    : "currentmonth".equals(period) ? d.withDayOfMonth(1).equals(today.withDayOfMonth(1))
+                    : d.withDayOfMonth(1).equals(today.minusMonths(1).withDayOfMonth(1));
+            if (!in) continue;
+            JsonObject i = c.deepCopy();
+            i.remove("date");
+            i.addProperty("status", "Filled");
+            i.addProperty("statusDescription", "Filled");
+            i.addProperty("statusColor", "GREEN");
+            i.addProperty("statusColorName", "GREEN");
+            i.addProperty("hasMultipleCurrency", false);
+            list.add(i);
+        }
+        JsonObject data = new JsonObject();
+        data.add("fxInvest", list);
+        data.add("onlineWithdrawal", new JsonArray());
+        data.addProperty("passwordRequired", false);
+        data.addProperty("twoFARequired", false);
+        JsonObject o = ok();
+        o.add("data", data);
         return o;
     }
 
