@@ -1696,7 +1696,7 @@ public class ApiServer {
         JsonObject o = ok();
         String timeout = settings.get("sessionTimeoutMinutes").getAsString();
         o.add("sessionExpire", textValue(timeout + " minutes", timeout));
-        o.addProperty("passwordConfirmation", false);
+        o.addProperty("passwordConfirmation", Boolean.parseBoolean(str(settings, "passwordConfirmation")));
         o.add("landingScreen", textValue("Home", first(str(settings, "landingScreen"), "HOME")));
         o.add("defaultProduct", textValue("Stocks", first(str(settings, "defaultProduct"), "ST")));
         o.add("language", textValue("English", first(str(settings, "language"), "1")));
@@ -2866,7 +2866,7 @@ public class ApiServer {
         o.addProperty("expireDate", time("dd/MM/yyyy"));
         o.addProperty("securityType", str(c, "product"));
         o.addProperty("securitySubType", "");
-        o.addProperty("passwordRequire", false);
+        o.addProperty("passwordRequire", Boolean.parseBoolean(str(settings, "passwordConfirmation")));
         o.addProperty("twoFARequire", "N");
         o.addProperty("isPreMarket", false);
         o.addProperty("isOptPreMarket", "N");
@@ -8408,7 +8408,12 @@ public class ApiServer {
             JsonObject seed = e.getAsJsonObject();
             if (!str(seed, "key").equals(r.param("code"))) continue;
             int cost = seed.get("coins").getAsInt();
-            if (jfBalance(uuid) < cost) return err(-1, "You do not have enough coins for this reward.");
+            if (jfBalance(uuid) < cost) {
+                // the app tells a coins refusal from others by displayToastMessage (NotEnoughCoinException)
+                JsonObject o = err(-1, "You do not have enough coins for this reward.");
+                o.addProperty("displayToastMessage", true);
+                return o;
+            }
             if (jfRewardsClaimed.getOrDefault(str(seed, "key"), 0) >= seed.get("limitedNumber").getAsInt()) return err(-1, "This reward has run out.");
             jfRewardsClaimed.merge(str(seed, "key"), 1, Integer::sum);
             jfEarn(uuid, -cost, str(seed, "title"));
