@@ -121,9 +121,8 @@ class MarketMyNewsWebViewScreen : BaseFragment() {
             .observe(viewLifecycleOwner) { isRefreshFragment ->
                 if (isRefreshFragment) {
                     loadData()
-                    // Reset to false so the same flag does not trigger another load when the
-                    // observer is reattached.
-                    mNewsShareViewModel.isReloadData.value = false
+                    // Left raised: My news shares this flag and only observes it once its page
+                    // resumes, after this page has started; My news clears it.
                 }
             }
     }
