@@ -3348,7 +3348,7 @@ public class ApiServer {
         i.addProperty("units", o.get("qty").getAsString());
         i.addProperty("status", status);
         i.addProperty("orderStatusDesc", status);
-        i.addProperty("statusColor", "Filled".equals(status) ? "GREEN" : "Withdrawn".equals(status) ? "GRAY" : "BLACK");
+        i.addProperty("statusColor", statusColor(status));
         i.addProperty("latestUpdatedTime", time("yyyy-MM-dd") + " " + str(o, "time"));
         i.addProperty("orderDetailsURI", "/orderapi/order/" + str(o, "orderNo"));
         i.addProperty("isTriggered", false);
@@ -3857,13 +3857,12 @@ public class ApiServer {
         o.addProperty("topicName", first(str(p, "topic"), "stock"));
         o.addProperty("privacy", first(str(p, "privacy"), "public"));
         o.addProperty("hidePost", false);
-        for (JsonElement g : seedData.getAsJsonArray("communityGroups")) {
-            if (str(g.getAsJsonObject(), "group_id").equals(str(p, "groupID"))) {
-                JsonObject group = new JsonObject();
-                group.addProperty("groupId", str(p, "groupID"));
-                group.addProperty("groupName", str(g.getAsJsonObject(), "group_name"));
-                o.add("group", group);
-            }
+        JsonObject g = jfGroup(str(p, "groupID"));
+        if (g != null) {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupId", str(p, "groupID"));
+            group.addProperty("groupName", str(g, "group_name"));
+            o.add("group", group);
         }
         JsonObject shared = p.has("shareOf") ? findPost(str(p, "shareOf")) : null;
         if (shared != null) o.add("share", postView(shared));
@@ -4298,6 +4297,11 @@ public class ApiServer {
     private static <T> T first(T... values) {
         for (T v : values) if (v != null && !"".equals(v)) return v;
         return null;
+    }
+
+    /** An order status's colour as the order rows show it: filled green, withdrawn gray, else black. */
+    private static String statusColor(String status) {
+        return "Filled".equals(status) ? "GREEN" : "Withdrawn".equals(status) ? "GRAY" : "BLACK";
     }
 
     private static String time(String pattern) {
@@ -8682,7 +8686,7 @@ public class ApiServer {
             t.addProperty("status", status);
             t.addProperty("orderStatus", status);
             t.addProperty("statusDesc", status);
-            t.addProperty("statusColor", "Filled".equals(status) ? "GREEN" : "Withdrawn".equals(status) ? "GRAY" : "BLACK");
+            t.addProperty("statusColor", statusColor(status));
             rows.add(t);
         }
         JsonArray ccys = new JsonArray();
@@ -9393,10 +9397,7 @@ public class ApiServer {
     private synchronized JsonObject jfJoinGroup(Req r, Session s) {
         String user = jfUser(s);
         String id = r.param("groupId");
-        JsonObject group = null;
-        for (JsonElement e : seedData.get("communityGroups").getAsJsonArray()) {
-            if (str(e.getAsJsonObject(), "group_id").equals(id)) group = e.getAsJsonObject();
-        }
+        JsonObject group = jfGroup(id);
         if (group == null) return err(-1, "This group is no longer available.");
         Set<String> members = jfGroupMembers.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
         Set<String> requests = jfGroupRequests.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
