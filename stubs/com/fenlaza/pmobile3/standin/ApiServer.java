@@ -385,6 +385,7 @@ public class ApiServer {
             }
             session.lastSeen = System.currentTimeMillis();
         }
+        for (String k : new String[] {"counterID", "counterIDs"}) r.params.computeIfPresent(k, (key, v) -> seedCounterIDs(v));
         JsonObject body = dispatch(r, p, session);
         return body == null
                 ? new Answer(404, err(-1, "Not served by the stand-in: " + r.method + " " + p))
@@ -2216,6 +2217,23 @@ public class ApiServer {
         o.addProperty("canViewPrice", true);
         o.addProperty("canTrade", true);
         return o;
+    }
+
+    /**
+     * Counter ids as the seed keys them: an id in the app's own form PRODUCT/MARKET/EXCHANGE/SYMBOL (a link's, a
+     * CounterID's) names the seed counter of that product, market, exchange and symbol; others stay as they are.
+     */
+    private String seedCounterIDs(String csv) {
+        List<String> out = new ArrayList<>();
+        for (String id : csv.split(",", -1)) {
+            String[] part = id.trim().split("/", 4);
+            for (JsonObject c : counters.values()) {
+                if (part.length == 4 && part[0].equals(str(c, "product")) && part[1].equals(str(c, "market"))
+                        && part[2].equals(str(c, "exchange")) && part[3].equals(str(c, "symbol"))) id = str(c, "counterID");
+            }
+            out.add(id);
+        }
+        return String.join(",", out);
     }
 
     private JsonObject search(Req r) {

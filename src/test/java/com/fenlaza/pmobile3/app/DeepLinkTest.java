@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.NavController;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * J71 deep links: an attribution link tapped in the app (MainActivity.performDeeplink, resolved by the
  * attribution SDK's stand-in from the link's parameters) opens its screen, as does one the app is opened
  * with or one arriving while it runs; a link missing what its screen needs opens the invalid-link screen;
- * any other link opens in the support web screen.
+ * any other link opens in the support web screen. A counter link names its counter in the app's own form.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as StartTest: MainActivity's app-wide flags stay in its own sandbox
@@ -53,6 +54,17 @@ public class DeepLinkTest {
         activity.performDeeplink(LINK + "counter_detail");
         settle();
         assertEquals(R.id.invalidLinkScreen, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void counterLinkInTheAppsOwnFormOpensThatCounter() throws Exception {
+        StandInServers.logIn();
+        MainActivity activity = start(true);
+        activity.performDeeplink(LINK + "counter_detail_quotes&id=ST_SG_SGX_HRB"); // PRODUCT_MARKET_EXCHANGE_SYMBOL
+        settle();
+        settle();
+        assertEquals(R.id.counterDetailScreenST, nav(activity).getCurrentDestination().getId());
+        assertEquals("HARBOUR BANK HOLDINGS", String.valueOf(((TextView) activity.findViewById(R.id.tvStockName)).getText()));
     }
 
     @Test
