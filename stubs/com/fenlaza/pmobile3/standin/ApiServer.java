@@ -723,6 +723,20 @@ public class ApiServer {
                 return stockInfo(r.param("counterID"));
             case "stockanalytics/analystestimate":
                 return analystEstimate(r.param("counterID"));
+            case "stockanalytics/businesssummary":
+                return businessSummary(r.param("counterID"));
+            case "stockanalytics/financialsummary":
+                return financialSummary(r.param("counterID"));
+            case "stockanalytics/segments":
+                return segments(r.param("counterID"));
+            case "stockanalytics/disclaimer": {
+                if (!stockAnalytics.has(String.valueOf(r.param("counterID")))) return err(-1, "Stock analytics are not available for this counter.");
+                JsonObject o = ok();
+                o.addProperty("disclaimer", seedData.get("stockAnalyticsDisclaimer").getAsString());
+                return o;
+            }
+            case "stockanalytics/glossary":
+                return list("data", seedData.getAsJsonArray("stockAnalyticsGlossary"));
             case "ut/counter/generalinfo":
                 return fundGeneralInfo(r.param("counterID"));
             case "ut/counter/rsp":
@@ -4528,6 +4542,96 @@ public class ApiServer {
         o.addProperty("lastUpdated", time("dd/MM/yyyy"));
         o.add("recommendations", a.get("recommendations"));
         o.add("targetPrice", t);
+        return o;
+    }
+
+    /** The company's profile (seed businessSummary) as of now. */
+    private JsonObject businessSummary(String counterID) {
+        if (!stockAnalytics.has(String.valueOf(counterID))) return err(-1, "Stock analytics are not available for this counter.");
+        JsonObject o = ok();
+        o.addProperty("businessSummary", str(stockAnalytics.getAsJsonObject(counterID), "businessSummary"));
+        o.addProperty("lastUpdated", new SimpleDateFormat("dd-MMM-yyyy hh:mmaa", Locale.US).format(new Date()));
+        return o;
+    }
+
+    /**
+     * The company's statements by year and by quarter (seed financials, millions, newest first): a period row
+     * ("Financial Type") heads each table; the ratios are worked out from them (EPS over the shares outstanding,
+     * ROA over total assets, ROE over equity: assets less liabilities) with the dividend per share.
+     */
+    private JsonObject financialSummary(String counterID) {
+        JsonObject c = counters.get(String.valueOf(counterID));
+        if (c == null || !stockAnalytics.has(counterID)) return err(-1, "Stock analytics are not available for this counter.");
+        JsonObject a = stockAnalytics.getAsJsonObject(counterID);
+        BigDecimal shares = num(a.getAsJsonObject("stockData"), "commonShareOutstanding").divide(BigDecimal.valueOf(1_000_000));
+        JsonObject o = ok();
+        o.addProperty("currency", str(c, "currency"));
+        o.addProperty("finalcialSummary", "Figures in " + str(c, "currency") + " millions, except per-share figures and ratios.");
+        for (String period : new String[] {"annual", "quarter"}) {
+            JsonObject f = a.getAsJsonObject("financials").getAsJsonObject(period);
+            Map<String, JsonArray> row = new HashMap<>();
+            for (String part : new String[] {"incomeStatement", "balanceSheet", "cashFlow"}) {
+                for (JsonElement e : f.getAsJsonArray(part)) row.put(str(e.getAsJsonObject(), "cssClass"), e.getAsJsonObject().getAsJsonArray("values"));
+            }
+            JsonArray ratios = new JsonArray();
+            String[][] made = {{"ff_eps_dil", "EPS (diluted)"}, {"ff_dps", "DPS"}, {"ff_roa", "ROA (%)"}, {"ff_roe", "ROE (%)"}};
+            for (String[] m : made) {
+                JsonArray values = new JsonArray();
+                for (int i = 0; i < f.getAsJsonArray("periods").size(); i++) {
+                    BigDecimal income = row.get("ff_net_inc").get(i).getAsBigDecimal();
+                    BigDecimal assets = row.get("ff_assets").get(i).getAsBigDecimal();
+                    values.add(m[0].equals("ff_eps_dil") ? income.divide(shares, 2, RoundingMode.HALF_UP).toPlainString()
+                            : m[0].equals("ff_dps") ? f.getAsJsonArray("dividendPerShare").get(i).getAsBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString()
+                            : percent(income, m[0].equals("ff_roa") ? assets : assets.subtract(row.get("ff_liabs").get(i).getAsBigDecimal())));
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("cssClass", m[0]);
+                item.addProperty("description", m[1]);
+                item.add("values", values);
+                ratios.add(item);
+            }
+            o.add(period + "FinancialStatement", financialTable(f, f.getAsJsonArray("incomeStatement")));
+            o.add(period + "BalanceSheet", financialTable(f, f.getAsJsonArray("balanceSheet")));
+            o.add(period + "CashFlow", financialTable(f, f.getAsJsonArray("cashFlow")));
+            o.add(period + "RatioAndOtherData", financialTable(f, ratios));
+        }
+        return o;
+    }
+
+    /** One table: the period row, then the rows with their figures as text. */
+    private static JsonArray financialTable(JsonObject f, JsonArray rows) {
+        JsonArray table = new JsonArray();
+        JsonObject head = new JsonObject();
+        head.addProperty("cssClass", "Financial Type");
+        head.addProperty("description", "Period");
+        head.add("values", f.getAsJsonArray("periods"));
+        table.add(head);
+        for (JsonElement e : rows) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            JsonArray values = new JsonArray();
+            for (JsonElement v : item.getAsJsonArray("values")) values.add(v.getAsString());
+            item.add("values", values);
+            table.add(item);
+        }
+        return table;
+    }
+
+    /** Revenue, operating income and assets by business and by region (seed segments), each business's share of the revenue. */
+    private JsonObject segments(String counterID) {
+        if (!stockAnalytics.has(String.valueOf(counterID))) return err(-1, "Stock analytics are not available for this counter.");
+        JsonObject o = ok();
+        for (String[] kind : new String[][] {{"business", "BusinessSegments"}, {"region", "RegionSegments"}}) {
+            JsonArray seg = stockAnalytics.getAsJsonObject(counterID).getAsJsonObject("segments").getAsJsonArray(kind[0]);
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : seg) total = total.add(num(e.getAsJsonObject(), "revenue"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seg) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.addProperty("percentage", new BigDecimal(percent(num(item, "revenue"), total)));
+                list.add(item);
+            }
+            o.add(kind[1], list);
+        }
         return o;
     }
 

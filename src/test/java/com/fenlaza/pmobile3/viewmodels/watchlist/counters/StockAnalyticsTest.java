@@ -3,11 +3,14 @@ package com.fenlaza.pmobile3.viewmodels.watchlist.counters;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.model.responseapimodel.BusinessSummaryModel;
 import com.fenlaza.pmobile3.model.responseapimodel.FinancialSummaryItemModel;
+import com.fenlaza.pmobile3.model.responseapimodel.FinancialSummaryModel;
 import com.fenlaza.pmobile3.model.responseapimodel.StockAnalyticsModel;
 import com.fenlaza.pmobile3.model.responseapimodel.StockAnalystEstimateModel;
 
@@ -20,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J20 stock analytics: the tab shows a stock's peers under the ROA/ROE/P-E/yield header and the
- * analysts' target price; a counter without analytics gets the server's message and no figures.
+ * analysts' target price; a counter without analytics gets the server's message and no figures. Its
+ * business summary and financials: the statements by year, and the ratios worked out from them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockAnalyticsTest {
@@ -47,5 +51,23 @@ public class StockAnalyticsTest {
         StockAnalyticsModel refused = awaitValue(() -> none.getMStockAnalyticsLiveData().getValue());
         assertEquals("Stock analytics are not available for this counter.", refused.getMsg());
         assertNull(refused.getPeerComparison());
+    }
+
+    @Test
+    public void businessSummaryAndFinancialsWithRatiosFromTheStatements() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        StockAnalyticViewModel analytics = new StockAnalyticViewModel();
+        analytics.getBusinessSummary(app, "SG_HRB", null);
+        BusinessSummaryModel summary = awaitValue(() -> analytics.getMBusinessSummaryLiveData().getValue());
+        assertTrue(String.valueOf(summary.getMsg()), String.valueOf(summary.getBusinessSummary()).startsWith("Harbour Bank Holdings"));
+
+        analytics.getFinancialSummary(app, "SG_HRB", null);
+        FinancialSummaryModel financials = awaitValue(() -> analytics.getMFinancialSummaryLiveData().getValue());
+        assertEquals("SGD", financials.getCurrency());
+        assertEquals("period row, interest income, net income", 3, financials.getAnnualFinancialStatement().size());
+        List<FinancialSummaryItemModel> ratios = financials.getAnnualRatioAndOtherData();
+        assertEquals(Arrays.asList("FY2025", "FY2024", "FY2023", "FY2022"), ratios.get(0).getValues());
+        assertEquals("EPS: net income over the shares outstanding", "3.12", ratios.get(1).getValues().get(0));
+        assertEquals("ROE: net income over assets less liabilities", "14.59", ratios.get(4).getValues().get(0));
     }
 }
