@@ -4651,9 +4651,29 @@ public class ApiServer {
         o.add("fundInfo", info);
         o.add("investmentAmmount", f.get("investmentAmmount"));
         o.add("morningstarRatings", f.get("morningstarRatings"));
-        o.add("relevantCharges", new JsonArray());
+        o.add("relevantCharges", fundCharges(counterID, f));
         o.add("lipperRatings", new JsonArray());
         return o;
+    }
+
+    /**
+     * The fund's charges as the Charges tab lists them (desc, cash): what a deal costs (the ticket's sales and switching
+     * charges, seed fundTrading), then the fund's own three yearly fees (seed fees), last.
+     */
+    private JsonArray fundCharges(String counterID, JsonObject fund) {
+        JsonArray list = new JsonArray();
+        JsonObject terms = fundTerms(counterID);
+        JsonObject fees = fund.getAsJsonObject("fees");
+        String[][] rows = {{"Sales charge", str(terms, "salesCharge")}, {"Switching charge", str(terms, "switchCharge")},
+                {"Annual management fee", str(fees, "annualManagementFee")}, {"Expense ratio", str(fees, "expenseRatio")}, {"Annual trustee fee", str(fees, "annualTrusteeFee")}};
+        for (String[] row : rows) {
+            if (row[1].isEmpty()) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("desc", row[0]);
+            c.addProperty("cash", new BigDecimal(row[1]).setScale(2, RoundingMode.HALF_UP).toPlainString() + "%");
+            list.add(c);
+        }
+        return list;
     }
 
     /** The fund's regular savings plans; a fund without them answers not approved. */

@@ -7,6 +7,7 @@ import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.responseapimodel.BasicModel;
+import com.fenlaza.pmobile3.model.responseapimodel.RelevantCharges;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J22 unit-trust detail: the fund's facts in its currency, its minimum amounts per funding source
- * (only the sources it takes), its star ratings that exist, and its savings plans monthly first.
+ * (only the sources it takes), its star ratings that exist, and its savings plans monthly first; its
+ * charges: those of a deal, then the fund's three yearly fees last (the Charges tab's two lists).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundDetailTest {
@@ -44,6 +46,10 @@ public class FundDetailTest {
                 .map(BasicModel::getTitle).collect(Collectors.toList());
         assertEquals("no ten-year rating", Arrays.asList(app.getString(R.string.overallRatingLabel),
                 app.getString(R.string.threeYearsRatingLabel), app.getString(R.string.fiveYearsRatingLabel)), stars);
+        List<RelevantCharges> charges = fund.getMGeneralInfoLivaData().getValue().getRelevantCharges();
+        assertEquals(Arrays.asList("Sales charge", "Switching charge", "Annual management fee", "Expense ratio", "Annual trustee fee"),
+                charges.stream().map(RelevantCharges::getDesc).collect(Collectors.toList()));
+        assertEquals("the ticket's sales charge", "1.50%", charges.get(0).getCash());
 
         fund.getRegularSavingPlanFund(app, "UT_GEF", "SGD", loading -> Unit.INSTANCE);
         List<BasicModel> plans = awaitValue(() -> fund.getMRegularSavingsLiveData().getValue());
