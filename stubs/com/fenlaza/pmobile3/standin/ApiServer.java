@@ -696,10 +696,16 @@ public class ApiServer {
                 return groupJoinedWall(r, s);
             case "community/user/block":
                 return blockUser(r, s);
+            case "community/user/report":
+                return reportUser(r, s);
             case "community/ideas/analystcall":
                 return analystCalls(r);
+            case "community/ideas/analystcalldetail":
+                return analystCallDetail(r.param("analystId"));
             case "community/ideas/thematicportfoliocategories":
                 return thematicCategories();
+            case "community/ideas/thematicportfoliosummary":
+                return thematicPortfolio(r.param("name"));
             case "community/ideas/dailymorningnote":
                 return marketNotes(r, "dailyMorningNotes");
             case "community/ideas/weeklymarketcall":
@@ -857,6 +863,9 @@ public class ApiServer {
                 return notifications(r);
             case "community/readnotification":
                 return readNotification(r);
+            case "community/user/setting/notification":
+            case "community/setting/notification":
+                return communityNotificationSettings(r);
             // ---- market tab and trade tickets
             case "st/counter/exchange":
                 return list("markets", seedData.getAsJsonArray("marketExchanges"));
@@ -1182,7 +1191,9 @@ public class ApiServer {
             case "community/group/file":
                 return jfGroupFiles(r);
             case "community/users":
-                return jfTagUsers(r, s);
+                return jfTagUsers(r, s, first(r.param("type"), "following"));
+            case "community/searchpeople":
+                return jfTagUsers(r, s, "");
             case "community/userprofile":
                 return "POST".equals(r.method) ? jfUpdateProfile(r, s) : jfProfile(r, s);
             case "community/userwall":
@@ -4091,6 +4102,20 @@ public class ApiServer {
         return ok();
     }
 
+    /** Whom each user has reported, and why. */
+    private final Map<String, Map<String, String>> reportedUsers = new HashMap<>();
+
+    /** cqUserId: another member, reported once with the reasons ticked (reason); action undo withdraws the report. */
+    private JsonObject reportUser(Req r, Session s) {
+        String other = r.param("cqUserId");
+        if (other == null || other.equals(s.userId) || !jfMembers().containsKey(other)) return err(-1, "This user cannot be reported.");
+        Map<String, String> mine = reportedUsers.computeIfAbsent(s.userId, k -> new HashMap<>());
+        if ("undo".equalsIgnoreCase(r.param("action"))) return mine.remove(other) == null ? err(-1, "You have not reported this user.") : ok();
+        if (mine.containsKey(other)) return err(-1, "You have already reported this user.");
+        mine.put(other, java.util.Objects.toString(r.param("reason"), ""));
+        return ok();
+    }
+
     /** The posts of the groups the user has joined (a post's groupID), newest first. */
     private synchronized JsonObject groupJoinedWall(Req r, Session s) {
         List<JsonObject> wall = new ArrayList<>();
@@ -4187,6 +4212,96 @@ public class ApiServer {
         JsonObject o = ok();
         o.add("data", d);
         return o;
+    }
+
+    /**
+     * One analyst call (seed analystCalls) or research report (seed reports) by its ID, as AnalystCallDetailModel's
+     * data: the company of its counter, the call's rating, price, target and upside, the text as HTML.
+     */
+    private JsonObject analystCallDetail(String id) {
+        JsonObject d = new JsonObject();
+        for (JsonElement e : seedData.getAsJsonArray("analystCalls")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!str(a, "ID").equals(id)) continue;
+            JsonObject c = counters.get(str(a, "counterID"));
+            BigDecimal price = num(a, "PSRPrice");
+            d.addProperty("title", str(a, "ReportTitle"));
+            d.addProperty("publishDate", str(a, "ReportDate"));
+            d.addProperty("analyst", str(a, "Analyst"));
+            d.addProperty("counterID", str(a, "counterID"));
+            d.addProperty("psrRating", str(a, "PSRRating"));
+            d.addProperty("psrPrice", str(a, "PSRPrice"));
+            d.addProperty("psrTargetPrice", str(a, "PSRTargetPrice"));
+            d.addProperty("psrCurrency", str(c, "currency"));
+            d.addProperty("psrStatus", "Upside " + percent(num(a, "PSRTargetPrice").subtract(price), price) + "%");
+            d.addProperty("content", "<p>" + htmlEscape(str(a, "content")) + "</p>");
+        }
+        for (JsonElement e : reports) {
+            JsonObject rep = e.getAsJsonObject();
+            if (!str(rep, "ID").equals(id)) continue;
+            d.addProperty("title", str(rep, "Title"));
+            d.addProperty("publishDate", str(rep, "PublishDate"));
+            d.addProperty("analyst", str(rep, "Analyst"));
+            d.addProperty("counterID", rep.getAsJsonArray("counterIDs").size() == 0 ? "" : rep.getAsJsonArray("counterIDs").get(0).getAsString());
+            d.addProperty("views", str(rep, "Views"));
+            d.addProperty("content", "<p>" + htmlEscape(str(rep, "Description")) + "</p>");
+        }
+        if (d.size() == 0) return err(-1, "This report is no longer available.");
+        JsonObject c = counters.get(str(d, "counterID"));
+        d.addProperty("id", Integer.parseInt(id));
+        d.addProperty("reportCompanyName", str(c, "name"));
+        d.addProperty("reportCompanyCode", str(c, "symbol"));
+        d.addProperty("counterProductType", str(c, "product"));
+        JsonObject o = ok();
+        o.add("data", d);
+        o.addProperty("datetime", time("yyyy-MM-dd HH:mm:ss"));
+        return o;
+    }
+
+    /**
+     * A thematic portfolio by name: its summary and its counters with their exchange and market, market capitalisation
+     * (millions: shares outstanding at the last price), P/E (last price over earnings per share) and 52-week return
+     * where the seed's stock analytics know them.
+     */
+    private JsonObject thematicPortfolio(String name) {
+        JsonArray all = seedData.getAsJsonArray("thematicPortfolios");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject t = all.get(i).getAsJsonObject();
+            if (!str(t, "portfolioName").equals(name)) continue;
+            JsonObject summary = new JsonObject();
+            summary.addProperty("portfolioName", str(t, "portfolioName"));
+            summary.addProperty("content", str(t, "content"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement id : t.getAsJsonArray("counterIDs")) {
+                JsonObject c = counters.get(id.getAsString());
+                if (c == null) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("categoryID", i + 1);
+                row.addProperty("categoryName", str(t, "portfolioName"));
+                row.addProperty("companyName", str(c, "name"));
+                row.addProperty("companyCode", str(c, "symbol"));
+                row.addProperty("ticker", str(c, "symbol"));
+                row.addProperty("exchangeCode", str(c, "exchange"));
+                row.addProperty("marketCode", str(c, "market"));
+                row.addProperty("updatedTime", time("yyyy-MM-dd HH:mm:ss"));
+                if (stockAnalytics.has(id.getAsString())) {
+                    JsonObject a = stockAnalytics.getAsJsonObject(id.getAsString());
+                    BigDecimal last = num(c.getAsJsonObject("price"), "lastDone");
+                    row.addProperty("marketCap", num(a.getAsJsonObject("stockData"), "commonShareOutstanding").multiply(last)
+                            .divide(BigDecimal.valueOf(1_000_000), 2, RoundingMode.HALF_UP));
+                    row.addProperty("peRatioTTM", last.divide(num(a.getAsJsonObject("stockValuation"), "epsttm"), 2, RoundingMode.HALF_UP));
+                    row.addProperty("str52WeekReturnPerc", num(a.getAsJsonObject("stockData"), "week52Return"));
+                }
+                rows.add(row);
+            }
+            JsonObject d = new JsonObject();
+            d.add("thematicPortfolioSummary", summary);
+            d.add("thematicPortfolios", rows);
+            JsonObject o = ok();
+            o.add("data", d);
+            return o;
+        }
+        return err(-1, "This portfolio is no longer available.");
     }
 
     /** The thematic portfolios (seed thematicPortfolios) by name and description (ThematicCategoriesResponse). */
@@ -5688,6 +5803,20 @@ public class ApiServer {
             }
         }
         return err(-1, "This notification is no longer available.");
+    }
+
+    /** The client's community notification switches (seed settings.communityNotification), as posted by their flag names. */
+    private synchronized JsonObject communityNotificationSettings(Req r) {
+        JsonObject st = settings.getAsJsonObject("communityNotification");
+        JsonObject d = new JsonObject();
+        for (String flag : new String[] {"Post", "Tag", "Comment", "Event", "DirectMessage", "GroupMessage"}) {
+            String key = Character.toLowerCase(flag.charAt(0)) + flag.substring(1) + "NotiFlg";
+            if (r.param(key) != null) st.addProperty(key, Boolean.parseBoolean(r.param(key)));
+            d.addProperty("is" + flag + "Notify", st.get(key).getAsBoolean());
+        }
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
     }
 
     // ---- market tab and trade tickets
@@ -9687,19 +9816,21 @@ public class ApiServer {
         return id == null ? jfUser(s) : id;
     }
 
-    /** People to tag: with type following only those the user follows; by name words. */
-    private synchronized JsonObject jfTagUsers(Req r, Session s) {
+    /** People to tag: with type following only those the user follows, blocked those the user blocked, else all; by name words. */
+    private synchronized JsonObject jfTagUsers(Req r, Session s, String type) {
         String me = jfUser(s);
         String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
-        boolean following = "following".equals(first(r.param("type"), "following"));
+        boolean following = "following".equals(type);
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonObject> e : jfMembers().entrySet()) {
             String name = str(e.getValue(), "display_name");
             if (e.getKey().equals(me) || !name.toLowerCase(Locale.US).contains(words)) continue;
             if (following && !jfFollowers.getOrDefault(e.getKey(), Set.of()).contains(me)) continue;
+            if ("blocked".equals(type) && !blocked.getOrDefault(me, Set.of()).contains(e.getKey())) continue;
             JsonObject u = new JsonObject();
             u.addProperty("userId", e.getKey());
             u.addProperty("displayName", name);
+            u.addProperty("isFollowing", jfFollowers.getOrDefault(e.getKey(), Set.of()).contains(me));
             u.addProperty("avatar", "");
             u.addProperty("categoryCd", "");
             u.addProperty("id", e.getKey());

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.LiveData;
 
 import com.fenlaza.pmobile3.constant.FollowUser;
+import com.fenlaza.pmobile3.constant.ReportUserAction;
+import com.fenlaza.pmobile3.model.ResponseUser;
+import com.fenlaza.pmobile3.model.UserModel;
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.DataUserWall;
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.UserProfileModel;
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.UserWallModel;
@@ -16,6 +19,11 @@ import com.fenlaza.pmobile3.network.request.FollowUserRequest;
 import com.fenlaza.pmobile3.network.request.UpdateUserProfileRequest;
 import com.fenlaza.pmobile3.network.request.UserProfileRequest;
 import com.fenlaza.pmobile3.viewmodels.auth.account.profilescreen.AccountInfoTabViewModel;
+import com.fenlaza.pmobile3.viewmodels.community.group.displayIngroup.OtherUserViewModel;
+import com.fenlaza.pmobile3.viewmodels.settings.UnblockUserViewModel;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 
@@ -25,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J61 community profile: the description saved on the edit-profile tab is the profile's bio; following a
- * member shows on their wall (following, one more follower) until unfollowed.
+ * member shows on their wall (following, one more follower) until unfollowed. Members are found by name, reported
+ * once, and the blocked-users list holds only those the user blocked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityProfileTest {
@@ -67,5 +76,47 @@ public class CommunityProfileTest {
         await(() -> live.getValue() != null && (live.getValue().isSuccess() || live.getValue().isError()));
         assertTrue(String.valueOf(live.getValue()), live.getValue().isSuccess());
         return live.getValue().data();
+    }
+
+    @Test
+    public void memberFoundByNameReportedOnceAndOnlyTheBlockedListed() throws Exception {
+        logIn();
+        OtherUserViewModel search = new OtherUserViewModel();
+        search.getSearchUser("sam", 1, 50, loading -> Unit.INSTANCE); // as CommunitySearchUser
+        assertEquals(List.of("U20003"), ids((UserModel) loaded(search.getMUserLiveData())));
+
+        boolean[] report = {false, false}; // accepted, refused
+        ReportPostViewModel reports = new ReportPostViewModel();
+        reports.reportUser("U20003", ReportUserAction.DO.getAction(), "", "Fake account", () -> {
+            report[0] = true;
+            return Unit.INSTANCE;
+        }, message -> {
+            report[1] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> report[0] || report[1]);
+        assertTrue("report accepted", report[0]);
+
+        UnblockUserViewModel blocks = new UnblockUserViewModel();
+        block("block");
+        try {
+            blocks.getListBlockedUser(FollowUser.BLOCKED.getValue(), 1); // as UnblockUserScreen
+            assertEquals(List.of(OTHER), ids((UserModel) loaded(blocks.getMListBlockedUser())));
+        } finally {
+            block("unblock"); // as it was, for other tests
+        }
+    }
+
+    private static void block(String action) throws InterruptedException {
+        boolean[] done = {false};
+        new UnblockUserViewModel().unBlockUser(action, OTHER, () -> {
+            done[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> done[0]);
+    }
+
+    private static List<String> ids(UserModel users) {
+        return users.getData().getResponseUser().stream().map(ResponseUser::getUserId).collect(Collectors.toList());
     }
 }

@@ -8,8 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.model.AnalystCallDetailModel;
+import com.fenlaza.pmobile3.model.DataAnalystCall;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
+import com.fenlaza.pmobile3.model.responseapimodel.tabIdeas.ThematicPortfoliosModel;
+import com.fenlaza.pmobile3.model.responseapimodel.tabIdeas.ThematicPortfoliosResponse;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.network.request.ThematicPortfolioRequest;
 import com.fenlaza.pmobile3.standin.ApiServer;
 
 import java.util.List;
@@ -21,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J64 ideas: the recommended stocks of the Ideas tab are listed with their price of the moment. */
+/**
+ * J64 ideas: the recommended stocks of the Ideas tab are listed with their price of the moment; an analyst call and a
+ * research report open with their text, a thematic portfolio with its counters.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IdeasRecommendedTest {
 
@@ -42,5 +50,28 @@ public class IdeasRecommendedTest {
         } finally {
             server.setPrice("SG_HRB", "35.20", "35.18", "35.22");
         }
+    }
+
+    @Test
+    public void analystCallReportAndThematicPortfolioOpenWithContent() throws Exception {
+        logIn();
+        DiscoverIdeasViewModel ideas = new DiscoverIdeasViewModel();
+        ideas.getDetailAnalystCall("8101", loading -> Unit.INSTANCE); // the Ideas tab's analyst call row
+        await(() -> ideas.getMAnalystCallDetailLiveData().getValue() instanceof Resource.Success);
+        DataAnalystCall call = ((AnalystCallDetailModel) ideas.getMAnalystCallDetailLiveData().getValue().data()).getData();
+        assertEquals("HARBOUR BANK HOLDINGS", call.getReportCompanyName());
+        assertEquals("BUY", call.getPSRRating());
+        assertTrue(call.getContent(), call.getContent().contains("We keep our BUY call"));
+        DiscoverIdeasViewModel report = new DiscoverIdeasViewModel();
+        report.getDetailAnalystCall("7101", loading -> Unit.INSTANCE); // a counter's research report row
+        await(() -> report.getMAnalystCallDetailLiveData().getValue() instanceof Resource.Success);
+        assertTrue(((AnalystCallDetailModel) report.getMAnalystCallDetailLiveData().getValue().data()).getData().getContent().contains("Net interest margin steady"));
+
+        DetailsPortfolioViewModel portfolio = new DetailsPortfolioViewModel();
+        portfolio.getThematicPortfolios(new ThematicPortfolioRequest("Singapore Dividend Leaders"), loading -> Unit.INSTANCE);
+        await(() -> portfolio.getMThematicPortfolioDetailLiveData().getValue() instanceof Resource.Success);
+        List<ThematicPortfoliosModel> rows = ((ThematicPortfoliosResponse) portfolio.getMThematicPortfolioDetailLiveData().getValue().data()).getData().getThematicPortfolios();
+        assertEquals(List.of("HRB", "MLT", "KPL"), rows.stream().map(ThematicPortfoliosModel::getCompanyCode).collect(Collectors.toList()));
+        assertEquals("shares outstanding at the last price, millions", "62656.00", rows.get(0).getMarketCap().toPlainString());
     }
 }

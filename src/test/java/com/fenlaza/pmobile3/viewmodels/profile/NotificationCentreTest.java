@@ -2,13 +2,16 @@ package com.fenlaza.pmobile3.viewmodels.profile;
 
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.Notification;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationDataResponse;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationModel;
+import com.fenlaza.pmobile3.model.responseapimodel.DataUserSettingModel;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationResponse;
+import com.fenlaza.pmobile3.model.responseapimodel.UserSettingNotificationResponse.UserSettingNotification;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData;
 
@@ -18,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J58 notification centre: an unread community notification names its actor, and once read is listed read and leaves the count. */
+/**
+ * J58 notification centre: an unread community notification names its actor, and once read is listed read and leaves
+ * the count; the community notification switches are kept as last set.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreTest {
 
@@ -58,5 +64,21 @@ public class NotificationCentreTest {
         });
         live.setValue(null);
         return value;
+    }
+
+    @Test
+    public void communityNotificationSwitchesAreKept() throws Exception {
+        StandInServers.logIn();
+        NotificationSettingViewModel vm = new NotificationSettingViewModel();
+        DataUserSettingModel post = new DataUserSettingModel(); // as CommunityNotificationSettingScreen: Post off, Tag and Comment on
+        post.setTagNotify(true);
+        post.setCommentNotify(true);
+        vm.updateSettingNotification("token", post, null);
+        success(vm.getMUserSettingNotificationLiveData());
+        NotificationSettingViewModel again = new NotificationSettingViewModel(); // the screen opened again
+        again.getUserSettingNotification(loading -> Unit.INSTANCE);
+        UserSettingNotification kept = success(again.getMUserSettingNotificationLiveData()).getData();
+        assertFalse(kept.isPostNotify());
+        assertTrue(kept.isTagNotify() && kept.isCommentNotify());
     }
 }
