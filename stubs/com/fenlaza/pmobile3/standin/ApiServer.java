@@ -663,6 +663,14 @@ public class ApiServer {
             case "global/news/mynews":
             case "st/news/related":
                 return newsList(r.param("counterID"), r.param("search"), r.param("count"));
+            case "st/news/category":
+            case "ut/news/category":
+                return newsCategories(p.substring(0, 2));
+            case "st/news/headlines":
+            case "ut/news/headlines": {
+                JsonObject category = newsCategory(p.substring(0, 2), r.param("category"));
+                return category == null ? err(-1, "This news category is not available.") : newsList(null, r.param("keyword"), r.param("count"), category);
+            }
             case "community/v1/posts":
                 return postList(r);
             case "community/postdetail":
@@ -3824,6 +3832,11 @@ public class ApiServer {
 
     /** News headlines (MyNewsModel), of one counter when given, filtered by search text, newest first. */
     private JsonObject newsList(String counterID, String search, String count) {
+        return newsList(counterID, search, count, null);
+    }
+
+    /** The same, of a news category (seed newsCategories: its topics) when given instead of the client's news settings. */
+    private JsonObject newsList(String counterID, String search, String count, JsonObject category) {
         JsonArray list = new JsonArray();
         int max = parse(count) == null ? Integer.MAX_VALUE : parse(count).intValue();
         String text = java.util.Objects.toString(search, "").toLowerCase(Locale.US);
@@ -3832,7 +3845,9 @@ public class ApiServer {
             if (list.size() >= max) break;
             if (counterID != null && !counterID.equals(str(n, "counterID"))) continue;
             if (!str(n, "title").toLowerCase(Locale.US).contains(text)) continue;
-            if (counterID == null && !newsWanted(n)) continue;
+            if (counterID == null && category == null && !newsWanted(n)) continue;
+            if (category != null && !category.getAsJsonObject("topics").entrySet().stream().allMatch(t -> n.has("topics")
+                    && t.getValue().equals(n.getAsJsonObject("topics").get(t.getKey())))) continue;
             JsonObject h = new JsonObject();
             h.addProperty("title", str(n, "title"));
             h.addProperty("description", str(n, "content"));
@@ -3850,6 +3865,27 @@ public class ApiServer {
             list.add(h);
         }
         return list("newsHeadline", list);
+    }
+
+    /** The news pages of a product (st, ut: seed newsCategories), each with the address of its headlines. */
+    private JsonObject newsCategories(String product) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seedData.getAsJsonObject("newsCategories").getAsJsonArray(product)) {
+            JsonObject c = new JsonObject();
+            c.addProperty("code", str(e.getAsJsonObject(), "code"));
+            c.addProperty("description", str(e.getAsJsonObject(), "description"));
+            c.addProperty("headlineURI", product + "/news/headlines?category=" + str(e.getAsJsonObject(), "code"));
+            list.add(c);
+        }
+        return list("newsCategory", list);
+    }
+
+    /** A product's news category by its code, or null. */
+    private JsonObject newsCategory(String product, String code) {
+        for (JsonElement e : seedData.getAsJsonObject("newsCategories").getAsJsonArray(product)) {
+            if (str(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static JsonObject author(String userID, String name) {
@@ -5986,7 +6022,7 @@ public class ApiServer {
             for (JsonElement e : opts.getAsJsonArray(group)) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
                 String v = str(item, "value");
-                boolean all = chosen.contains("-1") && (v.equals("0") || v.equals("200"));
+                boolean all = chosen.contains("-1"); // none chosen: every one, each row ticked as the app reads them
                 item.addProperty("checked", chosen.contains(v) || all);
                 item.addProperty("isSelected", chosen.contains(v) || all);
                 items.add(item);

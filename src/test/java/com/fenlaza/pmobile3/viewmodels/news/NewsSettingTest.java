@@ -8,10 +8,14 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.NewsSettingInfo;
 import com.fenlaza.pmobile3.model.apirequestmodel.UpdateNewsSettingRequest;
+import com.fenlaza.pmobile3.model.responseapimodel.NewsCategoryModel;
+import com.fenlaza.pmobile3.model.responseapimodel.NewsHeadline;
 import com.fenlaza.pmobile3.model.responseapimodel.NewsSettingModel;
+import com.fenlaza.pmobile3.network.factory.response.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 
@@ -21,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J27 news preferences: choices saved as MarketNewsSettingScreen sends them (comma lists, "-1" for
- * none) come back checked, and the groups' "select all" rows stay out of the choice lists.
+ * none, that is every one) come back checked, and the groups' "select all" rows stay out of the choice
+ * lists. The Equities and UT news pages: their categories, each with the address of its headlines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSettingTest {
@@ -42,8 +47,27 @@ public class NewsSettingTest {
         NewsSettingModel model = awaitValue(() -> vm.getMListNewsSettingLiveData().getValue());
         assertEquals(List.of("202"), checked(model.getSubjectList()));
         assertEquals(List.of("65", "852"), checked(model.getCountryList()));
-        assertEquals("no industry chosen", List.of(), checked(model.getIndustryList()));
+        assertEquals("no industry chosen: every one, each ticked", List.of("11", "12", "13"), checked(model.getIndustryList()));
         assertEquals(3, model.getIndustryList().size());
+    }
+
+    @Test
+    public void equitiesAndUnitTrustNewsPagesListTheirNews() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        NewsViewModel vm = new NewsViewModel();
+        vm.getCategoryNewsByName(app, "st", false, null); // as MarketEquitiesScreen
+        List<NewsCategoryModel> equities = awaitValue(() -> vm.getMListCategoryEquitiesLiveData().getValue());
+        assertEquals(List.of("Singapore", "United States", "Hong Kong"),
+                equities.stream().map(NewsCategoryModel::getDescription).collect(Collectors.toList()));
+        vm.getCategoryNewsByName(app, "ut", false, null); // as MarketUTNewsScreen
+        List<NewsCategoryModel> funds = awaitValue(() -> vm.getMListCategoryUTLiveData().getValue());
+        vm.getHeadLinesEquities(app, funds.get(0).getHeadlineURI(), loading -> Unit.INSTANCE); // its page, MarketMyNewsScreen
+        List<NewsHeadline> headlines = awaitValue(() -> {
+            Resource<? extends List<NewsHeadline>> r = vm.getMListNewsHeadLineLiveData().getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        assertEquals(List.of("Global equity funds draw inflows for a third month"),
+                headlines.stream().map(NewsHeadline::getTitle).collect(Collectors.toList()));
     }
 
     private static List<String> checked(List<NewsSettingInfo> items) {
