@@ -454,6 +454,10 @@ public class ApiServer {
                 return twoFAOtp(r, s);
             case "authentication/onefa/particular":
                 return particular();
+            case "authentication/onefa/particulars/otp/send":
+                return particularOtp(r);
+            case "authentication/onefa/particulars/update":
+                return updateParticular(r);
             case "authentication/twofa/onetimeotp":
                 return oneTimeOtp(r);
             case "authentication/twofa/validateonetimeotp":
@@ -854,6 +858,8 @@ public class ApiServer {
                 return withdrawalForm(s);
             case "st/estatement/optstatus":
                 return statementOptStatus();
+            case "st/estatement/setestmntoptstatus":
+                return setStatementOptStatus(r);
             case "global/onlineforms/fpxpayment":
                 return pageLink(s, "fpxpayment", null);
             case "global/onlineforms/fxcurrencyconversion":
@@ -1339,6 +1345,7 @@ public class ApiServer {
         urls.addProperty("forgotPwd", getBaseUrl() + "web/forgotpassword");
         urls.addProperty("faq", getBaseUrl() + "web/faq");
         urls.addProperty("totpTNC", getBaseUrl() + "web/totptnc");
+        urls.addProperty("promotion", getBaseUrl() + "web/promotions");
         o.add("urls", urls);
         return o;
     }
@@ -1876,6 +1883,11 @@ public class ApiServer {
     }
 
     private JsonObject accountSummary(Req r, Session s) {
+        if (account(r, s) == null) { // signed up, no trading account yet: nothing to sum up
+            JsonObject o = ok();
+            o.add("data", new JsonObject());
+            return o;
+        }
         JsonObject cash = cashBalance(r, s);
         String acc = account(r, s);
         BigDecimal invested = new BigDecimal(str(cash, "total")).subtract(new BigDecimal(str(cash, "availableCash")));
@@ -1968,6 +1980,54 @@ public class ApiServer {
         o.addProperty("handPhNumber", str(client, "mobile"));
         o.addProperty("officePhNumber", "");
         o.addProperty("fax", "");
+        return o;
+    }
+
+    /** A change of e-mail (type 1) or mobile (type 2, digits with the country code) waiting for its OTP, by authToken. */
+    private final Map<String, String[]> particularChanges = new HashMap<>();
+
+    /** The OTP for a new e-mail (type 1, header email) or mobile (type 2, handPhNumber with the country code), sent there. */
+    private JsonObject particularOtp(Req r) {
+        boolean email = !"2".equals(r.param("type"));
+        String to = String.valueOf(email ? r.header("email") : r.header("handPhNumber")).trim();
+        if (email ? !to.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : !to.replaceAll("\\D", "").matches("\\d{8,15}")) {
+            return err(-1, email ? "Please enter a valid e-mail address." : "Please enter a valid mobile number.");
+        }
+        if (email ? to.equalsIgnoreCase(str(client, "email")) : to.replaceAll("\\D", "").equals(str(client, "countryCode") + str(client, "mobile"))) {
+            return err(-1, email ? "This is already your e-mail address." : "This is already your mobile number.");
+        }
+        String token = token();
+        particularChanges.put(token, new String[] {email ? "email" : "mobile", email ? to : to.replaceAll("\\D", "")});
+        JsonObject o = ok();
+        o.addProperty("authToken", token);
+        o.addProperty("otpMsg", "A one-time password has been sent to " + to + ".");
+        o.addProperty("expiryMsg", "The one-time password expires in 5 minutes.");
+        o.addProperty("userID", str(client, "userID"));
+        return o;
+    }
+
+    /** The new e-mail or mobile of an OTP sent by particulars/otp/send, kept once its OTP is right. */
+    private JsonObject updateParticular(Req r) {
+        String[] change = particularChanges.get(String.valueOf(r.header("authToken")));
+        if (change == null) return err(-1, "Your one-time password has expired. Please request a new one.");
+        if (!str(client, "otp").equals(r.header("otp"))) return err(-1, "The OTP you entered is incorrect.");
+        String code = String.valueOf(r.header("countrycode")).replaceAll("\\D", "");
+        String number = String.valueOf(r.header("handPhNumber")).replaceAll("\\D", "");
+        if (code.isEmpty() && change[1].endsWith(number)) code = change[1].substring(0, change[1].length() - number.length());
+        if (change[0].equals("email") ? !change[1].equalsIgnoreCase(String.valueOf(r.header("email"))) : number.isEmpty() || !(code + number).equals(change[1])) {
+            return err(-1, "The one-time password was sent to another " + (change[0].equals("email") ? "e-mail address." : "mobile number."));
+        }
+        particularChanges.remove(String.valueOf(r.header("authToken")));
+        if (change[0].equals("email")) {
+            client.addProperty("email", change[1]);
+        } else {
+            client.addProperty("countryCode", code);
+            client.addProperty("mobile", number);
+        }
+        JsonObject o = ok();
+        o.addProperty("email", str(client, "email"));
+        o.addProperty("handPhone", str(client, "mobile"));
+        o.addProperty("userID", str(client, "userID"));
         return o;
     }
 
@@ -2086,6 +2146,7 @@ public class ApiServer {
             }
             synchronized (this) {
                 html = "web/forgotpassword".equals(r.path) ? forgotPasswordPage(r) : "web/faq".equals(r.path) ? jfFaqPage() : null;
+                if ("web/promotions".equals(r.path)) html = promotionsPage();
                 if (html == null) html = accountWebPage(r);
                 if (html == null) html = counterWebPage(r);
             }
@@ -5725,13 +5786,29 @@ public class ApiServer {
             if (accounts.containsKey(str(e.getAsJsonObject(), "accountNo")) && (first.isEmpty() || d.compareTo(first) < 0)) first = d;
         }
         JsonObject o = ok();
-        o.addProperty("optInStatus", first.isEmpty() ? "I" : "Y");
-        o.addProperty("optInStatusDesc", first.isEmpty() ? "Not available" : "Opted in");
-        o.addProperty("optInDate", first.isEmpty() ? "" : "01/" + first.substring(4, 6) + "/" + first.substring(0, 4));
-        o.addProperty("optOutDate", "");
+        boolean out = !first.isEmpty() && !statementOptIn;
+        o.addProperty("optInStatus", first.isEmpty() ? "I" : out ? "N" : "Y");
+        o.addProperty("optInStatusDesc", first.isEmpty() ? "Not available" : out ? "Opted out" : "Opted in");
+        o.addProperty("optInDate", first.isEmpty() ? "" : statementOptInDate != null ? statementOptInDate : "01/" + first.substring(4, 6) + "/" + first.substring(0, 4));
+        o.addProperty("optOutDate", out ? statementOptOutDate : "");
         o.addProperty("optInType", "E");
         o.addProperty("email", str(client, "email"));
         return o;
+    }
+
+    /** Whether the client takes e-statements (st/estatement/setestmntoptstatus), and since when; opted in at first. */
+    private boolean statementOptIn = true;
+    private String statementOptInDate;
+    private String statementOptOutDate = "";
+
+    /** option true opts the client in to e-statements, false out; the next status call answers it. */
+    private synchronized JsonObject setStatementOptStatus(Req r) {
+        String option = r.param("option");
+        if (!"true".equals(option) && !"false".equals(option)) return err(-1, "Please choose whether to receive e-statements.");
+        statementOptIn = Boolean.parseBoolean(option);
+        if (statementOptIn) statementOptInDate = time("dd/MM/yyyy");
+        else statementOptOutDate = time("dd/MM/yyyy");
+        return ok();
     }
 
     // ---- bank and CPF details
@@ -9098,6 +9175,17 @@ public class ApiServer {
             b.append("<p><b>").append(str(e.getAsJsonObject(), "q")).append("</b><br>").append(str(e.getAsJsonObject(), "a")).append("</p>");
         }
         return b.append("</body></html>").toString();
+    }
+
+    /** The promotions page (presession urls.promotion): the house's promotions (settings.promotions) and their end dates. */
+    private String promotionsPage() {
+        StringBuilder b = new StringBuilder();
+        for (JsonElement e : settings.getAsJsonArray("promotions")) {
+            JsonObject pr = e.getAsJsonObject();
+            b.append("<h3>").append(htmlEscape(str(pr, "title"))).append("</h3><p>").append(htmlEscape(str(pr, "content")))
+                    .append("</p><p><small>Ends ").append(htmlEscape(str(pr, "endDate"))).append("</small></p>");
+        }
+        return htmlPage("Promotions", b.length() == 0 ? "<p>There are no promotions now.</p>" : b.toString());
     }
 
     private JsonObject jfReportInfo() {

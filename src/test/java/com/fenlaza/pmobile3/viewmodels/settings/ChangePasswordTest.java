@@ -1,15 +1,19 @@
 package com.fenlaza.pmobile3.viewmodels.settings;
 
 import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static com.fenlaza.pmobile3.StandInServers.logIn;
 import static com.fenlaza.pmobile3.StandInServers.presession;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.fenlaza.pmobile3.model.responseapimodel.PoemsTokenParticular;
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.AuthenticateModel;
+import com.fenlaza.pmobile3.model.responseapimodel.phase1.OTPEmailModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.viewmodels.auth.AuthenticateViewModel;
 
@@ -21,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J68 account security: a wrong current password is refused; a changed password is the one that logs in. */
+/**
+ * J68 account security: a wrong current password is refused; a changed password is the one that logs in; a new
+ * e-mail is kept once the OTP sent to it is entered.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static final String OLD = "Passw0rd!";
@@ -61,5 +68,33 @@ public class ChangePasswordTest {
         });
         await(() -> answer.get() != null);
         return auth.getMAuthenticateModel().getValue();
+    }
+
+    @Test
+    public void newEmailIsKeptOnceItsOtpIsEntered() throws Exception {
+        Context ctx = logIn();
+        assertEquals("alex.new@example.com", changeEmail(ctx, "alex.new@example.com"));
+        assertEquals("as it was, for other tests", "alex.tan@example.com", changeEmail(ctx, "alex.tan@example.com"));
+    }
+
+    /** The OTP sent to the new e-mail, then the update with it (MeSettingsEnterNewEmail, AuthOtpScreen); the e-mail on file. */
+    private static String changeEmail(Context ctx, String email) throws Exception {
+        ChangeEmailViewModel vm = new ChangeEmailViewModel();
+        AtomicReference<OTPEmailModel> sent = new AtomicReference<>();
+        vm.getCodeChangeEmail(ctx, email, "1", "", "U10001", "", m -> {
+            sent.set(m);
+            return Unit.INSTANCE;
+        });
+        String token = awaitValue(sent::get).getAuthToken();
+        AtomicReference<OTPEmailModel> updated = new AtomicReference<>();
+        vm.sendChangeEmail(ctx, email, "", "U10001", "123456", token, null, m -> {
+            updated.set(m);
+            return Unit.INSTANCE;
+        });
+        assertEquals(Integer.valueOf(1), awaitValue(updated::get).getCode());
+        SettingsViewModel settings = new SettingsViewModel();
+        settings.getParticular();
+        await(() -> settings.getMParticularLiveData().getValue() != null && settings.getMParticularLiveData().getValue().isSuccess());
+        return ((PoemsTokenParticular) settings.getMParticularLiveData().getValue().data()).getEmail();
     }
 }

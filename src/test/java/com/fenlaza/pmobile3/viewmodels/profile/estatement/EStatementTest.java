@@ -1,14 +1,17 @@
 package com.fenlaza.pmobile3.viewmodels.profile.estatement;
 
+import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.EStatementStatus;
 import com.fenlaza.pmobile3.local.PrefUser;
 import com.fenlaza.pmobile3.model.responseapimodel.EStatementInfo;
 import com.fenlaza.pmobile3.model.responseapimodel.EStatementLinkedAccount;
+import com.fenlaza.pmobile3.model.responseapimodel.EStatementOtpStatus;
 import com.fenlaza.pmobile3.model.responseapimodel.StatementModel;
 import com.fenlaza.pmobile3.model.responseapimodel.StatementXModel;
 
@@ -21,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53 e-statements: the linked accounts (the one in use first), its monthly statements of a range, one downloaded. */
+/**
+ * J53 e-statements: the linked accounts (the one in use first), its monthly statements of a range, one downloaded;
+ * opting out on Manage (and in again) is the status the next screens are chosen by.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EStatementTest {
 
@@ -47,5 +53,29 @@ public class EStatementTest {
         statements.getStatementDownload(app, own, file);
         byte[] pdf = awaitValue(() -> statements.getMDownloadFileLiveData().getValue());
         assertTrue(new String(pdf, StandardCharsets.UTF_8).startsWith("Statement of account " + own + ", November 2026"));
+    }
+
+    @Test
+    public void optingOutAndInIsTheNextStatus() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        assertEquals(EStatementStatus.DOWNLOAD.getStatus(), optAndStatus(app, false)); // as ManageEStatementScreen
+        assertEquals(EStatementStatus.LINKED_ACCOUNT.getStatus(), optAndStatus(app, true)); // as EStatementDownLoadScreen
+    }
+
+    /** Sets the opt-in as the screens do, then reads the status as they do next. */
+    private static String optAndStatus(AppApplication app, boolean optIn) throws Exception {
+        StatementViewModel statements = new StatementViewModel();
+        boolean[] saved = {false};
+        statements.setStatementOptStatus(app, "alex.tan@example.com", optIn, () -> {
+            saved[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> saved[0]);
+        EStatementOtpStatus[] status = {null};
+        statements.getEStatementOptStatus(app, s -> {
+            status[0] = s;
+            return Unit.INSTANCE;
+        }, false, null);
+        return awaitValue(() -> status[0]).getOptInStatus();
     }
 }

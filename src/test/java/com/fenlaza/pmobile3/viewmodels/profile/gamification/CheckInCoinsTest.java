@@ -2,6 +2,7 @@ package com.fenlaza.pmobile3.viewmodels.profile.gamification;
 
 import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.logIn;
+import static com.fenlaza.pmobile3.StandInServers.presession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,18 +12,23 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 
 import com.fenlaza.pmobile3.local.PrefUser;
+import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.model.profileModel.CoinHistoryResponseModel;
 import com.fenlaza.pmobile3.model.profileModel.CoinTransactionModel;
 import com.fenlaza.pmobile3.model.profileModel.UserCoinResponseModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.ui.screens.profiles.StreakCheckInHandler;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J70 check-in and coins: the day's check-in earns coins shown in the balance and history, once a day. */
+/** J70 check-in and coins: the day's check-in earns coins shown in the balance and history, once a day; Promotions' page. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInCoinsTest {
 
@@ -64,5 +70,15 @@ public class CheckInCoinsTest {
         await(() -> live.getValue() != null && (live.getValue().isSuccess() || live.getValue().isError()));
         assertTrue(String.valueOf(live.getValue()), live.getValue().isSuccess());
         return live.getValue().data();
+    }
+
+    @Test
+    public void promotionsPageOfThePresessionListsThePromotions() throws Exception {
+        Context ctx = presession(); // as the start page; PromotionsScreen loads this address
+        String url = PrefUtil.Companion.getInstance(ctx).getValue("KEY_PROMOTION_URL", "");
+        assertTrue(url, url.startsWith("http"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Zero commission on US trades this month"));
+        }
     }
 }
