@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,7 @@ import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradeOrders;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.analyticstab.StockAnalyticsTab;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.NewsSectionFragment;
 import com.fenlaza.pmobile3.viewmodels.discover.conversation.group.GroupListViewModel;
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
@@ -140,7 +142,7 @@ public class DashboardTabsTest {
         assertEquals(2, rowsShown(orders.requireView().findViewById(R.id.rvContainerTradeOrder)));
     }
 
-    /** J20, J21: HRB's analytics tab holds its five sections; its news tab lists its headline. */
+    /** J20, J21: HRB's analytics tab holds its five sections, the balance sheet charted; its news tab lists its headline. */
     @Test
     public void counterTabsShowAnalyticsSectionsAndNews() throws Exception {
         MainActivity activity = dashboard();
@@ -156,6 +158,9 @@ public class DashboardTabsTest {
         Fragment analytics = find(activity.getSupportFragmentManager(), StockAnalyticsTab.class);
         assertEquals(5, analytics.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StockAnalyticsTab.IStockAnalyticSection && f.requireView().getHeight() > 0).count());
+        View balanceSheet = analytics.requireView().findViewById(R.id.contentBalanceSheet); // drawn from its own rows
+        assertEquals(activity.getString(R.string.balanceSheetLabel), String.valueOf(((TextView) balanceSheet.findViewById(R.id.tvTitleFinancial)).getText()));
+        assertTrue(((CombinedChart) balanceSheet.findViewById(R.id.cbIncomeChart)).getData().getEntryCount() > 0);
 
         tabs.getTabAt(1).select();
         settle();
