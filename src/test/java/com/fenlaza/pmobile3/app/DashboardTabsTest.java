@@ -32,6 +32,7 @@ import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradestock.TradeS
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabMoreTrade;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradeOrders;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.analyticstab.StockAnalyticsTab;
+import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.ArticlesSectionFragment;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.NewsSectionFragment;
 import com.fenlaza.pmobile3.viewmodels.discover.conversation.group.GroupListViewModel;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -142,7 +143,7 @@ public class DashboardTabsTest {
         assertEquals(2, rowsShown(orders.requireView().findViewById(R.id.rvContainerTradeOrder)));
     }
 
-    /** J20, J21: HRB's analytics tab holds its five sections, the balance sheet charted; its news tab lists its headline. */
+    /** J20, J21: HRB's analytics tab holds its five sections, the balance sheet charted; its news tab lists its headline, and a research report opens as one. */
     @Test
     public void counterTabsShowAnalyticsSectionsAndNews() throws Exception {
         MainActivity activity = dashboard();
@@ -166,6 +167,11 @@ public class DashboardTabsTest {
         settle();
         Fragment news = find(activity.getSupportFragmentManager(), NewsSectionFragment.class);
         assertEquals(1, rowsShown(news.requireView().findViewById(R.id.rvCounterNews)));
+        Fragment reports = find(activity.getSupportFragmentManager(), ArticlesSectionFragment.class);
+        ((RecyclerView) reports.requireView().findViewById(R.id.rvCounterNews)).getChildAt(0).performClick();
+        settle();
+        assertEquals(activity.getString(R.string.analystResearchReportLabel),
+                String.valueOf(((TextView) activity.findViewById(R.id.tvBackAnalystCallDetails)).getText()));
     }
 
     /** Rows laid out with a height (a list drawn 0 px high shows none). */

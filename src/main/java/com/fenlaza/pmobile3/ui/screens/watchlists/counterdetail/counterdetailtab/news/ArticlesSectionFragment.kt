@@ -118,7 +118,7 @@ class ArticlesSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() 
             mRePortItemAdapter.setOnclick { analystId ->
                 findNavController().navigateWithAnim(
                     R.id.toAnalystCallDetailsScreen,
-                    bundle = bundleOf("ANALYST_ID" to analystId)
+                    bundle = bundleOf("ANALYST_ID" to analystId, "ARG_IS_ANALYST_RESEARCH" to true)
                 )
             }
         }
