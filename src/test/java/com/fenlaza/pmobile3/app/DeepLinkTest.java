@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
@@ -65,6 +66,17 @@ public class DeepLinkTest {
         settle();
         assertEquals(R.id.counterDetailScreenST, nav(activity).getCurrentDestination().getId());
         assertEquals("HARBOUR BANK HOLDINGS", String.valueOf(((TextView) activity.findViewById(R.id.tvStockName)).getText()));
+    }
+
+    @Test
+    public void fundLinkOpensThatFundOnItsTab() throws Exception {
+        StandInServers.logIn();
+        MainActivity activity = start(true);
+        activity.performDeeplink(LINK + "counterdetail_charges&id=UT_SG_UT_GEF");
+        settle();
+        settle();
+        assertEquals(R.id.counterDetailScreenFunds, nav(activity).getCurrentDestination().getId());
+        assertEquals(5, ((ViewPager2) activity.findViewById(R.id.vppCounterDetail)).getCurrentItem()); // Charges
     }
 
     @Test
