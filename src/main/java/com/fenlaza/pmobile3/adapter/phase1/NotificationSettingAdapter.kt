@@ -83,8 +83,8 @@ class NotificationSettingAdapter : RecyclerView.Adapter<NotificationSettingAdapt
                 tvDescription.isVisible = data.description.isNullOrEmpty().not()
                 swCommunitySetting.setChecked(data.isEnable == true)
                 swCommunitySetting.setOnClickListener {
-                    // data and this entry are the same object, so data.isEnable below already
-                    // holds the new switch state.
+                    // data and this entry are the same object, so data.isEnable below holds the
+                    // switch state from before the tap (the switch leaves flipping to this listener).
                     mListChangeSettings[position].apply {
                         isEnable = swCommunitySetting.isChecked
                     }

@@ -5,10 +5,24 @@ import static com.fenlaza.pmobile3.StandInServers.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.navigation.Navigation;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.constant.AlertPriceTriggerType;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.model.PriceAlertModel;
 import com.fenlaza.pmobile3.model.TriggerModel;
 import com.fenlaza.pmobile3.model.responseapimodel.Alert;
@@ -17,15 +31,19 @@ import com.fenlaza.pmobile3.model.responseapimodel.AlertID;
 import com.fenlaza.pmobile3.viewmodels.profile.alerts.PriceAlertViewModel;
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** The price-alert job: an alert set on a counter is listed, then edited in place and deleted. */
+/** The price-alert job: an alert set on a counter is listed, then edited in place and deleted; one set on the set-alert screen is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertTest {
     private static final String COUNTER = "SG_MLT";
@@ -55,6 +73,61 @@ public class PriceAlertTest {
         });
         await(() -> calls[0] == 2); // once locally, once when the server has answered
         assertNull("deleted on the server", listed(ctx, list));
+    }
+
+    /** J55 on the set-alert screen: a target typed, then its switch tapped, turns the row on with the target kept, and Create saves it. */
+    @Test
+    public void targetTypedThenSwitchedOnIsSaved() throws Exception {
+        Context ctx = logIn();
+        PrefUtil.Companion.getInstance(ctx).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(ctx, true);
+        ShadowChoreographer.setPaused(true);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        PriceAlertViewModel list = new PriceAlertViewModel();
+        try {
+            settle();
+            Bundle counter = new Bundle(); // as the add-alert search hands the picked counter on
+            counter.putString("TYPE_ALERT", COUNTER);
+            counter.putBoolean("IS_SEARCH_ALERT", true);
+            counter.putString("ALERT_PRODUCT", "ST");
+            counter.putString("ALERT_MARKET", "SG");
+            Navigation.findNavController(main.get(), R.id.nav_host_fragment).navigate(R.id.toDetailAlertScreen, counter);
+            settle();
+            View above = main.get().findViewById(R.id.layoutPriceDoneUp);
+            EditText target = above.findViewById(R.id.edtTargetCounter);
+            CompoundButton on = above.findViewById(R.id.swTargetCounter);
+            target.requestFocus();
+            target.setText("2.60");
+            on.performClick();
+            assertTrue(on.isChecked());
+            assertEquals("2.60", target.getText().toString());
+            main.get().findViewById(R.id.layoutCreateAlert).findViewById(R.id.tvTrade).performClick();
+            settle();
+            Alert saved = listed(ctx, list);
+            assertNotNull("saved", saved);
+            assertEquals("2.6", saved.getAlertValue());
+        } finally {
+            Alert saved = listed(ctx, list);
+            if (saved != null) {
+                int[] calls = {0};
+                list.deleteAlert(ctx, Collections.singletonList(new AlertDeleteModel(
+                        Collections.singletonList(new AlertID(saved.getAlertID())), COUNTER)), AlertPriceTriggerType.UN_TRIGGERED, () -> {
+                    calls[0]++;
+                    return Unit.INSTANCE;
+                });
+                await(() -> calls[0] == 2); // as the other test's, so the next test finds no alert
+            }
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 
     private static void save(AlertViewModel detail, String value) throws InterruptedException {

@@ -2,26 +2,42 @@ package com.fenlaza.pmobile3.viewmodels.profile.estatement;
 
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.navigation.Navigation;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.local.PrefUser;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.model.responseapimodel.EStatementInfo;
 import com.fenlaza.pmobile3.model.responseapimodel.EStatementLinkedAccount;
 import com.fenlaza.pmobile3.model.responseapimodel.StatementModel;
 import com.fenlaza.pmobile3.model.responseapimodel.StatementXModel;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
 
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** J53 e-statements: the linked accounts (the one in use first), its monthly statements of a range, one downloaded. */
+/** J53 e-statements: the linked accounts (the one in use first), its monthly statements of a range, one downloaded; the daily switch turned off. */
 @RunWith(RobolectricTestRunner.class)
 public class EStatementTest {
 
@@ -47,5 +63,44 @@ public class EStatementTest {
         statements.getStatementDownload(app, own, file);
         byte[] pdf = awaitValue(() -> statements.getMDownloadFileLiveData().getValue());
         assertTrue(new String(pdf, StandardCharsets.UTF_8).startsWith("Statement of account " + own + ", November 2026"));
+    }
+
+    /** J53 managing e-statements: one tap on the daily-statement switch turns it off (and offers the opt-out box). */
+    @Test
+    public void dailyStatementSwitchTurnsOffOnOneTap() throws Exception {
+        ActivityController<MainActivity> main = dashboard();
+        try {
+            Navigation.findNavController(main.get(), R.id.nav_host_fragment).navigate(R.id.eManageEStatementScreen);
+            settle();
+            CompoundButton daily = main.get().findViewById(R.id.swDailyStatement);
+            assertTrue("on at first", daily.isChecked());
+            daily.performClick();
+            settle();
+            assertFalse(daily.isChecked());
+            main.get().findViewById(R.id.cbStatement).performClick();
+            assertTrue("submit offered", main.get().findViewById(R.id.btnSubmitStatement).isSelected());
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
+    }
+
+    /** MainActivity started as a returning user's (on the dashboard). */
+    private static ActivityController<MainActivity> dashboard() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PrefUtil.Companion.getInstance(app).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(app, true);
+        ShadowChoreographer.setPaused(true);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return main;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 }

@@ -118,8 +118,10 @@ class InboxSettingScreen : BaseFragment() {
                             activity?.onBackPressed()
                         }
                         iclStatusInbox.swSetting -> {
-                            // The switch has already toggled itself when its click reaches this
-                            // handler, so the adapter and the updates sent below use the new value.
+                            // A click on the switch reaches this handler, and the line reverses
+                            // the checked state before it is read, so the adapter and the updates
+                            // sent below use that reversed value.
+                            iclStatusInbox.swSetting.isChecked = !iclStatusInbox.swSetting.isChecked
                             mInboxSettingAdapter.setVisibleAllSettings(iclStatusInbox.swSetting.isChecked);
                             // Update setting inbox
                             mInboxSettingAdapter.getNotifySettings().forEach { setting ->

@@ -117,6 +117,8 @@ class ConversationSettingScreen : BaseFragment() {
             if (v == iclStatusBar.btnBack) {
                 activity?.onBackPressed()
             } else if (v == iclStatusBar.swSetting) {
+                // The switch leaves its state to this handler, as in the community settings
+                iclStatusBar.swSetting.isChecked = !iclStatusBar.swSetting.isChecked
                 // The adapter rows are flipped to match the master switch before the request is
                 // built, because getNotifySetting reads the adapter's current state.
                 mNotificationSettingAdapter.setAllVisibleSettings(

@@ -82,8 +82,8 @@ class ManageEStatementScreen : BaseFragment() {
       mManageEStatementScreenBinding?.btnSubmitStatement -> onSubmitStatement()
       mManageEStatementScreenBinding?.swDailyStatement->{
         mManageEStatementScreenBinding?.apply {
-          // A click on the switch flips its checked state here, in addition to the toggle the
-          // widget itself performs on click.
+          // A click on the switch flips its checked state here; the switch leaves that to this
+          // listener.
           swDailyStatement.isChecked = !swDailyStatement.isChecked
         }
       }
