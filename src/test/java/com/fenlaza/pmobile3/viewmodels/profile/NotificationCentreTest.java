@@ -3,22 +3,39 @@ package com.fenlaza.pmobile3.viewmodels.profile;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.constant.Notification;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationDataResponse;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationModel;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationResponse;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData;
 
+import java.time.Duration;
+
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** J58 notification centre: an unread community notification names its actor, and once read is listed read and leaves the count. */
+/** J58 notification centre: an unread community notification names its actor, and once read is listed read and leaves the count; Community activities list them. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreTest {
 
@@ -44,6 +61,23 @@ public class NotificationCentreTest {
         success(item.getMReadNotifyCommunityLiveData());
     }
 
+    /** J58: the notification centre's Community activities screen lists the first page's notifications. */
+    @Test
+    public void communityActivitiesListTheirNotifications() throws Exception {
+        ActivityController<MainActivity> main = dashboard();
+        try {
+            int listed = page().getResponse().size();
+            assertTrue(listed > 0);
+            Navigation.findNavController(main.get(), R.id.nav_host_fragment).navigate(R.id.notificationCentreDetailScreen);
+            settle();
+            RecyclerView rows = main.get().findViewById(R.id.rvListDetailNotification);
+            assertEquals(listed, rows.getAdapter().getItemCount());
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
+    }
+
     /** The first page, as the notification centre loads it. */
     private static NotificationModel page() throws Exception {
         NotificationCentreViewModel centre = new NotificationCentreViewModel();
@@ -58,5 +92,24 @@ public class NotificationCentreTest {
         });
         live.setValue(null);
         return value;
+    }
+
+    /** MainActivity started as a returning user's (on the dashboard). */
+    private static ActivityController<MainActivity> dashboard() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PrefUtil.Companion.getInstance(app).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(app, true);
+        ShadowChoreographer.setPaused(true);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return main;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 }

@@ -48,6 +48,7 @@ class NotificationCentreDetailScreen :
 
   override fun loadData() {
     super.loadData()
+    loadNotifyPage(1)
   }
 
   override fun onCreateBinding(
