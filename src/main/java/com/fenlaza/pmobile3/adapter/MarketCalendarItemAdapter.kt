@@ -21,14 +21,14 @@ import java.util.Locale
 /**
  * The market calendar: events in the given order, each day opened by a date row; an event row
  * shows time, country flag, name and the actual / consensus / previous figures. A tap on an event
- * passes it on.
+ * passes on its position, which is also its index in the list given to setList.
  */
 class MarketCalendarItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** Date rows (the day's label) and event rows, in display order. */
     private val mRows = arrayListOf<Any>()
-    private var mCallBack: ((EventDate) -> Unit)? = null
+    private var mCallBack: ((Int) -> Unit)? = null
 
-    fun setCallBack(callBack: (EventDate) -> Unit) {
+    fun setCallBack(callBack: (Int) -> Unit) {
         mCallBack = callBack
     }
 
@@ -93,7 +93,7 @@ class MarketCalendarItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 // The last event of a day has no line under it.
                 viewLineBottom.visibility =
                     if (mRows.getOrNull(position + 1) is EventDate) View.VISIBLE else View.INVISIBLE
-                root.setOnSafeclickListener { mCallBack?.invoke(model) }
+                root.setOnSafeclickListener { mCallBack?.invoke(position) }
             }
         }
     }

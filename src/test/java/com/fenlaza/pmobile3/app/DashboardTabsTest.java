@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,9 @@ import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
 import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabGroup;
 import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabJoinGroup;
+import com.fenlaza.pmobile3.ui.screens.market.CalendarDetailScreen;
+import com.fenlaza.pmobile3.ui.screens.market.MarketScreen;
+import com.fenlaza.pmobile3.ui.screens.market.calendartab.MarketCalenderScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.TabMarketStockScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.overviewtopmarket.TopGainerFragment;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.tabtrade.TabTradeHolding;
@@ -116,6 +120,33 @@ public class DashboardTabsTest {
         Fragment gainers = stocks.getChildFragmentManager().findFragmentById(R.id.frgContainerTopGainer);
         assertTrue(gainers instanceof TopGainerFragment);
         assertTrue(rowsShown(gainers.requireView().findViewById(R.id.rvListMarketTop)) > 0);
+    }
+
+    /** J28: Market > Calendar: an event tapped opens its detail, with its name. */
+    @Test
+    public void calendarEventOpensItsDetail() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_market);
+        View market = find(activity.getSupportFragmentManager(), MarketScreen.class).requireView();
+        TabLayout tabs = market.findViewById(R.id.tabLayoutWatchList);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (activity.getString(R.string.calendarLabel).contentEquals(tabs.getTabAt(i).getText())) {
+                ((androidx.viewpager2.widget.ViewPager2) market.findViewById(R.id.pagerMarket)).setCurrentItem(i, false);
+            }
+        }
+        settle();
+        MarketCalenderScreen today = find(activity.getSupportFragmentManager(), MarketCalenderScreen.class); // the first: Today
+        RecyclerView events = today.requireView().findViewById(R.id.rvMarketCalendar);
+        View event = null;
+        for (int i = 0; i < events.getChildCount() && event == null; i++) {
+            if (events.getChildAt(i).findViewById(R.id.tvMarketName) != null) event = events.getChildAt(i);
+        }
+        String name = ((TextView) event.findViewById(R.id.tvMarketName)).getText().toString();
+        event.performClick();
+        settle();
+        assertEquals(R.id.calendarDetailScreen, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        View detail = find(activity.getSupportFragmentManager(), CalendarDetailScreen.class).requireView();
+        assertEquals(name, ((TextView) detail.findViewById(R.id.tvMarketName)).getText().toString().trim()); // it ends in the dot's room
     }
 
     /** J34, J42, J43: Trade > UT lists the fund held; Trade > Stocks shows the day's two orders and the stock held. */
