@@ -1,19 +1,23 @@
 package com.fenlaza.pmobile3.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.constant.DashBoardMenuPortal;
 import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.local.SessionPrefData;
 
@@ -32,7 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * J71 deep links: an attribution link tapped in the app (MainActivity.performDeeplink, resolved by the
  * attribution SDK's stand-in from the link's parameters) opens its screen, as does one the app is opened
  * with or one arriving while it runs; a link missing what its screen needs opens the invalid-link screen;
- * any other link opens in the support web screen.
+ * any other link opens in the support web screen; a market link opens the Market tab on its exchange.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as StartTest: MainActivity's app-wide flags stay in its own sandbox
@@ -61,6 +65,18 @@ public class DeepLinkTest {
         activity.performDeeplink("https://www.example.org/annual-report");
         settle();
         assertEquals(R.id.supportScreen, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void marketStockLinkOpensTheMarketTabOnItsExchange() throws Exception {
+        StandInServers.logIn(); // the session the exchange's lists are asked with
+        MainActivity activity = start(true);
+        activity.performDeeplink(LINK + "market_stock_sg");
+        settle();
+        assertEquals(R.id.dashBoardScreen, nav(activity).getCurrentDestination().getId());
+        assertEquals(DashBoardMenuPortal.MARKET_SCREEN.getPosition(), ((ViewPager2) activity.findViewById(R.id.pagerDashBoard)).getCurrentItem());
+        TextView firstGainer = activity.findViewById(R.id.frgContainerTopGainer).findViewById(R.id.rvListMarketTop).findViewById(R.id.tvMarket);
+        assertTrue(firstGainer.getText().toString().startsWith("SGX"));
     }
 
     @Test

@@ -705,6 +705,14 @@ class DashBoardScreen : BaseFragment() {
         // when the screen name matches no branch.
         clearProgress()
         Timber.tag("APPSFLYER").d("onNavigatorWithAppsflyer: $screenName && $rawData")
+        // The market page builds its tabs only once it shows (resumes): a market link first shows
+        // it, then is handed on again from there (as moveCalendar's tab move waits for it).
+        val marketScreen = mListFragment[DashBoardMenuPortal.MARKET_SCREEN.position] as? MarketScreen
+        if (screenName.orEmpty().startsWith("market_") && marketScreen?.isResumed == false) {
+            toNavigationMenu(DashBoardMenuPortal.MARKET_SCREEN)
+            marketScreen.lifecycleScope.launchWhenResumed { onNavigatorWithAppsflyer(screenName, rawData) }
+            return
+        }
         // Only the first branch whose value equals screenName runs. A value listed in an earlier
         // branch takes that branch.
         when (screenName) {
