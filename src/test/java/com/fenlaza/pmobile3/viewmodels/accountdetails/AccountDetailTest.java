@@ -2,23 +2,44 @@ package com.fenlaza.pmobile3.viewmodels.accountdetails;
 
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetail;
+import com.fenlaza.pmobile3.model.responseapimodel.AccountDetailCFDTopModel;
 import com.fenlaza.pmobile3.model.responseapimodel.LiveBalanceModel;
+import com.fenlaza.pmobile3.ui.screens.trade.ContainerTradeScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.cfd.TradeCFDScreen;
 import com.fenlaza.pmobile3.viewmodels.trade.TradeViewModel;
+import com.google.android.material.tabs.TabLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** J48 account details: one row per currency of the stock account, agreeing with its cash balance. */
+/** J48 account details: one row per currency of the stock account, agreeing with its cash balance; the CFD account's equity balance and cash. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailTest {
     @Test
@@ -35,5 +56,62 @@ public class AccountDetailTest {
         LiveBalanceModel balance = awaitValue(() -> cash.getMLiveBalanceLivaData().getValue());
         assertEquals("SGD", rows.get(0).getCurrency());
         assertEquals(balance.getAvailableCash(), rows.get(0).getAvailableBalance());
+    }
+
+    /** Trade > CFD > View detail, amounts shown: the CFD account's equity balance and its cash. */
+    @Test
+    public void cfdAccountDetailShowsEquityBalanceAndCash() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PrefUtil.Companion.getInstance(app).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(app, true);
+        ShadowChoreographer.setPaused(true);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            settle();
+            tap(main.get().findViewById(R.id.item_trade));
+            TabLayout products = find(main.get().getSupportFragmentManager(), ContainerTradeScreen.class).requireView().findViewById(R.id.tabLayoutTradeScreen);
+            for (int i = 0; i < products.getTabCount(); i++) if ("CFD".contentEquals(products.getTabAt(i).getText())) products.getTabAt(i).select();
+            settle();
+            View cfd = find(main.get().getSupportFragmentManager(), TradeCFDScreen.class).requireView();
+            for (int id : new int[] {R.id.layoutCashPlusOld, R.id.layoutCashPlus}) {
+                View header = cfd.findViewById(id);
+                if (header != null && header.isShown()) {
+                    tap(header.findViewById(R.id.tvViewDetail));
+                    break;
+                }
+            }
+            tap(main.get().findViewById(R.id.ivTradeToggle));
+            CFDViewModel top = new CFDViewModel();
+            top.getAccountDetailCfdTop(app, loading -> Unit.INSTANCE);
+            AccountDetailCFDTopModel account = awaitValue(() -> top.getAccountDetailTopLiveData().getValue());
+            assertNotNull(account.getEquityBalance());
+            assertEquals(account.getEquityBalance(), ((TextView) main.get().findViewById(R.id.tvAccountBuyingPowerValue)).getText().toString());
+            assertEquals(account.getAvailableCash(), ((TextView) main.get().findViewById(R.id.tvAccountCashBalanceValue)).getText().toString());
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
+    }
+
+    private static void tap(View v) throws InterruptedException {
+        v.performClick();
+        settle();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
     }
 }

@@ -87,8 +87,8 @@ class AccountDetailCFDScreen : AccountDetailScreen() {
         showHideCashBalance(
             isShow = isShow,
             LiveBalanceModel(
-                marketValue = equityBalance,
-                buyingPower = availableCash,
+                availableCash = equityBalance,
+                availableCashWoMargin = availableCash,
                 maintenanceMargin = maintenanceMargin
             )
         )
