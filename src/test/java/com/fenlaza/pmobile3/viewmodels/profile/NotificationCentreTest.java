@@ -4,9 +4,21 @@ import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.constant.Notification;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationDataResponse;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationModel;
 import com.fenlaza.pmobile3.model.responseapimodel.DataUserSettingModel;
@@ -15,15 +27,20 @@ import com.fenlaza.pmobile3.model.responseapimodel.UserSettingNotificationRespon
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData;
 
+import java.time.Duration;
+
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * J58 notification centre: an unread community notification names its actor, and once read is listed read and leaves
- * the count; the community notification switches are kept as last set.
+ * the count; Community activities list them; the community notification switches are kept as last set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreTest {
@@ -48,6 +65,23 @@ public class NotificationCentreTest {
         }
         item.readNotification(unread.getNotifyId(), false); // as it was, for other tests
         success(item.getMReadNotifyCommunityLiveData());
+    }
+
+    /** J58: the notification centre's Community activities screen lists the first page's notifications. */
+    @Test
+    public void communityActivitiesListTheirNotifications() throws Exception {
+        ActivityController<MainActivity> main = dashboard();
+        try {
+            int listed = page().getResponse().size();
+            assertTrue(listed > 0);
+            Navigation.findNavController(main.get(), R.id.nav_host_fragment).navigate(R.id.notificationCentreDetailScreen);
+            settle();
+            RecyclerView rows = main.get().findViewById(R.id.rvListDetailNotification);
+            assertEquals(listed, rows.getAdapter().getItemCount());
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
     }
 
     /** The first page, as the notification centre loads it. */
@@ -80,5 +114,22 @@ public class NotificationCentreTest {
         UserSettingNotification kept = success(again.getMUserSettingNotificationLiveData()).getData();
         assertFalse(kept.isPostNotify());
         assertTrue(kept.isTagNotify() && kept.isCommentNotify());
+    /** MainActivity started as a returning user's (on the dashboard). */
+    private static ActivityController<MainActivity> dashboard() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PrefUtil.Companion.getInstance(app).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(app, true);
+        ShadowChoreographer.setPaused(true);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return main;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 }
