@@ -26,6 +26,7 @@ import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabGroup;
 import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabJoinGroup;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.TabMarketStockScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.overviewtopmarket.TopGainerFragment;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.robo.TabRoboGeneralScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.tabtrade.TabTradeHolding;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradestock.TradeStockScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabMoreTrade;
@@ -161,6 +162,19 @@ public class DashboardTabsTest {
         settle();
         Fragment news = find(activity.getSupportFragmentManager(), NewsSectionFragment.class);
         assertEquals(1, rowsShown(news.requireView().findViewById(R.id.rvCounterNews)));
+    }
+
+    /** J39: Trade > Robo > Get started opens the robo opening screen (its note holds the number and address it styles). */
+    @Test
+    public void roboGetStartedOpensTheOpeningScreen() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_trade);
+        TabLayout products = activity.findViewById(R.id.tabLayoutTradeScreen);
+        for (int i = 0; i < products.getTabCount(); i++) if ("Robo".contentEquals(products.getTabAt(i).getText())) products.getTabAt(i).select();
+        settle();
+        find(activity.getSupportFragmentManager(), TabRoboGeneralScreen.class).requireView().findViewById(R.id.btnGetStarted).performClick();
+        settle();
+        assertEquals(R.id.openAccountRobo, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
 
     /** Rows laid out with a height (a list drawn 0 px high shows none). */

@@ -26,7 +26,7 @@ class SimpleRecyclerViewAdapter<D> (
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return createViewHolder(parent, viewType)
+        return createViewHolder.invoke(parent, viewType)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
