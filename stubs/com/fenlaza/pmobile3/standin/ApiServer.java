@@ -2440,7 +2440,7 @@ public class ApiServer {
         for (Map.Entry<String, JsonElement> e : settings.getAsJsonObject("watchlistDisplay").entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("key", e.getKey());
-            o.addProperty("display", e.getKey());
+            o.addProperty("display", Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1).replaceAll("([A-Z])", " $1").toLowerCase());
             String v = e.getValue().getAsString();
             o.addProperty("value", v.equalsIgnoreCase("Y") || v.equalsIgnoreCase("true"));
             o.addProperty("subSettings", v);
