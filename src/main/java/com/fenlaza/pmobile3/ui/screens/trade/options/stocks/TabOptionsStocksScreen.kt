@@ -417,7 +417,7 @@ class TabOptionsStocksScreen : BaseFragment() {
             )
         }.apply {
             show(
-                childFragmentManager,
+                this@TabOptionsStocksScreen.childFragmentManager,
                 OptionsStocksTypeTransferBottomSheet::class.java.simpleName
             )
         }
