@@ -43,13 +43,15 @@
  * - Home, search, counter detail: world indices kept in the client's order, chart tokens and the chart page they
  *   open (web/chart), stock analytics, fund facts, savings plans, returns and 4-week range from the fund's prices,
  *   distributions and documents (pages under web/funds/), bond info and articles, CFD contract terms in the counter
- *   info, each counter's trade summary from the day's trades (seed: worldIndices, stockAnalytics, funds, bonds,
+ *   info, each counter's trade summary from the day's trades (seed: worldIndices, stockAnalytics, funds, marketBonds,
  *   bondArticles, cfdContracts, marketTrades; bonds with a quote are in the counter list).
  * - Market tab, trade tickets: market lists from seed/quotes, news+calendar prefs; CFD, futures/FX, bond and
  *   new-issue, unit trust (with the cart) tickets and unit trust savings plans (seed cfdTrading, fundTrading).
  * - Portfolio from the day's fills, SmartPark, account opening, options, FX Invest, savings plans, robo; bond
  *   positions from seed bondHoldings and today's bond orders (seed bondOrders and those of the bond ticket); an open
  *   bond order's detail amends and withdraws it; FX transaction history by period from the FX Invest conversions.
+ *   Earlier days' orders (seed pastOrders) for the past-orders lists; savings plans on file (seed savingsPlans);
+ *   FX orders in lots against the futures account's margin; options stock transfers.
  * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable;
  *   account web pages (web/liveledger, fpxpayment, fxcurrencyconversion, acctmanagement, cfdactivation, HTML)
  *   that the answers link to with a token standing for the session.
@@ -238,7 +240,18 @@ public class ApiServer {
         worldIndices = s.has("worldIndices") ? s.getAsJsonArray("worldIndices") : new JsonArray();
         stockAnalytics = s.has("stockAnalytics") ? s.getAsJsonObject("stockAnalytics") : new JsonObject();
         funds = s.has("funds") ? s.getAsJsonObject("funds") : new JsonObject();
-        bonds = s.has("bonds") ? s.getAsJsonObject("bonds") : new JsonObject();
+        // savings plans on file: unit trust plans (RSP) and the share builders plan (SBP) with its status
+        for (JsonElement e : s.getAsJsonObject("savingsPlans").getAsJsonArray("rsp")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            rspPlans.computeIfAbsent(str(p, "accountNo"), k -> new ArrayList<>()).add(p);
+        }
+        for (JsonElement e : s.getAsJsonObject("savingsPlans").getAsJsonArray("sbp")) {
+            JsonObject p = e.getAsJsonObject();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement c : p.getAsJsonArray("list")) list.add(c.getAsJsonObject().deepCopy());
+            sbpPlans.put(str(p, "accountNo"), list);
+            sbpStatus.put(str(p, "accountNo"), str(p, "status"));
+        }
         seedSignIn(s);
         newsChoice = s.getAsJsonObject("newsSettings").getAsJsonObject("selected").deepCopy();
         calendarChoice = s.getAsJsonObject("economicCalendar").getAsJsonObject("defaults").deepCopy();
@@ -615,7 +628,7 @@ public class ApiServer {
             case "orderapi/order/today":
                 return ordersToday(r, s);
             case "orderapi/order/history/dates":
-                return list("dates", new JsonArray());
+                return pastOrderDates("orderapi", r, s);
             // ---- alerts
             case "global/alert/price":
                 return priceAlerts();
@@ -733,10 +746,15 @@ public class ApiServer {
             case "ut/counter/documents":
                 return fundDocuments(r.param("counterID"));
             case "bo/counter/bocounterinfo": {
-                JsonObject b = bonds.has(String.valueOf(r.param("counterID"))) ? bonds.getAsJsonObject(r.param("counterID")) : null;
-                if (b == null) return err(-1, "Bond not found.");
+                JsonObject b = bond(r.param("counterID")); // the one bond catalogue (seed marketBonds) that search and the ticket use
+                if (b == null || b.get("newIssue").getAsBoolean()) return err(-1, "Bond not found.");
                 JsonObject o = ok();
-                for (Map.Entry<String, JsonElement> e : b.entrySet()) o.add(e.getKey(), e.getValue());
+                for (String k : new String[] {"instrumentCode", "issuer", "currency", "couponRate", "couponType", "couponFrequencyDesc", "maturityDate",
+                        "nextCouponDate", "amtIssued", "amtOutstanding", "minimumInvAmt", "incrementInvAmt", "industryDesc", "secRank",
+                        "ratingMoodys", "ratingFitch", "ratingSP", "bidPrice", "offerPrice", "bidYield", "offerYield"}) {
+                    o.addProperty(k, str(b, k));
+                }
+                o.addProperty("callDate", "-".equals(str(b, "callDate")) ? "" : str(b, "callDate")); // the market list's "-" is no call date
                 o.addProperty("productIcon", "BO");
                 JsonObject c = counters.get(r.param("counterID")); // a bond in the counter list quotes from its price
                 if (c != null) {
@@ -904,6 +922,8 @@ public class ApiServer {
                 return list("cpfTrailerFee", seedData.getAsJsonObject("fundTrading").getAsJsonArray("trailerFees"));
             case "ut/trade/switchincounter":
                 return switchInCounters(r);
+            case "ut/counter/info": // the quote of the fund chosen to switch into
+                return counterInfo(r.param("counterID"));
             case "ut/trade/basket/getbygroup":
                 return basket(s);
             case "ut/trade/basket/add":
@@ -947,6 +967,8 @@ public class ApiServer {
             // ---- positions, cash, P/L, history, account details, account opening
             case "FT/account/equitybalance":
                 return futuresEquity(s);
+            case "FT/position/all":
+                return futuresPositions(s);
             case "st/osposition/bytradecurrency":
                 return outstanding(r, s);
             case "st/portfolio/realizepl":
@@ -964,7 +986,7 @@ public class ApiServer {
             case "bo/order/list/today":
                 return bondOrdersToday();
             case "bo/order/history/dates":
-                return list("dates", new JsonArray());
+                return pastOrderDates("bo", r, s);
             case "bo/transactionhistory":
                 return bondTransactionHistory(r, s);
             case "NFX/historytype":
@@ -1013,6 +1035,8 @@ public class ApiServer {
                 return fxWatchlists();
             case "NFX/account":
                 return fxAccount(s);
+            case "NFX/account/equitybalance":
+                return fxEquity(s);
             case "NFX/contract":
                 return fxContracts(r.param("counterIDs"));
             case "NFX/conversion/validateledger":
@@ -1052,6 +1076,18 @@ public class ApiServer {
                 return optionBalance(s);
             case "usso/portfolio/accounts/positions":
                 return list("data", optionPositions(s));
+            case "usso/portfolio/accounts/stockpositions":
+                return list("data", optionStocks(s));
+            case "st/opt/portfolio/holding":
+                return transferableStocks(s);
+            case "st/opt/onlineforms/transferin/validate":
+            case "st/opt/onlineforms/transferout/validate":
+                return stockTransfer(r, s, p.contains("transferin"), false);
+            case "st/opt/onlineforms/transferin/submit":
+            case "st/opt/onlineforms/transferout/submit":
+                return stockTransfer(r, s, p.contains("transferin"), true);
+            case "st/opt/onlineforms/stocktransfer/history":
+                return stockTransferHistory(r, s);
             case "usso/order/history/dates":
                 return list("dates", new JsonArray());
             case "smart/smartportfolio/questions":
@@ -1077,7 +1113,7 @@ public class ApiServer {
                 return o;
             }
             case "global/options/rds/acknowledge":
-                if (!optionsActive(s)) return err(-1, "Options trading is not activated for this account.");
+                if (!rwsAcknowledged(s)) return err(-1, "Please acknowledge the Risk Warning Statement first.");
                 if ("true".equals(r.param("acknowledge"))) rdsAcknowledged.add(s.accountNo);
                 return optionsAcknowledged(s);
             // ---- Me tab, community groups, ideas, education
@@ -1251,11 +1287,14 @@ public class ApiServer {
         if ((m = match(p, "orderapi/order/([\\w-]+)/(amend|withdraw)")) != null) {
             return "amend".equals(m.group(2)) ? amend(m.group(1), r, s) : withdraw(m.group(1), r, s);
         }
-        if ((m = match(p, "orderapi/order/history/([\\w-]+)")) != null) return list("orders", new JsonArray());
+        if ((m = match(p, "orderapi/order/history/(\\d{8})")) != null) return pastOrders(m.group(1), r, s);
         // ---- positions, cash, P/L, history, account details, account opening
         if ((m = match(p, "NFX/watchlist/(\\d+)")) != null) return fxWatchlist(m.group(1));
+        if ((m = match(p, "cfd/portfolio/position/([\\w-]+)")) != null) return cfdPositionDetail(s, m.group(1));
         if ((m = match(p, "bo/order/(BO\\d+)")) != null) return bondOrderDetail(m.group(1));
+        if ((m = match(p, "bo/order/history/(\\d{8})")) != null) return bondOrderList(pastOrdersOf(m.group(1), true));
         if ((m = match(p, "NFX/transactionhistory/(\\w+)")) != null) return fxHistory(m.group(1));
+        if ((m = match(p, "NFX/conversion/(\\w+)/([\\w-]+)")) != null) return fxConversionDetail(m.group(2));
         if ((m = match(p, "bo/order/(BO\\d+)/(amend|withdraw)")) != null) {
             return "amend".equals(m.group(2)) ? amendBond(m.group(1), r, s) : withdrawBond(m.group(1), r, s);
         }
@@ -2835,7 +2874,7 @@ public class ApiServer {
                     i.addProperty("currency", str(c, "currency"));
                     i.addProperty("contractValue", str(h, "mktValue"));
                     i.addProperty("tradable", "Y");
-                    i.addProperty("detailURI", "");
+                    i.addProperty("detailURI", "/cfd/portfolio/position/" + str(h, "counterID"));
                     items.add(i);
                 }
                 pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
@@ -2855,6 +2894,43 @@ public class ApiServer {
         o.addProperty("unrealizedProfitLoss", money(pl));
         o.addProperty("lastUpdated", str(byExchange, "lastUpdated"));
         o.addProperty("needDisclaimer", false);
+        return o;
+    }
+
+    /** One CFD position (a positions row's detailURI): its contract value, P/L, entry and mark-to-market prices, margin. */
+    private JsonObject cfdPositionDetail(Session s, String counterID) {
+        String acc = accountFor(s.accountNo, "CFD");
+        JsonObject h = holding(acc, counterID);
+        JsonObject terms = cfdContract(counterID);
+        if (h == null || h.get("qty").getAsLong() == 0 || terms == null) return err(-1, "Position not found.");
+        JsonObject c = counters.get(counterID);
+        BigDecimal qty = new BigDecimal(h.get("qty").getAsString());
+        BigDecimal value = marketValue(h);
+        BigDecimal pl = value.subtract(h.get("avgCost").getAsBigDecimal().multiply(qty));
+        JsonObject o = ok();
+        o.addProperty("counterID", counterID);
+        o.addProperty("contractNo", counterID + "-" + acc);
+        o.addProperty("currency", str(c, "currency"));
+        o.addProperty("description", str(c, "name"));
+        o.addProperty("action", qty.signum() > 0 ? "Buy" : "Sell");
+        o.addProperty("direction", qty.signum() > 0 ? "Long" : "Short");
+        o.addProperty("qty", qty.toPlainString());
+        o.addProperty("tradedQty", qty.toPlainString());
+        o.addProperty("multiplier", str(terms, "multiplier"));
+        o.addProperty("entryPrice", h.get("avgCost").getAsBigDecimal().toPlainString());
+        o.addProperty("markToMarket", str(c.getAsJsonObject("price"), "lastDone"));
+        o.addProperty("rolloverPrice", h.get("avgCost").getAsBigDecimal().toPlainString());
+        o.addProperty("contractValue", money(value));
+        o.addProperty("unrealizedPL", money(pl));
+        o.addProperty("unrealizedFC", "0.00");
+        o.addProperty("totalPL", money(pl));
+        o.addProperty("maintenanceMargin", money(value.abs().multiply(num(terms, "requireMargin")).divide(BigDecimal.valueOf(100))));
+        o.addProperty("tradedDate", time("dd/MM/yyyy"));
+        o.addProperty("expiryDate", "");
+        o.addProperty("isTradable", true);
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
+        o.addProperty("needDisclaimer", false);
+        o.add("disclaimers", new JsonArray());
         return o;
     }
 
@@ -3178,12 +3254,15 @@ public class ApiServer {
         return o;
     }
 
-    /** Unit trusts: a buy gives an amount (invAmount), a sell a number of units; dealt at the price. */
+    /**
+     * Unit trusts: a buy gives an amount (invAmount), a sell or a switch (which sells these units) a number of units,
+     * at least the fund's minimum redemption and leaving none or at least its minimum holding; dealt at the price.
+     */
     private JsonObject validateFund(Req r, Session s) {
         Map<String, String> f = new HashMap<>();
         JsonObject c = counters.get(String.valueOf(r.param("counterID")));
         f.put("counterID", r.param("counterID"));
-        f.put("action", r.param("action"));
+        f.put("action", "Switch".equalsIgnoreCase(r.param("action")) ? "S" : r.param("action"));
         f.put("orderType", "1");
         if (isBuy(r.param("action")) && c != null) {
             BigDecimal amount = parse(r.param("invAmount"));
@@ -3197,6 +3276,21 @@ public class ApiServer {
             f.put("quantity", units == null ? null : units.toPlainString());
         } else {
             f.put("quantity", r.param("unit"));
+            JsonObject terms = c == null ? null : fundTerms(str(c, "counterID"));
+            BigDecimal units = parse(r.param("unit"));
+            if (terms != null && units != null && units.signum() > 0) {
+                String acc = accountFor(s.accountNo, "UT");
+                JsonObject h = holding(acc, str(c, "counterID"));
+                BigDecimal held = (h == null ? BigDecimal.ZERO : h.get("qty").getAsBigDecimal()).subtract(reservedQty(acc, str(c, "counterID")));
+                BigDecimal left = held.subtract(units);
+                if (units.compareTo(num(terms, "minRedeemUnit")) < 0) {
+                    return err(-1, "The minimum redemption is " + str(terms, "minRedeemUnit") + " units.");
+                }
+                if (left.signum() > 0 && left.compareTo(num(terms, "minHoldingUnit")) < 0) {
+                    return err(-1, "At least " + str(terms, "minHoldingUnit") + " units must stay held; redeem " + held.toPlainString()
+                            + " units to close the holding.");
+                }
+            }
         }
         if ("Switch".equalsIgnoreCase(r.param("action")) && counters.get(String.valueOf(r.param("switchInID"))) == null) {
             return err(-1, "Please choose the fund to switch into.");
@@ -3349,7 +3443,7 @@ public class ApiServer {
         i.addProperty("status", status);
         i.addProperty("orderStatusDesc", status);
         i.addProperty("statusColor", statusColor(status));
-        i.addProperty("latestUpdatedTime", time("yyyy-MM-dd") + " " + str(o, "time"));
+        i.addProperty("latestUpdatedTime", orderDate(o) + " " + str(o, "time"));
         i.addProperty("orderDetailsURI", "/orderapi/order/" + str(o, "orderNo"));
         i.addProperty("isTriggered", false);
         i.addProperty("isSynOrder", false);
@@ -3369,7 +3463,9 @@ public class ApiServer {
             JsonObject o = orders.get(k);
             boolean mine = product == null || product.isEmpty() ? str(o, "accountNo").equals(acc)
                     : accounts.containsKey(str(o, "accountNo"));
-            if (mine && matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))) {
+            // FX orders are kept in the futures account, listed with its product (the Futures / FX page asks for FT)
+            if (mine && (matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))
+                    || matchesFilter(product, str(accounts.get(str(o, "accountNo")), "product")))) {
                 list.add(orderItem(o));
             }
         }
@@ -3383,7 +3479,60 @@ public class ApiServer {
         for (JsonObject o : orders) {
             if (orderNo.equals(str(o, "orderNo"))) return o;
         }
+        for (JsonElement e : seedData.getAsJsonArray("pastOrders")) {
+            if (orderNo.equals(str(e.getAsJsonObject(), "orderNo"))) return e.getAsJsonObject();
+        }
         return null;
+    }
+
+    /** The day (yyyy-MM-dd) of an order: today, or daysAgo before it for the seed's earlier orders (pastOrders). */
+    private static String orderDate(JsonObject o) {
+        return java.time.LocalDate.now().minusDays(o.has("daysAgo") ? o.get("daysAgo").getAsLong() : 0).toString();
+    }
+
+    /** The seed's earlier orders (pastOrders) of one day (yyyyMMdd): bond orders, or the others. */
+    private List<JsonObject> pastOrdersOf(String day, boolean bonds) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : seedData.getAsJsonArray("pastOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (orderDate(o).replace("-", "").equals(day) && bonds == o.has("nominalAmount")) out.add(o);
+        }
+        return out;
+    }
+
+    /** The days with earlier orders (orderapi: of the product asked for; bo: bond orders), newest first, each with its list's link. */
+    private JsonObject pastOrderDates(String api, Req r, Session s) {
+        Set<String> days = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (JsonElement e : seedData.getAsJsonArray("pastOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            String day = orderDate(o).replace("-", "");
+            if ("bo".equals(api) ? !pastOrdersOf(day, true).isEmpty() : !pastOrders(day, r, s).getAsJsonArray("orders").isEmpty()) days.add(day);
+        }
+        JsonArray dates = new JsonArray();
+        for (String day : days) {
+            JsonObject d = new JsonObject();
+            d.addProperty("display", java.time.LocalDate.parse(day, DateTimeFormatter.BASIC_ISO_DATE).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+            d.addProperty("historyURI", "/" + api + "/order/history/" + day);
+            dates.add(d);
+        }
+        return list("dates", dates);
+    }
+
+    /** An earlier day's orders (not bonds) as today's list reads them, filtered by account and product the same way. */
+    private JsonObject pastOrders(String day, Req r, Session s) {
+        String acc = account(r, s);
+        String product = r.param("product");
+        JsonArray list = new JsonArray();
+        List<JsonObject> all = pastOrdersOf(day, false);
+        for (int k = all.size() - 1; k >= 0; k--) {
+            JsonObject o = all.get(k);
+            boolean mine = product == null || product.isEmpty() ? str(o, "accountNo").equals(acc) : accounts.containsKey(str(o, "accountNo"));
+            if (mine && (matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))
+                    || matchesFilter(product, str(accounts.get(str(o, "accountNo")), "product")))) {
+                list.add(orderItem(o));
+            }
+        }
+        return list("orders", list);
     }
 
     private JsonObject orderDetail(String orderNo) {
@@ -4661,8 +4810,6 @@ public class ApiServer {
         return htmlPage(htmlEscape(str(counters.get(counterID), "name")), html.append("</table>").toString());
     }
 
-    private JsonObject bonds;
-
     /** Articles about a bond (seed bondArticles, by its instrument code), newest first, a page at a time. */
     private JsonObject bondArticles(Req r) {
         List<JsonObject> found = new ArrayList<>();
@@ -5928,7 +6075,9 @@ public class ApiServer {
         BigDecimal initial = BigDecimal.ZERO;
         BigDecimal maintenance = BigDecimal.ZERO;
         BigDecimal unrealized = BigDecimal.ZERO;
-        JsonObject contracts = seedData.getAsJsonObject("futuresContracts");
+        JsonObject contracts = seedData.getAsJsonObject("futuresContracts").deepCopy();
+        // FX contracts are traded and margined in the same account
+        for (Map.Entry<String, JsonElement> e : seedData.getAsJsonObject("fxContracts").entrySet()) contracts.add(e.getKey(), e.getValue());
         for (JsonObject h : holdings) {
             if (!str(h, "accountNo").equals(acc) || !contracts.has(str(h, "counterID"))) continue;
             BigDecimal lots = new BigDecimal(h.get("qty").getAsString()).abs();
@@ -6079,7 +6228,9 @@ public class ApiServer {
         }
         BigDecimal trade = nominal.multiply(price).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
         BigDecimal interest = accrued(b, nominal);
-        double years = java.time.temporal.ChronoUnit.DAYS.between(LocalDateTime.now(), LocalDateTime.parse(str(b, "maturityDate"))) / 365.0;
+        // a perpetual (no maturity) yields to its call date
+        String end = str(b, "maturityDate").isEmpty() ? str(b, "callDate") : str(b, "maturityDate");
+        double years = java.time.temporal.ChronoUnit.DAYS.between(LocalDateTime.now(), LocalDateTime.parse(end)) / 365.0;
         double coupon = num(b, "couponRate").doubleValue();
         double ytm = (coupon + (100 - price.doubleValue()) / Math.max(years, 0.01)) / ((100 + price.doubleValue()) / 2) * 100;
         JsonObject o = ok();
@@ -6332,22 +6483,39 @@ public class ApiServer {
         return null;
     }
 
-    /** FX orders: a known pair, a quantity in whole lots, a price; the answer's data is the authToken. */
+    /**
+     * FX orders: a known pair, a quantity in whole lots (the ticket counts lots of displayLotSizeAndUnit), a price, and
+     * the lots' initial margin within the futures account's excess (its queued orders hold theirs); the answer's data is
+     * the authToken.
+     */
     private JsonObject validateFx(Req r, Session s) {
         JsonObject c = fxContract(r.param("symbol"));
         BigDecimal qty = parse(r.param("qty"));
         BigDecimal price = parse(r.param("price"));
         if (c == null) return err(-1, "This contract cannot be traded.");
-        if (qty == null || qty.signum() <= 0 || qty.remainder(num(c, "lotSize")).signum() != 0) {
-            return err(-1, "The quantity must be a multiple of " + str(c, "lotSize") + ".");
-        }
+        if (qty == null || qty.signum() <= 0 || qty.stripTrailingZeros().scale() > 0) return err(-1, "Please enter a whole number of lots.");
         if (!"1".equals(r.param("orderType")) && (price == null || price.signum() <= 0)) return err(-1, "Please enter a price.");
-        JsonObject order = new JsonObject();
-        order.addProperty("accountNo", account(r, s));
-        order.addProperty("symbol", str(c, "symbol"));
-        for (String k : new String[] {"action", "orderType", "price", "qty", "stopLimitPrice", "ocoType", "ocoPrice"}) {
-            order.addProperty(k, first(r.param(k), ""));
+        BigDecimal margin = num(c, "initialMargin").multiply(qty);
+        BigDecimal excess = new BigDecimal(str(futuresAccount(s).getAsJsonObject("data"), "marginExcessDeficit"));
+        if (margin.compareTo(excess) > 0) {
+            return err(-1, "Insufficient margin: this order needs " + money(margin) + " " + str(c, "currency") + " initial margin, "
+                    + money(excess.max(BigDecimal.ZERO)) + " is available.");
         }
+        String counterID = null;
+        for (JsonObject x : counters.values()) {
+            if ("FX".equals(str(x, "product")) && str(x, "symbol").equalsIgnoreCase(str(c, "symbol"))) counterID = str(x, "counterID");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("accountNo", accountFor(account(r, s), "FT"));
+        order.addProperty("counterID", counterID);
+        order.addProperty("symbol", str(c, "symbol"));
+        order.addProperty("action", "1".equals(r.param("action")) ? "B" : "S"); // the FX ticket's sides: buy 1, sell 0
+        order.addProperty("orderType", first(r.param("orderType"), "2"));
+        order.addProperty("price", "1".equals(r.param("orderType")) || price == null ? BigDecimal.ZERO : price);
+        order.addProperty("qty", qty.longValue());
+        order.addProperty("executedQty", 0);
+        order.addProperty("validity", "Day");
+        for (String k : new String[] {"stopLimitPrice", "ocoType", "ocoPrice"}) order.addProperty(k, first(r.param(k), ""));
         String token = token();
         pendingTickets.put(token, order);
         JsonObject o = ok();
@@ -6355,15 +6523,15 @@ public class ApiServer {
         return o;
     }
 
+    /** Places the validated FX order among the day's orders, queued (the desk deals FX); it holds its margin until then. */
     private JsonObject submitFx(Req r) {
         JsonObject order = r.header("authToken") == null ? null : pendingTickets.remove(r.header("authToken"));
         if (order == null || !order.has("symbol")) return err(-1, "Your order has expired. Please submit it again.");
         String orderNo = "FX" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
         order.addProperty("orderNo", orderNo);
         order.addProperty("status", "Queued");
-        synchronized (placedTickets) {
-            placedTickets.add(order);
-        }
+        order.addProperty("time", time("HH:mm:ss"));
+        orders.add(order);
         JsonObject o = ok();
         o.addProperty("msg", "Your order " + orderNo + " has been submitted.");
         JsonObject d = new JsonObject();
@@ -6383,7 +6551,7 @@ public class ApiServer {
         return cash(acc).get(ccy).getAsBigDecimal().subtract(reservedCash(acc, ccy));
     }
 
-    /** The CFD ticket: quotes, tick bands, margin, the account's cash, sides and order types (market, limit, stop limit). */
+    /** The CFD ticket: quotes, tick bands, margin, the account's cash, sides and order types (market, limit, stop limit, OCO). */
     private JsonObject cfdTradeInfo(Req r, Session s) {
         JsonObject c = counters.get(String.valueOf(r.param("counterID")));
         JsonObject terms = cfdContract(r.param("counterID"));
@@ -6405,6 +6573,8 @@ public class ApiServer {
         }
         o.add("bidSize", bands);
         for (String k : new String[] {"requireMargin", "multiplier", "decimalPosition"}) o.addProperty(k, str(terms, k));
+        // an FX CFD's ticket counts quantity in lots of this many units
+        if ("FX".equals(str(c, "market"))) o.addProperty("fxQuantityMultiplierMini", str(c, "lotSize"));
         String acc = accountFor(s.accountNo, "CFD");
         o.addProperty("availCash", money(cfdAvailable(acc)));
         o.addProperty("creditLimit", str(seedData.getAsJsonObject("cfdTrading"), "creditLimit"));
@@ -6416,13 +6586,13 @@ public class ApiServer {
             days.add(v);
         }
         JsonArray types = new JsonArray();
-        for (String[] t : new String[][] {{"1", "Market"}, {"2", "Limit"}, {"3", "Stop Limit"}}) {
+        for (String[] t : new String[][] {{"1", "Market"}, {"2", "Limit"}, {"3", "Stop Limit"}, {"6", "OCO"}}) {
             JsonObject ot = new JsonObject();
             ot.addProperty("orderType", t[0]);
             ot.addProperty("orderTypeDisplay", t[1]);
             ot.add("duration", days);
             // TriggerPriceType's codes and names: bid 1, ask 2, last done 3
-            if ("3".equals(t[0])) ot.add("triggerTypes", pairs("3", "Last Done Price", "1", "Bid Price", "2", "Ask Price"));
+            if ("3".equals(t[0]) || "6".equals(t[0])) ot.add("triggerTypes", pairs("3", "Last Done Price", "1", "Bid Price", "2", "Ask Price"));
             types.add(ot);
         }
         o.add("orderTypes", types);
@@ -7094,6 +7264,68 @@ public class ApiServer {
     }
 
     /**
+     * Futures / FX positions of the futures account (its holdings of seed futuresContracts and fxContracts), one row
+     * per contract: brought forward, today's fills (intraday) and net, in lots.
+     */
+    private JsonObject futuresPositions(Session s) {
+        String acc = accountFor(s.accountNo, "FT");
+        JsonObject d = new JsonObject();
+        for (String[] kind : new String[][] {{"futuresContracts", "ft", "FT"}, {"fxContracts", "fx", "FX"}}) {
+            JsonObject contracts = seedData.getAsJsonObject(kind[0]);
+            JsonArray rows = new JsonArray();
+            for (JsonObject h : holdings) {
+                if (!str(h, "accountNo").equals(acc) || !contracts.has(str(h, "counterID")) || h.get("qty").getAsLong() == 0) continue;
+                JsonObject c = counters.get(str(h, "counterID"));
+                long net = h.get("qty").getAsLong();
+                long intraday = 0;
+                for (JsonObject o : fills(acc)) {
+                    if (str(o, "counterID").equals(str(c, "counterID"))) intraday += ("B".equals(str(o, "action")) ? 1 : -1) * o.get("executedQty").getAsLong();
+                }
+                JsonArray expiry = contracts.getAsJsonObject(str(c, "counterID")).getAsJsonArray("expiry");
+                String month = "FT".equals(kind[2]) ? String.valueOf(expiry.get(0).getAsJsonObject().get("id").getAsInt() % 100) : "";
+                String year = "FT".equals(kind[2]) ? String.valueOf(expiry.get(0).getAsJsonObject().get("id").getAsInt() / 100) : "";
+                JsonObject p = new JsonObject();
+                p.addProperty("name", str(c, "name"));
+                p.addProperty("symbol", str(c, "symbol"));
+                p.addProperty("code", str(c, "symbol"));
+                p.addProperty("counterID", str(c, "counterID"));
+                p.addProperty("exchange", str(c, "exchange"));
+                p.addProperty("product", kind[2]);
+                p.addProperty("productIcon", kind[2]);
+                p.addProperty("currency", str(c, "currency"));
+                p.addProperty("month", month);
+                p.addProperty("year", year);
+                p.addProperty("price", h.get("avgCost").getAsBigDecimal().toPlainString());
+                p.addProperty("broughtForward", String.valueOf(net - intraday));
+                p.addProperty("intraDay", String.valueOf(intraday));
+                p.addProperty("netPosition", String.valueOf(net));
+                JsonArray list = new JsonArray();
+                list.add(p);
+                JsonObject row = new JsonObject();
+                row.addProperty("accountNo", acc);
+                for (String k : new String[] {"name", "symbol", "code", "counterID", "exchange", "product", "productIcon", "month", "year"}) row.addProperty(k, str(p, k));
+                row.addProperty("commodityCode", str(c, "symbol"));
+                row.addProperty("exchangeDisplay", str(c, "exchange"));
+                row.addProperty("market", str(c, "market"));
+                row.addProperty("delayIndicator", "");
+                row.addProperty("pmpTopic", pmpTopic(c));
+                row.addProperty("broughtForward", str(p, "broughtForward"));
+                row.addProperty("intraday", str(p, "intraDay"));
+                row.addProperty("net", str(p, "netPosition"));
+                row.add("netPositionList", list);
+                rows.add(row);
+            }
+            d.add(kind[1], rows);
+        }
+        d.add("fxmn", new JsonArray());
+        d.addProperty("needDisclaimer", false);
+        d.add("disclaimers", new JsonArray());
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /**
      * Outstanding (unsettled) positions: today's fills, due two business days later; grouped by due
      * date (sorts=1) or by counter (sorts=2), then by currency; osContractType ALL, BUY or SELL
      * (the stand-in has no contra, unit-trust, bond or fee items).
@@ -7376,9 +7608,14 @@ public class ApiServer {
     private final Map<String, String> rwsStatus = new ConcurrentHashMap<>();
     private final Set<String> rdsAcknowledged = ConcurrentHashMap.newKeySet();
 
-    private boolean optionsActive(Session s) {
+    private boolean rwsAcknowledged(Session s) {
         String rws = rwsStatus.getOrDefault(s.accountNo, "N");
         return "C+".equals(str(accounts.get(s.accountNo), "accountType")) && ("A".equals(rws) || "Y".equals(rws));
+    }
+
+    /** The options sub-account is active once both statements are acknowledged: the RWS, then the RDS. */
+    private boolean optionsActive(Session s) {
+        return rwsAcknowledged(s) && rdsAcknowledged.contains(s.accountNo);
     }
 
     private JsonObject optionsStatus(Session s) {
@@ -7393,7 +7630,7 @@ public class ApiServer {
         o.addProperty("optionsStatus", active ? "A" : "P");
         o.addProperty("isShowProceed", !active);
         o.addProperty("optionsMsg", active ? "Your account is activated for US options."
-                : "Please read and acknowledge the Risk Warning Statement to proceed.");
+                : "Please read and acknowledge the Risk " + (rwsAcknowledged(s) ? "Disclosure" : "Warning") + " Statement to proceed.");
         o.addProperty("rwscontent", "<p>Risk Warning Statement</p>");
         return o;
     }
@@ -7508,6 +7745,7 @@ public class ApiServer {
         done.addProperty("toAmount", money(to));
         done.addProperty("toCurrency", toCcy);
         done.addProperty("date", time("yyyy-MM-dd"));
+        done.addProperty("time", time("HH:mm:ss"));
         fxConversions.add(done);
         return o;
     }
@@ -7635,6 +7873,33 @@ public class ApiServer {
         d.addProperty("lastUpdatedTime", time("dd/MM/yyyy HH:mm:ss"));
         d.addProperty("needDisclaimer", false);
         d.add("disclaimers", new JsonArray());
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** FX Invest equity: the account's cash in each currency (its ledgers) and its balance in the base currency. */
+    private JsonObject fxEquity(Session s) {
+        String acc = accountFor(s.accountNo, "FX");
+        String ccy = baseCurrency(acc);
+        JsonArray ledgers = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : cash(acc).entrySet()) {
+            JsonObject l = new JsonObject();
+            l.addProperty("currency", e.getKey());
+            l.addProperty("balance", money(e.getValue().getAsBigDecimal()));
+            l.addProperty("withdrawable", e.getValue().getAsBigDecimal().signum() > 0);
+            l.addProperty("message", "");
+            ledgers.add(l);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("accountNo", acc);
+        d.addProperty("name", str(client, "name"));
+        d.addProperty("currency", ccy);
+        d.addProperty("balance", money(cash(acc).get(ccy).getAsBigDecimal()));
+        d.addProperty("ledgerBalance", money(cash(acc).get(ccy).getAsBigDecimal()));
+        d.addProperty("updatedTime", time("dd/MM/yyyy HH:mm:ss"));
+        d.addProperty("termsAndCondition", "Conversions are made at the rates quoted when they are submitted.");
+        d.add("ledgers", ledgers);
         JsonObject o = ok();
         o.add("data", d);
         return o;
@@ -8062,6 +8327,169 @@ public class ApiServer {
         return list;
     }
 
+    /**
+     * US stocks in the options account (usso/portfolio/accounts/stockpositions), moved in from and out to the client's
+     * cash account by stock transfers (st/opt/onlineforms/transferin|transferout), kept with the transfers made.
+     */
+    private final Map<String, Map<String, JsonObject>> optionStockHoldings = new ConcurrentHashMap<>();
+    private final List<JsonObject> stockTransfers = new CopyOnWriteArrayList<>();
+
+    private Map<String, JsonObject> optionStocksOf(Session s) {
+        return optionStockHoldings.computeIfAbsent(s.accountNo, k -> new LinkedHashMap<>());
+    }
+
+    private JsonArray optionStocks(Session s) {
+        JsonArray list = new JsonArray();
+        for (JsonObject h : optionStocksOf(s).values()) {
+            if (h.get("qty").getAsLong() == 0) continue;
+            JsonObject c = counters.get(str(h, "counterID"));
+            JsonObject i = new JsonObject();
+            i.addProperty("positionId", str(c, "counterID"));
+            i.addProperty("counterId", str(c, "counterID"));
+            i.addProperty("stockCode", str(c, "symbol"));
+            i.addProperty("symbol", str(c, "symbol"));
+            i.addProperty("stockName", str(c, "name"));
+            i.addProperty("stockMarket", str(c, "market"));
+            i.addProperty("qty", h.get("qty").getAsLong());
+            i.addProperty("mprice", num(c.getAsJsonObject("price"), "lastDone"));
+            list.add(i);
+        }
+        return list;
+    }
+
+    /** The cash account's US stocks that can move into the options account (held less what queued sells hold). */
+    private JsonObject transferableStocks(Session s) {
+        JsonObject all = holdingsByExchange(s.accountNo);
+        JsonArray exchanges = new JsonArray();
+        for (JsonElement ex : all.getAsJsonArray("holdings")) {
+            JsonArray currencies = new JsonArray();
+            for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : cur.getAsJsonObject().getAsJsonArray("list")) {
+                    JsonObject h = e.getAsJsonObject();
+                    if (!"US".equals(str(h, "market")) || !"ST".equals(str(counters.get(str(h, "counterID")), "product"))) continue;
+                    h.addProperty("stockCode", str(h, "symbol"));
+                    h.addProperty("qty", new BigDecimal(str(h, "qty")).subtract(reservedQty(s.accountNo, str(h, "counterID"))).toPlainString());
+                    items.add(h);
+                }
+                if (items.size() == 0) continue;
+                cur.getAsJsonObject().add("list", items);
+                currencies.add(cur);
+            }
+            if (currencies.size() == 0) continue;
+            ex.getAsJsonObject().add("currencies", currencies);
+            exchanges.add(ex);
+        }
+        all.add("holdings", exchanges);
+        all.addProperty("passwordRequire", true);
+        all.addProperty("twoFARequire", false);
+        return all;
+    }
+
+    /**
+     * A stock transfer between the cash account and the options account: validate checks the password, the stock and
+     * the quantity free to move and gives the token; submit with it moves the shares at once (approved).
+     */
+    private JsonObject stockTransfer(Req r, Session s, boolean in, boolean submit) {
+        Map<String, String> f = r.params;
+        if (submit) {
+            JsonObject pending = pendingTickets.remove(String.valueOf(r.header("authToken")));
+            if (pending == null || !pending.has("transferIn")) return err(-1, "Your request has expired. Please submit it again.");
+            f = new HashMap<>();
+            f.put("counterID", str(pending, "counterID"));
+            f.put("quantity", str(pending, "quantity"));
+            in = pending.get("transferIn").getAsBoolean();
+        } else if (!passwordOk(r, s)) {
+            return err(-1, "The password you entered is incorrect.");
+        }
+        JsonObject c = counters.get(String.valueOf(f.get("counterID")));
+        BigDecimal qty = parse(f.get("quantity"));
+        if (c == null || !"US".equals(str(c, "market")) || !"ST".equals(str(c, "product"))) return err(-1, "Please choose a US stock to transfer.");
+        if (qty == null || qty.signum() <= 0 || qty.stripTrailingZeros().scale() > 0) return err(-1, "Please enter a valid quantity.");
+        JsonObject h = holding(s.accountNo, str(c, "counterID"));
+        JsonObject opt = optionStocksOf(s).get(str(c, "counterID"));
+        BigDecimal free = in ? (h == null ? BigDecimal.ZERO : h.get("qty").getAsBigDecimal()).subtract(reservedQty(s.accountNo, str(c, "counterID")))
+                : opt == null ? BigDecimal.ZERO : opt.get("qty").getAsBigDecimal();
+        if (qty.compareTo(free) > 0) return err(-1, "You can transfer at most " + free.toPlainString() + " " + str(c, "symbol") + ".");
+        String from = in ? s.accountNo : s.accountNo + "-OPT";
+        String to = in ? s.accountNo + "-OPT" : s.accountNo;
+        if (!submit) {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("counterID", str(c, "counterID"));
+            pending.addProperty("quantity", qty.toPlainString());
+            pending.addProperty("transferIn", in);
+            String token = token();
+            pendingTickets.put(token, pending);
+            JsonObject o = ok();
+            o.addProperty("authToken", token);
+            o.addProperty("passwordRequire", "N");
+            o.addProperty("twoFARequire", "N");
+            o.addProperty("confirmMessage", "Transfer " + qty.toPlainString() + " " + str(c, "symbol") + " (" + str(c, "name") + ") from account " + from + " to account " + to + ".");
+            o.addProperty("note", "Transfers are made at once; the shares keep their average cost.");
+            return o;
+        }
+        long q = qty.longValue();
+        if (in) {
+            if (opt == null) {
+                opt = new JsonObject();
+                opt.addProperty("counterID", str(c, "counterID"));
+                opt.addProperty("qty", 0);
+                opt.add("avgCost", h.get("avgCost"));
+                optionStocksOf(s).put(str(c, "counterID"), opt);
+            }
+            h.addProperty("qty", h.get("qty").getAsLong() - q);
+            opt.addProperty("qty", opt.get("qty").getAsLong() + q);
+        } else {
+            if (h == null) {
+                h = new JsonObject();
+                h.addProperty("accountNo", s.accountNo);
+                h.addProperty("counterID", str(c, "counterID"));
+                h.addProperty("qty", 0);
+                h.add("avgCost", opt.get("avgCost"));
+                holdings.add(h);
+            }
+            opt.addProperty("qty", opt.get("qty").getAsLong() - q);
+            h.addProperty("qty", h.get("qty").getAsLong() + q);
+        }
+        int processNo = sequence.incrementAndGet();
+        LocalDateTime now = LocalDateTime.now();
+        JsonObject t = new JsonObject();
+        t.addProperty("accountNo", s.accountNo);
+        t.addProperty("companyCode", str(c, "symbol"));
+        t.addProperty("stockCd", str(c, "symbol"));
+        t.addProperty("instrumentName", str(c, "name"));
+        t.addProperty("exchCd", str(c, "exchange"));
+        t.addProperty("marketCd", str(c, "market"));
+        t.addProperty("productIcon", str(c, "product"));
+        t.addProperty("quantity", q);
+        t.addProperty("transferType", in ? "IN" : "OUT");
+        t.addProperty("transferStatusCd", "A");
+        t.addProperty("transferStatusDesc", "Approved");
+        for (String k : new String[] {"submissionDateTime", "processDateTime"}) t.addProperty(k, now.format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")));
+        for (String k : new String[] {"submissionDateTimeString", "processDateTimeString"}) t.addProperty(k, now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS")));
+        stockTransfers.add(t);
+        JsonObject d = new JsonObject();
+        d.addProperty("onlineFormTypeCode", in ? "STI" : "STO");
+        d.addProperty("processNo", processNo);
+        JsonObject o = ok();
+        o.addProperty("msg", "Your transfer of " + q + " " + str(c, "symbol") + " has been made.");
+        o.add("data", d);
+        return o;
+    }
+
+    /** The client's stock transfers of a month (historyMonth yyyyMM), newest first. */
+    private JsonObject stockTransferHistory(Req r, Session s) {
+        JsonArray list = new JsonArray();
+        for (int k = stockTransfers.size() - 1; k >= 0; k--) {
+            JsonObject t = stockTransfers.get(k);
+            if (!str(t, "accountNo").equals(s.accountNo) || !str(t, "submissionDateTimeString").startsWith(String.valueOf(r.param("historyMonth")))) continue;
+            JsonObject i = t.deepCopy();
+            i.remove("accountNo");
+            list.add(i);
+        }
+        return list("data", list);
+    }
+
     /** A token of the options chart (chartCode 02, the USSO screens' chart), issued for the client. */
     private JsonObject optionChartToken() {
         JsonObject d = new JsonObject();
@@ -8351,7 +8779,11 @@ public class ApiServer {
 
     /** Today's bond orders as the order list reads them (bo/order/list/today), newest first. */
     private JsonObject bondOrdersToday() {
-        List<JsonObject> all = bondOrders();
+        return bondOrderList(bondOrders());
+    }
+
+    /** Bond orders as the order lists read them (today's, or those of an earlier day), newest first. */
+    private JsonObject bondOrderList(List<JsonObject> all) {
         JsonArray list = new JsonArray();
         for (int k = all.size() - 1; k >= 0; k--) {
             JsonObject o = all.get(k);
@@ -8382,7 +8814,7 @@ public class ApiServer {
             i.addProperty("status", status);
             i.addProperty("orderStatusDesc", status);
             i.addProperty("statusColor", "Filled".equals(status) ? "GREEN" : "BLACK");
-            i.addProperty("latestUpdatedTime", time("yyyy-MM-dd") + " " + str(o, "time"));
+            i.addProperty("latestUpdatedTime", orderDate(o) + " " + str(o, "time"));
             i.addProperty("orderDetailsURI", "/bo/order/" + str(o, "orderNo"));
             i.addProperty("isTriggered", false);
             i.addProperty("isSynOrder", false);
@@ -8396,6 +8828,7 @@ public class ApiServer {
 
     private JsonObject findBondOrder(String orderNo) {
         for (JsonObject o : bondOrders()) if (str(o, "orderNo").equals(orderNo)) return o;
+        for (JsonElement e : seedData.getAsJsonArray("pastOrders")) if (str(e.getAsJsonObject(), "orderNo").equals(orderNo)) return e.getAsJsonObject();
         return null;
     }
 
@@ -8521,6 +8954,7 @@ public class ApiServer {
             i.addProperty("statusColor", "GREEN");
             i.addProperty("statusColorName", "GREEN");
             i.addProperty("hasMultipleCurrency", false);
+            i.addProperty("orderDetailURI", "/NFX/conversion/" + period + "/" + str(c, "orderNo"));
             list.add(i);
         }
         JsonObject data = new JsonObject();
@@ -8531,6 +8965,39 @@ public class ApiServer {
         JsonObject o = ok();
         o.add("data", data);
         return o;
+    }
+
+    /** One FX Invest conversion (NFX/conversion/{period}/{orderNo}, the history row's orderDetailURI): dealt, so no amend or withdraw. */
+    private JsonObject fxConversionDetail(String orderNo) {
+        for (JsonObject c : fxConversions) {
+            if (!str(c, "orderNo").equals(orderNo)) continue;
+            JsonObject d = new JsonObject();
+            for (String k : new String[] {"orderNo", "symbol", "price", "fromAmount", "fromCurrency", "toAmount", "toCurrency", "orderType", "orderTypeDescription"}) {
+                d.addProperty(k, str(c, k));
+            }
+            String when = LocalDateTime.parse(str(c, "date") + "T" + str(c, "time")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
+            d.addProperty("action", str(c, "orderTypeDescription"));
+            d.addProperty("tradeType", "CONV");
+            d.addProperty("tradeTypeDescription", "Currency conversion");
+            d.addProperty("product", "NFX");
+            d.addProperty("productIcon", "NFX");
+            d.addProperty("status", "Filled");
+            d.addProperty("statusDescription", "Filled");
+            d.addProperty("statusColor", "GREEN");
+            d.addProperty("statusColorName", "GREEN");
+            d.addProperty("transactionDateTime", when);
+            d.addProperty("submittedDateTime", when);
+            d.addProperty("submittedTime", when);
+            d.addProperty("noOfDecimalsDisplay", 4);
+            d.addProperty("unitMultiplier", 1);
+            d.addProperty("passwordRequired", false);
+            d.addProperty("twoFARequired", false);
+            d.add("historyLog", new JsonArray());
+            JsonObject o = ok();
+            o.add("data", d);
+            return o;
+        }
+        return err(-1, "Order not found.");
     }
 
     /** CFD account statement dates (yyyyMMdd): the stand-in keeps one trading day, today. */
