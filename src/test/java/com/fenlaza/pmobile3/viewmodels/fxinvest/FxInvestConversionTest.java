@@ -52,6 +52,18 @@ public class FxInvestConversionTest {
         assertEquals(0, before.add(new BigDecimal("1341.00")).compareTo(sgdCash(app)));
     }
 
+    /** Entering FX Invest: its equity balance tab (EquityBalanceTab) lists the account's cash per currency. */
+    @Test
+    public void equityBalanceListsTheLedgers() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        CurrencyEquityBalanceViewModel vm = new CurrencyEquityBalanceViewModel();
+        vm.getListAccountEquity(app, false, loading -> kotlin.Unit.INSTANCE);
+        com.fenlaza.pmobile3.model.DataAccountEquityModel data = awaitValue(() ->
+                vm.getMListAccountEquityLiveData().getValue() == null ? null : vm.getMListAccountEquityLiveData().getValue().getData());
+        assertEquals("SGD", data.getCurrency());
+        assertEquals(data.getBalance(), data.getLedgers().stream().filter(l -> "SGD".equals(l.getCurrency())).findFirst().get().getBalance());
+    }
+
     private static BigDecimal sgdCash(AppApplication app) throws Exception {
         TradeViewModel vm = new TradeViewModel();
         vm.getLiveBalanceAccount(app, false, null);

@@ -11,6 +11,8 @@ import com.fenlaza.pmobile3.model.BondCounterInfo;
 import com.fenlaza.pmobile3.model.NewIssueTradeModel;
 import com.fenlaza.pmobile3.model.TradeBondCalculateModel;
 import com.fenlaza.pmobile3.model.TradeTicketBondInfoModel;
+import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
+import com.fenlaza.pmobile3.viewmodels.watchlist.counters.CounterViewModel;
 
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicReference;
@@ -63,6 +65,24 @@ public class BondOrderTest {
             return Unit.INSTANCE;
         });
         assertTrue(awaitValue(placed::get).matches(".*BO\\d{7}.*"));
+    }
+
+    /** The bond a search finds (as SearchCounterTab lists it) opens its ticket, under the instrument code its detail gives. */
+    @Test
+    public void bondFoundBySearchHasATicket() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        CounterViewModel search = new CounterViewModel();
+        search.getSearchCounter(app, "harbour", 0, 0, null);
+        CounterDetail found = awaitValue(() -> search.getMSearchListCounter().getValue()).stream()
+                .filter(c -> c.getCounterID().startsWith("BO_")).findFirst().get();
+        TradeTicketBondViewModel ticket = new TradeTicketBondViewModel();
+        boolean[] loaded = {false};
+        ticket.getTradeBondInfo(app, found.getSymbol(), null, false, loading -> Unit.INSTANCE, () -> {
+            loaded[0] = true;
+            return Unit.INSTANCE;
+        });
+        await(() -> loaded[0]);
+        assertEquals(found.getCounterID(), ticket.getMTradeBondInfoLiveData().getValue().getBondCounterInfo().getCounterID());
     }
 
     @Test

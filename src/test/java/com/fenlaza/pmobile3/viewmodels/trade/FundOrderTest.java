@@ -3,6 +3,7 @@ package com.fenlaza.pmobile3.viewmodels.trade;
 import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.StandInServers;
@@ -52,6 +53,30 @@ public class FundOrderTest {
         });
         awaitValue(submitted::get);
         assertEquals(before + 1000, units(app)); // 1234.50 at 1.2345 a unit
+    }
+
+    /** The sell tab's units, as TradeTicketFundScreen validates them: a switch is taken, a sell under the minimum redemption is not. */
+    @Test
+    public void switchIsValidatedAndASellUnderTheMinimumRedemptionIsRefused() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeTicketFundViewModel ticket = new TradeTicketFundViewModel();
+        AtomicBoolean small = new AtomicBoolean();
+        ticket.validateTradeFund(app, "UT_GEF", ActionTradeFund.SELL.getValue(), "2", "SGD", "", "50.0", "", "", () -> {
+            small.set(true);
+            return Unit.INSTANCE;
+        });
+        AtomicBoolean switched = new AtomicBoolean();
+        ticket.validateTradeFund(app, "UT_GEF", ActionTradeFund.SWITCH.getValue(), "2", "USD", "", "500.0", "UT_ABF", "2", () -> {
+            switched.set(true);
+            return Unit.INSTANCE;
+        });
+        await(switched::get);
+        assertEquals("1", String.valueOf(ticket.getMValidateFundLiveData().getValue().getCode()));
+        for (int i = 0; i < 10; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse("50 units: under the 100 minimum redemption", small.get());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
  * J32 futures, as TradeTicketFuturesScreen places them from its limit tab: a price off the
  * contract's tick is stopped on the ticket; on the tick the order is validated, submitted and listed.
  * FX, as TradeTicketFXScreen places a stop-on-offer buy: at or below the offer it is stopped on the
- * ticket, above it the order is validated and submitted.
+ * ticket, above it the order is validated (in lots, within the account's margin) and submitted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesOrderTest {
@@ -128,13 +129,17 @@ public class FuturesOrderTest {
         tab.iclLimitPriceSecond.getRoot().setVisibility(View.GONE); // shown on the OCO tabs only
         tab.ctContent.tvInitialMargin.setText("11,000 USD");
         tab.ctContent.tvMaintenance.setText("10,000 USD");
-        tab.iclQuantity.edtTriggerPrice.setText("10000");
+        tab.iclQuantity.edtTriggerPrice.setText("10"); // lots of 1,000 EUR
 
         tab.iclLimitPrice.edtTriggerPrice.setText(contract.getAskPrice());
         assertNull("stopped on the ticket, nothing sent", validateFx(screen, ticket, tab, quote));
         if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss(); // one app alert at a time
 
         tab.iclLimitPrice.edtTriggerPrice.setText("1.08500");
+        tab.iclQuantity.edtTriggerPrice.setText("2000");
+        assertNull("2,000 lots: more initial margin than the account has", validateFx(screen, ticket, tab, quote));
+        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+        tab.iclQuantity.edtTriggerPrice.setText("10");
         assertNotNull(validateFx(screen, ticket, tab, quote));
         AtomicReference<String> placed = new AtomicReference<>();
         ticket.submitOrderFX(screen, "EURUSD", "FX", msg -> {
@@ -142,6 +147,15 @@ public class FuturesOrderTest {
             return Unit.INSTANCE;
         });
         awaitValue(placed::get);
+
+        AccountDetailOrderViewModel orders = new AccountDetailOrderViewModel(); // Trade > Futures / FX > Orders
+        orders.getTodayOrder("1000003", ProductFlag.FUTURE_FX);
+        List<OrderStatusDetailModel> list = awaitValue(() -> {
+            Resource<? extends List<OrderStatusDetailModel>> r = orders.getMListItemOrderHistoryLiveData().getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        assertTrue("listed among today's futures / FX orders",
+                list.stream().anyMatch(o -> "FX_EURUSD".equals(o.getCounterID()) && "10".equals(o.getSubmittedQty())));
     }
 
     private static Object validateFx(Activity screen, TradeTicketViewModel ticket, FragmentTabTradeTicketFxBinding tab,

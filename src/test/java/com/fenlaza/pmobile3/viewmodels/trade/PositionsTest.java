@@ -43,6 +43,19 @@ public class PositionsTest {
         }
     }
 
+    /** Trade > Futures / FX > Positions (TabTradeFeaturePosition): the futures account's contracts, brought forward and net. */
+    @Test
+    public void futuresPositionsAreListed() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradePositionFeatureViewModel vm = new TradePositionFeatureViewModel();
+        vm.getTradeAllNetPositionSummary(app, loading -> Unit.INSTANCE);
+        java.util.List<com.fenlaza.pmobile3.model.responseapimodel.TradeSummaryFeatureModifyModel> groups =
+                awaitValue(() -> vm.getMListTradePositionLiveData().getValue());
+        com.fenlaza.pmobile3.model.responseapimodel.TradeSummaryFeatureModel row = groups.get(0).getData().get(0);
+        assertEquals("FT_ESZ6", row.getCounterID());
+        assertEquals(row.getNet(), row.getNetPositionList().get(0).getNetPosition());
+    }
+
     /** Loads the holdings tab (st/portfolio/holdingstype1) as TabMoreTrade does; returns the counter's row. */
     private static ListModel holding(AppApplication app, String counterID) throws Exception {
         TradePositionsHoldingViewModel vm = new TradePositionsHoldingViewModel();

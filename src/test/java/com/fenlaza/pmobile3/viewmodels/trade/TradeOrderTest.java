@@ -164,6 +164,25 @@ public class TradeOrderTest {
     }
 
     /** The newest of today's stock orders for the counter and quantity, through the orders view model. */
+    /** The orders tab's date list offers an earlier day after today's; that day's list holds its orders. */
+    @Test
+    public void earlierDayIsOfferedWithItsOrders() throws Exception {
+        AccountDetailOrderViewModel orders = new AccountDetailOrderViewModel();
+        orders.getPastOrder(app, ProductFlag.STOCK.getNameID().getProduct(), ACCOUNT, loading -> Unit.INSTANCE, null);
+        List<com.fenlaza.pmobile3.model.responseapimodel.Date> dates = awaitValue(() -> {
+            Resource<? extends List<com.fenlaza.pmobile3.model.responseapimodel.Date>> r = orders.getMListOrderDateLiveData().getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        assertTrue("an earlier day after today's", dates.size() > 1);
+        orders.getItemWithPastOrder(ACCOUNT, dates.get(1).getHistoryURI().substring(1), ProductFlag.STOCK);
+        List<OrderStatusDetailModel> list = awaitValue(() -> {
+            Resource<? extends List<OrderStatusDetailModel>> r = orders.getMListItemOrderHistoryLiveData().getValue();
+            return r != null && r.isSuccess() ? r.data() : null;
+        });
+        assertTrue(list.size() > 0);
+        assertTrue(list.stream().noneMatch(o -> o.getLatestUpdatedTime().startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))));
+    }
+
     private OrderStatusDetailModel todaysOrder(String counterID, String qty) throws Exception {
         AccountDetailOrderViewModel orders = new AccountDetailOrderViewModel();
         orders.getTodayOrder(ACCOUNT, ProductFlag.STOCK);

@@ -20,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J37 options activation as OptionActivationScreen and FormsSubmitScreen run it: the account is
- * not active until the risk warning statement is acknowledged ("Y"); then the risk disclosure
- * statement is shown unacknowledged until the client acknowledges it.
+ * J37 options activation as OptionActivationScreen and FormsSubmitScreen run it: the risk warning
+ * statement is acknowledged ("Y"); then the risk disclosure statement is shown unacknowledged, and
+ * the options sub-account is active only once the client acknowledges it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionActivationTest {
@@ -44,12 +44,14 @@ public class OptionActivationTest {
 
         vm.getRDSStatus(false, loading -> Unit.INSTANCE);
         RDSStatusModel rds = answer(vm.getRdsStatusLiveData());
-        assertTrue("the Options tab trades", rds.getStatusAccount());
+        assertFalse("not active before the disclosure is acknowledged", rds.getStatusAccount());
         assertFalse(rds.getRdsInd());
         vm.postRDSAcknowLedge(true, loading -> Unit.INSTANCE);
         answer(vm.getMessageSubmitRDSandRWSLiveData());
         vm.getRDSStatus(false, loading -> Unit.INSTANCE);
-        assertTrue(answer(vm.getRdsStatusLiveData()).getRdsInd());
+        RDSStatusModel after = answer(vm.getRdsStatusLiveData());
+        assertTrue(after.getRdsInd());
+        assertTrue("the Options tab trades", after.getStatusAccount());
     }
 
     /** The next successful answer in the LiveData (cleared for the following call). */
