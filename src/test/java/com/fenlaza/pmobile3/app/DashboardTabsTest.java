@@ -20,6 +20,7 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.EnumClassKt;
 import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.local.SessionPrefData;
+import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
 import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabGroup;
@@ -30,8 +31,12 @@ import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.tabtra
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradestock.TradeStockScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabMoreTrade;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradeOrders;
+import com.fenlaza.pmobile3.ui.screens.watchlists.WatchListScreen;
+import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.common.CounterDetailQuotesTab;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.analyticstab.StockAnalyticsTab;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.NewsSectionFragment;
+import com.fenlaza.pmobile3.ui.screens.watchlists.editwatchlist.EditWatchListScreen;
+import com.fenlaza.pmobile3.ui.screens.watchlists.watchlisttab.WatchListTab;
 import com.fenlaza.pmobile3.viewmodels.discover.conversation.group.GroupListViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -163,6 +168,60 @@ public class DashboardTabsTest {
         assertEquals(1, rowsShown(news.requireView().findViewById(R.id.rvCounterNews)));
     }
 
+    /** J18: HRB's Quotes page holds its sections in its scroll view, which reaches down to the trade summary. */
+    @Test
+    public void quotesPageScrollsToItsTradeSummary() throws Exception {
+        MainActivity activity = dashboard();
+        Bundle counter = new Bundle(); // as WatchListTab.goToCounterDetail
+        counter.putString("COUNTER_DETAIL_ID_ARG", "SG_HRB");
+        counter.putString("COUNTER_DETAIL_PRODUCT", "ST");
+        counter.putString("COUNTER_DETAIL_MARKET", "SG");
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("ST"), counter);
+        settle();
+        View page = find(activity.getSupportFragmentManager(), CounterDetailQuotesTab.class).requireView();
+        androidx.core.widget.NestedScrollView scroll = page.findViewById(R.id.nsvContainerQuoteCounter);
+        View tradeSummary = page.findViewById(R.id.frgTradeSummary);
+        assertTrue(scroll.getHeight() > 0 && tradeSummary.getHeight() > 0);
+        View parent = tradeSummary;
+        while (parent != null && parent != scroll) parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
+        assertEquals(scroll, parent);
+        assertTrue(scroll.getChildAt(0).getHeight() > scroll.getHeight());
+    }
+
+    /** J15: a Watchlist tab row holds its counter's name and, beside it, its price. */
+    @Test
+    public void watchlistRowShowsNameAndPriceSideBySide() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_watch_list);
+        RecyclerView rows = activity.findViewById(R.id.rvCountersNamePortrait);
+        int[] name = new int[2], price = new int[2];
+        View nameView = rows.getChildAt(0).findViewById(R.id.tvProductName), priceView = rows.getChildAt(0).findViewById(R.id.pricePMPField);
+        nameView.getLocationOnScreen(name);
+        priceView.getLocationOnScreen(price);
+        assertTrue(price[0] >= name[0] + nameView.getWidth());
+        assertTrue(price[1] < name[1] + nameView.getHeight() && name[1] < price[1] + priceView.getHeight());
+    }
+
+    /** J16: the Move-to dialog of a group's edit screen lists the other groups in rows with a height. */
+    @Test
+    public void moveToDialogListsTheOtherGroups() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_watch_list);
+        View groups = find(activity.getSupportFragmentManager(), WatchListScreen.class).requireView();
+        ((TabLayout) groups.findViewById(R.id.tabLayoutWatchList)).getTabAt(1).select(); // All, My Watchlist, US Tech, Funds
+        settle();
+        WatchListTab group = null;
+        for (WatchListTab t : all(activity.getSupportFragmentManager(), WatchListTab.class)) if (t.isResumed()) group = t;
+        group.requireView().findViewById(R.id.ivEditWatchList).performClick();
+        settle();
+        View edit = find(activity.getSupportFragmentManager(), EditWatchListScreen.class).requireView();
+        ((RecyclerView) edit.findViewById(R.id.rvContainerEdit)).getChildAt(0).findViewById(R.id.cbSettingEdit).performClick();
+        edit.findViewById(R.id.layoutAddTo).performClick();
+        settle();
+        DiaLogAddGroup dialog = find(activity.getSupportFragmentManager(), DiaLogAddGroup.class);
+        assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
+    }
+
     /** Rows laid out with a height (a list drawn 0 px high shows none). */
     private static int rowsShown(RecyclerView list) {
         int shown = 0;
@@ -186,6 +245,15 @@ public class DashboardTabsTest {
         View v = activity.findViewById(id);
         v.performClick();
         settle();
+    }
+
+    private static <T extends Fragment> java.util.List<T> all(FragmentManager fm, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) out.add(type.cast(f));
+            out.addAll(all(f.getChildFragmentManager(), type));
+        }
+        return out;
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
