@@ -43,7 +43,7 @@ class NotificationCentreViewModel : ViewModel() {
                     BaseMapRequest().toMap(),
                     pageNumber,
                     pageSize
-            ).collectToResource(mNotificationsItemLiveData, onLoading = onLoading)
+            ).collectToResource(mNotificationsItemLiveData, pageNumber, onLoading = onLoading)
         }
     }
 

@@ -717,9 +717,7 @@ class DashBoardScreen : BaseFragment() {
         // branch takes that branch.
         when (screenName) {
             AppsFlyerValue.MARKET_ST_JP.value -> {
-                // Indexes the fragment list with a literal 1 here. The other market branches use
-                // DashBoardMenuPortal.MARKET_SCREEN.position.
-                val fragment = mListFragment[1] as? MarketScreen
+                val fragment = mListFragment[DashBoardMenuPortal.MARKET_SCREEN.position] as? MarketScreen
                 // The tab and market are set on the child fragments before the pager is switched,
                 // so the market screen opens already on the chosen tab. The safe casts make each
                 // step a no-op if the fragment at that index is of another type.
@@ -747,7 +745,7 @@ class DashBoardScreen : BaseFragment() {
                 // acts on the dashboard's view.
                 if (binding != null) {
                     val fragment = mListFragment[DashBoardMenuPortal.MARKET_SCREEN.position] as? MarketScreen
-                    fragment?.setTabSelection(3)
+                    fragment?.setTabSelection(if (mainActivity?.isShowBonds == true) MarketScreen.CALENDER_TAB_INDEX else MarketScreen.CALENDER_TAB_INDEX_NO_BONDS)
                     toNavigationMenu(DashBoardMenuPortal.MARKET_SCREEN)
                 }
             }

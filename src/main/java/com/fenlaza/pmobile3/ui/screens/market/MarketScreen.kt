@@ -410,8 +410,8 @@ class MarketScreen : BaseViewStubFragment() {
         private const val DEFAULT_TAB_INDEX = 0
         private const val UT_TAB_INDEX = 1
         private const val BONDS_TAB_INDEX = 2
-        private const val CALENDER_TAB_INDEX = 4
-        private const val CALENDER_TAB_INDEX_NO_BONDS = 3
+        const val CALENDER_TAB_INDEX = 4
+        const val CALENDER_TAB_INDEX_NO_BONDS = 3
         private const val TAB_NEW_NO_BONDS = 2
         private const val TAB_NEW = 3
         private const val COUNTER_DETAIL_BONDS_ARTICLE_TAB = 1
