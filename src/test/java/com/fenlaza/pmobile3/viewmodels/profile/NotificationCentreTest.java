@@ -114,6 +114,8 @@ public class NotificationCentreTest {
         UserSettingNotification kept = success(again.getMUserSettingNotificationLiveData()).getData();
         assertFalse(kept.isPostNotify());
         assertTrue(kept.isTagNotify() && kept.isCommentNotify());
+    }
+
     /** MainActivity started as a returning user's (on the dashboard). */
     private static ActivityController<MainActivity> dashboard() throws Exception {
         AppApplication app = StandInServers.logIn();

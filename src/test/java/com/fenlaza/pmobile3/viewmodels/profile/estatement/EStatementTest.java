@@ -93,6 +93,8 @@ public class EStatementTest {
             return Unit.INSTANCE;
         }, false, null);
         return awaitValue(() -> status[0]).getOptInStatus();
+    }
+
     /** J53 managing e-statements: one tap on the daily-statement switch turns it off (and offers the opt-out box). */
     @Test
     public void dailyStatementSwitchTurnsOffOnOneTap() throws Exception {
