@@ -8,8 +8,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.dorderia.standin.MarketingServer;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.app.MainActivity;
+import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.standin.ApiServer;
 import com.fenlaza.pmobile3.viewmodels.auth.AuthenticateViewModel;
 import com.fenlaza.pmobile3.viewmodels.auth.start.StartAppViewModel;
@@ -22,7 +27,10 @@ import java.util.function.Supplier;
 
 import kotlin.Unit;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -115,6 +123,19 @@ public final class StandInServers {
         await(() -> answer.get() != null);
         assertNotNull(String.valueOf(answer.get()), auth.getMAuthenticateModel().getValue());
         return app;
+    }
+
+    /**
+     * Logs in, then starts MainActivity as a returning user's (past the preview): it opens on the
+     * dashboard, in the dark theme, with the choreographer paused. The caller lets it settle.
+     */
+    public static ActivityController<MainActivity> dashboard() throws Exception {
+        AppApplication app = logIn();
+        PrefUtil.Companion.getInstance(app).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(app, true);
+        ShadowChoreographer.setPaused(true);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Runs the main looper until [done] holds (the app's calls answer on other threads and post to it). */

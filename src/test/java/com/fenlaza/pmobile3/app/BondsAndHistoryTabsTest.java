@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,8 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.adapter.ViewPagerAdapter;
-import com.fenlaza.pmobile3.local.PrefUtil;
-import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingModel;
 import com.fenlaza.pmobile3.ui.screens.profiles.tabaccountdetail.TransactionHistoryTabProfile;
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.cfd.TabTransactionHistoryCFDScreen;
@@ -31,12 +27,9 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** J43 Trade > Bonds holdings and J47 Me > Transaction history's product tabs, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,13 +77,7 @@ public class BondsAndHistoryTabsTest {
     }
 
     private MainActivity dashboard() throws Exception {
-        StandInServers.logIn();
-        Context context = RuntimeEnvironment.getApplication();
-        PrefUtil.Companion.getInstance(context).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
-        SessionPrefData.INSTANCE.setLoginState(context, true);
-        ShadowChoreographer.setPaused(true);
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = StandInServers.dashboard();
         settle();
         return controller.get();
     }

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
@@ -19,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.EnumClassKt;
-import com.fenlaza.pmobile3.local.PrefUtil;
-import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
@@ -52,13 +48,10 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** The dashboard's tabs and a counter's tabs on a phone-sized screen: their pagers get their pages and their lists rows with a height. */
 @RunWith(RobolectricTestRunner.class)
@@ -285,13 +278,7 @@ public class DashboardTabsTest {
     }
 
     private MainActivity dashboard() throws Exception {
-        StandInServers.logIn();
-        Context context = RuntimeEnvironment.getApplication();
-        PrefUtil.Companion.getInstance(context).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
-        SessionPrefData.INSTANCE.setLoginState(context, true);
-        ShadowChoreographer.setPaused(true);
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = StandInServers.dashboard();
         settle();
         return controller.get();
     }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -18,7 +17,6 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.local.PrefUtil;
-import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetailCFDTopModel;
 import com.fenlaza.pmobile3.model.responseapimodel.LiveBalanceModel;
@@ -34,10 +32,8 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** J48 account details: one row per currency of the stock account, agreeing with its cash balance; the CFD account's equity balance and cash. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +57,7 @@ public class AccountDetailTest {
     /** Trade > CFD > View detail, amounts shown: the CFD account's equity balance and its cash. */
     @Test
     public void cfdAccountDetailShowsEquityBalanceAndCash() throws Exception {
-        AppApplication app = StandInServers.logIn();
-        PrefUtil.Companion.getInstance(app).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
-        SessionPrefData.INSTANCE.setLoginState(app, true);
-        ShadowChoreographer.setPaused(true);
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = StandInServers.dashboard();
         try {
             settle();
             tap(main.get().findViewById(R.id.item_trade));
@@ -83,7 +74,7 @@ public class AccountDetailTest {
             }
             tap(main.get().findViewById(R.id.ivTradeToggle));
             CFDViewModel top = new CFDViewModel();
-            top.getAccountDetailCfdTop(app, loading -> Unit.INSTANCE);
+            top.getAccountDetailCfdTop(main.get(), loading -> Unit.INSTANCE);
             AccountDetailCFDTopModel account = awaitValue(() -> top.getAccountDetailTopLiveData().getValue());
             assertNotNull(account.getEquityBalance());
             assertEquals(account.getEquityBalance(), ((TextView) main.get().findViewById(R.id.tvAccountBuyingPowerValue)).getText().toString());

@@ -15,14 +15,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.Navigation;
 
 import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.constant.AlertPriceTriggerType;
-import com.fenlaza.pmobile3.local.PrefUtil;
-import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.model.PriceAlertModel;
 import com.fenlaza.pmobile3.model.TriggerModel;
 import com.fenlaza.pmobile3.model.responseapimodel.Alert;
@@ -38,10 +36,8 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** The price-alert job: an alert set on a counter is listed, then edited in place and deleted; one set on the set-alert screen is saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,12 +74,8 @@ public class PriceAlertTest {
     /** J55 on the set-alert screen: a target typed, then its switch tapped, turns the row on with the target kept, and Create saves it. */
     @Test
     public void targetTypedThenSwitchedOnIsSaved() throws Exception {
-        Context ctx = logIn();
-        PrefUtil.Companion.getInstance(ctx).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
-        SessionPrefData.INSTANCE.setLoginState(ctx, true);
-        ShadowChoreographer.setPaused(true);
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = StandInServers.dashboard();
+        Context ctx = main.get().getApplication();
         PriceAlertViewModel list = new PriceAlertViewModel();
         try {
             settle();

@@ -8,17 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
-import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.constant.Notification;
-import com.fenlaza.pmobile3.local.PrefUtil;
-import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationDataResponse;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationModel;
 import com.fenlaza.pmobile3.model.responseapimodel.DataUserSettingModel;
@@ -33,10 +29,8 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * J58 notification centre: an unread community notification names its actor, and once read is listed read and leaves
@@ -70,8 +64,9 @@ public class NotificationCentreTest {
     /** J58: the notification centre's Community activities screen lists the first page's notifications. */
     @Test
     public void communityActivitiesListTheirNotifications() throws Exception {
-        ActivityController<MainActivity> main = dashboard();
+        ActivityController<MainActivity> main = StandInServers.dashboard();
         try {
+            settle();
             int listed = page().getResponse().size();
             assertTrue(listed > 0);
             Navigation.findNavController(main.get(), R.id.nav_host_fragment).navigate(R.id.notificationCentreDetailScreen);
@@ -114,18 +109,6 @@ public class NotificationCentreTest {
         UserSettingNotification kept = success(again.getMUserSettingNotificationLiveData()).getData();
         assertFalse(kept.isPostNotify());
         assertTrue(kept.isTagNotify() && kept.isCommentNotify());
-    }
-
-    /** MainActivity started as a returning user's (on the dashboard). */
-    private static ActivityController<MainActivity> dashboard() throws Exception {
-        AppApplication app = StandInServers.logIn();
-        PrefUtil.Companion.getInstance(app).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
-        SessionPrefData.INSTANCE.setLoginState(app, true);
-        ShadowChoreographer.setPaused(true);
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-        return main;
     }
 
     private static void settle() throws InterruptedException {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.Navigation;
 
 import com.fenlaza.pmobile3.R;
@@ -19,8 +18,6 @@ import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.EStatementStatus;
 import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.local.PrefUser;
-import com.fenlaza.pmobile3.local.PrefUtil;
-import com.fenlaza.pmobile3.local.SessionPrefData;
 import com.fenlaza.pmobile3.model.responseapimodel.EStatementInfo;
 import com.fenlaza.pmobile3.model.responseapimodel.EStatementLinkedAccount;
 import com.fenlaza.pmobile3.model.responseapimodel.EStatementOtpStatus;
@@ -35,10 +32,8 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * J53 e-statements: the linked accounts (the one in use first), its monthly statements of a range, one downloaded;
@@ -98,8 +93,9 @@ public class EStatementTest {
     /** J53 managing e-statements: one tap on the daily-statement switch turns it off (and offers the opt-out box). */
     @Test
     public void dailyStatementSwitchTurnsOffOnOneTap() throws Exception {
-        ActivityController<MainActivity> main = dashboard();
+        ActivityController<MainActivity> main = StandInServers.dashboard();
         try {
+            settle();
             Navigation.findNavController(main.get(), R.id.nav_host_fragment).navigate(R.id.eManageEStatementScreen);
             settle();
             CompoundButton daily = main.get().findViewById(R.id.swDailyStatement);
@@ -113,18 +109,6 @@ public class EStatementTest {
             main.get().finish();
             main.pause().stop().destroy();
         }
-    }
-
-    /** MainActivity started as a returning user's (on the dashboard). */
-    private static ActivityController<MainActivity> dashboard() throws Exception {
-        AppApplication app = StandInServers.logIn();
-        PrefUtil.Companion.getInstance(app).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
-        SessionPrefData.INSTANCE.setLoginState(app, true);
-        ShadowChoreographer.setPaused(true);
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-        return main;
     }
 
     private static void settle() throws InterruptedException {
