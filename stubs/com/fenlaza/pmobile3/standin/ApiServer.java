@@ -4911,7 +4911,7 @@ public class ApiServer {
         if (!stockAnalytics.has(String.valueOf(counterID))) return err(-1, "Stock analytics are not available for this counter.");
         JsonObject o = ok();
         o.addProperty("businessSummary", str(stockAnalytics.getAsJsonObject(counterID), "businessSummary"));
-        o.addProperty("lastUpdated", new SimpleDateFormat("dd-MMM-yyyy hh:mmaa", Locale.US).format(new Date()));
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
         return o;
     }
 
