@@ -3568,20 +3568,7 @@ public class ApiServer {
     }
 
     private JsonObject ordersToday(Req r, Session s) {
-        String acc = account(r, s);
-        String product = r.param("product");
-        JsonArray list = new JsonArray();
-        for (int k = orders.size() - 1; k >= 0; k--) {
-            JsonObject o = orders.get(k);
-            boolean mine = product == null || product.isEmpty() ? str(o, "accountNo").equals(acc)
-                    : accounts.containsKey(str(o, "accountNo"));
-            // FX orders are kept in the futures account, listed with its product (the Futures / FX page asks for FT)
-            if (mine && (matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))
-                    || matchesFilter(product, str(accounts.get(str(o, "accountNo")), "product")))) {
-                list.add(orderItem(o));
-            }
-        }
-        JsonObject o = list("orders", list);
+        JsonObject o = list("orders", orderRows(orders, r, s));
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", false);
         return o;
@@ -3632,19 +3619,28 @@ public class ApiServer {
 
     /** An earlier day's orders (not bonds) as today's list reads them, filtered by account and product the same way. */
     private JsonObject pastOrders(String day, Req r, Session s) {
+        return list("orders", orderRows(pastOrdersOf(day, false), r, s));
+    }
+
+    /**
+     * Orders as the order lists read them, newest first: those of the account asked for, or with a product those of the
+     * client's accounts of that product.
+     */
+    private JsonArray orderRows(List<JsonObject> all, Req r, Session s) {
         String acc = account(r, s);
         String product = r.param("product");
         JsonArray list = new JsonArray();
-        List<JsonObject> all = pastOrdersOf(day, false);
         for (int k = all.size() - 1; k >= 0; k--) {
             JsonObject o = all.get(k);
-            boolean mine = product == null || product.isEmpty() ? str(o, "accountNo").equals(acc) : accounts.containsKey(str(o, "accountNo"));
+            boolean mine = product == null || product.isEmpty() ? str(o, "accountNo").equals(acc)
+                    : accounts.containsKey(str(o, "accountNo"));
+            // FX orders are kept in the futures account, listed with its product (the Futures / FX page asks for FT)
             if (mine && (matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))
                     || matchesFilter(product, str(accounts.get(str(o, "accountNo")), "product")))) {
                 list.add(orderItem(o));
             }
         }
-        return list("orders", list);
+        return list;
     }
 
     private JsonObject orderDetail(String orderNo) {
