@@ -3426,11 +3426,7 @@ public class ApiServer {
     /** Futures: symbol, action, orderType, price, qty; the answer's data is the authToken. */
     private JsonObject validateFutures(Req r, Session s) {
         Map<String, String> f = new HashMap<>();
-        for (JsonObject c : counters.values()) {
-            if ("FT".equals(str(c, "product")) && str(c, "symbol").equalsIgnoreCase(String.valueOf(r.param("symbol")))) {
-                f.put("counterID", str(c, "counterID"));
-            }
-        }
+        f.put("counterID", counterIDOf("FT", String.valueOf(r.param("symbol"))));
         f.put("action", r.param("action"));
         f.put("orderType", r.param("orderType"));
         f.put("limitPrice", r.param("price"));
@@ -3439,6 +3435,15 @@ public class ApiServer {
         JsonObject o = err(v.get("code").getAsInt(), str(v, "msg"));
         o.addProperty("data", v.has("authToken") ? str(v, "authToken") : "");
         return o;
+    }
+
+    /** The counter of a product (FT, FX) with a symbol (any case), or null. */
+    private String counterIDOf(String product, String symbol) {
+        String id = null;
+        for (JsonObject c : counters.values()) {
+            if (product.equals(str(c, "product")) && str(c, "symbol").equalsIgnoreCase(symbol)) id = str(c, "counterID");
+        }
+        return id;
     }
 
     private JsonObject submitOrder(Req r, Session s) {
@@ -6881,13 +6886,9 @@ public class ApiServer {
             return err(-1, "Insufficient margin: this order needs " + money(margin) + " " + str(c, "currency") + " initial margin, "
                     + money(excess.max(BigDecimal.ZERO)) + " is available.");
         }
-        String counterID = null;
-        for (JsonObject x : counters.values()) {
-            if ("FX".equals(str(x, "product")) && str(x, "symbol").equalsIgnoreCase(str(c, "symbol"))) counterID = str(x, "counterID");
-        }
         JsonObject order = new JsonObject();
         order.addProperty("accountNo", accountFor(account(r, s), "FT"));
-        order.addProperty("counterID", counterID);
+        order.addProperty("counterID", counterIDOf("FX", str(c, "symbol")));
         order.addProperty("symbol", str(c, "symbol"));
         order.addProperty("action", "1".equals(r.param("action")) ? "B" : "S"); // the FX ticket's sides: buy 1, sell 0
         order.addProperty("orderType", first(r.param("orderType"), "2"));
