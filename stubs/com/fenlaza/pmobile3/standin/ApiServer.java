@@ -3426,11 +3426,7 @@ public class ApiServer {
     /** Futures: symbol, action, orderType, price, qty; the answer's data is the authToken. */
     private JsonObject validateFutures(Req r, Session s) {
         Map<String, String> f = new HashMap<>();
-        for (JsonObject c : counters.values()) {
-            if ("FT".equals(str(c, "product")) && str(c, "symbol").equalsIgnoreCase(String.valueOf(r.param("symbol")))) {
-                f.put("counterID", str(c, "counterID"));
-            }
-        }
+        f.put("counterID", counterIDOf("FT", String.valueOf(r.param("symbol"))));
         f.put("action", r.param("action"));
         f.put("orderType", r.param("orderType"));
         f.put("limitPrice", r.param("price"));
@@ -3439,6 +3435,15 @@ public class ApiServer {
         JsonObject o = err(v.get("code").getAsInt(), str(v, "msg"));
         o.addProperty("data", v.has("authToken") ? str(v, "authToken") : "");
         return o;
+    }
+
+    /** The counter of a product (FT, FX) with a symbol (any case), or null. */
+    private String counterIDOf(String product, String symbol) {
+        String id = null;
+        for (JsonObject c : counters.values()) {
+            if (product.equals(str(c, "product")) && str(c, "symbol").equalsIgnoreCase(symbol)) id = str(c, "counterID");
+        }
+        return id;
     }
 
     private JsonObject submitOrder(Req r, Session s) {
@@ -3568,20 +3573,7 @@ public class ApiServer {
     }
 
     private JsonObject ordersToday(Req r, Session s) {
-        String acc = account(r, s);
-        String product = r.param("product");
-        JsonArray list = new JsonArray();
-        for (int k = orders.size() - 1; k >= 0; k--) {
-            JsonObject o = orders.get(k);
-            boolean mine = product == null || product.isEmpty() ? str(o, "accountNo").equals(acc)
-                    : accounts.containsKey(str(o, "accountNo"));
-            // FX orders are kept in the futures account, listed with its product (the Futures / FX page asks for FT)
-            if (mine && (matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))
-                    || matchesFilter(product, str(accounts.get(str(o, "accountNo")), "product")))) {
-                list.add(orderItem(o));
-            }
-        }
-        JsonObject o = list("orders", list);
+        JsonObject o = list("orders", orderRows(orders, r, s));
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", false);
         return o;
@@ -3632,19 +3624,28 @@ public class ApiServer {
 
     /** An earlier day's orders (not bonds) as today's list reads them, filtered by account and product the same way. */
     private JsonObject pastOrders(String day, Req r, Session s) {
+        return list("orders", orderRows(pastOrdersOf(day, false), r, s));
+    }
+
+    /**
+     * Orders as the order lists read them, newest first: those of the account asked for, or with a product those of the
+     * client's accounts of that product.
+     */
+    private JsonArray orderRows(List<JsonObject> all, Req r, Session s) {
         String acc = account(r, s);
         String product = r.param("product");
         JsonArray list = new JsonArray();
-        List<JsonObject> all = pastOrdersOf(day, false);
         for (int k = all.size() - 1; k >= 0; k--) {
             JsonObject o = all.get(k);
-            boolean mine = product == null || product.isEmpty() ? str(o, "accountNo").equals(acc) : accounts.containsKey(str(o, "accountNo"));
+            boolean mine = product == null || product.isEmpty() ? str(o, "accountNo").equals(acc)
+                    : accounts.containsKey(str(o, "accountNo"));
+            // FX orders are kept in the futures account, listed with its product (the Futures / FX page asks for FT)
             if (mine && (matchesFilter(product, str(counters.get(str(o, "counterID")), "product"))
                     || matchesFilter(product, str(accounts.get(str(o, "accountNo")), "product")))) {
                 list.add(orderItem(o));
             }
         }
-        return list("orders", list);
+        return list;
     }
 
     private JsonObject orderDetail(String orderNo) {
@@ -4911,7 +4912,7 @@ public class ApiServer {
         if (!stockAnalytics.has(String.valueOf(counterID))) return err(-1, "Stock analytics are not available for this counter.");
         JsonObject o = ok();
         o.addProperty("businessSummary", str(stockAnalytics.getAsJsonObject(counterID), "businessSummary"));
-        o.addProperty("lastUpdated", new SimpleDateFormat("dd-MMM-yyyy hh:mmaa", Locale.US).format(new Date()));
+        o.addProperty("lastUpdated", time("dd-MMM-yyyy hh:mmaa"));
         return o;
     }
 
@@ -6885,13 +6886,9 @@ public class ApiServer {
             return err(-1, "Insufficient margin: this order needs " + money(margin) + " " + str(c, "currency") + " initial margin, "
                     + money(excess.max(BigDecimal.ZERO)) + " is available.");
         }
-        String counterID = null;
-        for (JsonObject x : counters.values()) {
-            if ("FX".equals(str(x, "product")) && str(x, "symbol").equalsIgnoreCase(str(c, "symbol"))) counterID = str(x, "counterID");
-        }
         JsonObject order = new JsonObject();
         order.addProperty("accountNo", accountFor(account(r, s), "FT"));
-        order.addProperty("counterID", counterID);
+        order.addProperty("counterID", counterIDOf("FX", str(c, "symbol")));
         order.addProperty("symbol", str(c, "symbol"));
         order.addProperty("action", "1".equals(r.param("action")) ? "B" : "S"); // the FX ticket's sides: buy 1, sell 0
         order.addProperty("orderType", first(r.param("orderType"), "2"));
