@@ -60,7 +60,7 @@ class NoteIntroRoboViewHolder(val mBinding: LayoutNoteIntroRoboBinding) :
             }
         }, callbackPhoneStart, callbackPhoneEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // This literal must match the email text in the string resource exactly.
-        val emailRoboScreen = "contactdesk@broker.example"
+        val emailRoboScreen = "contact@broker-app.example"
         val emailRoboScreenStart =
             spannableBuilder.indexOf(emailRoboScreen)
         val emailRoboScreenEnd = emailRoboScreenStart + emailRoboScreen.length
