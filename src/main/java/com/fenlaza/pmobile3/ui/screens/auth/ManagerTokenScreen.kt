@@ -42,7 +42,7 @@ class ManagerTokenScreen : BaseFragment() {
         super.loadData()
         context?.let {
             mPoemsDigitalTokenSettingViewModel.apply {
-                getTwoFALink(it, isShowProgress = true)
+                getTwoFALink(it, isGetTwoFA = true, isShowProgress = true)
             }
         }
     }
