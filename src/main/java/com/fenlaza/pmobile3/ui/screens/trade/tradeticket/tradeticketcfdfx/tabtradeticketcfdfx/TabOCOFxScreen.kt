@@ -1,7 +1,11 @@
 package com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketcfdfx.tabtradeticketcfdfx
 
+import androidx.navigation.navGraphViewModels
 import com.fenlaza.pmobile3.R
+import com.fenlaza.pmobile3.extensions.convertStringToDouble
+import com.fenlaza.pmobile3.extensions.convertStringToNumberToLong
 import com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketcfd.tabtradeticketcfd.TabOCOScreen
+import com.fenlaza.pmobile3.viewmodels.trade.TradeTicketCFDViewModel
 
 /**
  * The OCO tab of the CFD FX trade ticket: the CFD OCO tab on the CFD FX graph's view models;
@@ -9,4 +13,15 @@ import com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketcfd.tabtrade
  */
 class TabOCOFxScreen : TabOCOScreen() {
     override val tradeTicketGraphId: Int get() = R.id.nav_trade_ticket_cfd_fx
+    private val mTradeTicketCFDViewModel: TradeTicketCFDViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_fx)
+
+    /** Both legs' quantities are typed in lots, as on TabTradeTicketCFDFxScreen, and sent as lots x fxQuantityMultiplierMini. */
+    override fun handleTradeCFDOCO() {
+        super.handleTradeCFDOCO()
+        val lot = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.fxQuantityMultiplierMini.convertStringToDouble()
+        mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value = mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value?.run {
+            copy(quantity = (quantity.convertStringToNumberToLong() * lot).toString(),
+                ocoStopLimitQuantity = (ocoStopLimitQuantity.convertStringToNumberToLong() * lot).toString())
+        }
+    }
 }
