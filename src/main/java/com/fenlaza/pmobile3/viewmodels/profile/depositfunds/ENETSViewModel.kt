@@ -89,7 +89,8 @@ class ENETSViewModel : ViewModel() {
                             stageRespCode = netsError?.responeCode,
                             netsTxnMsg = "",
                             merchantTxnRef = txnMsg.merchantTxnRef,
-                            currencyCode = txnMsg.currencyCode
+                            currencyCode = txnMsg.currencyCode,
+                            netsAmountDeducted = txnMsg.txnAmount.toDoubleOrNull()
                         )
                     ),
                     errorCode = netsError?.responeCode.orEmpty(),

@@ -51,6 +51,7 @@ public class DepositTest {
         assertFalse("not paid", shown.isSuccess());
         assertEquals("the gateway's refusal code", "69005", shown.getErrorCode());
         assertEquals(accounts.getMerchantName(), shown.getMerChangeName());
+        assertEquals("the amount sent, in cents", 150000.0, shown.getTxnResp().getMsg().getNetsAmountDeducted(), 0.001);
 
         EnetHistoryViewModel history = new EnetHistoryViewModel();
         history.getEnetHistory(app, to.getAcctNo(), loading -> Unit.INSTANCE);
