@@ -1330,7 +1330,7 @@ public class ApiServer {
         if ((m = match(p, "orderapi/order/history/(\\d{8})")) != null) return pastOrders(m.group(1), r, s);
         // ---- positions, cash, P/L, history, account details, account opening
         if ((m = match(p, "NFX/watchlist/(\\d+)")) != null) return fxWatchlist(m.group(1));
-        if ((m = match(p, "cfd/portfolio/position/([\\w-]+)")) != null) return cfdPositionDetail(s, m.group(1));
+        if ((m = match(p, "cfd/portfolio/position/(.+)")) != null) return cfdPositionDetail(s, m.group(1));
         if ((m = match(p, "bo/order/(BO\\d+)")) != null) return bondOrderDetail(m.group(1));
         if ((m = match(p, "bo/order/history/(\\d{8})")) != null) return bondOrderList(pastOrdersOf(m.group(1), true));
         if ((m = match(p, "NFX/transactionhistory/(\\w+)")) != null) return fxHistory(m.group(1));

@@ -40,13 +40,13 @@ public class CfdOrderTest {
         TradeTicketCFDViewModel ticket = new TradeTicketCFDViewModel();
         ticket.getMTradeTicketCFDModifyModel().setValue(oco("34.00", "130", "36.00", "36.10"));
         boolean[] valid = {false};
-        ticket.setValidateCFD(app, "CFD_HRB", BUY, "SG", () -> {
+        ticket.setValidateCFD(app, "CFD/SG/SGX/HRB.CFD", BUY, "SG", () -> {
             valid[0] = true;
             return Unit.INSTANCE;
         });
         StandInServers.await(() -> valid[0]);
         AtomicReference<String> msg = new AtomicReference<>();
-        ticket.submitTradeCFD(app, "CFD_HRB", BUY, m -> {
+        ticket.submitTradeCFD(app, "CFD/SG/SGX/HRB.CFD", BUY, m -> {
             msg.set(m);
             return Unit.INSTANCE;
         });
@@ -60,7 +60,7 @@ public class CfdOrderTest {
         });
         OrderStatusDetailModel placed = null;
         for (OrderStatusDetailModel o : list) {
-            if ("CFD_HRB".equals(o.getCounterID()) && "130".equals(o.getSubmittedQty())) placed = o;
+            if ("CFD/SG/SGX/HRB.CFD".equals(o.getCounterID()) && "130".equals(o.getSubmittedQty())) placed = o;
         }
         assertNotNull("listed among today's CFD orders", placed);
         assertEquals("Queued", placed.getStatus());
@@ -72,7 +72,7 @@ public class CfdOrderTest {
         TradeTicketCFDViewModel ticket = new TradeTicketCFDViewModel();
         ticket.getMTradeTicketCFDModifyModel().setValue(oco("34.00", "100", "", ""));
         boolean[] valid = {false};
-        ticket.setValidateCFD(app, "CFD_HRB", BUY, "SG", () -> {
+        ticket.setValidateCFD(app, "CFD/SG/SGX/HRB.CFD", BUY, "SG", () -> {
             valid[0] = true;
             return Unit.INSTANCE;
         });

@@ -29,7 +29,7 @@ public class GlobalSearchTest {
         CounterViewModel counters = new CounterViewModel();
         counters.getSearchCounter(app, "harbour", 0, 0, null); // as SearchCounterTab: no filter chosen, module 0
         List<CounterDetail> found = awaitValue(() -> counters.getMSearchListCounter().getValue());
-        assertEquals(Arrays.asList("SG_HRB", "CFD_HRB", "BO_HRB30"),
+        assertEquals(Arrays.asList("SG_HRB", "CFD/SG/SGX/HRB.CFD", "BO_HRB30"),
                 found.stream().map(CounterDetail::getCounterID).collect(Collectors.toList()));
 
         NewsViewModel news = new NewsViewModel();
