@@ -2921,6 +2921,7 @@ public class ApiServer {
     private JsonObject fundHoldings(String acc) {
         JsonObject byExchange = holdingsByExchange(acc);
         JsonArray groups = new JsonArray();
+        BigDecimal pl = BigDecimal.ZERO;
         for (JsonElement ex : byExchange.getAsJsonArray("holdings")) {
             for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
                 JsonObject c = cur.getAsJsonObject();
@@ -2953,11 +2954,12 @@ public class ApiServer {
                 g.addProperty("unrealizedPL", str(c, "unrealizedPL"));
                 g.addProperty("unrealizedPLPercent", str(c, "unrealizedPLPercent"));
                 groups.add(g);
+                pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
             }
         }
         JsonObject o = list("holdings", groups);
         o.addProperty("currency", str(byExchange, "currency"));
-        o.addProperty("total", str(byExchange, "total"));
+        o.addProperty("total", money(pl));
         o.addProperty("totalMarketValue", str(byExchange, "total"));
         o.addProperty("unrealizedPLtotalPercent", str(byExchange, "unrealizedPLtotalPercent"));
         o.addProperty("lastUpdated", str(byExchange, "lastUpdated"));

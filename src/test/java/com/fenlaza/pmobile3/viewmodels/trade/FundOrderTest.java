@@ -110,6 +110,18 @@ public class FundOrderTest {
         assertEquals(before + 1215, units(app)); // 1500 at 1.2345 a unit
     }
 
+    /** TabTradeHolding's header shows total as the unrealised P/L: value less cost, the groups' P/L summed. */
+    @Test
+    public void holdingsTotalIsTheUnrealisedPL() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeHoldingViewModel vm = new TradeHoldingViewModel();
+        vm.getHoldings(app, true, loading -> Unit.INSTANCE);
+        TradeUnitTrustHoldingModel model = awaitValue(() -> vm.getMTradeUnitTrustHoldingsLiveData().getValue());
+        java.math.BigDecimal pl = java.math.BigDecimal.ZERO;
+        for (TradeUnitTrustHoldingDataModel ccy : model.getHoldings()) pl = pl.add(new java.math.BigDecimal(ccy.getUnrealizedPL()));
+        assertEquals(0, pl.compareTo(new java.math.BigDecimal(model.getTotal())));
+    }
+
     /** Units of UT_GEF in the funds holdings tab (TabTradeHolding). */
     private static long units(AppApplication app) throws Exception {
         TradeHoldingViewModel vm = new TradeHoldingViewModel();
