@@ -3195,7 +3195,7 @@ public class ApiServer {
             m.addProperty("exchange", str(c, "exchange"));
             m.addProperty("market", str(c, "market"));
             JsonArray types = new JsonArray();
-            String[][] t = {{"Limit", "LO"}, {"Market", "MO"}, {"Stop Limit", "SLO"}};
+            String[][] t = ST_ORDER_TYPES;
             for (int i = 0; i < t.length; i++) {
                 JsonObject ot = new JsonObject();
                 ot.addProperty("name", t[i][0]);
@@ -3215,6 +3215,20 @@ public class ApiServer {
 
     private static boolean isBuy(String action) {
         return action != null && (action.equalsIgnoreCase("B") || action.equalsIgnoreCase("Buy") || action.equals("1"));
+    }
+
+    /** Order types (name, code) as each ticket offers them; the names are those of the app's OrderTypeTradeOrder / TypeTabTradeFX. */
+    private static final String[][] ST_ORDER_TYPES = {{"Limit", "LO"}, {"Market", "MO"}, {"Stop Limit", "SLO"}};
+    private static final String[][] CFD_ORDER_TYPES = {{"Market", "1"}, {"Limit", "2"}, {"Stop Limit", "3"}, {"OCO", "6"}};
+    private static final String[][] FT_ORDER_TYPES = {{"Limit", "2"}, {"Stop", "3"}, {"Stop Limit", "4"}};
+    private static final String[][] FX_ORDER_TYPES = {{"Market", "1"}, {"Limit", "2"}, {"Stop on bid", "3"}, {"Stop on offer", "4"},
+            {"OCO Stop on bid", "5"}, {"OCO Stop on offer", "6"}, {"OCO Limit", "7"}};
+
+    /** The name an order's type was offered under by its product's ticket (Market or Limit for the seed's codes). */
+    private static String orderTypeName(String product, String code) {
+        String[][] types = "CFD".equals(product) ? CFD_ORDER_TYPES : "FT".equals(product) ? FT_ORDER_TYPES : "FX".equals(product) ? FX_ORDER_TYPES : ST_ORDER_TYPES;
+        for (String[] t : types) if (t[1].equals(code)) return t[0];
+        return isMarket(code) ? "Market" : "Limit";
     }
 
     private static boolean isMarket(String orderType) {
@@ -3553,7 +3567,7 @@ public class ApiServer {
         i.addProperty("exchange", str(c, "exchange"));
         i.addProperty("currency", str(c, "currency"));
         i.addProperty("action", buy ? "Buy" : "Sell");
-        i.addProperty("orderType", isMarket(str(o, "orderType")) ? "Market" : "Limit");
+        i.addProperty("orderType", orderTypeName(str(c, "product"), str(o, "orderType")));
         i.addProperty("orderSource", str(c, "product"));
         i.addProperty("submittedPrice", isMarket(str(o, "orderType")) ? "MKT" : o.get("price").getAsBigDecimal().toPlainString());
         i.addProperty("submittedQty", o.get("qty").getAsString());
@@ -6504,16 +6518,14 @@ public class ApiServer {
         if (c == null || contract == null) return err(-1, "This contract cannot be traded.");
         JsonObject p = c.getAsJsonObject("price").deepCopy();
         p.addProperty("currency", str(c, "currency"));
-        return contractInfo(contract, p, new String[][] {{"Buy", "1"}, {"Sell", "2"}},
-                new String[][] {{"Limit", "2"}, {"Stop", "3"}, {"Stop Limit", "4"}});
+        return contractInfo(contract, p, new String[][] {{"Buy", "1"}, {"Sell", "2"}}, FT_ORDER_TYPES);
     }
 
     /** FX: the same ticket data, the contract's own quote. */
     private JsonObject fxTradeInfo(String counterID) {
         JsonObject contract = seedData.getAsJsonObject("fxContracts").getAsJsonObject(String.valueOf(counterID));
         return contract == null ? err(-1, "This contract cannot be traded.") : contractInfo(contract, contract,
-                new String[][] {{"Buy", "1"}, {"Sell", "0"}}, new String[][] {{"Market", "1"}, {"Limit", "2"}, {"Stop on bid", "3"},
-                        {"Stop on offer", "4"}, {"OCO Stop on bid", "5"}, {"OCO Stop on offer", "6"}, {"OCO Limit", "7"}});
+                new String[][] {{"Buy", "1"}, {"Sell", "0"}}, FX_ORDER_TYPES);
     }
 
     private JsonObject contractInfo(JsonObject contract, JsonObject p, String[][] sides, String[][] t) {
@@ -6969,13 +6981,13 @@ public class ApiServer {
             days.add(v);
         }
         JsonArray types = new JsonArray();
-        for (String[] t : new String[][] {{"1", "Market"}, {"2", "Limit"}, {"3", "Stop Limit"}, {"6", "OCO"}}) {
+        for (String[] t : CFD_ORDER_TYPES) {
             JsonObject ot = new JsonObject();
-            ot.addProperty("orderType", t[0]);
-            ot.addProperty("orderTypeDisplay", t[1]);
+            ot.addProperty("orderType", t[1]);
+            ot.addProperty("orderTypeDisplay", t[0]);
             ot.add("duration", days);
             // TriggerPriceType's codes and names: bid 1, ask 2, last done 3
-            if ("3".equals(t[0]) || "6".equals(t[0])) ot.add("triggerTypes", pairs("3", "Last Done Price", "1", "Bid Price", "2", "Ask Price"));
+            if ("3".equals(t[1]) || "6".equals(t[1])) ot.add("triggerTypes", pairs("3", "Last Done Price", "1", "Bid Price", "2", "Ask Price"));
             types.add(ot);
         }
         o.add("orderTypes", types);

@@ -64,6 +64,7 @@ public class CfdOrderTest {
         }
         assertNotNull("listed among today's CFD orders", placed);
         assertEquals("Queued", placed.getStatus());
+        assertEquals("OCO", placed.getOrderType());
     }
 
     @Test
