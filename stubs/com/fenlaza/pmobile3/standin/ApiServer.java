@@ -1158,7 +1158,7 @@ public class ApiServer {
             case "global/settings/hotline":
                 return jfHotline();
             case "global/settings/contactus":
-                return jfContactUs(r);
+                return jfContactUs(r, s);
             case "global/onlineforms/report/info":
                 return jfReportInfo();
             case "global/onlineforms/report/submit":
@@ -9696,8 +9696,8 @@ public class ApiServer {
         return o;
     }
 
-    /** A message under one of the hotline's contact categories, with a reply address. */
-    private synchronized JsonObject jfContactUs(Req r) {
+    /** A message under one of the hotline's contact categories, with a reply address (a logged-in user's on file if none). */
+    private synchronized JsonObject jfContactUs(Req r, Session s) {
         String category = r.param("category");
         boolean known = false;
         for (JsonElement e : seedData.get("helpDesk").getAsJsonObject().getAsJsonArray("contactCategories")) {
@@ -9705,11 +9705,14 @@ public class ApiServer {
         }
         if (!known) return err(-1, "Please choose what your message is about.");
         if (java.util.Objects.toString(r.param("message"), "").trim().isEmpty()) return err(-1, "Please enter your message.");
-        if (!java.util.Objects.toString(r.param("email"), "").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+        String email = java.util.Objects.toString(r.param("email"), "");
+        if (email.isEmpty() && s != null && s.userId != null) email = str(java.util.Objects.requireNonNullElse(applicant(s.userId), client), "email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             return err(-1, "Please enter a valid email address.");
         }
         JsonObject msg = new JsonObject();
-        for (String k : new String[] {"category", "message", "email", "name"}) msg.addProperty(k, r.param(k));
+        for (String k : new String[] {"category", "message", "name"}) msg.addProperty(k, r.param(k));
+        msg.addProperty("email", email);
         jfContactMessages.add(msg);
         return ok();
     }

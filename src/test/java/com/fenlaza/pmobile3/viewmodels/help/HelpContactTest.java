@@ -34,7 +34,7 @@ public class HelpContactTest {
 
         String message = "The chart freezes on rotation " + System.nanoTime();
         boolean[] sent = {false};
-        vm.setContactUs(ctx, 2, message, "alex.tan@example.com", "Alex Tan", false, () -> {
+        vm.setContactUs(ctx, 2, message, "", "", false, () -> { // logged in: CallHotLineScreen hides name and e-mail
             sent[0] = true;
             return Unit.INSTANCE;
         });
@@ -43,5 +43,6 @@ public class HelpContactTest {
         JsonObject last = received.get(received.size() - 1);
         assertEquals(message, last.get("message").getAsString());
         assertEquals("APP", last.get("category").getAsString());
+        assertEquals("the e-mail on file", "alex.tan@example.com", last.get("email").getAsString());
     }
 }
