@@ -1140,7 +1140,17 @@ public class ApiServer {
                 return o;
             }
             case "smart/smartportfolio/holding/smartportfoliolist":
-                return roboAccounts();
+                return roboAccounts(s);
+            case "smart/smartportfolio/savemyplan":
+                return roboSavePlan(r, s);
+            case "smart/smartportfolio/holding/accounts/meta":
+                return roboPlanSummary(roboPlan(s, r.header("accountNo")));
+            case "smart/smartportfolio/holdings/accounts/assetcategories":
+                return roboPlanHoldings(roboPlan(s, r.header("accountNo")), null);
+            case "smart/smartportfolio/holdings/assetcategory":
+                return roboPlanHoldings(roboPlan(s, r.header("accountNo")), String.valueOf(r.param("assetCategory")));
+            case "smart/smartportfolio/transactionhistory":
+                return roboPlanHistory(roboPlan(s, r.param("accountNo")), first(r.param("expiredDate"), ""));
             case "smart/smartportfolio/ciomessages":
                 return list("data", new JsonArray());
             case "smart/smartportfolio/goals":
@@ -8990,20 +9000,120 @@ public class ApiServer {
         return o;
     }
 
-    /** The client's smart portfolio accounts: its accounts of product ROBO (none in the seed). */
-    private JsonObject roboAccounts() {
+    /** The client's smart portfolio accounts: its accounts of product ROBO (none in the seed) and the plans saved in this session. */
+    private JsonObject roboAccounts(Session s) {
         JsonArray list = new JsonArray();
         for (JsonObject a : accounts.values()) {
-            if (!"ROBO".equals(str(a, "product"))) continue;
-            JsonObject i = new JsonObject();
-            i.addProperty("accNo", str(a, "accountNo"));
-            i.addProperty("fundSource", "Cash");
-            i.addProperty("creationTime", "");
-            i.addProperty("approveStatus", "Approved");
-            i.addProperty("serviceName", "General Investing");
-            list.add(i);
+            if ("ROBO".equals(str(a, "product"))) list.add(roboAccount(str(a, "accountNo"), "General Investing", ""));
+        }
+        for (JsonObject p : roboPlans) if (str(p, "session").equals(s.id)) list.add(roboAccount(str(p, "accNo"), str(p, "serviceName"), str(p, "date")));
+        return list("data", list);
+    }
+
+    private static JsonObject roboAccount(String accNo, String serviceName, String creationTime) {
+        JsonObject i = new JsonObject();
+        i.addProperty("accNo", accNo);
+        i.addProperty("fundSource", "Cash");
+        i.addProperty("creationTime", creationTime);
+        i.addProperty("approveStatus", "Approved");
+        i.addProperty("serviceName", serviceName);
+        return i;
+    }
+
+    /** Smart portfolio plans saved from the preview: the previewed portfolio, the amount, the account it is kept under, the session that saved it. */
+    private final List<JsonObject> roboPlans = new CopyOnWriteArrayList<>();
+
+    /** Save my plan: the preview of the same answers with the amount invested, kept as an account of the client. */
+    private JsonObject roboSavePlan(Req r, Session s) {
+        JsonObject o = roboPreview(r);
+        BigDecimal amount = parse(r.param("amount"));
+        if (!o.has("data")) return o;
+        if (amount == null || amount.signum() <= 0) return err(-1, "Please enter the amount to invest.");
+        JsonObject d = o.getAsJsonObject("data");
+        d.addProperty("clientInvestmentAmount", amount);
+        d.addProperty("goalTypeID", first(r.param("goalTypeID"), ""));
+        JsonObject plan = d.deepCopy();
+        JsonArray types = seedData.getAsJsonObject("roboPspTypes").getAsJsonArray("pspTypes");
+        plan.addProperty("serviceName", str(types.get("2".equals(r.param("pspTypeId")) ? 1 : 0).getAsJsonObject(), "name"));
+        plan.addProperty("accNo", "RB" + str(d, "transactionID"));
+        plan.addProperty("date", time("yyyy-MM-dd'T'HH:mm:ss"));
+        plan.addProperty("session", s.id);
+        roboPlans.add(plan);
+        return o;
+    }
+
+    private JsonObject roboPlan(Session s, String accNo) {
+        for (JsonObject p : roboPlans) if (str(p, "session").equals(s.id) && str(p, "accNo").equals(accNo)) return p;
+        return null;
+    }
+
+    /** A plan's value: the amount invested, held at cost. */
+    private JsonObject roboPlanSummary(JsonObject plan) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[] {"cost", "aum", "aumBased", "invCap"}) d.addProperty(k, plan == null ? BigDecimal.ZERO : num(plan, "clientInvestmentAmount"));
+        d.addProperty("currCd", "SGD");
+        d.addProperty("updatedAt", time("yyyy-MM-dd'T'HH:mm:ss"));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** A plan's asset categories (its allocation of the amount); with a category, that one with its assets. */
+    private JsonObject roboPlanHoldings(JsonObject plan, String category) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : plan == null ? new JsonArray() : plan.getAsJsonArray("allocationList")) {
+            JsonObject a = e.getAsJsonObject();
+            if (category != null && !category.equals(str(a, "investment"))) continue;
+            BigDecimal share = num(a, "allocationPercent");
+            BigDecimal value = num(plan, "clientInvestmentAmount").multiply(share).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+            JsonObject c = roboHolding(str(a, "investment"), value, share);
+            c.addProperty("catName", str(a, "investment"));
+            c.addProperty("catDesc", str(a, "investment"));
+            c.addProperty("uPLPct", 0);
+            JsonArray holdings = new JsonArray();
+            BigDecimal n = BigDecimal.valueOf(a.getAsJsonArray("assets").size());
+            for (JsonElement asset : a.getAsJsonArray("assets")) {
+                holdings.add(roboHolding(asset.getAsString(), value.divide(n, 2, RoundingMode.HALF_UP), share.divide(n, 2, RoundingMode.HALF_UP)));
+            }
+            if (category != null) c.add("holdings", holdings);
+            list.add(c);
         }
         return list("data", list);
+    }
+
+    private static JsonObject roboHolding(String name, BigDecimal value, BigDecimal percent) {
+        JsonObject h = new JsonObject();
+        h.addProperty("name", name);
+        h.addProperty("currCd", "SGD");
+        h.addProperty("currCdBased", "SGD");
+        for (String k : new String[] {"cost", "costBased", "mktVal", "mktValBased"}) h.addProperty(k, value);
+        h.addProperty("uPL", 0);
+        h.addProperty("aumpercent", percent);
+        return h;
+    }
+
+    /** A plan's transactions in a month (yyyy-MM): the amount it was opened with. */
+    private JsonObject roboPlanHistory(JsonObject plan, String month) {
+        JsonArray rows = new JsonArray();
+        if (plan != null && str(plan, "date").startsWith(month)) {
+            JsonObject t = new JsonObject();
+            t.addProperty("accNo", str(plan, "accNo"));
+            t.addProperty("transDate", str(plan, "date"));
+            t.addProperty("prDate", str(plan, "date"));
+            t.addProperty("refNo", str(plan, "transactionID"));
+            t.addProperty("description", "Initial investment: " + str(plan, "riskPortfolioServiceName"));
+            t.addProperty("debit", "0");
+            t.addProperty("credit", str(plan, "clientInvestmentAmount"));
+            t.addProperty("balFwd", num(plan, "clientInvestmentAmount"));
+            t.addProperty("currCd", "SGD");
+            rows.add(t);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("lastUpdatedDate", time("yyyy-MM-dd'T'HH:mm:ss"));
+        d.add("txHistory", rows);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
     }
 
     /** The bond quote and terms (seed marketBonds) a bond holding or order names. */

@@ -47,6 +47,23 @@ public class RoboPortfolioTest {
         assertFalse(vm.isUserDoneAnswer());
     }
 
+    /** Submit on the preview saves the plan (PreviewOpenAccountRoboScreen); the Robo tab lists it (TabRoboGeneralScreen). */
+    @Test
+    public void savedPlanIsListedAmongTheRoboAccounts() throws Exception {
+        StandInServers.logIn();
+        OpenRoboAccountViewModel vm = new OpenRoboAccountViewModel();
+        settled(vm.getDataQuestion(loading -> Unit.INSTANCE), false);
+        vm.getStateQuestionAnswer().addAll(Arrays.asList(0, 0, 0, 0, 0, 0, 0));
+        SmartPortfolioPreviewViewModel preview = new SmartPortfolioPreviewViewModel();
+        preview.savePlan(new com.fenlaza.pmobile3.model.SaveMyPlanRequestModel("example", "example_email", 0, "5000", "AccountOpening", vm.getAnswerIDs(), "2", 0, 1));
+        int txn = settled(preview.getSavePlanResponse(), false).getData().getTransactionID();
+        TradeRoboDepositFunViewModel robo = new TradeRoboDepositFunViewModel();
+        robo.getClientRefNo(c -> Unit.INSTANCE, loading -> Unit.INSTANCE);
+        awaitValue(() -> robo.getMClientRefNo());
+        robo.getRoboAccount(() -> Unit.INSTANCE, () -> Unit.INSTANCE, loading -> Unit.INSTANCE);
+        assertTrue(settled(robo.getMListAccountRoboBasic(), false).getData().stream().anyMatch(a -> ("RB" + txn).equals(a.getAccNo())));
+    }
+
     /** Answers (index per question) kept as the question screens keep them, then the preview. */
     private static SmartPortfolioPreviewModel preview(OpenRoboAccountViewModel vm, List<Integer> answers) throws Exception {
         vm.getStateQuestionAnswer().clear();
