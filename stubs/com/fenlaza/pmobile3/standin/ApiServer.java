@@ -1140,7 +1140,17 @@ public class ApiServer {
                 return o;
             }
             case "smart/smartportfolio/holding/smartportfoliolist":
-                return roboAccounts();
+                return roboAccounts(s);
+            case "smart/smartportfolio/savemyplan":
+                return roboSavePlan(r, s);
+            case "smart/smartportfolio/holding/accounts/meta":
+                return roboPlanSummary(roboPlan(s, r.header("accountNo")));
+            case "smart/smartportfolio/holdings/accounts/assetcategories":
+                return roboPlanHoldings(roboPlan(s, r.header("accountNo")), null);
+            case "smart/smartportfolio/holdings/assetcategory":
+                return roboPlanHoldings(roboPlan(s, r.header("accountNo")), String.valueOf(r.param("assetCategory")));
+            case "smart/smartportfolio/transactionhistory":
+                return roboPlanHistory(roboPlan(s, r.param("accountNo")), first(r.param("expiredDate"), ""));
             case "smart/smartportfolio/ciomessages":
                 return list("data", new JsonArray());
             case "smart/smartportfolio/goals":
@@ -1158,7 +1168,7 @@ public class ApiServer {
             case "global/settings/hotline":
                 return jfHotline();
             case "global/settings/contactus":
-                return jfContactUs(r);
+                return jfContactUs(r, s);
             case "global/onlineforms/report/info":
                 return jfReportInfo();
             case "global/onlineforms/report/submit":
@@ -1330,7 +1340,7 @@ public class ApiServer {
         if ((m = match(p, "orderapi/order/history/(\\d{8})")) != null) return pastOrders(m.group(1), r, s);
         // ---- positions, cash, P/L, history, account details, account opening
         if ((m = match(p, "NFX/watchlist/(\\d+)")) != null) return fxWatchlist(m.group(1));
-        if ((m = match(p, "cfd/portfolio/position/([\\w-]+)")) != null) return cfdPositionDetail(s, m.group(1));
+        if ((m = match(p, "cfd/portfolio/position/(.+)")) != null) return cfdPositionDetail(s, m.group(1));
         if ((m = match(p, "bo/order/(BO\\d+)")) != null) return bondOrderDetail(m.group(1));
         if ((m = match(p, "bo/order/history/(\\d{8})")) != null) return bondOrderList(pastOrdersOf(m.group(1), true));
         if ((m = match(p, "NFX/transactionhistory/(\\w+)")) != null) return fxHistory(m.group(1));
@@ -2921,6 +2931,7 @@ public class ApiServer {
     private JsonObject fundHoldings(String acc) {
         JsonObject byExchange = holdingsByExchange(acc);
         JsonArray groups = new JsonArray();
+        BigDecimal pl = BigDecimal.ZERO;
         for (JsonElement ex : byExchange.getAsJsonArray("holdings")) {
             for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
                 JsonObject c = cur.getAsJsonObject();
@@ -2953,11 +2964,12 @@ public class ApiServer {
                 g.addProperty("unrealizedPL", str(c, "unrealizedPL"));
                 g.addProperty("unrealizedPLPercent", str(c, "unrealizedPLPercent"));
                 groups.add(g);
+                pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
             }
         }
         JsonObject o = list("holdings", groups);
         o.addProperty("currency", str(byExchange, "currency"));
-        o.addProperty("total", str(byExchange, "total"));
+        o.addProperty("total", money(pl));
         o.addProperty("totalMarketValue", str(byExchange, "total"));
         o.addProperty("unrealizedPLtotalPercent", str(byExchange, "unrealizedPLtotalPercent"));
         o.addProperty("lastUpdated", str(byExchange, "lastUpdated"));
@@ -3193,7 +3205,7 @@ public class ApiServer {
             m.addProperty("exchange", str(c, "exchange"));
             m.addProperty("market", str(c, "market"));
             JsonArray types = new JsonArray();
-            String[][] t = {{"Limit", "LO"}, {"Market", "MO"}, {"Stop Limit", "SLO"}};
+            String[][] t = ST_ORDER_TYPES;
             for (int i = 0; i < t.length; i++) {
                 JsonObject ot = new JsonObject();
                 ot.addProperty("name", t[i][0]);
@@ -3213,6 +3225,20 @@ public class ApiServer {
 
     private static boolean isBuy(String action) {
         return action != null && (action.equalsIgnoreCase("B") || action.equalsIgnoreCase("Buy") || action.equals("1"));
+    }
+
+    /** Order types (name, code) as each ticket offers them; the names are those of the app's OrderTypeTradeOrder / TypeTabTradeFX. */
+    private static final String[][] ST_ORDER_TYPES = {{"Limit", "LO"}, {"Market", "MO"}, {"Stop Limit", "SLO"}};
+    private static final String[][] CFD_ORDER_TYPES = {{"Market", "1"}, {"Limit", "2"}, {"Stop Limit", "3"}, {"OCO", "6"}};
+    private static final String[][] FT_ORDER_TYPES = {{"Limit", "2"}, {"Stop", "3"}, {"Stop Limit", "4"}};
+    private static final String[][] FX_ORDER_TYPES = {{"Market", "1"}, {"Limit", "2"}, {"Stop on bid", "3"}, {"Stop on offer", "4"},
+            {"OCO Stop on bid", "5"}, {"OCO Stop on offer", "6"}, {"OCO Limit", "7"}};
+
+    /** The name an order's type was offered under by its product's ticket (Market or Limit for the seed's codes). */
+    private static String orderTypeName(String product, String code) {
+        String[][] types = "CFD".equals(product) ? CFD_ORDER_TYPES : "FT".equals(product) ? FT_ORDER_TYPES : "FX".equals(product) ? FX_ORDER_TYPES : ST_ORDER_TYPES;
+        for (String[] t : types) if (t[1].equals(code)) return t[0];
+        return isMarket(code) ? "Market" : "Limit";
     }
 
     private static boolean isMarket(String orderType) {
@@ -3551,7 +3577,7 @@ public class ApiServer {
         i.addProperty("exchange", str(c, "exchange"));
         i.addProperty("currency", str(c, "currency"));
         i.addProperty("action", buy ? "Buy" : "Sell");
-        i.addProperty("orderType", isMarket(str(o, "orderType")) ? "Market" : "Limit");
+        i.addProperty("orderType", orderTypeName(str(c, "product"), str(o, "orderType")));
         i.addProperty("orderSource", str(c, "product"));
         i.addProperty("submittedPrice", isMarket(str(o, "orderType")) ? "MKT" : o.get("price").getAsBigDecimal().toPlainString());
         i.addProperty("submittedQty", o.get("qty").getAsString());
@@ -6502,16 +6528,14 @@ public class ApiServer {
         if (c == null || contract == null) return err(-1, "This contract cannot be traded.");
         JsonObject p = c.getAsJsonObject("price").deepCopy();
         p.addProperty("currency", str(c, "currency"));
-        return contractInfo(contract, p, new String[][] {{"Buy", "1"}, {"Sell", "2"}},
-                new String[][] {{"Limit", "2"}, {"Stop", "3"}, {"Stop Limit", "4"}});
+        return contractInfo(contract, p, new String[][] {{"Buy", "1"}, {"Sell", "2"}}, FT_ORDER_TYPES);
     }
 
     /** FX: the same ticket data, the contract's own quote. */
     private JsonObject fxTradeInfo(String counterID) {
         JsonObject contract = seedData.getAsJsonObject("fxContracts").getAsJsonObject(String.valueOf(counterID));
         return contract == null ? err(-1, "This contract cannot be traded.") : contractInfo(contract, contract,
-                new String[][] {{"Buy", "1"}, {"Sell", "0"}}, new String[][] {{"Market", "1"}, {"Limit", "2"}, {"Stop on bid", "3"},
-                        {"Stop on offer", "4"}, {"OCO Stop on bid", "5"}, {"OCO Stop on offer", "6"}, {"OCO Limit", "7"}});
+                new String[][] {{"Buy", "1"}, {"Sell", "0"}}, FX_ORDER_TYPES);
     }
 
     private JsonObject contractInfo(JsonObject contract, JsonObject p, String[][] sides, String[][] t) {
@@ -6967,13 +6991,13 @@ public class ApiServer {
             days.add(v);
         }
         JsonArray types = new JsonArray();
-        for (String[] t : new String[][] {{"1", "Market"}, {"2", "Limit"}, {"3", "Stop Limit"}, {"6", "OCO"}}) {
+        for (String[] t : CFD_ORDER_TYPES) {
             JsonObject ot = new JsonObject();
-            ot.addProperty("orderType", t[0]);
-            ot.addProperty("orderTypeDisplay", t[1]);
+            ot.addProperty("orderType", t[1]);
+            ot.addProperty("orderTypeDisplay", t[0]);
             ot.add("duration", days);
             // TriggerPriceType's codes and names: bid 1, ask 2, last done 3
-            if ("3".equals(t[0]) || "6".equals(t[0])) ot.add("triggerTypes", pairs("3", "Last Done Price", "1", "Bid Price", "2", "Ask Price"));
+            if ("3".equals(t[1]) || "6".equals(t[1])) ot.add("triggerTypes", pairs("3", "Last Done Price", "1", "Bid Price", "2", "Ask Price"));
             types.add(ot);
         }
         o.add("orderTypes", types);
@@ -8976,20 +9000,120 @@ public class ApiServer {
         return o;
     }
 
-    /** The client's smart portfolio accounts: its accounts of product ROBO (none in the seed). */
-    private JsonObject roboAccounts() {
+    /** The client's smart portfolio accounts: its accounts of product ROBO (none in the seed) and the plans saved in this session. */
+    private JsonObject roboAccounts(Session s) {
         JsonArray list = new JsonArray();
         for (JsonObject a : accounts.values()) {
-            if (!"ROBO".equals(str(a, "product"))) continue;
-            JsonObject i = new JsonObject();
-            i.addProperty("accNo", str(a, "accountNo"));
-            i.addProperty("fundSource", "Cash");
-            i.addProperty("creationTime", "");
-            i.addProperty("approveStatus", "Approved");
-            i.addProperty("serviceName", "General Investing");
-            list.add(i);
+            if ("ROBO".equals(str(a, "product"))) list.add(roboAccount(str(a, "accountNo"), "General Investing", ""));
+        }
+        for (JsonObject p : roboPlans) if (str(p, "session").equals(s.id)) list.add(roboAccount(str(p, "accNo"), str(p, "serviceName"), str(p, "date")));
+        return list("data", list);
+    }
+
+    private static JsonObject roboAccount(String accNo, String serviceName, String creationTime) {
+        JsonObject i = new JsonObject();
+        i.addProperty("accNo", accNo);
+        i.addProperty("fundSource", "Cash");
+        i.addProperty("creationTime", creationTime);
+        i.addProperty("approveStatus", "Approved");
+        i.addProperty("serviceName", serviceName);
+        return i;
+    }
+
+    /** Smart portfolio plans saved from the preview: the previewed portfolio, the amount, the account it is kept under, the session that saved it. */
+    private final List<JsonObject> roboPlans = new CopyOnWriteArrayList<>();
+
+    /** Save my plan: the preview of the same answers with the amount invested, kept as an account of the client. */
+    private JsonObject roboSavePlan(Req r, Session s) {
+        JsonObject o = roboPreview(r);
+        BigDecimal amount = parse(r.param("amount"));
+        if (!o.has("data")) return o;
+        if (amount == null || amount.signum() <= 0) return err(-1, "Please enter the amount to invest.");
+        JsonObject d = o.getAsJsonObject("data");
+        d.addProperty("clientInvestmentAmount", amount);
+        d.addProperty("goalTypeID", first(r.param("goalTypeID"), ""));
+        JsonObject plan = d.deepCopy();
+        JsonArray types = seedData.getAsJsonObject("roboPspTypes").getAsJsonArray("pspTypes");
+        plan.addProperty("serviceName", str(types.get("2".equals(r.param("pspTypeId")) ? 1 : 0).getAsJsonObject(), "name"));
+        plan.addProperty("accNo", "RB" + str(d, "transactionID"));
+        plan.addProperty("date", time("yyyy-MM-dd'T'HH:mm:ss"));
+        plan.addProperty("session", s.id);
+        roboPlans.add(plan);
+        return o;
+    }
+
+    private JsonObject roboPlan(Session s, String accNo) {
+        for (JsonObject p : roboPlans) if (str(p, "session").equals(s.id) && str(p, "accNo").equals(accNo)) return p;
+        return null;
+    }
+
+    /** A plan's value: the amount invested, held at cost. */
+    private JsonObject roboPlanSummary(JsonObject plan) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[] {"cost", "aum", "aumBased", "invCap"}) d.addProperty(k, plan == null ? BigDecimal.ZERO : num(plan, "clientInvestmentAmount"));
+        d.addProperty("currCd", "SGD");
+        d.addProperty("updatedAt", time("yyyy-MM-dd'T'HH:mm:ss"));
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
+    }
+
+    /** A plan's asset categories (its allocation of the amount); with a category, that one with its assets. */
+    private JsonObject roboPlanHoldings(JsonObject plan, String category) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : plan == null ? new JsonArray() : plan.getAsJsonArray("allocationList")) {
+            JsonObject a = e.getAsJsonObject();
+            if (category != null && !category.equals(str(a, "investment"))) continue;
+            BigDecimal share = num(a, "allocationPercent");
+            BigDecimal value = num(plan, "clientInvestmentAmount").multiply(share).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+            JsonObject c = roboHolding(str(a, "investment"), value, share);
+            c.addProperty("catName", str(a, "investment"));
+            c.addProperty("catDesc", str(a, "investment"));
+            c.addProperty("uPLPct", 0);
+            JsonArray holdings = new JsonArray();
+            BigDecimal n = BigDecimal.valueOf(a.getAsJsonArray("assets").size());
+            for (JsonElement asset : a.getAsJsonArray("assets")) {
+                holdings.add(roboHolding(asset.getAsString(), value.divide(n, 2, RoundingMode.HALF_UP), share.divide(n, 2, RoundingMode.HALF_UP)));
+            }
+            if (category != null) c.add("holdings", holdings);
+            list.add(c);
         }
         return list("data", list);
+    }
+
+    private static JsonObject roboHolding(String name, BigDecimal value, BigDecimal percent) {
+        JsonObject h = new JsonObject();
+        h.addProperty("name", name);
+        h.addProperty("currCd", "SGD");
+        h.addProperty("currCdBased", "SGD");
+        for (String k : new String[] {"cost", "costBased", "mktVal", "mktValBased"}) h.addProperty(k, value);
+        h.addProperty("uPL", 0);
+        h.addProperty("aumpercent", percent);
+        return h;
+    }
+
+    /** A plan's transactions in a month (yyyy-MM): the amount it was opened with. */
+    private JsonObject roboPlanHistory(JsonObject plan, String month) {
+        JsonArray rows = new JsonArray();
+        if (plan != null && str(plan, "date").startsWith(month)) {
+            JsonObject t = new JsonObject();
+            t.addProperty("accNo", str(plan, "accNo"));
+            t.addProperty("transDate", str(plan, "date"));
+            t.addProperty("prDate", str(plan, "date"));
+            t.addProperty("refNo", str(plan, "transactionID"));
+            t.addProperty("description", "Initial investment: " + str(plan, "riskPortfolioServiceName"));
+            t.addProperty("debit", "0");
+            t.addProperty("credit", str(plan, "clientInvestmentAmount"));
+            t.addProperty("balFwd", num(plan, "clientInvestmentAmount"));
+            t.addProperty("currCd", "SGD");
+            rows.add(t);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("lastUpdatedDate", time("yyyy-MM-dd'T'HH:mm:ss"));
+        d.add("txHistory", rows);
+        JsonObject o = ok();
+        o.add("data", d);
+        return o;
     }
 
     /** The bond quote and terms (seed marketBonds) a bond holding or order names. */
@@ -9682,8 +9806,8 @@ public class ApiServer {
         return o;
     }
 
-    /** A message under one of the hotline's contact categories, with a reply address. */
-    private synchronized JsonObject jfContactUs(Req r) {
+    /** A message under one of the hotline's contact categories, with a reply address (a logged-in user's on file if none). */
+    private synchronized JsonObject jfContactUs(Req r, Session s) {
         String category = r.param("category");
         boolean known = false;
         for (JsonElement e : seedData.get("helpDesk").getAsJsonObject().getAsJsonArray("contactCategories")) {
@@ -9691,11 +9815,14 @@ public class ApiServer {
         }
         if (!known) return err(-1, "Please choose what your message is about.");
         if (java.util.Objects.toString(r.param("message"), "").trim().isEmpty()) return err(-1, "Please enter your message.");
-        if (!java.util.Objects.toString(r.param("email"), "").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+        String email = java.util.Objects.toString(r.param("email"), "");
+        if (email.isEmpty() && s != null && s.userId != null) email = str(java.util.Objects.requireNonNullElse(applicant(s.userId), client), "email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             return err(-1, "Please enter a valid email address.");
         }
         JsonObject msg = new JsonObject();
-        for (String k : new String[] {"category", "message", "email", "name"}) msg.addProperty(k, r.param(k));
+        for (String k : new String[] {"category", "message", "name"}) msg.addProperty(k, r.param(k));
+        msg.addProperty("email", email);
         jfContactMessages.add(msg);
         return ok();
     }
