@@ -30,7 +30,7 @@ import java.util.Calendar
 open class TabOCOScreen : BaseTabOCO() {
 
     protected open val tradeTicketGraphId: Int get() = R.id.nav_trade_ticket_cfd
-    private val mTradeTicketCFDViewModel: TradeTicketCFDViewModel by navGraphViewModels(tradeTicketGraphId)
+    protected val mTradeTicketCFDViewModel: TradeTicketCFDViewModel by navGraphViewModels(tradeTicketGraphId)
     private val mCounterDetailQuotesShareViewModel: CounterDetailQuotesShareViewModel by navGraphViewModels(
         tradeTicketGraphId
     )

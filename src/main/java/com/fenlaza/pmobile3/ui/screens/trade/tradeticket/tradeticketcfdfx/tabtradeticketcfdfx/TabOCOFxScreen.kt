@@ -1,11 +1,9 @@
 package com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketcfdfx.tabtradeticketcfdfx
 
-import androidx.navigation.navGraphViewModels
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.extensions.convertStringToDouble
 import com.fenlaza.pmobile3.extensions.convertStringToNumberToLong
 import com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketcfd.tabtradeticketcfd.TabOCOScreen
-import com.fenlaza.pmobile3.viewmodels.trade.TradeTicketCFDViewModel
 
 /**
  * The OCO tab of the CFD FX trade ticket: the CFD OCO tab on the CFD FX graph's view models;
@@ -13,7 +11,6 @@ import com.fenlaza.pmobile3.viewmodels.trade.TradeTicketCFDViewModel
  */
 class TabOCOFxScreen : TabOCOScreen() {
     override val tradeTicketGraphId: Int get() = R.id.nav_trade_ticket_cfd_fx
-    private val mTradeTicketCFDViewModel: TradeTicketCFDViewModel by navGraphViewModels(R.id.nav_trade_ticket_cfd_fx)
 
     /** Both legs' quantities are typed in lots, as on TabTradeTicketCFDFxScreen, and sent as lots x fxQuantityMultiplierMini. */
     override fun handleTradeCFDOCO() {
