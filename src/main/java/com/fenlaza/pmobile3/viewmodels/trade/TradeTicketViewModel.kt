@@ -172,8 +172,8 @@ class TradeTicketViewModel : ViewModel() {
     }
 
     /**
-     * Loads ticket info for one counter and calls callBack only when a non-null body arrives;
-     * errors are swallowed by the empty onError.
+     * Loads ticket info for one counter, then the max purchase balance for its market, and calls
+     * callBack; errors are swallowed by the empty onError.
      */
     fun getTradeTicketInfo(
         context: Context,
@@ -187,14 +187,7 @@ class TradeTicketViewModel : ViewModel() {
         FirebasePerformanceManager.createAndStartTracePerformance("[api_loading][trade_ticket]/st/trade/info")
         BuildClient.getTradeService(context).getTradeInfo(counterID).enqueueWithLog(
             context,
-            onSuccess = { response: Response<TradeInfoModel> ->
-                response.body()?.let {
-                    mTradeTicketInfoLiveData.value = it
-                    // callBack runs only after the LiveData is set, so it can read the new value;
-                    // an empty body skips both.
-                    callBack()
-                }
-            },
+            onSuccess = TradeTicketInfoResponseHandler(callBack, this, context, counterID, showLoading, onLoading),
             onLoading = onLoading,
             onNonSuccess = {
                 it.body()?.apply {
@@ -1741,9 +1734,7 @@ class TradeTicketViewModel : ViewModel() {
                     mAuthToken = response.body()?.authToken
                     callBack()
                 },
-                onNonSuccess = { response ->
-                    response.body()?.let { model -> onNonSuccess?.invoke(model) }
-                },
+                onNonSuccess = ValidateOrderNonSuccessHandler(onNonSuccess, this),
                 keyLogPerformance = "[api_loading][trade_ticket]/st/trade/validate",
                 onRecallApi = {
                     validateOrder(
@@ -1948,7 +1939,7 @@ class TradeTicketViewModel : ViewModel() {
             body.toMap()
         ).enqueueWithLog(
             context,
-            { response -> onFinish?.invoke(response.message()) },
+            SubmitOrderHKResponseHandler(onFinish),
             keyLogPerformance = "[api_loading][trade_ticket]/st/trade/submit",
             onRecallApi = { submitOrderHK(context, data, tradingAcc, onFinish) }
         )
@@ -2019,7 +2010,7 @@ class TradeTicketViewModel : ViewModel() {
                 request = body.build()
             ).enqueueWithLog(
                 context = context,
-                onSuccess = { response -> onFinish(response.message()) },
+                onSuccess = SubmitOrderResponseHandler(onFinish),
                 keyLogPerformance = "[api_loading][trade_ticket]/st/trade/submit",
                 onRecallApi = { submitOrder(context, counterID, action, isPreMarket, orderType, tradingAcct, onFinish) }
             )
@@ -2055,7 +2046,7 @@ class TradeTicketViewModel : ViewModel() {
                 ""
             ).enqueueWithLog(
                 context,
-                { response -> onFinish(response.message()) },
+                SubmitOrderFtResponseHandler(onFinish),
                 onRecallApi = {},
                 keyLogPerformance = "[api_loading][trade_ticket]/ft/orders"
             )
@@ -2090,7 +2081,7 @@ class TradeTicketViewModel : ViewModel() {
                 ocoPrice = it.ocoPrice.orEmpty()
             ).enqueueWithLog(
                 context,
-                { response -> onFinish(response.message()) },
+                SubmitOrderFXResponseHandler(onFinish),
                 onRecallApi = {},
                 keyLogPerformance = "[api_loading][trade_ticket]/fx/orders"
             )
@@ -2123,7 +2114,7 @@ class TradeTicketViewModel : ViewModel() {
                 ocoPrice = it.ocoPrice.orEmpty()
             ).enqueueWithLog(
                 context,
-                { response -> onFinish(response.message()) },
+                SubmitOrderFXMNResponseHandler(onFinish),
                 onRecallApi = {}
             )
         }

@@ -80,6 +80,14 @@ public class TradeOrderTest {
         assertEquals(Long.parseLong(before.getAvailQty()) + 100, Long.parseLong(after.getAvailQty()));
     }
 
+    /** The ticket's info brings the buying power the limit tab shows (max purchase, cash, sell limit). */
+    @Test
+    public void ticketInfoBringsTheBuyingPower() throws Exception {
+        TradeTicketViewModel ticket = new TradeTicketViewModel();
+        ticket.getTradeTicketInfo(app, "SG_KPL", false, loading -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        assertEquals(balance("SG_KPL").getBuyLimitBal(), awaitValue(() -> ticket.getMMaxPurchaseBalance().getValue()).getBuyLimitBal());
+    }
+
     @Test
     public void refusedValidationReachesTheTicketAndNothingIsSubmitted() throws Exception {
         ValidateOrderModel refused = place("SG_HRB", OrderTypeTradeTicket.LIMIT_ORDER.getType(), "35.22", "100000");
@@ -159,7 +167,7 @@ public class TradeOrderTest {
             submitted.set(msg);
             return Unit.INSTANCE;
         });
-        assertTrue(!awaitValue(submitted::get).isEmpty());
+        assertEquals("Your order has been submitted.", awaitValue(submitted::get)); // the server's words, for the snackbar
         return null;
     }
 
