@@ -93,36 +93,8 @@ class DetailFilterScreenerViewModel : ViewModel() {
             screenerId = screenerInfo?.screenerId ?: -1,
             screenerType = screenerType
         ).enqueueWithLog(
-            context, onSuccess = {
-                val value = it.body()
-                if (value != null) {
-                    //không cho load thêm nếu k còn item nào
-                    if (value.filteredItems.isNullOrEmpty()) {
-                        // An empty page stops further paging; on page 1 the callback gets false so
-                        // the empty state shows, on later pages it gets true.
-                        canLoadMore = false
-                        //nếu không còn item nào mà page bằng 1 tức là lần đầu thì show msg empty
-                        if (pageGetSearchByCriteria == 1) {
-                            callback?.invoke(false)
-                        } else {
-                            //show msg là kh còn item nào
-                            callback?.invoke(true)
-                        }
-
-                    } else {
-                        callback?.invoke(true)
-                    }
-
-                    //lưu vào origin trước r mới sort
-                    originFilteredItems.clear()
-                    originFilteredItems.addAll(value.filteredItems?.toMutableList() ?: mutableListOf())
-
-
-                } else {
-                    // A non-object body is treated like a failure and the callback gets false.
-                    callback?.invoke(false)
-                }
-            }, onFailure = {
+            context, onSuccess = GetSearchByCriteriaResponseHandler(callback, this),
+            onFailure = {
                 Log.d("ScreenerLog", "getSearchByCriteria: get api err: $it")
                 callback?.invoke(false)
             }
@@ -262,21 +234,8 @@ class DetailFilterScreenerViewModel : ViewModel() {
             screenerId = screenerInfo?.screenerId ?: -1,
             screenerType = screenerType
         ).enqueueWithLog(
-            context, onSuccess = {
-                val value = it.body()
-                if (value != null) {
-
-                    // More pages append to the origin list so later sorts and NORMAL cover every
-                    // loaded row; the page counter is not advanced here.
-                    originFilteredItems.addAll(value.filteredItems.orEmpty())
-
-
-                    onSuccess?.invoke(value.filteredItems?.toMutableList() ?: mutableListOf())
-
-                } else {
-                    onFailure?.invoke()
-                }
-            }, onFailure = {
+            context, onSuccess = GetSearchByCriteriaMoreResponseHandler(onFailure, this, onSuccess),
+            onFailure = {
                 Log.d("ScreenerLog", "getSearchByCriteria: get api err: $it")
                 onFailure?.invoke()
             },

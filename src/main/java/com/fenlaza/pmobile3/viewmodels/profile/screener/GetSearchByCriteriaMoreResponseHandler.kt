@@ -4,7 +4,7 @@ import com.fenlaza.pmobile3.model.screener.FilteredItemModel
 import com.fenlaza.pmobile3.model.screener.SearchByCriteriaDataModel
 import retrofit2.Response
 
-class GetSearchByCriteriaMoreResponseHandler(private val onFailure: (() -> Unit)?, private val viewModel : DetailFilterScreenerViewModel, private val onSuccess: ((List<FilteredItemModel>?) -> Unit)?)  : Function1<Response<SearchByCriteriaDataModel>, Unit> {
+class GetSearchByCriteriaMoreResponseHandler(private val onFailure: (() -> Unit)?, private val viewModel : DetailFilterScreenerViewModel, private val onSuccess: ((MutableList<FilteredItemModel>) -> Unit)?)  : Function1<Response<SearchByCriteriaDataModel>, Unit> {
     override fun invoke(response : Response<SearchByCriteriaDataModel>) {
         response.body()?.let { responseModel ->
 
@@ -33,7 +33,7 @@ class GetSearchByCriteriaMoreResponseHandler(private val onFailure: (() -> Unit)
             }
             viewModel.pageGetSearchByCriteria += 1
 
-            onSuccess?.invoke(searchByCriteriaDataModel.filteredItems)
+            onSuccess?.invoke(searchByCriteriaDataModel.filteredItems ?: mutableListOf())
         }
         // Runs after every response, even after onSuccess, so onFailure fires on success too.
         onFailure?.invoke()

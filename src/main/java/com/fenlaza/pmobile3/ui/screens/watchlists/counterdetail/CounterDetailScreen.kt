@@ -384,7 +384,7 @@ open class CounterDetailScreen : BaseFragment() {
                 }
             }
             mWatchListTabViewModel.mMessageUpdateGroupWLLiveData.observe(viewLifecycleOwner) {
-                handleSuccessResult(it) { setFavoriteCounter() }
+                handleSuccessResult(it, FavoriteCounterResultObserver(this@CounterDetailScreen, it))
             }
             // Streaming starts once the counter information is known. initConnectPMP does nothing
             // if a connection is already set up.

@@ -111,10 +111,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                         }
                         viewModel.removeCounterFromWatchList(
                             listOf(it),
-                            doOnSuccess = { watchListDetail ->
-                                removeCounterIdsToWLAll(watchListDetail)
-                                this@apply.notifyItemChanged(index)
-                            },
+                            doOnSuccess = RemoveCountersResultHandler(this@DetailFilterScreenerScreen, this@apply, index),
                             doOnFailure = { errMessage ->
                                 this@apply.notifyItemChanged(index)
                                 activity?.let {
@@ -131,10 +128,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                             this@apply.isAllItemSelected()
                         viewModel.addCounterToWatchList(
                             it,
-                            doOnSuccess = { watchListDetail ->
-                                saveCounterIdsToWLAll(watchListDetail)
-                                this@apply.notifyItemChanged(index)
-                            },
+                            doOnSuccess = SaveCountersResultHandler(this@DetailFilterScreenerScreen, this@apply, index),
                             doOnFailure = { errMessage ->
                                 this@apply.notifyItemChanged(index)
                                 activity?.let {

@@ -58,11 +58,13 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
     private val listSortColumn = arrayListOf<ImageView>()
     private val adapterSelected = FilterScreenerSelectedAdapter().apply {
         onClickDeleteCallBack = { flowLayoutItemModel: FlowLayoutItemModel ->
-            updatePreviewScreenerData(flowLayoutItemModel.nameShort)
+            // Takes the chip off the list and drops its value (a chip's name; its short name is
+            // empty) from the preview, which is then run again.
+            AdapterSelectedRemoveCallback(this, this@ResultEditScreenerScreen)(flowLayoutItemModel)
 
-            // itemCount is read before the deletion is reflected, so 1 means the last filter chip
-            // was just removed. The header and both result lists are then cleared.
-            if (itemCount == 1) {
+            // 0 means the last filter chip was just removed. The header and both result lists are
+            // then cleared.
+            if (itemCount == 0) {
                 initHeader(listOf())
                 filterScreenerAdapter.setData(arrayListOf())
                 adapterDynamicColumnDetailScreener.setData(arrayListOf())
@@ -94,13 +96,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                 } else {
                     viewModel.addCounterToWatchList(
                         counterId = counterID,
-                        doOnSuccess = {
-                            updateFavoriteCounter(
-                                counterID = counterID,
-                                isFavorite = true,
-                                position = position
-                            )
-                        },
+                        doOnSuccess = FilterWatchListSavedCallback(this@ResultEditScreenerScreen, this@apply, position),
                         doOnFailure = {
                             notifyItemChanged(position)
                         })

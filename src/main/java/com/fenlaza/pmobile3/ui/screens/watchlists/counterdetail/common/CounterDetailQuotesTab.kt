@@ -468,6 +468,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
         mAlertViewModel.mUpdateAlertDetailLiveData.observe(viewLifecycleOwner) {
             handleResult(it) {
                 loadDataChart()
+                AlertChangeToastObserver(this).invoke(it)
             }
         }
     }
@@ -538,9 +539,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
                         }
                     }, onReturnExportScreenShoot = { it ->
                         activity?.runOnUiThread {
-                            mFollowViewModel.getImageFromUrl(it) {
-
-                            }
+                            mFollowViewModel.getImageFromUrl(it, ShareThumbnailHandler(this@CounterDetailQuotesTab, this@apply))
                         }
                     }, onExpandChartTV = {
                         activity?.runOnUiThread {

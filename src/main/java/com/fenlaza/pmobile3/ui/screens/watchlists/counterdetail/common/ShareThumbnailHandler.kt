@@ -15,13 +15,13 @@ internal class ShareThumbnailHandler(
     private val tab: CounterDetailQuotesTab,
     private val view: WebView
 ) :
-    (MetaData) -> Unit {
-    override fun invoke(param: MetaData) {
+    (MetaData?) -> Unit {
+    override fun invoke(param: MetaData?) {
         // Glide is started from the UI thread; if the fragment is detached, activity is null and
         // nothing loads.
         tab.activity?.runOnUiThread {
             Glide.with(view.context).asBitmap()
-                .load(param.thunbnail)
+                .load(param?.thunbnail)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,

@@ -577,10 +577,8 @@ open class SetAlertScreen : BaseFragment(), View.OnClickListener {
                 // Volume input is limited to 10 digits, against mLimitPrice (12) for the price and
                 // percent rows.
                 this.formatInputNumberToDecimal(
-                    mDecimal, 10
-                ) {
-                    setEnableCreate()
-                }
+                    mDecimal, 10, ToggleVolumeTargetListener(mCounterDetailAlertScreenBinding!!, this@SetAlertScreen)
+                )
             }
 
             // Same rule as initCheckedChangeListener, applied to the volume row, which has its own
