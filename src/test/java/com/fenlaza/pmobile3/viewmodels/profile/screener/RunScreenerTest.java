@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J66 stock screener: a screener made on the filter screen (stocks, last price up to 5) is listed under My
- * Screener and, when run, gives just the stocks priced within the range, by name.
+ * Screener and, when run, gives just the stocks priced within the range, by name; its detail page gets the same rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunScreenerTest {
@@ -67,5 +67,14 @@ public class RunScreenerTest {
         SearchByCriteriaDataModel result = run.getSearchByCriteriaDataModel().getValue().data();
         assertEquals(List.of("SG_KPL", "SG_MLT"),
                 result.getFilteredItems().stream().map(FilteredItemModel::getCounterID).collect(Collectors.toList()));
+
+        // the screener's detail page shows the rows its view model publishes
+        DetailFilterScreenerViewModel detail = new DetailFilterScreenerViewModel();
+        detail.setScreenerTab(ScreenerTab.MY_SCREENER);
+        detail.setScreenerInfo(list.stream().filter(s -> s.getScreenerId() == id).findFirst().orElseThrow());
+        detail.getSearchByCriteria(ctx, ok -> Unit.INSTANCE);
+        SearchByCriteriaDataModel shown = awaitValue(() -> detail.getSearchByCriteriaDataModel().getValue());
+        assertEquals(List.of("SG_KPL", "SG_MLT"),
+                shown.getFilteredItems().stream().map(FilteredItemModel::getCounterID).collect(Collectors.toList()));
     }
 }
