@@ -457,53 +457,35 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         mCommentViewModel.mCommentListLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultLoadMore(resource, false, false, onResetData = {
                 checkShowNoComment()
-            }) {
-                setTotalCommentBegin()
-                checkShowNoComment()
-            }
+            }, onAddMoreData = AddCommentsHandler(this))
         }
 
         mCommentViewModel.mAddCommentLiveData.observe(viewLifecycleOwner) { resource ->
             isBlockPostComment = false
-            handleResultMoreData(resource) { comment, request ->
-                updateRcvCommentLocal(comment, request as? CommentPostRequest) { _, _ ->
-                    checkShowNoComment()
-                }
-                updatePostComment(comment, request as? CommentPostRequest)
-                sendAppsflyerEvent(comment?.id)
-                resetPostComment()
-            }
+            handleResultMoreData(resource, onSuccess = CommentSubmittedHandler(this))
         }
 
         mFollowViewModel.likePostLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultMoreData(resource, isShowProgress = false, onHandleError = { _, _ ->
                 resetPostLike(mPost?.isLiked == true)
                 false
-            }) { _, _ ->
-                reloadPostList()
-                notifyPostChanged()
-            }
+            }, onSuccess = LikePostSuccessHandler(this))
         }
 
         mFollowViewModel.likeCommentLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResultMoreData(resource, isShowProgress = false, onHandleError = { _, _ ->
-                loadCommentPage(1)
-                false
-            }) { _, _ ->
+            handleResultMoreData(resource, isShowProgress = false, onHandleError = LikeCommentErrorHandler(this)) { _, _ ->
                 reloadPostList()
             }
         }
 
         mFollowViewModel.saveBookMarkLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResultMoreData(resource) { _, _ ->
-                notifyPostChanged()
-            }
+            handleResultMoreData(resource, onSuccess = BookmarkHandler(this))
         }
         tagUserObserver()
         hideDataObserve()
         mCommentViewModel.mDeleteCommentSuccessLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResultMoreData(resource) { _, _ ->
-                updatePostCommentDelete()
+            handleResultMoreData(resource) { response, ids ->
+                DeleteCommentHandler(this)(response, ids)
                 checkShowNoComment()
             }
         }

@@ -164,14 +164,11 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
     }
 
     /**
-     * Page 1 is a fresh load, and only it turns the shimmer off. Load-more passes the adapter's
-     * current page plus one.
+     * Page 1 is a fresh load, and only it shows the shimmer while it loads. Load-more passes the
+     * adapter's current page plus one.
      */
     protected open fun loadPostPage(page: Int) {
-        // Only the first page updates the shimmer state
-        mPostViewModel.getFollowedPosts(page) {
-            if (page == 1) showShimmerLoading(false)
-        }
+        mPostViewModel.getFollowedPosts(page, onLoading = TabFollowLoadPostPageCallback(page, this))
     }
 
     fun onRefreshData() {
@@ -450,7 +447,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
 
     private fun hideDataObserve() {
         mCommentViewModel.hideCommentLiveData.observe(viewLifecycleOwner) {
-            handleResultMoreData(it) { _, _ -> updatePostCommentDelete() }
+            handleResultMoreData(it, onSuccess = TabFollowHideDataObserver(this))
         }
     }
 
@@ -629,7 +626,7 @@ open class TabFollow : BasePostListScreen<FragmentTabFollowBinding>() {
         super.initObserver()
         initEditPostObserver()
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
-            handleResultMoreData(it) { _, _ -> loadPostPage(1) }
+            handleResultMoreData(it, onSuccess = TabFollowRepostObserver(this))
         }
 
         // A blocked-user event also clears the adapter's blocked list and reloads page 1. This is
