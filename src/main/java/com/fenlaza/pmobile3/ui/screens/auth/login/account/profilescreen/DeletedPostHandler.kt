@@ -4,9 +4,9 @@ import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.model.responseapimodel.BaseResponseModel
 import com.fenlaza.pmobile3.ui.customview.showCustomToast
 
-private class DeletedPostHandler(private val bookmarks: TabBookmarks) : (BaseResponseModel, Any?) ->
+internal class DeletedPostHandler(private val bookmarks: TabBookmarks) : (BaseResponseModel?, Any?) ->
 Unit {
-    override fun invoke(responseSuccess: BaseResponseModel, data: Any?) {
+    override fun invoke(responseSuccess: BaseResponseModel?, data: Any?) {
         // data must be an Int position; any other type throws ClassCastException.
         bookmarks.followAdapter?.removeItem(data as Int)
         bookmarks.checkShowEmptyLayout()

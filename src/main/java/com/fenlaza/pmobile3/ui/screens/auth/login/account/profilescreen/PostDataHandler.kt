@@ -8,7 +8,7 @@ import com.fenlaza.pmobile3.databinding.FragmentTabBookmarksBinding
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostData
 import com.fenlaza.pmobile3.ui.screens.auth.login.account.AccountInfoTab
 
-private class PostDataHandler(
+internal class PostDataHandler(
     private val bookmarks: TabBookmarks,
     private val binding: FragmentTabBookmarksBinding
 ) : (PostData?) -> Unit {

@@ -10,15 +10,11 @@ internal class RepostResultCallback(
         // The request data must be the Int position of the reposted item, or the cast throws.
         profile.followAdapter?.updateValueRepost(requestData as Int)
         profile.repostWrite()
-        response?.data?.let {
-            profile.repostPostShareViewModel.addPostRepost(it)
-        }
-        // The repost is added a second time when its author matches the parent tab's user id,
-        // compared case-sensitively; the parent fragment must be an AccountInfoTab or the cast
-        // throws.
+        // The repost joins the local list once, and only on the wall of its author (the parent
+        // tab's user id, compared case-sensitively).
         response?.data?.let {
             if (it.author?.userId.equals(
-                    (profile.parentFragment as AccountInfoTab).cqUserId,
+                    (profile.parentFragment as? AccountInfoTab)?.cqUserId,
                     false
                 )
             )

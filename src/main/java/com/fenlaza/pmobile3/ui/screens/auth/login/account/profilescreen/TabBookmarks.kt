@@ -444,11 +444,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 handleResultLoadMore(
                     resource = resource,
                     onHandleError = { checkShowEmptyLayout(); false },
-                    onAddMoreData = { bookmarks ->
-                        mIsFirstLaunch = false
-                        followAdapter?.addItems(bookmarks?.response)
-                        recyclerFlow.post { checkShowEmptyLayout() }
-                    }
+                    onAddMoreData = PostDataHandler(this@TabBookmarks, this)
                 )
             }
         }
@@ -460,9 +456,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultMoreData(
                 resource = resource,
-                onSuccess = { _, moreData ->
-                    (moreData as? Int)?.let { position -> followAdapter?.notifyItemChanged(position) }
-                }
+                onSuccess = RepostHandler(this)
             )
         }
 
@@ -502,10 +496,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultMoreData(
                 resource = resource,
-                onSuccess = { _, moreData ->
-                    (moreData as? Int)?.let { position -> followAdapter?.removeItem(position) }
-                    checkShowEmptyLayout()
-                }
+                onSuccess = DeletedPostHandler(this)
             )
         }
 

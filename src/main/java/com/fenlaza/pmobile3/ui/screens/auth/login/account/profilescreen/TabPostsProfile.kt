@@ -542,11 +542,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         }
 
         mPostViewModel.repostLiveData.observe(viewLifecycleOwner) {
-            handleResultMoreData(
-                it, onSuccess = { _, _ ->
-                    setListLocal()
-                }
-            )
+            handleResultMoreData(it, onSuccess = RepostResultCallback(this))
         }
 
         mPostViewModel.deletePostLiveData.observe(viewLifecycleOwner) {
