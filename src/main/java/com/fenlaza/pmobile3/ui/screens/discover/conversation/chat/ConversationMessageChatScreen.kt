@@ -576,9 +576,7 @@ class ConversationMessageChatScreen : BaseFragment() {
         mGroupViewModel.run {
             // A finished delete or leave closes this screen.
             mDeleteChatSingLivedata.observe(viewLifecycleOwner) {
-                handleResult(it) {
-                    onBackPressed()
-                }
+                handleResult(it, onSuccess = DeleteChatResponseHandler(this@ConversationMessageChatScreen))
             }
             mGroupInfoLivedata.observe(viewLifecycleOwner) {
                 // Group info refreshes the header name and status without the default result

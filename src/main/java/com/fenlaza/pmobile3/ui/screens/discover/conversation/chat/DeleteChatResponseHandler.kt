@@ -5,8 +5,8 @@ import com.fenlaza.pmobile3.model.responseapimodel.DeleteChatResponse
 import com.fenlaza.pmobile3.ui.customview.showCustomToast
 
 internal class DeleteChatResponseHandler(private val screen: ConversationMessageChatScreen) :
-    Function1<DeleteChatResponse, Unit> {
-    override fun invoke(it: DeleteChatResponse) {
+    Function1<DeleteChatResponse?, Unit> {
+    override fun invoke(it: DeleteChatResponse?) {
         // Runs for any response passed in; the response content is never read.
         screen.activity.showCustomToast(
             message = screen.getString(R.string.messageDeleteChatSuccess)

@@ -354,27 +354,17 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
 
 
         mGroupViewModel.mSetAdminToGroupLivedata.observe(viewLifecycleOwner) { resultSetAdmin ->
-            handleResultMoreData(resultSetAdmin,
-                onSuccess = { _, _ ->
-                    getMemberInGroup()
-                }
-            )
+            handleResultMoreData(resultSetAdmin, onSuccess = MakeAdminObserver(this@ConversationInfoGroupScreen))
         }
 
         mGroupViewModel.mDeleteGroupLivedata.observe(viewLifecycleOwner) { resultDeleteGroup ->
-            handleResult(resultDeleteGroup,
-                onSuccess = {
-                    ConversationRouter.popToListChat(this@ConversationInfoGroupScreen)
-                }
-            )
+            handleResult(resultDeleteGroup, onSuccess = DeleteGroupResultHandler(this@ConversationInfoGroupScreen))
         }
 
         mGroupViewModel.mLeaveMemberLivedata.observe(viewLifecycleOwner) { resultLeaveMember ->
             handleResult(resultLeaveMember,
                 onSuccess = {
-                    activity?.showCustomToast(getString(R.string.valueOfRemovedFromGroupLabel,
-                        mUserMessageModel?.name
-                    ))
+                    RemovedFromGroupHandler(this@ConversationInfoGroupScreen)(it)
                     ConversationRouter.popToInfoChat(this@ConversationInfoGroupScreen)
                     mUserMessageModel?.let { mConversation?.removeUser(it) }
                 }
@@ -382,11 +372,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
         }
 
         mGroupViewModel.mLeaveGroupLivedata.observe(viewLifecycleOwner) { resultLeaveGroup ->
-            handleResult(resultLeaveGroup,
-                onSuccess = {
-                    ConversationRouter.popToListChat(this@ConversationInfoGroupScreen)
-                }
-            )
+            handleResult(resultLeaveGroup, onSuccess = ExitGroupResultHandler(this@ConversationInfoGroupScreen))
         }
 
         mGroupViewModel.mGroupInfoLivedata.observe(viewLifecycleOwner) { result ->
@@ -399,11 +385,7 @@ class ConversationInfoGroupScreen : BaseCacheFragment<FragmentConversationInfoGr
         }
 
         mGroupViewModel.mListMemberGroupInfoLivedata.observe(viewLifecycleOwner) { result ->
-            handleResult(result,
-                onSuccess = { listMember ->
-                    setRcvListMember(listMember)
-                }
-            )
+            handleResult(result, onSuccess = MemberListHandler(this@ConversationInfoGroupScreen))
         }
 
 

@@ -12,8 +12,8 @@ import com.fenlaza.pmobile3.ui.customview.showCustomToast
  */
 internal class DeleteGroupResultHandler(
     private val screen: ConversationInfoGroupScreen
-) : Function1<BaseDataResponse<LeaveGroupResponse>, Unit> {
-    override fun invoke(response: BaseDataResponse<LeaveGroupResponse>) {
+) : Function1<BaseDataResponse<LeaveGroupResponse>?, Unit> {
+    override fun invoke(response: BaseDataResponse<LeaveGroupResponse>?) {
         // Raised before leaving so the fragment manager carries the result while the activity is
         // still attached.
         screen.activity?.supportFragmentManager?.setFragmentResult(

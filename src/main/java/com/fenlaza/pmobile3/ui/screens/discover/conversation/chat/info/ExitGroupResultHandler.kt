@@ -12,8 +12,8 @@ import com.fenlaza.pmobile3.ui.customview.showCustomToast
  */
 internal class ExitGroupResultHandler(
     private val screen: ConversationInfoGroupScreen
-) : Function1<BaseDataResponse<LeaveGroupResponse>, Unit> {
-    override fun invoke(response: BaseDataResponse<LeaveGroupResponse>) {
+) : Function1<BaseDataResponse<LeaveGroupResponse>?, Unit> {
+    override fun invoke(response: BaseDataResponse<LeaveGroupResponse>?) {
         screen.activity?.supportFragmentManager?.setFragmentResult(
             "KEY_UPDATE_AFTER_EXIT_GROUP",
             bundleOf()

@@ -10,8 +10,8 @@ import com.fenlaza.pmobile3.model.responseapimodel.BaseDataResponse
  */
 internal class MakeAdminObserver(
     private val screen: ConversationInfoGroupScreen
-) : Function2<BaseDataResponse<*>, Any?, Unit> {
-    override fun invoke(response: BaseDataResponse<*>, myListenerData: Any?) {
+) : Function2<BaseDataResponse<*>?, Any?, Unit> {
+    override fun invoke(response: BaseDataResponse<*>?, myListenerData: Any?) {
         val item = myListenerData as? UserMessageModel
         item?.let { screen.mGroupViewModel.makeUserAsAdmin(it) }
         // Member list reload from page 0; a missing chat token or room id is sent as an empty

@@ -12,8 +12,8 @@ import com.fenlaza.pmobile3.ui.customview.showCustomToast
  */
 internal class RemovedFromGroupHandler(
     private val screen: ConversationInfoGroupScreen
-) : Function1<BaseDataResponse<LeaveGroupResponse>, Unit> {
-    override fun invoke(response: BaseDataResponse<LeaveGroupResponse>) {
+) : Function1<BaseDataResponse<LeaveGroupResponse>?, Unit> {
+    override fun invoke(response: BaseDataResponse<LeaveGroupResponse>?) {
         // Reload first so the member list stops showing the removed user.
         screen.getRoomInfoAndMember()
         (screen.activity as Activity?).showCustomToast(
