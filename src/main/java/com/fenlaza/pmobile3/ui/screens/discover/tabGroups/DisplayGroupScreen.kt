@@ -172,18 +172,19 @@ class DisplayGroupScreen :
         mDetailGroupViewModel.mGroupInfoLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) {
                 it?.let { groupInfo ->
-                    initViewsGroupInfo(groupInfo)
+                    GroupInfoObserver(this)(groupInfo)
                 }
             }
         }
 
         // The join result is handled from clickJoinLeaveGroup's callback as well, so a successful
-        // join can reach clickJoinGroup twice.
+        // join can reach clickJoinGroup twice. Each join result also records a join event.
         mClickGroupViewModel.joinGroupLiveData.observe(viewLifecycleOwner) {
             val groupInfo = mDetailGroupViewModel.mGroupInfoLiveData.value?.data()
             handleSuccessResult(it) {
                 it?.let {
                     clickJoinGroup()
+                    JoinGroupObserver(this, groupInfo)(it)
                 }
             }
         }
@@ -200,15 +201,7 @@ class DisplayGroupScreen :
 
     private fun initLayoutMemberPic() {
         mUserGroupViewModel.mGroupMemberLiveData.observe(viewLifecycleOwner) {
-            handleSuccessResult(it) {
-                val listAvatar = mutableListOf<Any?>()
-                it?.map { groupMember ->
-                    listAvatar.add(groupMember.avatar)
-                }
-                // mSumMember comes from the group-detail response; if members arrive before
-                // details, 0 is used and the "more" overlay stays hidden.
-                setData(listAvatar, mSumMember ?: 0)
-            }
+            handleSuccessResult(it, MemberPicListener(this))
         }
     }
 
@@ -251,8 +244,8 @@ class DisplayGroupScreen :
                 is Int -> binding.ivAvatarCircle.loadCircleImage(images[i] as Int)
                 else -> binding.ivAvatarCircle.loadCircleImage(images[i] as? String)
             }
-            // Views are added without clearing flMemberPic first, so each new member result
-            // appends to any avatars already shown.
+            // Views are added without clearing flMemberPic here; MemberPicListener clears it
+            // before each member result.
             mBinding?.flMemberPic?.addView(binding.root)
         }
     }
