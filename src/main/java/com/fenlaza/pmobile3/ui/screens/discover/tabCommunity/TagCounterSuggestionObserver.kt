@@ -9,7 +9,7 @@ import com.fenlaza.pmobile3.model.TagCounterModel
  * Turns counter results into tag suggestions for the post editor, skipping counters already
  * tagged.
  */
-private class TagCounterSuggestionObserver(
+internal class TagCounterSuggestionObserver(
     private val writePostScreen: WritePostScreen,
 ) : (TagCounterModel?) -> Unit {
 

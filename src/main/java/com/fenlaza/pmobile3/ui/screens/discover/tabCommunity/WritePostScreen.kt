@@ -555,17 +555,8 @@ class WritePostScreen : BaseFragment() {
         }
         mFollowViewModel.tagCounterLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) { resource ->
-                resource?.counterList?.let { list ->
-                    val suggestionList = list.map { counter ->
-                        SuggestionTagModel(
-                            TagType.COUNTER.value,
-                            counter.counterID ?: "",
-                            counter.symbolDisplay ?: "",
-                            ""
-                        )
-                    }
-
-                    binding.edtWritePost.updateData(suggestionList)
+                resource?.counterList?.let {
+                    TagCounterSuggestionObserver(this)(resource)
                     if (isCheckBackCounter) isCheckBackCounter = false
                 }
             }
@@ -575,17 +566,8 @@ class WritePostScreen : BaseFragment() {
     private fun tagUserObserver() {
         mFollowViewModel.tagUserLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) { resource ->
-                resource?.data?.response?.let { userList ->
-                    val list = userList.map { tagUserModel ->
-                        SuggestionTagModel(
-                            TagType.PEOPLE.value,
-                            tagUserModel.userId ?: "",
-                            tagUserModel.displayName ?: "",
-                            tagUserModel.avatar ?: ""
-                        )
-                    }
-
-                    mBinding.edtWritePost.updateData(list)
+                resource?.data?.response?.let {
+                    WritePostScreenTagUserObserver(this).onChanged(resource)
                 }
             }
         }
