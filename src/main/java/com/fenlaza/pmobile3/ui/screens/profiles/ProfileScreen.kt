@@ -428,8 +428,8 @@ class ProfileScreen : BaseViewStubFragment() {
                 initViews(it.clientName)
             }
             mAccountInfoVM.mDataUserWallLiveData.observe(viewLifecycleOwner) {
-                handleSuccessResult(it) {
-                    initAvatarUser()
+                handleSuccessResult(it) { wall ->
+                    UserWallHandler(this@ProfileScreen)(wall)
                     initViews()
                 }
             }

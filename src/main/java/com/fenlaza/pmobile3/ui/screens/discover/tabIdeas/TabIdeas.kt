@@ -325,9 +325,7 @@ class TabIdeas : BaseCacheFragment<FragmentTabIdeasBinding>() {
             mWatchListTabViewModel.mMessageUpdateGroupWLLiveData.observe(
                 viewLifecycleOwner
             ) { response ->
-                handleSuccessResult(response, onSuccess = {
-                    mDiscoverIdeasCardAdapter.notifyDataSetChanged()
-                })
+                handleSuccessResult(response, onSuccess = FavoriteCountersObserver(this@TabIdeas))
             }
         }
     }
