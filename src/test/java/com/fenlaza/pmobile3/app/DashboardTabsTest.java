@@ -19,6 +19,7 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.EnumClassKt;
 import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
+import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.PostDetailScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
 import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabGroup;
 import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabJoinGroup;
@@ -90,6 +91,22 @@ public class DashboardTabsTest {
         assertEquals(2, feed.getAdapter().getItemCount());
         assertTrue(rowsShown(feed) > 0);
         assertTrue(((android.widget.TextView) feed.getChildAt(0).findViewById(R.id.tvContent)).getText().toString().startsWith("Added some $NVLT"));
+    }
+
+    /** J59: a post's detail lists its comments (the list got none of the loaded page). */
+    @Test
+    public void postDetailListsItsComments() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_community);
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPaperDiscover)).setCurrentItem(1, false);
+        settle();
+        RecyclerView feed = find(activity.getSupportFragmentManager(), TabFollow.class).requireView().findViewById(R.id.recyclerFlow);
+        feed.getChildAt(1).findViewById(R.id.llCommentAndNumber).performClick(); // Watching $HRB, one comment
+        settle();
+        RecyclerView comments = find(activity.getSupportFragmentManager(), PostDetailScreen.class).requireView().findViewById(R.id.rcvComment);
+        assertEquals(1, comments.getAdapter().getItemCount());
+        assertTrue(rowsShown(comments) > 0);
+        assertEquals("Same here.", ((TextView) comments.getChildAt(0).findViewById(R.id.tvContentComment)).getText().toString());
     }
 
     /** J62: a group joined from Community > Groups is listed there with its posts (and left again). */
