@@ -456,6 +456,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
         mCommentViewModel.mCommentListLiveData.observe(viewLifecycleOwner) { resource ->
             handleResultLoadMore(resource, false, false, onResetData = {
+                mAdapterComment?.resetItems()
                 checkShowNoComment()
             }, onAddMoreData = AddCommentsHandler(this))
         }
