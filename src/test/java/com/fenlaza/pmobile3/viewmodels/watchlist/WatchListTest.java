@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.local.PrefData;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.WatchlistData;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
@@ -54,6 +55,8 @@ public class WatchListTest {
             return Unit.INSTANCE;
         });
         await(() -> added[0]);
+        // what the counter page's heart is set from once the add's answer is posted
+        assertTrue(PrefData.INSTANCE.getCountersOfWatchList().stream().anyMatch(c -> "SG_KPL".equals(c.getCounterID())));
         boolean[] loaded = {false};
         tab.getWatchlistDetailByID(ctx, id, 50, false, false, loading -> Unit.INSTANCE, list -> {
             loaded[0] = true;

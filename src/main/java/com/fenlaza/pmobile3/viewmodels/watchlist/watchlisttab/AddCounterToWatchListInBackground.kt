@@ -8,7 +8,8 @@ import com.fenlaza.pmobile3.network.request.BaseMapRequest
 /**
  * Adds one counter to a watchlist. The answer's message goes through handleMessageApi, which joins
  * the messages of `size` such calls into one post of mMessageUpdateGroupWLLiveData (size 0 posts it
- * at once); on success the "all" group's counter ids are mirrored to PrefData and callback gets the
+ * at once); on success the answered group's counters are saved as the favourite lists (as a
+ * removal does), the "all" group's counter ids are mirrored to PrefData and callback gets the
  * message and the watchlist id.
  */
 internal suspend fun addCounterToWatchListInBackground(
@@ -28,6 +29,7 @@ internal suspend fun addCounterToWatchListInBackground(
                 viewModel.handleMessageApi(detail?.code, detail?.msg, size)
             },
             doOnSuccess = { detail ->
+                viewModel.updateCountersGroupWLAll(detail)
                 viewModel.saveCounterIdsToWLAll(watchListId, ArrayList(detail.counters))
                 viewModel.handleMessageApi(detail.code, detail.msg, size)
                 callback?.invoke(detail.msg.orEmpty(), watchListId)
