@@ -35,6 +35,7 @@ import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabMoreTrade;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradeOrders;
 import com.fenlaza.pmobile3.ui.screens.watchlists.WatchListScreen;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.common.CounterDetailQuotesTab;
+import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.common.TopPriceDetailCounter;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.analyticstab.StockAnalyticsTab;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.ArticlesSectionFragment;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.NewsSectionFragment;
@@ -233,7 +234,7 @@ public class DashboardTabsTest {
         assertEquals(R.id.openAccountRobo, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
 
-    /** J18: HRB's Quotes page holds its sections in its scroll view, which reaches down to the trade summary. */
+    /** J18: HRB's Quotes page shows its top price and holds its sections in its scroll view, which reaches down to the trade summary. */
     @Test
     public void quotesPageScrollsToItsTradeSummary() throws Exception {
         MainActivity activity = dashboard();
@@ -251,6 +252,7 @@ public class DashboardTabsTest {
         while (parent != null && parent != scroll) parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
         assertEquals(scroll, parent);
         assertTrue(scroll.getChildAt(0).getHeight() > scroll.getHeight());
+        assertTrue(find(activity.getSupportFragmentManager(), TopPriceDetailCounter.class).requireView().findViewById(R.id.tvBigCounterPrice).getHeight() > 0);
     }
 
     /** J15: a Watchlist tab row holds its counter's name and, beside it, its price. */
