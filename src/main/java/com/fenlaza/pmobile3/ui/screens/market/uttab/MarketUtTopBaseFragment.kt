@@ -319,7 +319,7 @@ open class MarketUtTopBaseFragment : BaseFragment(), SingleSelectToggleGroup.OnC
         mMarketTopBinding?.also {
             it.iclHeaderMarketTop?.apply {
                 if (v == llNameSection) {
-                    val simpleName = javaClass.simpleName
+                    val simpleName = this@MarketUtTopBaseFragment.javaClass.simpleName
                     // The account type is copied into the option before it is passed to the detail
                     // screen.
                     currentOption?.accountType = accountType
