@@ -118,7 +118,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         super.loadData()
         // With no chat user on the parent, posts load straight away, for cqIdFromOtherScreen when
         // it is set. With a chat user, the profile is fetched first, and its observer in
-        // initObserver then calls loadPostPage(1).
+        // initObserver then loads page 1 for that profile's user id (LoadFirstPostPage).
         if ((parentFragment as? AccountInfoTab)?.userIdFromChat == null) {
             if ((parentFragment as? AccountInfoTab)?.cqIdFromOtherScreen != null) {
                 loadPostPage(1, (parentFragment as? AccountInfoTab)?.cqIdFromOtherScreen)
@@ -161,11 +161,11 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
             mPostSearchViewModel.getPostInGroup(
                 SearchPostRequest(
                     page = page, userId = cqId
-                )
-            ) {
-                // The shimmer shows only for page 1, so later pages load under the existing list.
-                showShimmerLoading(page == 1)
-            }
+                ),
+                // The shimmer follows the loading flag for page 1 only, so later pages load under
+                // the existing list.
+                ShowShimmerForFirstPage(page, this)
+            )
         }
         // This clears the local repost list on every call, including load-more pages, so local
         // posts are dropped once any new page is requested.
@@ -519,9 +519,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
         mAccountInfoVM.mDataUserProfileFromChatLiveData.observe(viewLifecycleOwner) {
             handleResult(
                 it, isShowProgress = false,
-                onSuccess = {
-                    loadPostPage(1)
-                }
+                onSuccess = LoadFirstPostPage(this)
             )
         }
 
@@ -534,10 +532,8 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                 onHandleError = {
                     checkEmptyView(); false
                 },
-                onAddMoreData = {
-                    setListLocal()
-                    checkEmptyView()
-                }
+                onResetData = ResetFollowItems(this),
+                onAddMoreData = AddActivePostsCallback(this)
             )
         }
 
