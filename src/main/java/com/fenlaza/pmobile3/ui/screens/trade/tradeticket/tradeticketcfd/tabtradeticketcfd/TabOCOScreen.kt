@@ -340,16 +340,16 @@ open class TabOCOScreen : BaseTabOCO() {
                 SimpleDateFormat("yyyyMMdd").format(date)
             } else null
 
-            // The stop limit price is sent as stopTrigger, and several gross and margin texts are
-            // carried in fields with unrelated names; keep this mapping in step with whatever
-            // reads the modify model.
+            // Each leg's limit price goes with its own quantity (limitPrice with quantity,
+            // ocoStopLimitPrice with ocoStopLimitQuantity) and the stop limit price is sent as
+            // stopPrice; keep this mapping in step with whatever reads the modify model.
             mTradeTicketCFDViewModel.mTradeTicketCFDModifyModel.value = TradeTicketCFDModifyModel(
                 orderType = OrderTypeTradeTicketCFD.OCO_ORDER.type,
                 timeInForce = mTimeInForce,
                 expireTime = dateStringResult,
-                ocoStopLimitPrice = limitStopPrice,
+                limitPrice = limitStopPrice,
                 quantity = quantity,
-                limitPrice = limitPrice,
+                ocoStopLimitPrice = limitPrice,
                 ocoStopLimitQuantity = stopQuantity,
                 stopPrice = stopLimitPrice,
                 triggerPriceType = limitStopTrigger,
