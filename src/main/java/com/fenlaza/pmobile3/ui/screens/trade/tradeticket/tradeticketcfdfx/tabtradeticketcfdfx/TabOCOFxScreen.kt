@@ -12,6 +12,16 @@ import com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketcfd.tabtrade
 class TabOCOFxScreen : TabOCOScreen() {
     override val tradeTicketGraphId: Int get() = R.id.nav_trade_ticket_cfd_fx
 
+    /** Both legs' quantities are labelled in lots (after TabOCOScreen's "Lot size" label), as on TabTradeTicketCFDFxScreen. */
+    override fun initObserver() {
+        super.initObserver()
+        mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.observe(viewLifecycleOwner) { info ->
+            mTabOCOScreenBinding?.run { listOf(iclQuantityOCO, iclQuantityOCOStopLimit) }?.forEach {
+                it.tvTriggerPrice.text = getString(R.string.x10QuantityLabel, TabTradeTicketCFDFxScreen.showLotSizeCFDFX(info.fxQuantityMultiplierMini))
+            }
+        }
+    }
+
     /** Both legs' quantities are typed in lots, as on TabTradeTicketCFDFxScreen, and sent as lots x fxQuantityMultiplierMini. */
     override fun handleTradeCFDOCO() {
         super.handleTradeCFDOCO()
