@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +30,8 @@ import com.fenlaza.pmobile3.ui.screens.market.calendartab.MarketCalenderScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.TabMarketStockScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.overviewtopmarket.TopGainerFragment;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.robo.TabRoboGeneralScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.TradeRSPScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.active.RspActiveTab;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.tabtrade.TabTradeHolding;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradestock.TradeStockScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabMoreTrade;
@@ -232,6 +235,25 @@ public class DashboardTabsTest {
         find(activity.getSupportFragmentManager(), TabRoboGeneralScreen.class).requireView().findViewById(R.id.btnGetStarted).performClick();
         settle();
         assertEquals(R.id.openAccountRobo, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+    }
+
+    /** J35: Trade > RSP > Unit trust RSP shows the plan held on screen (the plans pager has a height), and its Amend plan opens it. */
+    @Test
+    public void rspTabShowsThePlanAndAmendOpensIt() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_trade);
+        TabLayout products = activity.findViewById(R.id.tabLayoutTradeScreen);
+        for (int i = 0; i < products.getTabCount(); i++) if ("RSP".contentEquals(products.getTabAt(i).getText())) products.getTabAt(i).select();
+        settle();
+        find(activity.getSupportFragmentManager(), TradeRSPScreen.class).requireView().findViewById(R.id.tvUnitTrustRsp).performClick();
+        settle();
+        View plan = find(activity.getSupportFragmentManager(), RspActiveTab.class).requireView();
+        assertEquals(1, rowsShown(plan.findViewById(R.id.rvListInvestmentInstructionUT)));
+        View amend = plan.findViewById(R.id.btnAmend);
+        assertTrue(amend.isShown() && amend.getGlobalVisibleRect(new Rect())); // on screen, not clipped by a 0 px pager
+        amend.performClick();
+        settle();
+        assertEquals(R.id.amendPlanScreen, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
 
     /** J18: HRB's Quotes page shows its top price and holds its sections in its scroll view, which reaches down to the trade summary. */
