@@ -52,7 +52,7 @@ class TwoFASetupScreen : BaseFragment() {
             if (v == btnSetUpNow) {
                 findNavController().navigateWithAnim(
                     R.id.twoTermsOfServiceScreen,
-                    bundleOf(Pair("BUNDLE_TWO_FA", poemsTokenTwoFALinkModel))
+                    bundleOf(Pair("BUNDLE_TWO_FA", poemsTokenTwoFALinkModel), Pair("IS_SHOW_TERMS_AND_CONDITION", arguments?.getBoolean("IS_SHOW_TERMS_AND_CONDITION", false)))
                 )
             } else if (v == btnSetUpLater) {
                 // Deferring set-up is confirmed first; accepting it logs the user out rather than
