@@ -1,0 +1,57 @@
+package com.fenlaza.pmobile3.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J70: the Task centre opens with its quests laid out as the quest pager's pages. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class TaskCentreTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void close() {
+        controller.get().finish();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void taskCentreShowsItsQuestPages() throws Exception {
+        controller = StandInServers.dashboard();
+        settle();
+        MainActivity activity = controller.get();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.taskCentreScreen); // as DashBoardScreen's deep link
+        settle();
+        ViewPager2 quests = activity.findViewById(R.id.vpQuest);
+        View page = ((RecyclerView) quests.getChildAt(0)).getChildAt(0);
+        assertTrue(page != null && page.getWidth() > 0 && page.getHeight() > 0);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+}
