@@ -137,6 +137,7 @@ public class ApiServer {
             "(authentication|global)/onefa/(presession|authenticate|account/authenticate|account/signup|signup"
                     + "|otp/.*|changepassword|password/policy/.*|securityQuestion|checkaccount|verifypassword|resetpassword.*"
                     + "|user/.*|onboarding.*|activateLogin|touchid.*|changepassword/otp/send|eventslog)"
+                    + "|(authentication|global)/twofa/twoFADeviceAccounts"
                     + "|global/alert/prelogin/announcement|global/settings/(module/config|serverTime|hotline|contactus)");
 
     /** The whole seed, for the areas that read their keys from it when asked. */
