@@ -3132,6 +3132,14 @@ public class ApiServer {
                 JsonObject m = new JsonObject();
                 m.addProperty("subTotalCurrency", str(c, "currency"));
                 m.addProperty("market", str(ex.getAsJsonObject(), "exchange"));
+                for (JsonElement e : c.getAsJsonArray("list")) { // the names the positions' rows read
+                    JsonObject i = e.getAsJsonObject();
+                    i.addProperty("openQty", str(i, "qty"));
+                    i.addProperty("openQtyCost", str(i, "totalCost"));
+                    i.addProperty("marketVal", str(i, "mktValue"));
+                    i.addProperty("currPrice", str(i, "lastDonePrice"));
+                    i.addProperty("avgPrice", str(i, "aveCostPrice"));
+                }
                 m.add("list", c.getAsJsonArray("list"));
                 m.addProperty("marktValueTotal", str(c, "mktValue"));
                 m.addProperty("unrealizedPLTotal", str(c, "unrealizedPL"));
