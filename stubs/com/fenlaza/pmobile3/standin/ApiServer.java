@@ -1010,6 +1010,8 @@ public class ApiServer {
                 return futuresPositions(s);
             case "st/osposition/bytradecurrency":
                 return outstanding(r, s);
+            case "st/osposition/contract":
+                return outstandingContract(r, s);
             case "st/portfolio/realizepl":
                 return realisedPL(r, s);
             case "st/transactionhistory":
@@ -7793,7 +7795,7 @@ public class ApiServer {
                     i.addProperty("amountDueBase", amount.doubleValue());
                     i.addProperty("amountDueColor", buy ? "R" : "G");
                     i.addProperty("tradable", true);
-                    i.addProperty("detailURI", "");
+                    i.addProperty("detailURI", "/st/osposition/contract");
                     items.add(i);
                 }
                 JsonObject d = new JsonObject();
@@ -7820,6 +7822,34 @@ public class ApiServer {
         o.addProperty("needDisclaimer", false);
         o.add("disclaimers", new JsonArray());
         return o;
+    }
+
+    /** One contract of the outstanding positions (its row's detailURI, id = the fill's order number). */
+    private JsonObject outstandingContract(Req r, Session s) {
+        for (JsonObject o : fills(account(r, s))) {
+            if (!str(o, "orderNo").equals(r.param("id"))) continue;
+            boolean buy = "B".equals(str(o, "action"));
+            BigDecimal amount = buy ? fillAmount(o).negate() : fillAmount(o);
+            LocalDateTime due = LocalDateTime.now(); // today's fills, due two business days later (as listed)
+            String contractDate = due.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US));
+            for (int n = 0; n < 2; ) {
+                due = due.plusDays(1);
+                if (due.getDayOfWeek().getValue() < 6) n++;
+            }
+            JsonObject d = ok();
+            d.addProperty("contractNo", str(o, "orderNo"));
+            d.addProperty("contractDate", contractDate);
+            d.addProperty("dueDate", due.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US)));
+            d.addProperty("counterID", str(o, "counterID"));
+            d.addProperty("currency", str(counters.get(str(o, "counterID")), "currency"));
+            d.addProperty("price", fillPrice(o).toPlainString());
+            d.addProperty("quantity", o.get("executedQty").getAsString());
+            d.addProperty("settlementAmount", money(amount));
+            d.addProperty("settlementAmountColor", buy ? "R" : "G");
+            d.addProperty("paymentMode", "Cash");
+            return d;
+        }
+        return err(-1, "Contract not found.");
     }
 
     /** Realised P/L of a month (MM/yyyy): each filled sell against the holding's average cost. */
