@@ -1341,6 +1341,7 @@ public class ApiServer {
             return "amend".equals(m.group(2)) ? amend(m.group(1), r, s) : withdraw(m.group(1), r, s);
         }
         if ((m = match(p, "orderapi/order/history/(\\d{8})")) != null) return pastOrders(m.group(1), r, s);
+        if ((m = match(p, "usso/order/details/(\\w+)")) != null) return optionOrderDetail(s, m.group(1));
         // ---- positions, cash, P/L, history, account details, account opening
         if ((m = match(p, "NFX/watchlist/(\\d+)")) != null) return fxWatchlist(m.group(1));
         if ((m = match(p, "cfd/portfolio/position/(.+)")) != null) return cfdPositionDetail(s, m.group(1));
@@ -8563,6 +8564,8 @@ public class ApiServer {
                 i.addProperty("remainingQty", filled ? "0" : str(o, "qty"));
                 i.addProperty("status", str(o, "status"));
                 i.addProperty("orderStatus", str(o, "status"));
+                i.addProperty("orderStatusDesc", str(o, "status"));
+                i.addProperty("statusColor", statusColor(str(o, "status")));
                 i.addProperty("settlCurrency", str(c, "currency"));
                 i.addProperty("submittedTime", str(o, "time"));
                 i.addProperty("latestUpdatedTime", str(o, "time"));
@@ -8575,6 +8578,62 @@ public class ApiServer {
         o.addProperty("twoFARequire", false);
         o.addProperty("newOrderPMPTopic", "");
         return o;
+    }
+
+    /**
+     * One option order of the client's (usso/order/details/{orderNo}) with its history; the stand-in serves no
+     * options withdraw, so none is offered.
+     */
+    private JsonObject optionOrderDetail(Session s, String orderNo) {
+        JsonObject o = null;
+        synchronized (optionOrders) {
+            for (JsonObject x : optionOrders) if (str(x, "orderNo").equals(orderNo) && str(x, "accountNo").equals(s.accountNo)) o = x;
+        }
+        if (o == null) return err(-1, "Order not found.");
+        JsonObject c = optionContract("{\"stockCode\":\"" + str(o, "contractCode") + "\"}");
+        boolean filled = "Filled".equals(str(o, "status"));
+        String[] expiry = str(c, "expiry").split("/");
+        JsonObject d = ok();
+        d.addProperty("orderNo", orderNo);
+        d.addProperty("name", str(c, "symbol"));
+        d.addProperty("symbol", str(c, "symbol"));
+        d.addProperty("exchange", str(c, "exchange"));
+        d.addProperty("product", "OPT");
+        d.addProperty("action", str(o, "action"));
+        d.addProperty("orderType", "Limit");
+        d.addProperty("strikePrice", str(c, "strike"));
+        d.addProperty("optionType", "C".equals(str(c, "cp")) ? "Call" : "Put");
+        d.addProperty("optionExpiry", expiry[1] + "/" + expiry[0] + "/" + expiry[2].substring(2));
+        d.addProperty("optionTotal", num(o, "price").multiply(num(o, "qty")).multiply(c.get("contractSize").getAsBigDecimal()).toPlainString());
+        d.addProperty("submittedPrice", str(o, "price"));
+        d.addProperty("submittedQty", str(o, "qty"));
+        d.addProperty("qty", str(o, "qty"));
+        d.addProperty("executedQty", filled ? str(o, "qty") : "0");
+        d.addProperty("executedPrice", filled ? str(o, "executedPrice") : "");
+        d.addProperty("remainingQty", filled ? "0" : str(o, "qty"));
+        d.addProperty("settlCurrency", str(c, "currency"));
+        d.addProperty("currency", str(c, "currency"));
+        d.addProperty("validity", "Day");
+        d.addProperty("status", str(o, "status"));
+        d.addProperty("orderStatus", str(o, "status"));
+        d.addProperty("orderStatusDesc", str(o, "status"));
+        d.addProperty("statusColor", statusColor(str(o, "status")));
+        d.addProperty("message", "");
+        d.addProperty("withdrawable", false);
+        d.addProperty("passwordRequire", true);
+        d.addProperty("twoFARequire", false);
+        JsonObject h = new JsonObject();
+        h.addProperty("orderStatus", str(o, "status"));
+        h.addProperty("orderStatusDesc", str(o, "status"));
+        h.addProperty("statusColor", statusColor(str(o, "status")));
+        h.addProperty("price", str(o, "price"));
+        h.addProperty("qty", str(o, "qty"));
+        h.addProperty("remainingQty", filled ? "0" : str(o, "qty"));
+        h.addProperty("time", str(o, "time"));
+        JsonArray history = new JsonArray();
+        history.add(h);
+        d.add("orderHistory", history);
+        return d;
     }
 
     /** The seed's option contracts on an underlying symbol (mainFeedCode), in seed order. */
