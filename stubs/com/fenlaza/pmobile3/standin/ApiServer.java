@@ -1146,6 +1146,8 @@ public class ApiServer {
                 return roboAccounts(s);
             case "smart/smartportfolio/savemyplan":
                 return roboSavePlan(r, s);
+            case "smart/smartportfolio/myinfo/url":
+                return roboMyInfoUrl(r, s);
             case "smart/smartportfolio/holding/accounts/meta":
                 return roboPlanSummary(roboPlan(s, r.header("accountNo")));
             case "smart/smartportfolio/holdings/accounts/assetcategories":
@@ -9138,6 +9140,18 @@ public class ApiServer {
         plan.addProperty("session", s.id);
         roboPlans.add(plan);
         return o;
+    }
+
+    /** Singpass MyInfo for a saved plan's account set-up (pspTxnID: its transaction): the address the app opens. */
+    private JsonObject roboMyInfoUrl(Req r, Session s) {
+        for (JsonObject p : roboPlans) {
+            if (!str(p, "session").equals(s.id) || !str(p, "transactionID").equals(r.param("pspTxnID"))) continue;
+            JsonObject o = ok();
+            o.addProperty("data", getBaseUrl() + "web/myinfo?PhillipID=" + s.userId + "&accType=" + java.net.URLEncoder.encode(first(r.param("accType"), ""), StandardCharsets.UTF_8)
+                    + "&pspTxnID=" + str(p, "transactionID"));
+            return o;
+        }
+        return err(-1, "Please save your plan first.");
     }
 
     private JsonObject roboPlan(Session s, String accNo) {
