@@ -42,6 +42,13 @@ public class TokenDeviceTest {
         assertTrue(deviceAccounts(vm).containsKey("1000001"));
     }
 
+    /** The log-in page's "Log in with the digital token" (LoginScreen) lists the device's accounts before log-in. */
+    @Test
+    public void deviceAccountsAreListedBeforeLogIn() throws Exception {
+        StandInServers.presession();
+        assertTrue(deviceAccounts(new PoemsDigitalTokenSettingViewModel()).containsKey("1000001"));
+    }
+
     private static Map<String, String> deviceAccounts(PoemsDigitalTokenSettingViewModel vm) throws Exception {
         Resource<?> before = vm.getMAccountDeviceModel().getValue();
         vm.getDeviceAccount();
