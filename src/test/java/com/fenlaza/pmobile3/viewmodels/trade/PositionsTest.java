@@ -9,7 +9,9 @@ import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.model.responseapimodel.ListModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingCurrencyModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingDataModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradePositionExchangeDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradePositionModel;
 import com.fenlaza.pmobile3.standin.ApiServer;
 
 import java.math.BigDecimal;
@@ -54,6 +56,19 @@ public class PositionsTest {
         com.fenlaza.pmobile3.model.responseapimodel.TradeSummaryFeatureModel row = groups.get(0).getData().get(0);
         assertEquals("FT_ESZ6", row.getCounterID());
         assertEquals(row.getNet(), row.getNetPositionList().get(0).getNetPosition());
+    }
+
+    /** Trade > Stocks > Portfolio (TradePositionPortfolioAdapter): each row's quantity, market value, last and average price. */
+    @Test
+    public void portfolioRowsCarryTheirFigures() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradePositionsViewModel vm = new TradePositionsViewModel();
+        vm.getTradePosition(app, 2, false, true, "1000001", loading -> Unit.INSTANCE);
+        TradePositionModel model = awaitValue(() -> vm.getMTradeClientPortfolioLiveData().getValue());
+        TradePositionExchangeDetail row = model.getProfitLoss().get(0).getListExchange().get(0).getList().get(0);
+        assertEquals(0, new BigDecimal(row.getOpenQty()).multiply(new BigDecimal(row.getCurrPrice()))
+                .compareTo(new BigDecimal(row.getMarketVal())));
+        assertEquals(1, new BigDecimal(row.getAvgPrice()).signum());
     }
 
     /** Loads the holdings tab (st/portfolio/holdingstype1) as TabMoreTrade does; returns the counter's row. */
