@@ -12,11 +12,14 @@ import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.model.DueDateDetailModel;
 import com.fenlaza.pmobile3.model.DueDateModel;
 import com.fenlaza.pmobile3.model.UnsettledPositionItemModel;
+import com.fenlaza.pmobile3.model.responseapimodel.OutstandingPositionDetailModel;
 import com.fenlaza.pmobile3.model.responseapimodel.UnsettledExpanseModel;
 import com.fenlaza.pmobile3.model.responseapimodel.UnsettledModel;
+import com.fenlaza.pmobile3.ui.screens.profiles.tabaccountdetail.OutstandingPositionTabProfile;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
@@ -47,6 +50,15 @@ public class OutstandingPositionTest {
         assertEquals("SELL", sale.getTradeType());
         assertEquals("200", sale.getQuantity());
         assertEquals("7020.00", sale.getAmountDue());
+
+        // tapping the row (OutstandingPositionTabProfile) opens the contract from its detailURI
+        assertEquals("/" + OutstandingPositionTabProfile.DETAIL_URL_OUTSTANDING_POSITION, sale.getDetailURI());
+        AtomicReference<OutstandingPositionDetailModel> contract = new AtomicReference<>();
+        vm.getOutstandingPositionDetail(app, sale.getDetailURI().replaceFirst("/", ""), sale.getId(), "C", "1000001", d -> {
+            contract.set(d);
+            return Unit.INSTANCE;
+        });
+        assertEquals("7020.00", awaitValue(contract::get).getSettlementAmount());
 
         for (DueDateModel due : load(app, OutStandingContracts.BUY).getMUnsettledPositionModelLiveData().getValue().getOsposition()) {
             for (DueDateDetailModel ccy : due.getList()) {
