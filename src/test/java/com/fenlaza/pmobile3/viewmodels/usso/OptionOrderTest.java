@@ -9,6 +9,7 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.TradeTicketAction;
 import com.fenlaza.pmobile3.model.usso.USSOBaseResponse;
+import com.fenlaza.pmobile3.model.usso.response.OrderDetailsModel;
 import com.fenlaza.pmobile3.model.usso.response.OrderItemModel;
 import com.fenlaza.pmobile3.model.usso.response.TodayOrderModel;
 import com.fenlaza.pmobile3.model.usso.response.TradeValidateResponse;
@@ -54,6 +55,13 @@ public class OptionOrderTest {
         assertEquals("NVLT261218C00130000", order.getContractCode());
         assertEquals("2", order.getSubmittedQty());
         assertEquals("Filled", order.getStatus());
+        assertEquals("Filled", order.getOrderStatusDesc()); // the list's status cell
+
+        // tapping the order (TabOptionsOrdersScreen) opens its detail
+        orders.getOrderDetail(order.getOrderNo(), order.getExchange(), true, order.getOrderSource());
+        OrderDetailsModel detail = settled(orders.getOrderDetailLiveData()).getData();
+        assertEquals("Filled", detail.getOrderStatusDesc());
+        assertEquals("2", detail.getSubmittedQty());
     }
 
     private static USSOResource<TradeValidateResponse> validate(AppApplication app, MarketViewModel market, String qty) throws Exception {
