@@ -62,6 +62,11 @@ public class RoboPortfolioTest {
         awaitValue(() -> robo.getMClientRefNo());
         robo.getRoboAccount(() -> Unit.INSTANCE, () -> Unit.INSTANCE, loading -> Unit.INSTANCE);
         assertTrue(settled(robo.getMListAccountRoboBasic(), false).getData().stream().anyMatch(a -> ("RB" + txn).equals(a.getAccNo())));
+
+        // the account set-up's Singpass (StartAccountSetupSecondScreen) opens the address it is given
+        StartAccountSetupViewModel setup = new StartAccountSetupViewModel();
+        setup.getURLInfo("MA", txn);
+        assertTrue(settled(setup.getInfoURLResponse(), false).getData().startsWith(StandInServers.start().getBaseUrl()));
     }
 
     /** Answers (index per question) kept as the question screens keep them, then the preview. */
