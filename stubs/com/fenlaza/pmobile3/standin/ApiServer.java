@@ -137,6 +137,7 @@ public class ApiServer {
             "(authentication|global)/onefa/(presession|authenticate|account/authenticate|account/signup|signup"
                     + "|otp/.*|changepassword|password/policy/.*|securityQuestion|checkaccount|verifypassword|resetpassword.*"
                     + "|user/.*|onboarding.*|activateLogin|touchid.*|changepassword/otp/send|eventslog)"
+                    + "|(authentication|global)/twofa/twoFADeviceAccounts"
                     + "|global/alert/prelogin/announcement|global/settings/(module/config|serverTime|hotline|contactus)");
 
     /** The whole seed, for the areas that read their keys from it when asked. */
@@ -1009,6 +1010,8 @@ public class ApiServer {
                 return futuresPositions(s);
             case "st/osposition/bytradecurrency":
                 return outstanding(r, s);
+            case "st/osposition/contract":
+                return outstandingContract(r, s);
             case "st/portfolio/realizepl":
                 return realisedPL(r, s);
             case "st/transactionhistory":
@@ -1143,6 +1146,8 @@ public class ApiServer {
                 return roboAccounts(s);
             case "smart/smartportfolio/savemyplan":
                 return roboSavePlan(r, s);
+            case "smart/smartportfolio/myinfo/url":
+                return roboMyInfoUrl(r, s);
             case "smart/smartportfolio/holding/accounts/meta":
                 return roboPlanSummary(roboPlan(s, r.header("accountNo")));
             case "smart/smartportfolio/holdings/accounts/assetcategories":
@@ -1338,6 +1343,7 @@ public class ApiServer {
             return "amend".equals(m.group(2)) ? amend(m.group(1), r, s) : withdraw(m.group(1), r, s);
         }
         if ((m = match(p, "orderapi/order/history/(\\d{8})")) != null) return pastOrders(m.group(1), r, s);
+        if ((m = match(p, "usso/order/details/(\\w+)")) != null) return optionOrderDetail(s, m.group(1));
         // ---- positions, cash, P/L, history, account details, account opening
         if ((m = match(p, "NFX/watchlist/(\\d+)")) != null) return fxWatchlist(m.group(1));
         if ((m = match(p, "cfd/portfolio/position/(.+)")) != null) return cfdPositionDetail(s, m.group(1));
@@ -3131,6 +3137,14 @@ public class ApiServer {
                 JsonObject m = new JsonObject();
                 m.addProperty("subTotalCurrency", str(c, "currency"));
                 m.addProperty("market", str(ex.getAsJsonObject(), "exchange"));
+                for (JsonElement e : c.getAsJsonArray("list")) { // the names the positions' rows read
+                    JsonObject i = e.getAsJsonObject();
+                    i.addProperty("openQty", str(i, "qty"));
+                    i.addProperty("openQtyCost", str(i, "totalCost"));
+                    i.addProperty("marketVal", str(i, "mktValue"));
+                    i.addProperty("currPrice", str(i, "lastDonePrice"));
+                    i.addProperty("avgPrice", str(i, "aveCostPrice"));
+                }
                 m.add("list", c.getAsJsonArray("list"));
                 m.addProperty("marktValueTotal", str(c, "mktValue"));
                 m.addProperty("unrealizedPLTotal", str(c, "unrealizedPL"));
@@ -7784,7 +7798,7 @@ public class ApiServer {
                     i.addProperty("amountDueBase", amount.doubleValue());
                     i.addProperty("amountDueColor", buy ? "R" : "G");
                     i.addProperty("tradable", true);
-                    i.addProperty("detailURI", "");
+                    i.addProperty("detailURI", "/st/osposition/contract");
                     items.add(i);
                 }
                 JsonObject d = new JsonObject();
@@ -7811,6 +7825,34 @@ public class ApiServer {
         o.addProperty("needDisclaimer", false);
         o.add("disclaimers", new JsonArray());
         return o;
+    }
+
+    /** One contract of the outstanding positions (its row's detailURI, id = the fill's order number). */
+    private JsonObject outstandingContract(Req r, Session s) {
+        for (JsonObject o : fills(account(r, s))) {
+            if (!str(o, "orderNo").equals(r.param("id"))) continue;
+            boolean buy = "B".equals(str(o, "action"));
+            BigDecimal amount = buy ? fillAmount(o).negate() : fillAmount(o);
+            LocalDateTime due = LocalDateTime.now(); // today's fills, due two business days later (as listed)
+            String contractDate = due.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US));
+            for (int n = 0; n < 2; ) {
+                due = due.plusDays(1);
+                if (due.getDayOfWeek().getValue() < 6) n++;
+            }
+            JsonObject d = ok();
+            d.addProperty("contractNo", str(o, "orderNo"));
+            d.addProperty("contractDate", contractDate);
+            d.addProperty("dueDate", due.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US)));
+            d.addProperty("counterID", str(o, "counterID"));
+            d.addProperty("currency", str(counters.get(str(o, "counterID")), "currency"));
+            d.addProperty("price", fillPrice(o).toPlainString());
+            d.addProperty("quantity", o.get("executedQty").getAsString());
+            d.addProperty("settlementAmount", money(amount));
+            d.addProperty("settlementAmountColor", buy ? "R" : "G");
+            d.addProperty("paymentMode", "Cash");
+            return d;
+        }
+        return err(-1, "Contract not found.");
     }
 
     /** Realised P/L of a month (MM/yyyy): each filled sell against the holding's average cost. */
@@ -8524,6 +8566,8 @@ public class ApiServer {
                 i.addProperty("remainingQty", filled ? "0" : str(o, "qty"));
                 i.addProperty("status", str(o, "status"));
                 i.addProperty("orderStatus", str(o, "status"));
+                i.addProperty("orderStatusDesc", str(o, "status"));
+                i.addProperty("statusColor", statusColor(str(o, "status")));
                 i.addProperty("settlCurrency", str(c, "currency"));
                 i.addProperty("submittedTime", str(o, "time"));
                 i.addProperty("latestUpdatedTime", str(o, "time"));
@@ -8536,6 +8580,62 @@ public class ApiServer {
         o.addProperty("twoFARequire", false);
         o.addProperty("newOrderPMPTopic", "");
         return o;
+    }
+
+    /**
+     * One option order of the client's (usso/order/details/{orderNo}) with its history; the stand-in serves no
+     * options withdraw, so none is offered.
+     */
+    private JsonObject optionOrderDetail(Session s, String orderNo) {
+        JsonObject o = null;
+        synchronized (optionOrders) {
+            for (JsonObject x : optionOrders) if (str(x, "orderNo").equals(orderNo) && str(x, "accountNo").equals(s.accountNo)) o = x;
+        }
+        if (o == null) return err(-1, "Order not found.");
+        JsonObject c = optionContract("{\"stockCode\":\"" + str(o, "contractCode") + "\"}");
+        boolean filled = "Filled".equals(str(o, "status"));
+        String[] expiry = str(c, "expiry").split("/");
+        JsonObject d = ok();
+        d.addProperty("orderNo", orderNo);
+        d.addProperty("name", str(c, "symbol"));
+        d.addProperty("symbol", str(c, "symbol"));
+        d.addProperty("exchange", str(c, "exchange"));
+        d.addProperty("product", "OPT");
+        d.addProperty("action", str(o, "action"));
+        d.addProperty("orderType", "Limit");
+        d.addProperty("strikePrice", str(c, "strike"));
+        d.addProperty("optionType", "C".equals(str(c, "cp")) ? "Call" : "Put");
+        d.addProperty("optionExpiry", expiry[1] + "/" + expiry[0] + "/" + expiry[2].substring(2));
+        d.addProperty("optionTotal", num(o, "price").multiply(num(o, "qty")).multiply(c.get("contractSize").getAsBigDecimal()).toPlainString());
+        d.addProperty("submittedPrice", str(o, "price"));
+        d.addProperty("submittedQty", str(o, "qty"));
+        d.addProperty("qty", str(o, "qty"));
+        d.addProperty("executedQty", filled ? str(o, "qty") : "0");
+        d.addProperty("executedPrice", filled ? str(o, "executedPrice") : "");
+        d.addProperty("remainingQty", filled ? "0" : str(o, "qty"));
+        d.addProperty("settlCurrency", str(c, "currency"));
+        d.addProperty("currency", str(c, "currency"));
+        d.addProperty("validity", "Day");
+        d.addProperty("status", str(o, "status"));
+        d.addProperty("orderStatus", str(o, "status"));
+        d.addProperty("orderStatusDesc", str(o, "status"));
+        d.addProperty("statusColor", statusColor(str(o, "status")));
+        d.addProperty("message", "");
+        d.addProperty("withdrawable", false);
+        d.addProperty("passwordRequire", true);
+        d.addProperty("twoFARequire", false);
+        JsonObject h = new JsonObject();
+        h.addProperty("orderStatus", str(o, "status"));
+        h.addProperty("orderStatusDesc", str(o, "status"));
+        h.addProperty("statusColor", statusColor(str(o, "status")));
+        h.addProperty("price", str(o, "price"));
+        h.addProperty("qty", str(o, "qty"));
+        h.addProperty("remainingQty", filled ? "0" : str(o, "qty"));
+        h.addProperty("time", str(o, "time"));
+        JsonArray history = new JsonArray();
+        history.add(h);
+        d.add("orderHistory", history);
+        return d;
     }
 
     /** The seed's option contracts on an underlying symbol (mainFeedCode), in seed order. */
@@ -9040,6 +9140,18 @@ public class ApiServer {
         plan.addProperty("session", s.id);
         roboPlans.add(plan);
         return o;
+    }
+
+    /** Singpass MyInfo for a saved plan's account set-up (pspTxnID: its transaction): the address the app opens. */
+    private JsonObject roboMyInfoUrl(Req r, Session s) {
+        for (JsonObject p : roboPlans) {
+            if (!str(p, "session").equals(s.id) || !str(p, "transactionID").equals(r.param("pspTxnID"))) continue;
+            JsonObject o = ok();
+            o.addProperty("data", getBaseUrl() + "web/myinfo?PhillipID=" + s.userId + "&accType=" + java.net.URLEncoder.encode(first(r.param("accType"), ""), StandardCharsets.UTF_8)
+                    + "&pspTxnID=" + str(p, "transactionID"));
+            return o;
+        }
+        return err(-1, "Please save your plan first.");
     }
 
     private JsonObject roboPlan(Session s, String accNo) {
