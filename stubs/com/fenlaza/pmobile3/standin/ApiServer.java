@@ -1746,6 +1746,7 @@ public class ApiServer {
         if (lastDone != null) p.addProperty("lastDone", lastDone);
         if (bid != null) p.addProperty("bid", bid);
         if (ask != null) p.addProperty("ask", ask);
+        streamDepth(counters.get(counterID)); // the levels stand around bid and ask
         for (JsonObject o : new ArrayList<>(orders)) {
             if (counterID.equals(str(o, "counterID"))) match(o);
         }
@@ -2483,8 +2484,27 @@ public class ApiServer {
             levels.add(l);
         }
         JsonObject o = list("marketDepth", levels);
-        o.addProperty("pmpTopic", pmpTopic(c));
+        o.addProperty("pmpTopic", depthTopic(c)); // the depth's own topic: the quote's would put quote fields in depth columns
         return o;
+    }
+
+    private static String depthTopic(JsonObject c) {
+        return "\\MarketDepth\\" + str(c, "exchange") + "\\" + str(c, "symbol");
+    }
+
+    /**
+     * The depth as the stream carries it on its own topic: field "MD" + the level (two digits, from 00) + the column
+     * (0 bid, 1 bid volume, 2 bid orders, 3 ask, 4 ask volume, 5 ask orders), as MarketDepthViewModel reads them.
+     */
+    private void streamDepth(JsonObject c) {
+        if (stream == null || !c.has("price")) return;
+        String[] columns = {"buy", "buyVol", "ordersLeft", "sell", "sellVol", "ordersRight"};
+        JsonArray levels = marketDepth(str(c, "counterID")).getAsJsonArray("marketDepth");
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (int i = 0; i < levels.size(); i++) {
+            for (int k = 0; k < columns.length; k++) fields.put(String.format(Locale.US, "MD%02d%d", i, k), str(levels.get(i).getAsJsonObject(), columns[k]));
+        }
+        stream.accept(depthTopic(c), fields);
     }
 
     /** The day's trades of the counter (the market's, seed marketTrades, and the fills of orders), newest first. */
@@ -2539,6 +2559,7 @@ public class ApiServer {
     public synchronized void streamTo(java.util.function.BiConsumer<String, Map<String, String>> stream) {
         this.stream = stream;
         for (JsonObject c : counters.values()) streamTradeSummary(c);
+        for (JsonObject c : counters.values()) streamDepth(c);
     }
 
     /**
