@@ -7589,7 +7589,7 @@ public class ApiServer {
 
     /** SGX stocks whose name or code holds the keyword: the counters a share builders plan can buy. */
     private JsonObject sbpSearch(Req r) {
-        String q = String.valueOf(first(r.param("keyword"), "")).toLowerCase(Locale.US);
+        String q = java.util.Objects.toString(r.param("keyword"), "").toLowerCase(Locale.US);
         JsonArray list = new JsonArray();
         for (JsonObject c : counters.values()) {
             if (!"SG".equals(str(c, "market")) || !"ST".equals(str(c, "product"))) continue;
