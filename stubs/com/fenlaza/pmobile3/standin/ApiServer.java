@@ -4224,9 +4224,11 @@ public class ApiServer {
                 .toLowerCase(Locale.US);
         JsonArray list = new JsonArray();
         String group = first(r.param("groupId"));
+        String userId = first(r.param("userId")); // a profile's posts: its author's only
         for (int i = posts.size() - 1; i >= 0; i--) {
             JsonObject p = posts.get(i);
             if (group != null && !group.equals(str(p, "groupID"))) continue;
+            if (userId != null && !userId.equals(str(p, "userID"))) continue;
             boolean tagged = counterID != null && p.getAsJsonArray("counterIDs").contains(new JsonPrimitive(counterID));
             if (tagged || str(p, "content").toLowerCase(Locale.US).contains(keyword)) list.add(postView(p));
         }
