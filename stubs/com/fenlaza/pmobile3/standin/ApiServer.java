@@ -1228,9 +1228,11 @@ public class ApiServer {
             case "community/education/articles":
                 return jfArticles(r);
             case "community/education/articlesdetails":
-                return jfArticleDetail(r.param("articleId"), false);
-            case "community/education/addpageview":
-                return jfArticleDetail(r.param("articleId"), true);
+                return jfArticleDetail(r.param("articleId"), false, "educationArticles");
+            case "community/education/addpageview": // an article's or a guide's page view
+                return jfArticleDetail(r.param("articleId"), true, "educationArticles", "educationGuides");
+            case "community/education/guideDetail":
+                return jfArticleDetail(r.param("guideId"), false, "educationGuides");
             case "community/education/guideslist":
                 return jfGuides(r);
             case "community/education/guideCategories":
@@ -10297,9 +10299,11 @@ public class ApiServer {
         return o;
     }
 
-    /** An article's detail; with count, a page view is added and the new view count answered. */
-    private synchronized JsonObject jfArticleDetail(String id, boolean count) {
-        for (JsonElement e : seedData.get("educationArticles").getAsJsonArray()) {
+    /** An article's (or guide's: the seeds named) detail; with count, a page view is added and the new view count answered. */
+    private synchronized JsonObject jfArticleDetail(String id, boolean count, String... seeds) {
+        JsonArray items = new JsonArray();
+        for (String seed : seeds) items.addAll(seedData.get(seed).getAsJsonArray());
+        for (JsonElement e : items) {
             JsonObject a = e.getAsJsonObject();
             if (!str(a, "id").equals(id)) continue;
             if (!count) return jfData(jfArticleView(a));
