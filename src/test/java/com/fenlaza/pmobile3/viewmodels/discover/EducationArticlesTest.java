@@ -38,7 +38,7 @@ public class EducationArticlesTest {
         ArticlesViewModel vm = new ArticlesViewModel();
         vm.getListFilterArticles(new BaseMapRequest(), loading -> Unit.INSTANCE);
         List<ArticlesPostModel> all = ((ArticlesResponseModel) loaded(vm.getMListArticleLiveData())).getData().getListPost();
-        assertEquals("All selected first: every article", 3, all.size());
+        assertEquals("All selected first: every article", 4, all.size());
 
         List<TagsCustomModel> products = vm.getMListProductsLD().getValue();
         products.forEach(t -> t.setSelected("Unit Trusts".equals(t.getTagName())));
