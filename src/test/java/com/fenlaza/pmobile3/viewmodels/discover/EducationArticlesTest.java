@@ -61,6 +61,26 @@ public class EducationArticlesTest {
         assertEquals(before + 1, views(detail));
     }
 
+    /** J65: a guide of a category opens as ArticlesDetailScreen opens a guide (a page view, then the guide's detail), its view count one higher. */
+    @Test
+    public void guideOfACategoryOpensWithAViewCounted() throws Exception {
+        logIn();
+        ArticlesViewModel vm = new ArticlesViewModel();
+        vm.getEducationGuidesList("Products", 1, loading -> Unit.INSTANCE);
+        ArticlesPostModel guide = ((ArticlesResponseModel) loaded(vm.getMGuideList())).getData().getListPost().get(0);
+        int id = guide.getId();
+        boolean[] counted = {false};
+        vm.addPageView(new ArticlesDetailRequest(id), () -> {
+            counted[0] = true;
+            vm.getEducationGuidesDetail(id, loading -> Unit.INSTANCE);
+            return Unit.INSTANCE;
+        });
+        await(() -> counted[0]);
+        ArticlesPostModel detail = ((ArticlesDetailResponseModel) loaded(vm.getMGuideDetail())).getData();
+        assertEquals(guide.getPostTitle(), detail.getPostTitle());
+        assertEquals(views(guide) + 1, views(detail));
+    }
+
     private static int views(ArticlesPostModel a) {
         return Integer.parseInt(a.getPostMeta().stream().filter(m -> "ViewCount".equals(m.getKey())).findFirst()
                 .orElseThrow().getValue());
