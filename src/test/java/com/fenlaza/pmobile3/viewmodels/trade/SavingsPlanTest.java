@@ -60,6 +60,16 @@ public class SavingsPlanTest {
         assertEquals("200.00", plan.getTotal());
     }
 
+    /** J35: the Add to plan list, as TradeRspAddCounterScreen first loads it (an empty keyword), lists the SGX stocks. */
+    @Test
+    public void addToPlanListFilledOnOpening() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeRspAddCounterViewModel vm = new TradeRspAddCounterViewModel();
+        vm.getCounterSbpSearch(app, "", false, loading -> Unit.INSTANCE);
+        List<CounterSbp> rows = awaitValue(() -> vm.getMCounterSbpLiveData().getValue());
+        assertEquals(List.of("SG_HRB", "SG_MLT", "SG_KPL"), rows.stream().map(CounterSbp::getCounterID).collect(java.util.stream.Collectors.toList()));
+    }
+
     private static List<CounterSbp> entries(String... json) {
         CounterSbp[] out = new CounterSbp[json.length];
         for (int i = 0; i < json.length; i++) out[i] = new Gson().fromJson(json[i], CounterSbp.class);
