@@ -20,6 +20,7 @@ import com.fenlaza.pmobile3.network.request.UpdateUserProfileRequest;
 import com.fenlaza.pmobile3.network.request.UserProfileRequest;
 import com.fenlaza.pmobile3.viewmodels.auth.account.profilescreen.AccountInfoTabViewModel;
 import com.fenlaza.pmobile3.viewmodels.community.group.displayIngroup.OtherUserViewModel;
+import com.fenlaza.pmobile3.viewmodels.discover.conversation.group.DetailGroupViewModel;
 import com.fenlaza.pmobile3.viewmodels.settings.UnblockUserViewModel;
 
 import java.util.List;
@@ -58,6 +59,17 @@ public class CommunityProfileTest {
         assertEquals(followers + 1, followed.getSum_follower());
         follow(FollowUser.UNFOLLOW.getValue());
         assertEquals(followers, wall(OTHER).getSum_follower());
+    }
+
+    /** J61: a member's Posts page (TabPostsProfile: community/v1/posts by userId) lists that member's posts only. */
+    @Test
+    public void profilePostsAreTheMembersOwn() throws Exception {
+        logIn();
+        DetailGroupViewModel vm = new DetailGroupViewModel();
+        vm.getPostInGroup(new com.fenlaza.pmobile3.network.request.SearchPostRequest(1, 30, null, null, null, OTHER, null), loading -> Unit.INSTANCE);
+        List<com.fenlaza.pmobile3.model.responseapimodel.posts.PostModel> posts =
+                ((com.fenlaza.pmobile3.model.responseapimodel.posts.PostResponse) loaded(vm.getPostLiveData())).getData().getResponse();
+        assertEquals(List.of(OTHER), posts.stream().map(p -> p.getAuthor().getUserId()).collect(Collectors.toList()));
     }
 
     private static void follow(String type) throws InterruptedException {
