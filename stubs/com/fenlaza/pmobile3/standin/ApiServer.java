@@ -1233,9 +1233,11 @@ public class ApiServer {
             case "community/education/articles":
                 return jfArticles(r);
             case "community/education/articlesdetails":
-                return jfArticleDetail(r.param("articleId"), false);
-            case "community/education/addpageview":
-                return jfArticleDetail(r.param("articleId"), true);
+                return jfArticleDetail(r.param("articleId"), false, "educationArticles");
+            case "community/education/addpageview": // an article's or a guide's page view
+                return jfArticleDetail(r.param("articleId"), true, "educationArticles", "educationGuides");
+            case "community/education/guideDetail":
+                return jfArticleDetail(r.param("guideId"), false, "educationGuides");
             case "community/education/guideslist":
                 return jfGuides(r);
             case "community/education/guideCategories":
@@ -1752,6 +1754,7 @@ public class ApiServer {
         if (lastDone != null) p.addProperty("lastDone", lastDone);
         if (bid != null) p.addProperty("bid", bid);
         if (ask != null) p.addProperty("ask", ask);
+        streamDepth(counters.get(counterID)); // the levels stand around bid and ask
         for (JsonObject o : new ArrayList<>(orders)) {
             if (counterID.equals(str(o, "counterID"))) match(o);
         }
@@ -2489,8 +2492,27 @@ public class ApiServer {
             levels.add(l);
         }
         JsonObject o = list("marketDepth", levels);
-        o.addProperty("pmpTopic", pmpTopic(c));
+        o.addProperty("pmpTopic", depthTopic(c)); // the depth's own topic: the quote's would put quote fields in depth columns
         return o;
+    }
+
+    private static String depthTopic(JsonObject c) {
+        return "\\MarketDepth\\" + str(c, "exchange") + "\\" + str(c, "symbol");
+    }
+
+    /**
+     * The depth as the stream carries it on its own topic: field "MD" + the level (two digits, from 00) + the column
+     * (0 bid, 1 bid volume, 2 bid orders, 3 ask, 4 ask volume, 5 ask orders), as MarketDepthViewModel reads them.
+     */
+    private void streamDepth(JsonObject c) {
+        if (stream == null || !c.has("price")) return;
+        String[] columns = {"buy", "buyVol", "ordersLeft", "sell", "sellVol", "ordersRight"};
+        JsonArray levels = marketDepth(str(c, "counterID")).getAsJsonArray("marketDepth");
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (int i = 0; i < levels.size(); i++) {
+            for (int k = 0; k < columns.length; k++) fields.put(String.format(Locale.US, "MD%02d%d", i, k), str(levels.get(i).getAsJsonObject(), columns[k]));
+        }
+        stream.accept(depthTopic(c), fields);
     }
 
     /** The day's trades of the counter (the market's, seed marketTrades, and the fills of orders), newest first. */
@@ -2545,6 +2567,7 @@ public class ApiServer {
     public synchronized void streamTo(java.util.function.BiConsumer<String, Map<String, String>> stream) {
         this.stream = stream;
         for (JsonObject c : counters.values()) streamTradeSummary(c);
+        for (JsonObject c : counters.values()) streamDepth(c);
     }
 
     /**
@@ -4217,9 +4240,11 @@ public class ApiServer {
                 .toLowerCase(Locale.US);
         JsonArray list = new JsonArray();
         String group = first(r.param("groupId"));
+        String userId = first(r.param("userId")); // a profile's posts: its author's only
         for (int i = posts.size() - 1; i >= 0; i--) {
             JsonObject p = posts.get(i);
             if (group != null && !group.equals(str(p, "groupID"))) continue;
+            if (userId != null && !userId.equals(str(p, "userID"))) continue;
             boolean tagged = counterID != null && p.getAsJsonArray("counterIDs").contains(new JsonPrimitive(counterID));
             if (tagged || str(p, "content").toLowerCase(Locale.US).contains(keyword)) list.add(postView(p));
         }
@@ -7582,7 +7607,7 @@ public class ApiServer {
 
     /** SGX stocks whose name or code holds the keyword: the counters a share builders plan can buy. */
     private JsonObject sbpSearch(Req r) {
-        String q = String.valueOf(first(r.param("keyword"), "")).toLowerCase(Locale.US);
+        String q = java.util.Objects.toString(r.param("keyword"), "").toLowerCase(Locale.US);
         JsonArray list = new JsonArray();
         for (JsonObject c : counters.values()) {
             if (!"SG".equals(str(c, "market")) || !"ST".equals(str(c, "product"))) continue;
@@ -10386,9 +10411,11 @@ public class ApiServer {
         return o;
     }
 
-    /** An article's detail; with count, a page view is added and the new view count answered. */
-    private synchronized JsonObject jfArticleDetail(String id, boolean count) {
-        for (JsonElement e : seedData.get("educationArticles").getAsJsonArray()) {
+    /** An article's (or guide's: the seeds named) detail; with count, a page view is added and the new view count answered. */
+    private synchronized JsonObject jfArticleDetail(String id, boolean count, String... seeds) {
+        JsonArray items = new JsonArray();
+        for (String seed : seeds) items.addAll(seedData.get(seed).getAsJsonArray());
+        for (JsonElement e : items) {
             JsonObject a = e.getAsJsonObject();
             if (!str(a, "id").equals(id)) continue;
             if (!count) return jfData(jfArticleView(a));

@@ -38,7 +38,7 @@ public class EducationArticlesTest {
         ArticlesViewModel vm = new ArticlesViewModel();
         vm.getListFilterArticles(new BaseMapRequest(), loading -> Unit.INSTANCE);
         List<ArticlesPostModel> all = ((ArticlesResponseModel) loaded(vm.getMListArticleLiveData())).getData().getListPost();
-        assertEquals("All selected first: every article", 3, all.size());
+        assertEquals("All selected first: every article", 4, all.size());
 
         List<TagsCustomModel> products = vm.getMListProductsLD().getValue();
         products.forEach(t -> t.setSelected("Unit Trusts".equals(t.getTagName())));
@@ -59,6 +59,26 @@ public class EducationArticlesTest {
         await(() -> counted[0]);
         ArticlesPostModel detail = ((ArticlesDetailResponseModel) loaded(vm.getMArticlesDetailLiveData())).getData();
         assertEquals(before + 1, views(detail));
+    }
+
+    /** J65: a guide of a category opens as ArticlesDetailScreen opens a guide (a page view, then the guide's detail), its view count one higher. */
+    @Test
+    public void guideOfACategoryOpensWithAViewCounted() throws Exception {
+        logIn();
+        ArticlesViewModel vm = new ArticlesViewModel();
+        vm.getEducationGuidesList("Products", 1, loading -> Unit.INSTANCE);
+        ArticlesPostModel guide = ((ArticlesResponseModel) loaded(vm.getMGuideList())).getData().getListPost().get(0);
+        int id = guide.getId();
+        boolean[] counted = {false};
+        vm.addPageView(new ArticlesDetailRequest(id), () -> {
+            counted[0] = true;
+            vm.getEducationGuidesDetail(id, loading -> Unit.INSTANCE);
+            return Unit.INSTANCE;
+        });
+        await(() -> counted[0]);
+        ArticlesPostModel detail = ((ArticlesDetailResponseModel) loaded(vm.getMGuideDetail())).getData();
+        assertEquals(guide.getPostTitle(), detail.getPostTitle());
+        assertEquals(views(guide) + 1, views(detail));
     }
 
     private static int views(ArticlesPostModel a) {
