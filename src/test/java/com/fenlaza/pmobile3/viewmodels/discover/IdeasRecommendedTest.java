@@ -52,6 +52,21 @@ public class IdeasRecommendedTest {
         }
     }
 
+    /** J64: the market pulse's Market journal page (an "Investment Ideas" article) holds a post. */
+    @Test
+    public void marketPulseHasAMarketJournalPost() throws Exception {
+        logIn();
+        com.fenlaza.pmobile3.viewmodels.discover.ideas.IdeasViewModel vm = new com.fenlaza.pmobile3.viewmodels.discover.ideas.IdeasViewModel();
+        boolean[] done = {false};
+        vm.getDailyMorning(1, "", loading -> {
+            done[0] = !loading;
+            return Unit.INSTANCE;
+        });
+        await(() -> done[0]);
+        await(() -> vm.getDailyMorningData().getValue() != null && vm.getDailyMorningData().getValue().size() == 4);
+        assertTrue(vm.getDailyMorningData().getValue().stream().anyMatch(p -> p != null && p.getPosition() == com.fenlaza.pmobile3.constant.MarketPulseMenu.MARKET_JOURNAL.getPosition()));
+    }
+
     @Test
     public void analystCallReportAndThematicPortfolioOpenWithContent() throws Exception {
         logIn();
