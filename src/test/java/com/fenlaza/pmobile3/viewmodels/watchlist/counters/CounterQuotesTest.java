@@ -1,18 +1,34 @@
 package com.fenlaza.pmobile3.viewmodels.watchlist.counters;
 
+import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterInformationModel;
 import com.fenlaza.pmobile3.model.responseapimodel.MarketDepth;
 import com.fenlaza.pmobile3.model.responseapimodel.StockCounterMarketDepthModel;
 import com.fenlaza.pmobile3.model.responseapimodel.StockTimeSalesModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TimeSalesModel;
+import com.fenlaza.pmobile3.viewmodels.common.PMPSettingViewModel;
+import com.fenlaza.pmobile3.viewmodels.common.PMPUtilViewModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +64,37 @@ public class CounterQuotesTest {
         boolean seedFill = false;
         for (TimeSalesModel t : trades.getTimeSales()) seedFill |= "35.10".equals(t.getPrice()) && "200".equals(t.getVol());
         assertTrue("the filled sell of 200 at 35.10 is listed", seedFill);
+    }
+
+    /** J18: the depth, streamed on its topic as MarketDepthTab subscribes it, takes no quote field into its columns when the quote moves. */
+    @Test
+    public void depthRowsKeepTheirValuesWhenTheQuoteMoves() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PMPSettingViewModel settings = new PMPSettingViewModel(app);
+        settings.getMPMPSettingModelLiveData().observeForever(stored -> { });
+        settings.getPMPSetting();
+        awaitValue(() -> settings.getMPMPSettingModelLiveData().getValue());
+        MarketDepthViewModel depth = new MarketDepthViewModel();
+        depth.getStockCounterMarketDepth(app, COUNTER, loading -> Unit.INSTANCE);
+        String topic = awaitValue(() -> depth.getMMarketDepthLiveData().getValue()).getPmpTopic();
+        List<String> cells = new CopyOnWriteArrayList<>();
+        PMPUtilViewModel stream = new PMPUtilViewModel(app);
+        stream.setOnResponseListener((Function2<Integer, LinkedHashMap<String, String>, Unit>) (row, values) -> {
+            depth.getDataMarketDepthPMP(values, (level, cell) -> {
+                cells.add(level + " " + cell);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        JsonObject counter = new JsonObject(); // the counter as MarketDepthTab hands it: the depth's topic, market and product
+        counter.addProperty("pmpTopic", topic);
+        counter.addProperty("market", "SG");
+        counter.addProperty("product", "ST");
+        stream.initPmpConnections(new ArrayList<>(List.of(new Gson().fromJson(counter, CounterDetail.class))), null, null, true, true);
+        await(() -> StandInServers.pmp().subscriberCount(topic) > 0);
+        StandInServers.pmp().setPrice("\\RealTime\\SGX\\HRB", Map.of("5", "35.58", "11", "0.38"));
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        StandInServers.pmp().setPrice("\\RealTime\\SGX\\HRB", Map.of("5", "35.180", "11", "0.200"));
+        assertEquals(List.of(), cells);
     }
 }
