@@ -3308,7 +3308,10 @@ public class ApiServer {
             if (isBuy(action)) {
                 JsonElement bal = cash(acc).get(str(c, "currency"));
                 BigDecimal available = bal == null ? BigDecimal.ZERO : bal.getAsBigDecimal().subtract(reservedCash(acc, str(c, "currency")));
-                if (available.compareTo(estPrice.multiply(qty)) < 0) errors.add("Insufficient funds for this order.");
+                BigDecimal needed = estPrice.multiply(qty);
+                JsonObject terms = cfdContract(str(c, "counterID")); // a CFD buy needs its margin, as its ticket shows it
+                if (terms != null) needed = needed.multiply(num(terms, "multiplier")).multiply(num(terms, "requireMargin")).divide(BigDecimal.valueOf(100));
+                if (available.compareTo(needed) < 0) errors.add("Insufficient funds for this order.");
             } else {
                 JsonObject h = holding(acc, str(c, "counterID"));
                 BigDecimal held = h == null ? BigDecimal.ZERO : new BigDecimal(h.get("qty").getAsString());
