@@ -84,6 +84,21 @@ public class CfdOrderTest {
         assertFalse("stopped on the ticket, nothing sent", valid[0]);
     }
 
+    /** A buy is checked against its margin, as the ticket shows it: 1000 at 34.00 is 34,000 SGD over 20,000 cash, at 20% 6,800. */
+    @Test
+    public void limitBuyBeyondTheCashWithinItsMarginIsValidated() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeTicketCFDViewModel ticket = new TradeTicketCFDViewModel();
+        ticket.getMTradeTicketCFDModifyModel().setValue(new TradeTicketCFDModifyModel(OrderTypeTradeTicketCFD.LIMIT_ORDER.getType(), "0", "",
+                "34.00", "1000", "", "", "", "", "", "", "", "", "", "", "SGD", "", "Day", "", "", "", new MapModel("Buy", BUY), "", "", "", false));
+        boolean[] valid = {false};
+        ticket.setValidateCFD(app, "CFD/SG/SGX/HRB.CFD", BUY, "SG", () -> {
+            valid[0] = true;
+            return Unit.INSTANCE;
+        });
+        StandInServers.await(() -> valid[0]);
+    }
+
     private static TradeTicketCFDModifyModel oco(String limit, String qty, String stop, String stopLimit) {
         return new TradeTicketCFDModifyModel(OCO, "0", "", limit, qty, "", stopLimit, qty, stop, "", "", "", "", "", "",
                 "SGD", "", "Day", "", "", "", new MapModel("Buy", BUY), "", "", "", false);
