@@ -9,6 +9,8 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.dorderia.standin.MarketingServer;
 import com.fenlaza.pmobile3.app.AppApplication;
@@ -20,6 +22,7 @@ import com.fenlaza.pmobile3.viewmodels.auth.AuthenticateViewModel;
 import com.fenlaza.pmobile3.viewmodels.auth.start.StartAppViewModel;
 import com.renvivo.pmp.server.PMPServer;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -150,6 +153,24 @@ public final class StandInServers {
             if (v != null) return v;
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The first fragment of [type] under [fm] or any fragment's children. */
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Lets three seconds of the main looper's time pass, with the servers' threads answering meanwhile. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
     }
 }

@@ -1,10 +1,9 @@
 package com.fenlaza.pmobile3.app;
 
+import static com.fenlaza.pmobile3.StandInServers.find;
+import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -21,8 +20,6 @@ import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.cfd.TabTransactionHis
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.bond.tabtradebond.TabTradePositionBond;
 import com.fenlaza.pmobile3.viewmodels.trade.TradePositionsHoldingViewModel;
 import com.google.android.material.tabs.TabLayout;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,21 +77,5 @@ public class BondsAndHistoryTabsTest {
         controller = StandInServers.dashboard();
         settle();
         return controller.get();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.fenlaza.pmobile3.app;
 
+import static com.fenlaza.pmobile3.StandInServers.find;
+import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -21,8 +22,6 @@ import com.fenlaza.pmobile3.model.TradeTicketCFDModifyModel;
 import com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketcfd.tabtradeticketcfd.TabOCOScreen;
 import com.fenlaza.pmobile3.viewmodels.trade.TradeTicketCFDViewModel;
 import com.google.android.material.tabs.TabLayout;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,21 +78,5 @@ public class CfdOcoTicketTest {
     private static void type(View page, int field, String text) throws InterruptedException {
         ((TextView) page.findViewById(field).findViewById(R.id.edtTriggerPrice)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 }

@@ -1,12 +1,12 @@
 package com.fenlaza.pmobile3.app;
 
+import static com.fenlaza.pmobile3.StandInServers.find;
+import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,8 +47,6 @@ import com.fenlaza.pmobile3.ui.screens.watchlists.watchlisttab.WatchListTab;
 import com.fenlaza.pmobile3.viewmodels.discover.conversation.group.GroupListViewModel;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.android.material.tabs.TabLayout;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -337,21 +335,5 @@ public class DashboardTabsTest {
             out.addAll(all(f.getChildFragmentManager(), type));
         }
         return out;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 }

@@ -1,11 +1,9 @@
 package com.fenlaza.pmobile3.app;
 
+import static com.fenlaza.pmobile3.StandInServers.find;
+import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 
@@ -14,8 +12,6 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.ui.screens.market.MarketScreen;
 import com.fenlaza.pmobile3.ui.screens.market.uttab.TopPerformingScreen;
 import com.google.android.material.tabs.TabLayout;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,21 +47,5 @@ public class MarketUtTopTitleTest {
         find(activity.getSupportFragmentManager(), TopPerformingScreen.class).requireView().findViewById(R.id.llNameSection).performClick();
         settle();
         assertEquals(R.id.topPerformingDetailScreen, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 }

@@ -1,9 +1,8 @@
 package com.fenlaza.pmobile3.app;
 
+import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.navigation.Navigation;
@@ -12,8 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,12 +43,5 @@ public class TaskCentreTest {
         ViewPager2 quests = activity.findViewById(R.id.vpQuest);
         View page = ((RecyclerView) quests.getChildAt(0)).getChildAt(0);
         assertTrue(page != null && page.getWidth() > 0 && page.getHeight() > 0);
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 }

@@ -1,15 +1,14 @@
 package com.fenlaza.pmobile3.viewmodels.accountdetails;
 
+import static com.fenlaza.pmobile3.StandInServers.find;
+import static com.fenlaza.pmobile3.StandInServers.settle;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.fenlaza.pmobile3.R;
@@ -25,7 +24,6 @@ import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.cfd.TradeCFDScree
 import com.fenlaza.pmobile3.viewmodels.trade.TradeViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -88,21 +86,5 @@ public class AccountDetailTest {
     private static void tap(View v) throws InterruptedException {
         v.performClick();
         settle();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 }
