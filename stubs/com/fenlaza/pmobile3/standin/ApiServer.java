@@ -989,6 +989,8 @@ public class ApiServer {
                 return sbpSearch(r);
             case "st/savings/portfolio/holdings":
                 return sbpHoldings(s);
+            case "st/savings/transactionhistory":
+                return sbpTransactions();
             case "st/savings/reactivate/validate":
                 return sbpReactivateValidate(r, s);
             case "st/savings/reactivate/submit":
@@ -7627,6 +7629,15 @@ public class ApiServer {
             list.add(i);
         }
         return list("counterList", list);
+    }
+
+    /** A month's plan transactions: the plan buys on its monthly date, and no purchase has run yet, so none. */
+    private JsonObject sbpTransactions() {
+        JsonObject o = list("holdings", new JsonArray());
+        o.add("ledger", new JsonArray());
+        o.add("allocation", new JsonArray());
+        o.addProperty("allocationTotal", "0.00");
+        return o;
     }
 
     /** Shares the plan has bought: none until its first monthly purchase; the cash account's ledger balance. */
