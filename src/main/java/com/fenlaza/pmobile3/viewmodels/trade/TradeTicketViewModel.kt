@@ -1791,7 +1791,7 @@ class TradeTicketViewModel : ViewModel() {
                 callBack(mTradeTicketFuturesLiveData.value)
             },
             onFailure = { callBack(null) },
-            onNonSuccess = { },
+            onNonSuccess = ValidateOrderFTResponseHandler(context, this, callBack),
             keyLogPerformance = "[api_loading][trade_ticket]/ft/orders/validate"
         )
     }
