@@ -9,14 +9,6 @@ import com.fenlaza.pmobile3.model.responseapimodel.LedgerSbpModel
  * from an empty one and callers must handle both.
  */
 sealed class SealedTransactionHistoryRSP {
-    // The row's place in the history list (its priorityIndex).
-    val position: Int
-        get() = when (this) {
-            is CashLedger -> priorityIndex
-            is ShareHolding -> priorityIndex
-            is Allocation -> priorityIndex
-        }
-
     data class CashLedger(
         val title: String,
         val list: List<LedgerSbpModel>?, val priorityIndex: Int

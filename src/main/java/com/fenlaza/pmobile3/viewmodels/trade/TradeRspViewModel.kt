@@ -559,10 +559,10 @@ class TradeRspViewModel : ViewModel() {
             SealedTransactionHistoryRSP.ShareHolding(
                 context.getString(R.string.adjustmentShareHoldingLabel), obj.holdings, 2))
 
-        // Rows are ordered by the fixed positions 0 to 2: allocation, then cash ledger, then share
-        // holding.
+        // Rows are ordered by the positions 0 to 2: allocation, then cash ledger, then share
+        // holding, with the sections that have no entries moved after those that have.
         return ArrayList<SealedTransactionHistoryRSP>(
-            list.sortedBy { it.position }
+            list.sortedWith(TradeRspViewModelListTransHistoryRspSortedBy1())
         )
     }
 
