@@ -1843,7 +1843,7 @@ class TradeTicketViewModel : ViewModel() {
                 callBack(mTradeTicketFXLiveData.value)
             },
             onFailure = { callBack(null) },
-            onNonSuccess = { },
+            onNonSuccess = ValidateOrderFXResponseHandler(context, this, callBack),
             keyLogPerformance = "[api_loading][trade_ticket]/fx/orders/validate"
         )
     }
