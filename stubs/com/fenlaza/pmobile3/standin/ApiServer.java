@@ -1285,6 +1285,8 @@ public class ApiServer {
                 return jfScreeners(s);
             case "multiscreener/search":
                 return jfRunScreener(r, s);
+            case "multiscreener/search/preview":
+                return jfPreviewScreener(r);
             default:
                 break;
         }
@@ -11045,6 +11047,35 @@ public class ApiServer {
     private synchronized JsonObject jfRunScreener(Req r, Session s) {
         JsonObject sc = jfScreener(r.param("screenerId"), s);
         if (sc == null) return err(-1, "This screener is no longer available.");
+        return jfList(sc, r);
+    }
+
+    /** Runs filters not yet saved (previewScreenerReqJson: productCodes, filterGroups' filterValueReqs) as a screener. */
+    private synchronized JsonObject jfPreviewScreener(Req r) {
+        JsonObject sc = new JsonObject();
+        JsonArray products = new JsonArray();
+        JsonArray filters = new JsonArray();
+        try {
+            JsonObject req = JsonParser.parseString(java.util.Objects.toString(r.param("previewScreenerReqJson"), "{}")).getAsJsonObject();
+            if (req.has("productCodes") && req.get("productCodes").isJsonArray()) products = req.getAsJsonArray("productCodes");
+            if (req.has("filterGroups") && req.get("filterGroups").isJsonArray()) {
+                for (JsonElement g : req.getAsJsonArray("filterGroups")) {
+                    JsonElement list = g.getAsJsonObject().get("filterValueReqs");
+                    if (list != null && list.isJsonArray()) filters.addAll(list.getAsJsonArray());
+                }
+            }
+        } catch (RuntimeException e) {
+            return err(-1, "The filters could not be read.");
+        }
+        sc.add("appliedProducts", products);
+        sc.add("filters", filters);
+        sc.addProperty("screenerName", "");
+        sc.addProperty("screenerDesc", "");
+        return jfList(sc, r);
+    }
+
+    /** The counters of a screener's products passing all its filters, by name (ASC/DESC), a page at a time. */
+    private JsonObject jfList(JsonObject sc, Req r) {
         String words = java.util.Objects.toString(r.param("keyword"), "").toLowerCase(Locale.US);
         Set<String> fields = new java.util.LinkedHashSet<>(List.of("NAME", "LATEST_TRADED_PRICE"));
         for (JsonElement f : sc.getAsJsonArray("filters")) fields.add(jfField(str(f.getAsJsonObject(), "filterCodeMobile")));

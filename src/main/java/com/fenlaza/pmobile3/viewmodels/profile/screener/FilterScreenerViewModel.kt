@@ -707,6 +707,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         callback: (length: Int?) -> Unit
     ) {
         viewModelScope.launch {
+            com.fenlaza.pmobile3.viewmodels.profile.screener.searchScreenerFromViewResult(page, this@FilterScreenerViewModel, searchString, jsonScreener, onLoading, callback)
         }
     }
 
