@@ -265,11 +265,11 @@ class DetailFilterScreenerViewModel : ViewModel() {
         } else if (index == INDEX_COLUMN_PRICE) {
             when (currentSortType) {
                 SortType.DES_SORT -> {
-                    originFilteredItems.sortedByDescending { it.latestTradedPrice }
+                    originFilteredItems.sortedWith(DetailFilterLatestPriceComparator())
                 }
 
                 SortType.ASC_SORT -> {
-                    originFilteredItems.sortedBy { it.latestTradedPrice }
+                    originFilteredItems.sortedWith(SortByLatestTradedPriceComparator())
                 }
 
                 SortType.NORMAL -> {

@@ -556,8 +556,8 @@ class FilterScreenerViewModel : BaseViewModel() {
                 }
             } else if (index == 1) {
                 when (currentSortType) {
-                    SortType.ASC_SORT -> originItems.sortedBy { it.latestTradedPrice }
-                    SortType.DES_SORT -> originItems.sortedByDescending { it.latestTradedPrice }
+                    SortType.ASC_SORT -> originItems.sortedWith(LatestPriceAscComparator())
+                    SortType.DES_SORT -> originItems.sortedWith(LatestPriceDescComparator())
                     else -> originFilteredItems
                 }
             } else {
