@@ -375,18 +375,14 @@ class FilterScreenerViewModel : BaseViewModel() {
             productCodes = listInstrumentSelected
         }
         val service = BuildClient.getScreenerService(context)
-        // Uses the current page; unlike previewScreener, this call does not advance the page or
-        // change isCanLoadMore.
+        // Uses the current page; GetPreviewScreenerMoreSuccess appends the rows to the preview,
+        // advances the page and clears isCanLoadMore after a short page, as previewScreener does.
         service.previewScreener(
             page = pageGetSearchByCriteria,
             pageSize = 20,
             counterNameSortType = "ASC",
             previewScreenerReqJson = Gson().toJson(screenerPreviewLiveData.value)
-        ).enqueueWithLog(context, onSuccess = {
-            it.body()?.let { body ->
-                onSuccess.invoke(handleColumAndValueFromResponseSearchByCriteria(body).filteredItems as MutableList<FilteredItemModel>)
-            } ?: onFailure.invoke()
-        }, onNonSuccess = {
+        ).enqueueWithLog(context, onSuccess = GetPreviewScreenerMoreSuccess(onFailure, this) { onSuccess(it.orEmpty()) }, onNonSuccess = {
             onFailure.invoke()
         }, isShowDialogProgress = false)
     }

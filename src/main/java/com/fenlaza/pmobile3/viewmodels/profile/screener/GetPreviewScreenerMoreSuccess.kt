@@ -4,7 +4,7 @@ import com.fenlaza.pmobile3.model.screener.FilteredItemModel
 import com.fenlaza.pmobile3.model.screener.SearchByCriteriaDataModel
 import retrofit2.Response
 
-private class GetPreviewScreenerMoreSuccess(
+internal class GetPreviewScreenerMoreSuccess(
     private val onFailure: (() -> Unit)?,
     private val viewModel: FilterScreenerViewModel,
     private val onSuccess: ((List<FilteredItemModel>?) -> Unit)?
