@@ -456,14 +456,10 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                         toPostDetail(item, isScrollToComment = true, pos = pos)
                     }
                     TypeOfClickFollow.CLICK_LIKE_POST -> {
-                        likePost(item, pos) {
-                            followAdapter?.notifyItemChanged(pos)
-                        }
+                        likePost(item, pos) { LikePostUpdateOne(this@TabPostsProfile, pos).invoke() }
                     }
                     TypeOfClickFollow.CLICK_UNLIKE_POST -> {
-                        unlikePost(item, pos) {
-                            followAdapter?.notifyItemChanged(pos)
-                        }
+                        unlikePost(item, pos) { LikePostUpdateTwo(this@TabPostsProfile, pos).invoke() }
                     }
                     TypeOfClickFollow.CLICK_REPOST -> {
                         showDialogRepost(item, pos)
