@@ -217,11 +217,11 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 TypeOfClickFollow.CLICK_LIKE_POST -> likePost(
                     post,
                     position
-                ) { followAdapter?.notifyItemChanged(position) }
+                ) { UpdateLikePostFirstAction(this, position).invoke() }
                 TypeOfClickFollow.CLICK_UNLIKE_POST -> unlikePost(
                     post,
                     position
-                ) { followAdapter?.notifyItemChanged(position) }
+                ) { UpdateLikePostSecondAction(this, position).invoke() }
                 TypeOfClickFollow.CLICK_REPOST -> showDialogRepost(post, position)
                 TypeOfClickFollow.VIEW_SHARE -> {
                     showShareBottomSheet(post)
@@ -250,22 +250,22 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                     post,
                     comment,
                     position
-                ) { followAdapter?.notifyItemChanged(position) }
+                ) { UpdateLikeCommentFirstAction(this, position).invoke() }
                 TypeOfClickFollow.CLICK_UNLIKE_COMMENT -> unlikeComment(
                     post,
                     comment,
                     position
-                ) { followAdapter?.notifyItemChanged(position) }
+                ) { UpdateLikeCommentSecondAction(this, position).invoke() }
                 TypeOfClickFollow.CLICK_LIKE_SUB_COMMENT -> likeComment(
                     post,
                     comment,
                     position
-                ) { followAdapter?.notifyItemChanged(position, subCommentPosition) }
+                ) { UpdateLikeSubCommentFirstAction(this, position, subCommentPosition).invoke() }
                 TypeOfClickFollow.CLICK_UNLIKE_SUB_COMMENT -> unlikeComment(
                     post,
                     comment,
                     position
-                ) { followAdapter?.notifyItemChanged(position, subCommentPosition) }
+                ) { UpdateLikeSubCommentSecondAction(this, position, subCommentPosition).invoke() }
                 else -> {}
             }
         }

@@ -4,7 +4,7 @@ package com.fenlaza.pmobile3.ui.screens.auth.login.account.profilescreen
  * Callback that refreshes the like state of the comment at position; does nothing while
  * followAdapter is null.
  */
-private class UpdateLikeCommentFirstAction(private val bookmarks: TabBookmarks, private val position: Int) :
+internal class UpdateLikeCommentFirstAction(private val bookmarks: TabBookmarks, private val position: Int) :
     () -> Unit {
     override fun invoke() {
         bookmarks.followAdapter?.onUpdateLikeComment(position)

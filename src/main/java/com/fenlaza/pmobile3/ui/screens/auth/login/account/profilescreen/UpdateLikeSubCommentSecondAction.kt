@@ -4,7 +4,7 @@ package com.fenlaza.pmobile3.ui.screens.auth.login.account.profilescreen
  * Callback that refreshes a nested comment's like state, addressed by the post position plus
  * positionSubComment within it.
  */
-private class UpdateLikeSubCommentSecondAction(
+internal class UpdateLikeSubCommentSecondAction(
     private val bookmarks: TabBookmarks,
     private val position: Int,
     private val positionSubComment: Int
