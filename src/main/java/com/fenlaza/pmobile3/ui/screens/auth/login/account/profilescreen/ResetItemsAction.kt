@@ -3,7 +3,7 @@ package com.fenlaza.pmobile3.ui.screens.auth.login.account.profilescreen
 /**
  * Callback that clears the adapter's items; does nothing while followAdapter is null.
  */
-private class ResetItemsAction(private val bookmarks: TabBookmarks) : () -> Unit {
+internal class ResetItemsAction(private val bookmarks: TabBookmarks) : () -> Unit {
     override fun invoke() {
         bookmarks.followAdapter?.resetItems()
     }

@@ -444,6 +444,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 handleResultLoadMore(
                     resource = resource,
                     onHandleError = { checkShowEmptyLayout(); false },
+                    onResetData = ResetItemsAction(this@TabBookmarks),
                     onAddMoreData = PostDataHandler(this@TabBookmarks, this)
                 )
             }
