@@ -593,16 +593,10 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                                 "KEY_IS_AT_TAB_BOOKMARKS", bundleOf()
                             )
 
-                            // After bookmarking, the post's position is looked up again rather
-                            // than reusing position, because the list may have shifted meanwhile.
                             bookmarkPost(
                                 showItemModel,
                                 position,
-                                callback = {
-                                    followAdapter?.findPositionOfPost(showItemModel)?.let { postPosition ->
-                                        followAdapter?.notifyItemChanged(postPosition)
-                                    }
-                                }
+                                callback = { BookmarkToggleAction(showItemModel, this@TabBookmarks).invoke() }
                             )
                         }
 
