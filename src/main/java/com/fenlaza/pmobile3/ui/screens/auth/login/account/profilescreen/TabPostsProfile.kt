@@ -657,13 +657,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     }
                     when (postOption.type) {
                         PostMoreOption.BOOKMARK -> {
-                            bookmarkPost(item, position) {
-                                // The row is looked up again at callback time because the list may
-                                // have been rebuilt since the menu opened.
-                                followAdapter?.findPositionOfPost(item)?.let {
-                                    followAdapter?.notifyItemChanged(it)
-                                }
-                            }
+                            bookmarkPost(item, position) { ChangeProfilePostShareAction(this@TabPostsProfile, item).invoke() }
                         }
                         PostMoreOption.EDIT_POST -> {
                             // Records the row for updateEditPost, which fills it from
