@@ -192,7 +192,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                     tvSelectTradingAccount.text =
                         getString(R.string.tradingACNoLabel) + ": " + savedTradingAccount
                     btnSwitchAccount.setOnClickListener {
-                        DialogSelectTradingAccount<Any>()
+                        DialogSelectTradingAccount<Accounts>()
                             .addOptions(
                                 items = PrefUser.getTradingAccount(),
                                 nameSelected = PrefUtil.getInstance(context).getValue(
@@ -200,15 +200,8 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
                                 )
                             )
                             .build(childFragmentManager)
-                            .setOnOptionClick { _, selectedAccount ->
-                                // Store the chosen account and show it in the header
-                                val accountNo = (selectedAccount as? Accounts)?.tradingAcctNo
-                                // A selection that is not an Accounts object yields a null account
-                                // number, which is stored and shown as-is.
-                                PrefUtil.getInstance(context).putValue("TRADING_ACCOUNT_NUMBER", accountNo ?: "")
-                                tvSelectTradingAccount.text =
-                                    getString(R.string.tradingACNoLabel) + ": " + accountNo
-                            }.onDismissDialog { }
+                            .setOnOptionClick(HomeScreenAccountSelectedAction(context, this, this@HomeScreen))
+                            .onDismissDialog { }
                     }
                 } else {
                     // Clearing the stored number keeps a stale selection from surfacing when
