@@ -566,15 +566,7 @@ class TabMarketOrderScreen : BaseFragment() {
                 isCancelable = false,
                 callBack = {
                     if (isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) {
-                        DialogRiskDisclosureForm().apply {
-                            setOnClickRDSForm { isSuccess ->
-                                if (isSuccess) {
-                                    // The fill choice is applied only when the form reports
-                                    // success.
-                                    setViewAcknowledgement(text, value)
-                                }
-                            }
-                        }.show(childFragmentManager, "DIALOG_RDS_FORM")
+                        PreMarketRiskDisclosureAction(isOptPreMarket, this, it, text, value).invoke()
                     } else {
                         setViewAcknowledgement(text, value)
                     }
