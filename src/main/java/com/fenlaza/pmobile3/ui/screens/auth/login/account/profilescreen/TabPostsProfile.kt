@@ -456,14 +456,10 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                         toPostDetail(item, isScrollToComment = true, pos = pos)
                     }
                     TypeOfClickFollow.CLICK_LIKE_POST -> {
-                        likePost(item, pos) {
-                            followAdapter?.notifyItemChanged(pos)
-                        }
+                        likePost(item, pos) { LikePostUpdateOne(this@TabPostsProfile, pos).invoke() }
                     }
                     TypeOfClickFollow.CLICK_UNLIKE_POST -> {
-                        unlikePost(item, pos) {
-                            followAdapter?.notifyItemChanged(pos)
-                        }
+                        unlikePost(item, pos) { LikePostUpdateTwo(this@TabPostsProfile, pos).invoke() }
                     }
                     TypeOfClickFollow.CLICK_REPOST -> {
                         showDialogRepost(item, pos)
@@ -661,13 +657,7 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                     }
                     when (postOption.type) {
                         PostMoreOption.BOOKMARK -> {
-                            bookmarkPost(item, position) {
-                                // The row is looked up again at callback time because the list may
-                                // have been rebuilt since the menu opened.
-                                followAdapter?.findPositionOfPost(item)?.let {
-                                    followAdapter?.notifyItemChanged(it)
-                                }
-                            }
+                            bookmarkPost(item, position) { ChangeProfilePostShareAction(this@TabPostsProfile, item).invoke() }
                         }
                         PostMoreOption.EDIT_POST -> {
                             // Records the row for updateEditPost, which fills it from
