@@ -26,14 +26,6 @@ class DialogRiskDisclosureForm(
 ) : DialogFragment(), View.OnClickListener {
 
     private var mDialogTermAndCondition: FragmentLayoutRiskDislosureDialogBinding? = null
-    private var onClickRDSForm: ((isSuccess: Boolean) -> Unit)? = null
-
-    /**
-     * The listener hears true when the form is acknowledged and false when it is closed.
-     */
-    fun setOnClickRDSForm(listener: (isSuccess: Boolean) -> Unit) {
-        onClickRDSForm = listener
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -156,7 +148,6 @@ class DialogRiskDisclosureForm(
                 ivDepositTermClose -> {
                     // The PDF view's resources are released before closing.
                     webViewTradeDeposit?.recycle()
-                    onClickRDSForm?.invoke(false)
                     dismiss()
                 }
                 btAcknowledge -> {
@@ -164,7 +155,6 @@ class DialogRiskDisclosureForm(
                     // callback.
                     webViewTradeDeposit?.recycle()
                     clickAcknowledgeListener?.invoke()
-                    onClickRDSForm?.invoke(true)
                 }
             }
         }
