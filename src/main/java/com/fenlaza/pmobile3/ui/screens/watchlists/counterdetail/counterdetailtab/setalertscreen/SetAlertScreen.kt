@@ -533,10 +533,8 @@ open class SetAlertScreen : BaseFragment(), View.OnClickListener {
                 setInputType(InputEditText.NUMBER_DECIMAL)
                 formatInputNumberToDecimal(
                     mDecimal,
-                    mLimitPrice
-                ) {
-                    setEnableCreate()
-                }
+                    mLimitPrice, ToggleTargetCounterListener1(layoutPriceDoneUp, this@SetAlertScreen)
+                )
             }
             initCheckedChangeListener(layoutPriceDoneUp)
 
@@ -544,10 +542,8 @@ open class SetAlertScreen : BaseFragment(), View.OnClickListener {
                 setInputType(InputEditText.NUMBER_DECIMAL)
                 formatInputNumberToDecimal(
                     mDecimal,
-                    mLimitPrice
-                ) {
-                    setEnableCreate()
-                }
+                    mLimitPrice, ToggleTargetCounterListener2(layoutPriceDoneDown, this@SetAlertScreen)
+                )
             }
             initCheckedChangeListener(layoutPriceDoneDown)
 
@@ -555,10 +551,8 @@ open class SetAlertScreen : BaseFragment(), View.OnClickListener {
                 setInputType(InputEditText.NUMBER_SIGNAL)
                 formatInputNumberToDecimal(
                     mDecimal,
-                    mLimitPrice
-                ) {
-                    setEnableCreate()
-                }
+                    mLimitPrice, ToggleTargetCounterListener3(layoutChangeTargetUp, this@SetAlertScreen)
+                )
             }
             initCheckedChangeListener(layoutChangeTargetUp)
 
@@ -566,10 +560,8 @@ open class SetAlertScreen : BaseFragment(), View.OnClickListener {
                 setInputType(InputEditText.NUMBER_SIGNAL)
                 formatInputNumberToDecimal(
                     mDecimal,
-                    mLimitPrice
-                ) {
-                    setEnableCreate()
-                }
+                    mLimitPrice, ToggleTargetCounterListener4(layoutChangeTargetDown, this@SetAlertScreen)
+                )
             }
             initCheckedChangeListener(layoutChangeTargetDown)
 
