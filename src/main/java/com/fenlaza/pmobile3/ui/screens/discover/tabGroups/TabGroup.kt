@@ -871,7 +871,7 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                                 getString(R.string.deletePostContent),
                                 getString(R.string.cancelString),
                                 getString(R.string.deleteLabel),
-                                callBackPositive = { mPostViewModel.deletePost(PostDetailRequest(post.postId ?: "", post.group?.groupId ?: ""), position) }
+                                callBackPositive = TabGroupDeletePost(this@TabGroup, post, position)
                             )
                         }
 
