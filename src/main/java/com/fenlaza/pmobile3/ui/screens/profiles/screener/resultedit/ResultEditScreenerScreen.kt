@@ -90,16 +90,12 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                                 position = position
                             )
                         },
-                        doOnFailure = {
-                            notifyItemChanged(position)
-                        })
+                        doOnFailure = FilterStatusItemCallback(this@apply, position, this@ResultEditScreenerScreen))
                 } else {
                     viewModel.addCounterToWatchList(
                         counterId = counterID,
                         doOnSuccess = FilterWatchListSavedCallback(this@ResultEditScreenerScreen, this@apply, position),
-                        doOnFailure = {
-                            notifyItemChanged(position)
-                        })
+                        doOnFailure = FilterStatusItemRetryCallback(this@apply, position, this@ResultEditScreenerScreen))
                 }
             }
         }
