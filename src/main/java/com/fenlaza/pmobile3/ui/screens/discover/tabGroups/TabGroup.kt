@@ -507,13 +507,13 @@ class TabGroup : BasePostListScreen<FragmentGroupCommunityBinding>() {
                 TypeOfClickFollow.CLICK_LIKE_POST -> {
                     likePost(post, position) {
                         // Only the tapped row is rebound after the like state changes.
-                        followAdapter?.notifyItemChanged(position)
+                        TabGroupLikeUpdate3(this@TabGroup, position).invoke()
                     }
                 }
 
                 TypeOfClickFollow.CLICK_UNLIKE_POST -> {
                     unlikePost(post, position) {
-                        followAdapter?.notifyItemChanged(position)
+                        TabGroupLikeUpdate4(this@TabGroup, position).invoke()
                     }
                 }
 
