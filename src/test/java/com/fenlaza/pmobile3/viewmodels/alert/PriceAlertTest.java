@@ -71,9 +71,9 @@ public class PriceAlertTest {
         assertNull("deleted on the server", listed(ctx, list));
     }
 
-    /** J55 on the set-alert screen: a target typed, then its switch tapped, turns the row on with the target kept, and Create saves it. */
+    /** J55 on the set-alert screen: a target typed turns its row on (ToggleTargetCounterListener) while the field keeps focus, and Create saves it. */
     @Test
-    public void targetTypedThenSwitchedOnIsSaved() throws Exception {
+    public void targetTypedTurnsItsRowOnAndIsSaved() throws Exception {
         ActivityController<MainActivity> main = StandInServers.dashboard();
         Context ctx = main.get().getApplication();
         PriceAlertViewModel list = new PriceAlertViewModel();
@@ -91,7 +91,6 @@ public class PriceAlertTest {
             CompoundButton on = above.findViewById(R.id.swTargetCounter);
             target.requestFocus();
             target.setText("2.60");
-            on.performClick();
             assertTrue(on.isChecked());
             assertEquals("2.60", target.getText().toString());
             main.get().findViewById(R.id.layoutCreateAlert).findViewById(R.id.tvTrade).performClick();
