@@ -5,7 +5,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.posts.PostDetailResponse
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostModel
 import com.fenlaza.pmobile3.ui.customview.showCustomToast
 
-private class PrivacyChangeHandler(private val bookmarks: TabBookmarks) :
+internal class PrivacyChangeHandler(private val bookmarks: TabBookmarks) :
     (PostDetailResponse?, Any?) -> Unit {
     override fun invoke(privacyChange: PostDetailResponse?, data: Any?) {
         // A non-null response reloads everything; only a null one patches the row from data.

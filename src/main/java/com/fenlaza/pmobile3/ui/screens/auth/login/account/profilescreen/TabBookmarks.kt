@@ -511,6 +511,10 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
             )
         }
 
+        mPostViewModel.editPostPrivacyLiveData.observe(viewLifecycleOwner) {
+            handleResultMoreData(it, onSuccess = PrivacyChangeHandler(this))
+        }
+
         // A change in blocked users reloads the list so posts from blocked authors are refreshed.
         mCommunityViewModel.mBLockedUserId.observe(viewLifecycleOwner) {
             loadData()

@@ -553,6 +553,10 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
             )
         }
 
+        mPostViewModel.editPostPrivacyLiveData.observe(viewLifecycleOwner) {
+            handleResultMoreData(it, onSuccess = UpdatePostPrivacyCallback(this))
+        }
+
         mBinding?.let { binding ->
             (parentFragment as? AccountInfoTab)?.mPostShareViewModel?.mPostBookmarkLiveData?.observe(
                 viewLifecycleOwner
