@@ -203,6 +203,7 @@ class ManagerTokenScreen : BaseFragment() {
                         it.showAlertDialog(
                             mess = getString(R.string.removeDevicePrompt),
                             buttonText =  getString(R.string.okLabel),
+                            isShowNegativeBtn = true,
                             isCancelable = true,
                             buttonNegativeText = nameBtn,
                             onDismiss = {
