@@ -29,7 +29,8 @@ open class SingleLiveEvent<T> : MutableLiveData<T> {
 
     @MainThread
     override fun setValue(value: T?) {
-        pending.set(true)
+        // A value cleared to null (a screen's onDestroyView, say) is no event: nothing is handed on.
+        pending.set(value != null)
         super.setValue(value)
     }
 }

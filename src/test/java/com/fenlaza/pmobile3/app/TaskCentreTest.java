@@ -1,10 +1,13 @@
 package com.fenlaza.pmobile3.app;
 
 import static com.fenlaza.pmobile3.StandInServers.settle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J70: the Task centre opens with its quests laid out as the quest pager's pages. */
+/** J70: the Task centre opens with its quests laid out as the quest pager's pages; a second quiz opens after a first. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -43,5 +46,25 @@ public class TaskCentreTest {
         ViewPager2 quests = activity.findViewById(R.id.vpQuest);
         View page = ((RecyclerView) quests.getChildAt(0)).getChildAt(0);
         assertTrue(page != null && page.getWidth() > 0 && page.getHeight() > 0);
+    }
+
+    @Test
+    public void secondQuizOpensAfterTheFirst() throws Exception {
+        controller = StandInServers.dashboard();
+        settle();
+        MainActivity activity = controller.get();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        for (String quiz : new String[] {"QZ_BASICS", "QZ_ORDERS"}) { // as a task's Go (QuestDetailScreen)
+            Bundle args = new Bundle();
+            args.putString("KEY_QUEST_TASK_ID", quiz);
+            if (quiz.equals("QZ_ORDERS")) { // the first quiz closed
+                nav.popBackStack();
+                settle();
+            }
+            nav.navigate(R.id.toQuizScreen, args);
+            settle();
+        }
+        ViewPager2 pages = activity.findViewById(R.id.vpAppExplorerQuiz);
+        assertEquals(1 + 2, pages.getAdapter().getItemCount()); // intro, the orders quiz's one question, closing row
     }
 }
