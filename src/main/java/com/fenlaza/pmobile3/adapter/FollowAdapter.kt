@@ -678,11 +678,14 @@ fun ItemFollowBinding.setOnClickPost(
     hideTextFavoriteColor(cbNumFavorite)
     cbNumFavorite.text = post.getTotalLike(isNeedUpdateLikePost).toString()
     cbNumFavorite.setOnClickListener {
-        // Puts the checkbox back to the bound state, undoing the toggle a tap makes by itself. The
+        // Read at tap time: a like's redraw (payload bind) flips post.isLiked without binding this
+        // listener again.
+        val isLiked = post.isLiked ?: false
+        // Puts the checkbox back to the current state, undoing the toggle a tap makes by itself. The
         // checked state only changes once onClickPost leads to a rebind with isNeedUpdateLikePost
         // set.
         cbNumFavorite.isChecked = isLiked
-        // Captured isLiked picks the action: an unliked post sends CLICK_LIKE_POST, a liked one
+        // isLiked picks the action: an unliked post sends CLICK_LIKE_POST, a liked one
         // sends CLICK_UNLIKE_POST.
         onClickPost?.invoke(
             if (isLiked.not()) TypeOfClickFollow.CLICK_LIKE_POST else

@@ -3,6 +3,7 @@ package com.fenlaza.pmobile3.app;
 import static com.fenlaza.pmobile3.StandInServers.find;
 import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -109,6 +110,25 @@ public class DashboardTabsTest {
         assertEquals(1, comments.getAdapter().getItemCount());
         assertTrue(rowsShown(comments) > 0);
         assertEquals("Same here.", ((TextView) comments.getChildAt(0).findViewById(R.id.tvContentComment)).getText().toString());
+    }
+
+    /** J59: the heart tapped twice likes the post, then unlikes it: its detail, loaded from the server, shows no like. */
+    @Test
+    public void heartTappedTwiceLeavesThePostUnliked() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_community);
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPaperDiscover)).setCurrentItem(1, false);
+        settle();
+        RecyclerView feed = find(activity.getSupportFragmentManager(), TabFollow.class).requireView().findViewById(R.id.recyclerFlow);
+        for (int i = 0; i < 2; i++) {
+            feed.getChildAt(0).findViewById(R.id.cbNumFavorite).performClick(); // Added some $NVLT, no likes
+            settle();
+        }
+        feed.getChildAt(0).findViewById(R.id.llCommentAndNumber).performClick();
+        settle();
+        TextView heart = find(activity.getSupportFragmentManager(), PostDetailScreen.class).requireView().findViewById(R.id.cbNumFavorite);
+        assertEquals("0", heart.getText().toString());
+        assertFalse(((android.widget.CompoundButton) heart).isChecked());
     }
 
     /** J62: a group joined from Community > Groups is listed there with its posts (and left again). */
