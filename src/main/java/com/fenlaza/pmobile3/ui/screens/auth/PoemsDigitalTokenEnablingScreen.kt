@@ -174,8 +174,9 @@ class PoemsDigitalTokenEnablingScreen : BaseFragment() {
 
     internal fun moveToTermsAndCondition() {
         findNavController().let { navController ->
-            navController.setGraph(R.navigation.nav_graph_home)
-            navController.navigateWithAnim(R.id.action_loginScreen_to_termsAndConditionFragment)
+            // The terms page is the new graph's start, so the graph's own start page (which sends a
+            // user not yet marked logged in to log-in) is never created on top of it.
+            navController.graph = navController.navInflater.inflate(R.navigation.nav_graph_home).apply { setStartDestination(R.id.termsAndConditionFragment) }
         }
     }
 

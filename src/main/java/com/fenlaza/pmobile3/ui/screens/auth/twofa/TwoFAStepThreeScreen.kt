@@ -13,7 +13,6 @@ import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.app.AppApplication
 import com.fenlaza.pmobile3.databinding.FragmentTwofaStepThreeBinding
 import com.fenlaza.pmobile3.extensions.hideKeyboard
-import com.fenlaza.pmobile3.extensions.navigateWithAnim
 import com.fenlaza.pmobile3.local.PrefUser
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.ui.common.CommonUtils
@@ -111,10 +110,10 @@ class TwoFAStepThreeScreen : BaseFragment()  {
 
     private fun moveToTermsAndCondition() {
         findNavController().apply {
-            // The graph is replaced before navigating, so the action id must belong to
-            // nav_graph_home; the previous auth back stack no longer applies.
-            setGraph(R.navigation.nav_graph_home)
-            navigateWithAnim(R.id.action_loginScreen_to_termsAndConditionFragment)
+            // nav_graph_home replaces the graph with the terms page as its start, so its start page
+            // (which sends a user not yet marked logged in to log-in) is never created; the previous
+            // auth back stack no longer applies.
+            graph = navInflater.inflate(R.navigation.nav_graph_home).apply { setStartDestination(R.id.termsAndConditionFragment) }
         }
     }
 
