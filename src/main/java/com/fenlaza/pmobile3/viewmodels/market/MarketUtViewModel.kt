@@ -294,7 +294,9 @@ class MarketUtViewModel : ViewModel() {
             pmpColumns == PMPFields.IND_NAV_AND_DATE.columnsSettingModel.nameColumn -> {
                 convertStringToNumber(itemModel.bid)
             }
-            pmpColumns == PMPFields.PCT_ONE_DAY_ANN_RETURN.columnsSettingModel.nameColumn -> {
+            pmpColumns == PMPFields.PCT_ONE_DAY_ANN_RETURN.columnsSettingModel.nameColumn
+                    || pmpColumns == PMPFields.PCT_ONE_WEEK_ANN_RETURN.columnsSettingModel.nameColumn
+                    || pmpColumns == PMPFields.PCT_ONE_MONTH_ANN_RETURN.columnsSettingModel.nameColumn -> {
                 convertStringToNumber(itemModel.returnPrice)
             }
             pmpColumns == PMPFields.DATE.columnsSettingModel.nameColumn -> {

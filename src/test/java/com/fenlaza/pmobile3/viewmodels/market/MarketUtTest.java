@@ -40,6 +40,23 @@ public class MarketUtTest {
         assertEquals("worst first", best.get(1).getCounterID(), worst.get(0).getCounterID());
     }
 
+    /** The full Top / Worst lists (MarketUtTopDetailBaseScreen) sort on the period's return column: week and month by their return. */
+    @Test
+    public void fullListsOfTheWeekAndMonthAreInOrderOfTheirReturn() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        for (String period : new String[] {WEEKLY, "2"}) {
+            for (String rankType : new String[] {TabMarketUtScreen.TOP_PERFORMING_RANK_TYPE, TabMarketUtScreen.WORST_PERFORMING_RANK_TYPE}) {
+                MarketUtViewModel vm = new MarketUtViewModel();
+                vm.setupSortWithMarketTop(period, rankType, false);
+                vm.getCounter(app, new UtMarketCounterRequest("UT", period, rankType, "30", "Equity", 1, "15"), false, null);
+                List<MarketUtItemModel> list = awaitValue(() -> vm.getMTopListMarketTopModel().getValue());
+                int order = new BigDecimal(list.get(0).getReturnPrice()).compareTo(new BigDecimal(list.get(1).getReturnPrice()));
+                assertTrue(period + "/" + rankType + ": " + list.get(0).getReturnPrice() + " then " + list.get(1).getReturnPrice(),
+                        TabMarketUtScreen.TOP_PERFORMING_RANK_TYPE.equals(rankType) ? order > 0 : order < 0);
+            }
+        }
+    }
+
     private static List<MarketUtItemModel> ranked(AppApplication app, String rankType) throws Exception {
         MarketUtViewModel vm = new MarketUtViewModel();
         vm.getCounter(app, new UtMarketCounterRequest("UT", WEEKLY, rankType, "5", "Equity", 1, "15"), false, null);
