@@ -66,7 +66,7 @@ public class CounterQuotesTest {
         assertTrue("the filled sell of 200 at 35.10 is listed", seedFill);
     }
 
-    /** J18: the depth, streamed on its topic as MarketDepthTab subscribes it, takes no quote field into its columns when the quote moves. */
+    /** J18: the depth, streamed on its topic as MarketDepthTab subscribes it, takes no quote field into its columns when the quote moves, and follows the market's bid/ask. */
     @Test
     public void depthRowsKeepTheirValuesWhenTheQuoteMoves() throws Exception {
         AppApplication app = StandInServers.logIn();
@@ -90,11 +90,15 @@ public class CounterQuotesTest {
         counter.addProperty("pmpTopic", topic);
         counter.addProperty("market", "SG");
         counter.addProperty("product", "ST");
-        stream.initPmpConnections(new ArrayList<>(List.of(new Gson().fromJson(counter, CounterDetail.class))), null, null, true, true);
+        stream.initPmpConnections(new ArrayList<>(List.of(new Gson().fromJson(counter, CounterDetail.class))), null, null, false, true);
         await(() -> StandInServers.pmp().subscriberCount(topic) > 0);
         StandInServers.pmp().setPrice("\\RealTime\\SGX\\HRB", Map.of("5", "35.58", "11", "0.38"));
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         StandInServers.pmp().setPrice("\\RealTime\\SGX\\HRB", Map.of("5", "35.180", "11", "0.200"));
-        assertEquals(List.of(), cells);
+        assertTrue(cells.toString(), cells.stream().noneMatch(c -> c.contains("35.58") || c.contains("0.38")));
+        StandInServers.start().setPrice("SG_HRB", null, "35.58", "35.62");
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        StandInServers.start().setPrice("SG_HRB", null, "35.18", "35.22");
+        assertTrue(cells.toString(), cells.contains("0 {0=35.58}") && cells.contains("0 {3=35.62}"));
     }
 }

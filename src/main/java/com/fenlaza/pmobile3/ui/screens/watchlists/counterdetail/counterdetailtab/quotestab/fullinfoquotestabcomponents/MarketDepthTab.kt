@@ -264,7 +264,8 @@ class MarketDepthTab : BaseFragment() {
                 product = mCounterInfo?.product
             )
         )
-        mMarketDepthPMPUtilViewModel.initPmpConnections(list)
+        // The depth reads the stream's own field ids: the default mode keeps only watchlist column keys.
+        mMarketDepthPMPUtilViewModel.initPmpConnections(list, isUseDefaultFidID = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
