@@ -44,7 +44,7 @@ class TabTransactionHistoryFundsScreen : TabTransactionHistoryScreen() {
                     ),
                     true,
                     false,
-                    { onLoading(true) },
+                    onLoading,
                     { isDone ->
                         if (isDone) {
                             onLoading(false)
