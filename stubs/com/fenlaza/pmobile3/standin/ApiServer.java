@@ -2529,7 +2529,7 @@ public class ApiServer {
             t.addProperty("time", trade[0]);
             t.addProperty("price", trade[1]);
             t.addProperty("vol", trade[2]);
-            t.addProperty("tradeType", trade[3]);
+            t.addProperty("tradeType", "B".equals(trade[3]) ? "1" : "2"); // the app's codes: 1 bought at the ask (buy up), 2 sold at the bid (sell down)
             list.add(t);
         }
         JsonObject o = list("timeSales", list);
