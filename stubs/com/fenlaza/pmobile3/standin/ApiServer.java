@@ -8165,7 +8165,7 @@ public class ApiServer {
         actions.add(GSON.toJsonTree(Map.of("text", "Buy", "value", 1)));
         actions.add(GSON.toJsonTree(Map.of("text", "Sell", "value", 2)));
         JsonArray types = new JsonArray();
-        types.add(GSON.toJsonTree(Map.of("name", "Limit", "value", "1", "sequence", 1)));
+        types.add(GSON.toJsonTree(Map.of("name", "Limit", "value", "2", "sequence", 1)));
         JsonArray ledgers = new JsonArray();
         for (String ccy : new String[] {str(x, "base"), str(x, "quote")}) {
             JsonObject l = new JsonObject();
@@ -8225,8 +8225,9 @@ public class ApiServer {
         JsonObject done = new JsonObject();
         done.addProperty("orderNo", str(o, "data"));
         done.addProperty("symbol", String.valueOf(f.get("symbol")));
-        done.addProperty("orderType", buy ? "1" : "2");
-        done.addProperty("orderTypeDescription", buy ? "Buy" : "Sell");
+        done.addProperty("action", buy ? "Buy" : "Sell");
+        done.addProperty("orderType", String.valueOf(f.get("orderType"))); // as sent, in the app's codes (TypeTabTradeFX): 2 Limit, 1 Market
+        done.addProperty("orderTypeDescription", "2".equals(f.get("orderType")) ? "Limit" : "1".equals(f.get("orderType")) ? "Market" : String.valueOf(f.get("orderType")));
         done.addProperty("price", price.toPlainString());
         done.addProperty("fromAmount", money(from));
         done.addProperty("fromCurrency", fromCcy);
@@ -9630,11 +9631,10 @@ public class ApiServer {
         for (JsonObject c : fxConversions) {
             if (!str(c, "orderNo").equals(orderNo)) continue;
             JsonObject d = new JsonObject();
-            for (String k : new String[] {"orderNo", "symbol", "price", "fromAmount", "fromCurrency", "toAmount", "toCurrency", "orderType", "orderTypeDescription"}) {
+            for (String k : new String[] {"orderNo", "symbol", "action", "price", "fromAmount", "fromCurrency", "toAmount", "toCurrency", "orderType", "orderTypeDescription"}) {
                 d.addProperty(k, str(c, k));
             }
             String when = LocalDateTime.parse(str(c, "date") + "T" + str(c, "time")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
-            d.addProperty("action", str(c, "orderTypeDescription"));
             d.addProperty("tradeType", "CONV");
             d.addProperty("tradeTypeDescription", "Currency conversion");
             d.addProperty("product", "NFX");
