@@ -17,7 +17,9 @@ import com.fenlaza.pmobile3.adapter.ViewPagerAdapter;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingModel;
 import com.fenlaza.pmobile3.ui.screens.profiles.tabaccountdetail.TransactionHistoryTabProfile;
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.cfd.TabTransactionHistoryCFDScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.funds.TabTransactionHistoryFundsScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.bond.tabtradebond.TabTradePositionBond;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.TradeFundsScreen;
 import com.fenlaza.pmobile3.viewmodels.trade.TradePositionsHoldingViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J43 Trade > Bonds holdings and J47 Me > Transaction history's product tabs, from the dashboard. */
+/** J43 Trade > Bonds holdings, J47 Me > Transaction history's product tabs and J48 Trade > UT's detail, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BondsAndHistoryTabsTest {
@@ -71,6 +73,21 @@ public class BondsAndHistoryTabsTest {
         settle();
         ViewPager2 pages = history.requireView().findViewById(R.id.vpWithdrawal);
         assertTrue(((ViewPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()) instanceof TabTransactionHistoryCFDScreen);
+    }
+
+    /** J48: Trade > UT > View detail: its Transaction page leaves the loading shimmer once the history is answered. */
+    @Test
+    public void utDetailTransactionPageShowsItsContentOnceAnswered() throws Exception {
+        MainActivity activity = dashboard();
+        activity.findViewById(R.id.item_trade).performClick();
+        settle();
+        TabLayout products = activity.findViewById(R.id.tabLayoutTradeScreen);
+        for (int i = 0; i < products.getTabCount(); i++) if ("UT".contentEquals(products.getTabAt(i).getText())) products.getTabAt(i).select();
+        settle();
+        find(activity.getSupportFragmentManager(), TradeFundsScreen.class).requireView().findViewById(R.id.layoutCashPlus).findViewById(R.id.tvViewDetail).performClick();
+        settle();
+        Fragment page = find(activity.getSupportFragmentManager(), TabTransactionHistoryFundsScreen.class);
+        assertEquals(android.view.View.VISIBLE, page.requireView().findViewById(R.id.llContent).getVisibility());
     }
 
     private MainActivity dashboard() throws Exception {
