@@ -1353,6 +1353,7 @@ public class ApiServer {
         // ---- positions, cash, P/L, history, account details, account opening
         if ((m = match(p, "NFX/watchlist/(\\d+)")) != null) return fxWatchlist(m.group(1));
         if ((m = match(p, "cfd/portfolio/position/(.+)")) != null) return cfdPositionDetail(s, m.group(1));
+        if ((m = match(p, "FT/position/([^/]+)/([^/]+)/([^/]+)")) != null) return futuresPositionDetail(s, m.group(1), m.group(2), m.group(3));
         if ((m = match(p, "bo/order/(BO\\d+)")) != null) return bondOrderDetail(m.group(1));
         if ((m = match(p, "bo/order/history/(\\d{8})")) != null) return bondOrderList(pastOrdersOf(m.group(1), true));
         if ((m = match(p, "NFX/transactionhistory/(\\w+)")) != null) return fxHistory(m.group(1));
@@ -7725,7 +7726,8 @@ public class ApiServer {
 
     /**
      * Futures / FX positions of the futures account (its holdings of seed futuresContracts and fxContracts), one row
-     * per contract: brought forward, today's fills (intraday) and net, in lots.
+     * per contract: brought forward, today's fills (intraday) and net, in lots; its item names the position
+     * (transactionID) and today's last order in it (orderID), by which the app asks for its detail.
      */
     private JsonObject futuresPositions(Session s) {
         String acc = accountFor(s.accountNo, "FT");
@@ -7738,8 +7740,11 @@ public class ApiServer {
                 JsonObject c = counters.get(str(h, "counterID"));
                 long net = h.get("qty").getAsLong();
                 long intraday = 0;
+                String orderID = "BF"; // the order of today's last fill in it; BF: brought forward, no order today
                 for (JsonObject o : fills(acc)) {
-                    if (str(o, "counterID").equals(str(c, "counterID"))) intraday += ("B".equals(str(o, "action")) ? 1 : -1) * o.get("executedQty").getAsLong();
+                    if (!str(o, "counterID").equals(str(c, "counterID"))) continue;
+                    intraday += ("B".equals(str(o, "action")) ? 1 : -1) * o.get("executedQty").getAsLong();
+                    orderID = str(o, "orderNo");
                 }
                 JsonArray expiry = contracts.getAsJsonObject(str(c, "counterID")).getAsJsonArray("expiry");
                 String month = "FT".equals(kind[2]) ? String.valueOf(expiry.get(0).getAsJsonObject().get("id").getAsInt() % 100) : "";
@@ -7759,6 +7764,8 @@ public class ApiServer {
                 p.addProperty("broughtForward", String.valueOf(net - intraday));
                 p.addProperty("intraDay", String.valueOf(intraday));
                 p.addProperty("netPosition", String.valueOf(net));
+                p.addProperty("transactionID", str(c, "counterID") + "-" + acc); // the position: its contract in the account
+                p.addProperty("orderID", orderID);
                 JsonArray list = new JsonArray();
                 list.add(p);
                 JsonObject row = new JsonObject();
@@ -7783,6 +7790,27 @@ public class ApiServer {
         JsonObject o = ok();
         o.add("data", d);
         return o;
+    }
+
+    /** A futures net-position item of FT/position/all by its symbol and ids, with its side, size, expiry and time. */
+    private JsonObject futuresPositionDetail(Session s, String symbol, String transactionID, String orderID) {
+        for (JsonElement row : futuresPositions(s).getAsJsonObject("data").getAsJsonArray("ft")) {
+            for (JsonElement e : row.getAsJsonObject().getAsJsonArray("netPositionList")) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                if (!str(d, "symbol").equals(symbol) || !str(d, "transactionID").equals(transactionID) || !str(d, "orderID").equals(orderID)) continue;
+                for (String k : new String[] {"commodityCode", "exchangeDisplay", "market", "delayIndicator", "pmpTopic"}) d.addProperty(k, str(row.getAsJsonObject(), k));
+                long net = Long.parseLong(str(d, "netPosition"));
+                d.addProperty("action", net > 0 ? "Buy" : "Sell");
+                d.addProperty("quantity", String.valueOf(Math.abs(net)));
+                d.addProperty("expiry", java.time.YearMonth.of(Integer.parseInt(str(d, "year")), Integer.parseInt(str(d, "month")))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)));
+                d.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+                JsonObject o = ok();
+                o.add("data", d);
+                return o;
+            }
+        }
+        return err(-1, "Position not found.");
     }
 
     /**

@@ -45,7 +45,7 @@ public class PositionsTest {
         }
     }
 
-    /** Trade > Futures / FX > Positions (TabTradeFeaturePosition): the futures account's contracts, brought forward and net. */
+    /** Trade > Futures / FX > Positions (TabTradeFeaturePosition): the futures account's contracts, brought forward and net; a sub-row's detail. */
     @Test
     public void futuresPositionsAreListed() throws Exception {
         AppApplication app = StandInServers.logIn();
@@ -56,6 +56,14 @@ public class PositionsTest {
         com.fenlaza.pmobile3.model.responseapimodel.TradeSummaryFeatureModel row = groups.get(0).getData().get(0);
         assertEquals("FT_ESZ6", row.getCounterID());
         assertEquals(row.getNet(), row.getNetPositionList().get(0).getNetPosition());
+        // its sub-row's tap: the position's detail (FT/position/{symbol}/{transactionID}/{orderID}) for DialogPositionDetailFutureFx
+        java.util.concurrent.atomic.AtomicReference<com.fenlaza.pmobile3.model.responseapimodel.TradePositionFuturesModel> detail = new java.util.concurrent.atomic.AtomicReference<>();
+        vm.getTradePositionFutureFX(app, row.getNetPositionList().get(0), d -> {
+            detail.set(d);
+            return Unit.INSTANCE;
+        });
+        assertEquals("EQUITY INDEX FUTURES DEC26", awaitValue(detail::get).getData().getName());
+        assertEquals(row.getNet(), detail.get().getData().getQuantity());
     }
 
     /** Trade > Stocks > Portfolio (TradePositionPortfolioAdapter): each row's quantity, market value, last and average price. */
