@@ -7119,6 +7119,12 @@ public class ApiServer {
         return pairs("2", "Cash");
     }
 
+    /** A fund source's words (cashSource) for its code. */
+    private static String sourceText(String code) {
+        for (JsonElement e : cashSource()) if (str(e.getAsJsonObject(), "value").equals(code)) return str(e.getAsJsonObject(), "text");
+        return code;
+    }
+
     private static JsonArray dividendOptions() {
         JsonArray a = new JsonArray();
         for (String[] d : new String[][] {{"2", "Reinvest"}, {"4", "Withdraw"}}) {
@@ -7285,6 +7291,7 @@ public class ApiServer {
             row.addProperty("fundName", str(c, "name"));
             row.addProperty("fundCode", str(c, "symbol"));
             row.addProperty("salesCharge", str(fundTerms(str(c, "counterID")), "salesCharge"));
+            row.addProperty("fundSource", sourceText(str(b, "fundSource"))); // the cart shows it as is
             groups.computeIfAbsent(str(b, "paymentCurrency"), k -> new JsonArray()).add(row);
         }
         JsonArray list = new JsonArray();
@@ -7566,7 +7573,15 @@ public class ApiServer {
         JsonArray existing = new JsonArray();
         for (JsonObject p : rspOf(s)) existing.add(rspDetail(p));
         o.add("rspExistingInstructions", existing);
-        o.add("rspNewInstructions", entries);
+        JsonArray shown = new JsonArray(); // the confirmation shows frequency and fund source as is: in words
+        for (JsonElement e : entries) {
+            JsonObject i = e.getAsJsonObject().deepCopy();
+            String f = str(i, "frequency");
+            i.addProperty("frequency", "Q".equals(f) ? "Quarterly" : "M".equals(f) ? "Monthly" : f);
+            i.addProperty("fundSource", sourceText(str(i, "fundSource")));
+            shown.add(i);
+        }
+        o.add("rspNewInstructions", shown);
         o.add("declarationOptions", new JsonArray());
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", false);

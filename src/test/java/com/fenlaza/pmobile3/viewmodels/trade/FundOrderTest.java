@@ -89,6 +89,9 @@ public class FundOrderTest {
         });
         await(added::get);
         TradeCartViewModel cart = new TradeCartViewModel();
+        cart.getListCart(app, false, null);
+        // CartBasketOrderAdapter's Fund source column shows the row's fundSource as it comes
+        assertEquals("Cash", awaitValue(() -> cart.getMListBasketOrderLiveData().getValue()).getBasketOrders().get(0).getOrders().get(0).getFundSource());
         AtomicBoolean validated = new AtomicBoolean();
         cart.validateBasket(app, () -> {
             validated.set(true);

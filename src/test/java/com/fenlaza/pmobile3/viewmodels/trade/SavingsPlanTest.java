@@ -7,8 +7,11 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.StateRSP;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterSbp;
+import com.fenlaza.pmobile3.model.responseapimodel.CounterUnitTrustSubmitModel;
+import com.fenlaza.pmobile3.model.responseapimodel.RspNewInstructionsModel;
 import com.fenlaza.pmobile3.model.responseapimodel.SbpSubmitModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeSbpSubmitModel;
+import com.fenlaza.pmobile3.model.responseapimodel.UnitTrustRspInstructionModel;
 import com.fenlaza.pmobile3.utils.EncryptUtil;
 import com.google.gson.Gson;
 
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J35 regular savings (share builders plan) as TradeEditCounterSbpScreen submits it: an inactive
  * plan reactivated with a counter becomes Active with it; amending adds one counter and deletes
- * the other.
+ * the other. A unit trust plan's confirmation reads words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavingsPlanTest {
@@ -68,6 +71,21 @@ public class SavingsPlanTest {
         vm.getCounterSbpSearch(app, "", false, loading -> Unit.INSTANCE);
         List<CounterSbp> rows = awaitValue(() -> vm.getMCounterSbpLiveData().getValue());
         assertEquals(List.of("SG_HRB", "SG_MLT", "SG_KPL"), rows.stream().map(CounterSbp::getCounterID).collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** J35: a new unit trust plan's confirmation (OrderConfirmationUTAdapter) shows its frequency and fund source as they come: in words. */
+    @Test
+    public void utPlanConfirmationReadsWords() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        AtomicReference<UnitTrustRspInstructionModel> confirm = new AtomicReference<>();
+        new TradeRspViewModel().validateRSPInstruction(app, new java.util.ArrayList<>(List.of(new Gson().fromJson(
+                "{'fundCode':'GEF','amount':'200','frequency':'M','fundSource':'2','requestType':'I'}", CounterUnitTrustSubmitModel.class))), (data, m) -> {
+                    confirm.set(m);
+                    return Unit.INSTANCE;
+                });
+        RspNewInstructionsModel shown = awaitValue(confirm::get).getRspNewInstructions().get(0);
+        assertEquals("Monthly", shown.getFrequency());
+        assertEquals("Cash", shown.getFundSource());
     }
 
     private static List<CounterSbp> entries(String... json) {
