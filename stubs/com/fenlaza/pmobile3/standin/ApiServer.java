@@ -3388,10 +3388,16 @@ public class ApiServer {
         for (JsonObject o : orders) {
             if (str(o, "accountNo").equals(acc) && "Queued".equals(str(o, "status")) && "B".equals(str(o, "action"))
                     && ccy.equals(str(counters.get(str(o, "counterID")), "currency"))) {
-                sum = sum.add(o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o))));
+                sum = sum.add(cashHeld(str(o, "counterID"), o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o)))));
             }
         }
         return sum;
+    }
+
+    /** The cash a buy of that value holds: a CFD's margin (what checkOrder asks for), else the value. */
+    private BigDecimal cashHeld(String counterID, BigDecimal value) {
+        JsonObject terms = cfdContract(counterID);
+        return terms == null ? value : value.multiply(num(terms, "multiplier")).multiply(num(terms, "requireMargin")).divide(BigDecimal.valueOf(100));
     }
 
     private BigDecimal reservedQty(String acc, String counterID) {
@@ -3784,10 +3790,10 @@ public class ApiServer {
         if ("B".equals(str(o, "action"))) {
             JsonObject c = counters.get(str(o, "counterID"));
             String acc = str(o, "accountNo");
-            BigDecimal own = o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o)));
+            BigDecimal own = cashHeld(str(o, "counterID"), o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o))));
             BigDecimal newQty = qty != null ? qty : BigDecimal.valueOf(o.get("qty").getAsLong());
-            BigDecimal needed = (price != null ? price : o.get("price").getAsBigDecimal())
-                    .multiply(newQty.subtract(o.get("executedQty").getAsBigDecimal()));
+            BigDecimal needed = cashHeld(str(o, "counterID"), (price != null ? price : o.get("price").getAsBigDecimal())
+                    .multiply(newQty.subtract(o.get("executedQty").getAsBigDecimal())));
             JsonElement bal = cash(acc).get(str(c, "currency"));
             BigDecimal available = (bal == null ? BigDecimal.ZERO : bal.getAsBigDecimal())
                     .subtract(reservedCash(acc, str(c, "currency"))).add(own);
@@ -7025,8 +7031,11 @@ public class ApiServer {
         }
         o.add("bidSize", bands);
         for (String k : new String[] {"requireMargin", "multiplier", "decimalPosition"}) o.addProperty(k, str(terms, k));
-        // an FX CFD's ticket counts quantity in lots of this many units
-        if ("FX".equals(str(c, "market"))) o.addProperty("fxQuantityMultiplierMini", str(c, "lotSize"));
+        // an FX CFD's ticket counts quantity in lots of this many units, and its field opens at lotSize: one lot
+        if ("FX".equals(str(c, "market"))) {
+            o.addProperty("fxQuantityMultiplierMini", str(c, "lotSize"));
+            o.addProperty("lotSize", "1");
+        }
         String acc = accountFor(s.accountNo, "CFD");
         o.addProperty("availCash", money(cfdAvailable(acc)));
         o.addProperty("creditLimit", str(seedData.getAsJsonObject("cfdTrading"), "creditLimit"));
