@@ -1353,6 +1353,7 @@ public class ApiServer {
         // ---- positions, cash, P/L, history, account details, account opening
         if ((m = match(p, "NFX/watchlist/(\\d+)")) != null) return fxWatchlist(m.group(1));
         if ((m = match(p, "cfd/portfolio/position/(.+)")) != null) return cfdPositionDetail(s, m.group(1));
+        if ((m = match(p, "FT/position/([^/]+)/([^/]+)/([^/]+)")) != null) return futuresPositionDetail(s, m.group(1), m.group(2), m.group(3));
         if ((m = match(p, "bo/order/(BO\\d+)")) != null) return bondOrderDetail(m.group(1));
         if ((m = match(p, "bo/order/history/(\\d{8})")) != null) return bondOrderList(pastOrdersOf(m.group(1), true));
         if ((m = match(p, "NFX/transactionhistory/(\\w+)")) != null) return fxHistory(m.group(1));
@@ -3387,10 +3388,16 @@ public class ApiServer {
         for (JsonObject o : orders) {
             if (str(o, "accountNo").equals(acc) && "Queued".equals(str(o, "status")) && "B".equals(str(o, "action"))
                     && ccy.equals(str(counters.get(str(o, "counterID")), "currency"))) {
-                sum = sum.add(o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o))));
+                sum = sum.add(cashHeld(str(o, "counterID"), o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o)))));
             }
         }
         return sum;
+    }
+
+    /** The cash a buy of that value holds: a CFD's margin (what checkOrder asks for), else the value. */
+    private BigDecimal cashHeld(String counterID, BigDecimal value) {
+        JsonObject terms = cfdContract(counterID);
+        return terms == null ? value : value.multiply(num(terms, "multiplier")).multiply(num(terms, "requireMargin")).divide(BigDecimal.valueOf(100));
     }
 
     private BigDecimal reservedQty(String acc, String counterID) {
@@ -3783,10 +3790,10 @@ public class ApiServer {
         if ("B".equals(str(o, "action"))) {
             JsonObject c = counters.get(str(o, "counterID"));
             String acc = str(o, "accountNo");
-            BigDecimal own = o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o)));
+            BigDecimal own = cashHeld(str(o, "counterID"), o.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(remaining(o))));
             BigDecimal newQty = qty != null ? qty : BigDecimal.valueOf(o.get("qty").getAsLong());
-            BigDecimal needed = (price != null ? price : o.get("price").getAsBigDecimal())
-                    .multiply(newQty.subtract(o.get("executedQty").getAsBigDecimal()));
+            BigDecimal needed = cashHeld(str(o, "counterID"), (price != null ? price : o.get("price").getAsBigDecimal())
+                    .multiply(newQty.subtract(o.get("executedQty").getAsBigDecimal())));
             JsonElement bal = cash(acc).get(str(c, "currency"));
             BigDecimal available = (bal == null ? BigDecimal.ZERO : bal.getAsBigDecimal())
                     .subtract(reservedCash(acc, str(c, "currency"))).add(own);
@@ -7024,8 +7031,11 @@ public class ApiServer {
         }
         o.add("bidSize", bands);
         for (String k : new String[] {"requireMargin", "multiplier", "decimalPosition"}) o.addProperty(k, str(terms, k));
-        // an FX CFD's ticket counts quantity in lots of this many units
-        if ("FX".equals(str(c, "market"))) o.addProperty("fxQuantityMultiplierMini", str(c, "lotSize"));
+        // an FX CFD's ticket counts quantity in lots of this many units, and its field opens at lotSize: one lot
+        if ("FX".equals(str(c, "market"))) {
+            o.addProperty("fxQuantityMultiplierMini", str(c, "lotSize"));
+            o.addProperty("lotSize", "1");
+        }
         String acc = accountFor(s.accountNo, "CFD");
         o.addProperty("availCash", money(cfdAvailable(acc)));
         o.addProperty("creditLimit", str(seedData.getAsJsonObject("cfdTrading"), "creditLimit"));
@@ -7116,6 +7126,12 @@ public class ApiServer {
 
     private static JsonArray cashSource() {
         return pairs("2", "Cash");
+    }
+
+    /** A fund source's words (cashSource) for its code. */
+    private static String sourceText(String code) {
+        for (JsonElement e : cashSource()) if (str(e.getAsJsonObject(), "value").equals(code)) return str(e.getAsJsonObject(), "text");
+        return code;
     }
 
     private static JsonArray dividendOptions() {
@@ -7284,6 +7300,7 @@ public class ApiServer {
             row.addProperty("fundName", str(c, "name"));
             row.addProperty("fundCode", str(c, "symbol"));
             row.addProperty("salesCharge", str(fundTerms(str(c, "counterID")), "salesCharge"));
+            row.addProperty("fundSource", sourceText(str(b, "fundSource"))); // the cart shows it as is
             groups.computeIfAbsent(str(b, "paymentCurrency"), k -> new JsonArray()).add(row);
         }
         JsonArray list = new JsonArray();
@@ -7565,7 +7582,15 @@ public class ApiServer {
         JsonArray existing = new JsonArray();
         for (JsonObject p : rspOf(s)) existing.add(rspDetail(p));
         o.add("rspExistingInstructions", existing);
-        o.add("rspNewInstructions", entries);
+        JsonArray shown = new JsonArray(); // the confirmation shows frequency and fund source as is: in words
+        for (JsonElement e : entries) {
+            JsonObject i = e.getAsJsonObject().deepCopy();
+            String f = str(i, "frequency");
+            i.addProperty("frequency", "Q".equals(f) ? "Quarterly" : "M".equals(f) ? "Monthly" : f);
+            i.addProperty("fundSource", sourceText(str(i, "fundSource")));
+            shown.add(i);
+        }
+        o.add("rspNewInstructions", shown);
         o.add("declarationOptions", new JsonArray());
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", false);
@@ -7725,7 +7750,8 @@ public class ApiServer {
 
     /**
      * Futures / FX positions of the futures account (its holdings of seed futuresContracts and fxContracts), one row
-     * per contract: brought forward, today's fills (intraday) and net, in lots.
+     * per contract: brought forward, today's fills (intraday) and net, in lots; its item names the position
+     * (transactionID) and today's last order in it (orderID), by which the app asks for its detail.
      */
     private JsonObject futuresPositions(Session s) {
         String acc = accountFor(s.accountNo, "FT");
@@ -7738,8 +7764,11 @@ public class ApiServer {
                 JsonObject c = counters.get(str(h, "counterID"));
                 long net = h.get("qty").getAsLong();
                 long intraday = 0;
+                String orderID = "BF"; // the order of today's last fill in it; BF: brought forward, no order today
                 for (JsonObject o : fills(acc)) {
-                    if (str(o, "counterID").equals(str(c, "counterID"))) intraday += ("B".equals(str(o, "action")) ? 1 : -1) * o.get("executedQty").getAsLong();
+                    if (!str(o, "counterID").equals(str(c, "counterID"))) continue;
+                    intraday += ("B".equals(str(o, "action")) ? 1 : -1) * o.get("executedQty").getAsLong();
+                    orderID = str(o, "orderNo");
                 }
                 JsonArray expiry = contracts.getAsJsonObject(str(c, "counterID")).getAsJsonArray("expiry");
                 String month = "FT".equals(kind[2]) ? String.valueOf(expiry.get(0).getAsJsonObject().get("id").getAsInt() % 100) : "";
@@ -7759,6 +7788,8 @@ public class ApiServer {
                 p.addProperty("broughtForward", String.valueOf(net - intraday));
                 p.addProperty("intraDay", String.valueOf(intraday));
                 p.addProperty("netPosition", String.valueOf(net));
+                p.addProperty("transactionID", str(c, "counterID") + "-" + acc); // the position: its contract in the account
+                p.addProperty("orderID", orderID);
                 JsonArray list = new JsonArray();
                 list.add(p);
                 JsonObject row = new JsonObject();
@@ -7783,6 +7814,27 @@ public class ApiServer {
         JsonObject o = ok();
         o.add("data", d);
         return o;
+    }
+
+    /** A futures net-position item of FT/position/all by its symbol and ids, with its side, size, expiry and time. */
+    private JsonObject futuresPositionDetail(Session s, String symbol, String transactionID, String orderID) {
+        for (JsonElement row : futuresPositions(s).getAsJsonObject("data").getAsJsonArray("ft")) {
+            for (JsonElement e : row.getAsJsonObject().getAsJsonArray("netPositionList")) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                if (!str(d, "symbol").equals(symbol) || !str(d, "transactionID").equals(transactionID) || !str(d, "orderID").equals(orderID)) continue;
+                for (String k : new String[] {"commodityCode", "exchangeDisplay", "market", "delayIndicator", "pmpTopic"}) d.addProperty(k, str(row.getAsJsonObject(), k));
+                long net = Long.parseLong(str(d, "netPosition"));
+                d.addProperty("action", net > 0 ? "Buy" : "Sell");
+                d.addProperty("quantity", String.valueOf(Math.abs(net)));
+                d.addProperty("expiry", java.time.YearMonth.of(Integer.parseInt(str(d, "year")), Integer.parseInt(str(d, "month")))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)));
+                d.addProperty("lastUpdated", time("dd/MM/yyyy HH:mm:ss"));
+                JsonObject o = ok();
+                o.add("data", d);
+                return o;
+            }
+        }
+        return err(-1, "Position not found.");
     }
 
     /**
