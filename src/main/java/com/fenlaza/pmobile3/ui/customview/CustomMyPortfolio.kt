@@ -27,6 +27,7 @@ import com.fenlaza.pmobile3.extensions.toStringOrEmpty
 import com.fenlaza.pmobile3.extensions.wrapByParenthesis
 import com.fenlaza.pmobile3.firebase.FirebaseExt
 import com.fenlaza.pmobile3.local.PrefUser
+import com.fenlaza.pmobile3.local.PrefUtil
 import com.fenlaza.pmobile3.model.FundSource
 import com.fenlaza.pmobile3.model.PortfolioDetail
 import com.fenlaza.pmobile3.model.PortfolioValue
@@ -667,7 +668,8 @@ class CustomMyPortfolio : FrameLayout {
     }
 
     /**
-     * A missing stored account number yields an empty string rather than null.
+     * The trading account the summary was fetched for (the one chosen on Home), else the session's
+     * account number; a missing stored account number yields an empty string rather than null.
      */
-    private fun getAccountNo() = PrefUser.getAccountNo(context).orEmpty()
+    private fun getAccountNo() = PrefUtil.getInstance(context).getValue("TRADING_ACCOUNT_NUMBER", "").ifEmpty { PrefUser.getAccountNo(context).orEmpty() }
 }
