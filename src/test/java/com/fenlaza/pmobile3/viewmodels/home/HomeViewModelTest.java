@@ -5,6 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.local.PrefUtil;
@@ -12,6 +17,7 @@ import com.fenlaza.pmobile3.model.PortfolioDetail;
 import com.fenlaza.pmobile3.model.PortfolioViewState;
 import com.fenlaza.pmobile3.model.StockDetail;
 import com.fenlaza.pmobile3.model.home.LastNewsModel;
+import com.fenlaza.pmobile3.ui.customview.CustomMyPortfolio;
 
 import java.util.List;
 
@@ -49,5 +55,17 @@ public class HomeViewModelTest {
         assertTrue("watchlist news first", news.get(0).isWatchList());
         assertFalse(news.get(0).getListNews().isEmpty());
         assertTrue(news.get(1).getListNews().size() <= 5);
+    }
+
+    @Test
+    public void portfolioCardNamesTheTradingAccountChosenOnHome() throws Exception {
+        AppApplication app = StandInServers.logIn(); // the session's account is 1000001
+        PrefUtil.Companion.getInstance(app).putValue("TRADING_ACCOUNT_NUMBER", "1000002"); // as Home's Switch leaves it
+        HomeViewModel home = new HomeViewModel();
+        home.getAccountSummary(app, "SGD");
+        CustomMyPortfolio card = new CustomMyPortfolio(new ContextThemeWrapper(app, R.style.AppTheme));
+        card.setPortfolio(awaitValue(() -> home.getPortfolio().getValue()));
+        card.setShowInfo(true);
+        assertEquals("M Account no 1000002", ((TextView) card.findViewById(R.id.tvAccountType)).getText().toString());
     }
 }
