@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.viewmodels.profile.gamification.QuestViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J70: the Task centre opens with its quests laid out as the quest pager's pages; a second quiz opens after a first. */
+/**
+ * J70: the Task centre opens with its quests laid out as the quest pager's pages; a second quiz opens after a first;
+ * back from a quest, the quest card shows the progress the Task centre reloaded.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -66,5 +72,26 @@ public class TaskCentreTest {
         }
         ViewPager2 pages = activity.findViewById(R.id.vpAppExplorerQuiz);
         assertEquals(1 + 2, pages.getAdapter().getItemCount()); // intro, the orders quiz's one question, closing row
+    }
+
+    @Test
+    public void questCardShowsTheReloadedProgressOnReturn() throws Exception {
+        controller = StandInServers.dashboard();
+        settle();
+        MainActivity activity = controller.get();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        nav.navigate(R.id.taskCentreScreen);
+        settle();
+        Bundle args = new Bundle();
+        args.putString("KEY_QUEST_ID", "QS_START");
+        nav.navigate(R.id.toQuestDetailScreen, args); // as the quest card
+        settle();
+        new ViewModelProvider(activity).get(QuestViewModel.class) // the quest's Order types quiz passed
+                .finishQuiz("QZ_ORDERS", "[{\"questionId\":\"O1\",\"answerIds\":[\"O1a\"]}]");
+        settle();
+        nav.popBackStack();
+        settle();
+        TextView percent = activity.findViewById(R.id.vpQuest).findViewById(R.id.tvPercent);
+        assertEquals("1/2", percent.getText().toString());
     }
 }

@@ -226,10 +226,12 @@ class TaskCentreScreen : BaseFragment() {
                 adapter = mTaskCentreQuestAdapter
 
                 // The selected page is remembered so a later quest list reload returns to it
-                // instead of the default card.
+                // instead of the default card. The cards are repainted after the pager's layout
+                // pass: the pager reports its page from inside it, where RecyclerView drops the
+                // layout the change asks for and holds back every later change (a reloaded list).
                 onPageSelected {
                     mCurrentPosition = it
-                    mTaskCentreQuestAdapter.setCurrentItem(it)
+                    post { mTaskCentreQuestAdapter.setCurrentItem(it) }
                 }
 
                 // Each page is shifted left by (dp78 + dp88) per unit of offset, so a neighbouring
