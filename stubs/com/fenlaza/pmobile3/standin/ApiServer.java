@@ -10275,7 +10275,8 @@ public class ApiServer {
         return o;
     }
 
-    /** Records a quiz's answers (metadata: [{questionId, answerIds}]); passing it the first time earns its coins. */
+    /** Records a quiz's answers (metadata: [{questionId, answerIds}]); passing it the first time earns its coins, and the
+     *  coins of a quest whose last quiz it is. */
     private synchronized JsonObject jfFinishQuiz(Req r) {
         String uuid = jfUuid(r);
         String id = String.valueOf(r.param("id"));
@@ -10293,6 +10294,13 @@ public class ApiServer {
         if (result.get("correctQuestions").getAsInt() >= quiz.get("requiredCorrect").getAsInt()
                 && jfQuizzesDone.computeIfAbsent(uuid, u -> ConcurrentHashMap.newKeySet()).add(id)) {
             jfEarn(uuid, quiz.get("points").getAsInt(), str(quiz, "title"));
+            // the quest this quiz completes earns its own coins too
+            for (JsonElement e : jfGame().getAsJsonArray("quests")) {
+                JsonObject q = e.getAsJsonObject();
+                boolean has = false, all = true;
+                for (JsonElement t : q.getAsJsonArray("tasks")) { has |= t.getAsString().equals(id); all &= jfTaskDone(uuid, t.getAsString()); }
+                if (has && all) jfEarn(uuid, q.get("points").getAsInt(), str(q, "title"));
+            }
         }
         return ok();
     }
