@@ -3336,9 +3336,7 @@ public class ApiServer {
             if (isBuy(action)) {
                 JsonElement bal = cash(acc).get(str(c, "currency"));
                 BigDecimal available = bal == null ? BigDecimal.ZERO : bal.getAsBigDecimal().subtract(reservedCash(acc, str(c, "currency")));
-                BigDecimal needed = estPrice.multiply(qty);
-                JsonObject terms = cfdContract(str(c, "counterID")); // a CFD buy needs its margin, as its ticket shows it
-                if (terms != null) needed = needed.multiply(num(terms, "multiplier")).multiply(num(terms, "requireMargin")).divide(BigDecimal.valueOf(100));
+                BigDecimal needed = cashHeld(str(c, "counterID"), estPrice.multiply(qty)); // a CFD buy needs its margin, as its ticket shows it
                 if (available.compareTo(needed) < 0) errors.add("Insufficient funds for this order.");
             } else {
                 JsonObject h = holding(acc, str(c, "counterID"));
@@ -3394,7 +3392,7 @@ public class ApiServer {
         return sum;
     }
 
-    /** The cash a buy of that value holds: a CFD's margin (what checkOrder asks for), else the value. */
+    /** The cash a buy of that value needs and holds: a CFD's margin, else the value. */
     private BigDecimal cashHeld(String counterID, BigDecimal value) {
         JsonObject terms = cfdContract(counterID);
         return terms == null ? value : value.multiply(num(terms, "multiplier")).multiply(num(terms, "requireMargin")).divide(BigDecimal.valueOf(100));
