@@ -8907,7 +8907,7 @@ public class ApiServer {
             p.addProperty("positionId", e.getKey());
             p.addProperty("contractCode", e.getKey());
             p.addProperty("instrument", str(c, "symbol"));
-            p.addProperty("stockCode", e.getKey());
+            p.addProperty("stockCode", str(counters.get(str(c, "underlying")), "symbol"));
             p.addProperty("counterId", str(c, "underlying"));
             p.addProperty("commodityCode", str(counters.get(str(c, "underlying")), "symbol"));
             p.addProperty("contractType", str(c, "cp"));

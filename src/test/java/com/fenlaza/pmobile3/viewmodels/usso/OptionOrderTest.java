@@ -62,6 +62,10 @@ public class OptionOrderTest {
         OrderDetailsModel detail = settled(orders.getOrderDetailLiveData()).getData();
         assertEquals("Filled", detail.getOrderStatusDesc());
         assertEquals("2", detail.getSubmittedQty());
+
+        // the Positions tab's row (OptionsPositionAdapter) reads the underlying's code as stockCode
+        orders.getAccountPositionList(false, loading -> Unit.INSTANCE);
+        assertEquals("NVLT", settled(orders.getAccountPositionList()).getData().get(0).getStockCode());
     }
 
     private static USSOResource<TradeValidateResponse> validate(AppApplication app, MarketViewModel market, String qty) throws Exception {
