@@ -7505,7 +7505,7 @@ public class ApiServer {
         for (JsonObject p : rspOf(s)) {
             if (!str(p, "fundCode").equals(str(c, "symbol"))) continue;
             o.addProperty("existingAmout", str(p, "amount"));
-            o.addProperty("existingFrequency", str(p, "frequency"));
+            o.addProperty("existingFrequency", "Q".equals(str(p, "frequency")) ? "Quarterly" : "Monthly");
             JsonObject src = new JsonObject();
             src.addProperty("text", "Cash");
             src.addProperty("value", "2");

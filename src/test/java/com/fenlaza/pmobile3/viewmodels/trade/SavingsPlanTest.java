@@ -11,6 +11,8 @@ import com.fenlaza.pmobile3.model.responseapimodel.CounterUnitTrustSubmitModel;
 import com.fenlaza.pmobile3.model.responseapimodel.RspNewInstructionsModel;
 import com.fenlaza.pmobile3.model.responseapimodel.SbpSubmitModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeSbpSubmitModel;
+import com.fenlaza.pmobile3.model.responseapimodel.UnitTrustCounterInfoModel;
+import com.fenlaza.pmobile3.model.responseapimodel.UnitTrustCounterInfoModelKt;
 import com.fenlaza.pmobile3.model.responseapimodel.UnitTrustRspInstructionModel;
 import com.fenlaza.pmobile3.utils.EncryptUtil;
 import com.google.gson.Gson;
@@ -86,6 +88,16 @@ public class SavingsPlanTest {
         RspNewInstructionsModel shown = awaitValue(confirm::get).getRspNewInstructions().get(0);
         assertEquals("Monthly", shown.getFrequency());
         assertEquals("Cash", shown.getFundSource());
+    }
+
+    /** J35: amending the monthly plan, its row takes the fund's terms (UnitTrustPlanAdapter.onShowDetail) and stays monthly. */
+    @Test
+    public void monthlyPlanAmendedStaysMonthly() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeRspViewModel vm = new TradeRspViewModel();
+        vm.getInfoCounterUnitTrust(app, "UT/UT/UT/GEF", () -> Unit.INSTANCE);
+        UnitTrustCounterInfoModel info = awaitValue(() -> vm.getMUnitTrustCounterInfoModelLiveData().getValue());
+        assertEquals("M", UnitTrustCounterInfoModelKt.copyNewInfo(new UnitTrustCounterInfoModel(), info).getExistingFrequency());
     }
 
     private static List<CounterSbp> entries(String... json) {
