@@ -9700,7 +9700,19 @@ public class ApiServer {
             d.addProperty("unitMultiplier", 1);
             d.addProperty("passwordRequired", false);
             d.addProperty("twoFARequired", false);
-            d.add("historyLog", new JsonArray());
+            // its one fill: quantity in the pair's base currency (what a sell gives, what a buy gets)
+            JsonObject fill = new JsonObject();
+            fill.addProperty("status", "DN");
+            fill.addProperty("orderStatusDesc", "Filled");
+            fill.addProperty("statusDescription", "Filled");
+            fill.addProperty("transactionDateTime", LocalDateTime.parse(str(c, "date") + "T" + str(c, "time"))
+                    .format(DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm:ss a", Locale.ENGLISH)));
+            fill.addProperty("price", str(c, "price"));
+            fill.addProperty("quantity", str(c, "Sell".equals(str(c, "action")) ? "fromAmount" : "toAmount"));
+            fill.addProperty("message", "");
+            JsonArray log = new JsonArray();
+            log.add(fill);
+            d.add("historyLog", log);
             JsonObject o = ok();
             o.add("data", d);
             return o;

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.model.responseapimodel.OrderHistoryDetailModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeInfoDataFxInvestModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TransactionHistoryModelFundWithdrawal;
 import com.fenlaza.pmobile3.model.responseapimodel.ValidateOrderFX;
 import com.fenlaza.pmobile3.viewmodels.trade.TradeViewModel;
 
@@ -50,6 +52,18 @@ public class FxInvestConversionTest {
                 });
         assertEquals(String.valueOf(awaitValue(done::get).getMsg()), Integer.valueOf(1), done.get().getCode());
         assertEquals(0, before.add(new BigDecimal("1341.00")).compareTo(sgdCash(app)));
+
+        // its row in the transaction history tab opens the detail (TransactionHistoryTab), whose History lists the fill
+        TransactionHistoryViewModel history = new TransactionHistoryViewModel();
+        history.getTransactionHistoryInvest(app, "NFX/transactionhistory/today", loading -> kotlin.Unit.INSTANCE);
+        String uri = awaitValue(() -> history.getMTransactionHistoryLiveData().getValue()).getData().getFxInvest().get(0).getOrderDetailURI();
+        AtomicReference<TransactionHistoryModelFundWithdrawal> detail = new AtomicReference<>();
+        history.getTransactionHistoryDetailFundWithdraw(app, uri.replaceFirst("/", ""), d -> {
+            detail.set(d);
+            return kotlin.Unit.INSTANCE;
+        });
+        OrderHistoryDetailModel fill = awaitValue(detail::get).getData().getHistoryLog().get(0);
+        assertEquals("Filled 1000.00", fill.getOrderStatusDesc() + " " + fill.getQty());
     }
 
     /** Entering FX Invest: its equity balance tab (EquityBalanceTab) lists the account's cash per currency. */
