@@ -53,7 +53,7 @@
  *   Earlier days' orders (seed pastOrders) for the past-orders lists; savings plans on file (seed savingsPlans);
  *   FX orders in lots against the futures account's margin; options stock transfers.
  * - Funding: eNETS deposits stay pending (never paid); withdrawal/conversion forms file pending, cancellable;
- *   account web pages (web/liveledger, fpxpayment, fxcurrencyconversion, acctmanagement, cfdactivation, HTML)
+ *   account web pages (web/liveledger, fpxpayment, fxcurrencyconversion, acctmanagement, cfdactivation, w8ben, HTML)
  *   that the answers link to with a token standing for the session.
  * - Help desk, check-in coins, education articles, recommended stocks, community groups, profiles: seed keys
  *   helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads
@@ -885,6 +885,8 @@ public class ApiServer {
                 return pageLink(s, "fxcurrencyconversion", r.param("product"));
             case "global/onlineforms/acctmanagement":
                 return pageLink(s, "acctmanagement", null);
+            case "global/options/w8BenForm":
+                return pageLink(s, "w8ben", null);
             case "cfd/onlineforms/accountopening": {
                 JsonObject o = pageLink(s, "cfdactivation", "CFD");
                 o.addProperty("acctOpeningUrl", str(o, "url"));
@@ -5753,11 +5755,13 @@ public class ApiServer {
         return o;
     }
 
-    // ---- account web pages: live ledger, FPX payment, currency conversion, account management, CFD activation
+    // ---- account web pages: live ledger, FPX payment, currency conversion, account management, CFD activation, W-8BEN
     // The answers give a link (url) to a page under web/; a token in it stands for the session, as a web
     // view opens the page without the app's headers.
     private final Map<String, Session> pageTokens = new ConcurrentHashMap<>();
     private final List<JsonObject> fpxPayments = new ArrayList<>();
+    /** Signed W-8BEN forms per account: name, country of citizenship, date signed, valid until. */
+    private final Map<String, String[]> w8BenForms = new ConcurrentHashMap<>();
 
     private JsonObject pageLink(Session s, String page, String product) {
         String token = token();
@@ -5774,7 +5778,7 @@ public class ApiServer {
      * Its forms post back to the page's own address (token and product stay in the query).
      */
     private String accountWebPage(Req r) {
-        Matcher m = match(r.path, "web/(liveledger|fpxpayment|fxcurrencyconversion|acctmanagement|cfdactivation)");
+        Matcher m = match(r.path, "web/(liveledger|fpxpayment|fxcurrencyconversion|acctmanagement|cfdactivation|w8ben)");
         if (m == null) return null;
         Session s = pageTokens.get(first(r.param("token"), ""));
         if (s == null || s.userId == null) return htmlPage("Page expired", "<p>This page has expired. Please open it again from the app.</p>");
@@ -5857,6 +5861,25 @@ public class ApiServer {
                         + ", +" + str(client, "countryCode") + " " + str(client, "mobile") + "</p><table>"
                         + htmlRow("Account", "Product", "Type", "Currencies") + rows + "</table>"
                         + "<p>CPF investment account " + str(cpf, "cpfoaAccNo") + ", bank account " + str(cpf, "bankAccNo") + "</p>");
+            }
+            case "w8ben": {
+                // the client's W-8BEN (foreign status for US tax withholding), signed with the account's name
+                String message = "Certify that you are not a US person, for US tax withholding on your US options and stocks.";
+                if ("sign".equals(r.param("step"))) {
+                    String name = first(r.param("name"), "").trim();
+                    String country = first(r.param("country"), "").trim();
+                    if (!name.equalsIgnoreCase(str(client, "name"))) message = "Please sign with your name as on your account.";
+                    else if (country.isEmpty()) message = "Please enter your country of citizenship.";
+                    else {
+                        w8BenForms.put(s.accountNo, new String[] {name, country, time("dd/MM/yyyy"), "31/12/" + (Integer.parseInt(time("yyyy")) + 3)});
+                        message = "Your W-8BEN form has been signed.";
+                    }
+                }
+                String[] f = w8BenForms.get(s.accountNo);
+                return htmlPage("W-8BEN", "<p id=\"message\">" + htmlEscape(message) + "</p><form method=\"post\">"
+                        + "<input type=\"hidden\" name=\"step\" value=\"sign\"><p>Name <input name=\"name\"></p>"
+                        + "<p>Country of citizenship <input name=\"country\"></p><p><button type=\"submit\">Sign</button></p></form>"
+                        + (f == null ? "" : "<table>" + htmlRow("Name", "Country of citizenship", "Signed", "Valid until") + htmlRow(f) + "</table>"));
             }
             default: {
                 String cfd = null;

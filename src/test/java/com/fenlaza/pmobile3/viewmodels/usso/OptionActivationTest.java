@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J37 options activation as OptionActivationScreen and FormsSubmitScreen run it: the risk warning
+ * J37 options activation as OptionActivationScreen and FormsSubmitScreen run it: the W-8BEN form's page opens; the risk warning
  * statement is acknowledged ("Y"); then the risk disclosure statement is shown unacknowledged, and
  * the options sub-account is active only once the client acknowledges it too.
  */
@@ -36,6 +36,8 @@ public class OptionActivationTest {
         assertTrue(before.isW8BenActive() && before.isCarActive() && before.isEstatementStatusActive());
         assertFalse(before.isRwsActive());
         assertTrue("the screen offers the forms", before.isShowProceed());
+        vm.getW8BenForm();
+        assertTrue("FormsScreen opens the W-8BEN page", answer(vm.getW8BenFormLiveData()).getUrl().contains("web/w8ben"));
 
         vm.postRWSAcknowLedge("Y");
         answer(vm.getMessageSubmitRDSandRWSLiveData());
