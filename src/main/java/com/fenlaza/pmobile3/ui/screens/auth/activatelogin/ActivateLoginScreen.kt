@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -637,9 +638,9 @@ class ActivateLoginScreen : BaseFragment() {
 		mActivateLoginScreenBinding?.apply {
 			// The eye icon is excluded here, so tapping it does not hide the keyboard.
 			root.setHideKeyboardOnTouchOutside(listOf(R.id.imvEye))
-			// Screen one and screen two share this flag, so toggling on one screen flips the
-			// starting state of the other.
-			mIsShowPassword = !mIsShowPassword
+			// The new state is the opposite of what this field shows now, so each step's field
+			// keeps its own state.
+			mIsShowPassword = ctContentPassWord.transformationMethod is PasswordTransformationMethod
 
 			ctContentPassWord.drawableRight(
 				if (mIsShowPassword) {
@@ -656,7 +657,7 @@ class ActivateLoginScreen : BaseFragment() {
 	private fun setSwitchPasswordScreenTwo() {
 		mActivateLoginScreenBinding?.apply {
 			root.setHideKeyboardOnTouchOutside(listOf(R.id.imvEye))
-			mIsShowPassword = !mIsShowPassword
+			mIsShowPassword = layoutStepTwo.edtSecondCompanyPwd.transformationMethod is PasswordTransformationMethod
 
 			layoutStepTwo.edtSecondCompanyPwd.drawableRight(
 				if (mIsShowPassword) {
