@@ -505,7 +505,7 @@ class WritePostScreen : BaseFragment() {
 
     internal fun navigateToGroupHaveShare(isNavigateGroup: Boolean = false, groupId: String?) {
         if (isNavigateGroup) {
-            parentFragment?.findNavController()?.navigateWithAnim(R.id.toShowInGroup, bundleOf("ARG_GROUP_ID" to groupId))
+            parentFragment?.findNavController()?.navigateWithAnim(R.id.toShowInGroup, bundleOf("ARG_GROUP_ID" to groupId), R.id.writePostScreen)
         }
     }
 
