@@ -9,7 +9,8 @@
  * - Paths relative to the base URL that start() returns (http://127.0.0.1:PORT/gmobileb2b/);
  *   a path without the base prefix (a server-given URI starting with "/") is served the same.
  * - Requests are GETs with query parameters or form posts (application/x-www-form-urlencoded;
- *   text parts of multipart posts are read too); credentials and ids come in headers
+ *   text parts of multipart posts are read too, file parts kept as they came: a post's photos, served at
+ *   web/resource/ID); credentials and ids come in headers
  *   (sessionId, loginID/accountNo, userID, tradingAcct, encryptedPIN, authToken, otp, ...).
  * - Answers are JSON objects with "code" (1 = success, -1 = refused with "msg", -42/-43 = session
  *   expired/unknown, as the app's FlowCallAdapterFactory maps them) and the fields of the app's
@@ -153,6 +154,7 @@ public class ApiServer {
     private final JsonArray inbox;
     private final JsonArray news;
     private final List<JsonObject> posts = new ArrayList<>();
+    private final Map<String, String[]> postFiles = new HashMap<>(); // a post's resource id: content type, bytes (ISO-8859-1 text)
     private final JsonArray reports;
     private final JsonObject settings;
     private final JsonArray defaultWidgets;
@@ -188,6 +190,7 @@ public class ApiServer {
         String method;
         String path;
         final Map<String, String> params = new HashMap<>();
+        final List<String[]> files = new ArrayList<>(); // multipart file parts: name, filename, content type, bytes (ISO-8859-1 text)
         Headers headers;
 
         String header(String name) {
@@ -350,7 +353,7 @@ public class ApiServer {
         String body = buf.toString(StandardCharsets.UTF_8);
         String type = r.header("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
-            parseMultipart(body, type, r.params);
+            parseMultipart(buf.toString(StandardCharsets.ISO_8859_1), type, r); // a char a byte: file parts keep their bytes
         } else if (!body.isEmpty()) {
             parseForm(body, r.params);
         }
@@ -367,15 +370,21 @@ public class ApiServer {
         }
     }
 
-    private static void parseMultipart(String body, String type, Map<String, String> into) {
+    private static void parseMultipart(String body, String type, Req r) {
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
         if (!b.find()) return;
         for (String part : body.split("--" + Pattern.quote(b.group(1)))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
-            Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, split));
-            if (n.find() && !part.substring(0, split).contains("filename=")) {
-                into.put(n.group(1), part.substring(split + 4).replaceAll("\r\n$", ""));
+            String head = part.substring(0, split), value = part.substring(split + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0));
+            Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher f = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher t = Pattern.compile("(?i)content-type: *(\\S+)").matcher(head);
+            if (!n.find()) continue;
+            if (f.find()) {
+                r.files.add(new String[] {n.group(1), f.group(1), t.find() ? t.group(1) : "application/octet-stream", value});
+            } else {
+                r.params.put(n.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }
@@ -2198,9 +2207,13 @@ public class ApiServer {
         String html;
         try {
             Req r = read(ex);
-            if ("web/totptnc".equals(r.path)) {
-                byte[] doc = pdf(totpTerms);
-                ex.getResponseHeaders().set("Content-Type", "application/pdf");
+            String[] photo;
+            synchronized (this) {
+                photo = r.path.startsWith("web/resource/") ? postFiles.get(r.path.substring("web/resource/".length())) : null;
+            }
+            if (photo != null || "web/totptnc".equals(r.path)) { // a post's photo, or the authenticator's terms
+                byte[] doc = photo != null ? photo[1].getBytes(StandardCharsets.ISO_8859_1) : pdf(totpTerms);
+                ex.getResponseHeaders().set("Content-Type", photo != null ? photo[0] : "application/pdf");
                 ex.sendResponseHeaders(200, doc.length);
                 try (OutputStream os = ex.getResponseBody()) {
                     os.write(doc);
@@ -4207,7 +4220,7 @@ public class ApiServer {
         JsonArray comments = p.getAsJsonArray("comments");
         o.addProperty("postId", str(p, "postID"));
         o.addProperty("status", "active");
-        o.add("resource", new JsonArray());
+        o.add("resource", p.has("resources") ? p.get("resources").deepCopy() : new JsonArray());
         o.addProperty("isSaved", p.has("savedBy") && p.getAsJsonArray("savedBy").contains(new JsonPrimitive(str(client, "userID"))));
         o.addProperty("isLiked", likedByMe(p));
         o.addProperty("isShared", p.has("shareOf"));
@@ -4284,7 +4297,10 @@ public class ApiServer {
         return page(list);
     }
 
-    /** community/createpost and community/editpost (multipart: content, topic, privacy, postId). */
+    /**
+     * community/createpost and community/editpost (multipart: content, topic, privacy, postId; file parts, each a
+     * photo of the post, with resource_sizes [{name, width, height}]; editpost's resourceIdDelete "id,id," drops those).
+     */
     private JsonObject savePost(Req r, Session s, boolean create) {
         String content = r.param("content");
         if (content == null || content.trim().isEmpty()) return err(-1, "Please write something to post.");
@@ -4312,9 +4328,40 @@ public class ApiServer {
         p.addProperty("content", content);
         if (r.param("topic") != null) p.addProperty("topic", r.param("topic"));
         if (r.param("privacy") != null) p.addProperty("privacy", r.param("privacy"));
+        savePostResources(r, p);
         JsonObject o = ok();
         o.add("data", postView(p));
         return o;
+    }
+
+    /** The post's photos: drops those named in resourceIdDelete, adds the request's file parts (served at web/resource/ID). */
+    private void savePostResources(Req r, JsonObject p) {
+        JsonArray res = p.has("resources") ? p.getAsJsonArray("resources") : new JsonArray();
+        List<String> drop = java.util.Arrays.asList(String.valueOf(r.param("resourceIdDelete")).split(","));
+        for (int i = res.size() - 1; i >= 0; i--) {
+            if (drop.contains(str(res.get(i).getAsJsonObject(), "resource_id"))) postFiles.remove(str(res.remove(i).getAsJsonObject(), "resource_id"));
+        }
+        JsonArray sizes = JsonParser.parseString(first(r.param("resource_sizes"), "[]")).getAsJsonArray();
+        for (int i = 0; i < r.files.size(); i++) {
+            String[] file = r.files.get(i);
+            String name = new File(file[1].replaceFirst("\\[size=\\d+x\\d+\\]", "")).getName(); // the app's file name carries [size=WxH]
+            JsonObject size = i < sizes.size() ? sizes.get(i).getAsJsonObject() : new JsonObject();
+            for (JsonElement e : sizes) if (name.equals(str(e.getAsJsonObject(), "name"))) size = e.getAsJsonObject();
+            String id = "R" + sequence.incrementAndGet();
+            postFiles.put(id, new String[] {file[2], file[3]});
+            JsonObject one = new JsonObject();
+            one.addProperty("resource_id", id);
+            one.addProperty("type", "image");
+            one.addProperty("url", getBaseUrl() + "web/resource/" + id);
+            one.addProperty("thumbnail", getBaseUrl() + "web/resource/" + id);
+            one.addProperty("name", name);
+            one.addProperty("width", size.has("width") ? size.get("width").getAsInt() : 0);
+            one.addProperty("height", size.has("height") ? size.get("height").getAsInt() : 0);
+            one.addProperty("author_name", str(p, "userName"));
+            one.addProperty("create_date", sgTime());
+            res.add(one);
+        }
+        p.add("resources", res);
     }
 
     /** postId, action do|undo, commentId for a comment like. */

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import androidx.lifecycle.LiveData;
 
@@ -15,12 +18,17 @@ import com.fenlaza.pmobile3.model.TagUserModel;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.CreatePostModel;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostDetailResponse;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostModel;
+import com.fenlaza.pmobile3.model.responseapimodel.posts.ResourceModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.request.EditPostRequest;
 import com.fenlaza.pmobile3.network.request.FollowUserRequest;
 import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.viewmodels.auth.account.profilescreen.AccountInfoTabViewModel;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -30,6 +38,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J60 write or edit a post: "@" offers the people one follows to tag; a post written and then edited on the
@@ -64,6 +73,36 @@ public class WritePostTest {
         PostModel post = ((PostDetailResponse) loaded(write.getPostDetailLiveData())).getData();
         assertEquals(edited, post.getContent());
         assertEquals("private", post.getPrivacy());
+    }
+
+    /** A post written with a photo lists it (the stand-in serves its JPEG); an edit that removes it drops it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoPostedIsListedAndAnEditRemovingItDropsIt() throws Exception {
+        Context ctx = logIn();
+        File photo = new File(ctx.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FollowViewModel write = new FollowViewModel();
+        CreatePostModel draft = new CreatePostModel();
+        draft.setContent("Site visit photo");
+        write.createNewPost(ctx, List.of(Uri.fromFile(photo)), draft, true, "");
+        String postId = ((PostDetailResponse) loaded(write.getCreatePostLiveData())).getData().getPostId();
+        write.getPostDetail(new PostDetailRequest(postId, ""), null, loading -> Unit.INSTANCE);
+        List<ResourceModel> resources = ((PostDetailResponse) loaded(write.getPostDetailLiveData())).getData().getResources();
+        assertEquals(1, resources.size());
+        try (InputStream in = new URL(resources.get(0).getUrl()).openStream()) {
+            byte[] jpeg = in.readAllBytes();
+            assertEquals(120, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getHeight());
+        }
+
+        write.editPost(ctx, new EditPostRequest(null, postId, null, null, resources.get(0).getResourceId(), null, "Site visit", null), null, 0, null);
+        loaded(write.getEditPostPrivacyLiveData());
+        FollowViewModel read = new FollowViewModel();
+        read.getPostDetail(new PostDetailRequest(postId, ""), null, loading -> Unit.INSTANCE);
+        assertEquals(0, ((PostDetailResponse) loaded(read.getPostDetailLiveData())).getData().getResources().size());
     }
 
     private static void follow(String type) throws InterruptedException {
