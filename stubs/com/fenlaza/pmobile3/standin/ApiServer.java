@@ -9,8 +9,8 @@
  * - Paths relative to the base URL that start() returns (http://127.0.0.1:PORT/gmobileb2b/);
  *   a path without the base prefix (a server-given URI starting with "/") is served the same.
  * - Requests are GETs with query parameters or form posts (application/x-www-form-urlencoded;
- *   text parts of multipart posts are read too, file parts kept as they came: a post's photos, served at
- *   web/resource/ID); credentials and ids come in headers
+ *   text parts of multipart posts are read too, file parts kept as they came: a post's photos and the user's
+ *   avatar, served at web/resource/ID); credentials and ids come in headers
  *   (sessionId, loginID/accountNo, userID, tradingAcct, encryptedPIN, authToken, otp, ...).
  * - Answers are JSON objects with "code" (1 = success, -1 = refused with "msg", -42/-43 = session
  *   expired/unknown, as the app's FlowCallAdapterFactory maps them) and the fields of the app's
@@ -154,7 +154,7 @@ public class ApiServer {
     private final JsonArray inbox;
     private final JsonArray news;
     private final List<JsonObject> posts = new ArrayList<>();
-    private final Map<String, String[]> postFiles = new HashMap<>(); // a post's resource id: content type, bytes (ISO-8859-1 text)
+    private final Map<String, String[]> postFiles = new HashMap<>(); // a post's or avatar's resource id: content type, bytes (ISO-8859-1 text)
     private final JsonArray reports;
     private final JsonObject settings;
     private final JsonArray defaultWidgets;
@@ -1276,6 +1276,8 @@ public class ApiServer {
                 return jfTagUsers(r, s, "");
             case "community/userprofile":
                 return "POST".equals(r.method) ? jfUpdateProfile(r, s) : jfProfile(r, s);
+            case "community/avatar":
+                return jfAvatar(r, s);
             case "community/userwall":
                 return jfWall(r, s);
             case "community/follow":
@@ -4349,8 +4351,7 @@ public class ApiServer {
             String name = new File(file[1].replaceFirst("\\[size=\\d+x\\d+\\]", "")).getName(); // the app's file name carries [size=WxH]
             JsonObject size = i < sizes.size() ? sizes.get(i).getAsJsonObject() : new JsonObject();
             for (JsonElement e : sizes) if (name.equals(str(e.getAsJsonObject(), "name"))) size = e.getAsJsonObject();
-            String id = "R" + sequence.incrementAndGet();
-            postFiles.put(id, new String[] {file[2], file[3]});
+            String id = keepFile(file);
             JsonObject one = new JsonObject();
             one.addProperty("resource_id", id);
             one.addProperty("type", "image");
@@ -4364,6 +4365,13 @@ public class ApiServer {
             res.add(one);
         }
         p.add("resources", res);
+    }
+
+    /** Keeps a request's file part (content type, bytes), served at web/resource/ID; gives the id. */
+    private String keepFile(String[] file) {
+        String id = "R" + sequence.incrementAndGet();
+        postFiles.put(id, new String[] {file[2], file[3]});
+        return id;
     }
 
     /** postId, action do|undo, commentId for a comment like. */
@@ -10862,7 +10870,8 @@ public class ApiServer {
         if (u == null) return err(-1, "This user is no longer available.");
         JsonObject d = new JsonObject();
         d.addProperty("user_id", id);
-        for (String k : new String[] {"avatar", "address", "gender", "dob", "position", "company", "level", "chat_id", "category_cd"}) {
+        d.addProperty("avatar", str(u, "avatar"));
+        for (String k : new String[] {"address", "gender", "dob", "position", "company", "level", "chat_id", "category_cd"}) {
             d.addProperty(k, "");
         }
         d.addProperty("display_name", str(u, "display_name"));
@@ -10892,6 +10901,21 @@ public class ApiServer {
         return ok();
     }
 
+    /**
+     * community/avatar (multipart: the photo as file part "file"; the part map holds only osVersion): the photo becomes the
+     * user's avatar, served at web/resource/ID; data is its URL (UpdateAvatarModel, CreateResourceModel).
+     */
+    private synchronized JsonObject jfAvatar(Req r, Session s) {
+        String[] file = null;
+        for (String[] f : r.files) if ("file".equals(f[0])) file = f;
+        if (file == null || file[3].isEmpty()) return err(-1, "Please choose a photo.");
+        String url = getBaseUrl() + "web/resource/" + keepFile(file);
+        jfMembers().get(jfUser(s)).addProperty("avatar", url);
+        JsonObject o = ok();
+        o.addProperty("data", url);
+        return o;
+    }
+
     private synchronized JsonObject jfWall(Req r, Session s) {
         String id = jfTarget(r, s);
         JsonObject u = jfMembers().get(id);
@@ -10901,7 +10925,7 @@ public class ApiServer {
         JsonObject d = new JsonObject();
         d.addProperty("user_id", id);
         d.addProperty("cover_image", "");
-        d.addProperty("avatar", "");
+        d.addProperty("avatar", str(u, "avatar"));
         d.addProperty("display_name", str(u, "display_name"));
         d.addProperty("is_friend", false);
         d.addProperty("is_following", jfFollowers.getOrDefault(id, Set.of()).contains(jfUser(s)));

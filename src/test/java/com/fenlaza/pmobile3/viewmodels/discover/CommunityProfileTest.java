@@ -72,6 +72,24 @@ public class CommunityProfileTest {
         assertEquals(List.of(OTHER), posts.stream().map(p -> p.getAuthor().getUserId()).collect(Collectors.toList()));
     }
 
+    /** J61: a photo uploaded as the avatar (edit profile's Save: updateAvatarUser) is the profile's avatar, its URL serving the photo. */
+    @Test
+    public void anUploadedAvatarIsTheProfilesAvatar() throws Exception {
+        android.content.Context ctx = logIn();
+        java.io.File photo = new java.io.File(ctx.getCacheDir(), "avatar.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 0, (byte) 0xFF, 13, 10};
+        java.nio.file.Files.write(photo.toPath(), bytes);
+        CommunityProfileViewModel edit = new CommunityProfileViewModel();
+        edit.updateAvatarUser(edit.setFileMultipartByUri(ctx, android.net.Uri.fromFile(photo)));
+        String url = ((com.fenlaza.pmobile3.model.responseapimodel.phase1.UpdateAvatarModel) loaded(edit.getMAvatarLiveData())).getData();
+        AccountInfoTabViewModel account = new AccountInfoTabViewModel();
+        account.getDataUserProfile(new UserProfileRequest(null, null), false, loading -> Unit.INSTANCE);
+        assertEquals(url, ((UserProfileModel) loaded(account.getMDataUserProfileLiveData())).getData().getAvatar());
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            org.junit.Assert.assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
     private static void follow(String type) throws InterruptedException {
         AccountInfoTabViewModel vm = new AccountInfoTabViewModel();
         vm.clickFollowUser(new FollowUserRequest(type, OTHER), null);
