@@ -344,7 +344,7 @@ class TabEditProfile : BaseFragment() {
                     }
                     else -> {
                         // The profile and avatar requests are sent independently; each observer
-                        // reacts to its own result.
+                        // reacts to its own result, and the screen closes when both have succeeded.
                         mCommunityVM.updateUserProfile(
                             request = UpdateUserProfileRequest(
                                 username = userName,
@@ -398,7 +398,7 @@ class TabEditProfile : BaseFragment() {
                     )
 
                     mMamboViewModel.onMamboSubmit(MamboModel(VerbType.UPLOAD_PROFILE_PHOTO.verb))
-                    onBackPressed()
+                    if (mIsEditSuccess) onBackPressed()
                 }
             )
         }
@@ -434,6 +434,7 @@ class TabEditProfile : BaseFragment() {
                             BUNDLE_DATA_IMAGE_AVATAR to dataImageAvatar
                         )
                     )
+                    onBackPressed()
                 }
 
                 if ((it?.code == 1) && mFileMultiPart == null) {
