@@ -221,6 +221,8 @@ class ProfileScreen : BaseViewStubFragment() {
         updateCountNotify()
         initHoldingType()
         initClientPortfolio()
+        context?.let { mProfileViewModel.getEquityBalance(it, false) }
+        getUserProfile()
 
         if (getSettingGeneralApp().isOnRound2Gamification()) {
             mGamificationViewModel.getCoinUser()
