@@ -13,13 +13,18 @@ import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.constant.ProductFlag
 import com.fenlaza.pmobile3.constant.TradeTicketType
 import com.fenlaza.pmobile3.extensions.navigateWithAnim
+import com.fenlaza.pmobile3.local.KEY_ACTION_TRADE_TICKET
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-/** Sends a result to the screen that listens for [requestKey] (through the parent fragment manager). */
+/**
+ * Sends a result to the screen that listens for [requestKey]: the trade ticket side through the
+ * activity's fragment manager (where BaseTradeTicket listens), other keys through the parent's.
+ */
 fun Fragment.settingFragmentResult(requestKey: String, result: Bundle) {
-    parentFragmentManager.setFragmentResult(requestKey, result)
+    val manager = if (requestKey == KEY_ACTION_TRADE_TICKET) requireActivity().supportFragmentManager else parentFragmentManager
+    manager.setFragmentResult(requestKey, result)
 }
 
 @JvmName("settingFragmentResultOf")
