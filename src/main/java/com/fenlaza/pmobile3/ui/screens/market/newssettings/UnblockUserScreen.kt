@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,10 +19,12 @@ import com.fenlaza.pmobile3.extensions.dialog.showDialogCommonTwoOption
 import com.fenlaza.pmobile3.model.ResponseUser
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.ui.customview.showCustomToast
+import com.fenlaza.pmobile3.viewmodels.discover.CommunityViewModel
 import com.fenlaza.pmobile3.viewmodels.settings.UnblockUserViewModel
 
 class UnblockUserScreen :BaseFragment() {
     private val mUnblockUserVM by viewModels<UnblockUserViewModel>()
+    private val mCommunityViewModel by activityViewModels<CommunityViewModel>()
     private var mBinding: FragmentUnblockUserBinding? = null
 
     private var mPage = 0
@@ -131,6 +134,7 @@ class UnblockUserScreen :BaseFragment() {
                                 showEmptyDataUI()
                             }
                             // send event change status block user
+                            mCommunityViewModel.mBLockedUserId.value = null
                             activity?.let {  activity ->
                                 activity.supportFragmentManager.setFragmentResult("KEY_UPDATE_UNBLOCKED_USERS", bundleOf())
                                 activity.showCustomToast(
