@@ -73,12 +73,14 @@ class TransactionHistoryUTAdapter :
             iclTransactionHistoryControl.apply {
                 ivTransHistorySlew.visibility = View.VISIBLE
                 ivTransHistorySlew.setOnClickListener { mOnClickInformation?.invoke() }
+                // The heads stand in the row's column order: name, action, units, invested amount.
                 listOf(
-                    tvTransHistoryControlDesc to TradeTransactionHistoryFundSortField.NAME_SORT,
-                    tvCloseOpenPriceRealized to TradeTransactionHistoryFundSortField.ACTION_SORT,
-                    tvCloseUnitPrice to TradeTransactionHistoryFundSortField.UNIT_SORT,
-                    tvNameFirstRightRealized to TradeTransactionHistoryFundSortField.INVEST_AMT_SORT
-                ).forEach { (textView, field) ->
+                    Triple(tvTransHistoryControlDesc, TradeTransactionHistoryFundSortField.NAME_SORT, R.string.nameLabel),
+                    Triple(tvNameFirstRightRealized, TradeTransactionHistoryFundSortField.ACTION_SORT, R.string.actionLabel),
+                    Triple(tvCloseUnitPrice, TradeTransactionHistoryFundSortField.UNIT_SORT, R.string.unitsLabel),
+                    Triple(tvCloseOpenPriceRealized, TradeTransactionHistoryFundSortField.INVEST_AMT_SORT, R.string.investmentAmountLabel)
+                ).forEach { (textView, field, title) ->
+                    textView.setText(title)
                     setSortIcon(textView, field.action, group.sortType)
                     textView.clickLinkOpacity {
                         mSortField = field.action
@@ -111,15 +113,13 @@ class TransactionHistoryUTAdapter :
     }
 
     private fun bindRow(row: ItemTransactionHistoryFundBinding, item: TransHistoryModelUT) {
-        val context = row.root.context
         row.tvProductName.text = item.fundName
         row.tvDate.text = item.transactionDate
         row.tvChildOrder.text = item.statusDesc
-        row.layoutTradeItemFirst.tvTitle.text = context.getString(R.string.actionLabel)
+        // The cells stand under the heads that name them, so they show only their figures.
+        listOf(row.layoutTradeItemFirst, row.layoutTradeItemSecond, row.layoutTradeItemThird).forEach { it.tvTitle.isVisible = false }
         row.layoutTradeItemFirst.tvContent.text = item.action
-        row.layoutTradeItemSecond.tvTitle.text = context.getString(R.string.unitsLabel)
         row.layoutTradeItemSecond.tvContent.text = item.unit
-        row.layoutTradeItemThird.tvTitle.text = context.getString(R.string.investmentAmountLabel)
         row.layoutTradeItemThird.tvContent.text = item.investedAmount
     }
 
