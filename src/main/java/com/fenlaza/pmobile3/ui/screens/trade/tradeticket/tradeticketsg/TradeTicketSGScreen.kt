@@ -1314,7 +1314,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                 mTradeTicketSGScreenBinding?.apply {
                     // The tab title is matched against localized strings to find the page. US
                     // titles (market, market-if-touch, limit-if-touch) and limit titles (day, FOK,
-                    // FAK) share pages 0 to 2, and any other title falls back to page 0.
+                    // FAK) share pages 0 to 2, and any other title keeps its own page.
                     val positionPage = when (tab?.text) {
                         context?.getString(R.string.MarketOrderTitle) -> {
                             0
@@ -1335,7 +1335,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                             2
                         }
                         else -> {
-                            0
+                            tab?.position ?: 0
                         }
                     }
                     pagerTradeTicketSG.setCurrentItem(positionPage, true)
