@@ -1819,9 +1819,11 @@ public class ApiServer {
         Set<String> held = new java.util.HashSet<>();
         for (JsonObject a : accounts.values()) held.add(str(a, "product"));
         for (JsonElement e : client.getAsJsonArray("productAccess")) held.add(e.getAsString());
-        // savings plans ride on an account: unit trust plans (RSP) on the UT account, share builders plans (SBP) on the cash account
+        // savings plans ride on an account: unit trust plans (RSP) on the UT account, share builders plans (SBP) on the cash account;
+        // FX trades on the futures (Future FX) account
         if (held.contains("UT")) held.add("RSP");
         if (held.contains("ST")) held.add("SBP");
+        if (held.contains("FT")) held.add("FX");
         String[] all = PRODUCTS.toArray(new String[0]);
         for (int i = 0; i < all.length; i++) {
             JsonObject m = new JsonObject();
