@@ -1037,6 +1037,8 @@ public class ApiServer {
                 return bondHoldings(s);
             case "bo/portfolio/intraday":
                 return bondIntraday(s);
+            case "bo/order/list/subscription":
+                return subscriptionOrders();
             case "bo/order/list/today":
                 return bondOrdersToday();
             case "bo/order/history/dates":
@@ -1368,6 +1370,7 @@ public class ApiServer {
         if ((m = match(p, "cfd/portfolio/position/(.+)")) != null) return cfdPositionDetail(s, m.group(1));
         if ((m = match(p, "FT/position/([^/]+)/([^/]+)/([^/]+)")) != null) return futuresPositionDetail(s, m.group(1), m.group(2), m.group(3));
         if ((m = match(p, "bo/order/(BO\\d+)")) != null) return bondOrderDetail(m.group(1));
+        if ((m = match(p, "bo/order/subscription/(\\w+)")) != null) return subscriptionOrder(m.group(1));
         if ((m = match(p, "bo/order/history/(\\d{8})")) != null) return bondOrderList(pastOrdersOf(m.group(1), true));
         if ((m = match(p, "NFX/transactionhistory/(\\w+)")) != null) return fxHistory(m.group(1));
         if ((m = match(p, "NFX/conversion/(\\w+)/([\\w-]+)")) != null) return fxConversionDetail(m.group(2));
@@ -7000,6 +7003,7 @@ public class ApiServer {
         String subId = "SUB" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
         sub.addProperty("subId", subId);
         sub.addProperty("status", "Pending allocation");
+        sub.addProperty("subscribeTime", time("yyyy-MM-dd'T'HH:mm:ss"));
         synchronized (placedTickets) {
             placedTickets.add(sub);
         }
@@ -7014,6 +7018,57 @@ public class ApiServer {
         o.add("warnings", new JsonArray());
         o.add("exceedAmt", JsonNull.INSTANCE);
         return o;
+    }
+
+    /** A subscription taken (subscribe) as the Subscription order list (detail false) or its detail sheet reads it. */
+    private JsonObject subscriptionRow(JsonObject sub, boolean detail) {
+        JsonObject b = newIssue(str(sub, "newIssueCode"));
+        JsonObject i = new JsonObject();
+        i.addProperty("acctNo", str(sub, "accountNo"));
+        i.addProperty(detail ? "newIssue" : "newIssueCode", str(sub, "newIssueCode"));
+        i.addProperty("newIssueName", str(b, "bondName"));
+        i.addProperty("productIcon", "BO");
+        i.addProperty("issueDate", str(b, "issueDate"));
+        i.addProperty("subID", str(sub, "subId"));
+        i.addProperty("status", str(sub, "status"));
+        i.addProperty("statusCode", "P");
+        i.addProperty("color", "WHITE");
+        i.addProperty("couponGuidance", str(b, "couponRate"));
+        i.addProperty("nominalAmount", str(sub, "nominalAmount"));
+        i.addProperty("subscribeAmount", str(sub, "subscriptionAmount"));
+        i.addProperty("allocatedAmount", "0");
+        if (detail) {
+            i.addProperty("currency", str(b, "currency"));
+            i.addProperty("orderType", "Subscription");
+            i.addProperty("subscribePrice", str(b, "issuePrice"));
+            i.addProperty("subscribeTime", str(sub, "subscribeTime"));
+        }
+        return i;
+    }
+
+    /** The new-issue subscriptions taken, newest first (bo/order/list/subscription). */
+    private JsonObject subscriptionOrders() {
+        JsonArray list = new JsonArray();
+        synchronized (placedTickets) {
+            for (int k = placedTickets.size() - 1; k >= 0; k--) {
+                JsonObject o = placedTickets.get(k);
+                if (o.has("subId") && accounts.containsKey(str(o, "accountNo"))) list.add(subscriptionRow(o, false));
+            }
+        }
+        return list("data", list);
+    }
+
+    private JsonObject subscriptionOrder(String subId) {
+        synchronized (placedTickets) {
+            for (JsonObject o : placedTickets) {
+                if (subId.equals(str(o, "subId"))) {
+                    JsonObject a = ok();
+                    a.add("data", subscriptionRow(o, true));
+                    return a;
+                }
+            }
+        }
+        return err(-1, "This subscription cannot be found.");
     }
 
     private JsonObject fxContract(String symbol) {
