@@ -3179,7 +3179,7 @@ public class ApiServer {
     private JsonObject profitAndLoss(String acc) {
         JsonObject h = holdingsByExchange(acc);
         JsonArray out = new JsonArray();
-        BigDecimal pl = BigDecimal.ZERO;
+        BigDecimal pl = BigDecimal.ZERO, realisedTotal = BigDecimal.ZERO;
         for (JsonElement ex : h.getAsJsonArray("holdings")) {
             JsonArray listExchange = new JsonArray();
             for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
@@ -3187,6 +3187,7 @@ public class ApiServer {
                 JsonObject m = new JsonObject();
                 m.addProperty("subTotalCurrency", str(c, "currency"));
                 m.addProperty("market", str(ex.getAsJsonObject(), "exchange"));
+                BigDecimal realised = BigDecimal.ZERO;
                 for (JsonElement e : c.getAsJsonArray("list")) { // the names the positions' rows read
                     JsonObject i = e.getAsJsonObject();
                     i.addProperty("openQty", str(i, "qty"));
@@ -3194,12 +3195,33 @@ public class ApiServer {
                     i.addProperty("marketVal", str(i, "mktValue"));
                     i.addProperty("currPrice", str(i, "lastDonePrice"));
                     i.addProperty("avgPrice", str(i, "aveCostPrice"));
+                    i.addProperty("fdCode", str(i, "symbol"));
+                    // the day's fills of the holding: bought and sold quantities at their average prices; a sale closes
+                    // its quantity and realises its price over the average cost (as st/portfolio/realizepl counts it)
+                    long[] qty = new long[2];
+                    BigDecimal[] amount = {BigDecimal.ZERO, BigDecimal.ZERO};
+                    for (JsonObject o : fills(acc)) {
+                        if (!str(o, "counterID").equals(str(i, "counterID"))) continue;
+                        int side = "S".equals(str(o, "action")) ? 1 : 0;
+                        qty[side] += o.get("executedQty").getAsLong();
+                        amount[side] = amount[side].add(fillAmount(o));
+                    }
+                    BigDecimal gain = amount[1].subtract(new BigDecimal(str(i, "aveCostPrice")).multiply(BigDecimal.valueOf(qty[1])));
+                    realised = realised.add(gain);
+                    for (int side = 0; side < 2; side++) {
+                        String name = side == 0 ? "buy" : "sell";
+                        i.addProperty(name + "Qty", String.valueOf(qty[side]));
+                        i.addProperty(name + "AvePrice", qty[side] == 0 ? "0" : amount[side].divide(BigDecimal.valueOf(qty[side]), 4, RoundingMode.HALF_UP).toPlainString());
+                    }
+                    i.addProperty("closedQty", String.valueOf(qty[1]));
+                    i.addProperty("realizePL", money(gain));
                 }
                 m.add("list", c.getAsJsonArray("list"));
                 m.addProperty("marktValueTotal", str(c, "mktValue"));
                 m.addProperty("unrealizedPLTotal", str(c, "unrealizedPL"));
                 m.addProperty("unrealizedPLtotalPercent", str(c, "unrealizedPLPercent"));
-                m.addProperty("realizedPLTotal", "0.00");
+                m.addProperty("realizedPLTotal", money(realised));
+                realisedTotal = realisedTotal.add(realised);
                 pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
                 listExchange.add(m);
             }
@@ -3213,7 +3235,7 @@ public class ApiServer {
         o.addProperty("marktValuetotal", str(h, "total"));
         o.addProperty("unrealizedPLtotal", money(pl));
         o.addProperty("unrealizedPLtotalPercent", str(h, "unrealizedPLtotalPercent"));
-        o.addProperty("realizedPLtotal", "0.00");
+        o.addProperty("realizedPLtotal", money(realisedTotal));
         o.addProperty("lastUpdated", str(h, "lastUpdated"));
         o.addProperty("needDisclaimer", false);
         return o;
