@@ -58,9 +58,9 @@
  *   that the answers link to with a token standing for the session.
  * - Help desk, check-in coins, education articles, recommended stocks, community groups, profiles: seed keys
  *   helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads
- *   contact-us; community profiles, walls, follows and people to tag are kept for the client and the posts'
- *   authors; direct chat rooms and their messages (chat token from community/chattoken); My Screener
- *   screeners (create, list, run: FIELD_max/FIELD_min bounds, EXCHANGE/MARKET lists, selected products).
+ *   contact-us; community profiles, walls, follows and people to tag are kept for the client, the posts'
+ *   authors and the seed's communityUsers (group invitations too); direct chat rooms and their messages (chat token
+ *   from community/chattoken); My Screener screeners (create, list, run: FIELD_max/FIELD_min bounds, EXCHANGE/MARKET lists, selected products).
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -1270,6 +1270,10 @@ public class ApiServer {
                 return jfGroupRules(r);
             case "community/group/members":
                 return jfGroupMemberList(r, s);
+            case "community/group/usertoinvite":
+                return jfUsersToInvite(r, s);
+            case "community/group/invite":
+                return jfInvite(r, s);
             case "community/group/file":
                 return jfGroupFiles(r);
             case "community/users":
@@ -10871,6 +10875,55 @@ public class ApiServer {
         return o;
     }
 
+    private final Map<String, Set<String>> jfGroupInvites = new ConcurrentHashMap<>();
+
+    /** Who may be invited to the group: community members not in it nor invited yet, by name words, a page at a time (UserModel). */
+    private synchronized JsonObject jfUsersToInvite(Req r, Session s) {
+        JsonObject g = jfGroup(r.param("groupId"));
+        if (g == null) return err(-1, "This group is no longer available.");
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        List<String> members = jfGroupMemberIds(g);
+        Set<String> invited = jfGroupInvites.getOrDefault(str(g, "group_id"), Set.of());
+        List<JsonObject> hits = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : jfMembers().entrySet()) {
+            String name = str(e.getValue(), "display_name");
+            if (members.contains(e.getKey()) || invited.contains(e.getKey()) || e.getKey().equals(jfUser(s))
+                    || !name.toLowerCase(Locale.US).contains(words)) continue;
+            JsonObject u = new JsonObject();
+            u.addProperty("userId", e.getKey());
+            u.addProperty("displayName", name);
+            u.addProperty("avatar", str(e.getValue(), "avatar"));
+            u.addProperty("categoryCd", "");
+            u.addProperty("isFollowing", jfFollowers.getOrDefault(e.getKey(), Set.of()).contains(jfUser(s)));
+            hits.add(u);
+        }
+        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
+        int size = r.param("pageSize") == null ? 30 : Math.max(1, Integer.parseInt(r.param("pageSize")));
+        JsonArray response = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) response.add(hits.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("total_page", (hits.size() + size - 1) / size);
+        data.add("responses", response);
+        JsonObject o = ok();
+        o.add("data", data);
+        return o;
+    }
+
+    /** A group member invites a community member (userId) who is not in the group nor invited yet. */
+    private synchronized JsonObject jfInvite(Req r, Session s) {
+        JsonObject g = jfGroup(r.param("groupId"));
+        if (g == null) return err(-1, "This group is no longer available.");
+        String user = r.param("userId");
+        List<String> members = jfGroupMemberIds(g);
+        if (!members.contains(jfUser(s))) return err(-1, "Join the group to invite others.");
+        if (user == null || !jfMembers().containsKey(user)) return err(-1, "This user is no longer available.");
+        if (members.contains(user)) return err(-1, "This user is already a member of the group.");
+        if (!jfGroupInvites.computeIfAbsent(str(g, "group_id"), k -> ConcurrentHashMap.newKeySet()).add(user)) {
+            return err(-1, "This user has already been invited.");
+        }
+        return ok();
+    }
+
     /** The photos and files of the group's posts: the stand-in's posts carry none, so the list is empty. */
     private JsonObject jfGroupFiles(Req r) {
         if (jfGroup(r.param("groupId")) == null) return err(-1, "This group is no longer available.");
@@ -10885,7 +10938,7 @@ public class ApiServer {
     private final Map<String, JsonObject> jfProfiles = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> jfFollowers = new ConcurrentHashMap<>();
 
-    /** Community members: the client and the authors of posts and comments, by user id. */
+    /** Community members: the client, the authors of posts and comments, the seed's other users (communityUsers), by user id. */
     private synchronized Map<String, JsonObject> jfMembers() {
         Map<String, String> names = new LinkedHashMap<>();
         names.put(str(client, "userID"), str(client, "name"));
@@ -10894,6 +10947,9 @@ public class ApiServer {
             for (JsonElement c : p.getAsJsonArray("comments")) {
                 names.putIfAbsent(str(c.getAsJsonObject(), "userID"), str(c.getAsJsonObject(), "userName"));
             }
+        }
+        for (JsonElement u : seedData.getAsJsonArray("communityUsers")) {
+            names.putIfAbsent(str(u.getAsJsonObject(), "userID"), str(u.getAsJsonObject(), "userName"));
         }
         for (Map.Entry<String, String> e : names.entrySet()) {
             jfProfiles.computeIfAbsent(e.getKey(), id -> {
