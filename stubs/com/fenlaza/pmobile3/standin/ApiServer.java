@@ -1330,6 +1330,7 @@ public class ApiServer {
         if ((m = match(p, "global/watchlist/(\\d+)/shownews")) != null) return watchlistNews(m.group(1), r.param("count"));
         if ((m = match(p, "global/alert/announcement/([\\w-]+)")) != null) return detail(announcements, "announcementID", m.group(1));
         if ((m = match(p, "global/settings/options/(\\w+)")) != null) return settingOptions(m.group(1));
+        if ((m = match(p, "FX/news/(\\d+)")) != null) return futuresFxNews(m.group(1));
         if ((m = match(p, "global/news/content/([\\w-]+)")) != null) {
             for (JsonElement e : news) {
                 JsonObject n = e.getAsJsonObject();
@@ -4199,6 +4200,19 @@ public class ApiServer {
             list.add(h);
         }
         return list("newsHeadline", list);
+    }
+
+    /** FX/news/{fxType} (FX 1, futures 2): the headlines of the Futures and FX asset (news topic asset 3), as NewFuturesModel reads them. */
+    private JsonObject futuresFxNews(String fxType) {
+        JsonObject category = new JsonObject();
+        category.add("topics", GSON.toJsonTree(Map.of("asset", "3")));
+        JsonArray list = newsList(null, null, null, category).getAsJsonArray("newsHeadline");
+        for (JsonElement e : list) {
+            JsonObject h = e.getAsJsonObject();
+            h.addProperty("id", str(h, "contentURI").replaceAll(".*/", ""));
+            h.addProperty("categoryID", fxType);
+        }
+        return list("data", list);
     }
 
     /** The news pages of a product (st, ut: seed newsCategories), each with the address of its headlines. */
