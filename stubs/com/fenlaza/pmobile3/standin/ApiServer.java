@@ -3325,6 +3325,16 @@ public class ApiServer {
     private static final String[][] FX_ORDER_TYPES = {{"Market", "1"}, {"Limit", "2"}, {"Stop on bid", "3"}, {"Stop on offer", "4"},
             {"OCO Stop on bid", "5"}, {"OCO Stop on offer", "6"}, {"OCO Limit", "7"}};
 
+    /** Validity codes (code, name): the CFD ticket's (its timeInForce list), the stock tickets' (the app's TradeTicketValidity). */
+    private static final String[][] CFD_VALIDITIES = {{"0", "Day"}, {"1", "GTD"}};
+    private static final String[][] ST_VALIDITIES = {{"0", "Day"}, {"6", "GTD"}, {"1", "GTC"}};
+
+    /** The word a validity code stands for on its product's ticket, as the seeded orders carry it (a word is kept). */
+    private static String validityName(String product, String code) {
+        for (String[] v : "CFD".equals(product) ? CFD_VALIDITIES : ST_VALIDITIES) if (v[0].equals(code)) return v[1];
+        return code;
+    }
+
     /** The name an order's type was offered under by its product's ticket (Market or Limit for the seed's codes). */
     private static String orderTypeName(String product, String code) {
         String[][] types = "CFD".equals(product) ? CFD_ORDER_TYPES : "FT".equals(product) ? FT_ORDER_TYPES : "FX".equals(product) ? FX_ORDER_TYPES : ST_ORDER_TYPES;
@@ -3411,7 +3421,7 @@ public class ApiServer {
         order.addProperty("price", isMarket(type) ? BigDecimal.ZERO : limit);
         order.addProperty("qty", qty.longValue());
         order.addProperty("executedQty", 0);
-        order.addProperty("validity", first(f.get("validity"), "Day"));
+        order.addProperty("validity", validityName(str(c, "product"), first(f.get("validity"), "Day")));
         BigDecimal trigger = parse(first(f.get("triggerPrice"), f.get("stopPrice")));
         if (trigger != null && trigger.signum() > 0) {
             order.addProperty("triggerPrice", trigger);
@@ -7213,7 +7223,7 @@ public class ApiServer {
         o.addProperty("availCash", money(cfdAvailable(acc)));
         o.addProperty("creditLimit", str(seedData.getAsJsonObject("cfdTrading"), "creditLimit"));
         JsonArray days = new JsonArray();
-        for (String[] d : new String[][] {{"0", "Day"}, {"1", "GTD"}}) {
+        for (String[] d : CFD_VALIDITIES) {
             JsonObject v = new JsonObject();
             v.addProperty("timeInForce", d[0]);
             v.addProperty("timeInForceDisplay", d[1]);
