@@ -1095,6 +1095,8 @@ public class ApiServer {
                 return fxEquity(s);
             case "NFX/contract":
                 return fxContracts(r.param("counterIDs"));
+            case "NFX/contract/search":
+                return fxContractSearch(r.param("keyword"), r.param("count"));
             case "NFX/conversion/validateledger":
                 return fxLedger(s, r.param("currency"));
             case "st/savings":
@@ -8574,6 +8576,28 @@ public class ApiServer {
             list.add(i);
         }
         return list("data", list);
+    }
+
+    /** The FX Invest pairs (seed fxRates) whose code or name holds the keyword, as many as asked for (SearchCounter). */
+    private JsonObject fxContractSearch(String keyword, String count) {
+        String key = java.util.Objects.toString(keyword, "").trim().toUpperCase(Locale.US);
+        int max = parse(count) == null ? Integer.MAX_VALUE : parse(count).intValue();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seedData.getAsJsonArray("fxRates")) {
+            JsonObject x = e.getAsJsonObject();
+            if (list.size() >= max || !(str(x, "symbol") + " " + str(x, "name")).toUpperCase(Locale.US).contains(key)) continue;
+            JsonObject i = new JsonObject();
+            for (String k : new String[] {"counterID", "symbol", "name"}) i.addProperty(k, str(x, k));
+            i.addProperty("symbolDisplay", str(x, "symbol"));
+            i.addProperty("exchange", "FX");
+            i.addProperty("exchangeDisplay", "FX");
+            i.addProperty("market", "FX");
+            i.addProperty("product", "NFX");
+            i.addProperty("productIcon", "NFX");
+            i.addProperty("currency", str(x, "quote"));
+            list.add(i);
+        }
+        return list("counterList", list);
     }
 
     /** The FX Invest account in its base currency (SGD): cash, no margin used. */
