@@ -1111,6 +1111,8 @@ public class ApiServer {
                 return optionValidate(r, s);
             case "usso/trade/submit":
                 return optionSubmit(r, s);
+            case "usso/trade/withdraw":
+                return optionWithdraw(r, s);
             case "usso/order/today":
                 return optionOrdersToday(s);
             case "usso/price/counter/commodityList":
@@ -8839,6 +8841,22 @@ public class ApiServer {
         return o;
     }
 
+    /** usso/trade/withdraw: the client's queued option order (orderNo) is withdrawn, with the password. */
+    private JsonObject optionWithdraw(Req r, Session s) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        synchronized (optionOrders) {
+            for (JsonObject o : optionOrders) {
+                if (!str(o, "orderNo").equals(r.param("orderNo")) || !str(o, "accountNo").equals(s.accountNo)) continue;
+                if (!"Queued".equals(str(o, "status"))) return err(-1, "This order can no longer be withdrawn.");
+                o.addProperty("status", "Withdrawn");
+                JsonObject a = ok();
+                a.addProperty("msg", "Your order has been withdrawn.");
+                return a;
+            }
+        }
+        return err(-1, "Order not found.");
+    }
+
     private JsonObject optionOrdersToday(Session s) {
         JsonArray list = new JsonArray();
         synchronized (optionOrders) {
@@ -8883,10 +8901,7 @@ public class ApiServer {
         return o;
     }
 
-    /**
-     * One option order of the client's (usso/order/details/{orderNo}) with its history; the stand-in serves no
-     * options withdraw, so none is offered.
-     */
+    /** One option order of the client's (usso/order/details/{orderNo}) with its history; a queued one can be withdrawn. */
     private JsonObject optionOrderDetail(Session s, String orderNo) {
         JsonObject o = null;
         synchronized (optionOrders) {
@@ -8922,7 +8937,7 @@ public class ApiServer {
         d.addProperty("orderStatusDesc", str(o, "status"));
         d.addProperty("statusColor", statusColor(str(o, "status")));
         d.addProperty("message", "");
-        d.addProperty("withdrawable", false);
+        d.addProperty("withdrawable", "Queued".equals(str(o, "status")));
         d.addProperty("passwordRequire", true);
         d.addProperty("twoFARequire", false);
         JsonObject h = new JsonObject();
