@@ -8,7 +8,9 @@ import com.fenlaza.pmobile3.databinding.ItemTradeSubscriptionProductBinding
 import com.fenlaza.pmobile3.extensions.getColorResourcesByNameEnglish
 import com.fenlaza.pmobile3.extensions.setOnSafeclickListener
 import com.fenlaza.pmobile3.extensions.setTextHasDataOrNull
+import com.fenlaza.pmobile3.extensions.upperCase
 import com.fenlaza.pmobile3.model.SubscriptionOrderBondsModel
+import com.fenlaza.pmobile3.utils.convertToDate
 
 /**
  * The user's subscriptions to bonds on new issue: the bond, its status (in the status colour), the
@@ -43,7 +45,7 @@ class TradeSubscriptionOrderAdapter :
             tvSymbolDisplay.setTextHasDataOrNull(item.newIssueCode)
             layoutTradeItemFirst.tvTitle.setTextHasDataOrNull(item.status)
             layoutTradeItemFirst.tvTitle.setTextColor(root.context.getColorResourcesByNameEnglish(item.color))
-            layoutTradeItemFirst.tvContent.setTextHasDataOrNull(item.issueDate)
+            layoutTradeItemFirst.tvContent.setTextHasDataOrNull(item.issueDate?.convertToDate("yyyy-MM-dd'T'HH:mm:ss", "ddMMMyy")?.upperCase())
             layoutTradeItemSecond.tvTitle.setTextHasDataOrNull(item.nominalAmount?.toPlainString())
             layoutTradeItemSecond.tvContent.setTextHasDataOrNull(item.subscribeAmount)
             layoutTradeItemThird.tvTitle.setTextHasDataOrNull(item.allocatedAmount?.toPlainString())
