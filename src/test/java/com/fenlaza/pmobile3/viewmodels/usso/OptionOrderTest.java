@@ -3,10 +3,14 @@ package com.fenlaza.pmobile3.viewmodels.usso;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
+
 import androidx.lifecycle.MutableLiveData;
 
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.constant.TradeTicketAction;
 import com.fenlaza.pmobile3.model.usso.USSOBaseResponse;
 import com.fenlaza.pmobile3.model.usso.response.OrderDetailsModel;
@@ -15,6 +19,10 @@ import com.fenlaza.pmobile3.model.usso.response.TodayOrderModel;
 import com.fenlaza.pmobile3.model.usso.response.TradeValidateResponse;
 import com.fenlaza.pmobile3.network.ussoapi.Status;
 import com.fenlaza.pmobile3.network.ussoapi.USSOResource;
+import com.fenlaza.pmobile3.ui.screens.dashboard.DashBoardScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.options.orders.OptionsAmendWithDrawnBottomSheet;
+import com.fenlaza.pmobile3.ui.screens.trade.options.orders.OptionsOrderDetailBottomSheet;
+import com.fenlaza.pmobile3.ui.screens.trade.options.orders.TabOptionsOrdersScreen;
 import com.fenlaza.pmobile3.utils.EncryptUtil;
 
 import kotlin.Unit;
@@ -22,6 +30,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J36 US options orders as USSOLimitOrderTab places them (validate, then submit with the token):
@@ -38,11 +47,11 @@ public class OptionOrderTest {
         AppApplication app = StandInServers.logIn();
         MarketViewModel market = new MarketViewModel();
 
-        USSOResource<TradeValidateResponse> refused = validate(app, market, "1000");
+        USSOResource<TradeValidateResponse> refused = validate(app, market, "1000", "3.3");
         assertEquals(Status.ERROR, refused.getStatus());
         assertEquals("Insufficient funds for this order.", refused.getErrorMessage().getMessage());
 
-        TradeValidateResponse valid = validate(app, market, "2").getData();
+        TradeValidateResponse valid = validate(app, market, "2", "3.3").getData();
         assertEquals(Integer.valueOf(1), valid.getCode());
         market.postNewOrder(valid.getAuthToken(), "2", "{}", CALL, BUY, "2", "USD", "C", "3.3", "{}", "O", "0", "[]");
         USSOBaseResponse placed = settled(market.getPostPlaceOrderLiveData()).getData();
@@ -68,9 +77,35 @@ public class OptionOrderTest {
         assertEquals("NVLT", settled(orders.getAccountPositionList()).getData().get(0).getStockCode());
     }
 
-    private static USSOResource<TradeValidateResponse> validate(AppApplication app, MarketViewModel market, String qty) throws Exception {
+    /** A queued order's sheet > Withdraw (TabOptionsOrdersScreen) asks the password, then withdraws the order. */
+    @Test
+    public void withdrawOnAQueuedOrdersSheetAsksThePasswordAndWithdrawsIt() throws Exception {
+        ActivityController<MainActivity> main = StandInServers.dashboard();
+        MarketViewModel market = new MarketViewModel();
+        market.postNewOrder(validate((AppApplication) main.get().getApplication(), market, "1", "1.00").getData().getAuthToken(), "2", "{}", CALL, BUY, "1", "USD", "C", "1.00", "{}", "O", "0", "[]");
+        settled(market.getPostPlaceOrderLiveData());
+        TradingViewModel orders = new TradingViewModel();
+        orders.getOrderToday("OPT", false, loading -> Unit.INSTANCE);
+        OrderItemModel order = settled(orders.getTodayOrderLiveData()).getData().getOrders().get(0);
+        orders.getOrderDetail(order.getOrderNo(), order.getExchange(), true, order.getOrderSource());
+
+        TabOptionsOrdersScreen screen = TabOptionsOrdersScreen.newInstance(true);
+        StandInServers.find(main.get().getSupportFragmentManager(), DashBoardScreen.class).getChildFragmentManager().beginTransaction().add(screen, "orders").commitNow();
+        screen.openBottomSheetOrder(settled(orders.getOrderDetailLiveData()).getData());
+        StandInServers.settle();
+        StandInServers.find(screen.getChildFragmentManager(), OptionsOrderDetailBottomSheet.class).requireView().findViewById(R.id.tvWithdraw).performClick();
+        StandInServers.settle();
+        OptionsAmendWithDrawnBottomSheet password = StandInServers.find(screen.getChildFragmentManager(), OptionsAmendWithDrawnBottomSheet.class);
+        ((EditText) password.requireView().findViewById(R.id.edtEnterPassword)).setText("Passw0rd!");
+        password.requireView().findViewById(R.id.tvChooseAmendWithdrawn).performClick();
+        StandInServers.settle();
+        orders.getOrderToday("OPT", false, loading -> Unit.INSTANCE);
+        assertEquals("Withdrawn", settled(orders.getTodayOrderLiveData()).getData().getOrders().get(0).getStatus());
+    }
+
+    private static USSOResource<TradeValidateResponse> validate(AppApplication app, MarketViewModel market, String qty, String price) throws Exception {
         market.postTradeValidate(EncryptUtil.INSTANCE.encryptPassWord(app, "Passw0rd!", null, null, null, null), "2", "{}",
-                CALL, BUY, qty, "USD", "C", "3.3", "{}", "O", "0", "[]");
+                CALL, BUY, qty, "USD", "C", price, "{}", "O", "0", "[]");
         return settled(market.getTradeValidateLiveData());
     }
 

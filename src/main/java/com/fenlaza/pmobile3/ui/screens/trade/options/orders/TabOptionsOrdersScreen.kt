@@ -393,6 +393,8 @@ class TabOptionsOrdersScreen : BaseFragment() {
     fun openBottomSheetOrder(orderDetails: OrderDetailsModel?) {
         val bottomSheet =
             OptionsOrderDetailBottomSheet.newInstance(orderDetails, contractCode) {
+                OptionsAmendWithDrawnBottomSheet.newInstance(orderDetails, contractCode) { postWithDraw(orderDetails, it) }
+                    .show(childFragmentManager, OptionsAmendWithDrawnBottomSheet.TAG)
                 if (isToday) {
                     ussoTradingViewModel.getOrderToday("OPT", true) {
                         showShimmerLoading(it)
