@@ -58,9 +58,9 @@
  *   that the answers link to with a token standing for the session.
  * - Help desk, check-in coins, education articles, recommended stocks, community groups, profiles: seed keys
  *   helpDesk, gamification, educationArticles, recommendedCounters, communityGroups; contactMessages() reads
- *   contact-us; community profiles, walls, follows and people to tag are kept for the client and the posts'
- *   authors; direct chat rooms and their messages (chat token from community/chattoken); My Screener
- *   screeners (create, list, run: FIELD_max/FIELD_min bounds, EXCHANGE/MARKET lists, selected products).
+ *   contact-us; community profiles, walls, follows and people to tag are kept for the client, the posts'
+ *   authors and the seed's communityUsers (group invitations too); direct chat rooms and their messages (chat token
+ *   from community/chattoken); My Screener screeners (create, list, run: FIELD_max/FIELD_min bounds, EXCHANGE/MARKET lists, selected products).
  * Paths not served answer HTTP 404 with {"code":-1,"msg":...}.
  * Used by tests and the start command: new ApiServer().start() (or main, printing the URL); the
  * returned URL goes into the app's API base URL setting (system property pmobile3.api.baseUrl or
@@ -1037,6 +1037,8 @@ public class ApiServer {
                 return bondHoldings(s);
             case "bo/portfolio/intraday":
                 return bondIntraday(s);
+            case "bo/order/list/subscription":
+                return subscriptionOrders();
             case "bo/order/list/today":
                 return bondOrdersToday();
             case "bo/order/history/dates":
@@ -1093,6 +1095,8 @@ public class ApiServer {
                 return fxEquity(s);
             case "NFX/contract":
                 return fxContracts(r.param("counterIDs"));
+            case "NFX/contract/search":
+                return fxContractSearch(r.param("keyword"), r.param("count"));
             case "NFX/conversion/validateledger":
                 return fxLedger(s, r.param("currency"));
             case "st/savings":
@@ -1107,6 +1111,8 @@ public class ApiServer {
                 return optionValidate(r, s);
             case "usso/trade/submit":
                 return optionSubmit(r, s);
+            case "usso/trade/withdraw":
+                return optionWithdraw(r, s);
             case "usso/order/today":
                 return optionOrdersToday(s);
             case "usso/price/counter/commodityList":
@@ -1268,6 +1274,10 @@ public class ApiServer {
                 return jfGroupRules(r);
             case "community/group/members":
                 return jfGroupMemberList(r, s);
+            case "community/group/usertoinvite":
+                return jfUsersToInvite(r, s);
+            case "community/group/invite":
+                return jfInvite(r, s);
             case "community/group/file":
                 return jfGroupFiles(r);
             case "community/users":
@@ -1324,6 +1334,7 @@ public class ApiServer {
         if ((m = match(p, "global/watchlist/(\\d+)/shownews")) != null) return watchlistNews(m.group(1), r.param("count"));
         if ((m = match(p, "global/alert/announcement/([\\w-]+)")) != null) return detail(announcements, "announcementID", m.group(1));
         if ((m = match(p, "global/settings/options/(\\w+)")) != null) return settingOptions(m.group(1));
+        if ((m = match(p, "FX/news/(\\d+)")) != null) return futuresFxNews(m.group(1));
         if ((m = match(p, "global/news/content/([\\w-]+)")) != null) {
             for (JsonElement e : news) {
                 JsonObject n = e.getAsJsonObject();
@@ -1368,6 +1379,7 @@ public class ApiServer {
         if ((m = match(p, "cfd/portfolio/position/(.+)")) != null) return cfdPositionDetail(s, m.group(1));
         if ((m = match(p, "FT/position/([^/]+)/([^/]+)/([^/]+)")) != null) return futuresPositionDetail(s, m.group(1), m.group(2), m.group(3));
         if ((m = match(p, "bo/order/(BO\\d+)")) != null) return bondOrderDetail(m.group(1));
+        if ((m = match(p, "bo/order/subscription/(\\w+)")) != null) return subscriptionOrder(m.group(1));
         if ((m = match(p, "bo/order/history/(\\d{8})")) != null) return bondOrderList(pastOrdersOf(m.group(1), true));
         if ((m = match(p, "NFX/transactionhistory/(\\w+)")) != null) return fxHistory(m.group(1));
         if ((m = match(p, "NFX/conversion/(\\w+)/([\\w-]+)")) != null) return fxConversionDetail(m.group(2));
@@ -1819,9 +1831,11 @@ public class ApiServer {
         Set<String> held = new java.util.HashSet<>();
         for (JsonObject a : accounts.values()) held.add(str(a, "product"));
         for (JsonElement e : client.getAsJsonArray("productAccess")) held.add(e.getAsString());
-        // savings plans ride on an account: unit trust plans (RSP) on the UT account, share builders plans (SBP) on the cash account
+        // savings plans ride on an account: unit trust plans (RSP) on the UT account, share builders plans (SBP) on the cash account;
+        // FX trades on the futures (Future FX) account
         if (held.contains("UT")) held.add("RSP");
         if (held.contains("ST")) held.add("SBP");
+        if (held.contains("FT")) held.add("FX");
         String[] all = PRODUCTS.toArray(new String[0]);
         for (int i = 0; i < all.length; i++) {
             JsonObject m = new JsonObject();
@@ -3174,7 +3188,7 @@ public class ApiServer {
     private JsonObject profitAndLoss(String acc) {
         JsonObject h = holdingsByExchange(acc);
         JsonArray out = new JsonArray();
-        BigDecimal pl = BigDecimal.ZERO;
+        BigDecimal pl = BigDecimal.ZERO, realisedTotal = BigDecimal.ZERO;
         for (JsonElement ex : h.getAsJsonArray("holdings")) {
             JsonArray listExchange = new JsonArray();
             for (JsonElement cur : ex.getAsJsonObject().getAsJsonArray("currencies")) {
@@ -3182,6 +3196,7 @@ public class ApiServer {
                 JsonObject m = new JsonObject();
                 m.addProperty("subTotalCurrency", str(c, "currency"));
                 m.addProperty("market", str(ex.getAsJsonObject(), "exchange"));
+                BigDecimal realised = BigDecimal.ZERO;
                 for (JsonElement e : c.getAsJsonArray("list")) { // the names the positions' rows read
                     JsonObject i = e.getAsJsonObject();
                     i.addProperty("openQty", str(i, "qty"));
@@ -3189,12 +3204,33 @@ public class ApiServer {
                     i.addProperty("marketVal", str(i, "mktValue"));
                     i.addProperty("currPrice", str(i, "lastDonePrice"));
                     i.addProperty("avgPrice", str(i, "aveCostPrice"));
+                    i.addProperty("fdCode", str(i, "symbol"));
+                    // the day's fills of the holding: bought and sold quantities at their average prices; a sale closes
+                    // its quantity and realises its price over the average cost (as st/portfolio/realizepl counts it)
+                    long[] qty = new long[2];
+                    BigDecimal[] amount = {BigDecimal.ZERO, BigDecimal.ZERO};
+                    for (JsonObject o : fills(acc)) {
+                        if (!str(o, "counterID").equals(str(i, "counterID"))) continue;
+                        int side = "S".equals(str(o, "action")) ? 1 : 0;
+                        qty[side] += o.get("executedQty").getAsLong();
+                        amount[side] = amount[side].add(fillAmount(o));
+                    }
+                    BigDecimal gain = amount[1].subtract(new BigDecimal(str(i, "aveCostPrice")).multiply(BigDecimal.valueOf(qty[1])));
+                    realised = realised.add(gain);
+                    for (int side = 0; side < 2; side++) {
+                        String name = side == 0 ? "buy" : "sell";
+                        i.addProperty(name + "Qty", String.valueOf(qty[side]));
+                        i.addProperty(name + "AvePrice", qty[side] == 0 ? "0" : amount[side].divide(BigDecimal.valueOf(qty[side]), 4, RoundingMode.HALF_UP).toPlainString());
+                    }
+                    i.addProperty("closedQty", String.valueOf(qty[1]));
+                    i.addProperty("realizePL", money(gain));
                 }
                 m.add("list", c.getAsJsonArray("list"));
                 m.addProperty("marktValueTotal", str(c, "mktValue"));
                 m.addProperty("unrealizedPLTotal", str(c, "unrealizedPL"));
                 m.addProperty("unrealizedPLtotalPercent", str(c, "unrealizedPLPercent"));
-                m.addProperty("realizedPLTotal", "0.00");
+                m.addProperty("realizedPLTotal", money(realised));
+                realisedTotal = realisedTotal.add(realised);
                 pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
                 listExchange.add(m);
             }
@@ -3208,7 +3244,7 @@ public class ApiServer {
         o.addProperty("marktValuetotal", str(h, "total"));
         o.addProperty("unrealizedPLtotal", money(pl));
         o.addProperty("unrealizedPLtotalPercent", str(h, "unrealizedPLtotalPercent"));
-        o.addProperty("realizedPLtotal", "0.00");
+        o.addProperty("realizedPLtotal", money(realisedTotal));
         o.addProperty("lastUpdated", str(h, "lastUpdated"));
         o.addProperty("needDisclaimer", false);
         return o;
@@ -3292,6 +3328,16 @@ public class ApiServer {
     private static final String[][] FT_ORDER_TYPES = {{"Limit", "2"}, {"Stop", "3"}, {"Stop Limit", "4"}};
     private static final String[][] FX_ORDER_TYPES = {{"Market", "1"}, {"Limit", "2"}, {"Stop on bid", "3"}, {"Stop on offer", "4"},
             {"OCO Stop on bid", "5"}, {"OCO Stop on offer", "6"}, {"OCO Limit", "7"}};
+
+    /** Validity codes (code, name): the CFD ticket's (its timeInForce list), the stock tickets' (the app's TradeTicketValidity). */
+    private static final String[][] CFD_VALIDITIES = {{"0", "Day"}, {"1", "GTD"}};
+    private static final String[][] ST_VALIDITIES = {{"0", "Day"}, {"6", "GTD"}, {"1", "GTC"}};
+
+    /** The word a validity code stands for on its product's ticket, as the seeded orders carry it (a word is kept). */
+    private static String validityName(String product, String code) {
+        for (String[] v : "CFD".equals(product) ? CFD_VALIDITIES : ST_VALIDITIES) if (v[0].equals(code)) return v[1];
+        return code;
+    }
 
     /** The name an order's type was offered under by its product's ticket (Market or Limit for the seed's codes). */
     private static String orderTypeName(String product, String code) {
@@ -3379,7 +3425,7 @@ public class ApiServer {
         order.addProperty("price", isMarket(type) ? BigDecimal.ZERO : limit);
         order.addProperty("qty", qty.longValue());
         order.addProperty("executedQty", 0);
-        order.addProperty("validity", first(f.get("validity"), "Day"));
+        order.addProperty("validity", validityName(str(c, "product"), first(f.get("validity"), "Day")));
         BigDecimal trigger = parse(first(f.get("triggerPrice"), f.get("stopPrice")));
         if (trigger != null && trigger.signum() > 0) {
             order.addProperty("triggerPrice", trigger);
@@ -4168,6 +4214,19 @@ public class ApiServer {
             list.add(h);
         }
         return list("newsHeadline", list);
+    }
+
+    /** FX/news/{fxType} (FX 1, futures 2): the headlines of the Futures and FX asset (news topic asset 3), as NewFuturesModel reads them. */
+    private JsonObject futuresFxNews(String fxType) {
+        JsonObject category = new JsonObject();
+        category.add("topics", GSON.toJsonTree(Map.of("asset", "3")));
+        JsonArray list = newsList(null, null, null, category).getAsJsonArray("newsHeadline");
+        for (JsonElement e : list) {
+            JsonObject h = e.getAsJsonObject();
+            h.addProperty("id", str(h, "contentURI").replaceAll(".*/", ""));
+            h.addProperty("categoryID", fxType);
+        }
+        return list("data", list);
     }
 
     /** The news pages of a product (st, ut: seed newsCategories), each with the address of its headlines. */
@@ -6998,6 +7057,7 @@ public class ApiServer {
         String subId = "SUB" + String.format(Locale.US, "%07d", sequence.incrementAndGet());
         sub.addProperty("subId", subId);
         sub.addProperty("status", "Pending allocation");
+        sub.addProperty("subscribeTime", time("yyyy-MM-dd'T'HH:mm:ss"));
         synchronized (placedTickets) {
             placedTickets.add(sub);
         }
@@ -7012,6 +7072,57 @@ public class ApiServer {
         o.add("warnings", new JsonArray());
         o.add("exceedAmt", JsonNull.INSTANCE);
         return o;
+    }
+
+    /** A subscription taken (subscribe) as the Subscription order list (detail false) or its detail sheet reads it. */
+    private JsonObject subscriptionRow(JsonObject sub, boolean detail) {
+        JsonObject b = newIssue(str(sub, "newIssueCode"));
+        JsonObject i = new JsonObject();
+        i.addProperty("acctNo", str(sub, "accountNo"));
+        i.addProperty(detail ? "newIssue" : "newIssueCode", str(sub, "newIssueCode"));
+        i.addProperty("newIssueName", str(b, "bondName"));
+        i.addProperty("productIcon", "BO");
+        i.addProperty("issueDate", str(b, "issueDate"));
+        i.addProperty("subID", str(sub, "subId"));
+        i.addProperty("status", str(sub, "status"));
+        i.addProperty("statusCode", "P");
+        i.addProperty("color", "WHITE");
+        i.addProperty("couponGuidance", str(b, "couponRate"));
+        i.addProperty("nominalAmount", str(sub, "nominalAmount"));
+        i.addProperty("subscribeAmount", str(sub, "subscriptionAmount"));
+        i.addProperty("allocatedAmount", "0");
+        if (detail) {
+            i.addProperty("currency", str(b, "currency"));
+            i.addProperty("orderType", "Subscription");
+            i.addProperty("subscribePrice", str(b, "issuePrice"));
+            i.addProperty("subscribeTime", str(sub, "subscribeTime"));
+        }
+        return i;
+    }
+
+    /** The new-issue subscriptions taken, newest first (bo/order/list/subscription). */
+    private JsonObject subscriptionOrders() {
+        JsonArray list = new JsonArray();
+        synchronized (placedTickets) {
+            for (int k = placedTickets.size() - 1; k >= 0; k--) {
+                JsonObject o = placedTickets.get(k);
+                if (o.has("subId") && accounts.containsKey(str(o, "accountNo"))) list.add(subscriptionRow(o, false));
+            }
+        }
+        return list("data", list);
+    }
+
+    private JsonObject subscriptionOrder(String subId) {
+        synchronized (placedTickets) {
+            for (JsonObject o : placedTickets) {
+                if (subId.equals(str(o, "subId"))) {
+                    JsonObject a = ok();
+                    a.add("data", subscriptionRow(o, true));
+                    return a;
+                }
+            }
+        }
+        return err(-1, "This subscription cannot be found.");
     }
 
     private JsonObject fxContract(String symbol) {
@@ -7116,7 +7227,7 @@ public class ApiServer {
         o.addProperty("availCash", money(cfdAvailable(acc)));
         o.addProperty("creditLimit", str(seedData.getAsJsonObject("cfdTrading"), "creditLimit"));
         JsonArray days = new JsonArray();
-        for (String[] d : new String[][] {{"0", "Day"}, {"1", "GTD"}}) {
+        for (String[] d : CFD_VALIDITIES) {
             JsonObject v = new JsonObject();
             v.addProperty("timeInForce", d[0]);
             v.addProperty("timeInForceDisplay", d[1]);
@@ -8469,6 +8580,28 @@ public class ApiServer {
         return list("data", list);
     }
 
+    /** The FX Invest pairs (seed fxRates) whose code or name holds the keyword, as many as asked for (SearchCounter). */
+    private JsonObject fxContractSearch(String keyword, String count) {
+        String key = java.util.Objects.toString(keyword, "").trim().toUpperCase(Locale.US);
+        int max = parse(count) == null ? Integer.MAX_VALUE : parse(count).intValue();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seedData.getAsJsonArray("fxRates")) {
+            JsonObject x = e.getAsJsonObject();
+            if (list.size() >= max || !(str(x, "symbol") + " " + str(x, "name")).toUpperCase(Locale.US).contains(key)) continue;
+            JsonObject i = new JsonObject();
+            for (String k : new String[] {"counterID", "symbol", "name"}) i.addProperty(k, str(x, k));
+            i.addProperty("symbolDisplay", str(x, "symbol"));
+            i.addProperty("exchange", "FX");
+            i.addProperty("exchangeDisplay", "FX");
+            i.addProperty("market", "FX");
+            i.addProperty("product", "NFX");
+            i.addProperty("productIcon", "NFX");
+            i.addProperty("currency", str(x, "quote"));
+            list.add(i);
+        }
+        return list("counterList", list);
+    }
+
     /** The FX Invest account in its base currency (SGD): cash, no margin used. */
     private JsonObject fxAccount(Session s) {
         String acc = accountFor(s.accountNo, "FX");
@@ -8708,6 +8841,22 @@ public class ApiServer {
         return o;
     }
 
+    /** usso/trade/withdraw: the client's queued option order (orderNo) is withdrawn, with the password. */
+    private JsonObject optionWithdraw(Req r, Session s) {
+        if (!passwordOk(r, s)) return err(-1, "The password you entered is incorrect.");
+        synchronized (optionOrders) {
+            for (JsonObject o : optionOrders) {
+                if (!str(o, "orderNo").equals(r.param("orderNo")) || !str(o, "accountNo").equals(s.accountNo)) continue;
+                if (!"Queued".equals(str(o, "status"))) return err(-1, "This order can no longer be withdrawn.");
+                o.addProperty("status", "Withdrawn");
+                JsonObject a = ok();
+                a.addProperty("msg", "Your order has been withdrawn.");
+                return a;
+            }
+        }
+        return err(-1, "Order not found.");
+    }
+
     private JsonObject optionOrdersToday(Session s) {
         JsonArray list = new JsonArray();
         synchronized (optionOrders) {
@@ -8752,10 +8901,7 @@ public class ApiServer {
         return o;
     }
 
-    /**
-     * One option order of the client's (usso/order/details/{orderNo}) with its history; the stand-in serves no
-     * options withdraw, so none is offered.
-     */
+    /** One option order of the client's (usso/order/details/{orderNo}) with its history; a queued one can be withdrawn. */
     private JsonObject optionOrderDetail(Session s, String orderNo) {
         JsonObject o = null;
         synchronized (optionOrders) {
@@ -8791,7 +8937,7 @@ public class ApiServer {
         d.addProperty("orderStatusDesc", str(o, "status"));
         d.addProperty("statusColor", statusColor(str(o, "status")));
         d.addProperty("message", "");
-        d.addProperty("withdrawable", false);
+        d.addProperty("withdrawable", "Queued".equals(str(o, "status")));
         d.addProperty("passwordRequire", true);
         d.addProperty("twoFARequire", false);
         JsonObject h = new JsonObject();
@@ -10792,6 +10938,55 @@ public class ApiServer {
         return o;
     }
 
+    private final Map<String, Set<String>> jfGroupInvites = new ConcurrentHashMap<>();
+
+    /** Who may be invited to the group: community members not in it nor invited yet, by name words, a page at a time (UserModel). */
+    private synchronized JsonObject jfUsersToInvite(Req r, Session s) {
+        JsonObject g = jfGroup(r.param("groupId"));
+        if (g == null) return err(-1, "This group is no longer available.");
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        List<String> members = jfGroupMemberIds(g);
+        Set<String> invited = jfGroupInvites.getOrDefault(str(g, "group_id"), Set.of());
+        List<JsonObject> hits = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : jfMembers().entrySet()) {
+            String name = str(e.getValue(), "display_name");
+            if (members.contains(e.getKey()) || invited.contains(e.getKey()) || e.getKey().equals(jfUser(s))
+                    || !name.toLowerCase(Locale.US).contains(words)) continue;
+            JsonObject u = new JsonObject();
+            u.addProperty("userId", e.getKey());
+            u.addProperty("displayName", name);
+            u.addProperty("avatar", str(e.getValue(), "avatar"));
+            u.addProperty("categoryCd", "");
+            u.addProperty("isFollowing", jfFollowers.getOrDefault(e.getKey(), Set.of()).contains(jfUser(s)));
+            hits.add(u);
+        }
+        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
+        int size = r.param("pageSize") == null ? 30 : Math.max(1, Integer.parseInt(r.param("pageSize")));
+        JsonArray response = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) response.add(hits.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("total_page", (hits.size() + size - 1) / size);
+        data.add("responses", response);
+        JsonObject o = ok();
+        o.add("data", data);
+        return o;
+    }
+
+    /** A group member invites a community member (userId) who is not in the group nor invited yet. */
+    private synchronized JsonObject jfInvite(Req r, Session s) {
+        JsonObject g = jfGroup(r.param("groupId"));
+        if (g == null) return err(-1, "This group is no longer available.");
+        String user = r.param("userId");
+        List<String> members = jfGroupMemberIds(g);
+        if (!members.contains(jfUser(s))) return err(-1, "Join the group to invite others.");
+        if (user == null || !jfMembers().containsKey(user)) return err(-1, "This user is no longer available.");
+        if (members.contains(user)) return err(-1, "This user is already a member of the group.");
+        if (!jfGroupInvites.computeIfAbsent(str(g, "group_id"), k -> ConcurrentHashMap.newKeySet()).add(user)) {
+            return err(-1, "This user has already been invited.");
+        }
+        return ok();
+    }
+
     /** The photos and files of the group's posts: the stand-in's posts carry none, so the list is empty. */
     private JsonObject jfGroupFiles(Req r) {
         if (jfGroup(r.param("groupId")) == null) return err(-1, "This group is no longer available.");
@@ -10806,7 +11001,7 @@ public class ApiServer {
     private final Map<String, JsonObject> jfProfiles = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> jfFollowers = new ConcurrentHashMap<>();
 
-    /** Community members: the client and the authors of posts and comments, by user id. */
+    /** Community members: the client, the authors of posts and comments, the seed's other users (communityUsers), by user id. */
     private synchronized Map<String, JsonObject> jfMembers() {
         Map<String, String> names = new LinkedHashMap<>();
         names.put(str(client, "userID"), str(client, "name"));
@@ -10815,6 +11010,9 @@ public class ApiServer {
             for (JsonElement c : p.getAsJsonArray("comments")) {
                 names.putIfAbsent(str(c.getAsJsonObject(), "userID"), str(c.getAsJsonObject(), "userName"));
             }
+        }
+        for (JsonElement u : seedData.getAsJsonArray("communityUsers")) {
+            names.putIfAbsent(str(u.getAsJsonObject(), "userID"), str(u.getAsJsonObject(), "userName"));
         }
         for (Map.Entry<String, String> e : names.entrySet()) {
             jfProfiles.computeIfAbsent(e.getKey(), id -> {
