@@ -1376,6 +1376,8 @@ public class ApiServer {
         if ((m = match(p, "usso/order/details/(\\w+)")) != null) return optionOrderDetail(s, m.group(1));
         // ---- positions, cash, P/L, history, account details, account opening
         if ((m = match(p, "NFX/watchlist/(\\d+)")) != null) return fxWatchlist(m.group(1));
+        if ((m = match(p, "NFX/watchlist/(add|remove|sort|rename)/(\\d+)")) != null) return fxWatchlistChange(m.group(1), m.group(2), r);
+        if (p.equals("NFX/watchlist/move")) return fxWatchlistMove(r);
         if ((m = match(p, "cfd/portfolio/position/(.+)")) != null) return cfdPositionDetail(s, m.group(1));
         if ((m = match(p, "FT/position/([^/]+)/([^/]+)/([^/]+)")) != null) return futuresPositionDetail(s, m.group(1), m.group(2), m.group(3));
         if ((m = match(p, "bo/order/(BO\\d+)")) != null) return bondOrderDetail(m.group(1));
@@ -8543,6 +8545,71 @@ public class ApiServer {
             return o;
         }
         return err(-1, "Watchlist not found.");
+    }
+
+    private JsonObject fxWatchlistOf(String id) {
+        for (JsonElement e : seedData.getAsJsonArray("fxWatchlists")) {
+            if (e.getAsJsonObject().get("watchlistID").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The pairs named in counterIDs (comma separated, as sent one or many times), by their counterID; null if one is unknown. */
+    private List<String> fxPairs(String ids) {
+        List<String> out = new ArrayList<>();
+        for (String id : java.util.Objects.toString(ids, "").split(",")) {
+            if (id.isBlank()) continue;
+            JsonObject x = fxRate(id.trim());
+            if (x == null) return null;
+            if (!out.contains(str(x, "counterID"))) out.add(str(x, "counterID"));
+        }
+        return out;
+    }
+
+    /** NFX/watchlist/{add|remove|sort|rename}/{id}: changes the rates watchlist, then answers it as NFX/watchlist/{id} does, with a message. */
+    private JsonObject fxWatchlistChange(String action, String id, Req r) {
+        JsonObject w = fxWatchlistOf(id);
+        if (w == null) return err(-1, "Watchlist not found.");
+        JsonArray counters = w.getAsJsonArray("counters");
+        List<String> ids = fxPairs(r.param("counterIDs"));
+        if (!action.equals("rename") && (ids == null || ids.isEmpty())) return err(-1, "Counter not found.");
+        String msg;
+        if (action.equals("rename")) {
+            String name = java.util.Objects.toString(r.param("watchlistName"), "").trim();
+            if (name.isEmpty()) return err(-1, "Please enter a watchlist name.");
+            w.addProperty("name", name);
+            msg = "Watchlist renamed.";
+        } else if (action.equals("add")) {
+            for (String c : ids) if (!counters.contains(new JsonPrimitive(c))) counters.add(c);
+            msg = "Added to " + str(w, "name") + ".";
+        } else if (action.equals("remove")) {
+            for (String c : ids) counters.remove(new JsonPrimitive(c));
+            msg = "Removed from " + str(w, "name") + ".";
+        } else { // sort: the pairs sent first, in their order, then any not sent
+            JsonArray sorted = new JsonArray();
+            for (String c : ids) if (counters.contains(new JsonPrimitive(c))) sorted.add(c);
+            for (JsonElement c : counters) if (!sorted.contains(c)) sorted.add(c);
+            w.add("counters", sorted);
+            msg = "Watchlist updated.";
+        }
+        JsonObject o = fxWatchlist(id);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    /** NFX/watchlist/move: moves the pairs from one rates watchlist to another; answers the source watchlist. */
+    private JsonObject fxWatchlistMove(Req r) {
+        JsonObject from = fxWatchlistOf(r.param("fromWatchlistID")), to = fxWatchlistOf(r.param("toWatchlistID"));
+        List<String> ids = fxPairs(r.param("counterIDs"));
+        if (from == null || to == null) return err(-1, "Watchlist not found.");
+        if (ids == null || ids.isEmpty()) return err(-1, "Counter not found.");
+        for (String c : ids) {
+            if (!from.getAsJsonArray("counters").remove(new JsonPrimitive(c))) continue;
+            if (!to.getAsJsonArray("counters").contains(new JsonPrimitive(c))) to.getAsJsonArray("counters").add(c);
+        }
+        JsonObject o = fxWatchlist(r.param("fromWatchlistID"));
+        o.addProperty("msg", "Moved to " + str(to, "name") + ".");
+        return o;
     }
 
     /** The pairs' quotes (counterIDs, comma separated). */
