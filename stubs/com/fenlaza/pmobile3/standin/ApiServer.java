@@ -520,7 +520,13 @@ public class ApiServer {
             }
             case "global/alert/prelogin/announcement":
             case "global/alert/announcement": {
-                JsonObject o = list("announcements", announcements);
+                // a product page (product ST, UT, CFD, FX; All for General) lists its product's announcements and those for all (ALL)
+                JsonArray shown = new JsonArray();
+                for (JsonElement e : announcements) {
+                    String of = str(e.getAsJsonObject(), "product"), want = r.param("product");
+                    if (want == null || want.isEmpty() || of.equalsIgnoreCase(want) || of.equalsIgnoreCase("ALL")) shown.add(e);
+                }
+                JsonObject o = list("announcements", shown);
                 o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
                 return o;
             }
