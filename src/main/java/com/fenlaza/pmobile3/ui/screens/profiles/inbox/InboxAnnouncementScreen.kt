@@ -91,11 +91,12 @@ class InboxAnnouncementScreen : BaseFragment() {
             rgGroupProduct.check(generalTab.id)
 
             // The first tab is always added; the others only when the product is accessible
+            mPairProductAndPagers = Pair(ArrayList(), ArrayList())
             addTabInbox(true, -2)
             addTabInbox(productAccess?.ST?.access, -1)
             addTabInbox(productAccess?.UT?.access, -5)
             addTabInbox(productAccess?.CFD?.access, -3)
-            addTabInbox(productAccess?.FX?.access, -4)
+            addTabInbox(productAccess?.FT?.access, -4)
 
             viewpagerInbox.setFixedAdapter(
                 ViewPagerAdapter(this@InboxAnnouncementScreen).apply {
