@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * J57 inbox and announcements: an unread message, once opened, leaves the inbox badge; an announcement opens; a
- * latest-updates page lists its type's messages; the inbox settings' master switch turns them off.
+ * latest-updates page lists its type's messages; the inbox settings' master switch turns them off; the
+ * announcement pages stay once after another screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
@@ -129,6 +131,31 @@ public class InboxTest {
             assertEquals("reloaded from the server after the update", false, master.isChecked());
             master.performClick();
             settle();
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void announcementPagesStayOnceAfterAnotherScreen() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PrefUtil.Companion.getInstance(app).putValue("KEY_IS_SHOW_SCREEN_PREVIEW", false);
+        SessionPrefData.INSTANCE.setLoginState(app, true);
+        ShadowChoreographer.setPaused(true);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            settle();
+            NavController nav = Navigation.findNavController(main.get(), R.id.nav_host_fragment);
+            nav.navigate(R.id.inboxScreen);
+            settle();
+            int pages = ((ViewPager2) main.get().findViewById(R.id.viewpagerInbox)).getAdapter().getItemCount();
+            nav.navigate(R.id.toInboxSetting);
+            settle();
+            nav.popBackStack();
+            settle();
+            assertEquals(pages, ((ViewPager2) main.get().findViewById(R.id.viewpagerInbox)).getAdapter().getItemCount());
         } finally {
             main.get().finish();
             main.pause().stop().destroy();
