@@ -1,6 +1,8 @@
 package com.fenlaza.pmobile3.extensions.fragment
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -21,10 +23,17 @@ import kotlin.reflect.KProperty
 /**
  * Sends a result to the screen that listens for [requestKey]: the trade ticket side through the
  * activity's fragment manager (where BaseTradeTicket listens), other keys through the parent's.
+ * A side no ticket has taken by the time its sender is gone (a non-holder sent to the Trade tab)
+ * is dropped, so a ticket opened later without a side does not open on it.
  */
 fun Fragment.settingFragmentResult(requestKey: String, result: Bundle) {
     val manager = if (requestKey == KEY_ACTION_TRADE_TICKET) requireActivity().supportFragmentManager else parentFragmentManager
     manager.setFragmentResult(requestKey, result)
+    if (requestKey == KEY_ACTION_TRADE_TICKET) lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            Handler(Looper.getMainLooper()).post { manager.clearFragmentResult(requestKey) }
+        }
+    })
 }
 
 @JvmName("settingFragmentResultOf")
