@@ -96,7 +96,7 @@ class InboxAnnouncementScreen : BaseFragment() {
             addTabInbox(productAccess?.ST?.access, -1)
             addTabInbox(productAccess?.UT?.access, -5)
             addTabInbox(productAccess?.CFD?.access, -3)
-            addTabInbox(productAccess?.FT?.access, -4)
+            addTabInbox(productAccess?.FX?.access, -4)
 
             viewpagerInbox.setFixedAdapter(
                 ViewPagerAdapter(this@InboxAnnouncementScreen).apply {
