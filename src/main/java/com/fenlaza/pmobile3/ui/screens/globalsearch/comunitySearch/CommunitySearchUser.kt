@@ -198,7 +198,7 @@ class CommunitySearchUser : BaseCacheFragment<FragmentGlobalSearchUserBinding>()
         }
 
         mUserAdapter?.callViewProfileUser { userModel ->
-            AccountInfoTab.navigateFrom(this, userIdFrom = userModel.userId)
+            AccountInfoTab.navigateFrom(this, userId = userModel.userId)
         }
     }
 
