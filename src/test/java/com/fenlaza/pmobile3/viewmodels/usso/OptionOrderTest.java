@@ -81,26 +81,31 @@ public class OptionOrderTest {
     @Test
     public void withdrawOnAQueuedOrdersSheetAsksThePasswordAndWithdrawsIt() throws Exception {
         ActivityController<MainActivity> main = StandInServers.dashboard();
-        MarketViewModel market = new MarketViewModel();
-        market.postNewOrder(validate((AppApplication) main.get().getApplication(), market, "1", "1.00").getData().getAuthToken(), "2", "{}", CALL, BUY, "1", "USD", "C", "1.00", "{}", "O", "0", "[]");
-        settled(market.getPostPlaceOrderLiveData());
-        TradingViewModel orders = new TradingViewModel();
-        orders.getOrderToday("OPT", false, loading -> Unit.INSTANCE);
-        OrderItemModel order = settled(orders.getTodayOrderLiveData()).getData().getOrders().get(0);
-        orders.getOrderDetail(order.getOrderNo(), order.getExchange(), true, order.getOrderSource());
+        try {
+            MarketViewModel market = new MarketViewModel();
+            market.postNewOrder(validate((AppApplication) main.get().getApplication(), market, "1", "1.00").getData().getAuthToken(), "2", "{}", CALL, BUY, "1", "USD", "C", "1.00", "{}", "O", "0", "[]");
+            settled(market.getPostPlaceOrderLiveData());
+            TradingViewModel orders = new TradingViewModel();
+            orders.getOrderToday("OPT", false, loading -> Unit.INSTANCE);
+            OrderItemModel order = settled(orders.getTodayOrderLiveData()).getData().getOrders().get(0);
+            orders.getOrderDetail(order.getOrderNo(), order.getExchange(), true, order.getOrderSource());
 
-        TabOptionsOrdersScreen screen = TabOptionsOrdersScreen.newInstance(true);
-        StandInServers.find(main.get().getSupportFragmentManager(), DashBoardScreen.class).getChildFragmentManager().beginTransaction().add(screen, "orders").commitNow();
-        screen.openBottomSheetOrder(settled(orders.getOrderDetailLiveData()).getData());
-        StandInServers.settle();
-        StandInServers.find(screen.getChildFragmentManager(), OptionsOrderDetailBottomSheet.class).requireView().findViewById(R.id.tvWithdraw).performClick();
-        StandInServers.settle();
-        OptionsAmendWithDrawnBottomSheet password = StandInServers.find(screen.getChildFragmentManager(), OptionsAmendWithDrawnBottomSheet.class);
-        ((EditText) password.requireView().findViewById(R.id.edtEnterPassword)).setText("Passw0rd!");
-        password.requireView().findViewById(R.id.tvChooseAmendWithdrawn).performClick();
-        StandInServers.settle();
-        orders.getOrderToday("OPT", false, loading -> Unit.INSTANCE);
-        assertEquals("Withdrawn", settled(orders.getTodayOrderLiveData()).getData().getOrders().get(0).getStatus());
+            TabOptionsOrdersScreen screen = TabOptionsOrdersScreen.newInstance(true);
+            StandInServers.find(main.get().getSupportFragmentManager(), DashBoardScreen.class).getChildFragmentManager().beginTransaction().add(screen, "orders").commitNow();
+            screen.openBottomSheetOrder(settled(orders.getOrderDetailLiveData()).getData());
+            StandInServers.settle();
+            StandInServers.find(screen.getChildFragmentManager(), OptionsOrderDetailBottomSheet.class).requireView().findViewById(R.id.tvWithdraw).performClick();
+            StandInServers.settle();
+            OptionsAmendWithDrawnBottomSheet password = StandInServers.find(screen.getChildFragmentManager(), OptionsAmendWithDrawnBottomSheet.class);
+            ((EditText) password.requireView().findViewById(R.id.edtEnterPassword)).setText("Passw0rd!");
+            password.requireView().findViewById(R.id.tvChooseAmendWithdrawn).performClick();
+            StandInServers.settle();
+            orders.getOrderToday("OPT", false, loading -> Unit.INSTANCE);
+            assertEquals("Withdrawn", settled(orders.getTodayOrderLiveData()).getData().getOrders().get(0).getStatus());
+        } finally { // its alerts leave with it (one alert at a time)
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
     }
 
     private static USSOResource<TradeValidateResponse> validate(AppApplication app, MarketViewModel market, String qty, String price) throws Exception {
