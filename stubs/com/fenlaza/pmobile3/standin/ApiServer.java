@@ -10888,16 +10888,8 @@ public class ApiServer {
                     : type.equals("joining_group") ? g.get("is_requesting").getAsBoolean() : true;
             if (tab && str(g, "group_name").toLowerCase(Locale.US).contains(words)) hits.add(g);
         }
-        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
-        int size = r.param("pageSize") == null ? 30 : Math.max(1, Integer.parseInt(r.param("pageSize")));
-        JsonArray response = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) response.add(hits.get(i));
-        JsonObject data = new JsonObject();
-        data.addProperty("total_page", (hits.size() + size - 1) / size);
-        data.addProperty("total_group", hits.size());
-        data.add("responses", response);
-        JsonObject o = ok();
-        o.add("data", data);
+        JsonObject o = jfPage(r, hits);
+        o.getAsJsonObject("data").addProperty("total_group", hits.size());
         return o;
     }
 
@@ -10998,16 +10990,8 @@ public class ApiServer {
             u.addProperty("category_cd", "");
             hits.add(u);
         }
-        int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
-        int size = r.param("pageSize") == null ? 30 : Math.max(1, Integer.parseInt(r.param("pageSize")));
-        JsonArray response = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) response.add(hits.get(i));
-        JsonObject data = new JsonObject();
-        data.addProperty("total_page", (hits.size() + size - 1) / size);
-        data.addProperty("total_members_group", jfGroupView(g, jfUser(s)).get("total_member").getAsLong());
-        data.add("responses", response);
-        JsonObject o = ok();
-        o.add("data", data);
+        JsonObject o = jfPage(r, hits);
+        o.getAsJsonObject("data").addProperty("total_members_group", jfGroupView(g, jfUser(s)).get("total_member").getAsLong());
         return o;
     }
 
@@ -11033,6 +11017,11 @@ public class ApiServer {
             u.addProperty("isFollowing", jfFollowers.getOrDefault(e.getKey(), Set.of()).contains(jfUser(s)));
             hits.add(u);
         }
+        return jfPage(r, hits);
+    }
+
+    /** One page (page, pageSize: 30) of the hits, with the page count, as the community lists read it (data.responses). */
+    private static JsonObject jfPage(Req r, List<JsonObject> hits) {
         int page = Math.max(1, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")));
         int size = r.param("pageSize") == null ? 30 : Math.max(1, Integer.parseInt(r.param("pageSize")));
         JsonArray response = new JsonArray();
