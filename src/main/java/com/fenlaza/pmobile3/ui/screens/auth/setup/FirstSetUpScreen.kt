@@ -37,9 +37,10 @@ class FirstSetUpScreen : BaseFragment() {
 
     override fun loadData() {
         super.loadData()
-        // Fills the country list that setupRecyclerView later passes to the adapter, so this has
-        // to run before onViewCreated for the grid to show any items.
+        // Fills the country list, then sets the grid up again with it: this runs on the first
+        // resume, after onViewCreated set the grid up with the still empty list.
         mSetupLoginViewModel.initListCountry()
+        setupRecyclerView()
     }
 
     override fun onCreateView(

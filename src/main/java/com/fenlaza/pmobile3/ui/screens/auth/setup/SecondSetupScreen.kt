@@ -31,9 +31,10 @@ class SecondSetupScreen : BaseFragment() {
 
     override fun loadData() {
         super.loadData()
-        // Fills mListProduct, which setupRecyclerView hands to the adapter, so the list stays
-        // empty if this has not run before the view is created.
+        // Fills mListProduct, then sets the list up again with it: this runs on the first resume,
+        // after onViewCreated set the list up with the still empty one.
         mSetupLoginViewModel.initListProduct()
+        setupRecyclerView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,6 +27,7 @@ class ThirdSetupScreen : BaseFragment() {
         // The level list is only built when the fragment is attached to an activity; if it is not,
         // the list stays as it is and the screen shows no levels.
         activity?.let { mSetupLoginViewModel.initListSetupLevel(it) }
+        setupRecyclerView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
