@@ -371,6 +371,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             }
 
             setTapBuyMethod()
+            layoutEstimatedTotal.tvEstimatedName.text = getString(R.string.grossValueLabel)
             ViewPager2ViewHeightAnimator().setViewPager2(pagerTradeTicketSG)
 
             /***
