@@ -214,6 +214,7 @@ class SearchCounterFundScreen : BaseFragment() {
             iclDividendSearch.tvPaymentTypeTrade.text = getString(R.string.dividendOptionLabel)
             iclMinInvestSearch.apply {
                 iclRSP.root.visibility = View.GONE
+                iclMinInvest.tvMinInvestment.text = getString(R.string.minInvestmentAmountLabel)
                 iclMinSubInvest.tvMinInvestment.text =
                     getString(R.string.minSubInvestmentAmountLabel)
 
