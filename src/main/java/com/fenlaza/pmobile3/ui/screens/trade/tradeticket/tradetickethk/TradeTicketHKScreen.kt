@@ -134,6 +134,7 @@ class TradeTicketHKScreen : BaseTradeTicket() {
     private fun initViews() {
         mBinding?.apply {
             setupTopPriceFragment()
+            iclGrossValueTBSFooter.tvEstimatedName.text = getString(R.string.grossValueLabel)
             ViewPager2ViewHeightAnimator().setViewPager2(vpgTBS)
         }
     }
