@@ -1286,6 +1286,8 @@ public class ApiServer {
                 return jfInvite(r, s);
             case "community/group/file":
                 return jfGroupFiles(r);
+            case "community/group/hashtag":
+                return jfGroupHashtags(r);
             case "community/users":
                 return jfTagUsers(r, s, first(r.param("type"), "following"));
             case "community/searchpeople":
@@ -4337,10 +4339,12 @@ public class ApiServer {
         JsonArray list = new JsonArray();
         String group = first(r.param("groupId"));
         String userId = first(r.param("userId")); // a profile's posts: its author's only
+        String hashtag = first(r.param("hashtag")); // a topic's posts: those marked with it
         for (int i = posts.size() - 1; i >= 0; i--) {
             JsonObject p = posts.get(i);
             if (group != null && !group.equals(str(p, "groupID"))) continue;
             if (userId != null && !userId.equals(str(p, "userID"))) continue;
+            if (hashtag != null && postHashtags(p).stream().noneMatch(hashtag::equalsIgnoreCase)) continue;
             boolean tagged = counterID != null && p.getAsJsonArray("counterIDs").contains(new JsonPrimitive(counterID));
             if (tagged || str(p, "content").toLowerCase(Locale.US).contains(keyword)) list.add(postView(p));
         }
@@ -11047,6 +11051,40 @@ public class ApiServer {
             return err(-1, "This user has already been invited.");
         }
         return ok();
+    }
+
+    private static final Pattern HASHTAG = Pattern.compile("(?:^|\\s)(#[\\p{L}\\p{N}_]+)");
+
+    /** A post's #topics, each once (the first spelling), as the app marks them in a post's text. */
+    private static java.util.Collection<String> postHashtags(JsonObject p) {
+        Map<String, String> tags = new LinkedHashMap<>();
+        for (Matcher m = HASHTAG.matcher(str(p, "content")); m.find(); ) tags.putIfAbsent(m.group(1).toLowerCase(Locale.US), m.group(1));
+        return tags.values();
+    }
+
+    /** The #topics of the group's posts whose name holds search_string, a page (page, pageSize) at a time, as TopicHashTagModel (data). */
+    private synchronized JsonObject jfGroupHashtags(Req r) {
+        String group = r.param("groupId");
+        if (jfGroup(group) == null) return err(-1, "This group is no longer available.");
+        String words = java.util.Objects.toString(r.param("search_string"), "").toLowerCase(Locale.US);
+        Map<String, JsonObject> topics = new LinkedHashMap<>();
+        for (JsonObject p : posts) {
+            for (String name : postHashtags(p)) {
+                JsonObject t = topics.computeIfAbsent(name.toLowerCase(Locale.US), k -> new JsonObject());
+                if (!t.has("hashtagId")) {
+                    t.addProperty("hashtagId", topics.size());
+                    t.addProperty("hashtagName", name);
+                    t.addProperty("inGroup", true);
+                    t.addProperty("postsNumber", 0);
+                }
+                if (group.equals(str(p, "groupID"))) t.addProperty("postsNumber", t.get("postsNumber").getAsInt() + 1);
+            }
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject t : topics.values()) if (t.get("postsNumber").getAsInt() > 0 && str(t, "hashtagName").toLowerCase(Locale.US).contains(words)) hits.add(t);
+        JsonArray data = new JsonArray();
+        for (JsonElement e : jfPage(r, hits).getAsJsonObject("data").getAsJsonArray("responses")) data.add(e);
+        return list("data", data);
     }
 
     /** The photos and files of the group's posts: the stand-in's posts carry none, so the list is empty. */
