@@ -11070,21 +11070,20 @@ public class ApiServer {
         Map<String, JsonObject> topics = new LinkedHashMap<>();
         for (JsonObject p : posts) {
             for (String name : postHashtags(p)) {
-                JsonObject t = topics.computeIfAbsent(name.toLowerCase(Locale.US), k -> new JsonObject());
-                if (!t.has("hashtagId")) {
-                    t.addProperty("hashtagId", topics.size());
-                    t.addProperty("hashtagName", name);
-                    t.addProperty("inGroup", true);
-                    t.addProperty("postsNumber", 0);
-                }
+                JsonObject t = topics.computeIfAbsent(name.toLowerCase(Locale.US), k -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("hashtagId", topics.size() + 1);
+                    n.addProperty("hashtagName", name);
+                    n.addProperty("inGroup", true);
+                    n.addProperty("postsNumber", 0);
+                    return n;
+                });
                 if (group.equals(str(p, "groupID"))) t.addProperty("postsNumber", t.get("postsNumber").getAsInt() + 1);
             }
         }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject t : topics.values()) if (t.get("postsNumber").getAsInt() > 0 && str(t, "hashtagName").toLowerCase(Locale.US).contains(words)) hits.add(t);
-        JsonArray data = new JsonArray();
-        for (JsonElement e : jfPage(r, hits).getAsJsonObject("data").getAsJsonArray("responses")) data.add(e);
-        return list("data", data);
+        return list("data", jfPage(r, hits).getAsJsonObject("data").getAsJsonArray("responses"));
     }
 
     /** The photos and files of the group's posts: the stand-in's posts carry none, so the list is empty. */
