@@ -30,14 +30,5 @@ data class TradeTicketFundModifyModel(
     val productIconSwitchIn : String? = null,
     val symbolSwitchIn : String? = null,
     val indicativeNAVSwitchOut : String? = null,
-    val indicativeNAVSwitchIn : String? = null,
-
-    // What the sell ticket showed when the order was made: payment currency, fund name, icon and
-    // id, and the last done price.
-    val fundDone: String? = null,
-    val triggerPriceFullName: String? = null,
-    val triggerIcon: String? = null,
-    val triggerPriceID: String? = null,
-    val labelLastDone: String? = null,
-    val lastDone: String? = null
+    val indicativeNAVSwitchIn : String? = null
 )

@@ -612,7 +612,7 @@ class TradeTicketFundViewModel : ViewModel() {
             // in the search screen, one from the top-counter screen.
             val labelLastDone = frmTopCounter?.tvLastDoneCounterUT?.text.toString()
 
-            // The checked payment currency is also stored as fundDone.
+            // The checked payment currency is also stored as fundCurrency.
             val strFund = paymentCurrency
 
             // Selling goes by number of units, so no investment amount is set
@@ -626,12 +626,12 @@ class TradeTicketFundViewModel : ViewModel() {
                 dividendOption,
                 saleCharge,
                 fundSourceS,
-                fundDone = strFund,
-                triggerPriceFullName = strTriggerFullName,
-                triggerIcon = strTriggerIcon,
-                triggerPriceID = strTriggerID,
-                labelLastDone = labelLastDone,
-                lastDone = strLastDone
+                fundCurrency = strFund,
+                titleSwitchIn = strTriggerFullName,
+                productIconSwitchIn = strTriggerIcon,
+                symbolSwitchIn = strTriggerID,
+                indicativeNAVSwitchOut = labelLastDone,
+                indicativeNAVSwitchIn = strLastDone
             )
         }
     }

@@ -6,9 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.ActionTradeFund;
+import com.fenlaza.pmobile3.databinding.FragmentSearchCounterFundScreenBinding;
+import com.fenlaza.pmobile3.databinding.FragmentSellScreenBinding;
+import com.fenlaza.pmobile3.databinding.FragmentTopDetailUTCounterBinding;
 import com.fenlaza.pmobile3.model.TradeTicketFundModifyModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingDataModel;
@@ -77,6 +85,33 @@ public class FundOrderTest {
             Thread.sleep(50);
         }
         assertFalse("50 units: under the 100 minimum redemption", small.get());
+    }
+
+    /** The switch confirm (DialogConfirmTradeTicketFund) reads the switch-in fund and both NAVs from the ticket the sell tab builds. */
+    @Test
+    public void switchTicketCarriesTheSwitchInFundAndBothNavs() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
+        FragmentSellScreenBinding sell = FragmentSellScreenBinding.inflate(inflater);
+        FragmentSearchCounterFundScreenBinding search = FragmentSearchCounterFundScreenBinding.inflate(inflater);
+        FragmentTopDetailUTCounterBinding top = FragmentTopDetailUTCounterBinding.inflate(inflater);
+        sell.iclNoOfUnit.edtTriggerPrice.setText("500");
+        sell.layoutStockSearch.tvStockName.setText("ASIA BOND INCOME FUND B USD");
+        sell.layoutStockSearch.tvSymbol.setText("ABF");
+        top.tvLastDoneCounterUT.setText("1.2345");
+        search.iclTopCounter.tvLastDoneCounterUT.setText("10.0120");
+        TradeTicketFundViewModel ticket = new TradeTicketFundViewModel();
+        AtomicBoolean confirm = new AtomicBoolean();
+        ticket.setValidateTradeFundSell(sell, search, "UT_GEF", app, ActionTradeFund.SWITCH.getValue(), "2", "UT_ABF", top, () -> {
+            confirm.set(true);
+            return Unit.INSTANCE;
+        });
+        await(confirm::get);
+        TradeTicketFundModifyModel m = ticket.getMTradeTicketFundModifyLiveData().getValue();
+        assertEquals("ASIA BOND INCOME FUND B USD", m.getTitleSwitchIn());
+        assertEquals("ABF", m.getSymbolSwitchIn());
+        assertEquals("1.2345", m.getIndicativeNAVSwitchOut());
+        assertEquals("10.0120", m.getIndicativeNAVSwitchIn());
     }
 
     @Test
