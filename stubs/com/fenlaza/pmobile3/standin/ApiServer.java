@@ -3356,6 +3356,11 @@ public class ApiServer {
         return isMarket(code) ? "Market" : "Limit";
     }
 
+    /** The order types that wait for a trigger: stop limit and limit if touched (stocks), stop limit and OCO (CFD). */
+    private static boolean takesTrigger(String orderType) {
+        return "SLO".equals(orderType) || "LIT".equals(orderType) || "3".equals(orderType) || "6".equals(orderType);
+    }
+
     private static boolean isMarket(String orderType) {
         return orderType != null && (orderType.equals("1") || orderType.equalsIgnoreCase("M") || orderType.equalsIgnoreCase("MO")
                 || orderType.equalsIgnoreCase("MKT") || orderType.equalsIgnoreCase("Market"));
@@ -3436,7 +3441,7 @@ public class ApiServer {
         order.addProperty("qty", qty.longValue());
         order.addProperty("executedQty", 0);
         order.addProperty("validity", validityName(str(c, "product"), first(f.get("validity"), "Day")));
-        BigDecimal trigger = parse(first(f.get("triggerPrice"), f.get("stopPrice")));
+        BigDecimal trigger = takesTrigger(type) ? parse(first(f.get("triggerPrice"), f.get("stopPrice"))) : null;
         if (trigger != null && trigger.signum() > 0) {
             order.addProperty("triggerPrice", trigger);
             order.addProperty("triggerPriceType", first(f.get("triggerPriceType"), "2"));

@@ -80,6 +80,13 @@ public class TradeOrderTest {
         assertEquals(Long.parseLong(before.getAvailQty()) + 100, Long.parseLong(after.getAvailQty()));
     }
 
+    /** The US ticket sends its trigger field with every order type: a market order still fills at once. */
+    @Test
+    public void marketOrderWithATriggerFillsAtOnce() throws Exception {
+        assertNull(place("US_ORCH", OrderTypeTradeTicket.MARKET_ORDER.getType(), null, "52.80", "5"));
+        assertEquals("Filled", todaysOrder("US_ORCH", "5").getStatus());
+    }
+
     /** The ticket's info brings the buying power the limit tab shows (max purchase, cash, sell limit). */
     @Test
     public void ticketInfoBringsTheBuyingPower() throws Exception {
@@ -148,8 +155,12 @@ public class TradeOrderTest {
 
     /** Validates then submits a buy as the SG ticket does; returns the refusal, or null once submitted. */
     private ValidateOrderModel place(String counterID, String orderType, String price, String qty) throws Exception {
+        return place(counterID, orderType, price, null, qty);
+    }
+
+    private ValidateOrderModel place(String counterID, String orderType, String price, String trigger, String qty) throws Exception {
         TradeTicketViewModel ticket = new TradeTicketViewModel();
-        TradeTicketModifyModel form = new TradeTicketModifyModel(null, orderType, price, null, qty, null, null, 0,
+        TradeTicketModifyModel form = new TradeTicketModifyModel(null, orderType, price, trigger, qty, null, null, 0,
                 new MapModel("Day", "0"), 0, "", null, null, null, counterID, BUY, null, null, null, null, null);
         AtomicReference<Object> validated = new AtomicReference<>();
         ticket.setValidateMarketSG(null, counterID, app, BUY, orderType, false, new MapModel("Buy", "1"), "", ACCOUNT,
