@@ -3134,8 +3134,8 @@ public class ApiServer {
     }
 
     /**
-     * The CFD account's summary: its cash in its first currency, the positions' unrealised P/L and
-     * margin (each contract's requireMargin percent of its market value), and the exposure limit left.
+     * The CFD account's summary: its cash in its first currency, the unrealised P/L and margin of
+     * its positions in that currency (each contract's requireMargin percent of its market value), and the exposure limit left.
      */
     private JsonObject cfdAccountTop(Session s) {
         String acc = accountFor(s.accountNo, "CFD");
@@ -3144,7 +3144,7 @@ public class ApiServer {
         BigDecimal pl = BigDecimal.ZERO;
         BigDecimal margin = BigDecimal.ZERO;
         for (JsonObject h : holdings) {
-            if (!str(h, "accountNo").equals(acc)) continue;
+            if (!str(h, "accountNo").equals(acc) || !ccy.equals(str(counters.get(str(h, "counterID")), "currency"))) continue;
             BigDecimal value = marketValue(h);
             pl = pl.add(value.subtract(h.get("avgCost").getAsBigDecimal().multiply(new BigDecimal(h.get("qty").getAsString()))));
             JsonObject terms = cfdContract(str(h, "counterID"));

@@ -18,6 +18,7 @@ import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetailCFDTopModel;
+import com.fenlaza.pmobile3.model.responseapimodel.AccountDetailCurrency;
 import com.fenlaza.pmobile3.model.responseapimodel.LiveBalanceModel;
 import com.fenlaza.pmobile3.ui.screens.trade.ContainerTradeScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.cfd.TradeCFDScreen;
@@ -77,6 +78,10 @@ public class AccountDetailTest {
             assertNotNull(account.getEquityBalance());
             assertEquals(account.getEquityBalance(), ((TextView) main.get().findViewById(R.id.tvAccountBuyingPowerValue)).getText().toString());
             assertEquals(account.getAvailableCash(), ((TextView) main.get().findViewById(R.id.tvAccountCashBalanceValue)).getText().toString());
+            // the account detail in the header's currency counts that currency's positions alone: its equity balance row
+            CFDViewModel detail = new CFDViewModel();
+            detail.getAccountDetails(main.get(), null, new AccountDetailCurrency(account.getCurrency(), null, null), false, false, loading -> Unit.INSTANCE);
+            assertEquals(account.getEquityBalance(), awaitValue(() -> detail.getAccountDetailLiveData().getValue()).get(8).getAmount());
         } finally {
             main.get().finish();
             main.pause().stop().destroy();
