@@ -162,7 +162,7 @@ public class DashboardTabsTest {
         assertTrue(rowsShown(gainers.requireView().findViewById(R.id.rvListMarketTop)) > 0);
     }
 
-    /** J28: Market > Calendar: an event tapped opens its detail, with its name. */
+    /** J28: Market > Calendar: an event tapped on Today, after Recent was shown, opens its own detail, with its name. */
     @Test
     public void calendarEventOpensItsDetail() throws Exception {
         MainActivity activity = dashboard();
@@ -175,6 +175,8 @@ public class DashboardTabsTest {
             }
         }
         settle();
+        tap(activity, R.id.tvRecentMarketCalendar); // each page loads its list once, Recent last
+        tap(activity, R.id.tvTodayMarketCalendar);
         MarketCalenderScreen today = find(activity.getSupportFragmentManager(), MarketCalenderScreen.class); // the first: Today
         RecyclerView events = today.requireView().findViewById(R.id.rvMarketCalendar);
         View event = null;

@@ -71,9 +71,6 @@ class MarketCalenderScreen : BaseFragment() {
     private fun initObserver() {
         mMarketCalenderViewModel.mArrayListEventDate.observe(viewLifecycleOwner) { listData ->
             mMarketCalendarAdapter.setList(listData)
-            // The nav-graph view model gets the same list so the detail screen, reached from this
-            // tab, can read events without fetching them again.
-            mMarketCalendarAndDetailShareViewModel.setListEvenDate(listData)
             initEmptyDataView(listData.isEmpty())
         }
         mMarketCalenderViewModel.onLoadingGetEventsDatesCalendar = { isShow ->
@@ -110,6 +107,9 @@ class MarketCalenderScreen : BaseFragment() {
 
     private fun initListener() {
         mMarketCalendarAdapter.setCallBack {
+            // The three pages share one nav-graph view model, so the tapped page hands it its own
+            // list before the detail screen reads the event at this position.
+            mMarketCalenderViewModel.mArrayListEventDate.value?.let { mMarketCalendarAndDetailShareViewModel.setListEvenDate(it) }
             findNavController().navigateWithAnim(R.id.toCalendarDetailScreen, bundleOf(KEY_ITEM_DETAIL to it))
         }
     }
