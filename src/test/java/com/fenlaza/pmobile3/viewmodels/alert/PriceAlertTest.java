@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
@@ -27,6 +28,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.Alert;
 import com.fenlaza.pmobile3.model.responseapimodel.AlertDeleteModel;
 import com.fenlaza.pmobile3.model.responseapimodel.AlertID;
 import com.fenlaza.pmobile3.viewmodels.profile.alerts.PriceAlertViewModel;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -109,6 +111,26 @@ public class PriceAlertTest {
                 });
                 await(() -> calls[0] == 2); // as the other test's, so the next test finds no alert
             }
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
+    }
+
+    /** J56 Me > Alert > Account: the ledger deficit stands on its currency's line, under its own head (Currency | Deficit). */
+    @Test
+    public void accountAlertDeficitStandsUnderItsHead() throws Exception {
+        ActivityController<MainActivity> main = StandInServers.dashboard();
+        try {
+            settle();
+            Navigation.findNavController(main.get(), R.id.nav_host_fragment).navigate(R.id.toMeAlert);
+            settle();
+            ((TabLayout) main.get().findViewById(R.id.tlAlert)).getTabAt(2).select(); // Price, Order, Account
+            settle();
+            TextView deficit = main.get().findViewById(R.id.tvCurrencyValue);
+            assertEquals("-1,520.00", deficit.getText().toString());
+            assertEquals(main.get().findViewById(R.id.tvDeficit).getLeft(), deficit.getLeft());
+            assertEquals(main.get().findViewById(R.id.tvCurrencyTitle).getTop(), deficit.getTop());
+        } finally {
             main.get().finish();
             main.pause().stop().destroy();
         }
