@@ -42,6 +42,7 @@ import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.common.CounterDe
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.common.TopPriceDetailCounter;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.analyticstab.StockAnalyticsTab;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.ArticlesSectionFragment;
+import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.CounterDetailNewsTab;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.counterdetailtab.news.NewsSectionFragment;
 import com.fenlaza.pmobile3.ui.screens.watchlists.editwatchlist.EditWatchListScreen;
 import com.fenlaza.pmobile3.ui.screens.watchlists.watchlisttab.WatchListTab;
@@ -242,6 +243,25 @@ public class DashboardTabsTest {
         settle();
         assertEquals(activity.getString(R.string.analystResearchReportLabel),
                 String.valueOf(((TextView) activity.findViewById(R.id.tvBackAnalystCallDetails)).getText()));
+    }
+
+    /** J21: an FX CFD's News tab fills only its news, so no Posts or Articles head stands over nothing. */
+    @Test
+    public void fxCfdNewsTabHasNoEmptySectionHeads() throws Exception {
+        MainActivity activity = dashboard();
+        Bundle counter = new Bundle(); // as WatchListTab.goToCounterDetail
+        counter.putString("COUNTER_DETAIL_ID_ARG", "CFD/FX/FX/EURUSD.CFD");
+        counter.putString("COUNTER_DETAIL_PRODUCT", "CFD");
+        counter.putString("COUNTER_DETAIL_MARKET", "FX");
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("CFD"), counter);
+        settle();
+        TabLayout tabs = activity.findViewById(R.id.tlCounterDetail);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (activity.getString(R.string.NewsLabel).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        settle();
+        View news = find(activity.getSupportFragmentManager(), CounterDetailNewsTab.class).requireView();
+        assertTrue(news.findViewById(R.id.rvCounterNews).isShown());
+        assertFalse(news.findViewById(R.id.tvPostsSection).isShown());
+        assertFalse(news.findViewById(R.id.tvArticlesSection).isShown());
     }
 
     /** J39: Trade > Robo > Get started opens the robo opening screen (its note holds the number and address it styles). */
