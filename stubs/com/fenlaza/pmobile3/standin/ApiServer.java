@@ -696,6 +696,11 @@ public class ApiServer {
             case "global/news/mynews":
             case "st/news/related":
                 return newsList(r.param("counterID"), r.param("search"), r.param("count"));
+            case "global/news/bursanews": { // the Bursa news page's address, served as web/faq is
+                JsonObject o = ok();
+                o.addProperty("url", getBaseUrl() + "web/bursanews");
+                return o;
+            }
             case "st/news/category":
             case "ut/news/category":
                 return newsCategories(p.substring(0, 2));
@@ -2251,6 +2256,7 @@ public class ApiServer {
             synchronized (this) {
                 html = "web/forgotpassword".equals(r.path) ? forgotPasswordPage(r) : "web/faq".equals(r.path) ? jfFaqPage() : null;
                 if ("web/promotions".equals(r.path)) html = promotionsPage();
+                if ("web/bursanews".equals(r.path)) html = bursaNewsPage();
                 if (html == null) html = accountWebPage(r);
                 if (html == null) html = counterWebPage(r);
             }
@@ -10290,6 +10296,17 @@ public class ApiServer {
                     .append("</p><p><small>Ends ").append(htmlEscape(str(pr, "endDate"))).append("</small></p>");
         }
         return htmlPage("Promotions", b.length() == 0 ? "<p>There are no promotions now.</p>" : b.toString());
+    }
+
+    /** The Bursa news page (global/news/bursanews's url): the house's news, in the seed's order. */
+    private String bursaNewsPage() {
+        StringBuilder b = new StringBuilder();
+        for (JsonElement e : news) {
+            JsonObject n = e.getAsJsonObject();
+            b.append("<h3>").append(htmlEscape(str(n, "title"))).append("</h3><p><small>").append(htmlEscape(str(n, "source")))
+                    .append(", ").append(htmlEscape(str(n, "time"))).append("</small><br>").append(htmlEscape(str(n, "content"))).append("</p>");
+        }
+        return htmlPage("Bursa news", b.length() == 0 ? "<p>There is no news now.</p>" : b.toString());
     }
 
     private JsonObject jfReportInfo() {
