@@ -131,6 +131,22 @@ public class DashboardTabsTest {
         assertFalse(((android.widget.CompoundButton) heart).isChecked());
     }
 
+    /** J59: Community shown again after a post lists its page right under the tabs (the loading placeholder stood between them). */
+    @Test
+    public void communityShownAgainHasItsPageUnderTheTabs() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_community);
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPaperDiscover)).setCurrentItem(1, false);
+        settle();
+        RecyclerView feed = find(activity.getSupportFragmentManager(), TabFollow.class).requireView().findViewById(R.id.recyclerFlow);
+        feed.getChildAt(0).findViewById(R.id.llCommentAndNumber).performClick();
+        settle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        View community = find(activity.getSupportFragmentManager(), DiscoverScreen.class).requireView();
+        assertEquals(community.findViewById(R.id.tabLayoutDiscover).getBottom(), community.findViewById(R.id.viewPaperDiscover).getTop());
+    }
+
     /** J62: a group joined from Community > Groups is listed there with its posts (and left again). */
     @Test
     public void joinedGroupIsListedWithItsPosts() throws Exception {
