@@ -260,8 +260,8 @@ class ArticlesDetailScreen : BaseFragment(), View.OnClickListener {
         lifecycleScope.launch {
             mBinding?.layoutShimmer?.apply {
                 this.layoutShimmer.setShowShimmer(isShow)
-                // The shimmer layout's root is hidden while loading and shown when loading ends.
-                this.root.isVisible = !isShow
+                // The shimmer layout's root is shown while loading and hidden when loading ends.
+                this.root.isVisible = isShow
             }
         }
     }
