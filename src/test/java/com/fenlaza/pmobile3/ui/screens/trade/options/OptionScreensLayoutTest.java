@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.databinding.FragmentPositionNewOrderBinding;
 import com.fenlaza.pmobile3.databinding.FragmentPositionNewOrderBodyBinding;
 import com.fenlaza.pmobile3.ui.customview.MultiRecyclerViewSync;
 
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J36 screens' layouts: the option chain's lists (MultiRecyclerViewSync) lay their rows out; the
- * new-order ticket's Buy / Sell / Short sell are the row USSOLimitOrderTab reads the chosen action from.
+ * new-order ticket's Buy / Sell / Short sell are the row USSOLimitOrderTab reads the chosen action from;
+ * its title bar shows the back arrow NewOrderScreen listens on and the contract it puts in the symbol.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionScreensLayoutTest {
@@ -47,6 +49,13 @@ public class OptionScreensLayoutTest {
         for (TextView action : new TextView[] {ticket.tvBuy, ticket.tvSell, ticket.tvSortSell}) {
             assertSame(ticket.llContentBuySell, action.getParent());
         }
+    }
+
+    @Test
+    public void theOrderTitleBarShowsBackAndTheContract() {
+        FragmentPositionNewOrderBinding order = FragmentPositionNewOrderBinding.inflate(LayoutInflater.from(screen));
+        assertEquals(View.VISIBLE, order.header.ivBack.getVisibility());
+        assertEquals(View.VISIBLE, order.header.findViewById(R.id.tvSymbol).getVisibility());
     }
 
     private static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
