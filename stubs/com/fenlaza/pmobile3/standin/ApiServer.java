@@ -3576,6 +3576,7 @@ public class ApiServer {
         o.addProperty("passwordRequire", false);
         o.addProperty("twoFARequire", "N");
         o.addProperty("indicativeTranDate", time("dd/MM/yyyy"));
+        if ("Switch".equalsIgnoreCase(r.param("action"))) o.addProperty("indicativeTranDateSwitchIn", time("dd/MM/yyyy"));
         o.add("declarationOptions", new JsonArray());
         o.addProperty("disclaimerURL", "");
         o.addProperty("termConditionURL", "");
