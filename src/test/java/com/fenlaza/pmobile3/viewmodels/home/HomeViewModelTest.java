@@ -4,7 +4,10 @@ import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -19,6 +22,7 @@ import com.fenlaza.pmobile3.model.StockDetail;
 import com.fenlaza.pmobile3.model.home.LastNewsModel;
 import com.fenlaza.pmobile3.ui.customview.CustomMyPortfolio;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -67,5 +71,39 @@ public class HomeViewModelTest {
         card.setPortfolio(awaitValue(() -> home.getPortfolio().getValue()));
         card.setShowInfo(true);
         assertEquals("M Account no 1000002", ((TextView) card.findViewById(R.id.tvAccountType)).getText().toString());
+    }
+
+    @Test
+    public void portfolioCardArrowSwapsTheProductChipForItsRow() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PrefUtil.Companion.getInstance(app).putValue("TRADING_ACCOUNT_NUMBER", "1000002"); // a CFD-only account
+        HomeViewModel home = new HomeViewModel();
+        home.getAccountSummary(app, "SGD");
+        CustomMyPortfolio card = new CustomMyPortfolio(new ContextThemeWrapper(app, R.style.AppTheme));
+        card.setPortfolio(awaitValue(() -> home.getPortfolio().getValue()));
+        card.setExpanded(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View chip = card.findViewById(R.id.productCFD);
+        View row = card.findViewById(R.id.productCFDVertical);
+        assertTrue("the CFD chip shows", shownIn(card, chip));
+        assertFalse("its row does not show beside it", shownIn(card, row));
+
+        card.findViewById(R.id.imgExpand).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse("expanded: the chip is gone", shownIn(card, chip));
+        assertTrue("expanded: the row shows", shownIn(card, row));
+
+        card.findViewById(R.id.imgExpand).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("collapsed: the chip is back", shownIn(card, chip));
+        assertFalse("collapsed: the row is gone", shownIn(card, row));
+    }
+
+    /** Whether the view and each of its parents up to the card are visible. */
+    private static boolean shownIn(View card, View v) {
+        for (; v != card; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
     }
 }
