@@ -2891,6 +2891,12 @@ public class ApiServer {
                 .multiply(new BigDecimal(h.get("qty").getAsString()));
     }
 
+    /** An amount in one currency in another, at the seed's fxRatesSGD, as a currency conversion counts it. */
+    private BigDecimal convert(BigDecimal amount, String from, String to) {
+        JsonObject rates = funding().getAsJsonObject("fxRatesSGD");
+        return amount.multiply(num(rates, from)).divide(num(rates, to), 2, RoundingMode.DOWN);
+    }
+
     private JsonObject cashBalance(Req r, Session s) {
         String acc = account(r, s);
         String ccy = baseCurrency(acc);
@@ -2981,8 +2987,8 @@ public class ApiServer {
                     value = value.add(marketValue(h));
                     cost = cost.add(h.get("avgCost").getAsBigDecimal().multiply(new BigDecimal(h.get("qty").getAsString())));
                 }
-                totalValue = totalValue.add(value);
-                totalCost = totalCost.add(cost);
+                totalValue = totalValue.add(convert(value, cc.getKey(), baseCurrency(acc)));
+                totalCost = totalCost.add(convert(cost, cc.getKey(), baseCurrency(acc)));
                 JsonObject cur = new JsonObject();
                 cur.addProperty("currency", cc.getKey());
                 cur.add("list", items);
@@ -3045,7 +3051,7 @@ public class ApiServer {
                 g.addProperty("unrealizedPL", str(c, "unrealizedPL"));
                 g.addProperty("unrealizedPLPercent", str(c, "unrealizedPLPercent"));
                 groups.add(g);
-                pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
+                pl = pl.add(convert(new BigDecimal(str(c, "unrealizedPL")), str(c, "currency"), str(byExchange, "currency")));
             }
         }
         JsonObject o = list("holdings", groups);
@@ -3082,7 +3088,7 @@ public class ApiServer {
                     i.addProperty("detailURI", "/cfd/portfolio/position/" + str(h, "counterID"));
                     items.add(i);
                 }
-                pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
+                pl = pl.add(convert(new BigDecimal(str(c, "unrealizedPL")), str(c, "currency"), str(byExchange, "currency")));
                 JsonObject g = new JsonObject();
                 g.addProperty("currencyCode", str(c, "currency"));
                 g.addProperty("exchangeCode", str(ex.getAsJsonObject(), "exchange"));
@@ -3247,7 +3253,7 @@ public class ApiServer {
                 m.addProperty("unrealizedPLtotalPercent", str(c, "unrealizedPLPercent"));
                 m.addProperty("realizedPLTotal", money(realised));
                 realisedTotal = realisedTotal.add(realised);
-                pl = pl.add(new BigDecimal(str(c, "unrealizedPL")));
+                pl = pl.add(convert(new BigDecimal(str(c, "unrealizedPL")), str(c, "currency"), baseCurrency(acc)));
                 listExchange.add(m);
             }
             JsonObject e = new JsonObject();

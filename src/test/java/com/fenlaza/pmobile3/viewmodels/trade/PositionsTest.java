@@ -79,6 +79,26 @@ public class PositionsTest {
         assertEquals(1, new BigDecimal(row.getAvgPrice()).signum());
     }
 
+    /** Trade > Stocks > Portfolio's totals: each currency group at the seed's fxRatesSGD, summed in the account's SGD. */
+    @Test
+    public void portfolioTotalsAreInTheAccountCurrency() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradePositionsViewModel vm = new TradePositionsViewModel();
+        vm.getTradePosition(app, 2, false, true, "1000001", loading -> Unit.INSTANCE);
+        TradePositionModel model = awaitValue(() -> vm.getMTradeClientPortfolioLiveData().getValue());
+        java.util.Map<String, Double> sgd = java.util.Map.of("SGD", 1.0, "USD", 1.35, "HKD", 0.1725);
+        double value = 0, pl = 0;
+        for (com.fenlaza.pmobile3.model.responseapimodel.TradePositionProfitLos exchange : model.getProfitLoss()) {
+            for (com.fenlaza.pmobile3.model.responseapimodel.TradePositionExchangeModel group : exchange.getListExchange()) {
+                value += Double.parseDouble(group.getMarktValueTotal()) * sgd.get(group.getSubTotalCurrency());
+                pl += Double.parseDouble(group.getUnrealizedPLTotal()) * sgd.get(group.getSubTotalCurrency());
+            }
+        }
+        assertEquals("SGD", model.getCurrency());
+        assertEquals(value, Double.parseDouble(model.getMarktValuetotal()), 0.05);
+        assertEquals(pl, Double.parseDouble(model.getUnrealizedPLtotal()), 0.05);
+    }
+
     /** Loads the holdings tab (st/portfolio/holdingstype1) as TabMoreTrade does; returns the counter's row. */
     private static ListModel holding(AppApplication app, String counterID) throws Exception {
         TradePositionsHoldingViewModel vm = new TradePositionsHoldingViewModel();
