@@ -3252,7 +3252,7 @@ public class ApiServer {
                 m.addProperty("unrealizedPLTotal", str(c, "unrealizedPL"));
                 m.addProperty("unrealizedPLtotalPercent", str(c, "unrealizedPLPercent"));
                 m.addProperty("realizedPLTotal", money(realised));
-                realisedTotal = realisedTotal.add(realised);
+                realisedTotal = realisedTotal.add(convert(realised, str(c, "currency"), baseCurrency(acc)));
                 pl = pl.add(convert(new BigDecimal(str(c, "unrealizedPL")), str(c, "currency"), baseCurrency(acc)));
                 listExchange.add(m);
             }
