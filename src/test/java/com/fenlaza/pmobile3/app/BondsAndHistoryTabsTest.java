@@ -5,6 +5,8 @@ import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,8 +20,10 @@ import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingModel;
 import com.fenlaza.pmobile3.ui.screens.profiles.tabaccountdetail.TransactionHistoryTabProfile;
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.cfd.TabTransactionHistoryCFDScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.funds.TabTransactionHistoryFundsScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.stock.AccountDetailStockScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.bond.tabtradebond.TabTradePositionBond;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.TradeFundsScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradestock.TradeStockScreen;
 import com.fenlaza.pmobile3.viewmodels.trade.TradePositionsHoldingViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -30,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J43 Trade > Bonds holdings, J47 Me > Transaction history's product tabs and J48 Trade > UT's detail, from the dashboard. */
+/** J43 Trade > Bonds holdings, J47 Me > Transaction history's product tabs and J48 Trade > UT's and Stocks' detail, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BondsAndHistoryTabsTest {
@@ -88,6 +92,27 @@ public class BondsAndHistoryTabsTest {
         settle();
         Fragment page = find(activity.getSupportFragmentManager(), TabTransactionHistoryFundsScreen.class);
         assertEquals(android.view.View.VISIBLE, page.requireView().findViewById(R.id.llContent).getVisibility());
+    }
+
+    /** J48: Trade > Stocks > View detail: each tab label reads on one line, not broken inside its words. */
+    @Test
+    public void stockDetailTabLabelsReadWhole() throws Exception {
+        MainActivity activity = dashboard();
+        activity.findViewById(R.id.item_trade).performClick();
+        settle();
+        find(activity.getSupportFragmentManager(), TradeStockScreen.class).requireView().findViewById(R.id.layoutCashPlusOld).findViewById(R.id.tvViewDetail).performClick();
+        settle();
+        TabLayout tabs = find(activity.getSupportFragmentManager(), AccountDetailStockScreen.class).requireView().findViewById(R.id.tabLayoutAccountDetail);
+        assertTrue(tabs.getTabCount() > 1);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.TabView tab = tabs.getTabAt(i).view;
+            for (int k = 0; k < tab.getChildCount(); k++) {
+                if (tab.getChildAt(k) instanceof TextView && tab.getChildAt(k).isShown()) {
+                    TextView label = (TextView) tab.getChildAt(k);
+                    assertEquals(label.getText().toString(), 1, label.getLineCount());
+                }
+            }
+        }
     }
 
     private MainActivity dashboard() throws Exception {
