@@ -3,6 +3,7 @@ package com.fenlaza.pmobile3.app;
 import static com.fenlaza.pmobile3.StandInServers.find;
 import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.adapter.ViewPagerAdapter;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingModel;
 import com.fenlaza.pmobile3.ui.screens.profiles.tabaccountdetail.TransactionHistoryTabProfile;
+import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.AccountManagementDetailsWebviewScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.cfd.TabTransactionHistoryCFDScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.funds.TabTransactionHistoryFundsScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.stock.AccountDetailStockScreen;
@@ -34,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J43 Trade > Bonds holdings, J47 Me > Transaction history's product tabs and J48 Trade > UT's and Stocks' detail, from the dashboard. */
+/** J43 Trade > Bonds holdings, J47 Me > Transaction history's product tabs, J48 Trade > UT's and Stocks' detail and J54 Trade > Account management, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BondsAndHistoryTabsTest {
@@ -113,6 +115,19 @@ public class BondsAndHistoryTabsTest {
                 }
             }
         }
+    }
+
+    /** J54: Trade > Account management opens on its page with no close icon or spinner (they belong to the PDF view). */
+    @Test
+    public void accountManagementShowsNoStrayCloseOrSpinner() throws Exception {
+        MainActivity activity = dashboard();
+        activity.findViewById(R.id.item_trade).performClick();
+        settle();
+        find(activity.getSupportFragmentManager(), TradeStockScreen.class).requireView().findViewById(R.id.accountMgmtFeatureItem).performClick();
+        settle();
+        android.view.View page = find(activity.getSupportFragmentManager(), AccountManagementDetailsWebviewScreen.class).requireView();
+        assertFalse(page.findViewById(R.id.ivClose).isShown());
+        assertFalse(page.findViewById(R.id.prgWebViewMT5).isShown());
     }
 
     private MainActivity dashboard() throws Exception {
