@@ -3,7 +3,10 @@ package com.fenlaza.pmobile3.app;
 import static com.fenlaza.pmobile3.StandInServers.find;
 import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,10 +19,13 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.adapter.ViewPagerAdapter;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingModel;
 import com.fenlaza.pmobile3.ui.screens.profiles.tabaccountdetail.TransactionHistoryTabProfile;
+import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.AccountManagementDetailsWebviewScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.cfd.TabTransactionHistoryCFDScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.funds.TabTransactionHistoryFundsScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.accountdetail.stock.AccountDetailStockScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.bond.tabtradebond.TabTradePositionBond;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.TradeFundsScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradestock.TradeStockScreen;
 import com.fenlaza.pmobile3.viewmodels.trade.TradePositionsHoldingViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -30,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J43 Trade > Bonds holdings, J47 Me > Transaction history's product tabs and J48 Trade > UT's detail, from the dashboard. */
+/** J43 Trade > Bonds holdings, J47 Me > Transaction history's product tabs, J48 Trade > UT's and Stocks' detail and J54 Trade > Account management, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BondsAndHistoryTabsTest {
@@ -88,6 +94,40 @@ public class BondsAndHistoryTabsTest {
         settle();
         Fragment page = find(activity.getSupportFragmentManager(), TabTransactionHistoryFundsScreen.class);
         assertEquals(android.view.View.VISIBLE, page.requireView().findViewById(R.id.llContent).getVisibility());
+    }
+
+    /** J48: Trade > Stocks > View detail: each tab label reads on one line, not broken inside its words. */
+    @Test
+    public void stockDetailTabLabelsReadWhole() throws Exception {
+        MainActivity activity = dashboard();
+        activity.findViewById(R.id.item_trade).performClick();
+        settle();
+        find(activity.getSupportFragmentManager(), TradeStockScreen.class).requireView().findViewById(R.id.layoutCashPlusOld).findViewById(R.id.tvViewDetail).performClick();
+        settle();
+        TabLayout tabs = find(activity.getSupportFragmentManager(), AccountDetailStockScreen.class).requireView().findViewById(R.id.tabLayoutAccountDetail);
+        assertTrue(tabs.getTabCount() > 1);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.TabView tab = tabs.getTabAt(i).view;
+            for (int k = 0; k < tab.getChildCount(); k++) {
+                if (tab.getChildAt(k) instanceof TextView && tab.getChildAt(k).isShown()) {
+                    TextView label = (TextView) tab.getChildAt(k);
+                    assertEquals(label.getText().toString(), 1, label.getLineCount());
+                }
+            }
+        }
+    }
+
+    /** J54: Trade > Account management opens on its page with no close icon or spinner (they belong to the PDF view). */
+    @Test
+    public void accountManagementShowsNoStrayCloseOrSpinner() throws Exception {
+        MainActivity activity = dashboard();
+        activity.findViewById(R.id.item_trade).performClick();
+        settle();
+        find(activity.getSupportFragmentManager(), TradeStockScreen.class).requireView().findViewById(R.id.accountMgmtFeatureItem).performClick();
+        settle();
+        android.view.View page = find(activity.getSupportFragmentManager(), AccountManagementDetailsWebviewScreen.class).requireView();
+        assertFalse(page.findViewById(R.id.ivClose).isShown());
+        assertFalse(page.findViewById(R.id.prgWebViewMT5).isShown());
     }
 
     private MainActivity dashboard() throws Exception {
