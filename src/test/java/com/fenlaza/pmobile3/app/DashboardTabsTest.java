@@ -280,6 +280,28 @@ public class DashboardTabsTest {
         assertFalse(news.findViewById(R.id.tvArticlesSection).isShown());
     }
 
+    /** J18: a CFD counter opened after another has its own tabs: EURUSD.CFD after HRB.CFD has no Stock analytics tab. */
+    @Test
+    public void cfdOpenedAfterAnotherHasItsOwnTabs() throws Exception {
+        MainActivity activity = dashboard();
+        Bundle first = new Bundle(); // as WatchListTab.goToCounterDetail
+        first.putString("COUNTER_DETAIL_ID_ARG", "CFD/SG/SGX/HRB.CFD");
+        first.putString("COUNTER_DETAIL_PRODUCT", "CFD");
+        first.putString("COUNTER_DETAIL_MARKET", "SG");
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("CFD"), first);
+        settle();
+        activity.onBackPressed();
+        settle();
+        Bundle second = new Bundle();
+        second.putString("COUNTER_DETAIL_ID_ARG", "CFD/FX/FX/EURUSD.CFD");
+        second.putString("COUNTER_DETAIL_PRODUCT", "CFD");
+        second.putString("COUNTER_DETAIL_MARKET", "FX");
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("CFD"), second);
+        settle();
+        TabLayout tabs = activity.findViewById(R.id.tlCounterDetail);
+        assertEquals(2, tabs.getTabCount()); // Quotes, News
+    }
+
     /** J39: Trade > Robo > Get started opens the robo opening screen (its note holds the number and address it styles). */
     @Test
     public void roboGetStartedOpensTheOpeningScreen() throws Exception {

@@ -54,6 +54,13 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
      */
     private val mCounterDetailQuoteCFDVM: CounterDetailQuotesShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The dashboard-scoped model still holds the counter opened before this one. It is
+        // cleared before the observers attach, so the tabs are built from this counter's answer.
+        mCounterDetailQuoteCFDVM.clearCounterInformationLive()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
