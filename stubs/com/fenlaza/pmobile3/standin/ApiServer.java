@@ -5761,7 +5761,7 @@ public class ApiServer {
             String target = String.valueOf(r.param("targetCurrency"));
             JsonObject rates = funding().getAsJsonObject("fxRatesSGD");
             if (!rates.has(target) || target.equals(ccy) || !rates.has(ccy)) return err(-1, "Please choose another currency to convert to.");
-            BigDecimal converted = amount.multiply(num(rates, ccy)).divide(num(rates, target), 2, RoundingMode.DOWN);
+            BigDecimal converted = convert(amount, ccy, target);
             text = "Convert " + ccy + " " + money(amount) + " to " + target + " " + money(converted);
             form.addProperty("formType", "CURRENCY_CONVERSION");
             form.addProperty("inCurrency", target);
@@ -6043,7 +6043,7 @@ public class ApiServer {
         if (target == null || target.equals(ccy) || !rates.has(target) || !rates.has(ccy)) return "Please choose another currency to convert to.";
         if (amount == null || amount.signum() <= 0) return "Please enter an amount.";
         if (amount.compareTo(avail) > 0) return "The amount exceeds your available balance of " + ccy + " " + money(avail) + ".";
-        BigDecimal converted = amount.multiply(num(rates, ccy)).divide(num(rates, target), 2, RoundingMode.DOWN);
+        BigDecimal converted = convert(amount, ccy, target);
         JsonObject form = new JsonObject();
         form.addProperty("accountNo", acc);
         form.addProperty("product", product.toLowerCase(Locale.US));
