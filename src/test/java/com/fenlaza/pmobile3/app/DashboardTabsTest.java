@@ -280,7 +280,7 @@ public class DashboardTabsTest {
         assertFalse(news.findViewById(R.id.tvArticlesSection).isShown());
     }
 
-    /** J18: a CFD counter opened after another has its own tabs: EURUSD.CFD after HRB.CFD has no Stock analytics tab. */
+    /** J18: a CFD counter opened after another, and shown again after another was opened over it, has its own tabs: EURUSD.CFD after HRB.CFD has no Stock analytics tab. */
     @Test
     public void cfdOpenedAfterAnotherHasItsOwnTabs() throws Exception {
         MainActivity activity = dashboard();
@@ -300,6 +300,12 @@ public class DashboardTabsTest {
         settle();
         TabLayout tabs = activity.findViewById(R.id.tlCounterDetail);
         assertEquals(2, tabs.getTabCount()); // Quotes, News
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("CFD"), first);
+        settle();
+        activity.onBackPressed();
+        settle();
+        tabs = activity.findViewById(R.id.tlCounterDetail);
+        assertEquals(2, tabs.getTabCount()); // shown again after HRB.CFD was opened over it
     }
 
     /** J39: Trade > Robo > Get started opens the robo opening screen (its note holds the number and address it styles). */

@@ -54,13 +54,6 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
      */
     private val mCounterDetailQuoteCFDVM: CounterDetailQuotesShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The dashboard-scoped model still holds the counter opened before this one. It is
-        // cleared before the observers attach, so the tabs are built from this counter's answer.
-        mCounterDetailQuoteCFDVM.clearCounterInformationLive()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -162,10 +155,12 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
     private fun initObserver() {
         binding?.run {
 
-            // Both counter information sources rebuild the tabs, so the pager is rebuilt each time
-            // either one emits a non-null model.
+            // Both counter information sources build the tabs once a view, from the first non-null
+            // model of this screen's counter. The dashboard-scoped model may still hold another
+            // counter's answer, opened before or over this screen; that one is passed over.
             mCounterDetailQuoteCFDVM.mCounterInformationModelLivaData.observe(viewLifecycleOwner) {
                 it ?: return@observe
+                if (it.counterID != arguments?.getString("COUNTER_DETAIL_ID_ARG").orEmpty()) return@observe
                 logEventWhenHasData(it.counterName)
                 initViewPager(it)
             }
