@@ -4,6 +4,7 @@ import static com.fenlaza.pmobile3.StandInServers.find;
 import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -280,7 +281,7 @@ public class DashboardTabsTest {
         assertFalse(news.findViewById(R.id.tvArticlesSection).isShown());
     }
 
-    /** J18: a CFD counter opened after another, and shown again after another was opened over it, has its own tabs: EURUSD.CFD after HRB.CFD has no Stock analytics tab. */
+    /** J18: a CFD counter opened after another, and shown again after another was opened over it, has its own tabs (EURUSD.CFD after HRB.CFD has no Stock analytics tab) and Key stats, as has the stock screen. */
     @Test
     public void cfdOpenedAfterAnotherHasItsOwnTabs() throws Exception {
         MainActivity activity = dashboard();
@@ -306,6 +307,36 @@ public class DashboardTabsTest {
         settle();
         tabs = activity.findViewById(R.id.tlCounterDetail);
         assertEquals(2, tabs.getTabCount()); // shown again after HRB.CFD was opened over it
+
+        Bundle nvlt = new Bundle(); // opened over HRB.CFD, then over the HRB stock: each shown again has its own Key stats
+        nvlt.putString("COUNTER_DETAIL_ID_ARG", "US_NVLT");
+        nvlt.putString("COUNTER_DETAIL_PRODUCT", "ST");
+        nvlt.putString("COUNTER_DETAIL_MARKET", "US");
+        Bundle stock = new Bundle();
+        stock.putString("COUNTER_DETAIL_ID_ARG", "SG_HRB");
+        stock.putString("COUNTER_DETAIL_PRODUCT", "ST");
+        stock.putString("COUNTER_DETAIL_MARKET", "SG");
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("CFD"), first);
+        settle();
+        String high = highShown(activity);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("ST"), nvlt);
+        settle();
+        assertNotEquals(high, highShown(activity));
+        activity.onBackPressed();
+        settle();
+        assertEquals(high, highShown(activity));
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("ST"), stock);
+        settle();
+        high = highShown(activity);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("ST"), nvlt);
+        settle();
+        activity.onBackPressed();
+        settle();
+        assertEquals(high, highShown(activity));
+    }
+
+    private static String highShown(MainActivity activity) {
+        return String.valueOf(((TextView) activity.findViewById(R.id.tvHighValueCounter)).getText());
     }
 
     /** J39: Trade > Robo > Get started opens the robo opening screen (its note holds the number and address it styles). */

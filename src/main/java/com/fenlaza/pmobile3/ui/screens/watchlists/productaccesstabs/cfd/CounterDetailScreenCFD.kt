@@ -157,10 +157,17 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
 
             // Both counter information sources build the tabs once a view, from the first non-null
             // model of this screen's counter. The dashboard-scoped model may still hold another
-            // counter's answer, opened before or over this screen; that one is passed over.
+            // counter's answer, opened before or over this screen; that one is passed over, and
+            // once loadData has run (shown again) this counter's answer is asked for again.
             mCounterDetailQuoteCFDVM.mCounterInformationModelLivaData.observe(viewLifecycleOwner) {
                 it ?: return@observe
-                if (it.counterID != arguments?.getString("COUNTER_DETAIL_ID_ARG").orEmpty()) return@observe
+                val counterId = arguments?.getString("COUNTER_DETAIL_ID_ARG").orEmpty()
+                if (it.counterID != counterId) {
+                    if (!isReloadData && it.counterID != null) context?.let { c ->
+                        mCounterDetailQuoteCFDVM.getCounterInformation(c, counterId, 2, onOkDismiss = { handleOnBack() }, callBack = {})
+                    }
+                    return@observe
+                }
                 logEventWhenHasData(it.counterName)
                 initViewPager(it)
             }

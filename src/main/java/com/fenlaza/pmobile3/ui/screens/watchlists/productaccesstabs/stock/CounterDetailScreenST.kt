@@ -214,6 +214,13 @@ class CounterDetailScreenST : CounterDetailScreen() {
     private fun initObserver() {
         binding?.let { binding ->
             mCounterDetailQuotesShareSTVM.mCounterInformationModelLivaData.observe(viewLifecycleOwner) {
+                // Another counter's answer (opened before or over this screen) is passed over; once
+                // loadData has run (shown again) this counter's answer is asked for again.
+                val counterDetailId = arguments?.getString("COUNTER_DETAIL_ID_ARG") ?: ""
+                if (it != null && it.counterID != null && it.counterID != counterDetailId) {
+                    if (!isReloadData) mCounterDetailQuotesShareSTVM.getCounterInformation(requireContext(), counterDetailId, TAB_POSITION, { handleOnBack() }) {}
+                    return@observe
+                }
                 it?.let {
                     logEventWhenHasData(it.counterName)
                     this.context?.saveCurrentCounterStock(it)
