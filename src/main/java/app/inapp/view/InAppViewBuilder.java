@@ -81,17 +81,16 @@ public abstract class InAppViewBuilder {
       shape.setShape(GradientDrawable.RECTANGLE);
       shape.setColor(Color.parseColor(backgroundStyle.color));
       shape.setCornerRadius(DensityUtils.dpToPixels(backgroundStyle.radius));
-      // The stroke width is passed in raw pixels here, while the image path below converts it
-      // from dp. So the two backgrounds can draw different border widths for the same model.
-      shape.setStroke(backgroundStyle.borderWidth, Color.parseColor(backgroundStyle.borderColor));
+      // The stroke width is converted from dp, as in the image path below.
+      int borderWidth = (int) DensityUtils.dpToPixels(backgroundStyle.borderWidth);
+      shape.setStroke(borderWidth, Color.parseColor(backgroundStyle.borderColor));
       background.setBackground(shape);
 
       // The cast needs the background view to sit directly in a RelativeLayout. Insetting every
       // side by the stroke width keeps the border inside the parent's bounds.
       ViewGroup.MarginLayoutParams layoutParams =
           (RelativeLayout.LayoutParams) background.getLayoutParams();
-      layoutParams.setMargins(backgroundStyle.borderWidth, backgroundStyle.borderWidth,
-          backgroundStyle.borderWidth, backgroundStyle.borderWidth);
+      layoutParams.setMargins(borderWidth, borderWidth, borderWidth, borderWidth);
     }
 
     if (!TextUtils.isEmpty(backgroundStyle.uri)) {
