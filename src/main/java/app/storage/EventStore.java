@@ -128,9 +128,11 @@ public final class EventStore {
 	public final void trimEvents(final SQLiteDatabase db) {
 		synchronized (this) {
 			int backlog;
+			Cursor tableStats = null;
+			SQLiteStatement deleteStatement = null;
 			try {
 				db.beginTransaction();
-				final Cursor tableStats = db.query("vessel_events", new String[]{ " _id ", "event" }, null, null, null, null, null);
+				tableStats = db.query("vessel_events", new String[]{ " _id ", "event" }, null, null, null, null, null);
 				
 				// The count includes protected rows. Only rows with a non-empty event_type other
 				// than push, init or user are deleted. Example: with 503 rows of which 2 are
@@ -147,7 +149,7 @@ public final class EventStore {
 					
 					String eventType;
 					
-					SQLiteStatement deleteStatement = db.compileStatement("DELETE from vessel_events where  _id = ?");
+					deleteStatement = db.compileStatement("DELETE from vessel_events where  _id = ?");
 					
 					while ((backlog > 500) && (!tableStats.isAfterLast())) {
 						event = tableStats.getString(1);
@@ -170,6 +172,12 @@ public final class EventStore {
 			} catch (Exception e) {
 				Log.e("MKTO", "Failed to close & save all session");
 			} finally {
+				if (tableStats != null) {
+					tableStats.close();
+				}
+				if (deleteStatement != null) {
+					deleteStatement.close();
+				}
 				// endTransaction runs only when a transaction is open, which also covers a failing
 				// beginTransaction.
 				if (db.inTransaction()) {
@@ -190,6 +198,7 @@ public final class EventStore {
 			deleteStmt.bindString(1, id);
 			deleteStmt.execute();
 		}
+		deleteStmt.close();
 		this.closeDatabase();
 	}
 	public final synchronized void disableCampaign(final String campaignId){
