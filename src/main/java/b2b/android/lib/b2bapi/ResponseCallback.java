@@ -44,7 +44,7 @@ public abstract class ResponseCallback<T> implements Callback {
                     Gson gson = new Gson();
                     // errorBody().string() consumes the stream, so it can only be read once.
                     b2b.android.lib.pojo.Response responseBase = gson.fromJson(response.errorBody().string(), b2b.android.lib.pojo.Response.class);
-                    onError(response.code(), new Throwable(responseBase.getMsg()));
+                    onError(response.code(), new Throwable(responseBase != null ? responseBase.getMsg() : response.message()));
                     API2Settings.getInstance().clearLoginInfo();
                 } catch (IOException e) {
                     e.printStackTrace();
