@@ -271,7 +271,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getLastDone().replace(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.priceList.getLastDone().replace(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -286,7 +286,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getLastDone().replace(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.priceList.getLastDone().replace(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -303,7 +303,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getChange().replace(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getChange().replace(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -318,7 +318,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getChange().replace(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getChange().replace(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -340,7 +340,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getChangePercent().replace(PERCENTAGE_SYMBOL,"")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getChangePercent().replace(PERCENTAGE_SYMBOL,""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -355,7 +355,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getChangePercent().replace(PERCENTAGE_SYMBOL,"")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getChangePercent().replace(PERCENTAGE_SYMBOL,""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -372,7 +372,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getsVolK().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getsVolK().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -387,7 +387,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getsVolK().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getsVolK().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -402,7 +402,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getHigh().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getHigh().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -417,7 +417,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getHigh().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getHigh().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -432,7 +432,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getOpen().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getOpen().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -447,7 +447,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getOpen().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getOpen().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -462,7 +462,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getAsk().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getAsk().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -477,7 +477,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getAsk().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getAsk().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -492,7 +492,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getPrevClose().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getPrevClose().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -507,7 +507,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getPrevClose().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getPrevClose().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -522,7 +522,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getBid().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getBid().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -537,7 +537,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getBid().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getBid().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -552,7 +552,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getbVolK().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getbVolK().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -567,7 +567,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getbVolK().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getbVolK().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -582,7 +582,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getLow().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getLow().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -597,7 +597,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getLow().replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getLow().replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -614,7 +614,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getOneYearReturn().replaceAll("%","").replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getOneYearReturn().replaceAll("%","").replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -629,7 +629,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getOneYearReturn().replaceAll("%","").replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getOneYearReturn().replaceAll("%","").replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -645,7 +645,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getThreeYearReturn().replaceAll("%","").replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getThreeYearReturn().replaceAll("%","").replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -660,7 +660,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(two.getPriceList().getThreeYearReturn().replaceAll("%","").replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(one.getPriceList().getThreeYearReturn().replaceAll("%","").replaceAll(",",""))));
             } catch (Exception e) {
-                return 1;
+                return 0;
             }
         }
     };
@@ -746,7 +746,7 @@ public class WatchListCounter {
                 return Double.valueOf(Double.parseDouble(one.getPriceList().getMinInvestment().replaceAll("%","").replaceAll(",","")))
                         .compareTo(Double.valueOf(Double.parseDouble(two.getPriceList().getMinInvestment().replaceAll("%","").replaceAll(",",""))));
             } catch (Exception e) {
-                // Unlike most numeric comparators here, an unparsable minimum investment makes the
+                // As in several numeric comparators here, an unparsable minimum investment makes the
                 // pair compare as equal.
                 return 0;
             }
