@@ -650,9 +650,8 @@ public final class InAppMessage implements Parcelable
                     {
                         if (cachedFile.getName().startsWith(String.valueOf(cachedCampaignId)))
                         {
-                            // deleteOnExit removes the file only when the VM ends normally, not
-                            // right away.
-                            cachedFile.deleteOnExit();
+                            // delete removes the file right away.
+                            cachedFile.delete();
                         }
                     }
                 }
