@@ -92,6 +92,7 @@ public class InAppLinearLayout extends LinearLayout {
                 }
             }
         }
+        totalWeight += getPaddingTop() + getPaddingBottom();
         int heightSizeAndState = resolveSizeAndState(Math.max(totalWeight, getSuggestedMinimumHeight()), heightMeasureSpec, 0);
         // The low 24 bits (16777215 = 0xFFFFFF) hold the size; the high bits hold the state flags.
         int heightSize = heightSizeAndState & 16777215;
