@@ -36,7 +36,7 @@ class BankAccInfoAdapter : RecyclerView.Adapter<BankAccInfoAdapter.TopBoardViewH
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (!isAcctSummaryType3Available() && (position % 2) == 2) VIEW_TYPE_ITEM_END else VIEW_TYPE_ITEM_START
+        return if (!isAcctSummaryType3Available() && (position % 2) == 1) VIEW_TYPE_ITEM_END else VIEW_TYPE_ITEM_START
     }
 
     /**
