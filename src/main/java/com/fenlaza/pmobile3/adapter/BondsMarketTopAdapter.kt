@@ -66,10 +66,12 @@ open class BondsMarketTopAdapter :
         val itemData = mListBondsMarket[position]
         val itemBinding = holder.itemBinding
         initItemView(itemBinding, itemData)
-        // Alpha is only lowered and never reset, so a holder recycled from new-bonds mode keeps
-        // 0.38 after the adapter switches back.
+        // Alpha is lowered in new-bonds mode and set back to full otherwise, so recycled holders
+        // match the current mode.
         if (mIsNewBonds) {
             itemBinding.ivFavoriteMarket.alpha = 0.38f
+        } else {
+            itemBinding.ivFavoriteMarket.alpha = 1f
         }
         itemBinding.ivFavoriteMarket.setOnClickListener {
             onClickMarket?.invoke(itemData, false)
