@@ -24,7 +24,9 @@ class CartBasketOrderAdapter(var isEditScreen: Boolean) :
     var listEdit = arrayListOf<UpdateCartBasketModel>()
 
     inner class CartViewHolder(var itemBinding: ItemCartBasketOrderBinding) :
-        RecyclerView.ViewHolder(itemBinding.root)
+        RecyclerView.ViewHolder(itemBinding.root) {
+        var amountWatcher: TextWatcher? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {
         val binding =
@@ -44,11 +46,13 @@ class CartBasketOrderAdapter(var isEditScreen: Boolean) :
         // A total row is never editable, even on the edit screen.
         if (item.isTotal && isEditScreen) isEditable = false
         holder.itemBinding.apply {
+            holder.amountWatcher?.let { edtInstrustAmount.removeTextChangedListener(it) }
+            holder.amountWatcher = null
             if (isEditable) {
                 edtInstrustAmount.setText(item.invAmount)
-                // A new watcher is added on every bind and earlier ones are not removed, so a
-                // recycled view can hold several watchers writing to different positions.
-                edtInstrustAmount.addTextChangedListener(object : TextWatcher {
+                // The previous watcher is removed on every bind, so a recycled view only writes
+                // to the position it currently shows.
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         p0: CharSequence?,
                         p1: Int,
@@ -69,7 +73,9 @@ class CartBasketOrderAdapter(var isEditScreen: Boolean) :
                             fundCode = mListUpdateValue.getOrNull(position)?.fundCode
                         )
                     }
-                })
+                }
+                edtInstrustAmount.addTextChangedListener(watcher)
+                holder.amountWatcher = watcher
             }
             edtInstrustAmount.isVisible = isEditable
             // Invisible rather than gone, so the read-only text keeps its space while the input
