@@ -23,9 +23,8 @@ class ChildQuizAdapter() : RecyclerView.Adapter<ChildQuizAdapter.AppExplorerQuiz
 
     fun setChildQuizList(quiz: QuizQuestionModel?) {
         this.questionList = quiz
-        // The second argument is a payload, not a count, so only position 0 is refreshed; to
-        // refresh every answer row, call notifyDataSetChanged.
-        notifyItemChanged(FIRST_POSITION, itemCount)
+        // Refreshes every answer row, since the set and number of answers may change.
+        notifyDataSetChanged()
     }
 
     /**
