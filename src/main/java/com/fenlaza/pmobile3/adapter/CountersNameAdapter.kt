@@ -158,7 +158,7 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
             payloads.forEach {
                 when (it) {
                     PayloadType.ROTATE_SCREEN -> {
-                        holder.setVisibilityOfChart()
+                        holder.setVisibilityOfChart(mIsShowSparkChart && !mDiffer.currentList[position].isBOProduct())
                         holder.setMaxCounterChar(position)
                         holder.setVisibilityOfPMPFields()
                     }
@@ -167,11 +167,11 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
                         holder.updatePctChangeBlockPMP(position)
                     }
                     PayloadType.SHOW_OR_HIDE_CHART -> {
-                        holder.setVisibilityOfChart()
+                        holder.setVisibilityOfChart(mIsShowSparkChart && !mDiffer.currentList[position].isBOProduct())
                         holder.setMaxCounterChar(position)
                     }
                     PayloadType.SHOW_OR_HIDE_SWITCH_MODE -> {
-                        holder.setVisibilityOfChart()
+                        holder.setVisibilityOfChart(mIsShowSparkChart && !mDiffer.currentList[position].isBOProduct())
                         holder.setVisibilityOfPMPFields()
                         holder.setMaxCounterChar(position)
                     }
