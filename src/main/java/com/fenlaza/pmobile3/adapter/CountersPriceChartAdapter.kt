@@ -106,7 +106,9 @@ class CountersPriceChartAdapter(var context: Context) : RecyclerView.Adapter<Rec
         if (holder is PriceChartHolder && payloads.isNotEmpty()) {
             payloads.forEach {
                 when (it) {
-                    PayloadType.ROTATE_SCREEN, PayloadType.SHOW_OR_HIDE_CHART -> holder.setVisibilityOfChart()
+                    PayloadType.ROTATE_SCREEN, PayloadType.SHOW_OR_HIDE_CHART -> holder.setVisibilityOfChart(
+                        mIsShowSparkChart && !mDiffer.currentList[position].isBOProduct()
+                    )
                     PayloadType.SHOW_PRE_MARKET_SETTING -> holder.showPreMarket(position)
                 }
             }
