@@ -69,7 +69,7 @@ class CountryRegionAdapter(
                 if (holder !is FilterScreenerViewHolder) return
                 holder.nameRemove = nameRemove
                 // nameRemove stays set after unCheckFilter. Every later bind of an item with that
-                // nameShort clears its selection, even if the user checked it again.
+                // nameShort clears its selection, until the user checks that item again.
                 if (item.nameShort == nameRemove) {
                     item.isSelected = false
                 }
@@ -78,6 +78,7 @@ class CountryRegionAdapter(
                 // checkbox has toggled itself. The model is updated before the callback sees it.
                 holder.mBinding.cbSelect.setOnClickListener {
                     item.isSelected = holder.mBinding.cbSelect.isChecked
+                    if (item.isSelected && item.nameShort == nameRemove) nameRemove = ""
                     onItemClick?.invoke(item)
                 }
             }
