@@ -65,11 +65,12 @@ class CustomizeHomeWidgetAdapter: RecyclerView.Adapter<CustomizeHomeWidgetAdapte
                 // show their status read-only.
                 cbSettingItem.isClickable = item.canEdit == Status.ENABLE.state
                 cbSettingItem.isEnabled = item.canEdit == Status.ENABLE.state
+                cbSettingItem.setOnCheckedChangeListener(null)
                 cbSettingItem.isChecked = item.status != 0
                 tvTitle.text = item.title
                 tvTitle.text = root.context.translateWidgetTitle(item.title, item.language)
-                // The previous listener is still attached while isChecked is set above, so a
-                // recycled holder could report the old item's change; the listener is replaced
+                // The previous listener is cleared before isChecked is set above, so a
+                // recycled holder does not report the old item's change; the listener is attached
                 // only after the state is set.
                 cbSettingItem.setOnCheckedChangeListener { _, isChecked ->
                     item.status = if (isChecked) 1 else 0
