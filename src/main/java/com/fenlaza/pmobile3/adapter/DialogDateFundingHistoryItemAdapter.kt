@@ -40,10 +40,12 @@ class DialogDateFundingHistoryItemAdapter(
 
     override fun onBindViewHolder(holder: GroupDialogItemViewHolder, position: Int) {
         holder.itemView.apply {
-            // Without an else branch a recycled row keeps the highlight colour even when it is no
+            // The else branch clears the highlight colour from a recycled row that is no
             // longer the selected index.
             if (position == mSelectedDateIndex)
                 setBackgroundColor(ContextCompat.getColor(context, R.color.colorSecondary))
+            else
+                setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
 
             findViewById<TextView>(R.id.tvDateOrder).text =
                 TimeUtils.convertYYYYMMTODateMMMYYYY(mListGroupDialogItem[position])
