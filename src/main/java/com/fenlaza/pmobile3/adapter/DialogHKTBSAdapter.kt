@@ -59,11 +59,13 @@ class DialogHKTBSAdapter : RecyclerView.Adapter<DialogHKTBSAdapter.DialogHKTBSVi
 
     inner class DialogHKTBSViewHolder(private val viewBinding: ItemTradeTicketDialogHkBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
+        private val defaultValueColors = viewBinding.tvTradeTicketValue.textColors
+
         fun bind(data: ItemDialogTBSCeil) {
             viewBinding.tvTradeTicketLabel.text = data.text
             viewBinding.tvTradeTicketValue.text = data.value
-            // A null colorId leaves the previous colour in place, so a recycled row may keep
-            // another item's colour.
+            // A null colorId restores the value's original text colour, so a recycled row does
+            // not keep another item's colour.
             data.colorId?.let {
                 viewBinding.tvTradeTicketValue.setTextColor(
                     ContextCompat.getColor(
@@ -71,7 +73,7 @@ class DialogHKTBSAdapter : RecyclerView.Adapter<DialogHKTBSAdapter.DialogHKTBSVi
                         it
                     )
                 )
-            }
+            } ?: viewBinding.tvTradeTicketValue.setTextColor(defaultValueColors)
         }
     }
 }
