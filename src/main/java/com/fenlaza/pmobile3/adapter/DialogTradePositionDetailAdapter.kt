@@ -55,6 +55,7 @@ class DialogTradePositionDetailAdapter(val moduleDecimal: ModuleDecimal = Module
         // The items are copied, so later changes to the caller's list do not show until setList is
         // called again.
         mListInstruction = ArrayList(list)
+        lineCountList.clear()
         this.isMakeCurrencyColor = isMakeCurrencyColor
         this.mMarket = market
         mProduct = product
@@ -66,7 +67,9 @@ class DialogTradePositionDetailAdapter(val moduleDecimal: ModuleDecimal = Module
     }
 
     inner class DialogTradePositionDetailViewHolder(var itemViewBinding: ItemOrderDetailBinding) :
-        RecyclerView.ViewHolder(itemViewBinding.root)
+        RecyclerView.ViewHolder(itemViewBinding.root) {
+        val defaultMaxLines = itemViewBinding.tvOrderValue.maxLines
+    }
 
     fun isSpanSize(context: Context?, position: Int): Boolean {
         /**
@@ -93,6 +96,7 @@ class DialogTradePositionDetailAdapter(val moduleDecimal: ModuleDecimal = Module
         val context = holder.itemViewBinding.root.context
         val language = mListInstruction[position]
         val itemViewBinding = holder.itemViewBinding
+        itemViewBinding.tvOrderValue.maxLines = holder.defaultMaxLines
 
         // Items without a matching label keep this negative-only colouring. Colours from a
         // previous binding of a recycled holder are otherwise overwritten here.
@@ -127,8 +131,8 @@ class DialogTradePositionDetailAdapter(val moduleDecimal: ModuleDecimal = Module
                 }
             }
             context.getString(R.string.dateTimeLabel), context.getString(R.string.messageLabel) -> {
-                // maxLines is only raised here and never reset, so a recycled holder keeps it for
-                // other labels.
+                // maxLines is raised here. Other labels get the inflated value back at the start of
+                // each bind.
                 itemViewBinding.tvOrderValue.maxLines = MAX_LINE_TEXT
             }
             context.getString(R.string.tradedCurrencyLabel) -> {
@@ -147,6 +151,7 @@ class DialogTradePositionDetailAdapter(val moduleDecimal: ModuleDecimal = Module
         }
         itemViewBinding.tvOrderTitle.text = language.text
         itemViewBinding.ivIcon.visibility = View.GONE
+        itemViewBinding.root.setOnClickListener(null)
         // This runs after the colour branch above. For the traded currency label, the "-" set
         // there is replaced here by the else branch, and a null value falls back to "-" through
         // the elvis below.
@@ -170,8 +175,8 @@ class DialogTradePositionDetailAdapter(val moduleDecimal: ModuleDecimal = Module
             }
             language.text == context.getString(R.string.indicator_label) -> {
                 itemViewBinding.ivIcon.visibility = View.VISIBLE
-                // The click listener is set only for the indicator label and never cleared, so a
-                // recycled holder may still call onItemClick for another item.
+                // The click listener is set only for the indicator label; other labels clear it
+                // above.
                 itemViewBinding.root.setOnClickListener {
                     onItemClick?.invoke(language)
                 }
@@ -224,9 +229,9 @@ class DialogTradePositionDetailAdapter(val moduleDecimal: ModuleDecimal = Module
                 }
             } else {
                 // The second pass, run with needToSetText set, pads each cell so every cell in the
-                // row shares the tallest row member's title and value height. With an empty list
-                // nothing is padded.
-                if (lineCountList.isNotEmpty()) {
+                // row shares the tallest row member's title and value height. A position not yet
+                // recorded is not padded.
+                if (position < lineCountList.size) {
                     // update maxLine
                     val start = position - (position % spanCount)
                     val end = if ((position / spanCount + 1) * spanCount < lineCountList.size) {
@@ -239,8 +244,7 @@ class DialogTradePositionDetailAdapter(val moduleDecimal: ModuleDecimal = Module
                     val maxLineCountTitle = lineCount.maxOf { it.first }
                     val maxLineCountValue = lineCount.maxOf { it.second }
 
-                    // This index assumes the measuring pass recorded this position. Otherwise the
-                    // lookup throws.
+                    // The check above ensures the measuring pass recorded this position.
                     val itemLineCount = lineCountList[position]
                     val itemLineTitle = itemLineCount.first
                     val itemLineValue = itemLineCount.second
