@@ -66,10 +66,10 @@ class DialogTradePositionDetailBondsAdapter(
                 }
 
                 tvOrderTitle.text = data.text
-                // Runs after the when branches, so this text assignment always wins over the one
-                // set for the traded-currency row; a null title blanks the value and a null value
+                // Runs after the when branches but keeps the text set for the traded-currency row;
+                // a null title blanks the value and a null value
                 // shows "-".
-                tvOrderValue.text = if (data.text == null) "" else data.value ?: "-"
+                tvOrderValue.text = if (data.text == null) "" else if (data.text == root.context.getString(R.string.tradedCurrencyLabel)) tvOrderValue.text else data.value ?: "-"
                 // Applied last, so an explicit colorId overrides any color chosen above, including
                 // the highlight for the traded-currency row.
                 data.colorId?.let {
