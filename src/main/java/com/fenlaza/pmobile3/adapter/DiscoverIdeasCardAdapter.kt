@@ -55,7 +55,7 @@ class DiscoverIdeasCardAdapter : RecyclerView.Adapter<DiscoverIdeasCardAdapter.D
                 // Colors by changePercent when present, otherwise by change; a missing value uses
                 // the unchanged color.
                 tvPriceDiscoverItem.setColorText(item?.changePercent ?: item?.change, R.color.colorChartUnChanged)
-                val changeNumber = item?.change.maybeFormatNumberChangePercent()
+                val changeNumber = item?.change.maybeFormatNumberChangePercent() ?: "-"
                 // A missing changePercent shows "-", passed through formatPlusValuePercent.
                 val changePercentNumber = formatPlusValuePercent(item?.changePercent.maybeFormatNumberChangePercent() ?: "-")
                 tvChangeDiscoverItem.text = "$changeNumber $changePercentNumber"
@@ -63,7 +63,7 @@ class DiscoverIdeasCardAdapter : RecyclerView.Adapter<DiscoverIdeasCardAdapter.D
 
                 item?.listHistoryChart?.let {
                     lineHistoryChartCounterItemDiscovery.initChart(generateHistoryChart(it, position, itemBinding.root.context))
-                }
+                } ?: run { lineHistoryChartCounterItemDiscovery.visibility = View.INVISIBLE }
             }
         }
     }
