@@ -41,6 +41,8 @@ class DividendUTAdapter : RecyclerView.Adapter<DividendUTAdapter.DividendHolder>
 
     inner class DividendHolder(var itemBinding: ItemDividenUtBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
+        private val mDefaultBottomPadding = itemBinding.root.paddingBottom
+
         fun bind(data: ItemDividendModel, position: Int) {
 
             val spacing8 = itemBinding.root.resources.getDimensionPixelOffset(R.dimen.dp8)
@@ -49,14 +51,21 @@ class DividendUTAdapter : RecyclerView.Adapter<DividendUTAdapter.DividendHolder>
             // A null payout per unit is shown as "-".
             itemBinding.tvDividendPayout.text = "${data.dvdPerUnit ?: "-"}"
 
-            // Only the last row gets extra bottom padding of dp8. A recycled holder keeps that
-            // padding when rebound to another position, since it is never reset here.
+            // Only the last row gets extra bottom padding of dp8. Other rows get back the
+            // layout's own bottom padding when a recycled holder is rebound.
             if (position == mListDividends.lastIndex) {
                 itemBinding.root.setPadding(
                     itemBinding.root.paddingStart,
                     itemBinding.root.paddingTop,
                     itemBinding.root.paddingEnd,
                     spacing8
+                )
+            } else {
+                itemBinding.root.setPadding(
+                    itemBinding.root.paddingStart,
+                    itemBinding.root.paddingTop,
+                    itemBinding.root.paddingEnd,
+                    mDefaultBottomPadding
                 )
             }
         }
