@@ -15,13 +15,14 @@ class FilterProductAdapter : RecyclerView.Adapter<FilterProductAdapter.FilterPro
     private var mCallBack: ((Int) -> Unit)? = null
     private var mListFilter = arrayListOf<SearchOption>()
     /**
-     * Index of the chosen row; it is not reset by setList, so a shorter new list can leave it past
-     * the end.
+     * Index of the chosen row; setList moves it back to the first row when the new list is too
+     * short to hold it.
      */
     private var mChoseItem = 0
 
     fun setList(list: ArrayList<SearchOption>) {
         mListFilter = list
+        if (mChoseItem >= list.size) mChoseItem = 0
         notifyDataSetChanged()
     }
 
