@@ -545,8 +545,8 @@ fun ItemFollowBinding.bindPost(
     tvContent.setListUserTag(post.tagPeople)
     tvContent.setLinkText(post.content)
     tvContent.onExpandText(post.isExpand)
-    // When resources is null, layoutImages keeps whatever visibility and images the recycled row
-    // had before.
+    // When resources is null, layoutImages stays hidden.
+    layoutImages.isVisible = false
     post.resources?.let { resources ->
         layoutImages.run {
             isVisible = resources.isNotEmpty()
@@ -692,10 +692,13 @@ fun ItemFollowBinding.setOnClickPost(
                 TypeOfClickFollow.CLICK_UNLIKE_POST, post
         )
     }
-    // No repost listener is set for a removed share, but a listener left from an earlier binding
-    // of a recycled row stays attached.
+    // No repost listener is set for a removed share, and a listener left from an earlier binding
+    // of a recycled row is cleared.
     if (post.share?.status != PostStatus.REMOVED.status) {
         llReport.setPostClickListener(onClickPost, post, TypeOfClickFollow.CLICK_REPOST)
+    } else {
+        llReport.setOnClickListener(null)
+        llReport.isClickable = false
     }
 }
 
