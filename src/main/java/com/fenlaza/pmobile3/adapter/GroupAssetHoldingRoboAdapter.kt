@@ -49,7 +49,7 @@ class GroupAssetHoldingRoboAdapter : RecyclerView.Adapter<GroupAssetHoldingRoboA
             tempStatesExpand[it] = mListItemStateExpended[it] == true
             // New categories default to PERCENT descending, and existing entries keep the sort the
             // user last chose.
-            if(mSortInfo.size <= list.size && !mSortInfo.containsKey(it.catName)) {
+            if(!mSortInfo.containsKey(it.catName)) {
                 mSortInfo[it.catName] = Pair(RoboHoldingSortDetail.PERCENT, SortType.DES_SORT)
             }
         }
