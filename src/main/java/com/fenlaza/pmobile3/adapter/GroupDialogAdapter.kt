@@ -28,6 +28,7 @@ class GroupDialogAdapter : RecyclerView.Adapter<GroupDialogAdapter.GroupDialogIt
         // Copies the list, but the WatchlistData items are shared, so isSelected changes are
         // visible to the caller.
         mListGroupDialogItem = ArrayList(list)
+        mLastIsSelected = null
         notifyDataSetChanged()
     }
 
