@@ -53,11 +53,8 @@ class GroupMemberAdapter(layoutManager: RecyclerView.LayoutManager) : NewLoading
                 placeholder = R.drawable.ic_avatar
             )
             //=================CHECK FOLLOW STATUS=====================
-            data.isFollowing?.let {
-                // A null isFollowing leaves the button's previous state untouched, which may carry
-                // over from a recycled row.
-                checkFollow(binding, it)
-            }
+            // A null isFollowing shows the button as not following.
+            checkFollow(binding, data.isFollowing ?: false)
 
             //=================================================ACTION=============================================================================================
             binding.tvFollowStatus.setOnClickListener {
