@@ -98,6 +98,10 @@ class InTraDayCashAdapter : RecyclerView.Adapter<InTraDayCashAdapter.InTraDayCas
         fun bindHeader(inTraDayCash: InTraDayCrashModel) {
             itemView.findViewById<TextView>(R.id.tvDueDate).text = inTraDayCash.market
             itemView.findViewById<TextView>(R.id.tvDateTitle).visibility = View.GONE
+            itemView.findViewById<AppCompatImageView>(R.id.imgRightArrowHeaderDate).setImageResource(
+                if (mListMarket.contains(inTraDayCash.market)) R.drawable.ic_arrow_down
+                else R.drawable.ic_right_arrow
+            )
         }
 
         fun bindAmount(inTraDayCash: InTraDayCrashModel) {
