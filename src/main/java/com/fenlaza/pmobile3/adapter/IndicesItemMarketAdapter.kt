@@ -123,6 +123,10 @@ class IndicesItemMarketAdapter : RecyclerView.Adapter<IndicesItemMarketAdapter.I
             linkMapPMP[PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.value]?.let {
                 updateUIWithField(tvMarketChangePercent, itemData.changePercent, it)
                 itemData.changePercent = it
+                root.background.setColorFilter(
+                    ContextCompat.getColor(root.context, getColorBg(it.convertStringToNumber())),
+                    PorterDuff.Mode.SRC_ATOP
+                )
             }
         }
     }
