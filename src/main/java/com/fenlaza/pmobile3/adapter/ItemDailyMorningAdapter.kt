@@ -179,7 +179,7 @@ class ItemDailyMorningAdapter : RecyclerView.Adapter<ItemDailyMorningAdapter.Hol
             settings.useWideViewPort = true
             // Split the episode link after its first 25 characters to insert the embed path
             val url1 = url.substring(0, 25)
-            val url2 = url.substring(25, url.lastIndex)
+            val url2 = url.substring(25)
             loadDataWithBaseURL(
                 "file:///android_asset/",
                 "<iframe rel=\"stylesheet\" " +
