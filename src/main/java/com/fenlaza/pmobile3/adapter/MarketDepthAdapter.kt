@@ -53,11 +53,12 @@ class MarketDepthAdapter(
     fun updateDataWithPMP(pos: Int, data: LinkedHashMap<String, String>) {
         if (pos < 0)
             return
-        // In-range rows are not merged here; the map is passed as a payload and merged into the
-        // model when the payload bind runs.
-        if (pos in 0..mListMarketDepth.lastIndex)
+        // In-range rows are merged here; the map is also passed as a payload and merged into the
+        // model again when the payload bind runs.
+        if (pos in 0..mListMarketDepth.lastIndex) {
+            toMarketDepthModel(data, mListMarketDepth[pos])
             notifyItemChanged(pos, data)
-        else if (!isFixedSize) {
+        } else if (!isFixedSize) {
             val lastIndex = mListMarketDepth.lastIndex
             // This counts the blank rows that go between the current end and pos. For example,
             // with size 3 and pos 5 it adds two empty rows, then the new row at index 5, and
@@ -82,7 +83,8 @@ class MarketDepthAdapter(
             toMarketDepthModel(data, mListMarketDepth[pos])
             notifyItemChanged(pos, data)
         } else {
-            // This path only pads the list up to three rows with empty entries. Once the list
+            // This path pads the list up to three rows with empty entries and fills the row at pos
+            // when it falls inside them. Once the list
             // holds three or more, updates for a missing position are dropped and no callback is
             // made.
             if (mListMarketDepth.size >= THREE_ITEM)
@@ -92,6 +94,8 @@ class MarketDepthAdapter(
             val emptyList =
                 List(numbersOfDirectors, init = { MarketDepth.empty() })
             mListMarketDepth.addAll(emptyList)
+            if (pos in 0..mListMarketDepth.lastIndex)
+                toMarketDepthModel(data, mListMarketDepth[pos])
             notifyDataSetChanged()
         }
         onDataChangedPMP?.invoke(data)
@@ -104,6 +108,7 @@ class MarketDepthAdapter(
     fun updateDataWithPMPFuture(pos: Int, data: MarketDepthField) {
         if (pos !in 0..mListMarketDepth.lastIndex)
             return
+        bindFutureItem(pos, data)
         notifyItemChanged(pos, data)
     }
 
