@@ -79,6 +79,7 @@ class MarketNewsSettingItemAdapter : RecyclerView.Adapter<MarketNewsSettingItemA
     override fun onBindViewHolder(holder: MarketNewsSettingItemViewHolder, position: Int) {
         val itemModel = mListMarketNewsSetting[position]
         val binding = holder.itemBinding
+        binding.ivVolatility.visibility = View.GONE
         when (currentTab) {
             "COUNTRY_CALENDAR_SETTING_TAG" -> binding.ivMarketNewsCountryFlag.visibility = View.VISIBLE
             "CATEGORY_SETTING_TAG" -> binding.ivMarketNewsCountryFlag.visibility = View.GONE
