@@ -87,9 +87,9 @@ class MenuAccountAdapter : RecyclerView.Adapter<MenuAccountAdapter.ViewHolder>()
                     if (position != lastPosition) {
                         data.isSelected = true
                         notifyItemChanged(position)
-                        // Indexes the list directly, so lastPosition must be within the current
-                        // list or this throws.
-                        listAccount[lastPosition].isSelected = false
+                        // lastPosition may be past the end of the current list, so it is looked
+                        // up safely.
+                        listAccount.getOrNull(lastPosition)?.isSelected = false
                         notifyItemChanged(lastPosition)
                         lastPosition = position
 
