@@ -51,6 +51,8 @@ class NameCartAdapter(
             }
 
             tvFunds.text = itemSet.fundName
+            cbItem.setOnCheckedChangeListener(null)
+            cbItem.isChecked = itemSet.isDelete
             // Checking a box updates the model's isDelete flag. The callback then reports whether
             // at least one row is marked for deletion.
             cbItem.setOnCheckedChangeListener { buttonView, isChecked ->
