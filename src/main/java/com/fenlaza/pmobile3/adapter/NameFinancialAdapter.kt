@@ -31,7 +31,9 @@ class NameFinancialAdapter : RecyclerView.Adapter<NameFinancialAdapter.NameFinan
     }
 
     inner class NameFinancialViewHolder(val itemBinding: ItemNameFinancialBinding) :
-        RecyclerView.ViewHolder(itemBinding.root)
+        RecyclerView.ViewHolder(itemBinding.root) {
+        val defaultHeight = itemBinding.llContentName.layoutParams.height
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = NameFinancialViewHolder(
         ItemNameFinancialBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -46,11 +48,9 @@ class NameFinancialAdapter : RecyclerView.Adapter<NameFinancialAdapter.NameFinan
             )
             // Rows take the measured height of the matching table row; before the table is laid
             // out the height from the layout stays.
-            if (item.height > 0) {
-                val layoutParams = llContentName.layoutParams
-                layoutParams.height = item.height
-                llContentName.layoutParams = layoutParams
-            }
+            val layoutParams = llContentName.layoutParams
+            layoutParams.height = if (item.height > 0) item.height else holder.defaultHeight
+            llContentName.layoutParams = layoutParams
         }
     }
 
