@@ -52,6 +52,8 @@ class OrderConfirmationUTAdapter : RecyclerView.Adapter<OrderConfirmationUTAdapt
             holder.itemBinding.tvFrequencyUT.text = model.frequency
             holder.itemBinding.tvFundSourceUT.text = model.fundSource
             holder.itemBinding.tvInitialInvestmentUT.text = model.iniInvAmt
+            holder.itemBinding.tvInitialInvestmentUT.visibility = View.VISIBLE
+            holder.itemBinding.tvRspSaleChargeUT.visibility = View.VISIBLE
             // The sale charge always shows the zero-percent string for new instructions.
             holder.itemBinding.tvRspSaleChargeUT.text = holder.itemView.context.getString(R.string.zero_percent)
         } else if (model is RspExistingInstructionsModel) {
