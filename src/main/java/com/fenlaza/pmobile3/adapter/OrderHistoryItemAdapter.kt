@@ -142,6 +142,8 @@ class OrderHistoryItemAdapter(
                         // The counterparty column is kept only for SGX non-CFD orders; every other
                         // case hides it and gives the left column a wider 0.42 split.
                         if (productFlag != ProductFlag.CFD && productFlag != ProductFlag.CFD_DMA && exchange == Exchange.SGX.exchangeTypeModel) {
+                            counterPartyContainer.visibility = View.VISIBLE
+                            tvCounterParty.visibility = View.VISIBLE
                             guideLine.setGuidelinePercent(0.34f)
                         } else {
                             counterPartyContainer.visibility = View.GONE
