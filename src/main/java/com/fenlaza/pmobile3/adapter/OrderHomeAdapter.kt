@@ -22,10 +22,10 @@ class OrderHomeAdapter :
             override fun areItemsTheSame(oldItem: StockDetail, newItem: StockDetail) =
                 oldItem.statusName == newItem.statusName
 
-            // Only the count is compared, so a row whose status id changes but keeps the same
-            // count is not rebound and keeps its old color.
+            // The count and status id are compared, so a change to either rebinds the row and
+            // updates its color.
             override fun areContentsTheSame(oldItem: StockDetail, newItem: StockDetail) =
-                oldItem.count == newItem.count
+                oldItem.count == newItem.count && oldItem.statusId == newItem.statusId
         }
     }
 
