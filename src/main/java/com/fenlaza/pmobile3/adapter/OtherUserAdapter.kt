@@ -75,11 +75,8 @@ class OtherUserAdapter(layoutManager: RecyclerView.LayoutManager) :
                     // The follow button is hidden on the row whose user id matches the stored
                     // station id.
                     tvFollowStatus.isVisible = item.userId != cqStationId
-                    // When the follow state is null, the button keeps whatever text and selection
-                    // the recycled view last had.
-                    item.isFollowing?.let {
-                        checkFollow(itemBinding, it)
-                    }
+                    // A null follow state is shown as not following.
+                    checkFollow(itemBinding, item.isFollowing == true)
                     // The position is captured at bind time, so it can be stale if rows are
                     // removed before the click.
                     tvFollowStatus.setOnSafeclickListener {
