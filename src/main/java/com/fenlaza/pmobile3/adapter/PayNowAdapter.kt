@@ -45,10 +45,10 @@ class PayNowAdapter : RecyclerView.Adapter<PayNowAdapter.PayNowAdapterViewHolder
                 ContextCompat.getDrawable(this.context, item.icon)
             this.findViewById<TextView>(R.id.tvDepositName).text =
                 this.context.getString(item.detailDeposit ?: 0)
-            // Hides the bottom divider on every row but the last; since views are recycled and
-            // nothing sets it visible again, a reused view can lose the last row's divider.
-            if (position in 0 until mListTradeDepositModel.lastIndex)
-                findViewById<View>(R.id.vLineBottom).visibility = View.GONE
+            // Hides the bottom divider on every row but the last, and shows it on the last row,
+            // so a recycled view always gets the right state.
+            findViewById<View>(R.id.vLineBottom).visibility =
+                if (position in 0 until mListTradeDepositModel.lastIndex) View.GONE else View.VISIBLE
             setOnClickListener {
                 // Reports the tapped item's deposit method, not its position.
                 mCallBack?.let { it1 -> it1(item.nameDepositMethod) }
