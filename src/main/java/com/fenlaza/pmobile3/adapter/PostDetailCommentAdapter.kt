@@ -94,7 +94,10 @@ class PostDetailCommentAdapter(
                 onClickImage = { onClickImage?.invoke(it) },
                 mPositionLikeSubComment = positionLikeSubComment,
                 onResetPositionLikeComment = { mPositionLikeComment = -1 },
-                onResetPositionLikeSubComment = { mPositionLikeSubComment = -1 }
+                onResetPositionLikeSubComment = {
+                    mPositionLikeSubComment = -1
+                    if (mPositionLikeComment == position) mPositionLikeComment = -1
+                }
             )
         }
     }
@@ -127,7 +130,11 @@ class PostDetailCommentAdapter(
     private fun updateSubCommentEdit(payloads: ArrayList<*>?, holder: ViewHolderComment) {
         val item = payloads?.firstOrNull() as? CommentModel
         val itemPosition = payloads?.lastOrNull() as? Int ?: 0
-        holder.binding.rcvSubComment.adapter?.notifyItemChanged(itemPosition, item)
+        val comment = itemList.getOrNull(holder.bindingAdapterPosition)
+        // When collapsed, the sub adapter holds only the last sub comment.
+        val subPosition = if (payloads?.lastOrNull() is Int && comment?.isShowSubComment == false)
+            itemPosition - ((comment.subComments?.size ?: 1) - 1) else itemPosition
+        if (subPosition >= 0) holder.binding.rcvSubComment.adapter?.notifyItemChanged(subPosition, item)
     }
 
     private fun updateSubCommentDelete(
@@ -236,10 +243,10 @@ class PostDetailCommentAdapter(
     fun resetLikeComment(position: Int, isLiked: Boolean, subCommentId: String?) {
         itemList.getOrNull(position)?.run {
             if (subCommentId == null) {
-                // Both branches set the same value, flipping liked back to the opposite of
-                // isLiked. subCommentId does not change which model is touched.
+                // Both branches flip liked back to the opposite of isLiked, on the reply when
+                // subCommentId is given.
                 this.isLiked = !isLiked
-            } else this.isLiked = !isLiked
+            } else subComments?.firstOrNull { it.id == subCommentId }?.isLiked = !isLiked
             notifyItemChanged(position)
         }
     }
@@ -266,9 +273,9 @@ class PostDetailCommentAdapter(
             positionSubComment >= 0 -> {
                 notifyItemChanged(positionComment, arrayListOf(commentModelUpdate, positionSubComment))
             }
-            commentModelUpdate != null -> {
+            positionComment >= 0 && commentModelUpdate != null -> {
                 // Only content and resource are copied. If nothing matched, positionComment is -1
-                // and this indexing is out of bounds.
+                // and nothing is updated.
                 itemList[positionComment].content = commentModelUpdate.content
                 itemList[positionComment].resource = commentModelUpdate.resource
                 notifyItemChanged(positionComment)
