@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.adapter
 
 import android.annotation.SuppressLint
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,8 +69,9 @@ class QuestionAdapter(private val fragmentManager: FragmentManager) :
                 }
             } else {
                 tvQuestion.text = item.description
+                holder.answerWatcher?.let { edtAnswer.removeTextChangedListener(it) }
                 edtAnswer.setText(item.answer)
-                edtAnswer.doAfterTextChanged {
+                holder.answerWatcher = edtAnswer.doAfterTextChanged {
                     item.answer = it?.toString()
                     notifyAnswered()
                 }
@@ -79,7 +81,9 @@ class QuestionAdapter(private val fragmentManager: FragmentManager) :
 
     override fun getItemCount() = list.size
 
-    class QuestionViewHolder(val binding: ItemQuestionResetPwBinding) : RecyclerView.ViewHolder(binding.root)
+    class QuestionViewHolder(val binding: ItemQuestionResetPwBinding) : RecyclerView.ViewHolder(binding.root) {
+        var answerWatcher: TextWatcher? = null
+    }
 
     companion object {
         /** Question type answered with a date (date of birth). */
