@@ -79,8 +79,8 @@ class SearchCounterItemAdapter() : RecyclerView.Adapter<SearchCounterItemAdapter
         val itemData = mListCompanyItem[position]
 
         holder.itemBinding.apply {
-            ivFavoriteCompany.visibility = if (mIsHide == false) View.VISIBLE else View.GONE
             canViewPrice(holder.itemBinding.ivFavoriteCompany, itemData)
+            ivFavoriteCompany.visibility = if (mIsHide == false) ivFavoriteCompany.visibility else View.GONE
             setDrawableFavorite(holder.itemBinding.ivFavoriteCompany, itemData)
             tvNameCompany.text = if(itemData.product == ProductFlag.FUTURE_FX.nameID.product || itemData.product == ProductFlag.RED_FX.nameID.product || itemData.product == ProductFlag.MINI_FX.nameID.product) itemData.name else itemData.nameDisplay
             if(mIsFavorite) {
