@@ -35,6 +35,7 @@ class SettingStockItemAdapter : RecyclerView.Adapter<SettingStockItemAdapter.Set
         mListStockItem.removeAll {
             it.isChecked
         }
+        notifyDataSetChanged()
         return mListStockItem
     }
 
@@ -125,6 +126,7 @@ class SettingStockItemAdapter : RecyclerView.Adapter<SettingStockItemAdapter.Set
         val itemData = mListStockItem[position]
         holder.itemView.apply {
             findViewById<TextView>(R.id.tvTitleItemSetting)?.text = itemData.stockName
+            findViewById<AppCompatCheckBox>(R.id.cbSettingItem)?.setOnCheckedChangeListener(null)
             findViewById<AppCompatCheckBox>(R.id.cbSettingItem)?.isChecked = itemData.isChecked
             // Set after isChecked is assigned so rebinding a recycled view does not write the
             // previous item's state into this one.
