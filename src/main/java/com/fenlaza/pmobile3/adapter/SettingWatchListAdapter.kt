@@ -39,6 +39,7 @@ class SettingWatchListAdapter : RecyclerView.Adapter<SettingWatchListAdapter.Set
         holder.itemBinding.apply {
             tvTitle.text = data.display
             // A null value shows as off.
+            btnToggle.setOnCheckedChangeListener(null)
             btnToggle.isChecked = data.value == true
             // The listener is set after isChecked, so restoring state on a recycled row does not
             // fire the callback; a null key is sent as an empty string.
