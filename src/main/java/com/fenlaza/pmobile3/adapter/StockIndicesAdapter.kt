@@ -78,6 +78,7 @@ class StockIndicesAdapter : RecyclerView.Adapter<StockIndicesAdapter.StockIndice
 
         itemBinding.tvNameIndicesUS.text = item.counterName
         itemBinding.tvPriceIndicesUS.text = item.lastDone
+        itemBinding.tvChangeIndicesUS.text = if (mChange) item.changePercent else item.change
         // The listener is set on every bind because holders are reused and must report the item
         // now bound.
         itemBinding.ivFavoriteMarketIndices.setOnClickListener { onClickMarket?.invoke(item) }
@@ -125,14 +126,21 @@ class StockIndicesAdapter : RecyclerView.Adapter<StockIndicesAdapter.StockIndice
                 linkMapPMP[PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.value]?.let { changePercent ->
                     updateUIWithField(view.tvChangeIndicesUS, itemData.changePercent, changePercent.toString())
                     itemData.changePercent = changePercent.toString()
+                    view.tvChangeIndicesUS.setTextColor(ContextCompat.getColor(view.root.context, changeColor(changePercent.toString())))
                 }
             } else {
                 linkMapPMP[PMPFields.NET_CHANGE.columnsSettingModel.value]?.let { change ->
                     updateUIWithField(view.tvChangeIndicesUS, itemData.change, change.toString())
                     itemData.change = change.toString()
+                    view.tvChangeIndicesUS.setTextColor(ContextCompat.getColor(view.root.context, changeColor(change.toString())))
                 }
             }
         }
+    }
+
+    private fun changeColor(value: String): Int {
+        val number = value.convertStringToNumber()
+        return if (number > 0) R.color.colorPositive else if (number < 0) R.color.colorNegative else R.color.colorRegular
     }
 
     /**
