@@ -156,7 +156,7 @@ class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : Rec
                     is LinkedHashMap<*, *> -> {
                         updateUIFromData(i, binding, model, position)
                     }
-                    is Boolean -> {
+                    is Boolean -> if (mNameStock != TOP_VOLUME) {
                         // A Boolean payload is the mIsPctChange value from setDisplayChange. It
                         // only rewrites the change column between percent and net change; the rest
                         // of the row is left alone.
