@@ -31,6 +31,8 @@ import com.fenlaza.pmobile3.ui.common.SafeClickListener
 import com.fenlaza.pmobile3.utils.formatDecimal
 import com.fenlaza.pmobile3.utils.formatDecimalByChangePercent
 import com.fenlaza.pmobile3.utils.formatDecimalByProduct
+import java.util.Collections
+import java.util.IdentityHashMap
 
 class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : RecyclerView.Adapter<StockMarketTopAdapter.StockMarketHolder>() {
 
@@ -47,6 +49,8 @@ class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : Rec
     private var isChangeColorZeroValue = false
     private var isHideCounterProd = false
     var mIsEnablePMP = false
+    private val mEnabledPMPItems: MutableSet<MarketTopItemModel> =
+        Collections.newSetFromMap(IdentityHashMap())
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StockMarketHolder {
         val inflater = (parent.context as Activity).layoutInflater
@@ -130,13 +134,13 @@ class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : Rec
 
             setDrawableFavorite(ivFavoriteMarket, model)
             ivFavoriteMarket.setOnClickListener(SafeClickListener {
-                onClickMarket?.invoke(model, false, mIsEnablePMP)
+                onClickMarket?.invoke(model, false, mEnabledPMPItems.contains(model))
             })
         }
         // The row click opens detail (true). The heart click passes false so the caller can treat
         // it as a favourite toggle.
         holder.itemView.setOnClickListener {
-            onClickMarket?.invoke(model, true, mIsEnablePMP)
+            onClickMarket?.invoke(model, true, mEnabledPMPItems.contains(model))
         }
     }
 
@@ -211,13 +215,14 @@ class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : Rec
                     }
                 }
                 model.symbol = it.toString()
-                // After the first feed code arrives, every later click on any row reports PMP as
-                // enabled.
+                // PMP is tracked per row: only a row whose payload carried a feed code reports
+                // PMP as enabled when clicked.
                 mIsEnablePMP = true
+                mEnabledPMPItems.add(model)
                 // Replaces the click listener set in the full bind so that it reports the updated
-                // mIsEnablePMP.
+                // PMP state.
                 this.root.setOnClickListener {
-                    onClickMarket?.invoke(model, true, mIsEnablePMP)
+                    onClickMarket?.invoke(model, true, mEnabledPMPItems.contains(model))
                 }
             }
             // The TOP_VOLUME view shows volume in the change column; the other views show percent

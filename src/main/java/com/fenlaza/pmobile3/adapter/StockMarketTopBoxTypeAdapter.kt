@@ -6,6 +6,8 @@ import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import java.util.Collections
+import java.util.IdentityHashMap
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +32,8 @@ class StockMarketTopBoxTypeAdapter :
     private var onClickMarket: ((MarketTopItemModel, isBtn: Boolean, isEnablePMP: Boolean) -> Unit)? =
         null
     private var mIsEnablePMP = false
+    private val mEnabledPMPItems: MutableSet<MarketTopItemModel> =
+        Collections.newSetFromMap(IdentityHashMap())
     var typeSortByChange: Boolean = false
 
 
@@ -101,7 +105,7 @@ class StockMarketTopBoxTypeAdapter :
                 formatDecimalHeatMap(itemData.lastDone, itemData.market, FieldDecimal.PRICE)
 
             holder.itemView.setOnClickListener {
-                onClickMarket?.invoke(itemData, true, mIsEnablePMP)
+                onClickMarket?.invoke(itemData, true, mEnabledPMPItems.contains(itemData))
             }
         }
     }
@@ -206,11 +210,12 @@ class StockMarketTopBoxTypeAdapter :
             val symbol = linkMapPMP[PMPFields.FEED_CODE.columnsSettingModel.value]
             symbol?.let {
                 itemData.symbol = it.toString()
-                // The flag belongs to the adapter, not the row: once any payload carries a feed
-                // code, every later click on any row reports PMP as enabled.
+                // PMP is tracked per row: only a row whose payload carried a feed code reports
+                // PMP as enabled when clicked.
                 mIsEnablePMP = true
+                mEnabledPMPItems.add(itemData)
                 viewBinding.root.setOnClickListener {
-                    onClickMarket?.invoke(itemData, true, mIsEnablePMP)
+                    onClickMarket?.invoke(itemData, true, mEnabledPMPItems.contains(itemData))
                 }
             }
         }

@@ -881,7 +881,7 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
             }
 
             mMarketTopBoxTypeAdapter.setCallbackStock { marketItemModel, isNormal, isDetail ->
-                if (isDetail || mMarketTopNameAdapter.mIsEnablePMP) {
+                if (isDetail) {
                     regetCounterId(marketItemModel, marketItemModel.symbol ?: "") { counterId ->
                         marketItemModel.counterID = counterId
                         clickItemMarketModel(marketItemModel, isNormal)
