@@ -232,12 +232,11 @@ class StockMarketTopColumnLandAdapter(
         textView.text = when{
             isVolK -> currentData.formatTopMove(FieldDecimal.VOLUME_K, mCurrentMarket)
             isPctChange -> maybeFormatNumberChangePercent(currentData).formatTopMove( FieldDecimal.CHANGE_PERCENT, mCurrentMarket)
-            // Change values skip maybeFormatNumber here, although the full bind passes change
-            // through it. The two paths therefore format change differently when needFormatNumber
-            // is true.
-            isChange -> currentData.formatTopMove(FieldDecimal.PRICE_CHANGE, mCurrentMarket)
+            // Change values go through maybeFormatNumber here, as in the full bind.
+            isChange -> maybeFormatNumber(currentData, position).formatTopMove(FieldDecimal.PRICE_CHANGE, mCurrentMarket)
             else -> maybeFormatNumber(currentData, position).formatTopMove(FieldDecimal.PRICE, mCurrentMarket)
         }
+        if (isChange || isPctChange) textView.setTextColor(getColorTextChange(currentData, textView.context))
     }
 
     /**
