@@ -33,8 +33,10 @@ class SuggestionTagAdapter(context: Context, listTags: List<SuggestionTagModel>)
      * Replaces the source list in place; the shown rows change only after the next filter pass.
      */
     fun addList(listTags: ArrayList<SuggestionTagModel>) {
-        listTagsFull.clear()
-        listTagsFull.addAll(listTags)
+        synchronized(listTagsFull) {
+            listTagsFull.clear()
+            listTagsFull.addAll(listTags)
+        }
     }
 
     /**
@@ -81,6 +83,7 @@ class SuggestionTagAdapter(context: Context, listTags: List<SuggestionTagModel>)
          * @param constraint được sử dụng để lọc để lấy đối tượng FilterResults
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
+            return synchronized(listTagsFull) {
             // tạo biến filterResults lưu trữ dữ liệu sau khi lọc
             val filterResults = FilterResults()
             val suggestions = arrayListOf<SuggestionTagModel>()
@@ -102,7 +105,7 @@ class SuggestionTagAdapter(context: Context, listTags: List<SuggestionTagModel>)
                 if (tail.trim().length < TAG_LENGTH_COUNTER || (tail.trim().length == TAG_LENGTH_COUNTER && tagChar != TagType.COUNTER.value)) { // ít nhất 2 ký tự hoặc 1 ký tự cho counter (=hashtag)
                     filterResults.values = suggestions
                     filterResults.count = suggestions.size
-                    clearSuggestions()
+                    listTagsFull.clear()
                     return filterResults
                 }
                 // Suggestions are the first SUGGEST_COUNT entries of the full list, with no
@@ -116,8 +119,9 @@ class SuggestionTagAdapter(context: Context, listTags: List<SuggestionTagModel>)
             filterResults.count = suggestions.size
             // The full list is emptied after each filtering pass, so addList must be called again
             // before the next query can return anything.
-            clearSuggestions()
+            listTagsFull.clear()
             return filterResults
+            }
         }
 
         @SuppressLint("NotifyDataSetChanged")
@@ -142,7 +146,7 @@ class SuggestionTagAdapter(context: Context, listTags: List<SuggestionTagModel>)
     }
 
     fun clearSuggestions() {
-        listTagsFull.clear()
+        synchronized(listTagsFull) { listTagsFull.clear() }
         listFilter.clear()
     }
 
