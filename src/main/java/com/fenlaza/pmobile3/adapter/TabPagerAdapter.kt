@@ -59,21 +59,23 @@ class TabPagerAdapter(
         val index =
             items.indexOfFirst { it.fragment::class.java.simpleName == fragment::class.java.simpleName }
         if (index < 0) return
-        // Only changes the model; the badge stays stale on screen until the adapter is next
-        // notified.
+        // Changes the model and refreshes the tabs so the badge updates on screen.
         items[index].countBadge = badgeCount ?: 0
+        notifyDataSetChanged()
     }
 
     fun setBadgeCount(index: Int, badgeCount: Int?) {
         // Ignores indexes outside 0..size-1, so an empty list accepts no index.
         if (index < 0 || index > items.size - 1) return
         items[index].countBadge = badgeCount ?: 0
+        notifyDataSetChanged()
     }
 
     fun setBadgeCount(title: String, badgeCount: Int?) {
         val index = items.indexOfFirst { it.title == title }
         if (index < 0) return
         items[index].countBadge = badgeCount ?: 0
+        notifyDataSetChanged()
     }
 
     // Registers a new page callback on every call; attaching twice checks tabs twice per page
