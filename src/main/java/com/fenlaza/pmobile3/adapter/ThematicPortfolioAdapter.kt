@@ -46,10 +46,16 @@ class ThematicPortfolioAdapter: RecyclerView.Adapter<ThematicPortfolioAdapter.Th
                // 8dp in pixels for this screen; at density 2.0 this is 16px.
                params.marginStart = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                    8f, resources.displayMetrics).toInt()
-               // Odd positions get the start margin; even positions keep whatever params the view
-               // has, which for a recycled view may be the margined params from an odd position.
+               // Odd positions get the start margin; even positions have it cleared, since a
+               // recycled view may carry the margined params from an odd position.
                if (position % 2 == 1) {
                    this.findViewById<ConstraintLayout>(R.id.root).layoutParams = params
+               } else {
+                   val root = this.findViewById<ConstraintLayout>(R.id.root)
+                   (root.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                       it.marginStart = 0
+                       root.layoutParams = it
+                   }
                }
                this.findViewById<TextView>(R.id.tvTitleAnalystCall).text = item.portfolioName
                val view = this.findViewById<AppCompatImageView>(R.id.ivImageAnalystCall)
