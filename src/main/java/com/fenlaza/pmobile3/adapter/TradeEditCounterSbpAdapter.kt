@@ -185,6 +185,7 @@ class TradeEditCounterSbpAdapter :
                     // old data set default value
                     preffered = valueFalse()
                     isSelected = false
+                    this@TradeEditCounterSbpAdapter.notifyItemChanged(indexOldItem)
                 }
 
                 // new item becomes the preferred one
