@@ -148,6 +148,7 @@ class TradeOderItemAdapter : RecyclerView.Adapter<TradeOderItemAdapter.TradeOder
         // two-argument onBindViewHolder.
         for (payload in payloads) {
             if (payload is ArrayList<*>) {
+                val updatedList = mListTradeOrderItem.currentList.toMutableList()
                 for ((index, element) in payload.withIndex()) {
                     // Entry n of the payload list is drawn into child n + 1 of layoutTradeProduct,
                     // so child 0 is never filled from it. For example, payload entries 0 and 1
@@ -164,12 +165,12 @@ class TradeOderItemAdapter : RecyclerView.Adapter<TradeOderItemAdapter.TradeOder
                             initViewsWithData(ItemTradeProductBinding.bind(view), data)
                         }
                     }
-                    if (index < mListTradeOrderItem.currentList.size) {
-                        (mListTradeOrderItem.currentList as MutableList<OrderStatusDetailModel?>)[index] =
+                    if (index < updatedList.size && data != null) {
+                        updatedList[index] =
                             data
-                        notifyItemChanged(index)
                     }
                 }
+                mListTradeOrderItem.submitList(updatedList)
             }
             return
         }
