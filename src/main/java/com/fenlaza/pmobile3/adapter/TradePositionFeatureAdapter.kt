@@ -58,13 +58,13 @@ class TradePositionFeatureAdapter : RecyclerView.Adapter<TradePositionFeatureAda
             tvNameMarket.text =replaceData( tradePosition.name)
             tvNameMarket.setTextColor(ContextCompat.getColor(root.context, R.color.colorRegular))
 
+            updateUIWithListener(this, tradePosition.isExpand)
             clickExpend(tradePosition, this)
             // The listener reads the tradePosition captured for this bind; rebinding replaces it,
             // so a recycled holder never toggles a stale row.
             containerTotal.setOnClickListener {
                 tradePosition.isExpand = !tradePosition.isExpand
-                // The arrow is only refreshed on tap; on a plain bind it keeps whatever icon the
-                // view last showed.
+                // The arrow is refreshed on every bind and again on each tap.
                 updateUIWithListener(this,tradePosition.isExpand)
                 clickExpend(tradePosition, this)
             }
@@ -110,6 +110,8 @@ class TradePositionFeatureAdapter : RecyclerView.Adapter<TradePositionFeatureAda
                     // dataItem.product Này dùng để get màu product
                     val productStr = if (dataItem.productIcon == ProductFlag.ETF.nameID.icon) "${dataItem.productIcon}" else "${dataItem.product}"
                     binding.cvTradePositionSymbol.setBackGroundProductIcon(productStr)
+                    updateUIWithListener(binding, dataItem.isExpand)
+                    collapseItem(dataItem, binding)
 
                     binding.ctTradeNetPosition.setOnClickListener {
                         // Toggles the nested model's flag, so the open state of a child row also
