@@ -93,7 +93,10 @@ class TradePositionFundHoldingAdapter :
                 setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ContextCompat.getDrawable(root.context, R.drawable.ic_arrow_up),
+                    ContextCompat.getDrawable(
+                        root.context,
+                        if (data.isExpand) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down_sm
+                    ),
                     null
                 )
             }
@@ -259,6 +262,9 @@ class TradePositionFundHoldingAdapter :
                     // keep their old indicators until rebuilt.
                     setCurrentSortField(listControlBar)
                 }
+            }
+            if (mSortField.isNotEmpty()) {
+                setCurrentSortField(listControlBar)
             }
         }
     }
