@@ -148,8 +148,9 @@ class TradePositionHoldingBOAdapter :
                     )
                 )
                 // Runs before the header texts are set so that a recycled holder matches this
-                // item's expand state; rows already added to llSubDetail by a previous item stay,
-                // since children are added only when the layout is empty.
+                // item's expand state; rows left in llSubDetail by a previous item are removed
+                // first, since children are added only when the layout is empty.
+                llSubDetail.removeAllViews()
                 setViewsCollapse(tradePositionHoldingData, this, position)
                 val tradeCurrency = (tradePositionHoldingData.currencies)?.firstOrNull()
                 tvNameMarket.text = exchange
