@@ -108,6 +108,7 @@ class TradePositionHoldingItemAdapter :
         val itemData = mListTradePositionHolding[position]
         val itemBinding = holder.itemBinding
 
+        itemBinding.llSubDetail.removeAllViews()
         setViewsCollapse(itemData, itemBinding, position)
 
         // Update top views
@@ -179,8 +180,8 @@ class TradePositionHoldingItemAdapter :
             tvMartKetGrowPercent.setDrawableRightByArrow(itemData.isExpand)
 
             // Children are built only on the first expand. Later toggles only show or hide
-            // llSubDetail, so sort and row views keep their state, and a rebound holder with
-            // existing children reuses them instead of duplicating them.
+            // llSubDetail, so sort and row views keep their state. A full bind clears old
+            // children first, so they are rebuilt for the bound item.
             if (itemData.isExpand && llSubDetail.childCount <= 0) {
                 addChildViews(this, itemData, position)
             }
