@@ -90,6 +90,7 @@ class TradePositionHoldingTypeTwoAdapter :
         val tradeHoldings = mListTradePositionHolding[position]
         val viewBinding = holder.itemBinding
 
+        viewBinding.llSubDetail.removeAllViews()
         setViewsCollapse(tradeHoldings, viewBinding, position)
 
         val itemData = tradeHoldings.currencies?.firstOrNull()
