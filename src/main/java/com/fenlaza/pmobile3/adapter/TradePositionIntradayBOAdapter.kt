@@ -86,6 +86,7 @@ class TradePositionIntradayBOAdapter : RecyclerView.Adapter<TradePositionIntrada
             containerTotal.setBackgroundColor(ContextCompat.getColor(containerTotal.context, R.color.colorSectionBackground))
             // Runs before the header text is set, so a recycled holder's sub-detail visibility
             // matches this exchange.
+            llSubDetail.removeAllViews()
             dataItem?.let {
                 setViewsCollapse(it, this, position)
             }
@@ -138,7 +139,7 @@ class TradePositionIntradayBOAdapter : RecyclerView.Adapter<TradePositionIntrada
                     positionItem?.let { item ->
                         updateChildViews(ItemPositionProductBondsBinding.bind(item), data)
                     }
-                    datas?.firstOrNull()?.positionsItems?.set(index, data)
+                    datas?.getOrNull(position)?.positionsItems?.set(index, data)
                 }
             }
         } else {
@@ -151,8 +152,8 @@ class TradePositionIntradayBOAdapter : RecyclerView.Adapter<TradePositionIntrada
         viewBinding?.llSubDetail?.visibility = if (itemData.isExpand != false) View.VISIBLE else View.GONE
         viewBinding?.tvMartKetGrowPercent?.setDrawableRightByArrow(itemData.isExpand != false)
         if (itemData.isExpand != false) {
-            // Children are built only once, on the first expand. Later toggles change visibility
-            // only, and new positionsItems reach the views only through the payload path.
+            // Children are built on the first expand after each full bind. Later toggles change
+            // visibility only; between full binds, new positionsItems arrive through the payload path.
             if (viewBinding != null && viewBinding.llSubDetail.childCount <= 0) {
                 addChildViews(viewBinding, itemData, position)
             }
