@@ -142,10 +142,10 @@ open class TransactionHistoryAdapter : RecyclerView.Adapter<TransactionHistoryAd
             // Rows are rebuilt when the group is expanded or when the container is still empty, so
             // a first bind always creates the rows even while collapsed.
             val isReCreate = isReCreateView || this.llTransactionHistoryItem.childCount == 0
-            // Header and rows are visible only when rebuilding, which makes a collapse hide them
+            // Header and rows are visible only when expanded, which makes a collapse hide them
             // while keeping the already inflated rows.
-            iclTransactionHistoryControl.root.isVisible = isReCreate
-            llTransactionHistoryItem.isVisible = isReCreate
+            iclTransactionHistoryControl.root.isVisible = isReCreateView
+            llTransactionHistoryItem.isVisible = isReCreateView
             if (llTransactionHistoryItem.childCount == 0 || isReCreate) {
                 llTransactionHistoryItem.removeAllViews()
                 data?.let {
@@ -301,10 +301,10 @@ open class TransactionHistoryAdapter : RecyclerView.Adapter<TransactionHistoryAd
                         }
                     }
                 }
-                // The group is only re-bound when the details container holds at least two child
-                // rows; with zero or one row the list data is updated but the views keep their old
+                // The group is only re-bound when the details container holds at least one child
+                // row; with zero rows the list data is updated but the views keep their old
                 // content.
-                val viewMore = (holder.itemViewBinding as ItemGroupTransactionHistoryBinding).llTransactionHistoryItem.getChildAt(1)
+                val viewMore = (holder.itemViewBinding as ItemGroupTransactionHistoryBinding).llTransactionHistoryItem.getChildAt(0)
                 if (viewMore != null) {
                     if (mListTransactionHistory[position] is TransHistoryModifyModel)
                         initViewsWithProductStock(
