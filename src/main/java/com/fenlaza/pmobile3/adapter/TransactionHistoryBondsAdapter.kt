@@ -203,10 +203,9 @@ class TransactionHistoryBondsAdapter :
                             }
                         }
                     }
-                    // Views are rebuilt only when the group already holds at least two row views;
-                    // with zero or one row the data is updated but the screen keeps the old rows
-                    // until a full bind.
-                    if (holder.itemViewBinding.llTransactionHistoryItem.getChildAt(1) != null) {
+                    // Views are rebuilt only when the group already holds at least one row view;
+                    // with no row views the data is updated and the screen waits for a full bind.
+                    if (holder.itemViewBinding.llTransactionHistoryItem.getChildAt(0) != null) {
                         initViews(
                             holder.itemViewBinding,
                             mListTransactionHistory[position],
