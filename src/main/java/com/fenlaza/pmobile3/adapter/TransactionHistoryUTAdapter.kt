@@ -28,6 +28,7 @@ class TransactionHistoryUTAdapter :
     private var mOnSort: ((String, Int) -> Unit)? = null
     private var mOnClickInformation: (() -> Unit)? = null
     private var mSortField = ""
+    private val mSortFields = hashMapOf<Any?, String>()
 
     /** The listener gets the sort field action and the group position. */
     fun setOnSortListener(onSort: (String, Int) -> Unit) {
@@ -73,6 +74,7 @@ class TransactionHistoryUTAdapter :
             iclTransactionHistoryControl.apply {
                 ivTransHistorySlew.visibility = View.VISIBLE
                 ivTransHistorySlew.setOnClickListener { mOnClickInformation?.invoke() }
+                mSortField = mSortFields[group.currency].orEmpty()
                 // The heads stand in the row's column order: name, action, units, invested amount.
                 listOf(
                     Triple(tvTransHistoryControlDesc, TradeTransactionHistoryFundSortField.NAME_SORT, R.string.nameLabel),
@@ -84,6 +86,7 @@ class TransactionHistoryUTAdapter :
                     setSortIcon(textView, field.action, group.sortType)
                     textView.clickLinkOpacity {
                         mSortField = field.action
+                        mSortFields[group.currency] = field.action
                         mOnSort?.invoke(field.action, holder.bindingAdapterPosition)
                     }
                 }
