@@ -110,7 +110,7 @@ class UnitTrustPlanAdapter(var context: Context,
                 // The amount defaults to the fund's minimum monthly cash investment. This is done
                 // only for new plans whose details were not downloaded.
                 if (it.newAmount.isNullOrBlank() && !it.isDownloadedInfo) {
-                    it.newAmount = it.rspFundInfo?.fundSavingPlan?.minCashInvMth.toString()
+                    it.newAmount = it.rspFundInfo?.fundSavingPlan?.minCashInvMth?.toString()
                 }
             }
         }
@@ -175,11 +175,15 @@ class UnitTrustPlanAdapter(var context: Context,
             }
             ctlCounterPlan.isGone = isHide
             ctlCounterDetailPlan.isGone = isHide
+            rootItem.isGone = isHide
             // Returning here skips binding and listener setup for hidden rows. They get neither
             // frequency nor delete handlers.
             if (isHide) {
                 return
             }
+            layoutSingleSelect.setOnCheckedChangeListener(object : SingleSelectToggleGroup.OnCheckedChangeListener {
+                override fun onCheckedChanged(group: SingleSelectToggleGroup, checkedId: Int) {}
+            })
             //Show or hide the detail section
             model.run {
                 showDetailCounter(holder.itemBinding, this.isShowDetail)
@@ -243,7 +247,10 @@ class UnitTrustPlanAdapter(var context: Context,
 
             }
             ctlCounterPlan.setOnClickListener {
-                showDetail(holder.adapterPosition, holder)
+                val clickedPosition = holder.adapterPosition
+                if (clickedPosition in modelList.indices) {
+                    showDetail(clickedPosition, holder)
+                }
             }
         }
     }
@@ -277,6 +284,9 @@ class UnitTrustPlanAdapter(var context: Context,
 
     private fun initFundSources(binding: ItemUnitTrustPlanBinding, model: UnitTrustCounterInfoModel) {
         val fundSources = model.rspFundInfo?.fundSources ?: listOf()
+        for (i in fundSources.size until binding.layoutFundSources.childCount) {
+            (binding.layoutFundSources.getChildAt(i) as? CustomMaterialToggleButton)?.isVisible = false
+        }
         if (fundSources.isEmpty()) {
             return
         }
