@@ -58,11 +58,12 @@ open class UtMarketTopAdapter :
             val itemBinding = holder.itemBinding
             model.let {
                 itemBinding.initItemView(it, position)
+                itemBinding.ivFavoriteMarket.isEnabled = true
                 itemBinding.ivFavoriteMarket.setOnClickListener { _ ->
                     onClickMarket?.invoke(it, false)
                 }
-                // A row click disables the favourite icon for this holder, and nothing here
-                // enables it again, so a recycled holder keeps it disabled.
+                // A row click disables the favourite icon for this holder; each bind above
+                // enables it again, so a recycled holder starts with it enabled.
                 itemBinding.root.setOnClickListener {
                     // Disable the favorite button once the item itself is clicked
                     itemBinding.ivFavoriteMarket.isEnabled = false
