@@ -27,4 +27,10 @@ open class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
     override fun createFragment(position: Int): Fragment = mListPagers[position] as Fragment
 
     override fun getItemCount(): Int = mListPagers.size
+
+    override fun getItemId(position: Int): Long =
+        mListPagers.getOrNull(position)?.hashCode()?.toLong() ?: position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        mListPagers.indices.any { getItemId(it) == itemId }
 }
