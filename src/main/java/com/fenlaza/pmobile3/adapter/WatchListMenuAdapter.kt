@@ -66,9 +66,11 @@ class WatchListMenuAdapter : RecyclerView.Adapter<com.fenlaza.pmobile3.adapter.W
 
             cardView.setOnClickListener {
                 if (watchList.enabled == false) return@setOnClickListener
-                // The bound position is passed on, so after a drag without a rebind it can differ
-                // from the item's current index.
-                mCallBackClickItem?.invoke(position, watchList)
+                // The holder's current position is passed on, so it matches the item's index even
+                // after a drag without a rebind.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                mCallBackClickItem?.invoke(currentPosition, watchList)
             }
 
             imgEditMenu.setOnClickListener {
