@@ -176,12 +176,12 @@ class WritePostPhotoAdapter : RecyclerView.Adapter<WritePostPhotoAdapter.WritePo
 
     private fun isLimitSizeImage(context: Context, uri: Uri): Boolean {
         val megabyteSize = DataCapacityLimitParameter.MEGABYTE_SIZE.value
-        // The size is computed in whole megabytes with integer division, so a file just above the
-        // limit rounds down and passes. A missing path becomes "", whose File length is 0, so that
+        // The size is computed in fractional megabytes, so a file just above the limit is
+        // rejected. A missing path becomes "", whose File length is 0, so that
         // image is accepted.
         if (File(
                 PathUtils.getPathFromUri(context, uri) ?: ""
-            ).length() / megabyteSize <= DataCapacityLimitParameter.MAX_SIZE_IMAGE.value
+            ).length().toDouble() / megabyteSize <= DataCapacityLimitParameter.MAX_SIZE_IMAGE.value
         ) return true
         else {
             mCallbackWarning?.invoke(context.getString(R.string.imageSizeExceeded, DataCapacityLimitParameter.MAX_SIZE_IMAGE.value))

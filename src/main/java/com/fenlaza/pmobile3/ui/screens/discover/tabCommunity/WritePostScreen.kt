@@ -857,9 +857,9 @@ class WritePostScreen : BaseFragment() {
             }
             for (resourcePost in listAdd) {
                 val path = resourcePost.uri?.let { PathUtils.getPathFromUri(context, it) } ?: ""
-                // Integer division truncates the size, so a 2.9 MB file counts as 2. A uri with no
-                // resolvable path gives an empty path, whose length is 0.
-                val fileSize = File(path).length() / megabyteSize
+                // The size is in fractional megabytes, so a file just above the limit is rejected.
+                // A uri with no resolvable path gives an empty path, whose length is 0.
+                val fileSize = File(path).length().toFloat() / megabyteSize
                 // An oversized camera image is still accepted while the running total stays under
                 // MAX_TOTAL_SIZE. Oversized gallery images are always rejected.
                 if (fileSize > DataCapacityLimitParameter.MAX_SIZE_IMAGE.value &&
