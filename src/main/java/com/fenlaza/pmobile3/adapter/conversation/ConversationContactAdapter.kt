@@ -57,9 +57,8 @@ class ConversationContactAdapter :
     fun getSetOnSelectedChangeListener() = setOnSelectedChangeListener
 
     fun filter(key: String) {
-        // submitList is called again, so the filtered result is read back through the override and
-        // gets the "GROUP" row when group creation is on. Because it is never larger than rawList,
-        // rawList stays unfiltered.
+        // The filtered result goes to the base adapter directly and gets the "GROUP" row when
+        // group creation is on. Bypassing the override keeps rawList unfiltered.
         GlobalScope.launch(Dispatchers.Main) {
             val listUserFilter = when {
                 // A blank key restores rawList in full. Matching is a case-insensitive substring
@@ -67,7 +66,7 @@ class ConversationContactAdapter :
                 key.isBlank() -> rawList
                 else -> rawList.filter { it.name.contains(key, ignoreCase = true) }
             }
-            submitList(listUserFilter)
+            super.submitList(getListIfGroup(listUserFilter) { isGroupCreate })
         }
     }
 
@@ -202,11 +201,10 @@ class ConversationContactAdapter :
         }
     }
 
-    // The largest list submitted so far is kept as the unfiltered source for filter()
+    // The last list submitted is kept as the unfiltered source for filter()
     override fun submitList(list: List<UserMessageModel>?) {
-        // rawList only grows: a shorter list, such as a filtered result passed back through here,
-        // never replaces it. Only deleteItemAtRawList can shrink it.
-        if (list != null && list.size > rawList.size) {
+        // Every non-null list submitted here replaces rawList; filter() does not pass through here.
+        if (list != null) {
             rawList = list
         }
         // When group creation is on, the list handed to the base adapter gets an extra "GROUP" row
@@ -216,7 +214,7 @@ class ConversationContactAdapter :
     }
 
     override fun submitList(list: List<UserMessageModel>?, commitCallback: Runnable?) {
-        if (list != null && list.size > rawList.size) {
+        if (list != null) {
             rawList = list
         }
         super.submitList(getListIfGroup(list) { isGroupCreate }, commitCallback)
