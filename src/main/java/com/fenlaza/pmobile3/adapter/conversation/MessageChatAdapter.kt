@@ -144,19 +144,18 @@ class MessageChatAdapter : ListAdapter<ChatMessage, ConversationChatVH>(
 
   // Installs a touch listener on the view and all its children that dismisses the keyboard on tap
   private fun hideKeyBoardMessage(view: View) {
-    // The listener always returns true, consuming every touch on that view, so child views do not
-    // get their own click handling.
+    // Only group views take the touch, so a tap anywhere in the row still reaches one of them;
+    // other views keep their own click handling.
     view.setOnTouchListener { v, event ->
       if (event?.action == MotionEvent.ACTION_UP) {
-        // Only group views dismiss the keyboard and forward the click; leaf views just swallow the
-        // touch.
+        // Any view that receives the release dismisses the keyboard; group views forward the click.
+        onDismissKeyboard?.invoke()
         if (v is ViewGroup) {
-          onDismissKeyboard?.invoke()
           v.performClick()
         }
       }
 
-      true
+      v is ViewGroup
     }
 
     if (view is ViewGroup) {
