@@ -131,8 +131,12 @@ class CommunityGroupAdapter :
     inner class CommunityGroupViewHolder(private val viewBinding: ItemCommunityGroupBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
 
+        private var coverTarget: CustomTarget<Bitmap>? = null
+
         fun bindData(responseGroup: ResponseGroup) {
             viewBinding.apply {
+                coverTarget?.let { Glide.with(root.context).clear(it) }
+                coverTarget = null
                 ivGroup.loadImage(responseGroup.coverPhoto, R.drawable.img_default_group_cover)
                 // Example: 1200 members gives the formatted count followed by the lowercased label
                 // in the device locale.
@@ -154,6 +158,8 @@ class CommunityGroupAdapter :
          */
         fun updateCoverPhoto(responseGroup: ResponseGroup): CustomTarget<Bitmap> {
             return viewBinding.run {
+                // Only a load still under way is cancelled; a finished one keeps the bitmap shown.
+                coverTarget?.takeIf { it.request?.isComplete != true }?.let { Glide.with(root.context).clear(it) }
                 Glide.with(root.context)
                     .asBitmap()
                     .load(responseGroup.coverPhoto)
@@ -167,7 +173,7 @@ class CommunityGroupAdapter :
                         // Left empty: the view keeps its last bitmap when the request is cleared.
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
-                    })
+                    }).also { coverTarget = it }
             }
         }
     }
