@@ -68,7 +68,9 @@ public class CustomRecyclerView extends RecyclerView {
                 if (scrolling) {
                     MotionEvent motionEvent = MotionEvent.obtain(event);
                     motionEvent.setAction(MotionEvent.ACTION_UP);
-                    return super.onInterceptTouchEvent(motionEvent);
+                    boolean result = super.onInterceptTouchEvent(motionEvent);
+                    motionEvent.recycle();
+                    return result;
                 }
                 break;
         }
