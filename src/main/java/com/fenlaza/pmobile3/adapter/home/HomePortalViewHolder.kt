@@ -2,6 +2,7 @@ package com.fenlaza.pmobile3.adapter.home
 
 import android.graphics.Color
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -56,6 +57,10 @@ class HomePortalViewHolder(
     private var tabLayoutSelectionCallback: ((Int) -> Unit)? = null
     private var showInfoClick: ((isShow: Boolean) -> Unit)? = null
     private var toolTipWidth = 0
+    private val toolTipLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        toolTipWidth = binding.iclLayoutTooltip.tooltip.measuredWidth
+    }
+    private var isToolTipLayoutListenerAdded = false
 
     /**
      * Created eagerly, unlike the community adapter, so refreshEducation can submit to it before
@@ -268,10 +273,11 @@ class HomePortalViewHolder(
         }
 
         if (model.type == ItemHomeType.ORDERS) {
-            // A new global layout listener is added on every ORDERS bind and never removed, each
-            // one refreshing the cached tooltip width.
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-                toolTipWidth = binding.iclLayoutTooltip.tooltip.measuredWidth
+            // A single global layout listener per holder refreshes the cached tooltip width; it is
+            // added on the first ORDERS bind only, as a bind before attach cannot remove it.
+            if (!isToolTipLayoutListenerAdded) {
+                binding.root.viewTreeObserver.addOnGlobalLayoutListener(toolTipLayoutListener)
+                isToolTipLayoutListenerAdded = true
             }
             binding.ivToolTip.setOnSafeclickListener {
                 // Offset works back from the icon's x, half the tooltip width and the icon width
