@@ -2,6 +2,7 @@ package com.fenlaza.pmobile3.adapter.home
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -34,8 +35,19 @@ class ScrollStateHolder(savedInstanceState: Bundle? = null) {
         outState.putBundle(STATE_BUNDLE, bundle)
     }
 
-    /** Tracks the user's scrolling of the list, saving its position each time it comes to rest. */
+    /**
+     * Tracks the user's scrolling of the list, saving its position each time it comes to rest,
+     * and applies the kept position each time the list is attached.
+     */
     fun setupRecyclerView(recyclerView: RecyclerView, scrollKeyProvider: ScrollStateKeyProvider) {
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                val key = scrollKeyProvider.getScrollStateKey() ?: return
+                scrollStates[key]?.let { recyclerView.layoutManager?.onRestoreInstanceState(it) }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {}
+        })
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
