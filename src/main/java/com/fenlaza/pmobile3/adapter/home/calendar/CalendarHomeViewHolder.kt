@@ -163,7 +163,8 @@ class CalendarHomeViewHolder(
     }
 
     /**
-     * Returns 0 until both days have finished loading, 5 when either loaded list is empty, and
+     * Returns 0 until both days have finished loading, the larger list size but at least 5 when
+     * either loaded list is empty, and
      * otherwise the larger list size. A null list is not counted as empty here: it passes the size
      * check and counts as 0 in max.
      */
@@ -171,7 +172,7 @@ class CalendarHomeViewHolder(
         return if (!model.isCallDoneToday || !model.isCallDoneTomorrow) {
             0
         } else if (model.todays?.size == 0 || model.tomorrows?.size == 0) {
-            5
+            max(5, max(model.todays?.size ?: 0, model.tomorrows?.size ?: 0))
         } else {
             max(model.todays?.size ?: 0, model.tomorrows?.size ?: 0)
         }
