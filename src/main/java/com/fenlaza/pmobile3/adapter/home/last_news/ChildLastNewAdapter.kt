@@ -66,6 +66,11 @@ class ChildLastNewAdapter :
                 // must be rebound when the list grows or shrinks.
                 itemBinding.indicator.visibility =
                     if (absoluteAdapterPosition == datas.size - 1) View.GONE else View.VISIBLE
+            } else {
+                itemBinding.tvNewsTitle.text = ""
+                itemBinding.tvNewsTime.text = ""
+                itemBinding.root.setOnClickListener(null)
+                itemBinding.indicator.visibility = View.GONE
             }
             // This runs for every item type, so non-headline rows are also 88 dp tall.
             val layoutParams = itemBinding.root.layoutParams
