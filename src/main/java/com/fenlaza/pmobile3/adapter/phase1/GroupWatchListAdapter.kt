@@ -69,7 +69,8 @@ class GroupWatchListAdapter :
         holder.mItemGroupsSettingScreenBinding.apply {
             tvNameWatchList.text = data.labelTab
             root.setOnClickListener {
-                mCallBack?.invoke(position)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) mCallBack?.invoke(pos)
             }
             // A long press on the row starts a drag reorder.
             root.setOnLongClickListener {
@@ -78,7 +79,8 @@ class GroupWatchListAdapter :
                 return@setOnLongClickListener false
             }
             imgEditGroup.setOnClickListener {
-                mCallBack?.invoke(position)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) mCallBack?.invoke(pos)
             }
             // The edit icon gets the same click and drag handling as the row, so pressing it
             // behaves like pressing anywhere on the row.
