@@ -17,7 +17,7 @@ class SearchPositionAndOrderAdapter(isPosition: Boolean) :
     private var mPositionsItem = emptyList<PositionModel>()
 
     companion object {
-        // With a value of 1, the container is filled only while it has no children.
+        // With a value of 1, any existing rows are cleared before the container is filled.
         const val MAX_CHILD_COUNT = 1
     }
 
@@ -57,8 +57,8 @@ class SearchPositionAndOrderAdapter(isPosition: Boolean) :
         val data = mPositionsItem[position]
         holder.itemBinding.run {
             tvPositionProduct.text = data.product
-            // initUI adds rows only while llPositionCounter is empty; once a holder's container
-            // has a child, later binds change only tvPositionProduct.
+            // initUI clears any rows already in llPositionCounter, then adds rows for this
+            // item, so a rebound holder shows only the current item's rows.
             initUI(this, data)
         }
     }
@@ -72,7 +72,7 @@ class SearchPositionAndOrderAdapter(isPosition: Boolean) :
     ) {
         // Fill in data and inflate llPositionCounter layout
         itemBinding?.let { binding ->
-            if (binding.llPositionCounter.childCount >= MAX_CHILD_COUNT) return
+            if (binding.llPositionCounter.childCount >= MAX_CHILD_COUNT) binding.llPositionCounter.removeAllViews()
             // A null positions list adds no rows; otherwise one ItemTradeProductBinding row is
             // added per entry, in list order.
             positionModel.positions?.forEach { info ->
