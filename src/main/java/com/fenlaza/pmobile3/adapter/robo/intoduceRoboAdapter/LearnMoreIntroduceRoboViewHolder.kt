@@ -21,6 +21,10 @@ class LearnMoreIntroduceRoboViewHolder(val mBinding: LayoutLearnMoreIntroduceRob
     override fun bindView(item: Any) {
         if (item !is LearnMoreIntroduceRoboUiState) return
         mBinding.apply {
+            groupDetail.visibility = if (item.isExpended) VISIBLE else GONE
+            iconExpand.setImageResource(
+                if (item.isExpended.not()) R.drawable.ic_arrow_down else R.drawable.ic_arrow_up
+            )
             tvHeader.setOnClickListener {
                 // The flag lives on the item, not the holder, so the expanded state follows the
                 // data when rows are recycled.
