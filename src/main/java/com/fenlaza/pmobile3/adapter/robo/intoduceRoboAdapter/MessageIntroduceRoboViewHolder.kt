@@ -37,6 +37,9 @@ class MessageIntroduceRoboViewHolder(val mBinding: LayoutMessageIntroduceRoboBin
         // Visibility is restored from the item on every bind, because a recycled view may still
         // show the previous item's state.
         mBinding.groupDetail.visibility = if (item.isExpended) VISIBLE else GONE
+        mBinding.iconExpand.setImageResource(
+            if (item.isExpended.not()) R.drawable.ic_arrow_down else R.drawable.ic_arrow_up
+        )
 
         mBinding.rcvContent.adapter = adapter
         // The list is copied before the cast, so the nested adapter never holds the item's own
