@@ -19,6 +19,9 @@ class PerformanceIntroRoboViewHolder(val mBinding: LayoutPerformanceIntroRoboBin
         mBinding.apply {
             // Applied on bind so recycled views match the item before any tap.
             groupDetail.visibility = if (item.isExpended) VISIBLE else GONE
+            ivPerformanceIntroRoboExpandContent.setImageResource(
+                if (item.isExpended.not()) R.drawable.ic_arrow_down else R.drawable.ic_arrow_up
+            )
             tvPerformanceIntroRoboHeader.setOnClickListener {
                 item.isExpended = !item.isExpended
                 groupDetail.visibility = if (item.isExpended) VISIBLE else GONE
