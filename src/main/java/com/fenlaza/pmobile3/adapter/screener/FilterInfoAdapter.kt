@@ -60,11 +60,12 @@ class FilterInfoAdapter : RecyclerView.Adapter<FilterInfoAdapter.FilterInfoViewH
         private fun setTextFilterInfo(data: FilterGroupModel) {
             val filterUnit = data.filterUnit
             with(mBinding) {
+                tvScreenerFilterInfoDetailNumber.text = ""
                 when (data.displayType) {
                     ScreenerDisplayType.RANGE_TYPE.type -> {
                         // At least two values are needed; index 1 is shown first as the minimum
                         // and index 0 second as the maximum, e.g. ">5% & <10%". With fewer values
-                        // the text is left as it was, which may show data from a recycled row.
+                        // the text stays empty.
                         if ((data.filterValueInfos?.size ?: 0) >= 2) {
                             val range_type_min = data.filterValueInfos?.get(1)
                             val range_type_max = data.filterValueInfos?.get(0)
