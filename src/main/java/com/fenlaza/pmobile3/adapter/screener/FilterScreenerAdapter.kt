@@ -241,6 +241,8 @@ class FilterScreenerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 mBinding.flFilter.visibility = View.VISIBLE
             } else if (data.isExpanded) {
                 onClickExpand(data)
+            } else {
+                mBinding.flFilter.visibility = View.GONE
             }
 
             mBinding.btInfo.setOnClickListener {
@@ -347,6 +349,8 @@ class FilterScreenerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             data: FilterValueCategoryModel,
             dataUpdate: FilterValueCategoryModel? = null
         ) {
+            mBinding.root.visibility = View.VISIBLE
+            mBinding.slider.clearOnChangeListeners()
             mBinding.layoutRange.visibility = when (data.isExpanded) {
                 true -> View.VISIBLE
                 else -> View.GONE
@@ -367,8 +371,8 @@ class FilterScreenerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             mBinding.slider.valueTo = maxValue.toString().toFloat()
             // maxValue is a String whenever the source value is present, so this equality only
             // holds when the max value is missing and the 0f fallback was used. A present value of
-            // "0" still shows the row. Returning here leaves valueFrom, values and the listeners
-            // as the recycled view had them.
+            // "0" still shows the row. Returning here leaves valueFrom and values as the recycled
+            // view had them.
             if (maxValue == 0f) {
                 mBinding.root.visibility = View.GONE
                 return
@@ -444,8 +448,7 @@ class FilterScreenerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // isBinding starts true, so the values set while binding never reach onChangeRatio.
             // Once the user drags a thumb, isBinding stays false for this listener, and every
             // later change, including programmatic ones, is reported. The title check skips
-            // changes after the view has been rebound to another filter, because listeners pile up
-            // on each bind.
+            // changes after the view has been rebound to another filter.
             mBinding.slider.addOnChangeListener { slider, value, fromUser ->
                 if (fromUser) {
                     isBinding = false
