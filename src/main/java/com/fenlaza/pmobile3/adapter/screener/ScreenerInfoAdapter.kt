@@ -119,21 +119,27 @@ class ScreenerInfoAdapter : RecyclerView.Adapter<ScreenerInfoAdapter.ScreenerVie
         init {
             binding.apply {
                 btScreenInfoNext.setOnClickListener {
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     onViewDetailItem?.invoke(
-                        dataList[bindingAdapterPosition].screenerInfoRes
+                        dataList[position].screenerInfoRes
                     )
                 }
                 btScreenInfoEdit.setOnClickListener {
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     onEditItem?.invoke(
-                        bindingAdapterPosition,
-                        dataList[bindingAdapterPosition].screenerInfoRes
+                        position,
+                        dataList[position].screenerInfoRes
                     )
                 }
 
                 // bindData sets isChecked, which also fires this listener; it writes the same
                 // value back and reports the selection again.
                 cbScreenInfoDelete.setOnCheckedChangeListener { _, isChecked ->
-                    dataList[bindingAdapterPosition].isSelect = isChecked
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+                    dataList[position].isSelect = isChecked
                     onSelectItem?.invoke(getItemSelected())
                 }
             }
