@@ -21,7 +21,7 @@ class SearchMyScreenerAdapter(layoutManager: RecyclerView.LayoutManager) :
     var onItemClick: ((FilteredItemModel, Int) -> Unit)? = null
 
     override fun getItemCount(): Int {
-        return data.size
+        return getItemList().size
     }
 
     /**
