@@ -16,7 +16,7 @@ class SearchPoemsScreenerAdapter(layoutManager: RecyclerView.LayoutManager) : Ne
     var onItemClick: ((FilteredItemModel, Int) -> Unit)? = null
 
     override fun getItemCount(): Int {
-        return data.size
+        return getItemList().size
     }
 
     /**
