@@ -20,6 +20,8 @@ class LayoutShareItemAdapter : ListAdapter<LayoutShare, RecyclerView.ViewHolder>
         private val binding: CustomRecyclerView,
         private var mOnClickItem: ((ShareItem) -> Unit)? = null
     ) : RecyclerView.ViewHolder(binding.view.root) {
+        private val initialMarginHorizontal = binding.marginHorizontal
+
         fun bindData(itemShare: LayoutShare) {
             binding.apply {
                 item = itemShare
@@ -27,10 +29,10 @@ class LayoutShareItemAdapter : ListAdapter<LayoutShare, RecyclerView.ViewHolder>
                 strokeShow = itemShare.layout != Layout.LAYOUT_VERTICAL
                 if (itemShare.layout == Layout.LAYOUT_VERTICAL) {
                     marginVertical = MARGIN_VERTICAL_8_DP
+                    marginHorizontal = initialMarginHorizontal
                 } else {
-                    // Non-vertical rows use 16 for both margins; vertical rows set only the
-                    // vertical margin, so a recycled holder keeps whatever horizontal margin it
-                    // was last given.
+                    // Non-vertical rows use 16 for both margins; vertical rows set the vertical
+                    // margin and restore the horizontal margin the holder was created with.
                     marginVertical = MARGIN_HORIZONTAL_16_DP
                     marginHorizontal = MARGIN_HORIZONTAL_16_DP
                 }
