@@ -33,10 +33,9 @@ class ShareItemAdapter : ListAdapter<ShareItem, RecyclerView.ViewHolder>(ShareIt
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(item: ShareItem) {
             binding.imgIcon.setImageDrawable(
-                ContextCompat.getDrawable(
-                    binding.root.context,
-                    item.drawable ?: DEFAULT_ID_DRAWABLE
-                )
+                item.drawable?.takeIf { it != DEFAULT_ID_DRAWABLE }?.let {
+                    ContextCompat.getDrawable(binding.root.context, it)
+                }
             )
             binding.tvTitle.text = item.name
             itemView.setOnClickListener {
@@ -53,10 +52,9 @@ class ShareItemAdapter : ListAdapter<ShareItem, RecyclerView.ViewHolder>(ShareIt
             binding.root.apply {
                 text = item.name
                 setCompoundDrawablesWithIntrinsicBounds(
-                    ContextCompat.getDrawable(
-                        binding.root.context,
-                        item.drawable ?: DEFAULT_ID_DRAWABLE
-                    ),
+                    item.drawable?.takeIf { it != DEFAULT_ID_DRAWABLE }?.let {
+                        ContextCompat.getDrawable(binding.root.context, it)
+                    },
                     null,
                     null,
                     null
