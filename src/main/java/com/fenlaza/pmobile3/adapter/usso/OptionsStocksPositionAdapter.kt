@@ -22,7 +22,19 @@ class OptionsStocksPositionAdapter :
     private val listOptionsStocksPosition = arrayListOf<StockPositionModel>()
 
     inner class OptionsStocksPositionViewHolder(var itemBinding: ItemOptionsStocksPositionBinding) :
-        RecyclerView.ViewHolder(itemBinding.root)
+        RecyclerView.ViewHolder(itemBinding.root) {
+        val contract3Margins = (itemBinding.tvContract3.layoutParams as? ViewGroup.MarginLayoutParams)
+            ?.let { ViewGroup.MarginLayoutParams(it) }
+    }
+
+    private fun restoreMargins(view: View, saved: ViewGroup.MarginLayoutParams?) {
+        val lp = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        if (saved == null) return
+        lp.setMargins(saved.leftMargin, saved.topMargin, saved.rightMargin, saved.bottomMargin)
+        lp.marginStart = saved.marginStart
+        lp.marginEnd = saved.marginEnd
+        view.layoutParams = lp
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -47,6 +59,7 @@ class OptionsStocksPositionAdapter :
                 USSOUtils.setMargin(tvContract3, 0, 0, 0, 0)
             } else {
                 tvContract2.visibility = View.VISIBLE
+                restoreMargins(tvContract3, holder.contract3Margins)
                 tvContract2.text = model.symbol
                 // Badge tint is looked up from the symbol, so each product flag keeps its own
                 // colour.
