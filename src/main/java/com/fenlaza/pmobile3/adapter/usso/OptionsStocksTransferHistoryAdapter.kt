@@ -46,6 +46,7 @@ class OptionsStocksTransferHistoryAdapter :
             tvQuantity.text = item.quantity.toString()
             tvStatus.text = item.transferStatusDesc
             item.colorTransferStatus?.let { tvStatus.setTextColor(ContextCompat.getColor(root.context, it)) }
+                ?: tvStatus.setTextColor(holder.defaultStatusColors)
             root.click { mOnClick?.invoke(item) }
         }
     }
@@ -53,5 +54,7 @@ class OptionsStocksTransferHistoryAdapter :
     override fun getItemCount() = mListHistory.size
 
     class TransferHistoryViewHolder(val binding: ItemOptionsStocksTransferHistoryBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultStatusColors = binding.tvStatus.textColors
+    }
 }
