@@ -240,7 +240,7 @@ class MainActivity : AppCompatActivity() {
             showDialogAuthentication({ isSuccess ->
                 isExpied = false
                 if (inPositionFragment) {
-                    tabTradePositionsViewModel.isVerifySessionTimeoutSuccess(true)
+                    tabTradePositionsViewModel.isVerifySessionTimeoutSuccess(isSuccess)
                 }
                 if (!isSuccess) {
                     hideViewAuthentication()
@@ -1058,10 +1058,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun goToLoginScreen() {
-        // Re-posts any pending runnable before replacing it, so an earlier login navigation still
-        // runs; both are 500 ms later.
-        mNotificationHandler = Handler(mainLooper)
-        mNotificationRunnable?.let { mNotificationHandler?.postDelayed(it, 500) }
+        // Cancels any pending runnable before replacing it, so only the latest login navigation
+        // runs, 500 ms later.
+        mNotificationRunnable?.let { mNotificationHandler?.removeCallbacks(it) }
         mNotificationHandler = Handler(mainLooper)
         mNotificationRunnable = Runnable {
             Navigation.findNavController(
@@ -1233,9 +1232,8 @@ class MainActivity : AppCompatActivity() {
 
     private fun navigateToDetailPostScreen(notificationData: BaseNotificationModel) {
         val currentFragment = currentFragment() as? PostDetailScreen
-        // Opening the post already on screen is skipped; a null postId matches when no
-        // PostDetailScreen is shown, so nothing opens.
-        if (notificationData.postId == currentFragment?.postId) {
+        // Opening the post already on screen is skipped; a null postId never counts as a match.
+        if (notificationData.postId != null && notificationData.postId == currentFragment?.postId) {
             return
         }
         when {
