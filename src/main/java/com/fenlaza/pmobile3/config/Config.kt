@@ -96,7 +96,7 @@ const val SETUP_LATER_ACKNOWLEDE = "1"
  */
 var LANGUAGE = 1
 
-const val BASE_URL_WEB_SOCKET = "ws://api-chat.example/api/v4/websocket"
+const val BASE_URL_WEB_SOCKET = "wss://api-chat.example/api/v4/websocket"
 
 const val MODULE = 0
 
