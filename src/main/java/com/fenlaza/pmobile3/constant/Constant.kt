@@ -183,12 +183,12 @@ const val KEY_FIRST_TIME_OPEN_APP_AFTER_INSTALL_APP = "KEY_FIRST_TIME_OPEN_APP_A
 const val FORMATTER_TIME_CREATE = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 const val FORMAT_PUBLISHED_TIME_HISTORY_WITH_SEC = "dd MMM yyyy hh:mm:ss a"
 const val FORMAT_PUBLISHED_TIME_HISTORY = "dd MMM yyyy hh:mm a"
-const val FORMAT_PUBLISHED_TIME_NEWS = "dd MMM yyyy hh:mm AA"
+const val FORMAT_PUBLISHED_TIME_NEWS = "dd MMM yyyy hh:mm aa"
 const val FORMAT_STRING_TO_DATE_HOLDING_SCREEN = "yyyy-MM-dd'T'HH:mm:ss"
 const val FORMAT_DATE_TO_STRING_HOLDING_SCREEN = "dd-MMM-yyyy h:mm aa"
 const val FORMAT_DATE_CREATE_AT_NEWS = "dd MMM yyyy hh:mm aa"
 const val FORMAT_DATE_NEWS = "dd/MM"
-const val FORMAT_DATE_TIME_COIN_HISTORY = "mm-dd-yyyy hh:mm :ss"
+const val FORMAT_DATE_TIME_COIN_HISTORY = "MM-dd-yyyy hh:mm:ss"
 const val FORMAT_DATE_TIME = "dd-MMM-yyyy hh:mmaa"
 const val FORMAT_DATE_TIME_REALIZED = "dd-MMM-yyyy hh:mm aa"
 const val FORMAT_DATE_TIME_STOCK = "dd MMMM yyyy hh:mm aa"
@@ -203,7 +203,7 @@ const val FORMAT_DATE_TIME_ALERT_INBOX = "dd MMM yyyy hh:mm a 'SGT'"
  * The hour field is followed by a literal ":00", so the minutes are always shown as zero. In
  * SimpleDateFormat, unquoted letters outside A-Z and a-z are copied as they are.
  */
-const val FORMATTER_TIME_ALERT = "dd MMM yyyy hh:00 a SGT"
+const val FORMATTER_TIME_ALERT = "dd MMM yyyy hh:00 a 'SGT'"
 /**
  * Shares -338 with EXISTING_EMAIL. The code alone does not say which case caused it.
  */
@@ -424,7 +424,7 @@ const val TIME_MINUTE_FUTURE = 120000L
 const val TOOLTIP_DISMIS_TIME = 200L
 const val OFFSET_TOOL_TIP_X = -70
 const val OFFSET_TOOL_TIP_Y = 0
-const val TIMEZONE_US = "EST"
+const val TIMEZONE_US = "America/New_York"
 const val TIMEZONE_SINGAPORE = "Asia/Singapore"
 const val DELAY_INDICATOR_CHAR = "*"
 /**

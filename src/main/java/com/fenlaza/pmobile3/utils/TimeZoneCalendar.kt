@@ -24,9 +24,8 @@ class TimeZoneCalendar : GregorianCalendar {
 
     companion object {
         fun newYork(): TimeZoneCalendar {
-            // "EST" is a fixed UTC-5 zone ID with no daylight saving shift, paired with US locale
-            // for formatting.
-            return TimeZoneCalendar(TimeZone.getTimeZone("EST"), Locale.US)
+            // "America/New_York" follows daylight saving, paired with US locale for formatting.
+            return TimeZoneCalendar(TimeZone.getTimeZone("America/New_York"), Locale.US)
         }
     }
 

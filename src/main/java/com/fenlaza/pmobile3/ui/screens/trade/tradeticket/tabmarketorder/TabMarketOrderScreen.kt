@@ -360,9 +360,9 @@ class TabMarketOrderScreen : BaseFragment() {
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DAY_OF_YEAR, 1)
             iclDatePicker.apply {
-                // The default good-till date is tomorrow, formatted in the EST time zone.
+                // The default good-till date is tomorrow, formatted in the New York time zone.
                 // initViews sets the same field using the device time zone.
-                val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("EST") }
+                val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("America/New_York") }
                 val strDate = dateFormat.format(calendar.time)
                 this.tvDate.text = strDate
                 viewLineTrigger.visibility = isVisibleConfirmPassword

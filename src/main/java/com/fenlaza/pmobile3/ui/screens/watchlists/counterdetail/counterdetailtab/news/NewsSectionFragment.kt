@@ -155,7 +155,7 @@ class NewsSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() {
             handleSuccessResult(it) { listNewsRelated ->
 
                 val listData = listNewsRelated?.sortedByDescending { newsRelated ->
-                    newsRelated.publishedTime.parseDate("dd MMM yyyy hh:mm AA")?.time
+                    newsRelated.publishedTime.parseDate("dd MMM yyyy hh:mm aa")?.time
                 } ?: emptyList()
                 val listShow = if (mIsShowAll) {
                     ArrayList(listData)
@@ -178,7 +178,7 @@ class NewsSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() {
             handleSuccessResult(it) { listNewsFutures ->
 
                 val listData = listNewsFutures?.data?.sortedByDescending { newsRelated ->
-                    newsRelated.publishedTime?.parseDate("dd MMM yyyy hh:mm AA")?.time
+                    newsRelated.publishedTime?.parseDate("dd MMM yyyy hh:mm aa")?.time
                 } ?: emptyList()
                 // The futures list is never trimmed by LIMIT_DEFAULT, whatever the show-all flag
                 // says.
