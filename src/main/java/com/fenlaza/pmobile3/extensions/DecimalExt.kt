@@ -138,7 +138,7 @@ fun formatAmount(value: String?) = value.formatAmount()
 
 /** Numbers inside a funding history description get thousands separators and two decimals. */
 fun String?.formatDescriptionAmountHistory(): String? =
-    this?.replace(Regex("\\d[\\d,]*\\.?\\d*")) { it.value.formatDecimal() ?: it.value }
+    this?.replace(Regex("(?<![\\w/.#]|\\w-|\\d,)(?:\\d{1,3}(?:,\\d{3})+|\\d+)(?:\\.\\d+)?(?![\\w/]|-\\w|[.,]\\d)")) { it.value.formatDecimal() ?: it.value }
 
 /** The display name of an order type code ("LIMIT_ORDER", "Market", 2...). */
 fun String?.getMarketOrderDisplay(context: Context?): String? {
