@@ -224,7 +224,7 @@ fun EditText.formatInputToDecimalPlaces(decimalNumber: String, limitValue: Int =
                     }
                     // A trailing dot is kept as typed, because formatting "12." would drop the dot
                     // and the user could never start the decimals.
-                    lastString == "." -> {
+                    lastString == "." && !isInteger -> {
                         inputText
                     }
                     lastString == "." && isInteger -> {
@@ -482,7 +482,7 @@ fun EditText.autoFormatInputToDecimal(decimalNumber: Int, limitValue: Int = Int.
                         // rounding, and the integer is formatted on its own.
                         when(inputDecimal.length > decimalNumber) {
                             true -> {
-                                val formatInteger = decimalFormatPostFix.format(inputText.substringBefore(".").convertStringToNumber().toFloat())
+                                val formatInteger = decimalFormatPostFix.format(inputText.substringBefore(".").convertStringToDouble())
                                 val inputDecimalLimit = inputText.substring(startIndex, startIndex + decimalNumber)
                                 "$formatInteger.$inputDecimalLimit"
                             }
