@@ -263,7 +263,7 @@ fun Context.getColorResourcesByNameEnglish(nameColor: String?): Int {
 
 fun Context.showKeyboard(view: View) {
     val inputM = (this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
-    inputM?.showSoftInput(view, HIDE_NOT_ALWAYS)
+    inputM?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
 fun TextView.setSizeText(
@@ -438,7 +438,7 @@ fun String?.convertStringToDoubleOrNull(): Double? {
  * "0.00".
  */
 fun String?.formatZero(): String {
-    val input = this?.substring(1)?.removeAllPercentStr()
+    val input = this?.drop(1)?.removeAllPercentStr()
     return if (input.isNotNullOrEmpty() && input.convertStringToNumber() == 0f
     ) {
         this?.substring(1).toString()
@@ -1084,9 +1084,9 @@ fun EditText.formatEditText(textInput: (text: String) -> Unit) {
         override fun afterTextChanged(s: Editable?) {
             val watcher = this
             this@formatEditText.removeTextChangedListener(watcher)
-            // Unlike the other formatters here, this String.format call uses the device's default
-            // locale for its separators.
-            val st = String.format("%,.2f", this@formatEditText.text.toString().convertStringToNumber())
+            // Locale.ENGLISH keeps ',' for grouping and '.' for decimals, matching the parse of the
+            // text.
+            val st = String.format(Locale.ENGLISH, "%,.2f", this@formatEditText.text.toString().convertStringToBigDecimalNumber())
             this@formatEditText.setText(st)
             this@formatEditText.addTextChangedListener(watcher)
             // The cursor is placed before the last three characters, the ".00" suffix, so typing
@@ -1583,9 +1583,9 @@ fun getList6MonthAgoHistory(): ArrayList<Long> {
     val year = calendar.get(Calendar.YEAR)
     val month = calendar.get(Calendar.MONTH)
 
-    // Calendar is lenient, so a negative month rolls into the previous year, e.g. March minus 6
-    // gives the previous September.
-    calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 6)
+    // Adding a negative month moves into the previous year when needed, e.g. March minus 6
+    // gives the previous September, and the day is clamped to the length of the month.
+    calendar.add(Calendar.MONTH, -6)
 
     while (true) {
         // Each pass advances one month before recording, so the start month is skipped and the
@@ -1949,7 +1949,7 @@ fun TextView.setSymbolCounterSearchScreener(
         symbol ?: "-"
     } else {
         "${if (exchangeDisplays.isNullOrEmpty()) counterID.getExchangeDisplay() else exchangeDisplays}: ${
-            if (counterID.isCdfIndex()) getSymbolCFDIndex(counterID) else symbolDisplay
+            if (counterID.isCdfIndex()) getSymbolCFDIndex(counterID) else symbolDisplay ?: symbol
         }"
     }
 }
