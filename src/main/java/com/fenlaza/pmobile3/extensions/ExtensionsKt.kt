@@ -345,7 +345,7 @@ fun EditText.formatInputTradeTicket(onTextChanged: (price: CharSequence) -> Unit
 			this@formatInputTradeTicket.removeTextChangedListener(this)
 			// Locale.ENGLISH fixes "," as the grouping mark and "." as the decimal point whatever
 			// the device locale is. For example, 12345 formats as "12,345".
-			val formatter = DecimalFormat("#,###.###", DecimalFormatSymbols.getInstance(Locale.ENGLISH))
+			val formatter = DecimalFormat("#,###.####", DecimalFormatSymbols.getInstance(Locale.ENGLISH))
 			val text = if (s.toString().isNotEmpty()) {
 				val temp = s.toString()
 				val end = temp.substring(temp.length - 1)
