@@ -12,6 +12,6 @@ class PasswordCharSequence(private val charSequence: CharSequence, private val c
     }
 
     override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-        return charSequence.subSequence(startIndex, endIndex)
+        return PasswordCharSequence(charSequence.subSequence(startIndex, endIndex), charStyle)
     }
 }
