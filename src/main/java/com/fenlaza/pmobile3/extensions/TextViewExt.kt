@@ -436,7 +436,7 @@ fun TextView?.setMarginValue(data: GrossValueAndMargin) {
                 data.roundScale
             ),
             data.currency,
-            data.requireMargin.plus("%")
+            data.requireMargin?.plus("%") ?: "-"
         )
     }
 }
@@ -462,7 +462,7 @@ fun TextView?.setAccountInfoValue(accountId: String) {
         )
     ).append(' ')
         .append(
-            PrefUser.getAccountNo(context)?.upperCase()
+            PrefUser.getAccountNo(context)?.upperCase() ?: ""
         ).toString()
 }
 
