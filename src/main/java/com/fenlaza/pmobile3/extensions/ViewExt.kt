@@ -18,6 +18,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import com.facebook.shimmer.ShimmerFrameLayout
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 private const val ALPHA_ENABLE = 1f
@@ -200,7 +201,7 @@ fun View.setHideKeyboardOnTouchOutside(ignoredIds: List<Int>) {
 
 fun View.hideKeyBoardWhenClickOutSide() = setHideKeyboardOnTouchOutside()
 
-private val keyboardListeners = WeakHashMap<View, ViewTreeObserver.OnGlobalLayoutListener>()
+private val keyboardListeners = WeakHashMap<View, WeakReference<ViewTreeObserver.OnGlobalLayoutListener>>()
 
 /**
  * Watches the window for the soft keyboard: [onKeyboardChange] gets whether it shows and its height
@@ -211,7 +212,7 @@ fun View.attachKeyboardListeners(
     onKeyboardChange: ((isShow: Boolean, keyboardHeight: Int) -> Unit)?,
     isAttach: Boolean = true
 ) {
-    keyboardListeners.remove(this)?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+    keyboardListeners.remove(this)?.get()?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
     if (!isAttach) return
     val listener = ViewTreeObserver.OnGlobalLayoutListener {
         val rect = Rect()
@@ -219,7 +220,7 @@ fun View.attachKeyboardListeners(
         val keyboardHeight = (rootView.height - rect.bottom - (navigationBarHeight ?: 0)).coerceAtLeast(0)
         onKeyboardChange?.invoke(keyboardHeight > rootView.height / 6, keyboardHeight)
     }
-    keyboardListeners[this] = listener
+    keyboardListeners[this] = WeakReference(listener)
     viewTreeObserver.addOnGlobalLayoutListener(listener)
 }
 
