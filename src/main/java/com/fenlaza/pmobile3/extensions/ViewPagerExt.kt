@@ -38,7 +38,7 @@ fun <E : RecyclerView.ViewHolder> ViewPager2.setFixedAdapter(adapter: RecyclerVi
  */
 fun ViewPager2.setOffScreenPageLimit(itemCount: Int, maxLimit: Int = -1) {
     val limit = if (maxLimit != -1) minOf(itemCount, maxLimit) else itemCount
-    this.offscreenPageLimit = limit
+    this.offscreenPageLimit = if (limit < 1) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else limit
 }
 
 fun ViewPager2.setupViewPager(
