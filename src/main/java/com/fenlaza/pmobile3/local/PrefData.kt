@@ -46,7 +46,7 @@ object PrefData {
     ): List<String> {
         // When userId is null a fixed key is used. Otherwise the user id itself is the preference
         // key.
-        val jsonList = PrefUtil.getInstance(context).getValue(userId ?: "KEY_ADD_KEY_SEARCH", "")
+        val jsonList = PrefUtil.getInstance(context).getValue(userId ?: "KEY_ADD_SEARCH_POST_GROUP", "")
         return JsonHelper.getList(jsonList, String::class.java)
     }
 
@@ -87,7 +87,7 @@ object PrefData {
         context: Context = AppApplication.getInstance()
     ): List<CounterDetail> {
         val jsonList =
-            PrefUtil.getInstance(context).getValue(keyUserId ?: "KEY_ADD_ALERT_SEARCH", "")
+            PrefUtil.getInstance(context).getValue(keyUserId ?: "KEY_ADD_SEARCH_ADD_ALERT", "")
         return JsonHelper.getList(jsonList, CounterDetail::class.java)
     }
 
@@ -243,7 +243,7 @@ object PrefData {
         val str = PrefUtil.getInstance().getValue("KEY_SAVE_USER_ID_LOGIN_ON_DEVICE", "")
         // Recording happens as a side effect of this check, so a second call for the same user
         // returns true.
-        if (!str.contains(PrefUser.getUserId())) {
+        if (!str.split(",").contains(PrefUser.getUserId())) {
             addUserIdLoginDevice()
             return false
         }
