@@ -38,9 +38,9 @@ public final class WatchListSettingsDao_Impl implements WatchListSettingsDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. An unsaved model
-        // with id 0 gets a fresh key, while a nonzero id is inserted as given and aborts on
-        // conflict.
-        return "INSERT OR ABORT INTO `WatchListColumnsSettingModel` (`id`,`nameColumn`,`value`,`secondValue`,`isVisible`,`isCanEdit`,`index`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        // with id 0 gets a fresh key, while a nonzero id is inserted as given and replaces any
+        // existing row with that id.
+        return "INSERT OR REPLACE INTO `WatchListColumnsSettingModel` (`id`,`nameColumn`,`value`,`secondValue`,`isVisible`,`isCanEdit`,`index`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
@@ -125,8 +125,8 @@ public final class WatchListSettingsDao_Impl implements WatchListSettingsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The whole list is inserted in one transaction. If any row aborts, for example on a
-      // duplicate id, the rows before it are rolled back too. An empty list commits nothing.
+      // The whole list is inserted in one transaction. If any row fails, the rows before it are
+      // rolled back too. An empty list commits nothing.
       __insertionAdapterOfWatchListColumnsSettingModel.insert(list);
       __db.setTransactionSuccessful();
     } finally {
@@ -169,10 +169,9 @@ public final class WatchListSettingsDao_Impl implements WatchListSettingsDao {
 
   @Override
   public LiveData<List<WatchListColumnsSettingModel>> getAllColumns() {
-    // The filter nameColumn <> '' also drops rows whose nameColumn is NULL, since the comparison
-    // yields NULL. Results are sorted by the stored index, which is quoted because index is an SQL
-    // keyword.
-    final String _sql = "SELECT * FROM watchlistcolumnssettingmodel WHERE nameColumn <> '' ORDER By `index`";
+    // Every row is returned, including those whose nameColumn is empty or NULL. Results are sorted
+    // by the stored index, which is quoted because index is an SQL keyword.
+    final String _sql = "SELECT * FROM watchlistcolumnssettingmodel ORDER By `index`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Observes the table name. Any write through this DAO, including dropTable, makes active
     // observers re-query.
