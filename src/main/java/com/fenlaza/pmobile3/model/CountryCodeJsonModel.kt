@@ -8,7 +8,8 @@ data class CountryCodeJsonModel(@SerializedName("section") val section: String,
     fun transformToCountryCodeModel(): List<CountryCodeModel> {
         val transformedList = arrayListOf<CountryCodeModel>()
         // An empty countryCodes yields an empty list, never null.
-        if (countryCodes.isNotEmpty()) {
+        val codes: List<CountryCodeModel>? = countryCodes
+        if (codes != null && codes.isNotEmpty()) {
             // Assigns the shared section onto each element in place, so the returned items are the
             // same objects held in countryCodes, now tagged with this section.
             countryCodes.map { it.section = section }
