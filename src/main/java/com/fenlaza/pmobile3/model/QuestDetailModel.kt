@@ -68,9 +68,9 @@ data class QuestDetailModel (
             return (completed ?: 0).toFloat() / (required ?: 1)
         }
 
-    // Without an image URL, a function yielding the placeholder drawable is returned instead.
+    // Without an image URL, the placeholder drawable id is returned instead.
     fun getImageQuest(isSelected: Boolean = false): Any {
-        return image ?: {
+        return image ?: run {
             if (isSelected) {
                 R.drawable.ic_reward_empty_selected
             } else {
