@@ -21,7 +21,7 @@ data class TaskCentreStreak(
      * Zero points shows "?" instead of "+0"; any other value gets a plus sign, so 5 shows as "+5".
      */
     fun getPoint(): String {
-        return if (this.point?.points == 0 || !"${this.point?.points}".isNotNullOrEmpty()) "?"
+        return if (this.point?.points == 0 || this.point?.points == null) "?"
         else "+${this.point?.points}"
     }
 }
