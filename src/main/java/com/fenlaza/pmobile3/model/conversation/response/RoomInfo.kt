@@ -7,9 +7,9 @@ package com.fenlaza.pmobile3.model.conversation.response
 data class RoomInfo(
     val create_at: Long? = null,
     val creator_id: String? = null,
-    val delete_at: Int? = null,
+    val delete_at: Long? = null,
     val display_name: String? = null,
-    val extra_update_at: Int? = null,
+    val extra_update_at: Long? = null,
     val group_constrained:String? = null,
     val header: String? = null,
     val icon: String? = null,
