@@ -18,7 +18,7 @@ data class MilestoneModel(
      * Percentage truncated toward zero, e.g. completed 2 of required 3 gives 66. Throws if JSON
      * sets required to null; required 0 yields Infinity, which toInt clamps.
      */
-    val currentProgress: Int =
+    val currentProgress: Int get() =
         ((completed?.toDouble() ?: 0.0) / required!! * 100).toInt()
     val subTexts: String get() = subText ?: ""
 }
