@@ -62,9 +62,9 @@ data class CounterDetail(
     // code, or null when any of the last three is null or empty.
     fun getHistoryChartTopicFormat(intervalTime: String = PMPIntervalTime.DAILY.value): String? {
         // Chart topics expect HKSE instead of SEHK
-        if (exchange == "SEHK") exchange = "HKSE"
-        if (exchange.isNullOrEmpty() || market.isNullOrEmpty() || code.isNullOrEmpty()) return null
-        return "\\$intervalTime\\$market\\$exchange\\$code"
+        val chartExchange = if (exchange == "SEHK") "HKSE" else exchange
+        if (chartExchange.isNullOrEmpty() || market.isNullOrEmpty() || code.isNullOrEmpty()) return null
+        return "\\$intervalTime\\$market\\$chartExchange\\$code"
     }
 
     // Product comparisons ignore case, unlike getDisplayNameInWL and getProductType, which use
@@ -235,10 +235,10 @@ data class CounterDetail(
                     writeString(entry.value)
                 }
             }
-            // Both observable fields go through Java serialization, so whatever they hold at write
-            // time must be serializable or the write throws.
+            // Both observable fields go through Java serialization; the chart line data is not
+            // serializable, so an empty field is written in its place.
             writeSerializable(hashMapPmpPricesDataBindDing)
-            writeSerializable(lineDataSetDataBindDing)
+            writeSerializable(ObservableField<LineDataSet>())
             if (historyChartColor == null) {
                 writeInt(0)
             } else {
