@@ -10,7 +10,7 @@ import com.fenlaza.pmobile3.extensions.lowerCase
  * A blank or null description is dropped and no blank line is added, so the result is just the
  * address; otherwise two newlines separate the description from the address.
  */
-fun RspInstructionModel.message() = "${if (!description.isNullOrBlank()) "$description\n\n" else ""}$address".formatTextDownTheLine()
+fun RspInstructionModel.message() = "${if (!description.isNullOrBlank()) "$description\n\n" else ""}${address.orEmpty()}".formatTextDownTheLine()
 
 fun RspDetailModel.convertToCounterInfoModel(): UnitTrustCounterInfoModel {
     // Only a case-insensitive match on monthly gives MONTHLY; null or any other value falls back
