@@ -160,9 +160,9 @@ data class TradeOrderDetailModel(
         get() = if (isProductStockOrCFD) companyName ?: name else name
 
     // The same rule applies to status. Stock and CFD prefer orderStatus and fall back to status.
-    // Other products use orderStatus alone, so status is ignored for them.
+    // Other products use status alone, so orderStatus is ignored for them.
     val statusByProduct: String?
-        get() = if (isProductStockOrCFD) orderStatus ?: status else orderStatus
+        get() = if (isProductStockOrCFD) orderStatus ?: status else status
 
     // For stock and CFD, settlCurrency wins and settlementCurrency fills in when it is null. Other
     // products read settlementCurrency only.
