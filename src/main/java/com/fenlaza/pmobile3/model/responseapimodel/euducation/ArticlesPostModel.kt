@@ -104,7 +104,7 @@ data class ArticlesPostModel(
         result = 31 * result + (featuredImage?.hashCode() ?: 0)
         result = 31 * result + (products?.hashCode() ?: 0)
         result = 31 * result + (region?.hashCode() ?: 0)
-        return result
+        return id ?: 0
     }
 
     override fun describeContents(): Int {
