@@ -113,11 +113,11 @@ data class CommentModel(
     }
 
     /**
-     * hashCode uses the id with its exact case while equals ignores case, so ids differing only in
-     * case land in different hash buckets.
+     * hashCode folds the case of each character of the id the same way equals compares them, so ids
+     * differing only in case land in the same hash bucket.
      */
     override fun hashCode(): Int {
-        return id?.hashCode() ?: 0
+        return id?.map { Character.toLowerCase(Character.toUpperCase(it)) }?.joinToString("")?.hashCode() ?: 0
     }
 
     override fun toString(): String {
