@@ -39,12 +39,16 @@ data class ResourcePost(
 
     /**
      * Equality compares only getData(), so two posts with the same url match whatever their flags;
-     * hashCode is still the data-class one.
+     * hashCode is likewise based on getData() alone.
      */
     override fun equals(other: Any?): Boolean {
         return when {
             other !is ResourcePost -> false
             else -> (other as ResourcePost).getData() == this.getData()
         }
+    }
+
+    override fun hashCode(): Int {
+        return getData()?.hashCode() ?: 0
     }
 }
