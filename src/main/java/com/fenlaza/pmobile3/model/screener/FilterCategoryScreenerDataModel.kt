@@ -109,10 +109,9 @@ class FilterCategoryScreenerDataModel(
 
                             var filterValArray = arrayListOf<Any?>()
 
-                            // The same index that walks the infos also picks the map inside each
-                            // info's list, so the nth info is read at position n.
+                            // Each info's own list is read at its first position.
                             filterVal.filterValueMobiles.let {
-                                (it as List<LinkedTreeMap<String, String>>)[index]["filterValueMobile"]?.let { mobileValue ->
+                                (it as List<LinkedTreeMap<String, String>>)[0]["filterValueMobile"]?.let { mobileValue ->
                                     filterValArray.add(mobileValue)
                                 }
                             }
