@@ -144,7 +144,7 @@ class FilteredItemModel(
                                                 val data = LinkedHashMap<String, Any?>()
                                                 val size = it.readInt()
                                                 repeat(size) { _ ->
-                                                        data[it.readString()] = it.readValue(FilteredItemModel::class.java.classLoader)
+                                                        data[it.readString()!!] = it.readValue(FilteredItemModel::class.java.classLoader)
                                                 }
                                                 data
                                         }
