@@ -17,15 +17,15 @@ class ScreenerModel(
     var listCounter: List<CounterDetail> = emptyList()
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         LinkedHashMap<String, String>().run {
             // Entry count comes first, then key/value string pairs; a LinkedHashMap keeps the
             // written order.
             val size= parcel.readInt()
             for (i in 0 until size){
-                put(parcel.readString(),parcel.readString())
+                put(parcel.readString() ?: "",parcel.readString() ?: "")
             }
             this
         },
