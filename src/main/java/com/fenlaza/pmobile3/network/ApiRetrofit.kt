@@ -66,8 +66,12 @@ object ApiRetrofit {
                     return chain.proceed(requestBuilder.build())
                 }
             })
-            .addInterceptor(loggingInterceptor)
-            .addInterceptor(CurlLoggerInterceptor("CURL_LOG"))
+            .apply {
+                if (BuildConfig.DEBUG) {
+                    addInterceptor(loggingInterceptor)
+                    addInterceptor(CurlLoggerInterceptor("CURL_LOG"))
+                }
+            }
             .connectTimeout(60 * 1000, TimeUnit.MILLISECONDS)
             .callTimeout(60 * 1000, TimeUnit.MILLISECONDS)
             .readTimeout(60 * 1000, TimeUnit.MILLISECONDS)
