@@ -60,7 +60,7 @@ fun <T : BaseResponseModel> Call<T>.enqueueAsLiveData(typeLoading: TypeLoading):
                                 // Handle service error
                                 BaseResponse.Failure(
                                     call, RetrofitNonSuccessException(
-                                        response.message(), response.code()
+                                        response.body()?.msg ?: response.message(), response.body()?.code ?: response.code()
                                     )
                                 )
                             }
