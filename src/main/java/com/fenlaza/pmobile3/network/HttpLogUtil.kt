@@ -68,11 +68,11 @@ fun <T> Call<T>.enqueueWithLog(
                 onFailure?.invoke(call to this)
             }
 
-            Timber.e(TAG_HTTP, "-------------------------FAILURE----------------------------------")
+            Timber.tag(TAG_HTTP).e("-------------------------FAILURE----------------------------------")
             Log.e(TAG_HTTP, "Url:" + call.request().url)
             Log.e(TAG_HTTP, "Url:" + call.request().headers)
             Log.e(TAG_HTTP, "Message:" + t.message)
-            Timber.e(TAG_HTTP, "----------------------------------------------------------------")
+            Timber.tag(TAG_HTTP).e("----------------------------------------------------------------")
 
 
             // write log exception
@@ -104,11 +104,11 @@ fun <T> Call<T>.enqueueWithLog(
                         SessionPrefData.saveLastTime(System.currentTimeMillis())
                     }
                     onSuccess.invoke(response)
-                    Timber.d(TAG_HTTP, "---------------------------SUCCESS-------------------------------")
-                    Timber.d(TAG_HTTP, "Url:" + call.request().url)
-                    Timber.d(TAG_HTTP, "StatusCode:" + response.code())
-                    Timber.d(TAG_HTTP, "Response Body:" + response.body())
-                    Timber.d(TAG_HTTP, "----------------------------------------------------------------")
+                    Timber.tag(TAG_HTTP).d("---------------------------SUCCESS-------------------------------")
+                    Timber.tag(TAG_HTTP).d("Url:" + call.request().url)
+                    Timber.tag(TAG_HTTP).d("StatusCode:" + response.code())
+                    Timber.tag(TAG_HTTP).d("Response Body:" + response.body())
+                    Timber.tag(TAG_HTTP).d("----------------------------------------------------------------")
 
                 }
                 // Code -43 is checked before the generic branch, so its dialog is shown here and
@@ -124,11 +124,11 @@ fun <T> Call<T>.enqueueWithLog(
                                 })
                     }
                     onNonSuccess?.invoke(response)
-                    Timber.e(TAG_HTTP, "--------------------------NON_SUCCESS--------------------------------")
-                    Timber.e(TAG_HTTP, "Url:" + call.request().url)
-                    Timber.e(TAG_HTTP, "StatusCode:" + response.code())
-                    Timber.e(TAG_HTTP, "Response Body:" + response.body())
-                    Timber.e(TAG_HTTP, "----------------------------------------------------------------")
+                    Timber.tag(TAG_HTTP).e("--------------------------NON_SUCCESS--------------------------------")
+                    Timber.tag(TAG_HTTP).e("Url:" + call.request().url)
+                    Timber.tag(TAG_HTTP).e("StatusCode:" + response.code())
+                    Timber.tag(TAG_HTTP).e("Response Body:" + response.body())
+                    Timber.tag(TAG_HTTP).e("----------------------------------------------------------------")
                     if (isShowAlertDialog) {
                         handleOnNonSuccess(resultData, response, context, isCancelable, isShowAlertDialog,
                                 onDismiss, callbackResponse)
@@ -136,11 +136,11 @@ fun <T> Call<T>.enqueueWithLog(
                 }
                 else -> {
                     onNonSuccess?.invoke(response)
-                    Timber.e(TAG_HTTP, "--------------------------NON_SUCCESS--------------------------------")
-                    Timber.e(TAG_HTTP, "Url:" + call.request().url)
-                    Timber.e(TAG_HTTP, "StatusCode:" + response.code())
-                    Timber.e(TAG_HTTP, "Response Body:" + response.body())
-                    Timber.e(TAG_HTTP, "----------------------------------------------------------------")
+                    Timber.tag(TAG_HTTP).e("--------------------------NON_SUCCESS--------------------------------")
+                    Timber.tag(TAG_HTTP).e("Url:" + call.request().url)
+                    Timber.tag(TAG_HTTP).e("StatusCode:" + response.code())
+                    Timber.tag(TAG_HTTP).e("Response Body:" + response.body())
+                    Timber.tag(TAG_HTTP).e("----------------------------------------------------------------")
                     if (isShowAlertDialog) {
                         handleOnNonSuccess(resultData, response, context, isCancelable, isShowAlertDialog,
                                 onDismiss, callbackResponse)
@@ -357,8 +357,9 @@ fun <T> handleOnNonSuccessCommunity(
             (context as? MainActivity)?.showServerDown()
         -42 ->
             if (!isValid) {
-                // Unlike the other -42 handlers this one does not set isValid, so parallel calls
-                // here can each open a dialog.
+                // Like the other -42 handlers this one sets isValid, so parallel calls here open
+                // only one dialog.
+                isValid = true
                 context.showAlertDialog(responseModel.msg ?: "", isCancelable = false,
                         callBack = {
                             isValid = false
