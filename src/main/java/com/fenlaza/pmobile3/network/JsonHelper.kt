@@ -92,7 +92,7 @@ object JsonHelper {
             val type = TypeFactory.defaultInstance()
                 .constructMapType(HashMap::class.java, String::class.java, Any::class.java)
             ObjectMapper().convertValue<HashMap<String, Any?>>(obj, type) ?: hashMapOf()
-        } catch (e: JsonSyntaxException) {
+        } catch (e: IllegalArgumentException) {
             Timber.e(e)
             return hashMapOf()
         }
