@@ -39,11 +39,12 @@ class StateAdapter : RecyclerView.Adapter<BaseViewHolder<LayoutLoadStateBinding>
 
     /**
      * setStateDisplayItem compares against the old state, so the assignment must come after it; it
-     * runs even when a refresh consumed the state.
+     * is skipped when a refresh consumed the state.
      */
     fun setState(state: Resource<*>) {
+        val previous = this.state
         setStateDisplayItem(state)
-        this.state = state
+        if (this.state !== previous || previous == state) this.state = state
     }
 
     /**
