@@ -36,6 +36,9 @@ class WebSocketClient private constructor() {
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 Timber.e(t, "websocket failure")
+                mainHandler.post {
+                    if (this@WebSocketClient.webSocket === webSocket) this@WebSocketClient.webSocket = null
+                }
             }
         })
     }
