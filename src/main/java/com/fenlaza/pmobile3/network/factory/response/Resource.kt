@@ -54,7 +54,7 @@ sealed class Resource<out T> {
 
     /**
      * One-shot flag: the first getContentIfNotHandled call returns this resource, every later call
-     * returns null.
+     * returns null. The shared Initialize object is never marked and is always returned.
      */
     var hasBeenHandled = false
         private set
@@ -81,7 +81,7 @@ sealed class Resource<out T> {
         return if (hasBeenHandled) {
             null
         } else {
-            hasBeenHandled = true
+            if (this !is Initialize) hasBeenHandled = true
             this
         }
     }
