@@ -42,12 +42,12 @@ fun OkHttpClient.Builder.attachAppInterceptor(
             redactHeader("Authorization")
             redactHeader("sessionId")
         })
-        addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY).apply {
+        if (BuildConfig.DEBUG) addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY).apply {
             redactHeader("Authorization")
             redactHeader("sessionId")
         })
         // The curl logger is not given any redaction here.
-        addInterceptor(CurlLoggerInterceptor("CURL_LOG"))
+        if (BuildConfig.DEBUG) addInterceptor(CurlLoggerInterceptor("CURL_LOG"))
     }
     return this
 }
@@ -58,10 +58,10 @@ fun OkHttpClient.Builder.attachAppInterceptorDorderia(context: Context): OkHttpC
         // Unlike attachAppInterceptor, this client always logs to file regardless of the build
         // flag.
         addInterceptor(fileLoggingInterceptor(context))
-        addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY).apply {
+        if (BuildConfig.DEBUG) addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY).apply {
             redactHeader("Authorization")
         })
-        addInterceptor(CurlLoggerInterceptor("CURL_LOG"))
+        if (BuildConfig.DEBUG) addInterceptor(CurlLoggerInterceptor("CURL_LOG"))
     }
     return this
 }
