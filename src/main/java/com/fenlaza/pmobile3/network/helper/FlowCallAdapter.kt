@@ -11,7 +11,7 @@ import retrofit2.CallAdapter
 
 /**
  * Adapts a Retrofit call into a cold Flow that emits exactly one value; each collection enqueues
- * the same call object.
+ * a fresh copy of the call object.
  */
 internal class FlowCallAdapter<T>(
     private val responseType: Type,
@@ -21,9 +21,10 @@ internal class FlowCallAdapter<T>(
 
     override fun adapt(call: Call<T>): Flow<T> =
         flow {
+            val currentCall = call.clone()
             val result = suspendCancellableCoroutine<T> { continuation ->
-                continuation.invokeOnCancellation { call.cancel() }
-                call.enqueue(FlowCallback(continuation))
+                continuation.invokeOnCancellation { currentCall.cancel() }
+                currentCall.enqueue(FlowCallback(continuation))
             }
             emit(result)
         }
