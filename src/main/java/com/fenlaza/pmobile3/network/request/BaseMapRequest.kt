@@ -23,7 +23,7 @@ open class BaseMapRequest(@SerializedName("osVersion") val osVersion: String = O
         // Only the subclass's own fields are read; inherited ones, like the Kotlin-generated ones
         // for language and osVersion, are skipped.
         this::class.java.declaredFields.forEach {
-            if (!Modifier.isTransient(it.modifiers)) {
+            if (!Modifier.isTransient(it.modifiers) && !Modifier.isStatic(it.modifiers)) {
                 val name = it.getAnnotation(SerializedName::class.java)?.value ?: ""
                 it.isAccessible = true
                 val value = it.get(this)
