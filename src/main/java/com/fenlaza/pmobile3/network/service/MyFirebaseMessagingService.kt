@@ -129,27 +129,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         awardedId = deepLinkModel?.awardedId,
         screenlink = remoteMessage.data["screenlink"])
 
-    // A bonds alert is broadcast here and again in the branch below. Only receivers holding the
-    // bonds permission get it.
-    if (remoteMessage.data["ProductKey"].equals(ProductFlag.BONDS.nameID.product)) {
-      val intentBond = Intent()
-      intentBond.action = "order alert bonds"
-      intentBond.putExtra("modelNotification", notifyModel)
-      sendBroadcast(intentBond, "permission.notification.order.alert.BONDS")
-    }
-
     val intent = Intent(this, MainActivity::class.java)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
     intent.putExtra("modelNotification", notifyModel)
-    // For bonds the activity is not started; for anything else MainActivity is launched right
-    // away, even before the notification is tapped.
+    // For bonds the activity is not started and the alert is broadcast only to receivers holding
+    // the bonds permission; for anything else MainActivity is launched right away only while the
+    // app is in the foreground.
     if (remoteMessage.data["ProductKey"].equals(ProductFlag.BONDS.nameID.product)) {
       val intentBond = Intent()
       intentBond.action = "order alert bonds"
       intentBond.putExtra("modelNotification", notifyModel)
       sendBroadcast(intentBond, "permission.notification.order.alert.BONDS")
-    } else {
+    } else if ((application as? AppApplication)?.isAppInForeground() == true) {
       startActivity(intent)
     }
     return intent

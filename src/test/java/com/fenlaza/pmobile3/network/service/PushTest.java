@@ -58,7 +58,7 @@ public class PushTest {
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
         assertEquals("posted while the app is in the background", 1,
                 shadowOf(app.getSystemService(NotificationManager.class)).size());
-        Intent open = shadowOf(app).getNextStartedActivity();
+        Intent open = tapNotification(app);
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
 
         ShadowChoreographer.setPaused(true);
@@ -81,7 +81,7 @@ public class PushTest {
             nav.popBackStack();
             settle();
             Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-            main.newIntent(shadowOf(app).getNextStartedActivity());
+            main.newIntent(tapNotification(app));
             settle();
             ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative).performClick();
             settle();
@@ -91,6 +91,12 @@ public class PushTest {
             main.get().finish();
             main.pause().stop().destroy();
         }
+    }
+
+    /** The intent of the notification the user taps (MainActivity is not started on receipt). */
+    private static Intent tapNotification(Application app) {
+        return shadowOf(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent)
+                .getSavedIntent();
     }
 
     private static void settle() throws InterruptedException {
