@@ -434,7 +434,7 @@ interface TradeService {
      */
     @GET("st/savings/portfolio/holdings")
     fun  getSBPHolding(@Query("market")market :String = "",
-                       @Query("exhcnage")exhcnage:String= "",
+                       @Query("exchange")exhcnage:String= "",
                        @Query("keyword")keyword :String = "",
                        @Query("count")count: Int = 10,
                        @Query("osVersion")osVersion: String = OS_VERSION_PHASE0_EX,
