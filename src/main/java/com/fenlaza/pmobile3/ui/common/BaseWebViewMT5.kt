@@ -19,7 +19,8 @@ open class BaseWebViewMT5(val activity: Activity?) : WebViewClient() {
             builder.setNegativeButton(activity.getString(R.string.cancel)) { _, _ ->
                 handler?.cancel()
             }
+            builder.setOnCancelListener { handler?.cancel() }
             builder.create().show()
-        }
+        } ?: handler?.cancel()
     }
 }
