@@ -63,7 +63,7 @@ class CalendarDialog(var callBack: ((Long) -> Unit)? = null) : DialogFragment() 
         savedInstanceState: Bundle?
     ): View? {
         // Changes the default locale for the whole process, not just this dialog.
-        Locale.setDefault(Locale("en_US"))
+        Locale.setDefault(Locale.US)
         mCalendarDialogBinding = DialogCalendarBinding.inflate(layoutInflater)
         return mCalendarDialogBinding?.root
     }
@@ -93,7 +93,7 @@ class CalendarDialog(var callBack: ((Long) -> Unit)? = null) : DialogFragment() 
                  */
                 tvDisplayDate.text =
                     SimpleDateFormat("EEE, dd MMM yyyy", Locale.ENGLISH)
-                        .format(TimeUtils.getSimpleDateTimeFormat(list.first()).time)
+                        .format(cvCalenderView.date)
             }
         }
     }
