@@ -70,7 +70,8 @@ object CommonUtils {
         symbols.decimalSeparator = '.'
 
         //define DecimalFormat and convert amount (string) to (big decimal)
-        return DecimalFormat("#.00", symbols).format(amount.toBigDecimalOrNull())
+        val value = amount.toBigDecimalOrNull() ?: return amount
+        return DecimalFormat("#.00", symbols).format(value)
 
     }
 
