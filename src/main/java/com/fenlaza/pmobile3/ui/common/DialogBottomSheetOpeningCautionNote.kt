@@ -12,6 +12,8 @@ import com.fenlaza.pmobile3.databinding.FragmentDialogBottomSheetOpeningCautionN
  * without this constructor.
  */
 class DialogBottomSheetOpeningCautionNote(val callback: () -> Unit) : BaseBottomSheetDialog() {
+    constructor() : this({})
+
     var mBinding: FragmentDialogBottomSheetOpeningCautionNoteBinding? = null
 
     override fun onCreateView(
