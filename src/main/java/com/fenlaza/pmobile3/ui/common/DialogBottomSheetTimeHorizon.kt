@@ -11,6 +11,8 @@ import com.fenlaza.pmobile3.databinding.FragmentDialogBottomSheetTimeHorizonBind
  * The callback is held only in the constructor and does not survive recreation by the system.
  */
 class DialogBottomSheetTimeHorizon(val callback: () -> Unit) : BaseBottomSheetDialog() {
+    constructor() : this({})
+
     var mBinding: FragmentDialogBottomSheetTimeHorizonBinding? = null
 
     override fun onCreateView(
