@@ -190,9 +190,9 @@ class DialogCalendarEstatement(
                 cvCalenderView.apply {
                     minDate = stringMinusThreeMonth.parseDate("dd-MMM-yyyy")?.time ?: 0
                     maxDate = stringCurrent.parseDate("dd-MMM-yyyy")?.time ?: 0
-                    this.date = date?.time ?: 0
+                    this.date = date?.time ?: this.date
                 }
-                tvDisplayDate.text = SimpleDateFormat("EEE, dd MMM yyyy", Locale.ENGLISH).format(date?.time)
+                tvDisplayDate.text = SimpleDateFormat("EEE, dd MMM yyyy", Locale.ENGLISH).format(date?.time ?: cvCalenderView.date)
 
                 ctDaily.visibility = View.VISIBLE
                 wheelPickerEstatement.visibility = View.GONE
