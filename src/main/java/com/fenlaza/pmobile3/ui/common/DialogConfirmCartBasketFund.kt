@@ -255,9 +255,11 @@ class DialogConfirmCartBasketFund(
             // Without an option flagged as the email checkbox, confirming does nothing and the
             // callback is never called.
             if (cbSendEmailIndex < 0) return
+            val cbSendEmailRow = if (list[cbSendEmailIndex].allowTrade == true)
+                list.take(cbSendEmailIndex).count { it.allowTrade == true } else -1
             callback(
                 binding.edtPassword.text.toString().trim(),
-                mDialogCartBasket?.iclCheckBox?.layoutNote?.getChildAt(cbSendEmailIndex)
+                mDialogCartBasket?.iclCheckBox?.layoutNote?.getChildAt(cbSendEmailRow)
                     ?.findViewById<AppCompatCheckBox>(
                         R.id.cbSendEmail
                     )?.isChecked.toString()
