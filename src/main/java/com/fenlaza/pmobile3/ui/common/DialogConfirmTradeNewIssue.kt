@@ -135,9 +135,9 @@ class DialogConfirmTradeNewIssue(
                 root.resources.getString(R.string.perpLabel)
             }
 
-            // Concatenation with "%" turns a null formatted coupon into "null%", unlike the
-            // trade-amount panel, where a null result leaves the text null.
-            val coupon = mCurrentTradeNewIssueModel?.data?.coupon.formatDecimalBO(moduleDecimal = ModuleDecimal.TRADE_SCREEN, fieldDecimal = FieldDecimal.INVESTMENT_AMOUNT) + "%"
+            // The "%" suffix is added only when formatting returns non-null; otherwise the coupon
+            // is shown empty.
+            val coupon = mCurrentTradeNewIssueModel?.data?.coupon.formatDecimalBO(moduleDecimal = ModuleDecimal.TRADE_SCREEN, fieldDecimal = FieldDecimal.INVESTMENT_AMOUNT)?.let { "$it%" }.orEmpty()
 
             tvSymbol.text = getString(R.string.couponGuidanceLabel) +
                     ": " + coupon + " | " + expiry
