@@ -198,7 +198,18 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
                 OrderTypeTradeTicket.LIMIT_IF_TOUCH.type -> {
                     getString(R.string.limitIfTouchLabel)
                 }
-                else -> ""
+                OrderTypeTradeTicket.MARKET_ORDER.type -> {
+                    getString(R.string.marketLabel)
+                }
+                OrderTypeTradeTicket.MARKET_ON_OPEN.type -> {
+                    getString(R.string.marketOnOpenLabel)
+                }
+                OrderTypeTradeTicket.MARKET_TO_LIMIT.type -> {
+                    getString(R.string.marketToLimitLabel)
+                }
+                else -> {
+                    getString(R.string.marketOnCloseLabel)
+                }
             }
 
             val triggerPriceType = when (tradeInfo.triggerPriceType) {
