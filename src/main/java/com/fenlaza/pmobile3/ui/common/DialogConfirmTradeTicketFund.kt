@@ -77,7 +77,7 @@ class DialogConfirmTradeTicketFund(
 
     override fun onResume() {
         super.onResume()
-        Timber.d("nameScreen", this.javaClass.simpleName)
+        Timber.d("nameScreen %s", this.javaClass.simpleName)
     }
 
     private fun initObserver() {
