@@ -73,12 +73,11 @@ class DialogConfirmTradeTicketFundRSP(val callback: (password: String) -> Unit) 
             mTradeTicketFundViewModel.mValidateFundRSPLiveData.value?.declarationOptions?.let { list ->
                 list.forEach { itemDes ->
                     isEnable = isEnable && itemDes.isChecked == true
-                    // Runs once per declaration option, but isEnable only reaches its final value
-                    // after the last one. An empty or null option list never calls this, so the
-                    // confirm button keeps its previous state.
-                    setEnableConfirmButton()
                 }
             }
+            // Applied once after every declaration option has been checked. An empty or null
+            // option list leaves the declarations satisfied.
+            setEnableConfirmButton()
         }
     }
 
@@ -272,6 +271,7 @@ class DialogConfirmTradeTicketFundRSP(val callback: (password: String) -> Unit) 
             if (validateModel.passwordRequire != true) {
                 hasEnterPassWord = true
             }
+            enableConfirmButton()
 
             // Each emission attaches another watcher. Clearing the field sets hasEnterPassWord
             // back to false, even though it was forced true when no password is needed.
