@@ -19,6 +19,8 @@ class DialogDateFundingHistory(
     var callBack: (Int) -> Unit
 ) : DialogFragment() {
 
+    constructor() : this(ArrayList(), 0, {})
+
     private lateinit var mDialogDateSelectAdapter: DialogDateFundingHistoryItemAdapter
 
     override fun onCreateView(
