@@ -17,6 +17,8 @@ import com.fenlaza.pmobile3.extensions.applyBgColorJS
  * fragment is recreated.
  */
 class DialogDisclaimerMarket(val title: String, val disclaimer: String) : BottomSheetDialogFragment() {
+    constructor() : this("", "")
+
     private var mDisclaimerMarket: FragmentDialogDisclaimerMarketBinding? = null
     private var dialog: BottomSheetDialog? = null
 
@@ -52,7 +54,7 @@ class DialogDisclaimerMarket(val title: String, val disclaimer: String) : Bottom
             // Loading base64 data keeps characters such as '#' or '%' in the HTML from being read
             // as URL syntax.
             val encodedHtml = Base64.encodeToString(disclaimerFormat.toByteArray(), Base64.NO_PADDING)
-            webviewDisclaimerDialog.loadData(encodedHtml, "text/html", "base64")
+            webviewDisclaimerDialog.loadData(encodedHtml, "text/html; charset=utf-8", "base64")
 
             // The client is set after loadData; onPageFinished still fires because the load runs
             // asynchronously.
