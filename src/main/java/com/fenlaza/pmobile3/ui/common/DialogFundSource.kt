@@ -15,8 +15,8 @@ import com.fenlaza.pmobile3.databinding.FragmentDialogLimitOrderTradeTicketCFDBi
 open class DialogFundSource : BaseBottomSheetDialog() {
     var mOnItemSelected: ((sourceID: String, sourceName: String, sourceRank: Int) -> Unit)? = null
     /**
-     * setUpdateData must be called before the view is created, or setUpRecyclerView throws because
-     * this is still uninitialized.
+     * setUpdateData must be called before the view is created, or setUpRecyclerView dismisses the
+     * sheet because this is still uninitialized.
      */
     private lateinit var mListFundSource: ArrayList<*>
     var mPositionToScroll: Int = 0
@@ -50,6 +50,10 @@ open class DialogFundSource : BaseBottomSheetDialog() {
     }
 
     open fun setUpRecyclerView() {
+        if (!this::mListFundSource.isInitialized) {
+            dismiss()
+            return
+        }
         mAdapterFundSource.apply {
             setList(mListFundSource)
             setCallBack { sourceId, sourceName, sourceRank ->
