@@ -103,6 +103,7 @@ class DialogOrderDetail : BaseDialogFragment() {
         // The observer is tied to this fragment, not the view. A dialog is only shown when the
         // icon was tapped and the content differs from a default SyntheticGuideContent, so an
         // empty or stale value does not open it.
+        syntheticOrderViewModel.guideContent.removeObservers(this)
         syntheticOrderViewModel.guideContent.observe(
             this
         ) { content ->
