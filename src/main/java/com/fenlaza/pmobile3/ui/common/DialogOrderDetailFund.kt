@@ -28,6 +28,8 @@ import com.fenlaza.pmobile3.viewmodels.trade.TradePositionsViewModel
  */
 public class DialogOrderDetailFund(val callBack: (Boolean) -> Unit, val callBackReload: () -> Unit = {}) : DialogFragment() {
 
+    constructor() : this({}, {})
+
     private var mDialogOrderDetailBinding: DialogOrderDetailBinding? = null
     private val mOrderHistoryItemAdapter: OrderHistoryItemAdapter by lazy { OrderHistoryItemAdapter(ProductFlag.FUNDS) }
     private val mDialogTradePositionDetailAdapter: DialogTradePositionDetailAdapter by lazy { DialogTradePositionDetailAdapter() }
