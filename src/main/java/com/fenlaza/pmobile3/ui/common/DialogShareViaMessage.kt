@@ -145,7 +145,8 @@ class DialogShareViaMessage(
     }
 
     internal fun checkEmptyView() {
-        // A null adapter, as in people mode, counts as empty.
+        // In people mode there is no group adapter, so the people list is left as it is.
+        if (mAdapterGroupShare == null) return
         val isDataEmpty = mAdapterGroupShare?.items.isNullOrEmpty()
 
         //handle empty data
@@ -321,8 +322,8 @@ class DialogShareViaMessage(
             override fun afterTextChanged(s: Editable?) {
                 val key = s.toString()
                 // Every keystroke starts page 1 with the new key, with no delay between requests.
-                // mKeySearch itself is not updated, so later pages use whatever mKeySearch already
-                // holds.
+                // mKeySearch is updated so later pages use the same key.
+                mKeySearch = key
                 loadGroup(keySearch = key)
                 isSearch = !s.isNullOrEmpty()
                 context?.let {
