@@ -22,9 +22,9 @@ import kotlin.jvm.JvmStatic
 
 /**
  * callBack is a constructor parameter and is not saved in arguments, so a fragment re-created by
- * the system will not get it; newInstance is the intended entry point.
+ * the system gets a no-op callBack instead; newInstance is the intended entry point.
  */
-class DialogTransactionDetailFutureFx(val callBack: (Boolean) -> Unit) : DialogFragment() {
+class DialogTransactionDetailFutureFx(val callBack: (Boolean) -> Unit = {}) : DialogFragment() {
     private var mDialogOrderDetailBinding: DialogOrderDetailBinding? = null
     private lateinit var mOrderHistoryItemAdapter: OrderHistoryItemAdapter
     private var mDialogTradePositionDetailAdapter: DialogTradePositionDetailAdapter? = null
