@@ -25,6 +25,8 @@ import com.fenlaza.pmobile3.viewmodels.trade.TradePositionsViewModel
  * false when Amend is tapped, and the dialog is dismissed right after either.
  */
 class DialogTransactionDetailFxInvest(val callBack: (Boolean) -> Unit) : BaseDialogFragment() {
+    constructor() : this({})
+
     private var mDialogOrderDetailBinding: DialogOrderDetailBinding? = null
     private lateinit var mOrderStatusItemAdapter: OrderHistoryItemAdapter
     private lateinit var mOrderDetailItemAdapter: OrderHistoryItemAdapter
@@ -114,9 +116,9 @@ class DialogTransactionDetailFxInvest(val callBack: (Boolean) -> Unit) : BaseDia
                             tvSymbol.text = orderNo
                         }
                         tvOrderStatus.text = statusDescription ?: ""
-                        // Color.parseColor throws on a null or malformed statusColor, which would
-                        // stop building the dialog.
-                        tvOrderStatus.setTextColor(Color.parseColor(statusColor))
+                        // Color.parseColor throws on a null or malformed statusColor, so the text
+                        // colour is only set when it parses.
+                        runCatching { Color.parseColor(statusColor) }.getOrNull()?.let(tvOrderStatus::setTextColor)
                         tvOrderStatus.setColorFromHexCode(statusColor)
                         tvOrderAmend.setEnableButton(!amendURI.isNullOrEmpty())
                         initView(orderDetail)
