@@ -982,14 +982,13 @@ fun Activity.showEnetsDialogResponse(
     binding.tvEnetsRef.text =
         getString(R.string.enetsRefFormatString, enetResponseCustomModel.eNETRef)
 
-    // In these patterns "hh" is the 12-hour field and carries no AM/PM marker, so both input and
-    // output use 12-hour hours.
+    // In these patterns "HH" is the 24-hour field, so both input and output use 24-hour hours.
     binding.tvDateTime.text = getString(
         R.string.enetsDateTimeFormatString,
         convertToDateStr(
             enetResponseCustomModel.dateTime,
-            "yyyyMMdd hh:mm:ss.SSS",
-            "dd/MM/yyyy hh:mm:ss"
+            "yyyyMMdd HH:mm:ss.SSS",
+            "dd/MM/yyyy HH:mm:ss"
         )
     )
 
