@@ -14,8 +14,8 @@ import com.fenlaza.pmobile3.databinding.DialogUserActionBinding
  * closes.
  */
 class DialogUserAction (
-    val callbackReport: () -> Unit,
-    val callbackBlock: () -> Unit
+    val callbackReport: () -> Unit = {},
+    val callbackBlock: () -> Unit = {}
 ) : BottomSheetDialogFragment(), View.OnClickListener {
 
     private var dialog : BottomSheetDialog? = null
