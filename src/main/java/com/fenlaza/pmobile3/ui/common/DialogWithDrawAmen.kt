@@ -268,14 +268,16 @@ class DialogWithDrawAmen : DialogFragment() {
                 val showView = tradeOrder.allowAmendDate == true
                 binding.iclGTDDatePicker.root.visibility =
                     if (showView) View.VISIBLE else View.GONE
-                // gtd is formatted even when the picker is hidden, so a null gtd throws here
-                // whatever allowAmendDate is.
-                binding.iclGTDDatePicker.tvDate.text =
-                    DateUtils.changeDateFormat(
-                        tradeOrder.gtd!!,
-                        "dd-MMM-yyyy",
-                        "dd MMM yyyy"
-                    )
+                // gtd is formatted even when the picker is hidden; a null gtd leaves the label
+                // unset.
+                tradeOrder.gtd?.let { gtd ->
+                    binding.iclGTDDatePicker.tvDate.text =
+                        DateUtils.changeDateFormat(
+                            gtd,
+                            "dd-MMM-yyyy",
+                            "dd MMM yyyy"
+                        )
+                }
                 // The picked date updates both the label and amendGtdDate; submit reads the label,
                 // not amendGtdDate.
                 binding.iclGTDDatePicker.tvDate.setOnClickListener { view ->
@@ -353,8 +355,8 @@ class DialogWithDrawAmen : DialogFragment() {
             )
             binding.iclLimitOrder.etRightLabel.isEnabled = tradeOrder.allowAmendPrice == true
             binding.iclQuanityOrder.etRightLabel.isEnabled = tradeOrder.allowAmendQty == true
-            // The date label's enabled state follows allowAmendQty, not allowAmendDate.
-            binding.iclGTDDatePicker.tvDate.isEnabled = tradeOrder.allowAmendQty == true
+            // The date label's enabled state follows allowAmendDate.
+            binding.iclGTDDatePicker.tvDate.isEnabled = tradeOrder.allowAmendDate == true
         }
     }
 
