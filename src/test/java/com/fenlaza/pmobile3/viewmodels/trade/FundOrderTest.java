@@ -6,23 +6,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.adapter.CartBasketOrderAdapter;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.ActionTradeFund;
 import com.fenlaza.pmobile3.databinding.FragmentSearchCounterFundScreenBinding;
 import com.fenlaza.pmobile3.databinding.FragmentSellScreenBinding;
 import com.fenlaza.pmobile3.databinding.FragmentTopDetailUTCounterBinding;
+import com.fenlaza.pmobile3.model.BasketOrderModel;
 import com.fenlaza.pmobile3.model.TradeTicketFundModifyModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingDataModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingItemModel;
 import com.google.gson.Gson;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,6 +36,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J34 unit trusts: a buy validated and submitted through the fund ticket adds units to the holding; a buy
@@ -146,6 +152,23 @@ public class FundOrderTest {
         await(ordered::get);
         assertTrue(cart.getMListBasketOrderLiveData().getValue().getBasketOrders().isEmpty());
         assertEquals(before + 1215, units(app)); // 1500 at 1.2345 a unit
+    }
+
+    /** CartBasketOrderAdapter: an amount row's view rebound to the next row leaves the first row's amount as it was. */
+    @Test
+    public void cartKeepsEachAmountWhenARowViewIsRebound() {
+        Context screen = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        CartBasketOrderAdapter adapter = new CartBasketOrderAdapter(true);
+        Gson gson = new Gson();
+        adapter.setList(Arrays.asList(
+                gson.fromJson("{\"basketID\":1,\"fundCode\":\"GEF\",\"invAmount\":\"1500\"}", BasketOrderModel.class),
+                gson.fromJson("{\"basketID\":2,\"fundCode\":\"ABF\",\"invAmount\":\"2000\"}", BasketOrderModel.class),
+                gson.fromJson("{\"invAmount\":\"3500\",\"isTotal\":true}", BasketOrderModel.class)));
+        CartBasketOrderAdapter.CartViewHolder row = adapter.createViewHolder(new FrameLayout(screen), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("1500", adapter.getListData().get(0).getInvAmount());
+        assertEquals("2000", adapter.getListData().get(1).getInvAmount());
     }
 
     /** TabTradeHolding's header shows total as the unrealised P/L: value less cost, the groups' P/L summed. */
