@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.adapter.MarketDepthAdapter;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterInformationModel;
@@ -100,5 +101,17 @@ public class CounterQuotesTest {
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         StandInServers.start().setPrice("SG_HRB", null, "35.18", "35.22");
         assertTrue(cells.toString(), cells.contains("0 {0=35.58}") && cells.contains("0 {3=35.62}"));
+    }
+
+    /** J18: MarketDepthAdapter keeps a level streamed while its row is off screen, so the row shows it when it comes back. */
+    @Test
+    public void depthLevelStreamedWhileOffScreenIsKept() {
+        MarketDepth level = MarketDepth.Companion.empty();
+        ArrayList<MarketDepth> levels = new ArrayList<>(List.of(level));
+        MarketDepthAdapter adapter = new MarketDepthAdapter(null, null);
+        adapter.setList(levels, true, "SG", "ST");
+        adapter.updateDataWithPMP(0, new LinkedHashMap<>(Map.of("0", "35.58", "3", "35.62")));
+        assertEquals("35.58", level.getBuy());
+        assertEquals("35.62", level.getSell());
     }
 }
