@@ -5,7 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.adapter.MenuAccountAdapter;
+import com.fenlaza.pmobile3.model.AccountRoboModel;
 import com.fenlaza.pmobile3.model.QuestionAndAnswerResponse;
 import com.fenlaza.pmobile3.model.SmartPortfolioPreviewModel;
 import com.fenlaza.pmobile3.model.SmartPortfolioPreviewResponse;
@@ -19,6 +27,7 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -67,6 +76,26 @@ public class RoboPortfolioTest {
         StartAccountSetupViewModel setup = new StartAccountSetupViewModel();
         setup.getURLInfo("MA", txn);
         assertTrue(settled(setup.getInfoURLResponse(), false).getData().startsWith(StandInServers.start().getBaseUrl()));
+    }
+
+    /** The Robo tab's account menu (MenuAccountAdapter): the last account selected, then the list comes back shorter; a tap on another account selects it. */
+    @Test
+    public void tapAfterTheAccountListShrinksSelectsTheAccount() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        MenuAccountAdapter menu = new MenuAccountAdapter();
+        AccountRoboModel a = new AccountRoboModel("RB1", null, null, null, null, false);
+        AccountRoboModel b = new AccountRoboModel("RB2", null, null, null, null, false);
+        menu.setList(Arrays.asList(a, b, new AccountRoboModel("RB3", null, null, null, null, false)), pos -> Unit.INSTANCE);
+        menu.selectItemAtPos(2);
+        menu.setList(Arrays.asList(a, b), pos -> Unit.INSTANCE);
+        MenuAccountAdapter.ViewHolder row = menu.onCreateViewHolder(list, 0);
+        menu.onBindViewHolder(row, 0);
+        row.getBinding().tvMnSecond.performClick();
+        assertTrue(a.isSelected());
+        assertEquals("RB1", menu.getItemSelected().getAccNo());
     }
 
     /** Answers (index per question) kept as the question screens keep them, then the preview. */
