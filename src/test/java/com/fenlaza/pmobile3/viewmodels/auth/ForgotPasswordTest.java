@@ -8,14 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.adapter.QuestionAdapter;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.model.resetpw.QuestionModel;
 import com.fenlaza.pmobile3.model.responseapimodel.authenticamodel.ResetPassWordModel;
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.AuthenticateModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -23,6 +30,7 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -51,6 +59,26 @@ public class ForgotPasswordTest {
         AppApplication app = StandInServers.presession();
         assertTrue(reset(app, "000000", "N3w@Passw0rd").isError());
         assertTrue(logIn(app, PASSWORD).isSuccess());
+    }
+
+    /** The identity questions (QuestionAdapter): a row reused for the next question takes that question's answer only. */
+    @Test
+    public void eachAnswerStaysWithItsQuestion() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        QuestionAdapter questions = new QuestionAdapter(screen.getSupportFragmentManager());
+        QuestionModel pet = new QuestionModel("Name of your first pet?", 1, null, 1, "q1");
+        QuestionModel school = new QuestionModel("Name of your primary school?", 1, null, 2, "q2");
+        questions.setList(Arrays.asList(pet, school));
+        QuestionAdapter.QuestionViewHolder row = questions.onCreateViewHolder(list, 0);
+        questions.onBindViewHolder(row, 0);
+        row.getBinding().edtAnswer.setText("Rex");
+        questions.onBindViewHolder(row, 1);
+        row.getBinding().edtAnswer.setText("Rosyth");
+        assertEquals("Rex", pet.getAnswer());
+        assertEquals("Rosyth", school.getAnswer());
     }
 
     /** Sends the reset code to the e-mail, validates [otp], then sets [password]; the reset's result. */
