@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.fenlaza.pmobile3.adapter.PostDetailCommentAdapter;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.CommentModel;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.CreatePostModel;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostDetailResponse;
@@ -27,6 +29,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The community job: a post written is found by a search for its words; a comment and a like on it persist. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,17 @@ public class CommunityPostTest {
         comments.getPostComments(1, postId, "", loading -> Unit.INSTANCE);
         List<CommentModel> list = loaded(comments.getMCommentListLiveData());
         assertEquals("Nice call " + word, list.get(0).getContent());
+    }
+
+    /** Post detail's comments (PostDetailCommentAdapter): an edit of a comment not among those loaded changes none of them. */
+    @Test
+    public void editOfACommentNotLoadedLeavesTheListAlone() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        PostDetailCommentAdapter comments = new PostDetailCommentAdapter(false, new LinearLayoutManager(ctx), null);
+        CommentModel shown = new CommentModel("c1", "Nice call", false, null, null, null, 0, 0, null, false);
+        comments.addItems(Collections.singletonList(shown));
+        comments.updateComment(new CommentModel("c2", "Edited elsewhere", false, null, null, null, 0, 0, null, false));
+        assertEquals("Nice call", comments.getListComment().get(0).getContent());
     }
 
     /** Waits for the view model's answer and returns its data; fails on an error answer. */
