@@ -4,18 +4,31 @@ import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.adapter.TransactionHistoryAdapter;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.databinding.ItemGroupTransactionHistoryBinding;
+import com.fenlaza.pmobile3.model.TransactionHistoryCFDModifyModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TransHistoryModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TransHistoryModifyModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TransactionHistoryCurrencyCFD;
 import com.fenlaza.pmobile3.utils.TimeUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -42,5 +55,22 @@ public class TransactionHistoryTest {
         assertNotNull(sale);
         assertEquals("SGD", sale.getCurrency());
         assertEquals("7020.00", sale.getCredit());
+    }
+
+    /** The CFD tab (TransactionHistoryAdapter): a group the user collapsed stays collapsed when its row is drawn afresh. */
+    @Test
+    public void collapsedCfdGroupIsDrawnCollapsed() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        TransactionHistoryAdapter history = new TransactionHistoryAdapter();
+        TransactionHistoryCurrencyCFD day = new TransactionHistoryCurrencyCFD("SGD", "02-May-2024", "10.00", new ArrayList<>(), true);
+        history.setList(new ArrayList<>(Collections.singletonList(new TransactionHistoryCFDModifyModel("SGD", new ArrayList<>(Collections.singletonList(day)), false))));
+        TransactionHistoryAdapter.TransactionHistoryViewHolder row = history.onCreateViewHolder(list, 0);
+        history.onBindViewHolder(row, 0);
+        ItemGroupTransactionHistoryBinding group = (ItemGroupTransactionHistoryBinding) row.getItemViewBinding();
+        assertEquals(View.GONE, group.llTransactionHistoryItem.getVisibility());
+        assertEquals(View.GONE, group.iclTransactionHistoryControl.getRoot().getVisibility());
     }
 }
