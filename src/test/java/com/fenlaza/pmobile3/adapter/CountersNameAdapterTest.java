@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.constant.PayloadType;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
 import com.google.gson.Gson;
 
@@ -63,5 +65,21 @@ public class CountersNameAdapterTest {
 
         RuntimeEnvironment.setQualifiers("+land");
         assertEquals("landscape has no add row", 2, adapter.getItemCount());
+    }
+
+    @Test
+    public void aBondRowShowsNoChartWhenTheChartIsTurnedOn() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        CountersNameAdapter adapter = new CountersNameAdapter(screen);
+        adapter.setList(new ArrayList<>(Arrays.asList(
+                counter("{\"counterID\":\"SG.BOND\",\"symbol\":\"BOND\",\"nameDisplay\":\"SG Bond\",\"product\":\"BO\",\"productIcon\":\"BO\",\"market\":\"SG\",\"exchange\":\"SGX\"}"))), false);
+        CountersNameAdapter.CountersNameHolder bond = (CountersNameAdapter.CountersNameHolder) adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(bond, 0);
+        adapter.showChart(true);
+        adapter.onBindViewHolder((RecyclerView.ViewHolder) bond, 0, Arrays.<Object>asList(PayloadType.SHOW_OR_HIDE_CHART));
+        assertNotEquals(View.VISIBLE, bond.getItemViewBinding().lineHistoryChartCounterItem.getVisibility());
     }
 }
