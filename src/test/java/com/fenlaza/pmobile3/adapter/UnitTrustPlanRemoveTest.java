@@ -48,6 +48,8 @@ public class UnitTrustPlanRemoveTest {
         screen.setContentView(list);
         adapter.setList(Arrays.asList(new UnitTrustCounterInfoModel(), new UnitTrustCounterInfoModel()), null, Collections.emptyList());
         shadowOf(Looper.getMainLooper()).idle();
+        TextView amount = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edtRspAmount);
+        assertEquals("0.0", amount.getText().toString());
 
         View delete = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDeleteCounterPlan);
         delete.performClick();
