@@ -4,6 +4,9 @@ import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.logIn;
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.fenlaza.pmobile3.adapter.screener.SearchPoemsScreenerAdapter;
 import com.fenlaza.pmobile3.model.FlowLayoutItemModel;
 import com.fenlaza.pmobile3.model.screener.FilteredItemModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
@@ -18,6 +21,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J66 stock screener: searching a screener's results (SearchScreenerScreen, from the result and filter-result
@@ -39,5 +43,8 @@ public class ScreenerResultSearchTest {
         List<String> ids = filters.getSearchByCriteriaDataModel().getValue().data().getFilteredItems().stream()
                 .map(FilteredItemModel::getCounterID).collect(Collectors.toList());
         assertEquals(List.of("SG_MLT"), ids);
+        SearchPoemsScreenerAdapter rows = new SearchPoemsScreenerAdapter(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        rows.addMoreItems(filters.getSearchByCriteriaDataModel().getValue().data().getFilteredItems());
+        assertEquals(1, rows.getItemCount());
     }
 }
