@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.local.PrefData;
@@ -17,7 +18,11 @@ import com.fenlaza.pmobile3.model.responseapimodel.WatchlistData;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab.WatchListTabViewModel;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -81,6 +86,19 @@ public class WatchListTest {
         again.getWatchListDataList("global", loading -> Unit.INSTANCE, false, () -> Unit.INSTANCE);
         await(() -> again.getMWatchlistDataListLiveData().getValue().isSuccess());
         assertEquals(ids(order), ids(again.getMWatchlistDataListLiveData().getValue().data()));
+    }
+
+    @Test
+    public void counterWithItsChartDrawnIsHandedOnToItsPage() {
+        CounterDetail counter = new CounterDetail();
+        counter.setExchange("SGX");
+        // the row's mini chart, as updateChartListCounterData sets it
+        counter.getLineDataSetDataBindDing().set(new LineDataSet(Arrays.asList(new Entry(0f, 1f), new Entry(10f, 2f)), ""));
+        Parcel parcel = Parcel.obtain();
+        counter.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("SGX", CounterDetail.CREATOR.createFromParcel(parcel).getExchange());
+        parcel.recycle();
     }
 
     private static List<Integer> ids(List<WatchlistData> groups) {
