@@ -6,15 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.fenlaza.pmobile3.model.FlowLayoutItemModel;
+import com.fenlaza.pmobile3.model.screener.FilterCategoryScreenerDataModel;
 import com.fenlaza.pmobile3.model.screener.FilterGroup;
 import com.fenlaza.pmobile3.model.screener.FilterValueCategoryModel;
 import com.fenlaza.pmobile3.model.screener.FilterValueInfo;
 import com.fenlaza.pmobile3.model.screener.FilterValueReq;
 import com.fenlaza.pmobile3.model.screener.FilterValueReqRatio;
 import com.fenlaza.pmobile3.model.screener.ScreenerPreviewDataModel;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -86,5 +89,23 @@ public class ScreenerFilterRulesTest {
         vm.addSelectFilter(sector, new FlowLayoutItemModel("Tech", "Tech", false), false);
         assertEquals("deselected value is dropped", Arrays.asList("Bank"), values(group(vm, "sec")));
         assertEquals(Arrays.asList("HKEX"), values(group(vm, "ex")));
+    }
+
+    @Test
+    public void savedSingleChoiceWithTwoValuesOpensWithBoth() {
+        FilterValueCategoryModel flags = filter(2, "flag", "", "",
+                new FilterValueInfo("dividend", yes(), null), new FilterValueInfo("reit", yes(), null));
+        FilterCategoryScreenerDataModel saved = new FilterCategoryScreenerDataModel(null, Collections.singletonList(flags),
+                null, new FilterGroup("", "", -1, new ArrayList<>(), false), null, null, null, null);
+
+        FilterGroup g = saved.convertFilterValueToPreviewData().getFilterGroups().get(0);
+        assertEquals(2, g.getFilterValueReqs().size());
+        assertEquals(Arrays.asList("yes"), ((FilterValueReq) g.getFilterValueReqs().get(1)).getFilterValueMobiles());
+    }
+
+    private static List<LinkedTreeMap<String, String>> yes() {
+        LinkedTreeMap<String, String> value = new LinkedTreeMap<>();
+        value.put("filterValueMobile", "yes");
+        return Collections.singletonList(value);
     }
 }
