@@ -49,4 +49,10 @@ public class DecimalExtTest {
         assertEquals(R.color.colorNegative, DecimalExtKt.getColorStatus("-0.5%"));
         assertEquals(R.color.colorRegular, DecimalExtKt.getColorStatus("0.00"));
     }
+
+    @Test
+    public void fundingDescriptionsFormatOnlyTheirAmounts() {
+        assertEquals("Withdraw SGD 1,000.00, ref 2024-03-15",
+                DecimalExtKt.formatDescriptionAmountHistory("Withdraw SGD 1000, ref 2024-03-15"));
+    }
 }
