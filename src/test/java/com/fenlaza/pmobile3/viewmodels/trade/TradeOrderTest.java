@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.OrderTypeTradeTicket;
@@ -21,8 +23,12 @@ import com.fenlaza.pmobile3.model.responseapimodel.OrderStatusDetailModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeOrderDetailModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeTicketModifyModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.ui.common.DialogWithDrawAmen;
 import com.fenlaza.pmobile3.viewmodels.details.AccountDetailOrderViewModel;
 import com.fenlaza.pmobile3.viewmodels.profile.alerts.OrderAlertViewModel;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -38,6 +44,7 @@ import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -107,6 +114,13 @@ public class TradeOrderTest {
         place("SG_MLT", OrderTypeTradeTicket.LIMIT_ORDER.getType(), "2.00", "800");
         OrderStatusDetailModel queued = todaysOrder("SG_MLT", "800");
         TradeOrderDetailModel detail = detail(queued);
+        // DialogWithDrawAmen opens on an order without a good-till date, as a day order is
+        JsonObject dayOrder = new Gson().toJsonTree(detail).getAsJsonObject();
+        dayOrder.remove("gtd");
+        DialogWithDrawAmen amendDialog = DialogWithDrawAmen.newInstance(
+                new Gson().fromJson(dayOrder, TradeOrderDetailModel.class), true, "SG", queued.getOrderSource());
+        amendDialog.showNow(Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager(), null);
+        assertTrue(amendDialog.requireDialog().isShowing());
         Map<String, String> amend = new HashMap<>();
         amend.put("amendQty", "800");
         amend.put("amendPrice", "2.50");
