@@ -7,13 +7,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.responseapimodel.EnetHistoryModel;
 import com.fenlaza.pmobile3.model.responseapimodel.EnetResponseCustomModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TransftoAcctsContainerModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TransftoAcctsModel;
+import com.fenlaza.pmobile3.ui.common.DialogUiUtilKt;
 import com.fenlaza.pmobile3.viewmodels.profile.EnetHistoryViewModel;
 
 import java.util.List;
@@ -52,6 +56,10 @@ public class DepositTest {
         assertEquals("the gateway's refusal code", "69005", shown.getErrorCode());
         assertEquals(accounts.getMerchantName(), shown.getMerChangeName());
         assertEquals("the amount sent, in cents", 150000.0, shown.getTxnResp().getMsg().getNetsAmountDeducted(), 0.001);
+        // the gateway's time of day (24-hour) is shown as it is
+        shown.setDateTime("20261219 13:45:00.000");
+        Dialog dialog = DialogUiUtilKt.showEnetsDialogResponse(activity, shown, null);
+        assertEquals("Date and time: 19/12/2026 13:45:00", ((TextView) dialog.findViewById(R.id.tvDateTime)).getText().toString());
 
         EnetHistoryViewModel history = new EnetHistoryViewModel();
         history.getEnetHistory(app, to.getAcctNo(), loading -> Unit.INSTANCE);
