@@ -48,7 +48,6 @@ class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : Rec
     private var onClickMarket: ((MarketTopItemModel, Boolean, Boolean) -> Unit)? = null
     private var isChangeColorZeroValue = false
     private var isHideCounterProd = false
-    var mIsEnablePMP = false
     private val mEnabledPMPItems: MutableSet<MarketTopItemModel> =
         Collections.newSetFromMap(IdentityHashMap())
 
@@ -217,7 +216,6 @@ class StockMarketTopAdapter(private val needFormatNumber: Boolean = false) : Rec
                 model.symbol = it.toString()
                 // PMP is tracked per row: only a row whose payload carried a feed code reports
                 // PMP as enabled when clicked.
-                mIsEnablePMP = true
                 mEnabledPMPItems.add(model)
                 // Replaces the click listener set in the full bind so that it reports the updated
                 // PMP state.

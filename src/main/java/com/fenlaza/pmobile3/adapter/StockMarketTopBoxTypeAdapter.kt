@@ -31,7 +31,6 @@ class StockMarketTopBoxTypeAdapter :
         ArrayList<MarketTopItemModel>()
     private var onClickMarket: ((MarketTopItemModel, isBtn: Boolean, isEnablePMP: Boolean) -> Unit)? =
         null
-    private var mIsEnablePMP = false
     private val mEnabledPMPItems: MutableSet<MarketTopItemModel> =
         Collections.newSetFromMap(IdentityHashMap())
     var typeSortByChange: Boolean = false
@@ -212,7 +211,6 @@ class StockMarketTopBoxTypeAdapter :
                 itemData.symbol = it.toString()
                 // PMP is tracked per row: only a row whose payload carried a feed code reports
                 // PMP as enabled when clicked.
-                mIsEnablePMP = true
                 mEnabledPMPItems.add(itemData)
                 viewBinding.root.setOnClickListener {
                     onClickMarket?.invoke(itemData, true, mEnabledPMPItems.contains(itemData))

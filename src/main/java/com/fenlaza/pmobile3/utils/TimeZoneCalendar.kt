@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.utils
 
+import com.fenlaza.pmobile3.constant.TIMEZONE_US
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
@@ -24,8 +25,8 @@ class TimeZoneCalendar : GregorianCalendar {
 
     companion object {
         fun newYork(): TimeZoneCalendar {
-            // "America/New_York" follows daylight saving, paired with US locale for formatting.
-            return TimeZoneCalendar(TimeZone.getTimeZone("America/New_York"), Locale.US)
+            // TIMEZONE_US follows daylight saving, paired with US locale for formatting.
+            return TimeZoneCalendar(TimeZone.getTimeZone(TIMEZONE_US), Locale.US)
         }
     }
 

@@ -22,6 +22,7 @@ import com.fenlaza.pmobile3.constant.FlagCountry
 import com.fenlaza.pmobile3.constant.MainModule
 import com.fenlaza.pmobile3.constant.OTP_MARKET
 import com.fenlaza.pmobile3.constant.OrderTypeTradeTicket
+import com.fenlaza.pmobile3.constant.TIMEZONE_US
 import com.fenlaza.pmobile3.constant.TradeTicketAction
 import com.fenlaza.pmobile3.constant.TradeTicketValidity
 import com.fenlaza.pmobile3.databinding.FragmentMarketOrderScreenBinding
@@ -362,7 +363,7 @@ class TabMarketOrderScreen : BaseFragment() {
             iclDatePicker.apply {
                 // The default good-till date is tomorrow, formatted in the New York time zone.
                 // initViews sets the same field using the device time zone.
-                val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("America/New_York") }
+                val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone(TIMEZONE_US) }
                 val strDate = dateFormat.format(calendar.time)
                 this.tvDate.text = strDate
                 viewLineTrigger.visibility = isVisibleConfirmPassword

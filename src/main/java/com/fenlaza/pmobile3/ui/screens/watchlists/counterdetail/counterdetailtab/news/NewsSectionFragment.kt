@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.NewsItemAdapter
 import com.fenlaza.pmobile3.constant.CFDMarket
+import com.fenlaza.pmobile3.constant.FORMAT_PUBLISHED_TIME_NEWS
 import com.fenlaza.pmobile3.constant.TradeTicketType
 import com.fenlaza.pmobile3.databinding.FragmentNewsSectionBinding
 import com.fenlaza.pmobile3.extensions.navigateWithAnim
@@ -155,7 +156,7 @@ class NewsSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() {
             handleSuccessResult(it) { listNewsRelated ->
 
                 val listData = listNewsRelated?.sortedByDescending { newsRelated ->
-                    newsRelated.publishedTime.parseDate("dd MMM yyyy hh:mm aa")?.time
+                    newsRelated.publishedTime.parseDate(FORMAT_PUBLISHED_TIME_NEWS)?.time
                 } ?: emptyList()
                 val listShow = if (mIsShowAll) {
                     ArrayList(listData)
@@ -178,7 +179,7 @@ class NewsSectionFragment : BaseCacheFragment<FragmentNewsSectionBinding>() {
             handleSuccessResult(it) { listNewsFutures ->
 
                 val listData = listNewsFutures?.data?.sortedByDescending { newsRelated ->
-                    newsRelated.publishedTime?.parseDate("dd MMM yyyy hh:mm aa")?.time
+                    newsRelated.publishedTime?.parseDate(FORMAT_PUBLISHED_TIME_NEWS)?.time
                 } ?: emptyList()
                 // The futures list is never trimmed by LIMIT_DEFAULT, whatever the show-all flag
                 // says.
