@@ -81,13 +81,13 @@ class DialogWithDrawAmendFutureFx(val callBack: () -> Unit) : DialogFragment() {
         val binding = mBinding ?: return
         context?.let { context ->
             val amendFxUrl = getUrlOrderDetail(mOrderFutModel.data?.amendURI) ?: return
-            // The OCO price sent is the order's stored ocoPrice, not the value in the OCO field,
-            // so editing that field has no effect on the request.
+            // The OCO price sent is the value in the OCO field, which stays empty when the order
+            // has no OCO price.
             mTradeViewModel.tradeOrderDetailsAmendFuturesFx(
                     context,
                     amendFxUrl,
                     binding.etPassConfirm.text.toString(),
-                    mOrderFutModel.data?.ocoPrice ?: "",
+                    binding.iclOCOPrice.etRightLabel.text.toString(),
                     binding.iclLimitOrder.etRightLabel.text.toString()
             ) { reloadTradeOrder(it) }
         }
@@ -118,7 +118,7 @@ class DialogWithDrawAmendFutureFx(val callBack: () -> Unit) : DialogFragment() {
                 // request, since its price and quantity rows are read-only text.
                 if (binding.iclLimitOrder.etRightLabel.text.isNullOrEmpty()) {
                     activity.showCustomToast(getString(R.string.priceNotEmptyLabel), true, R.drawable.ic_error_empty)
-                } else if (binding.iclOCOPrice.etRightLabel.text.isNullOrEmpty()) {
+                } else if (binding.iclOCOPrice.ctContentEditText.isVisible && binding.iclOCOPrice.etRightLabel.text.isNullOrEmpty()) {
                     activity.showCustomToast(getString(R.string.ocoPriceNotEmptyLabel), true, R.drawable.ic_error_empty)
                 } else {
                     // Amending to the same limit price is rejected before any request is sent.
