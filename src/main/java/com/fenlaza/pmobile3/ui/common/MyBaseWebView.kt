@@ -57,7 +57,7 @@ open class MyBaseWebView : WebView {
     open fun loadPDFUrl(url: String) {
         // The result starts with URL_LOAD_FILE_PDF, so isPDFUrl rejects it and the loadUrl
         // override passes it to super instead of recursing.
-        loadUrl(URL_LOAD_FILE_PDF + URLEncoder.encode(url, "ISO-8859-1"))
+        loadUrl(URL_LOAD_FILE_PDF + URLEncoder.encode(url, "UTF-8"))
     }
 
     override fun loadUrl(url: String) {
