@@ -77,12 +77,12 @@ class SaveScreenerConfirmDialog : BaseDialogFragment() {
                 if (!binding.tvError.isVisible) {
                     if (checkValidate()) {
                         // The dialog is dismissed before the callback runs, and the callback
-                        // receives the untrimmed text even though validation measured the trimmed
-                        // length.
+                        // receives the trimmed text, the same text whose length validation
+                        // measured.
                         dismiss()
                         confirmCallBack?.invoke(
-                            binding.editTextName.text.toString(),
-                            binding.editTextDes.text.toString()
+                            binding.editTextName.text.trim().toString(),
+                            binding.editTextDes.text.trim().toString()
                         )
                     }
                 }
