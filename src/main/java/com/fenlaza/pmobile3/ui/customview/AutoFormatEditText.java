@@ -134,7 +134,13 @@ public class AutoFormatEditText extends AppCompatEditText {
         }
         // leading zeros go, except the one before the point
         while (intPart.length() > 1 && intPart.charAt(0) == '0') intPart.deleteCharAt(0);
-        if (intPart.length() == 0 && hasDot) intPart.append('0');
+        if (intPart.length() == 0 && hasDot) {
+            intPart.append('0');
+            // the added zero counts as a digit before a cursor that sits after the point
+            if (original.substring(0, Math.max(0, Math.min(selection, original.length()))).indexOf('.') >= 0) {
+                digitsBeforeCursor++;
+            }
+        }
         int maxInt = Math.max(1, precision - scale);
         if (intPart.length() > maxInt) intPart.setLength(maxInt);
 
