@@ -782,18 +782,18 @@ open class BaseItemFinancialsInfoCustomView @JvmOverloads constructor(context: C
      * division by zero.
      */
     private fun calculateLineEntry(total: BarDataSet, normal: BarDataSet): List<Entry> {
-        // When both sets are empty the result is an empty list. Indexing into normal assumes it
-        // has at least as many entries as total.
+        // When both sets are empty the result is an empty list. A period with no entry in normal
+        // is treated as 0.
         if (total.values.isEmpty() && normal.values.isEmpty()) return listOf()
         return total.values.mapIndexed { index, barEntry ->
             if (barEntry.y == 0f) {
                 // The x position is index + 0.51, which puts the line point near the middle of the
                 // bar group drawn by configGroupBarChartUI.
-                Entry(index + SPACE_X_AXIS - 0.21f, normal.values[index].y)
+                Entry(index + SPACE_X_AXIS - 0.21f, normal.values.getOrNull(index)?.y ?: 0f)
             } else {
                 Entry(
                     index + SPACE_X_AXIS - 0.21f,
-                    (normal.values[index].y / barEntry.y) * 100
+                    ((normal.values.getOrNull(index)?.y ?: 0f) / barEntry.y) * 100
                 )
             }
         }
