@@ -234,10 +234,10 @@ class BusinessItemFinancialInfoCustomView(context: Context, attrs: AttributeSet?
         }
 
         // Sorting by revenue before assigning colors means the largest segment always gets the
-        // first palette color. Indexing the five-entry palette fails with more than five segments.
+        // first palette color. Beyond five segments, colors repeat from the start of the palette.
         val sortData = listData.sortedByDescending({ it.revenue })
         sortData.forEachIndexed { index, it ->
-            it.color = ContextCompat.getColor(context, COLOR_CHART_BUSINESS_GEOGRAPHIC_SEGMENT[index])
+            it.color = ContextCompat.getColor(context, COLOR_CHART_BUSINESS_GEOGRAPHIC_SEGMENT[index % COLOR_CHART_BUSINESS_GEOGRAPHIC_SEGMENT.size])
         }
 
         // A slice with a null percentage gets size 0 but still appears in the legend.
