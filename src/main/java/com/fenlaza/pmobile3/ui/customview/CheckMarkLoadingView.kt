@@ -61,8 +61,10 @@ class CheckMarkLoadingView : AppCompatImageView {
      * fires one second after that, for a total of about two seconds.
      */
     fun loadDone() {
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 loadingAnim.cancel()
                 // TimerTask runs off the main thread, so the drawable change is posted to the
                 // view's thread.
@@ -81,8 +83,10 @@ class CheckMarkLoadingView : AppCompatImageView {
     }
 
     private fun checkMarkAnimFinished() {
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 mLoadingFinishedCallback?.invoke()
             }
         }, DELAY_TIME_1S)
