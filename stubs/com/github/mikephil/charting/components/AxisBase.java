@@ -133,6 +133,11 @@ public abstract class AxisBase extends ComponentBase {
         mCustomAxisMin = false;
     }
 
+    /** The upper end follows the data again. */
+    public void resetAxisMaximum() {
+        mCustomAxisMax = false;
+    }
+
     public float getAxisMaximum() {
         return mAxisMaximum;
     }

@@ -166,6 +166,8 @@ class CustomBarChart : BarChart, OnChartValueSelectedListener {
             // and no space is left after the last one.
             xAxis.axisMaximum = X_MIN_VALUE + barData.getGroupWidth(0.28f, 0.03f) * xLabels.size
             groupBars(X_MIN_VALUE, 0.28f, 0.03f)
+        } else {
+            xAxis.resetAxisMaximum()
         }
     }
 
