@@ -316,7 +316,7 @@ class CustomMyPortfolio : FrameLayout {
 
     private fun showOrHideAccountType(isShow: Boolean) {
         // The account number is masked with bullets while info is hidden
-        binding.tvAccountType.text = portfolio?.accountType + context.getString(R.string.accountNo) + " " + if (isShow) getAccountNo() else {
+        binding.tvAccountType.text = portfolio?.accountType.orEmpty() + context.getString(R.string.accountNo) + " " + if (isShow) getAccountNo() else {
             // The mask is always 7 bullets, whatever the real account number's length, so the
             // length is not revealed.
             var noMask = ""
@@ -524,7 +524,7 @@ class CustomMyPortfolio : FrameLayout {
         addDataList(it)
         binding.customChart.ordes = it.portfolioValues ?: emptyList()
         binding.customChart.strokeWidth = 20f
-        binding.tvAccountType.text = getAccountNo()
+        showOrHideInfo(isShowInfo)
 
         // The listener is replaced on every refresh, so only one toggle stays registered. Each tap
         // flips isExpanded through its setter.
