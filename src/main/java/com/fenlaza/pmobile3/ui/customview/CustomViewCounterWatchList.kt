@@ -61,7 +61,7 @@ class CustomViewCounterWatchList(private val context: Context, private val viewG
             this@CustomViewCounterWatchList.buttonEmptyClick?.invoke()
         }
         binding.tvAddCounter.setOnSafeclickListener {
-            this@CustomViewCounterWatchList.buttonEmptyClick?.invoke()
+            this@CustomViewCounterWatchList.addCounterClick?.invoke()
         }
     }
 
@@ -74,9 +74,9 @@ class CustomViewCounterWatchList(private val context: Context, private val viewG
             binding.llEmptyCounter.isVisible = value.isEmpty()
             binding.rvCounter.isVisible = value.isNotEmpty()
             value.takeIf{it.isNotEmpty()}?.also {
-                // Only a list that is actually an ArrayList reaches the adapter; any other list
-                // type is passed as an empty list.
-                val list = (value as? ArrayList<CounterDetail>) ?: arrayListOf()
+                // An ArrayList reaches the adapter as is; any other list type is copied into an
+                // ArrayList first.
+                val list = (value as? ArrayList<CounterDetail>) ?: ArrayList(value)
                 wLAdapter.setList(list, isPreMarketEnable, isShowChart)
                 // The add button is only offered while fewer than five counters are listed
                 binding.tvAddCounter.isVisible = list.size in 1..4
