@@ -39,12 +39,13 @@ class CustomviewRegisterUser : FrameLayout {
             field = value
             // Both cards take three quarters of the screen width
             if (field != 0) {
-                val layoutParams = binding.root.layoutParams
+                val layoutParams = binding.cvFirst.layoutParams
                 layoutParams.width = (field * 0.75).toInt()
-                // One params object is assigned to both cards, so they share it and any later edit
-                // to it changes both.
+                // Each card keeps its own params object, so an edit to one leaves the other as is.
                 binding.cvFirst.layoutParams = layoutParams
-                binding.cvSecond.layoutParams = layoutParams
+                val secondParams = binding.cvSecond.layoutParams
+                secondParams.width = (field * 0.75).toInt()
+                binding.cvSecond.layoutParams = secondParams
             }
         }
 
