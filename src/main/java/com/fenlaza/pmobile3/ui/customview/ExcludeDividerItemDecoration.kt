@@ -39,7 +39,7 @@ class ExcludeDividerItemDecoration @JvmOverloads constructor(
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val drawable = divider ?: return super.onDraw(c, parent, state)
+        val drawable = divider ?: getDrawable() ?: return super.onDraw(c, parent, state)
         c.save()
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
