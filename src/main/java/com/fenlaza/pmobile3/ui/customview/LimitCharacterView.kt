@@ -33,6 +33,7 @@ class LimitCharacterView @JvmOverloads constructor(
             0,
             0
         )
+        typeArray.recycle()
     }
 
     /**
