@@ -18,6 +18,7 @@ class MaxHeightRecycleView(
         // Index 1: max height as a fraction of the screen height; index 0: max height in pixels
         heightMaxPercent = array?.getFloat(1, -1f) ?: -1f
         heightMaxDp = array?.getDimensionPixelSize(0, -1) ?: -1
+        array?.recycle()
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
@@ -41,6 +42,7 @@ class MaxHeightRecycleView(
      * takes effect. For example, 0.5 on a 2000 px tall screen gives a 1000 px cap.
      */
     private fun getMaxHeightValue() {
+        heightMaxValue = -1
         if (heightMaxPercent != -1f) {
             heightMaxValue = (context.resources.displayMetrics.heightPixels * heightMaxPercent).toInt()
         }
