@@ -163,7 +163,7 @@ class MultiRecyclerViewSync(context: Context?, attrs: AttributeSet?) : LinearLay
                         }
 
                         else -> {
-                            val newX = rvLeftWidth - (screenWidth - rvCenterWidth) / 2 - scrollX
+                            val newX = rvRightWidth - (screenWidth - rvCenterWidth) / 2 - scrollX
                             hzRight.scrollTo(newX, scrollY)
                         }
                     }
@@ -233,6 +233,7 @@ class MultiRecyclerViewSync(context: Context?, attrs: AttributeSet?) : LinearLay
         }
         rvTouchListener = object : RecyclerView.OnItemTouchListener {
             override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+                if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) onTouch?.invoke(false)
             }
 
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
