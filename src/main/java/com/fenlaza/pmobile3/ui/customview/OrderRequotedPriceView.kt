@@ -216,12 +216,15 @@ class OrderRequotedPriceView @JvmOverloads constructor(
     }
 
     /**
-     * Epoch seconds; setting it restarts the countdown against [timer], whatever the display type.
+     * Epoch seconds; setting it restarts the countdown against [timer] while the price can still be
+     * answered.
      */
     var currentTime = System.currentTimeMillis() / 1000
         set(value) {
             field = value
-            countDown(convertToTimer(timer))
+            if (displayType != OrderRequotedPriceBonds.RESULT && displayType != OrderRequotedPriceBonds.EXPIRED) {
+                countDown(convertToTimer(timer))
+            }
         }
 
     private var timeRemaining = Triple(0, 0, 0)
@@ -321,11 +324,11 @@ class OrderRequotedPriceView @JvmOverloads constructor(
 
     /**
      * A price is valid only if it is non-blank, not zero and not the literal default. The zero
-     * test uses equals, so it is scale-sensitive.
+     * test compares values, so it ignores scale.
      */
     private fun isPriceValidated() =
         mBinding.tvRequotedPrice.text.toString().isNotBlank() &&
-                mBinding.tvRequotedPrice.text.toString().convertStringToBigDecimal() != BigDecimal.ZERO &&
+                mBinding.tvRequotedPrice.text.toString().convertStringToBigDecimal()?.compareTo(BigDecimal.ZERO) != 0 &&
                 mBinding.tvRequotedPrice.text.toString().length > 0 &&
                 mBinding.tvRequotedPrice.text.toString() != REQUOTE_PRICE_DEFAULT
 
