@@ -335,6 +335,11 @@ class PmpFieldCustomView2 @JvmOverloads constructor(
         val isShowBlock = valueString.isShowBlockPmp()
         if (!isShowBlock) {
             mBinding.cvPrimaryCounterField.run {
+                if (cardBackgroundColor.defaultColor != Color.TRANSPARENT) {
+                    mBinding.tvPrimaryCounterField.setTextColor(
+                        ContextCompat.getColor(context, R.color.colorRegular)
+                    )
+                }
                 setCardBackgroundColor(Color.TRANSPARENT)
                 radius = 0f
             }
