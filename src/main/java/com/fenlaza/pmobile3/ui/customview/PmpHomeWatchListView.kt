@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import com.fenlaza.pmobile3.R
@@ -52,10 +51,9 @@ class PmpHomeWatchListView @JvmOverloads constructor(
         pmpField :WatchListColumnsSettingModel?,
         counterDetail: CounterDetail?
     ) {
-        // Data is only bound while the view is visible. A hidden view keeps its previous field and
-        // counter, so a later update formats with stale settings.
-        if (this.visibility != View.VISIBLE) return
-
+        // The field and counter are always stored, so a later update formats with current settings.
+        // A new field or counter clears the previous value used for the blink.
+        if (pmpField != mCurrentPMPField || counterDetail != this.counterDetail) mOldData = null
         this.mCurrentPMPField = pmpField
         this.counterDetail = counterDetail
     }
@@ -100,10 +98,10 @@ class PmpHomeWatchListView @JvmOverloads constructor(
             mOldData = data
             // Change columns showing a real value skip the blink, because they are already
             // coloured by their sign in setBackground.
-            if (isBlink && !data.isShowBlockPmp())
+            if (isBlink && !data.isShowBlockPmp() && oldValue != null)
                 // Blink is based on the difference from the previously shown value, so a rise
                 // flashes the positive colour and a fall the negative one. When there was no
-                // previous value, the old value's numeric conversion is used as the baseline.
+                // previous value, nothing flashes.
                 blinkChangePMPFields(data.convertStringToNumber() - oldValue.convertStringToNumber())
             setBackground(data)
         }
