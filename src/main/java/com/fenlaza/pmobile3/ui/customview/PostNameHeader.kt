@@ -67,7 +67,7 @@ class PostNameHeader : ConstraintLayout {
             it.tvGroupName.visibility = if(!groupName.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         // Ratio of user name length to group name length, 0 when either is missing
-        percent = groupName?.length?.toFloat()?.let { username?.length?.div(it) } ?: 0f
+        percent = groupName?.length?.takeIf { it > 0 }?.toFloat()?.let { username?.length?.div(it) } ?: 0f
 
 
         mBinding?.tvUser?.setOnClickListener {
@@ -92,7 +92,7 @@ class PostNameHeader : ConstraintLayout {
         // width scaled by percent.
         if(groupNameWidth == 0) {
             if(percent > 0f)
-                groupNameWidth = (percent.times(usernameWidth ?: 1)).toInt()
+                groupNameWidth = ((usernameWidth ?: 1).div(percent)).toInt()
         }
 
         val ivArrowWidth = mBinding?.ivArrow?.measuredWidth ?: 0
@@ -101,8 +101,6 @@ class PostNameHeader : ConstraintLayout {
         val MAX_ALLOW_WIDTH = (MAX_WIDTH - ivArrowWidth) / 2
 
         if(usernameWidth != null && groupNameWidth != 0) {
-            if(percent > 0f)
-                groupNameWidth = (usernameWidth.times(percent)).toInt()
             if(usernameWidth + groupNameWidth + ivArrowWidth >= MAX_WIDTH) {
                 // If both names exceed half, both are capped. If only one does, it takes whatever
                 // the other leaves.
