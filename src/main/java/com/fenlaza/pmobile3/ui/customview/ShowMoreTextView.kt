@@ -79,13 +79,13 @@ class ShowMoreTextView : AppCompatTextView {
         if (limitLine < lineNumber) {
             // Offset where the last allowed line ends. With lastCharShown 120 and a 4-character
             // label, the text is cut to 112 characters and then gets " label ", for 118 in total.
-            // A cut index below zero makes substring throw.
+            // A cut index below zero is clamped to zero.
             val lastCharShown = layout.getLineEnd(limitLine - 1)
             //-3 ... reserves 3 extra characters to exclude from shown characters
             //-1 ... is where you get a space at the end of line
             secondContent = mainContent!!.substring(
                 0,
-                lastCharShown - readMoreText!!.length - 1 - 3
+                (lastCharShown - readMoreText!!.length - 1 - 3).coerceAtLeast(0)
             ) + " " + readMoreText + " "
             val spannableString = SpannableString(secondContent)
             val textSpan =
@@ -168,7 +168,7 @@ class ShowMoreTextView : AppCompatTextView {
                 )
                 pressSpannableString.setSpan(
                     pressClickableSpan,
-                    secondContent!!.length - readMoreText!!.length - 1,
+                    secondContent!!.length - viewLessText!!.length - 2,
                     secondContent!!.length,
                     0
                 )
@@ -213,7 +213,7 @@ class ShowMoreTextView : AppCompatTextView {
                     )
                     pressSpannableString.setSpan(
                         pressClickableSpan,
-                        secondContent!!.length - readMoreText!!.length - 1,
+                        secondContent!!.length - viewLessText!!.length - 2,
                         secondContent!!.length,
                         0
                     )
