@@ -113,6 +113,7 @@ open class SuggestionTextView @JvmOverloads constructor(
             position--
         }
 
+        if (position == INVALID_INDEX) return
         val prefixText = text?.subSequence(0, position)
         // The length of the symbol plus the currently typed tag marks how much of the text the
         // chosen suggestion replaces; e.g. "@an" gives 3.
@@ -215,7 +216,7 @@ open class SuggestionTextView @JvmOverloads constructor(
         setText(tagPostComment.tempText?.replaceRange(mSelection, mEndSelection, textReplace)?.toString())
         // The caret is set in a posted call so the new text has been laid out before the caret
         // moves.
-        post { setSelection(mEndSelection + textReplace.length) }
+        post { setSelection(mSelection + textReplace.length) }
         listCounterTag.add(suggestionTag)
         highlightText()
     }
@@ -599,8 +600,8 @@ open class SuggestionTextView @JvmOverloads constructor(
                     // highlight successive occurrences; if not found, it falls back to the first
                     // occurrence.
                     start = text.indexOf(it, lastIndexTag, true)
-                    lastIndexTag = start + it.length
                     if (start >= 0) {
+                        lastIndexTag = start + it.length
                         setSpanText(start, lastIndexTag, R.color.colorHighLight)
                     } else {
                         start = text.indexOf(it)
@@ -641,7 +642,7 @@ open class SuggestionTextView @JvmOverloads constructor(
                 end = matcher.end()
                 // A match of two characters or fewer, such as "#a", is left as plain text; end has
                 // already advanced, so the loop does not find it again.
-                if (hashTag.length <= HASH_TAG_LENGTH) continue
+                if (hashTag.trim().length <= HASH_TAG_LENGTH) continue
                 // Only a hashtag that ends the text or is followed by whitespace is encoded, so a
                 // hashtag followed by punctuation stays as typed.
                 if ((end >= text.length) || ((end < text.length) && text[end].isWhitespace())) {
