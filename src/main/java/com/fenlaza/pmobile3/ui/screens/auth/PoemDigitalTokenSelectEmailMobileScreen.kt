@@ -134,8 +134,9 @@ class PoemDigitalTokenSelectEmailMobileScreen : BaseFragment() {
         poemsTokenParticular: PoemsTokenParticular?,
         typeSelected: Int
     ) {
-        // The request is skipped when the fragment is not attached to a context.
-        if(context != null) {
+        // The request is skipped when the fragment is not attached to a context or the particulars
+        // have not been loaded yet.
+        if(context != null && poemsTokenParticular != null) {
             var email = ""
             var phone = ""
             if (typeSelected == TYPE_MODE_EMAIL) {
