@@ -216,10 +216,14 @@ class PoemsDigitalAccountDeviceScreen : BaseFragment() {
         timer?.cancel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAccountDeviceBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is cleared only in onDestroy, so it stays set between onDestroyView and
-        // onDestroy.
+        // The binding is cleared when the view is destroyed and again here.
         mAccountDeviceBinding = null
     }
 }
