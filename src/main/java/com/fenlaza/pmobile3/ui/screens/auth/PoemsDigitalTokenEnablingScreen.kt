@@ -82,9 +82,17 @@ class PoemsDigitalTokenEnablingScreen : BaseFragment() {
             // runOnUiThread.
             activity?.runOnUiThread {
                 mPoemsDigitalEnablingBinding?.tvEnablingDigitalToken?.setText(context?.getString(R.string.digitalTokenEnabledLabel))
-            }
 
-            checkGotoNextScreen()
+                if (isAdded) {
+                    if (isShowTermsCondition == true) {
+                        moveToTermsAndCondition()
+                    } else if (mainActivity?.mIsFromSettingScreen == true) {
+                        checkGotoNextScreen()
+                    } else {
+                        moveToDashBoard()
+                    }
+                }
+            }
 
         }
     }
@@ -152,14 +160,8 @@ class PoemsDigitalTokenEnablingScreen : BaseFragment() {
                             mPoemsDigitalTokenSettingViewModel.mIsSuccessRegisterTwoFA.value = null
 
                             // Finishing the check-mark animation triggers the loading callback set
-                            // in initView, which updates the label and runs checkGotoNextScreen.
+                            // in initView, which updates the label and moves to the next screen.
                             mPoemsDigitalEnablingBinding?.checkMarkLoadingView?.loadDone()
-
-                            if (isShowTermsCondition == true) {
-                                moveToTermsAndCondition()
-                            } else {
-                                moveToDashBoard()
-                            }
                         } else {
                             // A failed authentication returns to the previous screen instead of
                             // moving forward.
