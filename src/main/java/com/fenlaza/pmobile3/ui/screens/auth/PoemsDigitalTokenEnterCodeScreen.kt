@@ -176,7 +176,7 @@ class PoemsDigitalTokenEnterCodeScreen : BaseFragment() {
                     } else {
                         getString(R.string.msgSentNewOTPMobile)
                     }
-                    activity?.showCustomToast(message = mSuccessMsg)
+                    if (mPoemsTokenParticular != null) activity?.showCustomToast(message = mSuccessMsg)
                     // The resend request needs the particulars from the observer; if they have not
                     // arrived yet, only the countdown restarts.
                     if (mPoemsTokenParticular != null) {
@@ -354,6 +354,11 @@ class PoemsDigitalTokenEnterCodeScreen : BaseFragment() {
         // The binding is released with the view. Every later access uses safe calls and tolerates
         // this null.
         mPoemsDigitalTokenScreenBinding = null
+    }
+
+    override fun onDestroy() {
+        mTimer?.cancel()
+        super.onDestroy()
     }
 
 
