@@ -126,8 +126,9 @@ class PoemsTermOfServiceScreen : BaseFragment() {
 
     private fun loadPDF(pdfViewer: PDFView, url: String) {
         // The stream is handed to the viewer, which reads it during load. A failed connection
-        // throws here, before the onError callback is set up.
-        val inputStream = URL(url).openStream()
+        // is logged here, before the onError callback is set up, and nothing is loaded.
+        val inputStream = try { URL(url).openStream() } catch (e: Exception) { Timber.e(e); return }
+        pdfViewer.post {
         pdfViewer.fromStream(inputStream)
             .enableSwipe(true)
             .swipeHorizontal(false)
@@ -145,6 +146,7 @@ class PoemsTermOfServiceScreen : BaseFragment() {
             .enableAntialiasing(true) // improve rendering a little bit on low-res screens
             .spacing(8) // in dp
             .load()
+        }
     }
 
     fun getPreSession(): Urls? {
