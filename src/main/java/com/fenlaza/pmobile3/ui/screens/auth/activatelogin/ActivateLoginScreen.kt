@@ -367,8 +367,9 @@ class ActivateLoginScreen : BaseFragment() {
 			it.question?.let { question ->
 				questionId = question[0].value
 				mActivateLoginScreenBinding?.layoutStepThree?.tvSelectQuestion?.text = question[0].text
-				// Each emission appends to the list, so a repeated emission leaves duplicate
+				// Each emission replaces the list, so a repeated emission leaves no duplicate
 				// entries in the selection dialog.
+				questionsArray.clear()
 				questionsArray.addAll(question)
 			}
 		})
