@@ -118,6 +118,11 @@ class ForgotPasswordScreen : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         mainActivity?.mIsFromResetPw = false
         super.onDestroy()
