@@ -172,7 +172,7 @@ class TouchIdAccountScreen : BaseFragment() {
             (edtInputAccount ?: return)?.apply {
                 setText(if (text?.isNotBlank() == true) {
                     // The result feeds setText, which triggers the account watcher again.
-                    FORMAT_ACCOUNT.subSequence(0, 7 - (edtInputAccount.text?.length ?: 0)).toString() + edtInputAccount.text
+                    FORMAT_ACCOUNT.subSequence(0, (7 - (edtInputAccount.text?.length ?: 0)).coerceAtLeast(0)).toString() + edtInputAccount.text
                 } else {
                     edtInputAccount.text.toString()
                 })

@@ -176,7 +176,7 @@ class ForgotPwAccountScreen : BaseFragment() {
             val inputString = edtAccountNo.text
             val reStr = if (!inputString.isNullOrBlank()) {
                 "" + FORMAT_ACCOUNT.subSequence(
-                    MIN_ACCOUNT, 7 - inputString.length
+                    MIN_ACCOUNT, (7 - inputString.length).coerceAtLeast(MIN_ACCOUNT)
                 ) + inputString
             } else {
                 // Blank input is written back as is, so an empty field stays empty and the button

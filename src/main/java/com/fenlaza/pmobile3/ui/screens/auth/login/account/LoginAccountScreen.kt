@@ -276,7 +276,7 @@ class LoginAccountScreen : BaseFragment() {
                     // Pads the account number with leading zeros to seven characters. For example,
                     // "123" becomes "0000" + "123" = "0000123". The prefix length is 7 minus the
                     // current text length.
-                    it.setText("$FORMAT_ACCOUNT".subSequence(0, 7 - it.text!!.length).toString() + it.text)
+                    it.setText("$FORMAT_ACCOUNT".subSequence(0, (7 - it.text!!.length).coerceAtLeast(0)).toString() + it.text)
                 } else {
                     it.setText(it.text.toString())
                 }
