@@ -513,12 +513,12 @@ class LoginScreen : BaseFragment() {
                 mFingerVisibility = pos
                 checkShowBioMetric()
                 // onPageSelected selects the radio button, which fires this listener again.
-                // Because the position then equals currentItem, nothing is re-set and no loop
-                // forms.
+                // Because the position then equals currentItem, the page is not re-set and no
+                // loop forms.
                 if (pos != vpLoginContent.currentItem) {
                     vpLoginContent?.setCurrentItem(pos, true)
-                    setFontWeight(pos,rdTab0,rdTab1,rdTab2)
                 }
+                setFontWeight(pos,rdTab0,rdTab1,rdTab2)
             }
 
             ctContainerLogin.setOnClickListener {
@@ -663,7 +663,7 @@ class LoginScreen : BaseFragment() {
                     R.id.poemsTokenScreen,
                     bundleOf(
                         "BUNDLE_TWO_FA" to poemsTokenModel,
-                        "BUNDLE_IS_GA_TOKEN" to true
+                        "BUNDLE_IS_GA_TOKEN" to false
                     )
                 )
             }else if (status.equals(TWOFANavigateScreen.AUTHENTICATE_TWO_FA.name)) {

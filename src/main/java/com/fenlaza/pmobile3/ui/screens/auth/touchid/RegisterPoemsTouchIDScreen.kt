@@ -174,7 +174,7 @@ class RegisterPoemsTouchIDScreen : BaseFragment() {
                 TWOFANavigateScreen.POEMS_TOKEN.name -> {
                     findNavController().navigateWithAnim(
                         R.id.poemsTokenScreen,
-                        bundleOf("BUNDLE_TWO_FA" to poemsTokenTwoFALinkModel, "BUNDLE_IS_GA_TOKEN" to true)
+                        bundleOf("BUNDLE_TWO_FA" to poemsTokenTwoFALinkModel, "BUNDLE_IS_GA_TOKEN" to false)
                     )// poem token
                 }
                 TWOFANavigateScreen.AUTHENTICATE_TWO_FA.name -> {
