@@ -233,6 +233,10 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
             // Lay thong tin profile cua user khi vao tu Info Chat Screen
             mAccountInfoVM.getDataUserProfileFromChat(UserProfileRequest(userId))
             { showShimmerLoading(it) }
+            mAccountInfoVM.getDataUserWall(
+                UserProfileRequest(userId),
+                onLoading = { showShimmerLoading(it) }
+            )
         }
     }
 
@@ -511,6 +515,7 @@ class AccountInfoTab : BaseFragment(), AppBarLayout.OnOffsetChangedListener,
             it.llFollowing.setOnClickListener(this@AccountInfoTab)
             it.llFollowers.setOnClickListener(this@AccountInfoTab)
             it.iclBeginScreen.btnBegin.setOnClickListener(this@AccountInfoTab)
+            it.btnCreateProfileInfoTab.setOnClickListener(this@AccountInfoTab)
             it.flPencil.setOnClickListener(this@AccountInfoTab)
             it.imgMoreFunction.setOnClickListener(this@AccountInfoTab)
             it.layoutTab.setOnCheckedChangeListener(this)
