@@ -113,9 +113,9 @@ class FollowingAndFollowerFragment : BaseCacheFragment<FragmentFollowingAndFollo
                 )
             })
         }
-        // This observes with the fragment as owner rather than the view lifecycle, so it stays
-        // registered across view recreation while the other observers are added again each time.
-        mAccountInfoVM.mFollowingLiveData.observe(this) { followUser ->
+        // Like the other observers, this is bound to the view lifecycle and is added again each
+        // time the view is recreated.
+        mAccountInfoVM.mFollowingLiveData.observe(viewLifecycleOwner) { followUser ->
             mUserAdapter?.updateStatusFollowing(
                 userId = followUser.userId,
                 isFollow = followUser.isFollowed
