@@ -447,6 +447,7 @@ class LoginAccountScreen : BaseFragment() {
         poemsTokenTwoFALinkModel: PoemsTokenTwoFALinkModel,
         accountNo: String
     ) {
+        this.poemsTokenTwoFALinkModel = poemsTokenTwoFALinkModel
         // The account is kept only after the 2FA link lookup returns, so a failed authentication
         // never saves it. The encrypted copy is written only when the remember setting is also on.
         if (mLoginAccountScreenBinding?.cbRememberAccount?.isChecked == true) {
@@ -495,7 +496,7 @@ class LoginAccountScreen : BaseFragment() {
                         R.id.poemsTokenScreen,
                         bundleOf(
                             BUNDLE_TWO_FA to poemsTokenTwoFALinkModel,
-                            BUNDLE_IS_GA_TOKEN to true,
+                            BUNDLE_IS_GA_TOKEN to false,
                             "IS_SHOW_TERMS_AND_CONDITION" to isShowTermsCondition
                         )
                     )
