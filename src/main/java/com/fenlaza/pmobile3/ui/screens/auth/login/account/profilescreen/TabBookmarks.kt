@@ -480,8 +480,8 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                             }
                         } else {
                             val position = followAdapter?.findPositionOfPost(postModel)
-                            // This removes the item only when the adapter returns a position.
-                            if (position != null) {
+                            // This removes the item only when the adapter returns a valid position.
+                            if (position != null && position != -1) {
                                 followAdapter?.removeItem(position)
                             }
                         }
@@ -578,6 +578,7 @@ class TabBookmarks : BasePostListScreen<FragmentTabBookmarksBinding>() {
                 .build(childFragmentManager)
                 .setOnOptionClick { bottomSheet, item ->
                     if (mCommunityViewModel.checkAccountDummy()) {
+                        bottomSheet.dismiss()
                         showDialogWarningRegister()
                         return@setOnOptionClick
                     }
