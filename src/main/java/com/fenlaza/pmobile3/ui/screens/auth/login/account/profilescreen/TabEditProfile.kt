@@ -86,11 +86,13 @@ class TabEditProfile : BaseFragment() {
     private fun checkLimitSizeImage(uri: Uri) {
         val megaByte = DataCapacityLimitParameter.MEGABYTE_SIZE.value
         context?.let {
-            // An unresolvable uri gives an empty path, whose File length is 0, so such a file
-            // always passes the size check.
+            // An unresolvable uri gives an empty path, so the size is then read through the
+            // content resolver.
             val filePath = PathUtils.getPathFromUri(it, uri).orEmpty()
             val file = File(filePath)
-            val length: Long = file.length()
+            val length: Long = if (filePath.isNotEmpty()) file.length() else runCatching {
+                it.contentResolver.openAssetFileDescriptor(uri, "r")?.use { afd -> afd.length }
+            }.getOrNull() ?: 0L
             // Integer division truncates, so a file of 4.9 MB gives 4 and is accepted if the limit
             // is 5; the size is only rounded down.
             val lengthMb = length / megaByte
@@ -216,7 +218,7 @@ class TabEditProfile : BaseFragment() {
         // field back to empty.
         return !mIsEditSuccess && (arguments?.getString("USERNAME") == mBinding?.edtNameUser?.text.toString() && arguments?.getString(
             "DESCRIPTION"
-        ) == mBinding?.edtContentProfile?.text.toString() && !mIsChangeAvatarUser).not()
+        ).orEmpty() == mBinding?.edtContentProfile?.text.toString() && !mIsChangeAvatarUser).not()
     }
 
     /**
