@@ -167,9 +167,11 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
                 ShowShimmerForFirstPage(page, this)
             )
         }
-        // This clears the local repost list on every call, including load-more pages, so local
-        // posts are dropped once any new page is requested.
-        repostPostShareViewModel.resetListPost()
+        // The local repost list is cleared only when page 1 is requested, so load-more pages keep
+        // the local posts.
+        if (page == 1) {
+            repostPostShareViewModel.resetListPost()
+        }
     }
 
     private fun initFragmentListener() {
@@ -406,12 +408,12 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
             onClickPost = { type, item, pos ->
                 when (type) {
                     TypeOfClickFollow.VIEW_USER -> {
-                        // Tapping your own avatar on your own profile stays on this screen and
-                        // re-registers the observers rather than navigating. Other users open
+                        // Tapping your own avatar on your own profile stays on this screen
+                        // rather than navigating. Other users open
                         // through the grandparent's nav controller, which owns the account screen
                         // route.
                         if ((parentFragment as? AccountInfoTab)?.isMe(item.author?.userId) == true) {
-                            initObserver()
+                            // Already on this user's profile, so there is nothing to open.
                         } else {
                             parentFragment?.parentFragment?.findNavController()?.navigateWithAnim(
                                 R.id.toAccountInfoScreen,
@@ -507,9 +509,12 @@ class TabPostsProfile : BasePostListScreen<FragmentTabPostBinding>() {
     override fun initObserver() {
         mPostVM.isChangeData.observe(viewLifecycleOwner) {
             followAdapter?.screenName = "PROFILE_SCREEN"
-            // Writes the changed post from detail back into the recorded row. Nothing resets the
-            // marker here.
-            followAdapter?.updateItem(mCurrentEditPostPosition, it, 1)
+            // Writes the changed post from detail back into the recorded row, then resets the
+            // marker so a redelivered value does not touch any row.
+            if (mCurrentEditPostPosition >= 0) {
+                followAdapter?.updateItem(mCurrentEditPostPosition, it, 1)
+                mCurrentEditPostPosition = -1
+            }
         }
 
         mAccountInfoVM.mDataUserProfileFromChatLiveData.observe(viewLifecycleOwner) {
