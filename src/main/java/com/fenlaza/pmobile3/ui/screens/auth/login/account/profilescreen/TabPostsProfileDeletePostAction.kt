@@ -9,11 +9,11 @@ internal class TabPostsProfileDeletePostAction(
     private val position: Int
 ) : () -> Unit {
     /**
-     * A null id still passes this check and is sent as an empty string.
+     * A null or empty post id fails this check and no request is sent.
      */
     override fun invoke() {
-        // Nothing is deleted when the post id or the group id is present but empty
-        if (post.postId?.isEmpty() != true && post.group?.groupId?.isEmpty() != true) {
+        // Nothing is deleted when the post id is missing or empty, or the group id is present but empty
+        if (!post.postId.isNullOrEmpty() && post.group?.groupId?.isEmpty() != true) {
             profile.mPostViewModel.deletePost(
                 PostDetailRequest(
                     post.postId ?: "",
