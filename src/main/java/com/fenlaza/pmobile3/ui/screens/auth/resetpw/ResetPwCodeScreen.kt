@@ -43,6 +43,17 @@ class ResetPwCodeScreen : BaseFragment() {
         return mBinding?.root
     }
 
+    override fun onDestroyView() {
+        mBinding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        mTimer?.cancel()
+        mTimer = null
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { CaptchaUtils.initCaptCha(it) }
