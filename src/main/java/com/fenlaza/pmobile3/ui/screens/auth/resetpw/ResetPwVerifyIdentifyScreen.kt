@@ -253,6 +253,11 @@ class ResetPwVerifyIdentifyScreen : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     /**
      * Captcha resources are released with the fragment itself rather than its view, matching the
      * single init call in onViewCreated.
