@@ -63,10 +63,16 @@ class ThirdSetupScreen : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        mThirdSetupScreenBinding?.rvContainerThirdSetUp?.adapter = null
+        mThirdSetupScreenBinding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is released only in onDestroy, so it still holds the old views after
-        // onDestroyView until onCreateView replaces it.
+        // The binding is released in onDestroyView, so it does not keep the old views while the
+        // fragment is on the back stack.
         mThirdSetupScreenBinding = null
     }
 
