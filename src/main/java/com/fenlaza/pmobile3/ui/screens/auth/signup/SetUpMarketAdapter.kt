@@ -24,6 +24,7 @@ class SetUpMarketAdapter : RecyclerView.Adapter<SetUpMarketAdapter.MarketViewHol
 
     override fun onBindViewHolder(holder: MarketViewHolder, position: Int) {
         holder.bind(mListSetupMarket[position])
+        setIconRightDrawable(mListSetupMarket[position].checked, holder.itemBinding)
 
         holder.itemView.setOnClickListener { updateItemChecked(holder.adapterPosition, holder.itemBinding) }
     }
