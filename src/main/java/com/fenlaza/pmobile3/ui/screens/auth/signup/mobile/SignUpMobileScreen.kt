@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import java.lang.ref.WeakReference
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.utils.CaptchaUtils
 import com.fenlaza.pmobile3.app.MainActivity
@@ -80,8 +81,9 @@ class SignUpMobileScreen : BaseFragment() {
         }
         binding?.layoutPhone?.tvCountryCode?.text = countryModel?.countryCode
 
+        val screenRef = WeakReference(this)
         (context as MainActivity).setCallbackCountryCodeModel{ model ->
-            binding?.layoutPhone?.tvCountryCode?.text = model.countryCode
+            screenRef.get()?.binding?.layoutPhone?.tvCountryCode?.text = model.countryCode
         }
     }
 
