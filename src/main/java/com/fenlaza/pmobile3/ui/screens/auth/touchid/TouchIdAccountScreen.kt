@@ -90,6 +90,7 @@ class TouchIdAccountScreen : BaseFragment() {
         mAccountBinding?.apply {
             activity?.let {
                 requireActivity()
+                listPopupWindow?.dismiss()
                 listPopupWindow = edtInputAccount.initPopupSuggest(it) {
                     // getOrNull and orEmpty turn a stale or out-of-range index into an empty
                     // account instead of a crash.
@@ -221,6 +222,8 @@ class TouchIdAccountScreen : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        listPopupWindow?.dismiss()
+        listPopupWindow = null
         super.onDestroyView()
         // Drops the binding so views are not held after destruction; every use goes through the
         // null-safe mAccountBinding.
