@@ -143,7 +143,7 @@ class TouchIdMobileScreen : BaseFragment() {
             // and falls back to the activity's current model.
             tvCountryCode.text = mCountryModel.countryCode
             (context as MainActivity).setCallbackCountryCodeModel { countryCodeModel ->
-                tvCountryCode.text = countryCodeModel.countryCode
+                mBinding?.layoutPhone?.tvCountryCode?.text = countryCodeModel.countryCode
             }
         }
     }
@@ -219,14 +219,12 @@ class TouchIdMobileScreen : BaseFragment() {
     private fun setEnableLogin() {
         mBinding?.run {
             val countryCode = layoutPhone.tvCountryCode.text
-            // Phone and password are trimmed, so whitespace-only input counts as empty; the
-            // country code is checked untrimmed.
+            // Phone is trimmed, so whitespace-only input counts as empty; the country code is
+            // checked untrimmed.
             val numberPhone = layoutPhone.edtPhone.text?.trim()
-            val password = iclInputPassword.text?.trim()
-            // Password is still required even though changeUiLoginMode hides the password layout,
-            // so the button stays disabled until iclInputPassword has non-blank text.
+            // Password is not required because changeUiLoginMode hides the password layout.
             val isEnable =
-                !countryCode.isNullOrEmpty() && !numberPhone.isNullOrEmpty() && !password.isNullOrEmpty()
+                !countryCode.isNullOrEmpty() && !numberPhone.isNullOrEmpty()
             layoutButtonLogin.buttonPlaceholder.setEnableButton(isEnable = isEnable)
         }
     }
