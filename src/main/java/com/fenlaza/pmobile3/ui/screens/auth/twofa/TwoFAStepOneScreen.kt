@@ -71,13 +71,18 @@ class TwoFAStepOneScreen : BaseFragment() {
                     )
                 } catch (anfe: ActivityNotFoundException) {
                     // googleAuthStoreLink may have been replaced by the server's sysApp1Url, which
-                    // can be null; this second startActivity is not guarded and can throw.
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(googleAuthStoreLink)
-                        )
-                    )
+                    // can be null; then, or when no app handles the link, nothing is opened.
+                    googleAuthStoreLink?.let { link ->
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(link)
+                                )
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                        }
+                    }
                 }
             }
         }
