@@ -54,6 +54,7 @@ import com.fenlaza.pmobile3.ui.screens.watchlists.WatchListScreen
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import com.fenlaza.pmobile3.constant.DashboardMenu
 import com.fenlaza.pmobile3.extensions.isNotNullOrEmpty
 import timber.log.Timber
@@ -447,11 +448,10 @@ class DashBoardScreen : BaseFragment() {
     }
 
     /**
-     * Assumes the first screen is a watchlist; with the current list the first entry is the home
-     * screen, so the cast yields null and nothing reloads.
+     * Looks up the watchlist screen by its menu position and reloads its group data.
      */
     fun loadGroupWlData() {
-        (mListFragment.firstOrNull() as? WatchListScreen)?.reloadGroupWl()
+        (mListFragment.getOrNull(DashBoardMenuPortal.WATCHLIST_SCREEN.position) as? WatchListScreen)?.reloadGroupWl()
     }
 
     /**
@@ -564,13 +564,13 @@ class DashBoardScreen : BaseFragment() {
         registerListenerFragmentResult()
         handleNavigateByNotification()
 
-        // When arguments exist, getString with a default returns "" for a missing key, so the
-        // activity's AppsFlyer bundle is only read when the fragment has no arguments.
+        // getString without a default returns null for a missing key, so the activity's AppsFlyer
+        // bundle is read whenever the arguments lack the key.
         val mNameAppsflyer =
-            arguments?.getString("NAME_SCREEN_TO_DEEP_LINK_RESULT_KEY", "")
+            arguments?.getString("NAME_SCREEN_TO_DEEP_LINK_RESULT_KEY")
                 ?: mainActivity?.bundleAppsflyer?.getString("NAME_SCREEN_TO_DEEP_LINK_RESULT_KEY", "")
         val mDataAppsflyer =
-            arguments?.getString("RAW_DATA_TO_DEEP_LINK_RESULT_KEY", "")
+            arguments?.getString("RAW_DATA_TO_DEEP_LINK_RESULT_KEY")
                 ?: mainActivity?.bundleAppsflyer?.getString("RAW_DATA_TO_DEEP_LINK_RESULT_KEY", "")
 
         if (arguments?.getBoolean("GO_TO_TAB_TRADE") == true) {
@@ -1347,7 +1347,8 @@ class DashBoardScreen : BaseFragment() {
                     return@let
                 }
             }
-            // A notify type without a destination leaves idNavigate null and the cast throws
+            // A notify type without a destination leaves idNavigate null and opens nothing here
+            if (idNavigate == null) return@let
             if (isAlert != null) {
                 findNavController().navigateWithAnim(idNavigate as Int, bundleOf(keyValue to isAlert))
 
@@ -2126,10 +2127,13 @@ class DashBoardScreen : BaseFragment() {
 
         if (isVisible) {
             // Remember the tooltip size once it has been laid out
-            binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener {
-                toolTipHeight = binding?.tvToolTips?.measuredHeight ?: 0
-                toolTipWidth = binding?.tvToolTips?.measuredWidth ?: 0
-            }
+            binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    toolTipHeight = binding?.tvToolTips?.measuredHeight ?: 0
+                    toolTipWidth = binding?.tvToolTips?.measuredWidth ?: 0
+                    binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                }
+            })
 
             // With the Home tab hidden the bar shows one tab fewer, so each tab's width is the bar
             // width over the visible count, not over the fragment list size.
