@@ -160,7 +160,7 @@ class WatchListMenu : BaseFragment() {
                         callBack = { dialog, textEnter ->
                             var duplicateName = false
                             for (i in mWatchListMenuAdapter.getWatchLists()) {
-                                if (i.name.equals(textEnter, ignoreCase = true)) {
+                                if (i.name.equals(textEnter?.trim(), ignoreCase = true)) {
                                     duplicateName = true
                                     break
                                 }
