@@ -113,7 +113,14 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
             onBackPressed()
         }
         edtSearch.onSearchWithBlank { text ->
-            if (text.isEmpty()) return@onSearchWithBlank
+            if (text.isEmpty()) {
+                mGroupViewModel.getMemberGroupInfo(
+                    page = 0,
+                    chatToken = PrefChatToken.getChatToken() ?: "",
+                    roomID = (mConversation?.roomId ?: "")
+                )
+                return@onSearchWithBlank
+            }
 
             mGroupViewModel.searchMember(
                 roomID = mConversation?.roomId ?: "",
@@ -129,7 +136,9 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
         setHasFixedSize(true)
         layoutManager = LinearLayoutManager(context)
         adapter = mAdapterContact
-        addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        if (itemDecorationCount == 0) {
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        }
     }
 
     private fun submitMemberAdapterByConversation(
@@ -255,8 +264,8 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
             response.data = sorted
         }
         val transform = response?.transformToLocal()
-        // The recycler view is reconfigured on every result, and each call adds another divider
-        // decoration.
+        // The recycler view is reconfigured on every result; the divider decoration is added only
+        // once.
         initRecyclerView()
         mAdapterContact.submitList(transform)
     }
@@ -272,10 +281,10 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
             mMemberLiveData.observe(viewLifecycleOwner) { result ->
                 handleResult(result) {
                     initRecyclerView()
-                    // This is an unchecked cast; it throws if data is null or is a list type other
-                    // than ArrayList, and it runs before the adapter is updated.
-                    mListMember = it?.data as ArrayList<MemberListModel>
-                    mAdapterContact.submitList(it.transformToLocal())
+                    // The member list is copied into a new ArrayList, empty when data is null,
+                    // before the adapter is updated.
+                    mListMember = ArrayList(it?.data.orEmpty())
+                    mAdapterContact.submitList(it?.transformToLocal())
                 }
             }
 
