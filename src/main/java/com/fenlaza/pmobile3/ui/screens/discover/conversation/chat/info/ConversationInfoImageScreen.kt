@@ -93,8 +93,8 @@ class ConversationInfoImageScreen : BaseFragment() {
                 }
 
                 response?.data?.let {
-                    // Runs on every non-null result, so each refresh adds another spacing
-                    // decoration and replaces the layout manager and adapter.
+                    // Runs on every non-null result, so each refresh replaces the layout manager
+                    // and adapter.
                     initRecyclerView()
                     imageAdapter.items = it.toMutableList()
                 }
@@ -107,12 +107,14 @@ class ConversationInfoImageScreen : BaseFragment() {
             setHasFixedSize(true)
             // Four columns per row.
             layoutManager = GridLayoutManager(context, 4)
-            // addItemDecoration appends rather than replaces, so repeated calls stack the spacing.
-            addItemDecoration(
-                GridSpacingItemDecoration.Builder()
-                    .spacing(resources.getDimensionPixelOffset(R.dimen.dp1))
-                    .build()
-            )
+            // addItemDecoration appends rather than replaces, so it is added only once.
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    GridSpacingItemDecoration.Builder()
+                        .spacing(resources.getDimensionPixelOffset(R.dimen.dp1))
+                        .build()
+                )
+            }
             adapter = imageAdapter
         }
     }
