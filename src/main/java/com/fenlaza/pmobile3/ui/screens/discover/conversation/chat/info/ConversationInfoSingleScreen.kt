@@ -151,13 +151,16 @@ class ConversationInfoSingleScreen :
             val indexLast = mRoomInfoModel.data?.name?.lastIndexOf("__")
 
             // Both indices come from the same "__" search, so a name with a single "__" gives
-            // indexFirst == indexLast and chatId becomes an empty string.
+            // indexFirst == indexLast and chatId is then the text after that "__".
             if (indexFirst != null && indexLast != null && indexFirst != -1 && indexLast != -1) {
                 var aliasUserChatId =
                     mRoomInfoModel.data?.name?.substring(0, indexFirst)
                 // Example: for "a__b__c", indexFirst is 1 and indexLast is 4, so aliasUserChatId
                 // is "a" and chatId is "b"; anything after the last "__" is ignored.
-                val chatId = mRoomInfoModel.data?.name?.substring(indexFirst + 2, indexLast)
+                val chatId = mRoomInfoModel.data?.name?.let { name ->
+                    if (indexLast >= indexFirst + 2) name.substring(indexFirst + 2, indexLast)
+                    else name.substring(indexFirst + 2)
+                }
                 val currentUserChatId = PrefUtil.getInstance().getValue("KEY_CQ_CHAT_ID", "")
                 // When the first id is the current user's, the profile to open is the other id; if
                 // the stored id is empty and the name starts with "__", this swap also happens.
