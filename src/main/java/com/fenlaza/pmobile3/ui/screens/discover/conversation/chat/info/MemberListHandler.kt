@@ -12,6 +12,7 @@ internal class MemberListHandler(
 ) : Function1<MemberListResponse?, Unit> {
     override fun invoke(listMember: MemberListResponse?) {
         screen.setRcvListMember(listMember)
+        if (listMember?.data == null) return
         screen.mListMember = listMember?.data as ArrayList<MemberListModel>
         // Role match is exact, so only "admin" counts as an admin.
         val listAdmin = listMember.data.filter { it.role == "admin" }
