@@ -18,6 +18,7 @@ internal class RemovedFromGroupHandler(
         screen.getRoomInfoAndMember()
         (screen.activity as Activity?).showCustomToast(
             String.format(
+                "%s",
                 screen.getString(
                     R.string.valueOfRemovedFromGroupLabel,
                     screen.mUserMessageModel?.name
