@@ -99,8 +99,10 @@ class PhotoScreen : BaseFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         // Empties the shared temp list only when the fragment itself is destroyed, not in
-        // onDestroyView, so the list survives a view rebuild such as a rotation.
-        PrefData.saveTempPhotoList(listOf())
+        // onDestroyView, and not for a rotation, so the recreated screen can read it again.
+        if (activity?.isChangingConfigurations != true) {
+            PrefData.saveTempPhotoList(listOf())
+        }
         super.onDestroy()
     }
 
