@@ -161,7 +161,7 @@ open class SuggestionTextView @JvmOverloads constructor(
 
     fun getSuggestionTag(counter: CounterDetail?): SuggestionTagModel {
         return SuggestionTagModel(tagType = TagType.COUNTER.value, id = counter?.counterID,
-                tagName = "${counter?.productIcon?.replace("\r\n", "")} ${counter?.nameDisplay} [${counter?.market}: ${counter?.symbolDisplay}]",
+                tagName = "${counter?.productIcon?.replace("\r\n", "")?.plus(" ") ?: ""}${counter?.nameDisplay} [${counter?.market}: ${counter?.symbolDisplay}]",
                 currentTag = "${TagType.COUNTER.value}${counter?.nameDisplay ?: ""}")
 
     }

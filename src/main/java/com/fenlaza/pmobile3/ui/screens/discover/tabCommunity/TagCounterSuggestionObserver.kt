@@ -21,7 +21,7 @@ internal class TagCounterSuggestionObserver(
             SuggestionTagModel(
                 TagType.COUNTER.value,
                 suggestTagAPI.counterID,
-                "${suggestTagAPI.productIcon?.replace("\r\n", " ")} " +
+                "${suggestTagAPI.productIcon?.replace("\r\n", " ")?.plus(" ") ?: ""}" +
                         "${suggestTagAPI.nameDisplay} " +
                         "[${suggestTagAPI.market}: ${suggestTagAPI.symbolDisplay}]"
             )
