@@ -141,6 +141,10 @@ class WritePostScreen : BaseFragment() {
         activity?.window?.setSoftInputModeWithNoChangeColorStatusBar(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // A new post is public until the user picks another option in the privacy dialog.
         mCreatePostModel.privacy = CommentScopeTypeOption.PUBLIC.value
+        // An edited post keeps its own privacy until the user picks another option.
+        if (mTypeWritePost == TypeOfWritePost.EDIT_POST.name || mTypeWritePost == TypeOfWritePost.EDIT_POST_DETAIL_POST.name || mTypeWritePost == TypeOfWritePost.EDIT_POST_GROUP.name) {
+            mCreatePostModel.privacy = arguments?.getParcelable<PostModel>("ARG_MODEL_POST")?.privacy
+        }
     }
 
     companion object {
@@ -919,6 +923,7 @@ class WritePostScreen : BaseFragment() {
                     if (totalSize < (DataCapacityLimitParameter.MEGABYTE_SIZE.value * 200)) {
                         checkTypePostComment(mTypeWritePost)
                     } else {
+                        dismissProgress()
                         activity?.showCustomToast(getString(R.string.exceedTotalFileSizeLabel), true)
                     }
                 }
