@@ -54,7 +54,7 @@ class TabEducation : com.fenlaza.pmobile3.ui.common.BaseFragment(),
     var mDisableSwipeToRefresh: ((isDisable: Int) -> Unit)? = null
     /**
      * Starts on seminars. The SEND_CURRENT_TAB result can switch this to articles, and it is
-     * applied when setTabSelected(mCurrent) runs as the view is created.
+     * applied through setTabSelected when the result is delivered.
      */
     private var mCurrent = SEMINARS_TAB
     private var mIsFirstTime = true
@@ -134,7 +134,7 @@ class TabEducation : com.fenlaza.pmobile3.ui.common.BaseFragment(),
             "SEND_CURRENT_TAB",
             viewLifecycleOwner
         ) { _, _ ->
-            mCurrent = ARTICLES_TAB
+            setTabSelected(ARTICLES_TAB)
         }
     }
 
