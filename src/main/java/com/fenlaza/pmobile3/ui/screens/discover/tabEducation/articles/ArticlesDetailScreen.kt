@@ -44,11 +44,12 @@ class ArticlesDetailScreen : BaseFragment(), View.OnClickListener {
         const val KEY_BACK_ARTICLE = "KEY_BACK_ARTICLE"
 
         /**
-         * Kept in the companion, so it outlives the fragment and stays set for every later opening
-         * until openFragmentIsGuide is called again. Plain openFragment never resets it.
+         * Kept in the companion, so it outlives the fragment; openFragment resets it and
+         * openFragmentIsGuide sets it.
          */
         private var isGuide: Boolean = false
         fun openFragment(fragment: BaseFragment, articleId: Int?, isFromGuide: Boolean = false) {
+            isGuide = false
             fragment.findNavController().navigateWithAnim(R.id.detailArticlesScreen, bundleOf(
                 "ARG_ARTICLES_ID" to articleId,
                 "KEY_FROM_GUIDE" to isFromGuide
@@ -77,6 +78,11 @@ class ArticlesDetailScreen : BaseFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = FragmentArticlesDetailScreenBinding.inflate(inflater)
         return mBinding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -182,10 +188,10 @@ class ArticlesDetailScreen : BaseFragment(), View.OnClickListener {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val url = request?.url?.toString() ?: ""
                     return if(url.isImageUrl()){
-                        // Tapping the same image twice in a row opens no second dialog, because
-                        // mOldImage keeps the last shown URL for the life of this fragment.
+                        // Tapping the same image again opens no second dialog while the image
+                        // dialog is still shown; mOldImage keeps the last shown URL.
                         // Returning true stops the WebView from navigating to the image itself.
-                        if (url != mOldImage){
+                        if (url != mOldImage || childFragmentManager.fragments.none { it is ShowImageDialogFragment }){
                             showImageWedView(url)
                             mOldImage = url
                         }
