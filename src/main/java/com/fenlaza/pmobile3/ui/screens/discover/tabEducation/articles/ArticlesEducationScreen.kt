@@ -119,6 +119,7 @@ class ArticlesEducationScreen :
             bundle.getString(ARG_ARTICLES_COUNT, null)?.let { countView ->
                 mArticlesAdapter?.updateCount(position, countView, 2)
             }
+            mArticlesAdapter?.resetAndAddMoreItems(listOf())
             mArticlesViewModel.getListArticlesCheckFilter(PAGE){isShow-> showShimmerViewInvestment(isShow)}
         }
     }
@@ -218,7 +219,7 @@ class ArticlesEducationScreen :
 
     private fun initProductTags(list: List<TagsCustomModel>) {
         mBinding?.apply {
-            var indexTagAll: Int = 0
+            var indexTagAll: Int = -1
             list.forEachIndexed {index, data ->
                 val itemTag = ItemListTagArticleBinding.inflate(
                     LayoutInflater.from(
@@ -227,9 +228,9 @@ class ArticlesEducationScreen :
                 )
                 itemTag.tvTagArticle.text = data.tagName
                 itemTag.tvTagArticle.isChecked = data.isSelected
-                // Records the first "All" tag. It only changes while indexTagAll is still 0, so a
+                // Records the first "All" tag. It only changes while indexTagAll is still -1, so a
                 // later "All" tag cannot replace an earlier one found at index 0 or above.
-                if(data.isTagAll && indexTagAll == 0) {
+                if(data.isTagAll && indexTagAll == -1) {
                     indexTagAll = index
                 }
 
@@ -272,8 +273,8 @@ class ArticlesEducationScreen :
                             data.isSelected = data.isSelected.not()
                             (view as? CustomMaterialToggleButton)?.isChecked = data.isSelected
 
-                            // Choosing any specific tag drops "All". The index check covers an
-                            // empty list, where indexTagAll stays 0 and has no element.
+                            // Choosing any specific tag drops "All". The index check covers a
+                            // list with no "All" tag, where indexTagAll stays -1.
                             if( indexTagAll in list.indices  && list[indexTagAll].isSelected ) {
                                 val currentView =
                                     this.layoutArticle.flowLayoutTag.getChildAt(indexTagAll)
