@@ -86,11 +86,13 @@ class EducationCategoryPageScreen : BaseFragment() {
                     value = ((value?.toIntOrNull() ?: 0) + 1).toString()
                 }
             }
-            // indexOf relies on ArticlesPostModel equality; if the returned article is not in the
-            // list, position is -1 and the assignment below throws IndexOutOfBoundsException.
-            val position = mListPost.indexOf(it)
+            // The article is matched by id, since its view count has just changed; if it is not
+            // in the list, position is -1 and nothing is replaced.
+            val position = mListPost.indexOfFirst { post -> post.id == it?.id }
             it?.let {
-                mListPost[position] = it
+                if (position >= 0) {
+                    mListPost[position] = it
+                }
             }
         }
 
