@@ -186,7 +186,7 @@ abstract class BasePostListScreen<T : ViewBinding> : BaseCacheFragment<T>() {
         }
 
         // UPDATE POST WHEN DO ACTION OUTSIDE
-        mCommunityViewModel.mPostUpdateLiveData.observe(this) { postModel ->
+        mCommunityViewModel.mPostUpdateLiveData.observe(viewLifecycleOwner) { postModel ->
                 if( this is TabBookmarks) {
                     // On the bookmarks tab a saved post is added at the top if it is not already
                     // listed, and an unsaved one is removed by id; both paths then check the empty
