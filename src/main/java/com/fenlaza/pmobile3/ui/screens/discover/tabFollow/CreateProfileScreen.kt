@@ -224,7 +224,7 @@ class CreateProfileScreen : BaseFragment() {
         super.onClick(v)
         mCreateProfileBinding?.run {
             when (v) {
-                imgClose -> {
+                imgClose, tvCloseCreateCommunityProfile -> {
                     onBackPressed()
                     // The result is posted straight after onBackPressed returns. This does not
                     // wait for the user's answer in the discard dialog, so listeners get it even
@@ -307,10 +307,11 @@ class CreateProfileScreen : BaseFragment() {
     }
 
     /**
-     * The GetContent picker also calls this with a null uri when it is cancelled. The avatar
-     * layout and the changed flag are set in that case too.
+     * The GetContent picker also calls this with a null uri when it is cancelled. The current
+     * avatar and the changed flag are kept in that case.
      */
     private fun updateAvatar(uri: Uri?) {
+        if (uri == null) return
         activity?.let {
             // Without an activity the previous multipart file is kept.
             mFileMultiPart = mCommunityProfileViewModel.setFileMultipartByUri(it, uri)
