@@ -136,6 +136,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
     }
     var mIsFistTime = true
     private var mTotalCommentBegin: Long = 0L
+    private var isKeyboardListenerStopped = false
 
     val postId: String?
         get() = mPost?.postId
@@ -224,7 +225,9 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
             "KEY_EDIT_POST_SUCCESS",
             viewLifecycleOwner
         ) { _, bundle ->
-            bindPostData(bundle.getParcelable("BUNDLE_ARG_POST"))
+            val editedPost = bundle.getParcelable<PostModel>("BUNDLE_ARG_POST")
+            editedPost?.let { mPost = it }
+            bindPostData(editedPost)
         }
 
         activity?.supportFragmentManager?.setFragmentResultListener(
@@ -261,8 +264,22 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isKeyboardListenerStopped && mAdapterComment?.isNoData() == true) {
+            mBinding?.rootTabFollowPost?.attachKeyboardListeners(
+                activity?.getNavigationBarHeight(),
+                { _, keyboardHeight ->
+                    this.setUpNodataLayout(keyboardHeight)
+                }
+            )
+        }
+        isKeyboardListenerStopped = false
+    }
+
     override fun onStop() {
         super.onStop()
+        isKeyboardListenerStopped = true
         mBinding?.apply {
             edtPostComment.hideKeyBoard()
             // Detaches the keyboard listener when stopped, so resizing no longer reaches
@@ -314,10 +331,11 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                     loadCommentPage(page + 1)
                 }
                 onClickLink = { url ->
-                    if (url.appendHttp() != null) {
+                    val link = url.appendHttp()
+                    if (link != null) {
                         findNavController().navigateWithAnim(
                             R.id.supportScreen,
-                            bundleOf("KEY_TITLE_AND_URL" to arrayListOf(url, ""))
+                            bundleOf("KEY_TITLE_AND_URL" to arrayListOf(link, ""))
                         )
                     }
                 }
@@ -796,7 +814,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
                 if (resourcesPost.isEmpty()) return
                 PhotoScreen.navigateFrom(
                     this@PostDetailScreen,
-                    1,
+                    0,
                     resourcesPost,
                     mPosition,
                     post
