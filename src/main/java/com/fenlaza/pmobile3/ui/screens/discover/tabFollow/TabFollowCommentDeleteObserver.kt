@@ -11,9 +11,9 @@ internal class TabFollowCommentDeleteObserver(private val tabFollow: TabFollow) 
     (BaseResponseModel?) -> Unit {
 
     override fun invoke(baseResponseModel: BaseResponseModel?) {
-        // Success is signalled only when the response is also a List; otherwise nothing changes
+        // Success is signalled by a non-null response; otherwise nothing changes
         // and no toast shows.
-        if (baseResponseModel is List<*>) {
+        if (baseResponseModel != null) {
             tabFollow.updatePostCommentDelete()
             // The toast is skipped when the fragment has no activity attached.
             tabFollow.activity?.let {
