@@ -17,7 +17,7 @@ internal class TabFollowDeletePostCallback(
      */
     override fun invoke(it: PostDetailRequest) {
         tabFollow.mPostListAdapter?.removeItem(position)
-        (tabFollow.activity as Activity).showCustomToast(
+        (tabFollow.activity as? Activity)?.showCustomToast(
             tabFollow.getString(R.string.postDeletedLabel)
         )
         // Checked after removal so deleting the last post shows the empty state.
