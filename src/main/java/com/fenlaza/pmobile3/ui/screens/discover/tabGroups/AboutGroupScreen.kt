@@ -149,11 +149,8 @@ class AboutGroupScreen : BaseFragment() {
         val isJoinedGroup = mGroupInfo?.isJoined ?: true
         with(mAboutBinding!!) {
             tvNameGroupEdit.text = mGroupInfo?.groupName
-            // Once the description has hidden the title, nothing here shows it again, so a later
-            // update that has a description still leaves it hidden.
-            if (mGroupInfo?.description.isNullOrEmpty()) {
-                tvTittleGroup.isGone = true
-            }
+            // The title is hidden when there is no description and shown again when one arrives.
+            tvTittleGroup.isGone = mGroupInfo?.description.isNullOrEmpty()
             tvTittleGroup.text = mGroupInfo?.description.orEmpty()
             iclPrivacyGroup.ivAboutGroup.setImageResource(
                 if (groupPublic) com.fenlaza.pmobile3.R.drawable.ic_earth else
