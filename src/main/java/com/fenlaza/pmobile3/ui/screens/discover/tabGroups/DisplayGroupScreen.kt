@@ -83,6 +83,7 @@ class DisplayGroupScreen :
     private var isJoinGroup: Boolean = false
     internal var mGroupInfo: GroupInfo? = null
     private var mGroupLink: String = ""
+    private var mIsSharePending = false
     internal var mNameGroupDetail: String? = ""
     internal var mIsChange = false
     /**
@@ -131,8 +132,8 @@ class DisplayGroupScreen :
     }
 
     /**
-     * Views, listeners, pager and member avatars are set up only the first time the view is
-     * created; observers are attached every time because they are bound to the new
+     * Views, listeners and pager are set up only the first time the view is created; observers,
+     * including the member avatar one, are attached every time because they are bound to the new
      * viewLifecycleOwner.
      */
     override fun onViewInitialized(view: View, savedInstanceState: Bundle?, isViewCreated: Boolean) {
@@ -141,10 +142,10 @@ class DisplayGroupScreen :
             innitListener()
             initViews()
             setupSubTabGroup()
-            initLayoutMemberPic()
         }
         setReloadData(true)
         initObserver()
+        initLayoutMemberPic()
     }
 
     private fun initViewPager() {
@@ -192,9 +193,8 @@ class DisplayGroupScreen :
 
     internal fun initViewsGroupDetail(groupDetail: GroupDetail?) {
         mSumMember = groupDetail?.sumMember
-        // toString() on a null name gives the text "null", which is then passed on as the group
-        // name.
-        mNameGroupDetail = groupDetail?.groupName.toString()
+        // A missing name is kept as null rather than turned into text.
+        mNameGroupDetail = groupDetail?.groupName
         mBinding?.tvSumMember?.text =
             getString(R.string.quantilyMember, groupDetail?.sumMember)
     }
@@ -266,13 +266,8 @@ class DisplayGroupScreen :
                             dialog.dismiss()
                         }
                         PostMoreOption.SHARE -> {
-                            copyGroupLinkToClipBoard()
                             dialog.dismiss()
-                            activity.showCustomToast(
-                                getString(
-                                    R.string.groupLinkCopiedLabel
-                                )
-                            )
+                            if (mGroupLink.isEmpty()) mIsSharePending = true else copyGroupLinkAndNotify()
                         }
                         else -> {
                         }
@@ -295,7 +290,20 @@ class DisplayGroupScreen :
             )
         ) {
             mGroupLink = it
+            if (mIsSharePending && isAdded) {
+                mIsSharePending = false
+                copyGroupLinkAndNotify()
+            }
         }
+    }
+
+    private fun copyGroupLinkAndNotify() {
+        copyGroupLinkToClipBoard()
+        activity.showCustomToast(
+            getString(
+                R.string.groupLinkCopiedLabel
+            )
+        )
     }
 
     override fun dismissDialogFromAppsFlyers() {
@@ -335,7 +343,7 @@ class DisplayGroupScreen :
             binding.iclTopDetailGroup.btnWatchListMenu.setOnClickListener(this)
             binding.iclTopDetailGroup.ivSearchTopNavBar.setOnClickListener(this)
             // Link generation is asynchronous; mGroupLink stays empty until the callback fires, so
-            // copying right after opening the menu may copy an empty string.
+            // a share tapped before then is completed from the callback.
             binding.iclTopDetailGroup.iclNotifyTopNavBar.ivNotifyTopNavBar.setOneTimeClickListener {
                 generateLinkGroup()
                 showDialogOptionGroup()
@@ -731,9 +739,9 @@ class DisplayGroupScreen :
                         groupInfo.groupName
                     )
                 )
-                // Argument order is (isRequesting = isPublicGroup, isJoined = !isPublicGroup), so
-                // listeners of GROUP_JOIN_STATUS receive the flags in that order; a public join
-                // reports isRequesting true and isJoined false.
+                // Argument order is (isRequesting = isPublicGroup, isJoined = !isPublicGroup); the
+                // listener, CommunitySearchGroup, passes them on positionally as (isJoined,
+                // isRequesting), so a public join shows there as joined.
                 groupJoinStatus(isPublicGroup, !isPublicGroup)
             }
             groupInfo.run {
