@@ -47,6 +47,7 @@ class ListMembersInGroupScreen : BaseFragment() {
     private val mMamboViewModel: MamboViewModel by activityViewModels()
 
     private var isJoinGroup = false
+    private var loadAPIJob = CoroutineScope(Dispatchers.IO)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -75,7 +76,7 @@ class ListMembersInGroupScreen : BaseFragment() {
     }
 
     fun loadMoreMember(page: Int) {
-        getMemberList(page)
+        getMemberList(page, mBinding?.iclSearchGlobal?.edtSearch?.text?.toString().orEmpty())
     }
 
     private fun getMemberList(page: Int = 1, txtSearch: String = "") {
@@ -173,7 +174,7 @@ class ListMembersInGroupScreen : BaseFragment() {
             }
 
             // Debounce search input: cancel the previous search before starting a new one
-            var loadAPIJob = CoroutineScope(Dispatchers.IO)
+            loadAPIJob = CoroutineScope(Dispatchers.IO)
             binding.iclSearchGlobal.edtSearch.watchText {
                 val txt = binding.iclSearchGlobal.edtSearch.text.toString()
                 // Cancelling the old scope drops a pending search, so only the text typed last
@@ -186,6 +187,7 @@ class ListMembersInGroupScreen : BaseFragment() {
                     if (txt.isNotEmpty()) {
                         delay(500L)
                     } else {
+                        mBinding?.root?.post { mMemberAdapter?.resetItems() }
                         addUserProfileToRCV(isJoinGroup)
                     }
                     getMemberList(txtSearch = txt)
@@ -224,6 +226,7 @@ class ListMembersInGroupScreen : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadAPIJob.cancel()
         // The binding is cleared with the view; every later access uses a safe call and is skipped
         // when it is null.
         mBinding = null
