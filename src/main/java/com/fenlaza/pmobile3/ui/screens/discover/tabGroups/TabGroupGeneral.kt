@@ -52,6 +52,11 @@ class TabGroupGeneral : BaseFragment() {
     return binding!!.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
   fun getCQUserId(): String {
     return PrefUtil.getInstance().getValue("KEY_CQ_STATION_ID", "")
   }
@@ -90,8 +95,8 @@ class TabGroupGeneral : BaseFragment() {
         isServerDown -> binding?.iclLayoutDownCommunity?.root?.isVisible = isServerDown == true
     }
 
-    // Each successful result replaces the child container and adds a back stack entry under
-    // TAG_GROUP, so repeated loads stack entries in childFragmentManager.
+    // A successful result replaces the child container, adding a back stack entry under TAG_GROUP
+    // in childFragmentManager, only when it is not already showing the chosen fragment.
     mGroupViewModel.groupLiveData.observe(viewLifecycleOwner) { resource ->
       handleResult(resource,
           isShowError = false, onSuccess = { group ->
@@ -101,6 +106,7 @@ class TabGroupGeneral : BaseFragment() {
             } else {
               fragmentGroupJoin
             }
+            if (childFragmentManager.findFragmentById(R.id.containerFollowGeneral) === fragment) return@handleResult
             childFragmentManager.beginTransaction()
                 .replace(R.id.containerFollowGeneral, fragment)
                 .addToBackStack(TAG_GROUP)
