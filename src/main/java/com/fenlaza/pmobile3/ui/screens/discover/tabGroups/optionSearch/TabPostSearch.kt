@@ -87,6 +87,11 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
     var mCurrentEditPostPosition = -1
 
     /**
+     * The post and the privacy chosen for it while its privacy edit waits for the server.
+     */
+    private var mPendingPrivacy: Pair<PostModel, String>? = null
+
+    /**
      * Tạo view binding cho fragment
      */
     override fun onCreateBinding(
@@ -210,6 +215,21 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
                         }
                     }
                 )
+            }
+            // A privacy edit (editPrivacyPost) answers here; the chosen privacy is applied only
+            // once the server accepts it.
+            editPostPrivacyLiveData.observe(viewLifecycleOwner) {
+                handleResultMoreData(it, onSuccess = { _: PostDetailResponse?, data: Any? ->
+                    val params = data as? Pair<*, *>
+                    val position = params?.first as? Int
+                    val pending = mPendingPrivacy
+                    if (position != null && pending != null && pending.first === params.second) {
+                        pending.first.privacy = pending.second
+                        mPendingPrivacy = null
+                        mPostListAdapter?.updateItemPrivacy(position, pending.first)
+                        activity.showCustomToast(getString(R.string.postPrivacyLabel))
+                    }
+                })
             }
             editPostLiveData.observe(viewLifecycleOwner) {
                 handleResultMoreData(
@@ -569,10 +589,9 @@ class TabPostSearch : BasePostListScreen<FragmentTabPostSearchBinding>() {
         }
     }
     private fun editPrivacyPost(post: PostModel, privacy: String, position: Int) {
-        // The post model is changed locally before the request is sent. The same object is passed
-        // as postModel, so the list and the next privacy dialog show the new value even before the
-        // server answers.
-        post.privacy = privacy
+        // The chosen privacy is kept aside and written to the post model only when the server
+        // accepts the edit, so the list and the next privacy dialog show the saved value.
+        mPendingPrivacy = post to privacy
         context?.let { ctx ->
             mPostViewModel.editPost(
                 context = ctx,
