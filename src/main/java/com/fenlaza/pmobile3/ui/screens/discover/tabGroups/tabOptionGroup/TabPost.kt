@@ -342,6 +342,7 @@ open class TabPost :
             dialogOption.build(childFragmentManager)
                 .setOnOptionClick { dialog, item ->
                     if (mCommunityViewModel.checkAccountDummy()) {
+                        dialog.dismiss()
                         showDialogWarningRegister()
                         return@setOnOptionClick
                     }
@@ -592,6 +593,7 @@ open class TabPost :
     override fun onDestroyView() {
         super.onDestroyView()
         mPostListAdapter?.setHideComment(false)
+        mPostShareViewModel.onPostGroupSuccess = {}
     }
 
     open fun checkEmptyView() {
