@@ -170,10 +170,10 @@ class AnalystCallDetailsScreen : BaseCacheFragment<FragmentAnalystCallDetailsScr
                     ?.replace(LINK_YOUTUBE_WATCH, LINK_YOUTUBE_EMBED)
                 // The asset base URL lets the stylesheet link from getFileCss resolve against
                 // bundled assets. The link is prepended even when content is null, in which case
-                // string concatenation appends the text "null".
+                // an empty body follows it.
                 loadDataWithBaseURL(
                     "file:///android_asset/",
-                    "<link rel=\"stylesheet\" type=\"text/css\" href=\"" + getFileCss(context, false) + "\"/>" + content,
+                    "<link rel=\"stylesheet\" type=\"text/css\" href=\"" + getFileCss(context, false) + "\"/>" + (content ?: ""),
                     "text/html",
                     "utf-8",
                     null
