@@ -212,6 +212,7 @@ class DetailPortfolioScreen : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mDetailPortfolioScreenBinding = null
+        isUpdateInitView = true
     }
 
     @SuppressLint("SetJavaScriptEnabled")
