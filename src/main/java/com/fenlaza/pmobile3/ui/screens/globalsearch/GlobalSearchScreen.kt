@@ -63,6 +63,11 @@ class GlobalSearchScreen : BaseFragment() {
         return mBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners are set before the pager is filled, so an early page selection still reaches
@@ -187,10 +192,10 @@ class GlobalSearchScreen : BaseFragment() {
             vpGlobalSearch.offscreenPageLimit = offScreenPageLimit
             TabLayoutMediator(tabLayoutSearch, vpGlobalSearch) { tab, position -> tab.text = mListTitle[position]}.attach()
 
-            // Index 2 is hard-coded, so this only lands on the intended tab when the configured
-            // order puts it third; with fewer than three tabs the pager clamps the index to the
-            // last page.
-            if (arguments?.getBoolean(IS_FROM_COMMUNITY) == true && cqStationID.isNotEmpty()) vpGlobalSearch.setCurrentItem(2, false)
+            // The community tab is looked up by type, so it is opened wherever the configured
+            // order places it.
+            val communityIndex = mListFragment.indexOfFirst { item -> item is SearchCommunityTab }
+            if (arguments?.getBoolean(IS_FROM_COMMUNITY) == true && cqStationID.isNotEmpty() && communityIndex >= 0) vpGlobalSearch.setCurrentItem(communityIndex, false)
         }
     }
 
