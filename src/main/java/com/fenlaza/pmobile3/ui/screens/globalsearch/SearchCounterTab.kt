@@ -63,6 +63,9 @@ class SearchCounterTab : BaseFragment() {
     private lateinit var mFilterProductAdapter: FilterProductAdapter
     var mBinaryFlag = 0
 
+    private var mHandledProductAccess: ProductAccess? = null
+    private var mHandledSearchOptions: ArrayList<SearchOption> = arrayListOf()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mFilterProductAdapter = FilterProductAdapter()
@@ -155,6 +158,8 @@ class SearchCounterTab : BaseFragment() {
     }
 
     private fun handleListFilter(productAccess: ProductAccess): ArrayList<SearchOption> {
+        // The same value was already handled, and its "all" option already carries the reduced flag.
+        if (productAccess === mHandledProductAccess) return ArrayList(mHandledSearchOptions)
         // Copies the options so the removals below never change the list held by productAccess. A
         // null options list gives an empty result.
         val list = ArrayList(productAccess.searchOptions ?: arrayListOf())
@@ -194,7 +199,9 @@ class SearchCounterTab : BaseFragment() {
             }
             list.removeAll(listFilter.toSet())
         }
-        return list
+        mHandledProductAccess = productAccess
+        mHandledSearchOptions = list
+        return ArrayList(list)
     }
 
     private fun initView() {
