@@ -140,9 +140,9 @@ class CommunitySearchUser : BaseCacheFragment<FragmentGlobalSearchUserBinding>()
         }
 
 
-        // Observed with the fragment as owner, not viewLifecycleOwner, so follow changes made
-        // elsewhere in the activity reach the adapter while the fragment exists.
-        mAccountInfoVM.mFollowingLiveData.observe(this) { model ->
+        // Observed with viewLifecycleOwner, so follow changes made elsewhere in the activity
+        // reach the adapter while the view exists.
+        mAccountInfoVM.mFollowingLiveData.observe(viewLifecycleOwner) { model ->
             mUserAdapter?.updateStatusFollowing(
                 model.userId,
                 model.isFollowed
