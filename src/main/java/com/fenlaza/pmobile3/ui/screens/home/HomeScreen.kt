@@ -453,7 +453,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         val model =
             listHomeModel.firstOrNull { it.type == type }
                 ?: return
-        model.isLoading = false
+        model.isLoading = true
         parentHomeAdapter.changeItem(model)
     }
 
@@ -748,14 +748,14 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         seminarViewModel.mListEducationSeminar.observe(this) {
             setHomeData(data = it?.data(), ItemHomeType.SEMINAR)
         }
-        viewModel.groupLiveData.observe(viewLifecycleOwner) {
+        viewModel.groupLiveData.observe(this) {
             if (it.isSuccess) {
                 // At most eight suggested groups are shown in the community card.
-                val data: List<ResponseGroup>? = (it.data() as? DataGroup)?.response?.take(8)
+                val data: List<ResponseGroup>? = (it.data() as? DataGroup)?.response?.take(8)?.let { list -> ArrayList(list) }
                 setHomeData(data, ItemHomeType.COMMUNITY)
             }
         }
-        postViewModel.postListHomeLiveData.observe(viewLifecycleOwner) {
+        postViewModel.postListHomeLiveData.observe(this) {
             if (it.isSuccess) {
                 // When the followed-posts response succeeds but is empty, the card falls back to
                 // popular suggested groups, whose result arrives through groupLiveData.
@@ -770,13 +770,6 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         }
         mDisplaySettingVM.displaySettingsLiveData.observe(this) {
             this.updatePreMarketWL(it.data() ?: emptyList())
-        }
-        mWatchListViewModel.mWatchlistDataListLiveData.observe(this) { result ->
-            handleResult(
-                result,
-                onHandleError = { navigateToGlobalSearch(null, false); false }
-            ) { if (it.isNullOrEmpty()) navigateToGlobalSearch(null, true) else WatchlistListCallback(this)(it) }
-            mDashBoardViewModel.mWatchlistDataList = result.data()
         }
         // watchListTabHome is observed once, in initPmpUtilObserve: a second observer set the price
         // connection up twice per value, the two rounds racing on one connection state.
@@ -810,9 +803,6 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
         }
         viewModel.portfolio.observe(this) { data ->
             setMyPortfolioData(data)
-        }
-        viewModel.counterBondToNavigate.observe(this) { pair ->
-            navigateToCounterDetails(pair.first, pair.second)
         }
         mInboxViewModel.mAlertCountLiveData.observe(this) {
             showAlertNotify(it)
