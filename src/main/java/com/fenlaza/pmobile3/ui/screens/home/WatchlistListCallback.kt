@@ -42,6 +42,7 @@ internal class WatchlistListCallback(private val homeScreen: HomeScreen): (List<
             }
 
             finalList.forEach {
+                val context = homeScreen.context ?: return@forEach
                 // Tab tất cả tải theo count, các tab khác tải 5 phần tử
                 val groupWatchList = if (it.showAll == true) {
                      // A showAll tab with no count asks for zero items.
@@ -51,7 +52,7 @@ internal class WatchlistListCallback(private val homeScreen: HomeScreen): (List<
                 // Tabs without an id get no detail request.
                 it.watchlistID?.let { watchlistID ->
                     homeScreen.mWatchListTabViewModel.getWatchlistDetailByID(
-                        homeScreen.requireContext(),
+                        context,
                             watchlistID.toInt(),
                             groupWatchList,
                         onSuccess = WatchlistCounterCallback(homeScreen, it)
