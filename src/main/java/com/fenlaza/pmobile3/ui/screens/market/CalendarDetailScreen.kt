@@ -144,9 +144,9 @@ class CalendarDetailScreen : BaseFragment() {
                                 null
                             )
 
-                            // Returning false lets the WebView go on with the tapped URL after
-                            // this reload.
-                            return false
+                            // Returning true keeps the WebView from going on with the tapped URL
+                            // after this reload.
+                            return true
                         }
                     }
                     return super.shouldOverrideUrlLoading(view, request)
