@@ -97,7 +97,7 @@ class MarketNewsArticleScreen : BaseFragment() {
                     // Every link the user taps is reloaded in this same WebView.
                     request?.url?.toString()
                         ?.let { webViewNewsContent.loadUrl(it) }
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
