@@ -720,6 +720,11 @@ open class BondsListBaseScreen : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
         // The binding is released with the view. Every use goes through mBinding?. so that
         // callbacks arriving after this point do nothing.
+        mBinding?.iclListBond?.run {
+            rvCountersName.adapter = null
+            rvCountersFields.adapter = null
+            rvHeart.adapter = null
+        }
         mBinding = null
     }
 }
