@@ -90,6 +90,11 @@ class TabBondsScreen : BaseFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun loadData() {
         super.loadData()
         mWatchListViewModel.getWatchListDataList()
