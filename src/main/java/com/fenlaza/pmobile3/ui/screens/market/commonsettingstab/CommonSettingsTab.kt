@@ -144,6 +144,7 @@ class CommonSettingsTab : BaseFragment() {
         // Volatility is single-choice: every entry in the shown sublist is cleared before the
         // matching one is set, so at most one stays checked.
         data.forEach { it.checked = false }
+        mCalendarSetting?.volatility?.firstOrNull()?.checked = false
         data.find { it.displayValue == volatilitySetting.nameDisplay }?.checked = true
     }
 
