@@ -81,8 +81,8 @@ class MarketNewsSettingScreen : BaseFragment(), SingleSelectToggleGroup.OnChecke
         super.onViewCreated(view, savedInstanceState)
         // Restores the tab that was last selected, since currentTab survives while the view is
         // recreated.
-        setTabSelected(currentTab)
         setUpTabLayoutWithPager()
+        setTabSelected(currentTab)
         // The listener is attached after the initial tab is selected, so that first check() does
         // not reach onCheckedChanged.
         initObserver()
@@ -108,9 +108,9 @@ class MarketNewsSettingScreen : BaseFragment(), SingleSelectToggleGroup.OnChecke
 
     fun updateSettingNews() {
         activity?.let {
-            val model = mNewsViewModel.mListNewsSettingLiveData.value
-            // Each field falls back to its default when the model has not loaded yet or nothing in
-            // that group is checked.
+            val model = mNewsViewModel.mListNewsSettingLiveData.value ?: return
+            // Nothing is sent until the model has loaded. Each field falls back to its default when
+            // nothing in that group is checked.
             val request = UpdateNewsSettingRequest(
                 getValueParamsAutoDetectSetting(model?.autoDetect),
                 model?.language?.getValueParamOrDefault(DEFAULT_1) ?: DEFAULT_1,
