@@ -41,8 +41,8 @@ class MeCommunitySetting : BaseFragment(), View.OnClickListener {
 
     private fun initListener() {
         mBinding?.run {
-            // Both the row's inner layout and its root get click handling; only the root's lambda
-            // navigates, while onClick ignores the inner layout.
+            // Both the row's inner layout and its root get click handling; both navigate to the
+            // unblock screen.
             clBlockUser.layoutGroupSettingCommon.setOnClickListener(this@MeCommunitySetting)
             imageBack.setOnClickListener(this@MeCommunitySetting)
         }
@@ -50,9 +50,11 @@ class MeCommunitySetting : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         mBinding?.run {
-            // Only the back image is handled here; other views routed to this listener do nothing.
+            // The back image and the blocked-users row are handled here; other views do nothing.
             if (v == imageBack)
                 activity?.onBackPressedDispatcher?.onBackPressed()
+            else if (v == clBlockUser.layoutGroupSettingCommon)
+                findNavController().navigateWithAnim(R.id.goToUnblockUserScreen)
         }
     }
 
@@ -74,10 +76,14 @@ class MeCommunitySetting : BaseFragment(), View.OnClickListener {
         root.setOnClickListener { onDirection.invoke() }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is cleared only in onDestroy, so it stays set between view teardown and
-        // fragment destruction.
+        // The binding is cleared when the view is torn down and again here.
         mBinding = null
     }
 
