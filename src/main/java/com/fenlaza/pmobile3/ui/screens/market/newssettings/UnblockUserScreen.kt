@@ -180,11 +180,11 @@ class UnblockUserScreen :BaseFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared only in onDestroy, so it outlives the view between onDestroyView
-        // and onDestroy.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding and adapter are cleared with the view, so neither outlives the view tree.
         mBinding = null
+        mUnblockUserAdapter = null
     }
 
     override fun dismissDialogFromAppsFlyers() {
