@@ -36,6 +36,8 @@ open class MarketEquitiesScreen : BaseFragment() {
      */
     private val mNewsShareViewModel: NewsShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
 
+    private var mTabLayoutMediator: TabLayoutMediator? = null
+
     companion object {
         @JvmStatic
         fun newInstance(): MarketEquitiesScreen {
@@ -129,11 +131,13 @@ open class MarketEquitiesScreen : BaseFragment() {
             viewPagerNews.isUserInputEnabled = false
 
             // initialize tab with viewPager
-            TabLayoutMediator(tabLayoutNews, viewPagerNews) { tab, position ->
+            mTabLayoutMediator?.detach()
+            mTabLayoutMediator = TabLayoutMediator(tabLayoutNews, viewPagerNews) { tab, position ->
                 tab.text = listFragment[position].second
                 // A null tooltip stops the long-press tooltip on each tab.
                 TooltipCompat.setTooltipText(tab.view, null)
-            }.attach()
+            }
+            mTabLayoutMediator?.attach()
         }
     }
 
@@ -153,6 +157,8 @@ open class MarketEquitiesScreen : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mTabLayoutMediator?.detach()
+        mTabLayoutMediator = null
         // The binding must not outlive the view; every access goes through ?. so calls after this
         // are ignored.
         mMarketEquitiesScreenBinding = null
