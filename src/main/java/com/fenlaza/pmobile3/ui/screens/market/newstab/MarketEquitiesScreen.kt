@@ -106,7 +106,7 @@ open class MarketEquitiesScreen : BaseFragment() {
                 loadData()
                 // Resetting the flag makes each reload request run once; without it the observer
                 // would reload again when the view is recreated and re-observes the same value.
-                mNewsShareViewModel.isReloadDataEquities.value = false
+                mNewsShareViewModel.isReloadDataEquities.postValue(false)
             }
         }
     }

@@ -112,7 +112,7 @@ class MarketMyNewsScreen : BaseViewStubFragment() {
                 loadData()
                 // Clearing the flag after reloading keeps the observer from reloading again when
                 // it re-delivers the stored true value to a recreated view.
-                mNewsShareViewModel.isReloadData.value = false
+                mNewsShareViewModel.isReloadData.postValue(false)
             }
         }
     }
