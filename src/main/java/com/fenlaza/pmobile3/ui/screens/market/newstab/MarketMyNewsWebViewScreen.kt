@@ -91,11 +91,9 @@ class MarketMyNewsWebViewScreen : BaseFragment() {
 
                 override fun shouldInterceptRequest(view: WebView?,
                                                     request: WebResourceRequest?): WebResourceResponse? {
-                    // The url checked here is loadWebView's parameter, not the request's URL, and
-                    // the response built inside this block is discarded, so every request still
-                    // goes through super.
-                    if (url.startsWith("blob:")) {
-                        WebResourceResponse(
+                    // Blob requests get an empty response; every other request goes through super.
+                    if (request?.url?.toString()?.startsWith("blob:") == true) {
+                        return WebResourceResponse(
                             "application/octet-stream",
                             "UTF-8",
                             ByteArrayInputStream("".toByteArray())
