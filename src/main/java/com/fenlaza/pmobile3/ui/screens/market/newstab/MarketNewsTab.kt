@@ -137,10 +137,23 @@ class MarketNewsTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLis
     }
 
     /**
-     * Positions are fixed constants, not looked up in the pager built from the module list, so
-     * they only line up when that list has the matching pages in the matching order.
+     * Positions are looked up by title in the tabs built from the module list; the fixed
+     * constants are used only when no tab carries the matching title.
      */
     private fun getPositionTab(tab: NewsTab): Int {
+        val label = when (tab) {
+            NewsTab.MY_NEWS_TAB -> getString(R.string.myNewsLabel)
+            NewsTab.WATCH_LIST_TAB -> getString(R.string.watchListLabel)
+            NewsTab.EQUITIES_TAB -> getString(R.string.equitiesLabel)
+            NewsTab.UT_TAB -> getString(R.string.utLabel)
+            NewsTab.FUTURE_TAB -> getString(R.string.futureFXLabel)
+        }
+        val tabLayout = mMarketNewsTabBinding?.tabLayoutTitle
+        if (tabLayout != null) {
+            for (i in 0 until tabLayout.tabCount) {
+                if (tabLayout.getTabAt(i)?.text?.toString() == label) return i
+            }
+        }
         return when (tab) {
             NewsTab.MY_NEWS_TAB -> POSITION_NEWS_TAB
             NewsTab.WATCH_LIST_TAB -> POSITION_WATCH_LIST
