@@ -256,8 +256,8 @@ open class TabMarketStockScreen : BaseFragment() {
     private fun showIndicesCounter(listSortedWithMarket: List<MarketTopItemModel>) {
         val isShow = listSortedWithMarket.isNotEmpty() && isMarketUK().not()
         mTabMarketStockScreenBinding?.apply {
-            rvCounterIndices.isVisible = marketTopModelCustom?.isIndicesEnabled == isShow
-            tvViewAll.isVisible = marketTopModelCustom?.isIndicesEnabled == isShow
+            rvCounterIndices.isVisible = marketTopModelCustom?.isIndicesEnabled == true && isShow
+            tvViewAll.isVisible = marketTopModelCustom?.isIndicesEnabled == true && isShow
             viewTopVolumn.setBackgroundColor(ContextCompat.getColor(requireContext(), if (listSortedWithMarket.isEmpty()) R.color.black0F1527 else R.color.color0B0F1B))
         }
     }
@@ -573,6 +573,7 @@ open class TabMarketStockScreen : BaseFragment() {
                 }
                 if (marketTopModel?.needDisclaimer == true) {
                     tvDisClaimer.isVisible = true
+                    tvDisClaimer.setOnClickListener(null)
                     marketTopModel?.disclaimers?.let {
                         if (it.isNotEmpty()) {
                             // The click handler is attached only when the disclaimer list is
