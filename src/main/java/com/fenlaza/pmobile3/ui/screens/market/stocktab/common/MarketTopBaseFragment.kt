@@ -382,10 +382,10 @@ open class MarketTopBaseFragment : BaseFragment(),
         mMarketStockViewModel.topMarketModelLD.value?.let {
             // Each comma-separated entry in pmpTopic is paired by position with topCounters, so
             // the topic order must match the counter order; extra topics get nulls in their
-            // CounterDetail fields rather than failing, because get is reached through a null-safe
-            // call only when topCounters exists.
+            // CounterDetail fields rather than failing, because the lookup returns null past the
+            // end of topCounters or when topCounters is missing.
             val counterPmpList: List<CounterDetail>? = it.pmpTopic?.split(",")?.mapIndexed { index, feedCode ->
-                val infoItem = it.topCounters?.get(index)
+                val infoItem = it.topCounters?.getOrNull(index)
                 CounterDetail(
                     product = infoItem?.product,
                     productIcon = infoItem?.productIcon,
