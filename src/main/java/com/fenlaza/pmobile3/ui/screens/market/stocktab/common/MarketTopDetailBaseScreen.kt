@@ -168,6 +168,7 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
 
     fun getDataForMarketTop(marketTop: MarketTopModelCustom? = mCurrentMarketTopModel) {
         // The exchange row is redrawn each time the market list arrives.
+        mStockMarketVM.mListMarketStockLiveDataDuplicate.removeObservers(viewLifecycleOwner)
         mStockMarketVM.mListMarketStockLiveDataDuplicate.observe(viewLifecycleOwner) {
             marketExchange = it
             showExChangeWithMarkets(mCurrentMarketTopModel?.market)
@@ -381,6 +382,7 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
         super.onViewCreated(view, savedInstanceState)
         val theme = context?.getSettingGeneralApp()?.theme
         mIsLightTheme = theme == ThemeApp.Light
+        val isFirstView = mIsFirstLaunch
         // The initial sort runs only on the first view creation. When the view is recreated, only
         // the exchange row is redrawn and the sort the view model already holds is kept.
         if (mIsFirstLaunch) {
@@ -396,8 +398,12 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
         setUpUiWithOrientation()
         initObserver()
         initListener()
-        // Resets the sort index to 2 after the first sort, before the header arrows are drawn.
-        mMarketStockVM.mCurrentSortIndexPmpColumn = 2
+        // On the first view only, sets the sort index to the column of the first sort, before the
+        // header arrows are drawn.
+        if (isFirstView) {
+            mMarketStockVM.mCurrentSortIndexPmpColumn = 2
+            if (context.isLandScapeScreen()) changeIndexSortRotate()
+        }
         setSortDrawablePMPHeader()
     }
 
@@ -411,7 +417,8 @@ open class MarketTopDetailBaseScreen : BaseFragment(), SingleSelectToggleGroup.O
         } else {
             if (mCurrentMarketTopModel?.marketTopType in listOf(
                     TopMarketType.TOP_GAINER_PER,
-                    TopMarketType.TOP_GAINER_PER,
+                    TopMarketType.TOP_PER_GAINER_INCL_WARRANTS,
+                    TopMarketType.TOP_PER_LOSER_INCL_WARRANTS,
                     TopMarketType.TOP_LOSER_PER,
                     TopMarketType.TOP_PER_GAINER_WARRANTS,
                     TopMarketType.TOP_PER_LOSER_WARRANTS,
