@@ -186,7 +186,7 @@ class IndicesDetailScreen : MarketTopDetailBaseScreen() {
             // The change header sorts by whichever of percent or value change is currently
             // selected.
             val columnSort =
-                if (it.tvPCTChangeMarketTop.isSelected) PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.nameColumn else PMPFields.CHANGE.columnsSettingModel.nameColumn
+                if (it.tvPCTChangeMarketTop.isSelected) PMPFieldsForSetting.PCT_CHANGE.columnsSettingModel.nameColumn else PMPFieldsForSetting.NET_CHANGE.columnsSettingModel.nameColumn
             mMarketStockVM.sortListCounterByField(columnSort, isKeeCurrentSort)
 
             // The icon reflects the sort direction only when this column is the active sort column
