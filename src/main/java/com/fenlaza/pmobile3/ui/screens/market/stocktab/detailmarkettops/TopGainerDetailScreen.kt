@@ -100,6 +100,8 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
                         }
                     } else if (tvPCTChangeMarketTop.isChecked && !swItemCommon.isChecked) {
                         TopMarketType.TOP_GAINER_PER
+                    } else if (!swItemCommon.isChecked) {
+                        TopMarketType.TOP_GAINER_PER
                     } else {
                         if (mCurrentMarketTopModel?.warrantEnable == true) {
                             TopMarketType.TOP_PER_GAINER_WARRANTS
