@@ -23,9 +23,13 @@ class TopVolumeFragment : MarketTopBaseFragment() {
             true -> if (mCurrentMarketTopModel?.warrantEnable == true) TopMarketType.TOP_VOL_WARRANTS else TopMarketType.TOP_VOL_INCL_WARRANTS
             else -> TopMarketType.TOP_VOLUME
         }
-        // From here on the model carries only topMarketType, so later market and warrantEnable
-        // reads use the fresh model.
-        mCurrentMarketTopModel = MarketTopModelCustom(marketTopType = mDefaultMarketType)
+        // From here on the model carries the chosen topMarketType along with the original market
+        // and warrantEnable.
+        mCurrentMarketTopModel = MarketTopModelCustom(
+            market = mCurrentMarketTopModel?.market ?: "",
+            marketTopType = mDefaultMarketType,
+            warrantEnable = mCurrentMarketTopModel?.warrantEnable ?: true
+        )
     }
 
     override fun initViews() {
