@@ -801,16 +801,17 @@ class ProfileScreen : BaseViewStubFragment() {
                     activity?.let { activity ->
                         mProfileViewModel.getFPXPaymentData(
                             context = activity,
-                            onSuccess = { fpxLink ->
+                            onSuccess = onSuccess@{ fpxLink ->
+                                val ctx = context ?: return@onSuccess
                                 if (TextUtils.isEmpty(fpxLink)) {
-                                    AlertDialog.Builder(requireContext())
+                                    AlertDialog.Builder(ctx)
                                         .setTitle(R.string.no_data_available)
                                         .setMessage(R.string.no_data_available_message)
                                         .setPositiveButton(R.string.ok) { dialog, _ ->
                                             dialog.dismiss()
                                         }.show()
                                 } else {
-                                    AlertDialog.Builder(requireContext())
+                                    AlertDialog.Builder(ctx)
                                         .setTitle(R.string.redirecting_you_to_fpx)
                                         .setMessage(R.string.redirect_to_fpx_dialog_message)
                                         .setPositiveButton(R.string.ok) { dialog, _ ->
@@ -824,8 +825,9 @@ class ProfileScreen : BaseViewStubFragment() {
                                         .show()
                                 }
                             },
-                            onNonSuccess = { error ->
-                                AlertDialog.Builder(requireContext())
+                            onNonSuccess = onNonSuccess@{ error ->
+                                val ctx = context ?: return@onNonSuccess
+                                AlertDialog.Builder(ctx)
                                     .setMessage(error ?: "")
                                     .setPositiveButton(R.string.ok) { dialog, _ ->
                                         dialog.dismiss()
