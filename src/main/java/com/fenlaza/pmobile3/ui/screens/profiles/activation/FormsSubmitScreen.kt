@@ -279,7 +279,7 @@ class FormsSubmitScreen : BaseFragment() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
                     // Lets the page know it runs inside the app's WebView
-                    view?.loadUrl("javascript:(function() { window['__NVW_WEBVIEW__']=true})")
+                    view?.loadUrl("javascript:(function() { window['__NVW_WEBVIEW__']=true})()")
                 }
             }
         }
