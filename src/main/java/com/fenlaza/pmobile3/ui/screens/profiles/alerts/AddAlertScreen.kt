@@ -184,7 +184,7 @@ class AddAlertScreen : BaseFragment() {
      * back recent counters without a request.
      */
     private fun searchNameCompany(onLoading: (Boolean) -> Unit) {
-        val text = mAddAlertScreenBinding?.edtSearch?.text.toString()
+        val text = mAddAlertScreenBinding?.edtSearch?.text?.toString() ?: return
         if (!TextUtils.isEmpty(text)) {
             activity?.let {
                 // Fall back to the default search flag when no "all" option is configured
