@@ -59,14 +59,14 @@ class AlertOrderScreen : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The binding is kept across view recreation (see onCreateView), so the adapter and
-        // observers are wired only once; repeating this would attach a second set of LiveData
-        // observers to the same view.
+        // The binding is kept across view recreation (see onCreateView), so the adapter is wired
+        // only once; observers are bound to each new view lifecycle, since the previous one
+        // removes them when its view is destroyed.
         if (isFirstTimeCreateView) {
             setUpRecyclerView()
-            initObserver()
             isFirstTimeCreateView = false
         }
+        initObserver()
     }
 
     override fun loadData() {
@@ -141,7 +141,7 @@ class AlertOrderScreen : BaseFragment() {
             ProductFlag.FUNDS.nameID.product, ProductFlag.FUNDS_RSP.nameID.product ->
                 getUrlOrderDetailByProduct(model.product, model.orderNo)
 
-            else -> model.orderDetailsURI?.replaceFirst("/", "").toString()
+            else -> model.orderDetailsURI?.replaceFirst("/", "") ?: ""
         }
     }
 
@@ -165,7 +165,7 @@ class AlertOrderScreen : BaseFragment() {
                 DialogWithDrawAmen.newInstance(
                     data,
                     isWithdraw,
-                    model.market ?: "",
+                    market,
                     model.orderSource ?: ""
                 )
                     .show(childFragmentManager, "DIALOG_AMEN_WITHDRAW")
