@@ -126,7 +126,7 @@ class AlertPriceScreen : BaseFragment(), View.OnClickListener {
     }
 
     private fun initViews() {
-        val isTriggered = parentFragment?.arguments?.getBoolean("IS_UN_TRIGGER_ARG") ?: false
+        val isTriggered = arguments?.getBoolean("IS_UN_TRIGGER_ARG") ?: false
         // A true flag selects the untriggered list, and a missing flag falls back to the triggered
         // list.
         typeTrigger =
