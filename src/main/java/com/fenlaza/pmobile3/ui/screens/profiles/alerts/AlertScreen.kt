@@ -291,7 +291,7 @@ class AlertScreen : BaseFragment() {
             // A requested tab from the arguments is consumed once here and reset to 0, so later
             // view recreations skip this step.
             if (tabSelected != 0) {
-                viewPagerAlert.setTabSelected(0)
+                viewPagerAlert.setTabSelected(tabSelected)
                 tabSelected = 0
             }
         }
