@@ -58,6 +58,12 @@ class CFDActivationScreen: BaseFragment(), View.OnKeyListener {
         return mCFDAccountOpeningBinding?.root
     }
 
+    override fun onDestroyView() {
+        mCFDAccountOpeningBinding?.wvCFDAccountOpening?.destroy()
+        mCFDAccountOpeningBinding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initWebView()
