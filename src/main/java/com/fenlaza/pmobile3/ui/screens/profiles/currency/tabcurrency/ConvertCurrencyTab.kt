@@ -228,17 +228,16 @@ class ConvertCurrencyTab : BaseCacheFragment<FragmentConvertTabBinding>() {
             tabConvertCurrency.visibility = if (isShowView) VISIBLE else GONE
             ctOptIn.visibility = if (conversionModel.optIn == true) VISIBLE else GONE
             viewPagerConvertCurrency.visibility = if (isShowView) VISIBLE else GONE
-            // These rows follow the switch's activated state, not its checked state. The listener
-            // in initListener uses the checked state.
-            llPassword.visibility = if ((swCurrency.isActivated)) VISIBLE else GONE
+            // These rows follow the switch's checked state, as the listener in initListener does.
+            llPassword.visibility = if ((swCurrency.isChecked)) VISIBLE else GONE
 
-            viewLineTrigger.visibility = if (swCurrency.isActivated) {
+            viewLineTrigger.visibility = if (swCurrency.isChecked) {
                 VISIBLE
             } else {
                 GONE
             }
 
-            llNote.visibility = if (swCurrency.isActivated) {
+            llNote.visibility = if (swCurrency.isChecked) {
                 VISIBLE
             } else {
                 GONE
