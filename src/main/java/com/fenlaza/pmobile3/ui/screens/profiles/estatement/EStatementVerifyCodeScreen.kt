@@ -148,7 +148,7 @@ class EStatementVerifyCodeScreen : BaseFragment() {
         mEStatementVerifyCodeScreenBinding?.apply {
             // Submit is enabled only when the alpha shows a complete code
             if (tvSubmitStatement.alpha == TRIGGER_STATEMENT_OPACITY) {
-                val email = arguments?.getString("EMAIL_ARG")
+                val email = arguments?.getString("EMAIL_ARG") ?: arguments?.getString(ARG_EMAIL)
                 mEStatementViewModel.submitEStatementVerifyCode(
                     requireContext(),
                     layoutStatementCode.edtAutoFillCode.text.toString(),
