@@ -174,7 +174,8 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
             iclFuturesFx.isVisible = productAccess.isHaveFutureFx()
             iclOPT.isVisible = productAccess.isHaveUSSO()
             // if the tradable account has no product access at all, there is nothing more to trade
-            if( productAccess?.st?.access==false  && productAccess.cfd?.access==false && productAccess.ft?.access==false && productAccess.opt?.access ==false){
+            if( productAccess?.st?.access==false  && productAccess.cfd?.access==false && productAccess.ft?.access==false && productAccess.opt?.access ==false
+                && productAccess.ut?.access != true && productAccess.bo?.access != true && productAccess.fx?.access != true){
                 // This tells the parent activity that there is nothing left to trade.
                 activity?.supportFragmentManager?.setFragmentResult("KEY_CHECK_TRADABLE_ACCOUNT", bundleOf())
                 isNoMoreTrade = true
@@ -594,6 +595,7 @@ class FundingHistoryScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
         super.onDestroyView()
         // The binding is cleared because the view is gone. Every access above is null-safe for
         // callbacks that arrive late.
+        mBinding?.rvListFundingHistory?.adapter = null
         mBinding = null
     }
 
