@@ -48,6 +48,12 @@ class CoinHistoryScreen : BaseFragment() {
         return mBinding?.root
     }
 
+    override fun onDestroyView() {
+        mBinding?.rvCoinHistory?.adapter = null
+        mBinding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The coin balance is requested on each view creation, while the history is requested
