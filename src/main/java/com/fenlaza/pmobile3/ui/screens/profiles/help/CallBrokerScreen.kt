@@ -56,6 +56,11 @@ class CallBrokerScreen : BaseFragment() {
         return mCallBrokerScreenBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mCallBrokerScreenBinding = null
+    }
+
     /**
      * The observer is registered before the views are set up and before the listeners are
      * attached.
