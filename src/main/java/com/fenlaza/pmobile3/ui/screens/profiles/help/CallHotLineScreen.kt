@@ -139,7 +139,11 @@ class CallHotLineScreen : BaseFragment() {
 
     private fun onCallHotline(numberCode:String) {
         // ACTION_DIAL opens the dialer with the number filled in, but does not place the call.
-        startForResult.launch(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$numberCode")))
+        try {
+            startForResult.launch(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$numberCode")))
+        } catch (ex: ActivityNotFoundException) {
+            ex.printStackTrace()
+        }
     }
 
     private fun sendEmail(recipient: String) {
@@ -212,7 +216,8 @@ class CallHotLineScreen : BaseFragment() {
             iclCallHotlineEmail.apply {
                 root.visibility = if(isPreLogin) View.VISIBLE else View.GONE
                 textInputLayout.hint = getString(R.string.emailAddressLabel)
-                edtCallHotlineField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                edtCallHotlineField.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
 
             // The button starts disabled until the watchers see the required fields filled.
