@@ -147,7 +147,7 @@ class FAQScreen : BaseFragment() {
                 }
             }
 
-            dialog?.show()
+            dialog?.show() ?: handler?.cancel()
         }
     }
 }
