@@ -32,6 +32,7 @@ import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.utils.formatAnnouncementDate
 import com.fenlaza.pmobile3.utils.parseAnnouncementDate
 import com.fenlaza.pmobile3.viewmodels.profile.alerts.InboxViewModel
+import java.net.URISyntaxException
 
 /**
  * A simple [Fragment] subclass.
@@ -295,7 +296,11 @@ class DetailAnnouncementScreen : BaseFragment() {
     private fun loadWebViewUriForm(uri: String): Boolean{
         // Parses the link with URI_INTENT_SCHEME, so extras written after #Intent; in the link can
         // be read back, such as browser_fallback_url.
-        val fallbackUrl = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).getStringExtra("browser_fallback_url")
+        val fallbackUrl = try {
+            Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).getStringExtra("browser_fallback_url")
+        } catch (e: URISyntaxException) {
+            null
+        }
         //Case load normal fallback link from intent form
         if (fallbackUrl != null){
             mBinding?.webViewDetail?.loadUrl(fallbackUrl)
