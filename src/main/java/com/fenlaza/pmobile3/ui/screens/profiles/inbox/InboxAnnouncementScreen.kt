@@ -72,10 +72,10 @@ class InboxAnnouncementScreen : BaseFragment() {
 
     private fun setClickAccountListener(){
         mBinding?.apply {
-            // The page follows the position of the checked button among the group's children. A
-            // null group falls back to page 0, and an id matching no child gives -1.
+            // The page follows the position of the checked button among the group's visible
+            // children. A null group falls back to page 0, and an id matching no child gives -1.
             rgGroupProduct.setOnCheckedChangeListener { group, checkedId ->
-                setCurrentPage(group?.children?.indexOfFirst { it.id == checkedId } ?: 0)
+                setCurrentPage(group?.children?.filter { it.visibility == View.VISIBLE }?.indexOfFirst { it.id == checkedId } ?: 0)
             }
         }
     }
@@ -122,7 +122,7 @@ class InboxAnnouncementScreen : BaseFragment() {
                     it.ST,
                     it.UT,
                     it.CFD,
-                    it.FT,
+                    it.FX,
                     )
 
                 // A missing model or a null access value hides that button.

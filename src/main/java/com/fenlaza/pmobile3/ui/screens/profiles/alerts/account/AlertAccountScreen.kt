@@ -72,9 +72,9 @@ class AlertAccountScreen(
                             it.id == checkedId
                         )
                     }
-                    // The index counts every child of the toggle group, including hidden ones, and
-                    // is used directly as the pager page.
-                    val index = group?.children?.indexOfFirst { it.id == checkedId }
+                    // The index counts the visible children of the toggle group, as the pager holds
+                    // pages only for the visible tabs.
+                    val index = group?.children?.filter { it.visibility == View.VISIBLE }?.indexOfFirst { it.id == checkedId }
                     if (index != null) {
                         vpProductType.currentItem = index
                     }
