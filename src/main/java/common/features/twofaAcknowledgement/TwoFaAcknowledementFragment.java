@@ -137,7 +137,7 @@ public class TwoFaAcknowledementFragment extends CommonDialogFragment implements
                 urlDisplayTittle = twoFaINfo.getTwofaRAS().get(0).getContent().get(0).getExternalLinkDisplay().replace("<u>","").replace("</u>","");
                 // PDF links are shown through the Google Docs viewer
                 if(rasurl != null && rasurl.toLowerCase().contains(".pdf") && !rasurl.toLowerCase().contains("docs.google.com")) {
-                    rasurl = "https://docs.google.com/gview?embedded=true&url=" + rasurl;
+                    rasurl = "https://docs.google.com/gview?embedded=true&url=" + android.net.Uri.encode(rasurl);
                 }
                 SpannableString ss = new SpannableString(readMoreColorString);
                 ClickableSpan clickableSpan = new ClickableSpan() {

@@ -225,7 +225,7 @@ class SupportScreen : BaseFragment() {
                             }
                             else -> {
                                 if (stringUrl.isPDFUrlExist()) {
-                                    webViewBase.loadUrl("https://docs.google.com/gview?embedded=true&url=${stringUrl}")
+                                    webViewBase.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(stringUrl)}")
                                 } else {
                                     webViewBase.loadUrl(stringUrl)
                                 }
@@ -262,7 +262,7 @@ class SupportScreen : BaseFragment() {
             }
 
             if (url.isPDFUrlExist()) {
-                webViewBase.loadUrl("https://docs.google.com/gview?embedded=true&url=${url}")
+                webViewBase.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}")
             } else {
                 webViewBase.loadUrl(url)
             }

@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.ui.screens.profiles.mt5cfd
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -119,7 +120,7 @@ class AccountManagerScreen : BaseFragment() {
                     // the loaded page is itself a PDF, links are left to the default handling so
                     // the viewer is not nested inside itself.
                     if (isPDFUrlExist(request?.url.toString()) && !mIsFirstPDF) {
-                        mBinding.webViewMT5.loadUrl("https://docs.google.com/gview?embedded=true&url=${request?.url}")
+                        mBinding.webViewMT5.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(request?.url.toString())}")
                         return true
                     }
                     return super.shouldOverrideUrlLoading(view, request)
@@ -153,7 +154,7 @@ class AccountManagerScreen : BaseFragment() {
             // PDF links go through an embedded viewer page because the web view does not display
             // PDF files itself.
             if (isPDFUrlExist(url)) {
-                loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+                loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
             } else {
                 loadUrl(url)
             }
