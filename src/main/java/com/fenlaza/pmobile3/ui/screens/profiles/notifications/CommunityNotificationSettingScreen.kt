@@ -110,13 +110,15 @@ class CommunityNotificationSettingScreen : BaseFragment() {
                         showDialogWarningRegister()
                     } else {
                         context?.let { ctxt ->
-                            // Set back to previous state
+                            // The switch leaves its state to this handler (CustomSwitch), so flip it here
                             binding.iclStatusBar.swSetting.isChecked =
                                 !binding.iclStatusBar.swSetting.isChecked
+                            val isAllChecked =
+                                binding.iclStatusBar.swSetting.isChecked
                             // Set request settings
                             val request =
                                 getRequestSettings(
-                                    binding.iclStatusBar.swSetting.isChecked,
+                                    isAllChecked,
                                     NotificationSettingFlag.ALL_NOTIFY.flag,
                                     mNotificationSettingAdapter.getNotifySetting()
                                 )
@@ -130,7 +132,7 @@ class CommunityNotificationSettingScreen : BaseFragment() {
                             )
                             // Set all visible items to switch's status
                             mNotificationSettingAdapter.setAllVisibleSettings(
-                                binding.iclStatusBar.swSetting.isChecked,
+                                isAllChecked,
                                 false
                             )
                         }
@@ -240,6 +242,9 @@ class CommunityNotificationSettingScreen : BaseFragment() {
                 }
                 NotificationSettingFlag.COMMENT_NOTIFY.flag -> {
                     notifySettingModel?.copy(isCommentNotify = isCheckedMenu)
+                }
+                NotificationSettingFlag.EVENT_NOTIFY.flag -> {
+                    notifySettingModel?.copy(isEventNotify = isCheckedMenu)
                 }
                 NotificationSettingFlag.DIRECT_MESSAGE.flag -> {
                     notifySettingModel?.copy(isDirectMessageNotify = isCheckedMenu)
