@@ -135,13 +135,12 @@ class NotificationCentreDetailScreen :
       handleResultLoadMore(it, onResetData = {
         mNotificationItemAdapter?.resetItems()
       }) { result ->
-        if (result?.data?.response.isNullOrEmpty() &&
-            mNotificationItemAdapter?.items?.isEmpty() == true
-        ) {
-          // The empty page is shown only when this result has no items and the adapter holds none.
-          // An empty later page after loaded items leaves the list visible.
-          showPageEmpty(true)
-        }
+        // The empty page is shown only when this result has no items and the adapter holds none.
+        // An empty later page after loaded items leaves the list visible.
+        showPageEmpty(
+            result?.data?.response.isNullOrEmpty() &&
+                mNotificationItemAdapter?.items?.isEmpty() == true
+        )
 
         // Newest notifications first
         val listResult = result?.data?.response?.sortedByDescending {
