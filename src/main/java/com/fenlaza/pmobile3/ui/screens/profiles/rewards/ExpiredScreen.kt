@@ -42,11 +42,10 @@ class ExpiredScreen : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Reads the current value of the round 2 expired-history LiveData, yet the flag is only
-        // set by the round 1 observer. When the cast yields null, an empty list is bound and the
-        // empty view is shown.
+        // Reads the current value of the round 1 expired-history LiveData, whose observer sets the
+        // flag. When the cast yields null, an empty list is bound and the empty view is shown.
         if (mIsFirstScreen) {
-            (mRewardsR2ViewModel.mExpiredHistoryLiveData.value?.data() as RewardsHistoryResponseModel?)
+            (mRewardsR1ViewModel.mExpiredHistoryLiveData.value?.data() as RewardsHistoryResponseModel?)
                 ?.expiredList.also {
                     onBindData(it)
                     initEmptyView(it.isNullOrEmpty())
@@ -75,6 +74,11 @@ class ExpiredScreen : BaseFragment() {
     ): View? {
         mBinding = FragmentMyRewardsScreenBinding.inflate(layoutInflater)
         return mBinding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
     }
 
     private fun initObserve() {
