@@ -35,6 +35,7 @@ class RewardsR1DetailScreen : BaseFragment() {
 
     private var itemRewards = RewardModel()
     private var mBinding: FragmentRewardsDetailScreenBinding? = null
+    private var swipeRightMargin = 0
     private val mRewardsViewModel: RewardsR1ViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,6 +162,7 @@ class RewardsR1DetailScreen : BaseFragment() {
                         (swipeButton.ivSwipe.layoutParams as? ViewGroup.MarginLayoutParams).apply {
                             // The cast is safe-called, so when the params are not
                             // MarginLayoutParams the margin is simply not applied.
+                            this?.let { params -> swipeRightMargin = params.rightMargin }
                             this?.rightMargin = resources.getDimensionPixelOffset(MARGIN_ICON_V)
                         }
                     }
@@ -178,6 +180,7 @@ class RewardsR1DetailScreen : BaseFragment() {
                         setInteractionEnabled(true)
                         swipeButton.ivSwipe.background = ContextCompat.getDrawable(it, R.drawable.bg_swipe_button)
                         swipeButton.ivSwipe.setImageResource(R.drawable.ic_next_regular)
+                        (swipeButton.ivSwipe.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin = swipeRightMargin
                         swipeButton.ivSwipe.setPadding(
                             resources.getDimensionPixelOffset(PADDING_HOZ_ICON_NEXT),
                             resources.getDimensionPixelOffset(PADDING_VER_ICON_NEXT),
