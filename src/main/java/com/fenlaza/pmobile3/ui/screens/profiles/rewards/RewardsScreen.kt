@@ -45,6 +45,12 @@ class RewardsScreen : BaseFragment() {
         return mBinding?.root
     }
 
+    override fun onDestroyView() {
+        mBinding?.rvMyRewards?.adapter = null
+        mBinding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setReloadData(true)
