@@ -775,12 +775,12 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                 if (screenerTab == ScreenerTab.POEMS_SCREENER) SearchPoemsScreenerScreen.newInstance(
                     viewModel.screenerInfo?.screenerId ?: 0,
                     viewModel.screenerTab?.screenerType.orEmpty(),
-                    viewModel.screenerInfo?.appliedProducts?.split(",")?.size ?: 0,
+                    viewModel.screenerInfo?.appliedProducts?.takeIf { it.isNotEmpty() }?.split(",")?.size ?: 0,
                     viewModel.screenerInfo
                 ) else SearchMyScreenerScreen.newInstance(
                     viewModel.screenerInfo?.screenerId ?: 0,
                     viewModel.screenerTab?.screenerType.orEmpty(),
-                    viewModel.screenerInfo?.appliedProducts?.split(",")?.size ?: 0,
+                    viewModel.screenerInfo?.appliedProducts?.takeIf { it.isNotEmpty() }?.split(",")?.size ?: 0,
                     viewModel.screenerInfo
                 )
             )
