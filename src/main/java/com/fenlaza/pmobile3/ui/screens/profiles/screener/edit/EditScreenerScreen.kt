@@ -144,8 +144,7 @@ class EditScreenerScreen : BaseCacheFragment<FragmentEditScreenerBinding>() {
     }
 
     /**
-     * The empty branch hides the list, but the non-empty branch never shows it again, so the list
-     * stays visible only if it was never hidden.
+     * The empty branch hides the list and the non-empty branch shows it again.
      */
     private fun handleNonData(isScreenerListEmpty: Boolean) {
         if (isScreenerListEmpty) {
@@ -158,6 +157,7 @@ class EditScreenerScreen : BaseCacheFragment<FragmentEditScreenerBinding>() {
             mBinding?.llEditScreenerNonData?.hide()
             mBinding?.tvEditScreenerDesc?.show()
             mBinding?.tvEditScreenerTitle?.show()
+            mBinding?.rvEditScreenerInfoList?.show()
             mBinding?.tvEditScreenerCreateBottom?.show()
         }
     }
