@@ -88,7 +88,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
                         }
                     }
                 }
-                is Double, Float -> {
+                is Double, is Float -> {
                     viewModel.screenerPreviewLiveData.value?.filterGroups?.forEach { item ->
                         if (item.filterName == it.filterName) {
                             item.isExpanded = it.isExpanded
@@ -171,7 +171,7 @@ class FilterAllInstrumentScreen : BaseFragment() {
                     it.advancedFilterGroups
                 } else {
                     it.basicFilterGroups
-                })?.toMutableList() as ArrayList<FilterValueCategoryModel>
+                })?.toMutableList() as? ArrayList<FilterValueCategoryModel> ?: arrayListOf()
                 setData(listFilterNameScreener)
                 // The empty-list result is sent only when both the advanced and basic lists are
                 // non-null and empty; a null list sends nothing.
@@ -255,9 +255,11 @@ class FilterAllInstrumentScreen : BaseFragment() {
         // The range includes itemCount, one past the last index, so a matching index is always
         // below it because it comes from indexOfFirst; -1 is rejected.
         if (index in 0..adapter.itemCount) {
-            // This threshold counts filterValueInfo entries, while the expand callback counts
-            // filterValueMobiles of the first entry, so the two paths can disagree.
-            if (adapter.listData[index].filterValueInfo.size > 12) {
+            // This threshold counts filterValueInfo entries, and also the filterValueMobiles of
+            // the first entry that the expand callback counts.
+            if (adapter.listData[index].filterValueInfo.size > 12 ||
+                ((adapter.listData[index].filterValueInfo.firstOrNull()?.filterValueMobiles as? List<*>)?.size ?: 0) > 12
+            ) {
                 shareViewModel.filterModelToSelect = adapter.listData[index]
                 findNavController().navigateWithAnim(R.id.filterScreenerSelection)
             } else {
