@@ -140,10 +140,9 @@ class FilterScreenerScreen : BaseFragment(), FilterGeneralClickEvent {
         mViewModel.instrumentSelectedLiveData.observe(viewLifecycleOwner, { list ->
             setViewInstrumentsSelected(list)
         })
-        // Observed with the fragment as owner, not the view lifecycle, so the observer outlives
-        // the view. Between onDestroyView and onCreateView it would touch an unattached child
-        // fragment manager.
-        mViewModel.filterSearchedLiveData.observe(this, { itemSearchedTitle ->
+        // Observed with the view lifecycle as owner, so the observer is removed together with
+        // the view.
+        mViewModel.filterSearchedLiveData.observe(viewLifecycleOwner, { itemSearchedTitle ->
             val fragments: List<Fragment> = childFragmentManager.fragments
             // Assumes a child filter screen is already attached. An empty child list throws here.
             val fragmentFirst = fragments[0]
