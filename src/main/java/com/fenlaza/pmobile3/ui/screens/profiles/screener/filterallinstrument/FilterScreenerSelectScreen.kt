@@ -211,7 +211,7 @@ class FilterScreenerSelectScreen : BaseFragment() {
                 mViewModel.screenerPreviewLiveData.value
             val currentFilter = mViewModel.filterModelToSelect
             // With no preview data or no filter groups, a fresh preview is built holding only this
-            // filter's group, with the clicked item as its one value.
+            // filter's group, with the clicked item as its one value when it is checked.
             if (previewData == null || previewData.filterGroups.isNullOrEmpty()) {
                 val newPreviewData = ScreenerPreviewDataModel(ArrayList(), ArrayList())
 
@@ -223,7 +223,7 @@ class FilterScreenerSelectScreen : BaseFragment() {
                         add(
                             FilterValueReq(ArrayList(), "").apply {
                                 filterValueMobiles = arrayListOf()
-                                filterValueMobiles?.add(it.name)
+                                if (it.isSelected) filterValueMobiles?.add(it.name)
                                 filterCodeMobile = currentFilter?.filterValueInfo?.get(0)?.filterCodeMobile
                             }
                         )
@@ -256,7 +256,7 @@ class FilterScreenerSelectScreen : BaseFragment() {
                             filterValueReqs = arrayListOf<Any>().apply {
                                 add(FilterValueReq(ArrayList(), "").apply {
                                     filterValueMobiles = arrayListOf()
-                                    filterValueMobiles?.add(it.name)
+                                    if (it.isSelected) filterValueMobiles?.add(it.name)
                                     filterCodeMobile =
                                         currentFilter?.filterValueInfo?.get(0)?.filterCodeMobile
                                 })
