@@ -843,8 +843,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
 
     /**
      * Filtered results arrive through the activity's fragment manager. They replace the list and
-     * turn off load-more, since these results are not paged. originFilteredItems is appended to,
-     * not replaced.
+     * turn off load-more, since these results are not paged. originFilteredItems is replaced too.
      */
     private fun setFragmentResultListener() {
         activity?.supportFragmentManager?.setFragmentResultListener(
@@ -854,6 +853,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
                 ?.let { data ->
                     initData(data)
                     viewModel.searchByCriteriaDataModel.value = data
+                    viewModel.originFilteredItems.clear()
                     data.filteredItems?.let {
                         viewModel.originFilteredItems.addAll(it)
                     }
@@ -868,6 +868,7 @@ class DetailFilterScreenerScreen : BaseCacheFragment<DetailFilterScreenerScreenB
             bundle.getParcelable<SearchByCriteriaDataModel>("KEY_VIEW_FILTER_MY_SCREENER")?.let { data ->
                 initData(data)
                 viewModel.searchByCriteriaDataModel.value = data
+                viewModel.originFilteredItems.clear()
                 data.filteredItems?.let {
                     viewModel.originFilteredItems.addAll(it)
                 }

@@ -162,8 +162,9 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
             bundle.getParcelable<SearchByCriteriaDataModel>("KEY_LIST_RESULT_SEARCH")?.let {
                 initData(it)
                 viewModel.searchByCriteriaDataModel.value = it
-                // The original items are appended, not replaced, so repeated results add to
-                // whatever is already in originFilteredItems.
+                // The original items are replaced, so originFilteredItems always holds only the
+                // latest result.
+                viewModel.originFilteredItems.clear()
                 it.filteredItems?.let { items -> viewModel.originFilteredItems.addAll(items) }
                 mBinding?.tvClearResult?.let {
                     it.visibility = View.VISIBLE
@@ -515,7 +516,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
                 if (!(filterGroup.displayTYpe == ScreenerDisplayType.RANGE_TYPE.type)
                     && CommonUtils.isPermitTag(filterGroup.filterName)
                 ) {
-                    (filterGroup.filterValueReqs?.get(0) as FilterValueReq).filterValueMobiles?.forEach {
+                    (filterGroup.filterValueReqs?.getOrNull(0) as? FilterValueReq)?.filterValueMobiles?.forEach {
                         val name = when (it) {
                             is String -> {
                                 it
@@ -705,7 +706,7 @@ class ResultEditScreenerScreen : BaseCacheFragment<FragmentResultEditScreenerScr
             if (!(filterGroup.displayTYpe == ScreenerDisplayType.RANGE_TYPE.type)
                 && CommonUtils.isPermitTag(filterGroup.filterName)
             ) {
-                (filterGroup.filterValueReqs?.get(0) as FilterValueReq).filterValueMobiles?.forEach {
+                (filterGroup.filterValueReqs?.getOrNull(0) as? FilterValueReq)?.filterValueMobiles?.forEach {
                     val name = when (it) {
                         is String -> {
                             it
