@@ -161,6 +161,7 @@ class ScreenerGeneralScreen : BaseCacheFragment<FragmentScreenerGeneralBinding>(
             // With saving off, the pager does not restore its own page, so the current tab comes
             // from the shared view model instead.
             viewPager.isSaveEnabled = false
+            viewPager.setCurrentItem(shareViewModel.currentTab, false)
             viewPager.onPageSelected {
                 shareViewModel.currentTab = it
             }
