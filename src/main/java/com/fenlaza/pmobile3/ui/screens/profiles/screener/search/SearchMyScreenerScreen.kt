@@ -115,7 +115,10 @@ class SearchMyScreenerScreen : BaseCacheFragment<FragmentSearchMyScreenerBinding
         shareViewModel.currentModeTabMine = ScreenerMode.MODE_SEARCH
         // A keyword left by the detail screen is taken once and then blanked in the shared model,
         // so a later fresh visit starts empty.
-        val key = shareViewModel.keySearchMine
+        // Otherwise a keyword passed through newInstance is taken once from the arguments.
+        val key = shareViewModel.keySearchMine.takeIf { it.isNotNullOrEmpty() }
+            ?: arguments?.getString(ARG_KEY_SEARCH_MINE)
+        arguments?.remove(ARG_KEY_SEARCH_MINE)
 
         if (key.isNotNullOrEmpty()) {
             mKeySearch = key.orEmpty()
