@@ -285,6 +285,11 @@ class SearchScreenerScreen : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // When the field was left empty, the typing flag is reset so the keyboard opens next time
