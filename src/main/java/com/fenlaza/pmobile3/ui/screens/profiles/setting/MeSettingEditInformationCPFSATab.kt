@@ -47,7 +47,7 @@ class MeSettingEditInformationCPFSATab : MeSettingEditInformationTab() {
     @SuppressLint("SetTextI18n")
     private fun initDataCPFSATab(item: InformationBankModel?) {
         binding?.apply {
-            tvAccountNo.tvValue = item?.accNoType?.accNotypeShow ?: item?.accNoType?.accNoTypes?.firstOrNull().toString()
+            tvAccountNo.tvValue = item?.accNoType?.accNotypeShow ?: item?.accNoType?.accNoTypes?.firstOrNull()?.toString() ?: ""
             tvNricNo.tvValue = item?.CPFSAAccNo ?: ""
             // The server date is yyyyMMdd and is shown as dd MMM yyyy, e.g. 19900105 becomes 05
             // Jan 1990; save converts it back.
