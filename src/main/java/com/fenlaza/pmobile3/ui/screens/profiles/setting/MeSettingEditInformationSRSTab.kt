@@ -38,19 +38,18 @@ class MeSettingEditInformationSRSTab : MeSettingEditInformationTab() {
 
     private fun initDataSRSTab(informationSRSModel: InformationBankModel?) {
         binding?.apply {
-            // Falls back to the first account type. With no type list the shown value becomes the
-            // text "null".
+            // Falls back to the first account type. With no type list the shown value is empty.
             tvAccountNo.tvValue = informationSRSModel?.accNoType?.accNotypeShow
-                    ?: (informationSRSModel?.accNoType?.accNoTypes?.firstOrNull().toString())
+                    ?: (informationSRSModel?.accNoType?.accNoTypes?.firstOrNull()?.toString() ?: "")
             tvNricNo.tvValue = informationSRSModel?.SRSAccNo ?: ""
 
             // Prefer the selected agent bank, otherwise fall back to the first one
             tvAgentBank.tvValue = informationSRSModel?.bankInfos?.firstOrNull { it.selected == true }?.value
                 ?: (informationSRSModel?.bankInfos?.firstOrNull()?.value.toString())
             // Mirrors the agent bank display fallback so the stored key matches the shown value.
-            // With no bank list, toString() turns the null key into the text "null".
+            // With no bank list, the key is left empty.
             agentBankKeyCurrent = informationSRSModel?.bankInfos?.firstOrNull { it.selected == true }?.key
-                ?: (informationSRSModel?.bankInfos?.firstOrNull()?.key.toString())
+                ?: (informationSRSModel?.bankInfos?.firstOrNull()?.key?.toString() ?: "")
             // Runs after the agent bank value is set, because it reads that value back from the
             // view.
             tvInvAccountNo.changeAgentBankAction(
