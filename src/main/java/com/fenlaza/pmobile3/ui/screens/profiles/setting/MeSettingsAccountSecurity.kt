@@ -382,6 +382,8 @@ class MeSettingsAccountSecurity : BaseFragment() {
                     binding = containerBinding,
                     text = getString(R.string.changePassword),
                     onDirection = {
+                        accountSecurityModel =
+                            mChangeEmailViewModel.mAccountAndSecurityModelLiveData.value
                         findNavController().navigateWithAnim(
                             R.id.toMeSettingChangePassword,
                             bundleOf(
@@ -596,5 +598,7 @@ class MeSettingsAccountSecurity : BaseFragment() {
         // The binding is cleared here, so callbacks that arrive later find null and every use of
         // the binding goes through a null check.
         mMeSettingAccountSecurityBinding = null
+        dialogGlobal?.dismiss()
+        dialogGlobal = null
     }
 }
