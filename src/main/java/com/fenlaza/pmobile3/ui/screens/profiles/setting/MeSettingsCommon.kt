@@ -101,10 +101,9 @@ class MeSettingsCommon : BaseFragment() {
             rvMeSettingCommon.adapter = mMeSettingsCommonAdapter
         }
 
-        // Observed with the fragment as owner rather than viewLifecycleOwner; each recreated view
-        // calls this again and adds another observer, which the owner-based observe call allows as
-        // long as the observer instance is new.
-        settingViewModel.isAskPassWorkLiveData.observe(this) {response ->
+        // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
+        // and added again when the view is recreated.
+        settingViewModel.isAskPassWorkLiveData.observe(viewLifecycleOwner) {response ->
             if (response is Resource.Loading) {
                 ProgressDialogApiRequest.showProgressDialog(requireActivity())
             } else {
