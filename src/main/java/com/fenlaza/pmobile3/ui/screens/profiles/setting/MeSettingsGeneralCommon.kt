@@ -213,6 +213,7 @@ class MeSettingsGeneralCommon : BaseFragment() {
                         setDisclaimer(this.id)
                     }
                     setOnClickListener {
+                        if (mTypeScreen != SCREEN_TYPE_LANGUAGE) return@setOnClickListener
                         activity?.let { act ->
                             mSettingsViewModel.updateClientSetting(
                                 act,
