@@ -299,7 +299,8 @@ class MeSettingsEnterMobileNumber : BaseFragment() {
     private fun fillPhoneNumber(countryCode: String, phoneNumber: String) {
         mBinding?.layoutPhone?.let { layoutPhone ->
             layoutPhone.tvCountryCode.text = countryCode
-            // append adds to whatever text is already in the field rather than replacing it.
+            // The field is cleared first so the fetched number replaces any restored text.
+            layoutPhone.edtPhone.setText("")
             layoutPhone.edtPhone.append(phoneNumber)
             validateBtnContinue()
         }
