@@ -103,9 +103,9 @@ class MeSettingsEnterNewEmail : BaseFragment() {
             mEmail = it.getString("ARG_EMAIL", "")
         }
         mMeSettingEnterNewEmailBinding?.let {
-            // Continue starts enabled only when an email was passed in. Afterwards every edit
+            // Continue starts enabled only when an email is prefilled. Afterwards every edit
             // recomputes it from the trimmed input instead.
-            it.btnContinue.setEnableButton(mEmail.isNotNullOrEmpty())
+            it.btnContinue.setEnableButton(mFrom != 3 && mEmail.isNotNullOrEmpty())
             it.tvTitle.text = getString(if (mFrom == 3) R.string.enterEmailLabel else R.string.updateEmailLabel)
             it.edtInputEmail.apply {
                 if (mFrom != 3 && !mEmail.isNullOrEmpty())
@@ -168,23 +168,24 @@ class MeSettingsEnterNewEmail : BaseFragment() {
 
 
     /**
-     * The email is read from the field again when the callback runs, so it reflects the text at
-     * that moment, not at the tap. havePin is always true here because this path is only reached
+     * The email is read from the field once at the tap, and the same value is passed to the OTP
+     * screen. havePin is always true here because this path is only reached
      * when mFrom is 3.
      */
     private fun getOTPActiveEmail() {
         mMeSettingEnterNewEmailBinding?.let { binding ->
             context?.let { ctx ->
+                val email = binding.edtInputEmail.text.toString().validateEmail()
                 mChangeEmailViewModel.getCodeActiveEmail(
                     context = ctx,
-                    email = binding.edtInputEmail.text.toString().validateEmail(),
+                    email = email,
                     userID = PrefUser.getUserId(),
                     mCallBack = {
                         AuthOtpScreen.navigateFrom(
                             this@MeSettingsEnterNewEmail,
                             type = 1,
                             from = 3,
-                            email = binding.edtInputEmail.text.toString().validateEmail(),
+                            email = email,
                             phone = null,
                             country = null,
                             authToken = it.authToken,
