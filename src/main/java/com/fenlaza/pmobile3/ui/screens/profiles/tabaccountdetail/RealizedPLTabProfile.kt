@@ -169,10 +169,10 @@ class RealizedPLTabProfile : BaseFragment(), SingleSelectToggleGroup.OnCheckedCh
     }
 
     private fun setCurrentTab(tab: String?) {
-        // Writes into the fragment arguments so the chosen market survives view recreation and is
-        // read back in initViews. A null tab is stored as the text "null", which matches no
-        // branch.
-        arguments?.putString("MARKET_TAB_SCREEN", tab.toString())
+        // Writes into the fragment arguments, created when the screen was opened without any, so
+        // the chosen market survives view recreation and is read back in initViews. A null tab is
+        // stored as the text "null", which matches no branch.
+        (arguments ?: Bundle().also { arguments = it }).putString("MARKET_TAB_SCREEN", tab.toString())
     }
 
     private fun initListener() {

@@ -264,7 +264,7 @@ class TransactionHistoryTabProfile : BaseFragment(),
         // next access emission or a view rebuild from the same arguments, then reopens this tab
         // instead of the one passed to newInstance. A null tab is stored as the text "null", which
         // matches no product and falls back to the first visible tab.
-        arguments?.putString("MARKET_TAB_SCREEN", tab.toString())
+        (arguments ?: Bundle().also { arguments = it }).putString("MARKET_TAB_SCREEN", tab.toString())
     }
 
     private fun initListener() {
