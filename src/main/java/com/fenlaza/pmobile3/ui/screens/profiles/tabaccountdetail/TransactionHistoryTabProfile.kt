@@ -33,6 +33,7 @@ class TransactionHistoryTabProfile : BaseFragment(),
      */
     private var mTransactionHistoryBinding: FragmentCrashWithdrawalBinding? = null
     private val mTradeViewModel: TradeViewModel by viewModels()
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun loadData() {
         super.loadData()
@@ -97,6 +98,7 @@ class TransactionHistoryTabProfile : BaseFragment(),
             // Every page is kept alive off screen, so switching tabs does not recreate a page or
             // drop its loaded state.
             vpWithdrawal.offscreenPageLimit = mAdapter.itemCount
+            mPageChangeCallback?.let { vpWithdrawal.unregisterOnPageChangeCallback(it) }
             vpWithdrawal.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -108,7 +110,7 @@ class TransactionHistoryTabProfile : BaseFragment(),
                         }
                     }
                 }
-            })
+            }.also { mPageChangeCallback = it })
         }
     }
 
@@ -278,6 +280,7 @@ class TransactionHistoryTabProfile : BaseFragment(),
         super.onDestroyView()
         // Drops the binding so the fragment does not keep the destroyed view tree.
         mTransactionHistoryBinding = null
+        mPageChangeCallback = null
     }
 
     /**
