@@ -231,10 +231,15 @@ class TermsAndConditionFragment : BaseFragment() {
         navCtr.navigateWithAnim(R.id.initTwoFASetupScreen, bundleOf("BUNDLE_TWO_FA" to mTwoFALinkToken))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is released only in onDestroy, so it still refers to the old view between
-        // onDestroyView and onDestroy.
+        // The binding is released in onDestroyView, so it does not refer to the old view once
+        // that view is destroyed.
         binding = null
     }
 }
