@@ -35,6 +35,7 @@ import com.fenlaza.pmobile3.viewmodels.dashboard.DashBoardViewModel
 import com.fenlaza.pmobile3.viewmodels.profile.SmartParkViewModel
 import com.fenlaza.pmobile3.viewmodels.trade.TradeViewModel
 import org.json.JSONObject
+import java.net.URLEncoder
 
 class SmartParkIntroduceScreen : BaseFragment() {
     private val mDashBoardViewModel: DashBoardViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
@@ -125,9 +126,9 @@ class SmartParkIntroduceScreen : BaseFragment() {
     }
 
     private fun moveToWebView() {
-        if (mFragmentRegister.isAdded) {
+        if (isAdded) {
             // The browser is opened only after this fragment reaches RESUMED, and only when
-            // mFragmentRegister is added.
+            // this fragment is added.
             lifecycleScope.launchWhenResumed {
                 context?.openBrowser(getLinkUrlAOPCustom(PrefData.rawDataUrlAOP))
             }
@@ -143,7 +144,7 @@ class SmartParkIntroduceScreen : BaseFragment() {
             // A null value parses as an empty string, which throws and falls through to the catch.
             val jsonObject = JSONObject(rawData ?: "")
             jsonObject.keys().forEach { item ->
-                linkUrl += "&${item}=${jsonObject.getStringValue(item)}"
+                linkUrl += "&${URLEncoder.encode(item, "UTF-8")}=${URLEncoder.encode(jsonObject.getStringValue(item), "UTF-8")}"
             }
             // The stored data is cleared only after parsing succeeds. If parsing throws, it stays
             // stored and the base URL is returned unchanged.

@@ -33,6 +33,7 @@ import com.fenlaza.pmobile3.viewmodels.trade.TradeViewModel
 import org.json.JSONObject
 
 import timber.log.Timber
+import java.net.URLEncoder
 
 class AccountOpeningScreen : BaseFragment() {
 
@@ -202,8 +203,7 @@ class AccountOpeningScreen : BaseFragment() {
 
   /**
    * Each key of the saved JSON object is appended as "&key=value"; for example, an aopURL of
-   * "u?a=1" with {"ref":"x"} gives "u?a=1&ref=x". Values are appended as they are, without
-   * encoding.
+   * "u?a=1" with {"ref":"x"} gives "u?a=1&ref=x". Keys and values are URL-encoded.
    */
   private fun getLinkUrlAOPCustom(rawData: String?): String {
 
@@ -212,7 +212,7 @@ class AccountOpeningScreen : BaseFragment() {
     try {
       val paramReferralCode = JSONObject(rawData ?: "")
       paramReferralCode.keys().forEach { key ->
-        linkUrlAOP += "&$key=${paramReferralCode.getStringValue(key)}"
+        linkUrlAOP += "&${URLEncoder.encode(key, "UTF-8")}=${URLEncoder.encode(paramReferralCode.getStringValue(key), "UTF-8")}"
       }
 
       // The saved data is cleared only after it parses, so it is used at most once; unparsable
