@@ -394,7 +394,7 @@ class ContainerTradeScreen : BaseViewStubFragment() {
             val tabName: String = if (screenName.isNullOrEmpty()) {
                 // With no explicit screen name, rawData is parsed as a JSON object and its
                 // screen-name key is read. Malformed JSON throws JSONException here.
-                rawData?.let { JSONObject(it).getStringValue(AppsFlyerKey.SCREEN_NAME.value) }.toString()
+                rawData?.let { JSONObject(it).getStringValue(AppsFlyerKey.SCREEN_NAME.value) }?.toString().orEmpty()
             } else screenName
             // Products are matched by nameBinarySearch, ignoring case, and not by enum identity.
             mPairProductAndPagers?.first?.indexOfFirst { productAccess ->
@@ -525,13 +525,13 @@ class ContainerTradeScreen : BaseViewStubFragment() {
         super.onDestroyView()
         // Drops any pending tab request so a recreated view does not apply it to a fresh tab list.
         mTradeViewModel.isReceiveFragmentResult.value = false
+        // The binding is released with the view. Callers go through mBinding?. because it may be
+        // null.
+        mBinding = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is kept until onDestroy, past onDestroyView. Callers still go through
-        // mBinding?. because it may be null.
-        mBinding = null
     }
 
     companion object {
