@@ -3,8 +3,16 @@ package com.fenlaza.pmobile3.viewmodels.trade;
 import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.BondCounterInfo;
@@ -12,6 +20,7 @@ import com.fenlaza.pmobile3.model.NewIssueTradeModel;
 import com.fenlaza.pmobile3.model.TradeBondCalculateModel;
 import com.fenlaza.pmobile3.model.TradeTicketBondInfoModel;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
+import com.fenlaza.pmobile3.ui.customview.OrderRequotedPriceView;
 import com.fenlaza.pmobile3.viewmodels.watchlist.counters.CounterViewModel;
 
 import java.math.BigDecimal;
@@ -21,7 +30,10 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J33 bonds trade, as TradeTicketBondScreen does it: the ticket's info, the amounts for the
@@ -117,5 +129,31 @@ public class BondOrderTest {
                     return Unit.INSTANCE;
                 });
         assertTrue(awaitValue(done::get).matches(".*SUB\\d{7}.*"));
+    }
+
+    /** A requoted order (DialogOrderDetailBonds' requote view): a price edited to 0.00 is refused, not sent. */
+    @Test
+    public void requotedPriceEditedToZeroIsNotSent() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        try {
+            AppCompatActivity activity = screen.get();
+            OrderRequotedPriceView requote = new OrderRequotedPriceView(activity);
+            activity.setContentView(requote);
+            requote.setPriceBonds("101.250"); // the requoted price
+            boolean[] sent = {false};
+            requote.setMButtonLeftOnClick((price, password, mode) -> {
+                sent[0] = true;
+                return Unit.INSTANCE;
+            });
+            requote.findViewById(R.id.tvTypeRequoted).performClick(); // edit the price
+            ((EditText) requote.findViewById(R.id.tvRequotedPrice)).setText("0.00");
+            requote.findViewById(R.id.btnButtonLeft).performClick(); // Confirm
+            assertFalse(sent[0]);
+            // the refusal is an alert; closed, as DialogUiUtil's one-alert flag is static and would hold back later alerts
+            ShadowDialog.getLatestDialog().dismiss();
+        } finally {
+            screen.pause().stop().destroy(); // else AppCompat keeps it among its active screens for the next test
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
