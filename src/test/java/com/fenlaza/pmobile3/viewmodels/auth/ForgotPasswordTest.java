@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +23,7 @@ import com.fenlaza.pmobile3.model.resetpw.QuestionModel;
 import com.fenlaza.pmobile3.model.responseapimodel.authenticamodel.ResetPassWordModel;
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.AuthenticateModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.ui.screens.auth.forgotpw.account.ForgotPwAccountScreen;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -79,6 +82,19 @@ public class ForgotPasswordTest {
         row.getBinding().edtAnswer.setText("Rosyth");
         assertEquals("Rex", pet.getAnswer());
         assertEquals("Rosyth", school.getAnswer());
+    }
+
+    /** Forgot password by account no. (ForgotPwAccountScreen): an 8-character entry stays as typed when the field is left. */
+    @Test
+    public void aTooLongAccountNumberStaysAsTyped() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ForgotPwAccountScreen page = new ForgotPwAccountScreen();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        EditText account = page.requireView().findViewById(R.id.edtAccountNo);
+        account.requestFocus();
+        account.setText("10000011");
+        account.clearFocus();
+        assertEquals("10000011", account.getText().toString());
     }
 
     /** Sends the reset code to the e-mail, validates [otp], then sets [password]; the reset's result. */
