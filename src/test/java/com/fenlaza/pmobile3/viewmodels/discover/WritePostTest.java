@@ -9,10 +9,17 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
+import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
+import androidx.navigation.Navigation;
 
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.constant.FollowUser;
+import com.fenlaza.pmobile3.constant.TypeOfWritePost;
 import com.fenlaza.pmobile3.model.TagUser;
 import com.fenlaza.pmobile3.model.TagUserModel;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.CreatePostModel;
@@ -38,6 +45,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -103,6 +111,44 @@ public class WritePostTest {
         FollowViewModel read = new FollowViewModel();
         read.getPostDetail(new PostDetailRequest(postId, ""), null, loading -> Unit.INSTANCE);
         assertEquals(0, ((PostDetailResponse) loaded(read.getPostDetailLiveData())).getData().getResources().size());
+    }
+
+    /** A private post edited on the write-post screen (Edit post) stays private. */
+    @Test
+    public void aPrivatePostEditedOnTheWritePostScreenStaysPrivate() throws Exception {
+        ActivityController<MainActivity> main = StandInServers.dashboard();
+        try {
+            Context ctx = main.get();
+            FollowViewModel write = new FollowViewModel();
+            CreatePostModel draft = new CreatePostModel();
+            draft.setContent("Quiet note on $KPL");
+            write.createNewPost(ctx, Collections.emptyList(), draft, true, "");
+            String postId = ((PostDetailResponse) loaded(write.getCreatePostLiveData())).getData().getPostId();
+            write.editPost(ctx, new EditPostRequest(null, postId, "private", null, null, null, "Quiet note on $KPL", null), null, 0, null);
+            loaded(write.getEditPostPrivacyLiveData());
+            write.getPostDetail(new PostDetailRequest(postId, ""), null, loading -> Unit.INSTANCE);
+            PostModel post = ((PostDetailResponse) loaded(write.getPostDetailLiveData())).getData();
+
+            Bundle args = new Bundle();
+            args.putParcelable("ARG_MODEL_POST", post);
+            args.putString("ARG_TYPE_WRITE_POST", TypeOfWritePost.EDIT_POST.name());
+            Navigation.findNavController(main.get(), R.id.nav_host_fragment).navigate(R.id.toWritePostCommunity, args);
+            StandInServers.settle();
+            String edited = "Quiet note on $KPL, edited " + System.nanoTime();
+            ((EditText) main.get().findViewById(R.id.edtWritePost)).setText(edited);
+            StandInServers.settle();
+            main.get().findViewById(R.id.btnPostComment).performClick();
+            StandInServers.settle();
+
+            FollowViewModel reader = new FollowViewModel();
+            reader.getPostDetail(new PostDetailRequest(postId, ""), null, loading -> Unit.INSTANCE);
+            PostModel read = ((PostDetailResponse) loaded(reader.getPostDetailLiveData())).getData();
+            assertEquals(edited, read.getContent());
+            assertEquals("private", read.getPrivacy());
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
     }
 
     private static void follow(String type) throws InterruptedException {
