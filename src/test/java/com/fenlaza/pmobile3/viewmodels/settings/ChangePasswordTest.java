@@ -4,12 +4,22 @@ import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static com.fenlaza.pmobile3.StandInServers.logIn;
 import static com.fenlaza.pmobile3.StandInServers.presession;
+import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.MainActivity;
 
 import com.fenlaza.pmobile3.model.responseapimodel.PoemsTokenParticular;
 import com.fenlaza.pmobile3.model.responseapimodel.phase1.AuthenticateModel;
@@ -24,6 +34,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J68 account security: a wrong current password is refused; a changed password is the one that logs in; a new
@@ -75,6 +86,30 @@ public class ChangePasswordTest {
         Context ctx = logIn();
         assertEquals("alex.new@example.com", changeEmail(ctx, "alex.new@example.com"));
         assertEquals("as it was, for other tests", "alex.tan@example.com", changeEmail(ctx, "alex.tan@example.com"));
+    }
+
+    /** Change mobile number: back on the entry screen from a later one, the number on file is shown once. */
+    @Test
+    public void mobileNumberIsShownOnceOnReturn() throws Exception {
+        ActivityController<MainActivity> main = StandInServers.dashboard();
+        try {
+            settle();
+            NavController nav = Navigation.findNavController(main.get(), R.id.nav_host_fragment);
+            Bundle change = new Bundle();
+            change.putString("ARG_TYPE_ENTER_MOBILE", "TYPE_CHANGE_MOBILE");
+            change.putBoolean("is_select_country", false);
+            nav.navigate(R.id.meSettingsEnterMobile, change);
+            settle();
+            nav.navigate(R.id.meSettingsGeneralCommon);
+            settle();
+            nav.popBackStack();
+            settle();
+            EditText phone = main.get().findViewById(R.id.layoutPhone).findViewById(R.id.edtPhone);
+            assertEquals("91234567", phone.getText().toString());
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
     }
 
     /** The OTP sent to the new e-mail, then the update with it (MeSettingsEnterNewEmail, AuthOtpScreen); the e-mail on file. */
