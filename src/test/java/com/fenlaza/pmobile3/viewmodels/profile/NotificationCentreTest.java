@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +20,12 @@ import com.fenlaza.pmobile3.model.responseapimodel.NotificationDataResponse;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationModel;
 import com.fenlaza.pmobile3.model.responseapimodel.DataUserSettingModel;
 import com.fenlaza.pmobile3.model.responseapimodel.NotificationResponse;
+import com.fenlaza.pmobile3.model.responseapimodel.phase1.UserStatusModel;
 import com.fenlaza.pmobile3.model.responseapimodel.UserSettingNotificationResponse.UserSettingNotification;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData;
+import com.fenlaza.pmobile3.ui.screens.profiles.notifications.CommunityNotificationSettingScreen;
+import com.fenlaza.pmobile3.viewmodels.discover.CommunityViewModel;
 
 import java.time.Duration;
 
@@ -109,6 +113,38 @@ public class NotificationCentreTest {
         UserSettingNotification kept = success(again.getMUserSettingNotificationLiveData()).getData();
         assertFalse(kept.isPostNotify());
         assertTrue(kept.isTagNotify() && kept.isCommentNotify());
+    }
+
+    /** Community notification settings: one tap on the "All" switch turns the community notifications off. */
+    @Test
+    public void communityAllSwitchTurnsThemOffInOneTap() throws Exception {
+        ActivityController<MainActivity> main = StandInServers.dashboard();
+        try {
+            settle();
+            new ViewModelProvider(main.get()).get(CommunityViewModel.class).getMUserStatusModelLiveData()
+                    .setValue(new UserStatusModel(true, "", "", true)); // a registered community user
+            Navigation.findNavController(main.get(), R.id.nav_host_fragment).navigate(R.id.toCommunityNotificationSettingScreen);
+            settle();
+            StandInServers.find(main.get().getSupportFragmentManager(), CommunityNotificationSettingScreen.class)
+                    .requireView().findViewById(R.id.swSetting).performClick();
+            settle();
+            NotificationSettingViewModel vm = new NotificationSettingViewModel();
+            vm.getUserSettingNotification(loading -> Unit.INSTANCE);
+            UserSettingNotification kept = success(vm.getMUserSettingNotificationLiveData()).getData();
+            assertFalse(kept.isPostNotify() || kept.isTagNotify() || kept.isCommentNotify());
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+            DataUserSettingModel on = new DataUserSettingModel(); // as it was, for other tests
+            on.setPostNotify(true);
+            on.setTagNotify(true);
+            on.setCommentNotify(true);
+            on.setDirectMessageNotify(true);
+            on.setGroupMessageNotify(true);
+            NotificationSettingViewModel vm = new NotificationSettingViewModel();
+            vm.updateSettingNotification("token", on, null);
+            success(vm.getMUserSettingNotificationLiveData());
+        }
     }
 
     private static void settle() throws InterruptedException {
