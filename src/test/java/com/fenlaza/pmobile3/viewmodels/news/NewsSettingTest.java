@@ -2,9 +2,16 @@ package com.fenlaza.pmobile3.viewmodels.news;
 
 import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.NewsSettingInfo;
 import com.fenlaza.pmobile3.model.apirequestmodel.UpdateNewsSettingRequest;
@@ -22,6 +29,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J27 news preferences: choices saved as MarketNewsSettingScreen sends them (comma lists, "-1" for
@@ -68,6 +76,39 @@ public class NewsSettingTest {
         });
         assertEquals(List.of("Global equity funds draw inflows for a third month"),
                 headlines.stream().map(NewsHeadline::getTitle).collect(Collectors.toList()));
+    }
+
+    /** J27: the news settings screen left before its choices have loaded keeps the saved choices (it sent every default, and the answer to that crashed the app). */
+    @Test
+    public void newsSettingsLeftBeforeLoadingKeepTheSavedChoices() throws Exception {
+        ActivityController<MainActivity> controller = StandInServers.dashboard();
+        try {
+            settle();
+            MainActivity activity = controller.get();
+            NewsViewModel vm = new NewsViewModel();
+            boolean[] saved = {false};
+            vm.updateNewsSetting(activity, new UpdateNewsSettingRequest("1", "1", "1", "All", "202", "-1", "65,852", "15", 1),
+                    () -> {
+                        saved[0] = true;
+                        return Unit.INSTANCE;
+                    }, false, null);
+            await(() -> saved[0]);
+
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+            FragmentManager screens = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+            nav.navigate(R.id.marketNewsSettingScreen);
+            screens.executePendingTransactions(); // shown: its choices are asked for
+            nav.popBackStack(); // and left before they answer
+            screens.executePendingTransactions();
+            settle();
+
+            vm.getNewsSetting(activity, false, null);
+            NewsSettingModel model = awaitValue(() -> vm.getMListNewsSettingLiveData().getValue());
+            assertEquals(List.of("202"), checked(model.getSubjectList()));
+        } finally {
+            controller.get().finish();
+            controller.pause().stop().destroy();
+        }
     }
 
     private static List<String> checked(List<NewsSettingInfo> items) {
