@@ -20,10 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.EnumClassKt;
+import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.PostDetailScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
+import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollowDeletePostCallback;
 import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabGroup;
 import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabJoinGroup;
 import com.fenlaza.pmobile3.ui.screens.market.CalendarDetailScreen;
@@ -112,6 +114,22 @@ public class DashboardTabsTest {
         assertEquals(1, comments.getAdapter().getItemCount());
         assertTrue(rowsShown(comments) > 0);
         assertEquals("Same here.", ((TextView) comments.getChildAt(0).findViewById(R.id.tvContentComment)).getText().toString());
+    }
+
+    /** J59: a post's deletion answered after the screen has turned (the Follow tab built anew) does not crash the app. */
+    @Test
+    public void postDeletionAnsweredAfterTheScreenTurnedDoesNotCrash() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_community);
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPaperDiscover)).setCurrentItem(1, false);
+        settle();
+        TabFollow follow = find(activity.getSupportFragmentManager(), TabFollow.class);
+        android.content.res.Configuration turned = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned); // turned while the deletion was on its way
+        settle();
+        new TabFollowDeletePostCallback(follow, 0).invoke(new PostDetailRequest("P2", "")); // its answer, to the tab it was asked from
+        assertTrue(find(controller.get().getSupportFragmentManager(), TabFollow.class) != follow);
     }
 
     /** J59: the heart tapped twice likes the post, then unlikes it: its detail, loaded from the server, shows no like. */
