@@ -188,29 +188,7 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
      */
     private fun onTradeTicketModify(it: TradeTicketModifyModel?) {
         it?.let { tradeInfo ->
-            val orderType = when (tradeInfo.orderType) {
-                OrderTypeTradeTicket.LIMIT_ORDER.type -> {
-                    getString(R.string.limitLabel)
-                }
-                OrderTypeTradeTicket.STOP_LIMIT.type -> {
-                    getString(R.string.stopLimitLabel)
-                }
-                OrderTypeTradeTicket.LIMIT_IF_TOUCH.type -> {
-                    getString(R.string.limitIfTouchLabel)
-                }
-                OrderTypeTradeTicket.MARKET_ORDER.type -> {
-                    getString(R.string.marketLabel)
-                }
-                OrderTypeTradeTicket.MARKET_ON_OPEN.type -> {
-                    getString(R.string.marketOnOpenLabel)
-                }
-                OrderTypeTradeTicket.MARKET_TO_LIMIT.type -> {
-                    getString(R.string.marketToLimitLabel)
-                }
-                else -> {
-                    getString(R.string.marketOnCloseLabel)
-                }
-            }
+            val orderType = orderTypeLabel(tradeInfo.orderType)
 
             val triggerPriceType = when (tradeInfo.triggerPriceType) {
                 TriggerPriceTypeST.LAST_DONE_TYPE.type -> {
@@ -241,6 +219,19 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
         initViewsTradeInfo(it)
     }
 
+    /** The label of an order type; any other type, null too, reads as market on close. */
+    private fun orderTypeLabel(orderType: CharSequence?): String = getString(
+        when (orderType) {
+            OrderTypeTradeTicket.MARKET_ORDER.type -> R.string.marketLabel
+            OrderTypeTradeTicket.LIMIT_ORDER.type -> R.string.limitLabel
+            OrderTypeTradeTicket.STOP_LIMIT.type -> R.string.stopLimitLabel
+            OrderTypeTradeTicket.LIMIT_IF_TOUCH.type -> R.string.limitIfTouchLabel
+            OrderTypeTradeTicket.MARKET_ON_OPEN.type -> R.string.marketOnOpenLabel
+            OrderTypeTradeTicket.MARKET_TO_LIMIT.type -> R.string.marketToLimitLabel
+            else -> R.string.marketOnCloseLabel
+        }
+    )
+
     /**
      * Fills the order-type cell, then lays out the remaining cells by order type. Each branch
      * reuses the same included views under different labels.
@@ -251,31 +242,7 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
                 content.iclTradeTicketOrderType.let {
                     it.tvTradeTicketLabel.text = getString(R.string.orderTypeLabel)
 
-                    var orderType: String
-                    orderType = when (tradeInfo?.orderType) {
-                        OrderTypeTradeTicket.MARKET_ORDER.type -> {
-                            getString(R.string.marketLabel)
-                        }
-                        OrderTypeTradeTicket.LIMIT_ORDER.type -> {
-                            getString(R.string.limitLabel)
-                        }
-                        OrderTypeTradeTicket.STOP_LIMIT.type -> {
-                            getString(R.string.stopLimitLabel)
-                        }
-                        OrderTypeTradeTicket.LIMIT_IF_TOUCH.type -> {
-                            getString(R.string.limitIfTouchLabel)
-                        }
-                        OrderTypeTradeTicket.MARKET_ON_OPEN.type -> {
-                            getString(R.string.marketOnOpenLabel)
-                        }
-                        OrderTypeTradeTicket.MARKET_TO_LIMIT.type -> {
-                            getString(R.string.marketToLimitLabel)
-                        }
-                        else -> {
-                            getString(R.string.marketOnCloseLabel)
-                        }
-                    }
-                    it.tvTradeTicketValue.text = orderType
+                    it.tvTradeTicketValue.text = orderTypeLabel(tradeInfo?.orderType)
 
                 }
                 when (tradeInfo?.orderType) {
