@@ -117,10 +117,10 @@ class TabAccountDetailsCFDScreen : BaseFragment() {
         cfdViewModel.currenciesLiveData.observe(viewLifecycleOwner) { currencies ->
             bindSpinnerCurrencies(currencies)
             if (currencies.isNotEmpty()) {
-                // The first currency is loaded by default; if currentDate is still null, no detail
-                // request is made and the previous list stays shown.
+                // The first currency shown in the spinner is loaded by default; if currentDate is
+                // still null, no detail request is made and the previous list stays shown.
                 currentDate?.let { date ->
-                    currencies.firstOrNull()?.let { currency ->
+                    currencies.firstOrNull { it.currencyCodeDisplay != null }?.let { currency ->
                         requestAccountDetail(date, currency)
                     }
                 }
