@@ -102,20 +102,20 @@ class AccountDetailFundScreen : AccountDetailScreen() {
         return mAccountDetailUTViewModel.mAccountDetailUTLiveData.value?.let {
             // get(pos) throws when pos is outside details; only a null entry or missing details
             // falls back to an empty model.
-            it.details?.get(pos) ?: AccountDetailUnitTrustDataModel()
+            it.details?.filter { detail -> detail.currency != null }?.get(pos) ?: AccountDetailUnitTrustDataModel()
         } ?: AccountDetailUnitTrustDataModel()
 
     }
 
     private fun bindTopBalance(model: AccountDetailUnitTrustModel) {
-        // Currencies with a null value are dropped here, so a list position can differ from the
-        // details index used in onCurrencySelected whenever any currency is null.
+        // Currencies with a null value are dropped here; onCurrencySelected drops the same
+        // entries, so a list position matches the details index it reads.
         currencyAdapter?.setData(model.details?.mapNotNull { it.currency } ?: listOf())
         context?.let { ctx ->
-            topBoardAdapter.setData(mapperData(model.details?.firstOrNull() ?: AccountDetailUnitTrustDataModel(), ctx))
+            topBoardAdapter.setData(mapperData(model.details?.firstOrNull { it.currency != null } ?: AccountDetailUnitTrustDataModel(), ctx))
             // The first-item mapping is set twice when details is non-empty; when details is null
             // or empty, only the empty-model board from the previous line stays shown.
-            model.details?.firstOrNull()?.let { topBoardAdapter.setData(mapperData(it, ctx)) }
+            model.details?.firstOrNull { it.currency != null }?.let { topBoardAdapter.setData(mapperData(it, ctx)) }
         }
     }
 
