@@ -222,14 +222,21 @@ class AccountDetailStockScreen : AccountDetailScreen() {
 
     override fun onCurrencySelected(pos: Int) {
         context?.let {
-            topBoardAdapter.setData(mapperDataLedger(getDataDetailWithCurrency(pos), it))
+            when (accountSummaryType) {
+                1 -> mAccountDetailViewModel.mListAccountDetailLiveData.value?.getOrNull(pos)?.let { detail ->
+                    topBoardAdapter.setData(mapperData(detail, it))
+                }
+                // Type 3 already shows every currency on one board.
+                3 -> Unit
+                else -> topBoardAdapter.setData(mapperDataLedger(getDataDetailWithCurrency(pos), it))
+            }
         }
     }
 
     private fun getDataDetailWithCurrency(pos: Int): Ledger {
         // When no ledger list is loaded yet, an empty Ledger is shown.
         val dataStock = mAccountDetailViewModel.mLedgerDetailLiveData.value as ArrayList<Ledger>?
-        return dataStock?.get(pos) ?: Ledger()
+        return dataStock?.getOrNull(pos) ?: Ledger()
     }
 
     private fun initViewsWithMarket(listString: ArrayList<String>?) {
@@ -342,7 +349,7 @@ class AccountDetailStockScreen : AccountDetailScreen() {
 
     private fun showBuyingPower() {
         val context = requireContext()
-        val accountType = PrefUtil.getInstance(context).getValue("KEY_ACCOUNT_ID", "")
+        val accountType = EncryptUtil.decryptData(context, "ACCOUNT_TYPE_SESSION")
         // Both the buying-power label and value are hidden when the stored value matches the
         // share-financing type; otherwise they keep their layout visibility.
         if (accountType == AccountType.SHARE_FINANCING.accountType) {
