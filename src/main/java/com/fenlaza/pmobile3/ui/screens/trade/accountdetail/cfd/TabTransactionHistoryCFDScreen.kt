@@ -71,7 +71,7 @@ class TabTransactionHistoryCFDScreen: TabTransactionHistoryScreen() {
                 // Right after a fetch the counter is 1, so it resets to FIRST_LOAD_CURRENCY and
                 // the next selection can fetch again. The flag becomes true, so later month
                 // fetches pass true.
-                if (isFirstLoadCurrency.not() && countLoadCurrency != FIRST_LOAD_CURRENCY) {
+                if (countLoadCurrency != FIRST_LOAD_CURRENCY) {
                     countLoadCurrency = FIRST_LOAD_CURRENCY
                     isFirstLoadCurrency = true
                 }

@@ -191,7 +191,7 @@ open class TabTransactionHistoryStockScreen: TabTransactionHistoryScreen() {
                 // Re-arms the guard after updateDataFromUI has run. If that call just raised the
                 // counter, it goes back to FIRST_LOAD_CURRENCY and isFirstLoadCurrency becomes
                 // true, so the next selection can load again.
-                if (!isFirstLoadCurrency && countLoadCurrency != FIRST_LOAD_CURRENCY) {
+                if (countLoadCurrency != FIRST_LOAD_CURRENCY) {
                     countLoadCurrency = FIRST_LOAD_CURRENCY
                     isFirstLoadCurrency = true
                 }
