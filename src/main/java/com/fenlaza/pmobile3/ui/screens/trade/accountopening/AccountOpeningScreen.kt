@@ -96,20 +96,23 @@ class AccountOpeningScreen : BaseFragment() {
         mBinding?.let { binding ->
           if (mFragmentOpeningAccount == null) {
             // The status check page is created once, from the first status seen, and appended as
-            // the last page; later status changes reuse it.
+            // the last page whenever it is missing; later status changes reuse it.
             mFragmentOpeningAccount =
               CheckOpeningAccountScreen.newInstance(result)
-              mFragmentOpeningAccount?.let { fragment ->
-                mListFragment.add(fragment)
-                notifyInsertToViewPager(mListFragment.size - 1)
-              }
+            initListener()
+          }
+          mFragmentOpeningAccount?.let { fragment ->
+            if (!mListFragment.contains(fragment)) {
+              mListFragment.add(fragment)
+              notifyInsertToViewPager(mListFragment.size - 1)
             }
+          }
           when (result) {
             PageTradeStatus.STATUS_REJECTED.status -> {
               // Dropping the first page leaves the check page at index 0 while
               // INDEX_OF_OPEN_ACCOUNT stays 1; with three pages (register, intro, check) the check
               // page moves to index 1.
-              if (mListFragment.size > 1) {
+              if (mListFragment.size > 2) {
                 mListFragment.removeFirstOrNull()
                 notifyRemoveItemViewPager(0)
               }
@@ -120,7 +123,7 @@ class AccountOpeningScreen : BaseFragment() {
               setIndexViewPager(INDEX_OF_OPEN_ACCOUNT)
             }
             PageTradeStatus.STATUS_PENDING.status -> {
-              if (mListFragment.size > 1) {
+              if (mListFragment.size > 2) {
                 mListFragment.removeFirstOrNull()
                 notifyRemoveItemViewPager(0)
               }
@@ -232,7 +235,7 @@ class AccountOpeningScreen : BaseFragment() {
         checkOpenAccountApi()
     }
     // This registers only if the check page already exists. It is called from onViewCreated before
-    // any status arrives, so on a fresh view the page is still null here.
+    // any status arrives, and again once the check page is created.
     mFragmentOpeningAccount?.onClickShowScreenFailed = {
         mContentClickCount++
         if(mContentClickCount == 1) {
