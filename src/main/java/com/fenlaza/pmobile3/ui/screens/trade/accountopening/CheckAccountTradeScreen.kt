@@ -24,8 +24,6 @@ import com.fenlaza.pmobile3.ui.screens.dashboard.DashBoardScreen
 import com.fenlaza.pmobile3.ui.screens.trade.ContainerTradeScreen
 import com.fenlaza.pmobile3.viewmodels.settings.SettingsViewModel
 import com.fenlaza.pmobile3.viewmodels.trade.TradeViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -88,7 +86,7 @@ class CheckAccountTradeScreen :
             firstLoadData = false
             // Posted to the main thread because the view model may invoke this callback from
             // another thread.
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                 with(mBinding) {
                     shimmerLayout.setShowShimmer(isShow)
                     frgAccountTrade.isVisible = !isShow
@@ -186,6 +184,7 @@ class CheckAccountTradeScreen :
                         rawData = rawDataAf
                     )
                 )
+                rawDataAf = null
             }
         }
     }
