@@ -85,6 +85,11 @@ class CartFragment : BaseFragment() {
         return mFragmentCartBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mFragmentCartBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
