@@ -121,11 +121,15 @@ class FxInvestSearchScreen : BaseFragment() {
     private fun initListener() {
         mBinding?.apply {
             btnBack.setOnClickListener { activity?.onBackPressed() }
-            // A blank query clears the list locally instead of sending a search.
+            // A blank query clears the list locally instead of sending a search, and forgets the
+            // last key so typing it again searches again.
             layoutSearch.edtSearch.onSearchWithBlank {
                 if (it.isNotBlank()) {
                     searchNameCompany(it)
-                } else mSearchCountersInvestAdapter.setCountersDetail(arrayListOf())
+                } else {
+                    mCurrentSearchKey = null
+                    mSearchCountersInvestAdapter.setCountersDetail(arrayListOf())
+                }
             }
 
             mSearchCountersInvestAdapter.setOnFavoriteCounter { counter: CounterDetail, isFavorite: Boolean ->
@@ -208,7 +212,7 @@ class FxInvestSearchScreen : BaseFragment() {
     }
 
     private fun searchNameCompany(searchKey: String) {
-        if (searchKey.isNotBlank() || searchKey != mCurrentSearchKey) {
+        if (searchKey.isNotBlank() && searchKey != mCurrentSearchKey) {
             activity?.let {
                 // The progress bar and the request need an attached activity. The key is stored
                 // even when no request is sent.
