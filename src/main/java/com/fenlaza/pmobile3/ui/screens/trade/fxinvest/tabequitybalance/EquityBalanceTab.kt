@@ -156,6 +156,12 @@ class EquityBalanceTab : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        mEquityBalanceBindingTab?.rvCurrencyEquity?.adapter = null
+        mEquityBalanceBindingTab = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mEquityBalanceBindingTab = null
