@@ -272,12 +272,12 @@ class RatesTab: BaseCacheFragment<FragmentRatesTabBinding>() {
                 value.handleResult(
                     onSuccess = {
                         it?.let { it1 ->
+                            if (mCurrentTabSelected !in it1.indices) mCurrentTabSelected = 0
                             initViewsWithData(ArrayList(it1))
-                            // The index comes from the tab the user last picked; if a reload
-                            // returns fewer groups than before, this lookup throws, unlike
-                            // groupWlId, which uses getOrNull.
-                            val currentWatchlist = it1[mCurrentTabSelected]
-                            currentWatchlist.watchlistID?.let { watchListId ->
+                            // The index comes from the tab the user last picked; it is reset to
+                            // the first tab when a reload returns fewer groups than before.
+                            val currentWatchlist = it1.getOrNull(mCurrentTabSelected)
+                            currentWatchlist?.watchlistID?.let { watchListId ->
                                 mRateStockViewModel.getWatchlistDetailByID(watchListId) {
                                     // The loading callback may arrive off the main thread, so
                                     // showing the shimmer is moved to Dispatchers.Main before it
