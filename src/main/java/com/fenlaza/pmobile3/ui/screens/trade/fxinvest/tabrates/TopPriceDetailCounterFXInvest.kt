@@ -268,11 +268,12 @@ class TopPriceDetailCounterFXInvest : BaseFragment() {
             // The dot index is the anchor and the start position is an offset past it. For
             // "1.23456" with start 3 and length 2, the span starts at 1+3=4 and covers "45".
             val posIndex = value.indexOf(".") + it
+            if (posIndex >= value.length) return
             highlightLengthOfCharacters?.let { length ->
                 val endIndex = posIndex + length
                 // The end is clamped to the string length so that a long highlight length cannot
-                // run past the value. The start is not clamped, so an offset beyond the last
-                // character would make setSpan throw.
+                // run past the value. A start at or beyond the end leaves the value as plain
+                // text.
                 spannableString.setSpan(
                     RelativeSizeSpan(1.5f),
                     posIndex,
