@@ -383,28 +383,34 @@ class TradeTicketFXInvestScreen : BaseFragment() {
                     hashMap
                 )
             topPriceDetailCounterFXInvest?.run {
-                setCallback { bidPrice, askPrice ->
-                    if (mOrderType == TypeTabTradeFX.MARKET.value) {
-                        when (mActionType) {
-                            TradeTicketAction.ACTION_BUY -> {
-                                // The text is compared first, so an unchanged tick does not reset
-                                // the field or fire its text watcher again.
-                                if (containerPriceFxInvest.edtTriggerPrice.text.toString() != askPrice)
-                                    containerPriceFxInvest.edtTriggerPrice.setText(askPrice)
-                            }
+                setPriceCallback()
+                // The widget is added as a child of this fragment into frgTbsFxTopPrice,
+                // replacing any widget already there.
+                this@TradeTicketFXInvestScreen.childFragmentManager.beginTransaction()
+                    .replace(R.id.frgTbsFxTopPrice, this)
+                    .commit()
+            }
+        }
+    }
 
-                            else -> {
-                                if (containerPriceFxInvest.edtTriggerPrice.text.toString() != bidPrice)
-                                    containerPriceFxInvest.edtTriggerPrice.setText(bidPrice)
-                            }
+    private fun setPriceCallback() {
+        topPriceDetailCounterFXInvest?.setCallback { bidPrice, askPrice ->
+            mBinding?.apply {
+                if (mOrderType == TypeTabTradeFX.MARKET.value) {
+                    when (mActionType) {
+                        TradeTicketAction.ACTION_BUY -> {
+                            // The text is compared first, so an unchanged tick does not reset
+                            // the field or fire its text watcher again.
+                            if (containerPriceFxInvest.edtTriggerPrice.text.toString() != askPrice)
+                                containerPriceFxInvest.edtTriggerPrice.setText(askPrice)
+                        }
+
+                        else -> {
+                            if (containerPriceFxInvest.edtTriggerPrice.text.toString() != bidPrice)
+                                containerPriceFxInvest.edtTriggerPrice.setText(bidPrice)
                         }
                     }
                 }
-                // The widget is added through the activity's fragment manager into
-                // frgTbsFxTopPrice, not as a child of this fragment.
-                this@TradeTicketFXInvestScreen.activity?.supportFragmentManager?.beginTransaction()
-                    ?.add(R.id.frgTbsFxTopPrice, this)
-                    ?.commit()
             }
         }
     }
@@ -535,12 +541,12 @@ class TradeTicketFXInvestScreen : BaseFragment() {
                 mTBSFxInvestViewModel.mTradeInfoFxInvestModel.value?.data?.let { tradeTicketInfoModel ->
                     val action = when (mActionType) {
                         TradeTicketAction.ACTION_BUY -> {
-                            // This assumes the server's actions list has buy at index 0 and sell
-                            // at index 1. Any other order sends the wrong action value.
-                            tradeTicketInfoModel.actions?.get(0)?.value
+                            // The action is looked up by the same types addAction uses to show
+                            // the buy and sell buttons.
+                            tradeTicketInfoModel.actions?.find { it.value == TradeTicketAction.ACTION_BUY.type }?.value
                         }
 
-                        else -> tradeTicketInfoModel.actions?.get(1)?.value
+                        else -> tradeTicketInfoModel.actions?.find { it.value == TradeTicketAction.ACTION_SELL_FX.type }?.value
                     }
                     // If the matching action is missing, no validation request is sent and nothing
                     // is shown.
@@ -930,6 +936,8 @@ class TradeTicketFXInvestScreen : BaseFragment() {
                     // The side is set before showViewPrice, because showViewPrice chooses the bid
                     // or ask and the currency layout from mActionType.
                     mActionType = TradeTicketAction.ACTION_BUY
+                    tvBuy.isSelected = true
+                    tvSell.isSelected = false
                     showViewPrice()
                     // This runs after showViewPrice, so the button label reflects the final side,
                     // including any switch made by a balance alert.
@@ -944,11 +952,18 @@ class TradeTicketFXInvestScreen : BaseFragment() {
                         tvSell.isChecked = true
                     }
                     mActionType = TradeTicketAction.ACTION_SELL
+                    tvBuy.isSelected = false
+                    tvSell.isSelected = true
                     showViewPrice()
                     setViewsButtonOrder()
                 }
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setPriceCallback()
     }
 
     override fun onStop() {
