@@ -70,6 +70,7 @@ class TransactionHistoryTab : BaseFragment() {
     private var mIsShowFxInvest = false
     private var mModeSort: String? = null
     private var mTypeModeSort: SortType? = null
+    private var mSortIsFxInvest: Boolean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -288,12 +289,13 @@ class TransactionHistoryTab : BaseFragment() {
     }
 
     private fun setSortTransaction(sortModel: String, view: TextView, layoutTradeControlBarFX: LayoutTradeControlBarBinding, isFxInvest: Boolean) {
-        // Choosing a different column resets the cycle, so the first tap on any column always
+        // Choosing a different column or bar resets the cycle, so the first tap on any column always
         // sorts descending. Repeated taps on the same column go descending, then ascending, then
         // back to unsorted.
-        if (mModeSort != sortModel)
+        if (mModeSort != sortModel || mSortIsFxInvest != isFxInvest)
             mTypeModeSort = SortType.NORMAL
         mModeSort = sortModel
+        mSortIsFxInvest = isFxInvest
         // This resets the symbol and price headers before the tapped header gets its own icon.
         // resetSortDrawable has already reset the other headers.
         setImageNormalDefault(layoutTradeControlBarFX)
@@ -449,10 +451,12 @@ class TransactionHistoryTab : BaseFragment() {
         mBinding?.apply {
             this.rvTransactionHistoryInvest.adapter = mAdapterTransactionFx
             this.rvFundWithdrawal.adapter = mAdapterTransactionFunds
-            // A new data set arrives unsorted, so the symbol and price sort icons return to the
-            // neutral icon.
-            setImageNormalDefault(this.iclControlBarFxInvest)
-            setImageNormalDefault(this.iclControlBarFund)
+            // A new data set arrives unsorted, so the sort icons return to the neutral icon and
+            // the sort cycle starts again.
+            resetSortDrawable(this.iclControlBarFxInvest, this.iclControlBarFxInvest.tvTradeThirdControlBar)
+            resetSortDrawable(this.iclControlBarFund, this.iclControlBarFund.tvTradeThirdControlBar)
+            mModeSort = null
+            mTypeModeSort = null
             // The lists are copied into fresh ArrayLists, and a missing section becomes an empty
             // list rather than null.
             mAdapterTransactionFx.setList(ArrayList(investModel.data?.fxInvest ?: ArrayList()))
