@@ -186,6 +186,7 @@ class OpenAccountScreen : BaseFragment() {
                         )
                     }
                     onLoadPdfFile(urlSingpass)
+                    if (urlSingpass.contains(".pdf")) return true
                     return super.shouldOverrideUrlLoading(view, request)
                 }
 
@@ -203,6 +204,7 @@ class OpenAccountScreen : BaseFragment() {
                         }
                     }
                     onLoadPdfFile(url)
+                    if (url?.contains(".pdf") == true) return true
                     return super.shouldOverrideUrlLoading(view, url)
                 }
 
