@@ -285,6 +285,8 @@ class CounterOptionAllTypeScreen : BaseFragment() {
                     },
                     onHandleError = { message ->
                         (parentFragment as? OptionCounterScreen)?.showShimmerLoading(false)
+                        isLoadMoreDown = false
+                        isLoadMoreUp = false
 
                         return@handleResult false
                     },
