@@ -134,14 +134,15 @@ class CounterOptionAllTypeScreen : BaseFragment() {
             // its right edge so the columns next to the strike column are visible first.
             it.scrollLeftViewToRight()
             it.onLoadMoreDown = {
-                isLoadMoreDown = true
                 val strikePrice = adapterStrike?.list?.lastOrNull()?.strikePrice
-                // If the strike list is empty, this sends the text "null" as the strike. The
-                // scroll-up path skips the request in that case.
-                loadPriceListByStrike(
-                    "$strikePrice",
-                    IndicatorStrikePrice.HIGHER.value
-                )
+                // If the strike list is empty, the request is skipped, as on the scroll-up path.
+                strikePrice?.let { price ->
+                    isLoadMoreDown = true
+                    loadPriceListByStrike(
+                        "$price",
+                        IndicatorStrikePrice.HIGHER.value
+                    )
+                }
             }
             it.onLoadMoreUp = {
                 isLoadMoreUp = true

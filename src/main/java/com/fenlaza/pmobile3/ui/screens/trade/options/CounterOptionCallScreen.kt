@@ -193,13 +193,15 @@ class CounterOptionCallScreen : BaseFragment() {
                 adapterCall?.let { setRightAdapter(it) }
                 adapterStrike?.let { setCenterAdapter(it) }
                 onLoadMoreDown = {
-                    isLoadMoreDown = true
-                    // A missing last strike turns into the text "null" here, since toString is
-                    // called on a nullable value.
-                    loadPriceListByStrike(
-                        adapterStrike?.list?.lastOrNull()?.strikePrice.toString(),
-                        IndicatorStrikePrice.HIGHER.value,
-                    )
+                    // With no strikes loaded there is no upper bound to page from, so the request
+                    // is skipped.
+                    adapterStrike?.list?.lastOrNull()?.strikePrice?.let {
+                        isLoadMoreDown = true
+                        loadPriceListByStrike(
+                            it.toString(),
+                            IndicatorStrikePrice.HIGHER.value,
+                        )
+                    }
                 }
 
                 onLoadMoreUp = {

@@ -162,9 +162,11 @@ class CounterOptionPutScreen : BaseFragment() {
             adapterPut?.let { setRightAdapter(it) }
             adapterStrike?.let { setCenterAdapter(it) }
             onLoadMoreDown = {
-                isLoadMoreDown = true
-                val strikePrice = adapterStrike?.list?.lastOrNull()?.strikePrice.toString()
-                loadPriceListByStrike(strikePrice, IndicatorStrikePrice.HIGHER.value)
+                val strikePrice = adapterStrike?.list?.lastOrNull()?.strikePrice
+                strikePrice?.let {
+                    isLoadMoreDown = true
+                    loadPriceListByStrike(it.toString(), IndicatorStrikePrice.HIGHER.value)
+                }
             }
             onLoadMoreUp = {
                 isLoadMoreUp = true
