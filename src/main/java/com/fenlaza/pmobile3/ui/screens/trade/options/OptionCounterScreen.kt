@@ -362,7 +362,7 @@ class OptionCounterScreen : BaseFragment() {
                     isLoadDataExpiryDate = false
                     // The first commodity is always used, which matches the default selection made
                     // just above when no item was already selected.
-                    ussoMarketViewModel.getExpiryDate(it?.get(0)?.mainFeedCode ?: "", "0", priceAccess ?: "", it?.get(0)?.optionIndex.toString(), false)
+                    ussoMarketViewModel.getExpiryDate(it?.getOrNull(0)?.mainFeedCode ?: "", "0", priceAccess ?: "", it?.getOrNull(0)?.optionIndex.toString(), false)
                 }
 
                 //show Commodity list
