@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.fenlaza.pmobile3.R
@@ -58,6 +59,8 @@ class TabOptionsScreen : BaseFragment() {
     private var mIsDoneOrder = false
     private var mIsInitTabLayoutDone = false
     private var mIsFirstTime: Boolean = true
+    private var mTabLayoutMediator: TabLayoutMediator? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Evaluated while the fragment is being constructed, before it is attached, so context is null
      * and this starts as null; onResume assigns the real label on the first visit.
@@ -138,6 +141,9 @@ class TabOptionsScreen : BaseFragment() {
         // Resets the shared status so that a recreated view does not immediately replay the
         // previous success or error before loadData runs again.
         ussoViewModel.rdsStatusLiveData.value = USSOResource(Status.INIT, null, null, null)
+        mTabLayoutMediator?.detach()
+        mTabLayoutMediator = null
+        mPageChangeCallback = null
         binding = null
     }
 
@@ -282,11 +288,14 @@ class TabOptionsScreen : BaseFragment() {
             // Swiping is disabled, so pages change only through the tabs or openDestinationTab.
             viewPaperOptions.isUserInputEnabled = false
 
-            TabLayoutMediator(tabLayoutOptions, viewPaperOptions) { tab, position ->
+            mTabLayoutMediator?.detach()
+            mTabLayoutMediator = TabLayoutMediator(tabLayoutOptions, viewPaperOptions) { tab, position ->
                 tab.text = listTitle[position]
-            }.attach()
+            }.also { it.attach() }
 
-            viewPaperOptions.onPageSelected {
+            mPageChangeCallback?.let { viewPaperOptions.unregisterOnPageChangeCallback(it) }
+            val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+              override fun onPageSelected(it: Int) {
                 mCurrentPage = listTitle[it]
                 // The first selected page is already reported in onResume
                 if(!mIsFirstTime) {
@@ -303,7 +312,10 @@ class TabOptionsScreen : BaseFragment() {
                     // is skipped because onResume has already reported that page.
                     mIsFirstTime = !mIsFirstTime
                 }
+              }
             }
+            mPageChangeCallback = pageChangeCallback
+            viewPaperOptions.registerOnPageChangeCallback(pageChangeCallback)
         }
         mIsInitTabLayoutDone = true
         // Handles an order result that arrived before the tabs existed, such as from the fragment
