@@ -116,7 +116,7 @@ class OptionsAmendWithDrawnBottomSheet : BottomSheetDialogFragment() {
         orderDetailsModel = arguments?.getParcelable(BUNDLE_OPTION_ORDER_DETAIL)
         binding?.apply {
             // The label comes from the enum name: WITHDRAW becomes "withdraw" and then "Withdraw".
-            tvChooseAmendWithdrawn.text = OptionSubmitType.WITHDRAW.name.lowercase(Locale.getDefault()).capitalize(Locale.ROOT)
+            tvChooseAmendWithdrawn.text = OptionSubmitType.WITHDRAW.name.lowercase(Locale.ROOT).capitalize(Locale.ROOT)
             tvChooseAmendWithdrawn.setBackgroundResource(R.drawable.bg_button_withdraw)
             incInfoOrder.root.visibility = View.GONE
         }
