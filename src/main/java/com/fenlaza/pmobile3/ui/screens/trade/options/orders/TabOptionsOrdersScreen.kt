@@ -393,25 +393,27 @@ class TabOptionsOrdersScreen : BaseFragment() {
     fun openBottomSheetOrder(orderDetails: OrderDetailsModel?) {
         val bottomSheet =
             OptionsOrderDetailBottomSheet.newInstance(orderDetails, contractCode) {
-                OptionsAmendWithDrawnBottomSheet.newInstance(orderDetails, contractCode) { postWithDraw(orderDetails, it) }
-                    .show(childFragmentManager, OptionsAmendWithDrawnBottomSheet.TAG)
-                if (isToday) {
-                    ussoTradingViewModel.getOrderToday("OPT", true) {
-                        showShimmerLoading(it)
+                OptionsAmendWithDrawnBottomSheet.newInstance(orderDetails, contractCode) { password ->
+                    postWithDraw(orderDetails, password)
+                    if (isToday) {
+                        ussoTradingViewModel.getOrderToday("OPT", true) {
+                            showShimmerLoading(it)
+                        }
+                    } else {
+                        // The refresh after the sheet callback reads the date at indexChoosingDate
+                        // from listDates, as loadDataWithDate does.
+                        ussoTradingViewModel.getPastOrder(
+                            listDates[indexChoosingDate].date,
+                            true
+                        ) {
+                            showShimmerLoading(it)
+                        }
                     }
-                } else {
-                    // The refresh after the sheet callback reads the date at indexChoosingDate
-                    // from listDates, as loadDataWithDate does.
-                    ussoTradingViewModel.getPastOrder(
-                        listDates[indexChoosingDate].date,
-                        true
-                    ) {
-                        showShimmerLoading(it)
-                    }
+                    // This notifies other screens in the dashboard graph that share this view model
+                    // that an order was withdrawn.
+                    tradeTicketShareViewModel.postWithdrawOrderSuccess(1)
                 }
-                // This notifies other screens in the dashboard graph that share this view model
-                // that an order was withdrawn.
-                tradeTicketShareViewModel.postWithdrawOrderSuccess(1)
+                    .show(childFragmentManager, OptionsAmendWithDrawnBottomSheet.TAG)
             }
         bottomSheet.show(childFragmentManager, "OptionsOrderDetailBottomSheet")
     }
