@@ -40,6 +40,7 @@ class TabOptionsPositionsScreen : BaseFragment() {
         CounterDetailFundsVM()
     }
     internal var isNavigate = false
+    private var isCounterInfoReceived = false
     internal var counterOptionsItemModel: CounterOptionsItemModel = CounterOptionsItemModel()
     //endregion
 
@@ -120,6 +121,7 @@ class TabOptionsPositionsScreen : BaseFragment() {
         // isNavigate first so that only results caused by a tap lead to the detail screen.
         mOptionsPositionAdapter?.onClick = {
             isNavigate = true
+            isCounterInfoReceived = false
             convertAccountPositionToCounterOption(it)
             counterDetailFundsVM.getCounterInfoCounterDetail(
                 requireContext(),
@@ -167,6 +169,7 @@ class TabOptionsPositionsScreen : BaseFragment() {
             viewLifecycleOwner,
             Observer {
                 if (isNavigate) {
+                    isCounterInfoReceived = true
                     navigateOptionDetail()
                 }
             })
@@ -200,8 +203,8 @@ class TabOptionsPositionsScreen : BaseFragment() {
     /**
      * Runs from both the account-status and counter-info observers. It navigates only once both
      * LiveData values are present, so whichever result arrives last triggers it. isNavigate is
-     * cleared only when navigation happens, so a stale value from an earlier tap can satisfy the
-     * check early.
+     * cleared only when navigation happens, and counter info must have arrived since the latest
+     * tap, so a stale value from an earlier tap cannot satisfy the check.
      */
     internal fun navigateOptionDetail() {
         val counterInformationModel: CounterInformationModel? =
@@ -215,7 +218,7 @@ class TabOptionsPositionsScreen : BaseFragment() {
         counterOptionsItemModel.pmpTopic = counterInformationModel?.pmpTopic ?: ""
         counterOptionsItemModel.product = counterInformationModel?.product ?: ""
 
-        if (counterInformationModel != null && statusAccountModel != null) {
+        if (counterInformationModel != null && statusAccountModel != null && isCounterInfoReceived) {
             isNavigate = false
             findNavController().navigateWithAnim(
                 R.id.positionOptionDetail, bundleOf(
