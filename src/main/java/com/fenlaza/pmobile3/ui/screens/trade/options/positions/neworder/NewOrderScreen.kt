@@ -440,7 +440,7 @@ class NewOrderScreen : BaseFragment() {
             counterId = counterOptionsItemModel?.counterId ?: "",
             cp = counterOptionsItemModel?.cp ?: 1,
             feedCode = counterOptionsItemModel?.feedCode ?: "",
-            lastDone = counterOptionsItemModel?.lastDone.toString(),
+            lastDone = counterOptionsItemModel?.lastDone?.toString() ?: "",
             priceAccess = counterOptionsItemModel?.priceAccess ?: "",
             mainFeedCode = counterOptionsItemModel?.mainFeedCode ?: "",
             priceMode = counterOptionsItemModel?.priceMode ?: 1,
