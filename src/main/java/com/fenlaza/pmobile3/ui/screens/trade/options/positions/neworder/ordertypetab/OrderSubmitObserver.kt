@@ -37,14 +37,14 @@ internal class OrderSubmitObserver(
             owner.getMMamboViewModel().onMamboSubmit(MamboModel(
                 VerbType.SUBMIT_ORDER.verb,
                 side = when(owner.getActionTradeTicket()) {
-                    TradeTicketAction.ACTION_BUY.type.toString() -> owner.resources.getString(
+                    TradeTicketAction.ACTION_BUY.type.toString() -> owner.context?.getString(
                         R.string.buyLabel
                     )
-                    TradeTicketAction.ACTION_SHORT_SELL.type.toString() -> owner.resources.getString(
+                    TradeTicketAction.ACTION_SHORT_SELL.type.toString() -> owner.context?.getString(
                         R.string.shortSellLabel
                     )
-                    else -> owner.resources.getString(R.string.sellLabel)
-                },
+                    else -> owner.context?.getString(R.string.sellLabel)
+                } ?: "",
                 productType = ProductAccessType.OPTIONS.name,
                 orderType = "2",
                 fundSource = owner.binding?.itemPaymentType?.itemSelected?.code ?: "",
