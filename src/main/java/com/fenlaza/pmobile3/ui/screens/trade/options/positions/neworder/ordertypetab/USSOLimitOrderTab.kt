@@ -85,6 +85,11 @@ class USSOLimitOrderTab : BaseFragment() {
         initObserver()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The binding is cleared here, so every later access goes through a null-safe call.
