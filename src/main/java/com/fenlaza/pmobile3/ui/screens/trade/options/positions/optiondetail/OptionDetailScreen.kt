@@ -152,7 +152,7 @@ class OptionDetailScreen : BaseFragment() {
             counterId = counterOptionsItemModel?.counterId ?: "",
             cp = counterOptionsItemModel?.cp ?: 1,
             feedCode = counterOptionsItemModel?.feedCode ?: "",
-            lastDone = counterOptionsItemModel?.lastDone.toString(),
+            lastDone = counterOptionsItemModel?.lastDone?.toString() ?: "",
             mainFeedCode = counterOptionsItemModel?.mainFeedCode ?: "",
             priceAccess = counterOptionsItemModel?.priceAccess ?: "",
             priceMode = counterOptionsItemModel?.priceMode ?: 1,
