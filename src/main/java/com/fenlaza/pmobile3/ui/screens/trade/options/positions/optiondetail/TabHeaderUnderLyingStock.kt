@@ -23,7 +23,7 @@ import java.util.TimeZone
  * The callback is held in a constructor property, so it is lost if the system re-creates the
  * fragment from its arguments.
  */
-class TabHeaderUnderLyingStock(var callback: (String) -> Unit) : BaseFragment() {
+class TabHeaderUnderLyingStock(var callback: (String) -> Unit = {}) : BaseFragment() {
 
     companion object {
         private const val BUNDLE_DATA_PMP_TOPIC_KEY_VALUE = "BUNDLE_DATA_PMP_TOPIC_KEY_VALUE"
