@@ -233,7 +233,7 @@ class TabTradeBondPositionChild : BaseFragment() {
             // Only intraday totals are logged, under the "intra" label, with the market value and
             // currency joined by a space.
             logPositionEvent(
-                "${it.totalMarketValue} ${it.currency}",
+                it.totalMarketValue?.let { value -> "$value ${it.currency ?: ""}".trim() },
                 it.totalUnrealizedPL
             )
         }
