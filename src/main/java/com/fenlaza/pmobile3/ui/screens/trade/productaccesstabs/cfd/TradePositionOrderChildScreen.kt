@@ -160,10 +160,10 @@ class TradePositionOrderChildScreen : BaseFragment() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, while the
         // view model itself outlives the view.
         mTradeCFDViewModel?.mTradePositionCFDLiveData?.observe(viewLifecycleOwner) {
-            // position and positionChild come from the fragment arguments and are not
-            // range-checked, so a stale index after the server list shrinks would throw here
-            // rather than yield null.
-            val holdingListModel = it.holdingsExchange?.get(position)?.list?.get(positionChild)
+            // position and positionChild come from the fragment arguments, so a stale index after
+            // the server list shrinks yields null here.
+            val holdingListModel =
+                it.holdingsExchange?.getOrNull(position)?.list?.getOrNull(positionChild)
             holdingListModel?.apply {
                 holdingListModelDefault = this
                 parseDataToView(this)
