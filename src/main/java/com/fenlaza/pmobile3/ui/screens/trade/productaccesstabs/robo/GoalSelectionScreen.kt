@@ -65,6 +65,13 @@ class GoalSelectionScreen : BaseCacheFragment<FragmentGoalSelectionScreenBinding
             it.layoutRetirement.setOnClickListener(this)
             it.layoutProperty.setOnClickListener(this)
             it.layoutChildEdu.setOnClickListener(this)
+            // The cached view keeps the clickable state that the goal data set; only a new view
+            // starts with every goal layout unclickable.
+            if (!isViewCreated) {
+                it.layoutRetirement.isClickable = false
+                it.layoutProperty.isClickable = false
+                it.layoutChildEdu.isClickable = false
+            }
             it.tvReady.setOnClickListener(this)
             it.checkBoxConfirm.setOnClickListener(this)
         }
