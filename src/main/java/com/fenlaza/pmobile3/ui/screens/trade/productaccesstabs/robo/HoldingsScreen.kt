@@ -74,6 +74,13 @@ class HoldingsScreen : BaseFragment() {
         return mbinding?.root
     }
 
+    override fun onDestroyView() {
+        mbinding?.rcvGroup?.adapter = null
+        mbinding = null
+        listTextViewControl.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
@@ -238,7 +245,7 @@ class HoldingsScreen : BaseFragment() {
             rcvGroup.adapter = adapterRoboScreen
             // The callback reads totalCost at collapse time, so it reflects the latest data set.
             adapterRoboScreen.setCallbackWhenViewCollapse { isCollapse ->
-                tvSumCost.text =
+                mbinding?.tvSumCost?.text =
                     if (isCollapse) totalCost.toString().formatCommonDecimal() else ""
             }
             // Assigned after the adapter is set but before initListener and initObserve run,
