@@ -248,7 +248,9 @@ class OpenAccountRoboScreen
 
         @JvmStatic
         fun newInstance(isShowBack: Boolean) = OpenAccountRoboScreen().apply {
-            arguments?.putBoolean(BUNDLE_SHOW_TITLE_BACK, isShowBack)
+            arguments = (arguments ?: Bundle()).apply {
+                putBoolean(BUNDLE_SHOW_TITLE_BACK, isShowBack)
+            }
         }
     }
 }
