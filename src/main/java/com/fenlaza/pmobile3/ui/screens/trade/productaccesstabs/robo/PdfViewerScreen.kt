@@ -42,6 +42,11 @@ abstract class PdfViewerScreen : BaseFragment() {
         return mBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
@@ -50,14 +55,18 @@ abstract class PdfViewerScreen : BaseFragment() {
     }
 
     private fun initObserve() {
+        var sawLoading = false
         mViewModel.isLoading
             .observe(viewLifecycleOwner) { showLoading ->
                 if (showLoading) {
+                    sawLoading = true
                     (activity as? MainActivity)?.showProgress()
                 } else {
                     (activity as? MainActivity)?.dismissProgress()
-                    // Runs on every false loading value, including the first one observed, so a
-                    // success toast appears whenever loading ends without an error message.
+                    // Runs only when loading ends after it was seen starting under this view, so a
+                    // success toast appears when such loading ends without an error message.
+                    if (!sawLoading) return@observe
+                    sawLoading = false
                     if (mViewModel.messageError == null) {
                         activity?.showCustomToast(messageSuccess())
                     } else {
