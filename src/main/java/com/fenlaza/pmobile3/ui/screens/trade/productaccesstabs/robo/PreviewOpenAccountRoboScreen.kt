@@ -70,12 +70,12 @@ class PreviewOpenAccountRoboScreen : BaseCacheFragment<FragmentPreviewOpenAccoun
     private val dimenPixelOffset8Dp: Int by lazy { resources.getDimensionPixelOffset(R.dimen.dp8) }
     private val dimenPixelOffset16Dp: Int by lazy { resources.getDimensionPixelOffset(R.dimen.dp16) }
     /**
-     * The dimension in pixels divided by density, passed where sp units are expected (setTextSize
+     * The dimension in pixels divided by scaled density, passed where sp units are expected (setTextSize
      * with COMPLEX_UNIT_SP, and the textSize animation).
      */
-    private val sp12: Float by lazy { resources.getDimension(R.dimen.sp12) / resources.displayMetrics.density }
-    private val sp14: Float by lazy { resources.getDimension(R.dimen.sp14) / resources.displayMetrics.density }
-    private val sp16: Float by lazy { resources.getDimension(R.dimen.sp16) / resources.displayMetrics.density }
+    private val sp12: Float by lazy { resources.getDimension(R.dimen.sp12) / resources.displayMetrics.scaledDensity }
+    private val sp14: Float by lazy { resources.getDimension(R.dimen.sp14) / resources.displayMetrics.scaledDensity }
+    private val sp16: Float by lazy { resources.getDimension(R.dimen.sp16) / resources.displayMetrics.scaledDensity }
     private val dimenPixelOffset1Dp: Int by lazy { resources.getDimensionPixelOffset(R.dimen.dp1) }
     private val dimen30Dp: Float by lazy { resources.getDimension(R.dimen.dp30) }
     private val colorTextRobo: Int? by lazy {
@@ -166,17 +166,17 @@ class PreviewOpenAccountRoboScreen : BaseCacheFragment<FragmentPreviewOpenAccoun
 
     override fun loadData() {
         super.loadData()
+        if (mSmartPortfolioPreviewViewModel.portfolioType == PORTFOLIO_TYPE.U_S_EQUITY){
+            // U.S. equity portfolios need 3000. Every other type keeps the default of 300. This is
+            // set before any validation runs in this pass.
+            minAmount = 3000
+        }
         // When the view is reloaded with an amount already typed, the validation and the
         // raised-hint state are applied again so the label does not cover the text.
         if (mBinding?.editIncome?.text?.isNotEmpty() == true) {
             convertInvestEdtToString()
             animationHintText.start()
             mBinding?.tvDolaRight?.visibility = View.GONE
-        }
-        if (mSmartPortfolioPreviewViewModel.portfolioType == PORTFOLIO_TYPE.U_S_EQUITY){
-            // U.S. equity portfolios need 3000. Every other type keeps the default of 300. This is
-            // set before any validation runs in this pass.
-            minAmount = 3000
         }
         // The preview request needs the answer ids. Without the argument nothing is loaded, and
         // typeAccount stays NO_TYPE.
@@ -412,7 +412,8 @@ class PreviewOpenAccountRoboScreen : BaseCacheFragment<FragmentPreviewOpenAccoun
                 val firstItem = this.substring(0, lengthDecimal - 7)
                 val secondItem = this.substring(lengthDecimal - 7)
                 val newDouble = convertStringToDouble(secondItem)
-                return "$firstItem$newDouble"
+                val newText = newDouble.toString()
+                return "$firstItem${newText.substringBefore(".").padStart(7, '0')}.${newText.substringAfter(".")}"
             } else {
                 this
             }
@@ -597,13 +598,13 @@ class PreviewOpenAccountRoboScreen : BaseCacheFragment<FragmentPreviewOpenAccoun
             colors[index] = Color.parseColor(value.colorCode)
         }
 
-        // the last non-equity slice takes whatever the equity slice leaves of 100
+        // the last non-equity slice takes whatever the other slices leave of 100
         entries.forEachIndexed { index, entry ->
             if (valueIndexNotGetEquQ != -1 && index == valueIndexNotGetEquQ){
                 // Replaces the entry with one holding the remainder and keeping the label. For
-                // example, equity 60 gives this slice 40, whatever its own allocationPercent was.
-                // Other non-equity slices keep their own values.
-                entries[index] = PieEntry(100.0f - valueAssetEqu, entry.label)
+                // example, equity 60 and another slice of 10 give this slice 30, whatever its own
+                // allocationPercent was. Other non-equity slices keep their own values.
+                entries[index] = PieEntry(100.0f - (entries.map { it.value }.sum() - entry.value), entry.label)
             }
         }
 
