@@ -149,6 +149,8 @@ class SelfAssessmentScreen : BaseCacheFragment<FragmentSelfAssessmentBinding>() 
         val listID: ArrayList<Int> = ArrayList()
         // Dots are numbered from 1 and each dot's view id is its number, so these ids are the
         // chain members; an id of 0 would not be usable here.
+        mListViewDot.forEach { dot -> (dot.root.parent as? ViewGroup)?.removeView(dot.root) }
+        mListViewDot.clear()
         for (i in 1..numberOfQuestion) {
             listID.add(i)
             mListViewDot.add(createItemViewProgressBar(i))
