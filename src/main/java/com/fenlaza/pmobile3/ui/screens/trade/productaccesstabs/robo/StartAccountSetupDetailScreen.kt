@@ -104,6 +104,8 @@ class StartAccountSetupDetailScreen : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mRequest = null
+        (activity as? MainActivity)?.setCameraPermissionCallback { }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -137,6 +139,7 @@ class StartAccountSetupDetailScreen : BaseFragment() {
 
                 val dialog = builder?.create()
                 dialog?.show()
+                if (dialog == null) handler?.cancel()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -163,7 +166,7 @@ class StartAccountSetupDetailScreen : BaseFragment() {
                     SingpassQRUtil.handleSingpassQrCode(url, context, view)
                 } else {
                     onLoadPdfFile(url)
-                    super.shouldOverrideUrlLoading(view, request)
+                    url.contains(".pdf")
                 }
             }
 
