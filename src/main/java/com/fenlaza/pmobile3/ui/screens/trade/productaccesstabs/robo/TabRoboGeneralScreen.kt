@@ -201,10 +201,11 @@ class TabRoboGeneralScreen : BaseFragment() {
 				// Deep links wait for checkAccountMLD. The current value is read again, so a link
 				// already cleared by navigateScreen is skipped even though this observer stays
 				// registered.
+				checkAccountMLD.removeObservers(viewLifecycleOwner)
 				checkAccountMLD.observe(viewLifecycleOwner) {
-					mSettingViewModel.deepLinkTabRobo.value ?: return@observe
+					val currentDeepLink = mSettingViewModel.deepLinkTabRobo.value ?: return@observe
 
-					navigateScreen(this)
+					navigateScreen(currentDeepLink)
 					mSettingViewModel.deepLinkTabRobo.value = null
 				}
 			}
@@ -436,6 +437,11 @@ class TabRoboGeneralScreen : BaseFragment() {
 	}
 
 	override fun loadData() {
+	}
+
+	override fun onDestroyView() {
+		mTabRoboGeneralScreenBinding = null
+		super.onDestroyView()
 	}
 
 	internal fun switchAccountNoAF() {
