@@ -101,10 +101,14 @@ class WedViewDeepLinkRoBoScreen : BaseFragment(), View.OnKeyListener {
     return false
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
   override fun onDestroy() {
     super.onDestroy()
-    // Cleared in onDestroy rather than onDestroyView, so the binding outlives the view until the
-    // fragment itself is destroyed.
+    // Also cleared here; the binding is normally released already in onDestroyView.
     binding = null
   }
 }
