@@ -58,6 +58,8 @@ class AccountRoboHoldingScreen : BaseFragment() {
     private var depositFragmentList = ArrayList<BaseFragment>()
 
     private var preventLogEventHolding: Boolean = false
+    private var bannerPageCallback: ViewPager2.OnPageChangeCallback? = null
+    private var subTabPageCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,11 +70,16 @@ class AccountRoboHoldingScreen : BaseFragment() {
         return mBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The argument wins over the stored index; PrefData is used only when no arguments bundle
-        // is present.
-        currentIndexTabDeposit = arguments?.getInt("ARG_INDEX_TRANSACTION_HISTORY") ?: PrefData.indexTransactionHistory
+        // The argument wins over the stored index; PrefData is used only when the arguments lack
+        // the index key.
+        currentIndexTabDeposit = arguments?.takeIf { it.containsKey("ARG_INDEX_TRANSACTION_HISTORY") }?.getInt("ARG_INDEX_TRANSACTION_HISTORY") ?: PrefData.indexTransactionHistory
         // Read here before any view exists; casting parentFragment in getDepositTabScreen assumes
         // this screen is hosted by TabRoboGeneralScreen.
         depositFragmentList = arrayListOf(
@@ -151,6 +158,7 @@ class AccountRoboHoldingScreen : BaseFragment() {
             // Advances the banner one page every 15 seconds while looping; the 1 second interval
             // is only the tick rate. The timer is rebuilt on every onResume and cancelled in
             // onStop.
+            countDownTimerTask?.cancel()
             countDownTimerTask = CountDownTimerTask(15000L, 1000L, null) {
                 currentTabPosition = mBinding?.vpAccountDepositFundBanner?.currentItem ?: 0
                 // At the last real page the pager jumps without animation to the first page, then
@@ -334,6 +342,7 @@ class AccountRoboHoldingScreen : BaseFragment() {
             it.setListFragment(listFragmentBanner)
         }
         mBinding?.let { currentBinding ->
+            bannerPageCallback?.let { currentBinding.vpAccountDepositFundBanner.unregisterOnPageChangeCallback(it) }
             currentBinding.vpAccountDepositFundBanner.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
@@ -360,7 +369,7 @@ class AccountRoboHoldingScreen : BaseFragment() {
                     }
                 }
 
-            })
+            }.also { bannerPageCallback = it })
 
             subTabAdapter = ViewPagerAdapter(this).also {
                 it.setListFragment(
@@ -375,6 +384,7 @@ class AccountRoboHoldingScreen : BaseFragment() {
                 currentBinding.vpDepositFund.setFixedAdapter(it)
             }
 
+            subTabPageCallback?.let { currentBinding.vpDepositFund.unregisterOnPageChangeCallback(it) }
             currentBinding.vpDepositFund.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -423,7 +433,7 @@ class AccountRoboHoldingScreen : BaseFragment() {
                         }
                     }
                 }
-            })
+            }.also { subTabPageCallback = it })
             // Runs before the first selectTab so that, on a deep link, the initial selection
             // passes isLog = false and that tab is not logged.
             checkLogEvent()
