@@ -68,7 +68,7 @@ class GeneralInvestmentChildScreen : BaseFragment() {
         // A null context skips all observers, and the content never appears; inside the block the
         // non-null context is captured for ContextCompat.getDrawable.
         context?.let { context ->
-            viewModel.smartPortfolioType.observe(requireActivity()) {
+            viewModel.smartPortfolioType.observe(viewLifecycleOwner) {
                 when (it) {
                     INTRODUCE_PORTFOLIO_TYPE.GENERAL_INVESTMENT -> {
                         binding.tvGeneralInvestmentChildTitle.text =
@@ -88,7 +88,7 @@ class GeneralInvestmentChildScreen : BaseFragment() {
             // Reads both LiveData values directly instead of the emitted one, so the content
             // depends on smartPortfolioType already being set; onViewCreated assigns the type
             // before the tab, and the type value is never re-read here if it changes afterward.
-            viewModel.tabIntroduceCurrent.observe(requireActivity()) {
+            viewModel.tabIntroduceCurrent.observe(viewLifecycleOwner) {
                 // Each portfolio type has three tabs, and each tab sets the text, the image and a
                 // new set of vertical margins for the image.
                 when (viewModel.smartPortfolioType.value) {
