@@ -53,10 +53,10 @@ class TransactionHistoryRoboScreen : BaseCacheFragment<FragmentTransactionHistor
 
             var index = PrefData.saveIndexCurrency
             context?.let {
-                if (currencies.isEmpty()) index = 0
+                if (currencies.isEmpty() || index > currencies.size) index = 0
                 // Selection is posted so it runs after the spinner has taken the new adapter; the
-                // saved index falls back to 0 when the list is empty, since only the label entry
-                // exists then.
+                // saved index falls back to 0 when it is past the end of the list, e.g. when the
+                // list is empty and only the label entry exists.
                 mBinding?.llChooseItemTransaction?.spinnerCurrencyTransaction?.post {
                     mBinding?.llChooseItemTransaction?.spinnerCurrencyTransaction?.setSelection(index)
                     adapterCurrency.setChoose(index)
