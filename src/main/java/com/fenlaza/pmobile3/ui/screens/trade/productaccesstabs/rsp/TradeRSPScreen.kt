@@ -54,6 +54,11 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
         return mFragmentTradeRspTabBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mFragmentTradeRspTabBinding = null
+    }
+
     private var mCurrentPage = SHARE_BUILDERS_PLAN
 
     override fun loadData() {
@@ -106,6 +111,7 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
         // been built yet, because mFragmentUnitTrust is still null.
         if (mIsFirstAmendSBP) {
             mFragmentUnitTrust?.apply {
+                mIsFirstAmendSBP = false
                 initViewPager(
                     TradeSbpPendingOrRejectTab.newInstance(firstTradeSbp = true),
                     this
