@@ -68,11 +68,13 @@ open class TradeCounterSbpSearchScreen : TradeRspAddCounterScreen() {
     }
 
     /**
-     * Adds the adapter's selected items, then drops every base entry whose counterID matches an
+     * Adds the adapter's selected items whose counterID is absent, then drops every base entry whose counterID matches an
      * unchecked adapter row.
      */
     private fun checkSelectedData() {
-        mBaseCounterList.addAll(mCounterAdapter.getListSelectedItem())
+        mBaseCounterList.addAll(mCounterAdapter.getListSelectedItem().filter { item ->
+            mBaseCounterList.none { sbp -> sbp.counterID == item.counterID }
+        })
         val listUncheckItem = mCounterAdapter.getList().filter { !it.isCheck }
         listUncheckItem.forEach {
             if (mBaseCounterList.any { sbp -> sbp.counterID == it.counterID }) {
