@@ -284,9 +284,8 @@ class TradeEditCounterSbpScreen : BaseFragment() {
                     val countLocal =
                         mTradeEditCounterSbpAdapter.getCounterSubmit().find { countLocal -> countLocal.counterID == countSvr.counterID }
                     // Copies each local preferred value onto the server list item with the same
-                    // counterID. A counter missing locally gets the string "null" from toString()
-                    // on a null value.
-                    countSvr.apply { preffered = countLocal?.preffered.toString() }
+                    // counterID. A counter missing locally gets "0".
+                    countSvr.apply { preffered = countLocal?.preffered ?: "0" }
                 }
             }
         }
@@ -325,11 +324,15 @@ class TradeEditCounterSbpScreen : BaseFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is released only here. The view-scoped callbacks above all guard with
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released with the view. The view-scoped callbacks above all guard with
         // binding?. in case they fire after that.
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         activity?.window?.setSoftInputModeWithNoChangeColorStatusBar()
     }
 
