@@ -110,9 +110,14 @@ open class TradeSbpInactiveTab : BaseFragment() {
         findNavController().navigateWithAnim(R.id.tradeRspAddCounterScreen, bundle)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared when the view goes away, so every use goes through safe calls.
+        mFragmentSbpTradeRspTabBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is cleared only in onDestroy, so every use goes through safe calls.
         mFragmentSbpTradeRspTabBinding = null
     }
 
