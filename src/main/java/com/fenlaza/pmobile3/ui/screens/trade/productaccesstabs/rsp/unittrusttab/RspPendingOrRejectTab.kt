@@ -62,6 +62,12 @@ class RspPendingOrRejectTab : BaseFragment() {
         rspViewModel.getRspApi(context ?: return, showLoading = false) { }
     }
 
+    override fun onDestroyView() {
+        mFragmentTradeSbpPendingTabBinding?.rvListInvestmentInstructionUT?.adapter = null
+        mFragmentTradeSbpPendingTabBinding = null
+        super.onDestroyView()
+    }
+
     private fun initObserver() {
         // get detail rsp
         rspViewModel.mInstructionRspLiveData.observe(viewLifecycleOwner) {
