@@ -56,6 +56,12 @@ class AmendPlanScreen : BaseFragment() {
         mDialog?.onDialogDismiss()
     }
 
+    override fun onDestroyView() {
+        binding?.rvListUnitTrustPlan?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The dialog is held across view recreation, so it is released only when the fragment
@@ -228,13 +234,14 @@ class AmendPlanScreen : BaseFragment() {
             val listUnitSubmit = ArrayList<CounterUnitTrustSubmitModel>()
             // Any item without a resolvable fund source cancels the whole submit
             for (itemData in listSubmit) {
+                if (itemData.isDeleted && !itemData.isExistingType) continue
                 // Every item must have a selected fund source that resolves to a value; a single
                 // miss returns from onSubmit, so nothing is validated or sent.
                 val selectedPos = itemData.rspFundInfo?.selectedFundSourcePos ?: return
                 val sourceValue = itemData.rspFundInfo?.fundSources?.getOrNull(selectedPos)?.value ?: return
                 val currency = itemData.fundCurrency()
-                // Order matters: an item not of the existing type is always "I" even if flagged
-                // deleted, and a deleted existing item is "D" even if its fields also changed. "X"
+                // Order matters: an item not of the existing type is always "I" (deleted ones are
+                // skipped above), and a deleted existing item is "D" even if its fields also changed. "X"
                 // marks an existing item left unchanged.
                 val typeRequest = when {
                     !itemData.isExistingType -> "I"
