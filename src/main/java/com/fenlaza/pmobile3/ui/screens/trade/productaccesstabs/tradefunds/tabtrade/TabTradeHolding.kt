@@ -252,6 +252,7 @@ class TabTradeHolding : TabMoreTrade() {
             // Every later load is a refresh, and the timer is armed for the next reload.
             isFirstTimeLoading = false
             isHavingReloading = true
+            timer.start()
         })
     }
 
