@@ -169,6 +169,7 @@ class TabWithDrawFeature : BaseFragment() {
     }
 
     private fun initShowDialogACNO(listAccountNo: ArrayList<TradeWithdrawBankDataModel>?) {
+        indexAccountNoSelected = 0
         mTabWithDrawFeatureBinding?.apply {
             iclWidthDrawACNo.tvCurrency.text = listAccountNo?.firstOrNull()?.displayName.orEmpty()
 
@@ -228,6 +229,7 @@ class TabWithDrawFeature : BaseFragment() {
     }
 
     private fun initShowDialogBanks(listBanks: ArrayList<TradeWithdrawBankDataModel>?) {
+        indexBanksSelected = 0
         mListBanksDialog.clear()
         listBanks?.forEach {
             mListBanksDialog.add(FundSource(it.code, it.displayName))
@@ -505,11 +507,11 @@ class TabWithDrawFeature : BaseFragment() {
                 return
             }
             // For the Phillip Group type the account code is taken from the selected Phillip Group
-            // entry; when that list has not loaded, the value decrypted from the session entry is
-            // used instead.
+            // entry; when that list has not loaded or has no such entry, the value decrypted from
+            // the session entry is used instead.
             val ledgerCurrency =
                 mTradeWithDrawFeatureViewModel.mListWithdrawPhilipGroupLiveData.value?.map { it.code }
-                    ?.get(indexAccountNoSelected)
+                    ?.getOrNull(indexAccountNoSelected)
                     ?: EncryptUtil.decryptData(
                         requireContext(), "ACCOUNT_NO_SESSION"
                     ).toString()
@@ -540,12 +542,11 @@ class TabWithDrawFeature : BaseFragment() {
                 }
 
                 else -> {
-                    // The bank code is looked up by indexBanksSelected, which only changes when a
-                    // bank is picked from the dialog, so it stays at 0 until the user chooses
-                    // another bank.
+                    // The bank code is looked up by indexBanksSelected, which is reset to 0 when
+                    // the bank list loads and changes when a bank is picked from the dialog.
                     val listBanks =
                         mTradeWithDrawFeatureViewModel.mListWithdrawBanksLiveData.value?.map { it.code }
-                            ?.get(indexBanksSelected).orEmpty()
+                            ?.getOrNull(indexBanksSelected).orEmpty()
 
                     // This field shows the value of the selected bank entry and is disabled in
                     // initViews, so it carries the bank's value rather than user input.
