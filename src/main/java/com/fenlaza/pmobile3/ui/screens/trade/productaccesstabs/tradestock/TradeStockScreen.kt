@@ -53,6 +53,8 @@ class TradeStockScreen : TradeScreen() {
      * onResume sets it on the first visit.
      */
     private var mCurrentPage: String? = context?.getString(R.string.positionsLabel)
+    private var mTabLayoutMediator: TabLayoutMediator? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun loadData() {
         super.loadData()
@@ -269,10 +271,11 @@ class TradeStockScreen : TradeScreen() {
 
                                     // Tabs are rebuilt for the new account, then the tab that was
                                     // selected before is opened again.
+                                    val selectedTab = mTradeScreenBinding?.tabLayoutTrade?.selectedTabPosition ?: 0
                                     displaySettingTab()
 
                                     mTradeScreenBinding?.let {
-                                        openDestinationTab(it.tabLayoutTrade.selectedTabPosition)
+                                        openDestinationTab(selectedTab)
                                     }
 
                                     dialog.dismiss()
@@ -407,15 +410,17 @@ class TradeStockScreen : TradeScreen() {
                     // openDestinationTab.
                     binding.viewPaperTrade.isUserInputEnabled = false
 
-                    TabLayoutMediator(binding.tabLayoutTrade, binding.viewPaperTrade) { tab, position ->
+                    mTabLayoutMediator?.detach()
+                    mTabLayoutMediator = TabLayoutMediator(binding.tabLayoutTrade, binding.viewPaperTrade) { tab, position ->
                         tab.text = listTitleFragment[position]
                         // Passing null removes the default tooltip that shows the tab text on long
                         // press.
                         TooltipCompat.setTooltipText(tab.view, null)
-                    }.attach()
+                    }.also { it.attach() }
 
-                    // A new callback is registered on each call, so repeated calls leave earlier
-                    // callbacks attached as well.
+                    // The callback from an earlier call is removed first, so only one stays
+                    // registered.
+                    mPageChangeCallback?.let { binding.viewPaperTrade.unregisterOnPageChangeCallback(it) }
                     binding.viewPaperTrade.registerOnPageChangeCallback(object :
                         ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
@@ -437,7 +442,7 @@ class TradeStockScreen : TradeScreen() {
                                 mIsFirstTime = !mIsFirstTime
                             }
                         }
-                    })
+                    }.also { mPageChangeCallback = it })
                 }
             }
     }
