@@ -972,12 +972,14 @@ open class TabMoreTrade : BaseFragment() {
         ) { portfolioModel ->
             initUIWithPortfolio()
             showDisclaimerClientPortfolio()
-            // Unlike the other views, the portfolio list does not call setList in the sorted
-            // branch. It only sorts again the groups that have a saved sort.
+            // In the sorted branch, the portfolio list is set first, and then the groups that
+            // have a saved sort are sorted again.
             if (PrefData.statusUpdateDataSort) {
                 mTradePositionPortfolioAdapter.setList(portfolioModel.profitLoss ?: arrayListOf())
                 updateEmptyView(portfolioModel.profitLoss)
             } else {
+                mTradePositionPortfolioAdapter.setList(portfolioModel.profitLoss ?: arrayListOf())
+                updateEmptyView(portfolioModel.profitLoss)
                 // The sort is applied again even on the first load, unlike the holding views.
                 portfolioModel.profitLoss?.let {
                     for (index in it.indices) {
@@ -1015,6 +1017,8 @@ open class TabMoreTrade : BaseFragment() {
                 tradePositionHoldingsTypeTwoAdapter.setList(it.holdings ?: arrayListOf())
                 updateEmptyView(it.holdings)
             } else {
+                tradePositionHoldingsTypeTwoAdapter.setList(it.holdings ?: arrayListOf())
+                updateEmptyView(it.holdings)
                 if (!isFirstTimeLoading) {
                     it.holdings?.let { arrays ->
                         for (index in arrays.indices) {
@@ -1371,6 +1375,11 @@ open class TabMoreTrade : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mTabMoreTradeBinding = null
     }
 
     companion object {
