@@ -140,6 +140,7 @@ class TabTradeCash : BaseFragment() {
         super.onDestroyView()
         // Released so the fragment does not hold the old view hierarchy while only its view is
         // gone.
+        mTabTradeCashBinding?.rvTradeCash?.adapter = null
         mTabTradeCashBinding = null
     }
 }
