@@ -207,6 +207,7 @@ open class TabTradePositions : BaseFragment(), SingleSelectToggleGroup.OnChecked
     private fun initViewPager() {
         var tabTitleName = arrayListOf<String>()
         mListFragment.clear()
+        listTradePositionsTitle.clear()
         PrefData.moduleConfig?.modules?.firstOrNull{ it.moduleKey == MainModule.TRADE.moduleName }?.submodules
             ?.firstOrNull { it.moduleKey == TradeSubModule.POSITION.tradeSubModule }?.submodules?.sortedBy{it.sequence}
             ?.forEach {
@@ -369,9 +370,10 @@ open class TabTradePositions : BaseFragment(), SingleSelectToggleGroup.OnChecked
                     mTypeMode = TypeModeTabPositionTrade.INTRADAY.value
                     setTabSelected(mTypeMode)
                 }
-                // Holding keeps the current mTypeMode and only re-applies the selection, rather
-                // than switching to a fixed mode.
+                // Holding switches to the HOLDING_TYPE2 mode, the one that checks the holding
+                // toggle.
                 it.tvHolding.id -> {
+                    mTypeMode = TypeModeTabPositionTrade.HOLDING_TYPE2.value
                     setTabSelected(mTypeMode)
                 }
                 it.tvForeignShareHolding.id -> {
