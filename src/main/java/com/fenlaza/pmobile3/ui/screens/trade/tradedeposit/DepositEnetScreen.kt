@@ -56,8 +56,7 @@ class DepositEnetScreen : BaseFragment() {
             // Literal "\n" escape sequences in the notes text become real line breaks, then any
             // backslash left over is dropped. This runs on every emission, so the note tracks the
             // latest account list. mTradeDepositNote is lateinit and stays unset until this
-            // observer fires, so opening the note or info sheet before the list arrives would
-            // throw.
+            // observer fires, so the note and info sheets open only once it is set.
             mTradeDepositNote = it.notes.replace("\\n", Objects.requireNonNull(System.getProperty("line.separator"))).replace("\\", "")
             // The first account is shown by default. getAccountNo and getProduct later match on
             // this displayed text, so it must stay equal to the formatAcct of a list entry.
@@ -132,7 +131,7 @@ class DepositEnetScreen : BaseFragment() {
                         WithDrawTermConditionModify(getString(R.string.electronicTermsConditionContent), mTradeDepositTermUrl, true)
                     ).show(childFragmentManager, TAG_DIALOG_TERM)
                 }
-                v == it.tvTradeDepositNote -> {
+                v == it.tvTradeDepositNote && ::mTradeDepositNote.isInitialized -> {
                     DialogBottomSheetDisclaimer.newInstance(getString(R.string.noteLabel), mTradeDepositNote)
                         .show(childFragmentManager)
                 }
@@ -158,7 +157,7 @@ class DepositEnetScreen : BaseFragment() {
                         }
                     }
                 }
-                v == it.ivInfo -> {
+                v == it.ivInfo && ::mTradeDepositNote.isInitialized -> {
                     DialogBottomSheetDisclaimer.newInstance(getString(R.string.eNETSInformationLabel), mTradeDepositNote)
                         .show(childFragmentManager)
                 }
