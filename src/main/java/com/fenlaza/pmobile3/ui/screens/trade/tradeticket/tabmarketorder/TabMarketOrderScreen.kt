@@ -468,20 +468,20 @@ class TabMarketOrderScreen : BaseFragment() {
                 }
 
                 if (isSettlementCurrency == true) {
-                    if (tradeInfoModel != null && tradeInfoModel.isOptMultiCurrency) {
+                    binding.root.isChecked = if (tradeInfoModel != null && tradeInfoModel.isOptMultiCurrency) {
                         if (tradeInfoModel.exchange == "LSE") {
                             model.text == FlagCountry.UNITED_KINGDOM.country.currency
                         } else if (tradeInfoModel.currency in tradeInfoCurrencies) {
                             tradeInfoModel.currency == model.text
-                        }
+                        } else false
                     } else {
                         model.text == FlagCountry.SINGAPORE.country.currency
                     }
                 }
                 layout.llContentEQ.addView(binding.root)
             }
-            // The first entry is checked by default. An empty list leaves nothing checked.
-            if (layout.llContentEQ.childCount > 0) {
+            // The first entry is checked when no entry matched. An empty list leaves nothing checked.
+            if (layout.llContentEQ.childCount > 0 && layout.llContentEQ.children.none { (it as CustomMaterialToggleButton).isChecked }) {
                 (layout.llContentEQ.getChildAt(0) as CustomMaterialToggleButton).setChecked(true)
             }
         }
@@ -560,7 +560,7 @@ class TabMarketOrderScreen : BaseFragment() {
     internal fun showDialogRiskDisclosure(text: String, value: String, isOptPreMarket: String?) {
         context?.let {
             dialogGlobal = it.showAlertDialog(
-                mess = (if (isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) getPreSession()?.premarketNOpt.toString() else getPreSession()?.premarketJointNOpt).orEmpty(),
+                mess = (if (isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) getPreSession()?.premarketNOpt?.toString() else getPreSession()?.premarketJointNOpt).orEmpty(),
                 buttonText =  getString(if(isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) R.string.RDSFormLabel else R.string.okLabel),
                 title = if(isOptPreMarket == OTP_MARKET.NOT_OTP_RDS.viewType) getString(R.string.riskDisclosure) else getString(R.string.app_name),
                 isShowNegativeBtn = isOptPreMarket != OTP_MARKET.NOT_OTP_RDS.viewType,
@@ -606,7 +606,7 @@ class TabMarketOrderScreen : BaseFragment() {
                 val isHide = !isShow
                 // Does nothing when the GTD option is already in the requested state. This avoids
                 // reopening selection logic on every call.
-                if (isShow == gtdChildView.isShown) return
+                if (isShow == gtdChildView.isVisible) return
                 gtdChildView.visibility = if (isHide) View.GONE else View.VISIBLE
                 // When GTD is hidden, DAY is selected again so a hidden option is never left as
                 // the checked validity.
