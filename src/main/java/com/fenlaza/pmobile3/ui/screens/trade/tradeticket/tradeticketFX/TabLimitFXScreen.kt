@@ -196,11 +196,11 @@ class TabLimitFXScreen : BaseFragment() {
                 }
                 iclValidityFx.llContentEQ.addView(view.root)
             }
-            // getChildAt(0) is null when expiry is null or empty, so this cast then throws; the
+            // getChildAt(0) is null when expiry is null or empty, and then nothing is checked; the
             // first expiry option is checked by default, which keeps getValueExpiry returning its
             // id unless the user picks another.
-            val toggleButton = iclValidityFx.llContentEQ.getChildAt(0) as CustomMaterialToggleButton
-            toggleButton.isChecked = true
+            val toggleButton = iclValidityFx.llContentEQ.getChildAt(0) as? CustomMaterialToggleButton
+            toggleButton?.isChecked = true
         }
     }
 
