@@ -309,7 +309,7 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
                 if (!mIsVisibleWithUser) return@setOnResponseListener
                 activity?.runOnUiThread {
                     dataContainer?.get(PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.value)?.let { value ->
-                        scr.iclLayoutHeaderTradeTicket.layoutStockProduct.tvStockName.text = value
+                        binding?.iclLayoutHeaderTradeTicket?.layoutStockProduct?.tvStockName?.text = value
                     }
                 }
             }
@@ -499,8 +499,8 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
             val mHashMapCounterDetail = arguments?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE") as? HashMap<String, String>
             if (activity != null) {
                 // Added with a tag so setValidationOrderFX can find it by FRAGMENT_TOP_COUNTER_FX;
-                // it is only added while attached to an activity.
-                childFragmentManager.beginTransaction()
+                // it is only added while attached to an activity and not already present.
+                if (childFragmentManager.findFragmentByTag(FRAGMENT_TOP_COUNTER_FX) == null) childFragmentManager.beginTransaction()
                     .add(
                         R.id.frgCounterInfoStock, TopPriceDetailCounterFX.newInstance(
                             mCounterID ?: "", arguments?.getString("PRODUCT") ?: ProductFlag.RED_FX.nameID.product ?: "", mHashMapCounterDetail
@@ -525,6 +525,7 @@ class TradeTicketFXScreen : BaseTradeTicket(), FlowLayout.OnCheckedChangeListene
         super.onDestroyView()
         // Restores the default soft input mode that onCreate changed to adjust-resize.
         activity?.window?.setSoftInputModeWithNoChangeColorStatusBar()
+        binding = null
     }
 
     override fun <T> onCheckedChanged(view: T?, isChecked: Boolean) where T : View?, T : Checkable? {
