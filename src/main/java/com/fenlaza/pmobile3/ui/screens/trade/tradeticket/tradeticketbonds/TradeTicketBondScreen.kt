@@ -608,11 +608,11 @@ class TradeTicketBondScreen : BaseTradeTicket(contentLayoutId = R.layout.fragmen
                     }
                     this.llContentEQ.addView(currencyListBinding.root)
                 }
-                // Throws if no currency button is checked, i.e. when no entry in currencyList
+                // Null if no currency button is checked, i.e. when no entry in currencyList
                 // matches the bond's currency.
                 settlementCurrency =
                     (llContentEQ.children.firstOrNull { (it as CustomMaterialToggleButton).isChecked }
-                            as CustomMaterialToggleButton).text.toString()
+                            as? CustomMaterialToggleButton)?.text?.toString()
             }
             iclNominalAmount.run {
                 ivInfo.isVisible = true
@@ -822,10 +822,10 @@ class TradeTicketBondScreen : BaseTradeTicket(contentLayoutId = R.layout.fragmen
                             } else {
                                 mCurrentNominalAmount?.text.toString()
                             }
-                        // first() throws if no list entry's text equals valueInitNominal, so the
-                        // formatting here must match the formatting used when the list was built.
+                        // If no list entry's text equals valueInitNominal the list scrolls to the top,
+                        // so the formatting here must match the formatting used when the list was built.
                         val positionToScroll =
-                            mListNominalAmount.withIndex().first { valueInitNominal == it.value.text }.index
+                            mListNominalAmount.withIndex().firstOrNull { valueInitNominal == it.value.text }?.index ?: 0
 
                         val dialog = DialogNominalAmountBonds()
                         dialog.setUpdateData(ArrayList(mListNominalAmount),
