@@ -556,7 +556,7 @@ class TradeTicketNewIssueScreen :
                     }
                     // A value found in the server list is reformatted so it matches that list's
                     // labels; a typed amount keeps its label as it was stored.
-                    val currentAmount = mCurrentInvestmentAmount?.text.toString().let {
+                    val currentAmount = (mCurrentInvestmentAmount?.text ?: "").toString().let {
                         val isValidateAmount =
                             mCurrentTradeNewIssueModel?.data?.investmentAmtList?.contains(
                                 mCurrentInvestmentAmount?.value
@@ -574,11 +574,11 @@ class TradeTicketNewIssueScreen :
                             }
                         }
                     }
-                    // Picks the dropdown row whose label equals the shown amount; throws
-                    // NoSuchElementException if no row matches, so the label built above must use
-                    // the same formatting as the list rows.
+                    // Picks the dropdown row whose label equals the shown amount; falls back to the
+                    // first row if no row matches, so the label built above must use the same
+                    // formatting as the list rows.
                     val selectedIndex = mListInvestmentAmount.withIndex()
-                        .first { indexedValue -> currentAmount == indexedValue.value.text }.index
+                        .firstOrNull { indexedValue -> currentAmount == indexedValue.value.text }?.index ?: 0
                     val dialog = DialogNominalAmountBonds()
                     dialog.setUpdateData(ArrayList(mListInvestmentAmount), currentAmount) { text, value, index ->
                         val beforeEditingValue = mCurrentInvestmentAmount?.value
