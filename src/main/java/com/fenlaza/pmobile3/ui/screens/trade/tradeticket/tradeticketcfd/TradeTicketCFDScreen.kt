@@ -484,6 +484,9 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
                     bindView.tvSell -> {
                         TradeTicketAction.ACTION_SELL.type.toString()
                     }
+                    null -> {
+                        ""
+                    }
                     else -> {
                         TradeTicketAction.ACTION_SHORT_SELL.type.toString()
                     }
@@ -657,8 +660,8 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
         mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value?.orderTypes?.let {
             // indexOfFirst returns -1 when no order type is displayed as the limit-order label;
             // the pager then receives -1 as its current item rather than staying on the first tab.
-            positionCurrent = it.indexOfFirst { itemContains ->
-                itemContains.orderTypeDisplay.equals(getString(R.string.limitOrderLabel), true)
+            positionCurrent = listTitle.indexOfFirst { itemContains ->
+                itemContains.name.equals(getString(R.string.limitOrderLabel), true)
             }
             mTradeTicketCFDScreenBinding?.pagerTradeTicketCFD?.currentItem = positionCurrent
         }
@@ -675,6 +678,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mPageSelect = -1
         // The soft input mode set in onCreate is reset when the view goes away, so it does not
         // carry over to other screens.
         activity?.window?.let {
