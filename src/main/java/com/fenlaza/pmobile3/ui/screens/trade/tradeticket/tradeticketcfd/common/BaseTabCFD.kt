@@ -170,9 +170,9 @@ open class BaseTabCFD : BaseFragment() {
             val trailingStop = trailingStop(edtTriggerPrice, tradeInfo)
             val limitBidAmount = convertStringToBigDecimalNumber(trailingStop, 10)
             val triggerPrice = convertStringToBigDecimalNumber(edtTriggerPrice.text.toString(), 10)
-            // The band is looked up by the trigger field's own value, not by the computed trailing
-            // price. When no band matches, a null size is passed on to the conversion.
-            val bidSize = getBidSize(tradeInfo?.bidSize, edtTriggerPrice.text.toString())
+            // The band is looked up by the computed trailing price, not by the trigger field's own
+            // value. When no band matches, a null size is passed on to the conversion.
+            val bidSize = getBidSize(tradeInfo?.bidSize, trailingStop)
             val spreadOfPrice = convertStringToBigDecimalNumber(bidSize, 10).multiply(triggerPrice)
             val limitSpread = spreadOfPrice.add(limitBidAmount)
             limitSpread.toString()
