@@ -142,9 +142,9 @@ open class TabOCOScreen : BaseTabOCO() {
         mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.observe(viewLifecycleOwner) { counterInformationModel ->
             counterInformationModel ?: return@observe
 
-            // A new observer on the buy or sell action is registered each time the counter
-            // information emits, so several emissions leave several observers running for the same
-            // view lifecycle.
+            // The observer on the buy or sell action is replaced each time the counter
+            // information emits, so only one observer runs for the view lifecycle.
+            this.mTradeTicketCFDViewModel.mActionBuySell.removeObservers(viewLifecycleOwner)
             this.mTradeTicketCFDViewModel.mActionBuySell.observe(viewLifecycleOwner) {
                 // The first emission seeds the ticket from the counter information; later ones
                 // only refresh the limit price for the new side.
