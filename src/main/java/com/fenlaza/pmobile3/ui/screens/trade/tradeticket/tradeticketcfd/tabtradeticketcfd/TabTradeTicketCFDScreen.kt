@@ -60,8 +60,9 @@ class TabTradeTicketCFDScreen : BaseTabCFD(){
                 it ?: return@observe
 
                 // This observer is registered inside the counter observer, so every new counter
-                // value adds another observer on mActionBuySell; each buy/sell change then runs
-                // once per registration, all with the same viewLifecycleOwner.
+                // value replaces the earlier observer on mActionBuySell; each buy/sell change then
+                // runs once, with the latest counter value.
+                mTradeTicketCFDViewModel.mActionBuySell.removeObservers(viewLifecycleOwner)
                 mTradeTicketCFDViewModel.mActionBuySell.observe(viewLifecycleOwner, { action ->
                     if(mIsFirstLaunch){
                         setDataForFirstLaunch(it,action)
