@@ -114,9 +114,8 @@ class TradeTicketCFDDMAScreen : TradeTicketCFDScreen() {
                     addAction(it)
                 }
             }
-            // first() throws when orderTypes is an empty non-null list; the empty-string fallback
-            // covers only a null list or a null display name.
-            mCurrentTitle = tradeTicketCFDInfoModel.orderTypes?.first()?.orderTypeDisplay ?: ""
+            // The empty-string fallback covers a null or empty list and a null display name.
+            mCurrentTitle = tradeTicketCFDInfoModel.orderTypes?.firstOrNull()?.orderTypeDisplay ?: ""
             // Buy is the default side; setTapBuyMethod may switch it to sell, and an ACTION_TRADE
             // argument then overrides both.
             tvBuy.isChecked = true
