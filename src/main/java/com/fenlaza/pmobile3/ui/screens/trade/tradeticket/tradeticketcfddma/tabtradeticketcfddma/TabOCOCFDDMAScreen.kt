@@ -159,10 +159,11 @@ class TabOCOCFDDMAScreen : BaseTabOCO() {
         mTradeTicketCFDViewModel.mTradeTicketCFDBalanceLiveData.observe(viewLifecycleOwner) {
             initLimitBalance(it)
         }
-        // A new observer on mActionBuySell is added on every non-null counter update. Each one
-        // stays until the view is destroyed, so the callbacks grow with each update.
+        // On every non-null counter update the previous observer on mActionBuySell is removed and
+        // a new one is added, so only one callback is active at a time.
         mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.observe(viewLifecycleOwner) { mCounterInformationModel ->
             mCounterInformationModel?.also {
+                mTradeTicketCFDViewModel.mActionBuySell.removeObservers(viewLifecycleOwner)
                 mTradeTicketCFDViewModel.mActionBuySell.observe(viewLifecycleOwner) { actionBuySell ->
                     if (mIsFirstLaunch) {
                         setDataForFirstLaunch(it, actionBuySell)
