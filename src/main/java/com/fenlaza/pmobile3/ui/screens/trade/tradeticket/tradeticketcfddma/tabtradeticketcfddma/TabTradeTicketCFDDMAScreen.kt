@@ -128,13 +128,12 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
             } else null
             val strQuantity = convertStringToNumberToLong(iclQuantityCFD.edtTriggerPrice.text.toString()).toString()
             val strPrice = if (mOrderType == OrderTypeTradeTicketCFD.STOP_LIMIT_ORDER.type) {convertStringToDouble(iclPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
-            // For a trailing stop the price field carries the limit spread; the field labels in
-            // initView are swapped relative to these variable names, so keep both in sync when
-            // changing either.
-            val strLimitSpread = if (mOrderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) {convertStringToDouble(iclPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
-            // For a trailing stop the limit-price field carries the trailing stop percent, and
-            // strLimitPrice is forced to null so the same value is not also sent as a limit price.
-            val strTrailingStopPercent = if (mOrderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) {convertStringToDouble(iclLimitPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
+            // For a trailing stop the limit-price field carries the limit spread, matching the
+            // field labels in initView, so keep both in sync when changing either.
+            val strLimitSpread = if (mOrderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) {convertStringToDouble(iclLimitPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
+            // For a trailing stop the price field carries the trailing stop percent, and
+            // strLimitPrice is forced to null so the limit spread is not also sent as a limit price.
+            val strTrailingStopPercent = if (mOrderType == OrderTypeTradeTicketCFD.TRAILING_STOP_ORDER.type) {convertStringToDouble(iclPriceCFD.edtTriggerPrice.text.toString()).toString()} else null
 
             // The trigger type is taken only while the stop-price section is visible; with none
             // checked it is null.
@@ -226,8 +225,9 @@ class TabTradeTicketCFDDMAScreen : BaseTabCFD() {
 
         mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.observe(viewLifecycleOwner, { mCounterDetailQuotesShareInfo ->
             if(mCounterDetailQuotesShareInfo == null) return@observe
-            // A new buy/sell observer is registered each time counter info changes; all of them
-            // share the view lifecycle and stay active until it ends.
+            // Each time counter info changes the previous buy/sell observer is removed and a new
+            // one is registered with the latest counter info.
+            mTradeTicketCFDViewModel.mActionBuySell.removeObservers(viewLifecycleOwner)
             mTradeTicketCFDViewModel.mActionBuySell.observe(viewLifecycleOwner, { actionBuySell ->
                 if(mIsFirstLaunch){
                     setDataForFirstLaunch(mCounterDetailQuotesShareInfo,actionBuySell)
