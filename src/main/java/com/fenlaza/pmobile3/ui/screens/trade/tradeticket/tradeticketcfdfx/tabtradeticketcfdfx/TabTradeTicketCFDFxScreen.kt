@@ -59,8 +59,9 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
         mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.observe(viewLifecycleOwner) { counterInfoCounterInfoModel ->
             counterInfoCounterInfoModel ?: return@observe
             formatPositionDecimalPrice()
-            // This observer is added again every time counter info emits, so each emission stacks
-            // one more mActionBuySell observer on the same owner.
+            // Every time counter info emits, the earlier mActionBuySell observer on this owner is
+            // replaced, so only one runs, with the latest counter info.
+            mTradeTicketCFDViewModel.mActionBuySell.removeObservers(viewLifecycleOwner)
             mTradeTicketCFDViewModel.mActionBuySell.observe(viewLifecycleOwner) {
                 if (mIsFirstLaunch) {
                     setDataForFirstLaunch(counterInfoCounterInfoModel, it)
@@ -83,10 +84,9 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
             // Fall back to 4 decimal places until counter info carries a decimal position. Both
             // price fields allow up to 15 integer digits.
             val mPriceDecimal = mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.value?.decimalPosition ?: "4"
-            // mData is captured once here, so the gross and margin callback keeps using this
-            // snapshot rather than later info values.
-            val mData = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value
+            // mData is read when the callback runs, so gross and margin use the current info.
             iclLimitPriceCFD.edtTriggerPrice.formatInputToDecimalPlaces(mPriceDecimal, 15) {
+                val mData = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value
                 mData.setGrossAndMarginValue()
             }
 
@@ -146,10 +146,10 @@ class TabTradeTicketCFDFxScreen : BaseTabCFD() {
                     }
                 }
             }
-            // The same snapshot capture applies here, and initListener runs before info may have
-            // arrived, so this can be null.
-            val mData = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value
+            // Info is read when the callback runs, since initListener may run before info has
+            // arrived.
             iclQuantityCFD.edtTriggerPrice.formatInputToIntegerPlaces(13, {
+                val mData = mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.value
                 mData.setGrossAndMarginValue()
             }, {
                 // The watcher is kept so TabOCOScreen.setQuantity can write the quantity back
