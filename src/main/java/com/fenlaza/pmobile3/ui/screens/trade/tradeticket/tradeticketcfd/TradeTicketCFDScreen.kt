@@ -270,7 +270,7 @@ open class TradeTicketCFDScreen : BaseTradeTicket() {
 
     private fun setListFragment(tradeTicketCFDInfoModel: TradeTicketCFDInfoModel) {
         tradeTicketCFDInfoModel.let { tradeTicketInfo ->
-            val allSize = tradeTicketInfo.orderTypes?.size ?: 0
+            val allSize = tradeTicketInfo.orderTypes?.count { it.orderTypeDisplay != null } ?: 0
             tradeTicketInfo.orderTypes?.let {
                 it.forEach { item ->
                     if (mListFragment.size < allSize) {

@@ -150,7 +150,7 @@ class TradeTicketCFDDMAScreen : TradeTicketCFDScreen() {
 
     private fun setListFragment(tradeTicketCFDInfoModel: TradeTicketCFDInfoModel) {
         tradeTicketCFDInfoModel.orderTypes?.forEach { orderTypesDTO ->
-            if (mListFragment.size < tradeTicketCFDInfoModel.orderTypes.size) {
+            if (mListFragment.size < tradeTicketCFDInfoModel.orderTypes.count { it.orderTypeDisplay != null }) {
                 // An order type with no display text gets neither a title nor a tab, which keeps
                 // listTitle and mListFragment the same length for the TabLayoutMediator lookup by
                 // position.

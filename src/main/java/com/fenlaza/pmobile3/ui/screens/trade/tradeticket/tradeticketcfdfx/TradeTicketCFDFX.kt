@@ -294,10 +294,10 @@ class TradeTicketCFDFX : TradeTicketCFDScreen() {
         tradeTicketCFDInfoModel.orderTypes?.let { data ->
             data.forEach {
                 // The size check keeps a repeated emission of the info LiveData from adding the
-                // same tabs again; once the list holds as many fragments as there are order types,
-                // nothing is added. Order types with a null display name add no tab, so the list
-                // can stay short and be refilled on the next emission.
-                if (mListFragment.size < tradeTicketCFDInfoModel.orderTypes.size) {
+                // same tabs again; once the list holds as many fragments as there are order types
+                // with a display name, nothing is added. Order types with a null display name add
+                // no tab.
+                if (mListFragment.size < tradeTicketCFDInfoModel.orderTypes.count { type -> type.orderTypeDisplay != null }) {
                     it.orderTypeDisplay?.let { orderTypeDisplay ->
                         listTitle.add(MapModel(orderTypeDisplay, it.orderType))
 

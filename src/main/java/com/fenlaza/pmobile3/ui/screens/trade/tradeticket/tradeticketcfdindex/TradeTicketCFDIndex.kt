@@ -144,7 +144,7 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
             }
 
             // The title defaults to the first order type's label, or empty when it has none.
-            mCurrentTitle = tradeTicketCFDInfoModel.orderTypes?.first()?.orderTypeDisplay ?: ""
+            mCurrentTitle = tradeTicketCFDInfoModel.orderTypes?.firstOrNull()?.orderTypeDisplay ?: ""
 
             // Buy is the default. setTapBuyMethod() may switch to sell, and an ACTION_TRADE
             // argument below overrides both.
@@ -193,7 +193,7 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
             // Guards against adding tabs twice when the info LiveData emits again. With 3 order
             // types the first emission adds 3 tabs and later emissions add none, so titles and
             // fragments stay aligned.
-            if (mListFragment.size < tradeTicketCFDInfoModel.orderTypes.size) {
+            if (mListFragment.size < tradeTicketCFDInfoModel.orderTypes.count { type -> type.orderTypeDisplay != null }) {
                 // Order types without a display label get no tab and no title.
                 it.orderTypeDisplay?.let { orderTypeDisplay ->
                     listTitle.add(MapModel(orderTypeDisplay, it.orderType))
@@ -272,7 +272,7 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
         mTradeTicketCFDScreenBinding?.let {
             // The current pager page is the tab whose inputs are being placed.
             val customPagerTradeCFD = (it.pagerTradeTicketCFD.adapter) as? ViewPagerAdapter
-            val fragment = customPagerTradeCFD?.getItem(it.pagerTradeTicketCFD.currentItem)
+            val fragment = customPagerTradeCFD?.getItem(it.pagerTradeTicketCFD.currentItem) ?: return@let
 
             context?.let { iContext ->
                 if (fragment is TabTradeTicketCFDIndex) {
