@@ -45,7 +45,9 @@ class TabOCOCFDIndex : BaseTabOCO() {
             counterInfoModel?.let {
                 // This observer is registered inside the counter info observer, so it only starts
                 // once counter info is non-null. The first emission fills the whole ticket. Later
-                // buy/sell changes only refresh the limit price.
+                // buy/sell changes only refresh the limit price. The observer from an earlier
+                // counter info is removed first, so only one runs.
+                mTradeTicketCFDViewModel.mActionBuySell.removeObservers(viewLifecycleOwner)
                 mTradeTicketCFDViewModel.mActionBuySell.observe(viewLifecycleOwner) {
                     if (mIsFirstLaunch) {
                         setDataForFirstLaunch(counterInfoModel, it)

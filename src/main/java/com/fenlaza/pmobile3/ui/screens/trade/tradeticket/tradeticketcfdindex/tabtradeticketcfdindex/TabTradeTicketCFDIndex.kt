@@ -174,7 +174,9 @@ class TabTradeTicketCFDIndex() : BaseTabCFD() {
 
             // Buy/sell is observed only once non-null counter information has arrived. The first
             // emission fills in the defaults, and later ones only adjust the limit price for the
-            // chosen side.
+            // chosen side. The observer from an earlier counter value is removed first, so only
+            // one runs, with the latest counter.
+            mTradeTicketCFDViewModel.mActionBuySell.removeObservers(viewLifecycleOwner)
             mTradeTicketCFDViewModel.mActionBuySell.observe(viewLifecycleOwner) {
                 if (mIsFirstLaunch) {
                     setDataForFirstLaunch(mCounterInformationModel, it)
