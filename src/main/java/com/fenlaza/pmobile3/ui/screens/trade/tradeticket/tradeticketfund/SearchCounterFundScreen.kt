@@ -364,7 +364,7 @@ class SearchCounterFundScreen : BaseFragment() {
                     mainBinding.iclDividendSearch.llContentEQ.addView(itemTradeBinding.root)
                 }
             }
-            (mainBinding.iclDividendSearch.llContentEQ.children.firstOrNull() as CustomMaterialToggleButton).isChecked =
+            (mainBinding.iclDividendSearch.llContentEQ.children.firstOrNull() as? CustomMaterialToggleButton)?.isChecked =
                 true
         }
     }
