@@ -178,6 +178,9 @@ class TradeTicketFundScreen : BaseTradeTicket() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity?.window?.run {
+            setSoftInputModeWithNoChangeColorStatusBar(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
         initView()
         setUpPager()
         initListener()
