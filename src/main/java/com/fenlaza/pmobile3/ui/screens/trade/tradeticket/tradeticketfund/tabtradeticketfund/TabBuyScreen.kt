@@ -65,8 +65,8 @@ class TabBuyScreen : BaseFragment() {
     private var mListDividend: ArrayList<DividendOptionModel>? = null
     private var mFundCode: String? = null
     /**
-     * This drives the RSP minimum-amount lookup. It starts as monthly and changes only when a
-     * frequency child is tapped.
+     * This drives the RSP minimum-amount lookup. It starts as monthly, is restored from the
+     * stored frequency index, and changes when a frequency child is tapped.
      */
     private var mFrequency: String = Frequency.MONTHLY.data
 
@@ -154,6 +154,7 @@ class TabBuyScreen : BaseFragment() {
                 // The current text is passed so the dialog can preselect it. The callback stores
                 // the choice for this tab and then updates the label, which triggers
                 // textViewChange.
+                if (!::mListFundSource.isInitialized) return@run
                 dialogFundSource.setUpdateData(mListFundSource, iclFoundSource.tvSelectOrderNo.text.toString()) { text, value, _ ->
                     if (arguments?.getInt("TAB_TRADE") == 0) {
                         mTradeTicketFundViewModel.mValueFundSource = FundSource(text = text, value = value)
@@ -313,7 +314,7 @@ class TabBuyScreen : BaseFragment() {
         val formatter = DecimalFormat("#,###")
         mTabBuyScreenBinding?.run {
            iclMinInvestField.run {
-               iclRSP.tvMinInvestmentValue.setTextWithData(formatter.format(minCashInvMth), mTradeTicketFundViewModel.mTradeFundInfoLiveData.value?.rspFundInfo?.fundCurrency.orEmpty())
+               iclRSP.tvMinInvestmentValue.setTextWithData(minCashInvMth?.let { formatter.format(it) }, mTradeTicketFundViewModel.mTradeFundInfoLiveData.value?.rspFundInfo?.fundCurrency.orEmpty())
                // A zero charge is shown as "0" rather than "0.0". Any other value keeps the Float
                // string form, such as 2.5 shown as "2.5".
                iclSAleCharge.tvMinInvestmentValue.setTextWithData(convertStringToNumber(cashSalesChgMth?.toString()).run { if (this == 0F) "0" else toString()}  , "%")
@@ -478,9 +479,9 @@ class TabBuyScreen : BaseFragment() {
                     setCheckItemChild(it,iclDividendOption)
                     setMinInvestmentAmount(iclFoundSource.tvSelectOrderNo.text.toString())
                 }
-                // The check state is restored from the index, but mFrequency itself only changes
-                // on a tap.
+                // The check state and mFrequency are restored from the index.
                 view.root.isChecked = index == mTradeTicketFundViewModel.selectedFrequency
+                if (index == mTradeTicketFundViewModel.selectedFrequency) mFrequency = mapModel.value ?: Frequency.MONTHLY.data
                 iclDividendOption.llContentEQ.addView(view.root)
             }
         }
