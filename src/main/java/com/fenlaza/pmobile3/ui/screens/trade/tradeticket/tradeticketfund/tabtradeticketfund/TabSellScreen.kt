@@ -109,6 +109,11 @@ class TabSellScreen : BaseFragment() {
         setSensitivePage(true)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun showShimmerLoading(isShow: Boolean) {
         binding?.apply {
             layoutShimmer.root.setShowShimmer(isShow)
@@ -143,7 +148,7 @@ class TabSellScreen : BaseFragment() {
                 mCounterIdSearch = it.code.toString()
                 // Rows are cleared and the list hidden so the results do not stay over the
                 // selected-counter card.
-                rvSearchCounter.removeAllViews()
+                rvSearchCounter.swapAdapter(mAdapterSearchCounterFund, true)
                 rvSearchCounter.visibility = View.GONE
                 initViewStockSearch(it)
                 // The child search screen receives the original counter, the picked counter, the
@@ -374,9 +379,8 @@ class TabSellScreen : BaseFragment() {
     }
 
     /**
-     * Adds one toggle per payment currency of every entry; the index restarts per entry, so the
-     * first currency of each entry is checked and several toggles can start checked together when
-     * there are many entries.
+     * Adds one toggle per payment currency of every entry; the index runs across all entries, so
+     * only the first currency of the first entry starts checked.
      */
     private fun addChildPaymentCurrency(
         layout: LayoutFundSourceBinding,
@@ -386,9 +390,9 @@ class TabSellScreen : BaseFragment() {
         if (binding == null) return
 
         list?.let {
+            // Only the first currency of the first entry starts checked
+            var index = 0
             it.forEach { data ->
-                // The first currency of each entry starts checked
-                var index = 0
 
                 data.paymentCurrencies?.forEach { listItem ->
                     ItemChildTradeTicketBinding.inflate(layoutInflater)
