@@ -166,6 +166,7 @@ class TabOrderHKOtherFragment : BaseFragment() {
 
     private fun initObserver() {
         mTradeTicketShareVM.mTradeTicketInfoLiveData.observe(viewLifecycleOwner) {
+            mTradeInfoModel = it
             setupTriggerPrice(it)
             setupSettlementViews(it)
             setupValidityViews(it)
@@ -202,8 +203,8 @@ class TabOrderHKOtherFragment : BaseFragment() {
                 binding.iclTrigger.edtTriggerPrice.formatInputToDecimalPlaces("3", 15)
                 binding.iclTrigger.tvTriggerPrice.text =
                     getString(R.string.triggerPriceDataLabel, infoModel?.currency)
-                // addChildBaseOn does not clear the container, so each trade-info update appends
-                // another set of trigger-type buttons to the ones already there.
+                // addChildBaseOn clears the container first, so each trade-info update rebuilds
+                // the trigger-type buttons.
                 addChildBaseOn(triggerTypes = tradeSettings?.triggerTypes)
             }
         }
@@ -211,6 +212,7 @@ class TabOrderHKOtherFragment : BaseFragment() {
 
     private fun addChildBaseOn(triggerTypes: List<TriggerTypesModel>?) {
         mBinding?.let { binding ->
+            binding.iclTriggerBaseOn.llContentEQ.removeAllViews()
             triggerTypes?.forEachIndexed { index, triggerTypesModel ->
                 ItemChildTradeTicketBinding.inflate(layoutInflater).also {
                     it.tvItemChildTradeTicket.text = triggerTypesModel.name
