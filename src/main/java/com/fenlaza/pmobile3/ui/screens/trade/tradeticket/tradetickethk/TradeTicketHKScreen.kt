@@ -165,11 +165,12 @@ class TradeTicketHKScreen : BaseTradeTicket() {
         val counterDetailInfoScreenBinding =
             getFragmentTopPriceHK()?.mCounterDetailInfoScreenBinding
         // Return early while the top price fragment or its binding is not ready yet.
-        val priceLimit = counterDetailInfoScreenBinding?.tvBigCounterPrice?.text ?: return
+        val priceView = counterDetailInfoScreenBinding?.tvBigCounterPrice ?: return
         // The one-second delay gives the top price fragment time to fill tvBigCounterPrice before
-        // it is read. priceLimit is captured before the delay, so a price that arrives later is
-        // not seen here.
+        // it is read. priceLimit is read after the delay, so a price that arrives during it is
+        // used here.
         Handler(Looper.getMainLooper()).postDelayed({
+            val priceLimit = priceView.text ?: return@postDelayed
             // When the big price text is empty, the price falls back to the last-done value from
             // the shared PMP view model. When both are empty, the limit price is left unchanged.
             val price = if (priceLimit.isEmpty()) getLastDonePrice() else priceLimit
@@ -237,6 +238,7 @@ class TradeTicketHKScreen : BaseTradeTicket() {
                     ?: emptyList()
             )
             val listName = orderList?.map { it.name }
+            mListFragment = ArrayList<BaseFragment>(listFragment)
             this.tlMarketTypeTBS.setFontForTab()
             if (listFragment.isNotEmpty()) {
                 vpgTBS.setFixedAdapter(
@@ -247,12 +249,9 @@ class TradeTicketHKScreen : BaseTradeTicket() {
                 // Saving is turned off because the fragment list is rebuilt from the trade
                 // settings each time setupPageOrderTab runs.
                 vpgTBS.isSaveEnabled = false
-                orderList?.forEach {
-                    // Each pass overwrites orderSeq, so only the last entry in orderList decides
-                    // it: its sequence if its value is "LO", otherwise 1. The result is used
-                    // directly as a page index.
-                    orderSeq = if (it.value.equals("LO")) it.sequence else 1
-                }
+                // orderSeq is the sequence of the first entry whose value is "LO", otherwise 1.
+                // The result is used directly as a page index.
+                orderSeq = orderList?.firstOrNull { it.value.equals("LO") }?.sequence ?: 1
                 // orderSeq is a pager position. If a "LO" sequence is not below the number of
                 // order tabs, the pager clamps it to the last page.
                 vpgTBS.setCurrentItem(orderSeq, false)
@@ -544,12 +543,12 @@ class TradeTicketHKScreen : BaseTradeTicket() {
             val orderLimitName =
                 "${getOrderList()?.map { it.name }?.getOrNull(vpgTBS.currentItem)} $orderValue"
 
-            // The buy case also uses the sell label string; only the drawable differs.
+            // The buy and sell cases use their own label string and drawable.
             when (tradeTicketType) {
                 TradeTicketType.BUY -> {
                     tvBuy.isSelected = true
                     setupPlaceOrder(
-                        orderLimitName = getString(R.string.PlaceSellTradeLabel, orderLimitName.upperCase()),
+                        orderLimitName = getString(R.string.PlaceBuyTradeLabel, orderLimitName.upperCase()),
                         drawableID = R.drawable.border_buy
                     )
                 }
@@ -612,6 +611,7 @@ class TradeTicketHKScreen : BaseTradeTicket() {
     }
 
     fun submitConfirmOrder(data: TradeTicketModifyModel, tradingAcc: String) {
+        sendSubmitOrder(data)
         mTradeTicketShareVM.submitOrderHK(mSafeContext, data, tradingAcc) { createNewOrderRes ->
             goToOrderTradeScreen(ProductAccessType.STOCK.name)
             mBinding?.root?.let {
