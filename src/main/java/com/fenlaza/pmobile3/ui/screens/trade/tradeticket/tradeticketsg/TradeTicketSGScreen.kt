@@ -361,7 +361,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
             val counterDetailList =
                 arguments?.getSerializable("COUNTER_DETAIL_HASH_MAP_BUNDLE") as? HashMap<String, String>
             activity?.let {
-                it.supportFragmentManager.beginTransaction().add(
+                childFragmentManager.beginTransaction().replace(
                     R.id.frgCounterInfoStock,
                     TopPriceDetailCounterST.newInstance(
                         mCounterID.orEmpty(),
@@ -466,6 +466,8 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                 // Fragments are rebuilt from scratch on every call. Tab position i maps to
                 // mListFragment[i], mListFragmentTitle[i] and mListFragmentKey[i].
                 mListFragment.clear()
+                mListFragmentTitle.clear()
+                mListFragmentKey.clear()
                 if (mMarket == "US") {
                     // For US, the "MO" (market order) type is moved to the front, and the rest
                     // keep their sequence order. For example, [LO(1), MO(2), SL(3)] becomes [MO,
@@ -1023,7 +1025,7 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                     buttonText = getString(R.string.confirmLabel),
                     isShowNegativeBtn = true,
                     callBack = {
-                        showDialogConfirm(counterInformation, isPTPCounter, counterId, "")
+                        showDialogConfirm(counterInformation, isPTPCounter, counterId, getCurrentTradingAcct())
                     }
                 )
             }
@@ -1043,6 +1045,15 @@ class TradeTicketSGScreen : BaseTradeTicket() {
                     )
                 )
             }
+        }
+    }
+
+    private fun getCurrentTradingAcct(): String {
+        val currentItem = mTradeTicketSGScreenBinding?.pagerTradeTicketSG?.currentItem ?: return ""
+        return when (val tab = mListFragment.getOrNull(currentItem)) {
+            is TabMarketOrderScreen -> tab.mTabMarketOrderScreenBinding?.iclTradeAcc?.tvSelectOrderNo?.text.toString()
+            is TabLimitScreen -> tab.mTabLimitScreenBinding?.iclTradeAcc?.tvSelectOrderNo?.text.toString()
+            else -> ""
         }
     }
 
