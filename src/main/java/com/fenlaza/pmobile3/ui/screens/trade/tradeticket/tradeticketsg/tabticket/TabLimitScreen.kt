@@ -175,8 +175,8 @@ class TabLimitScreen: BaseFragment() {
             // add data to Settlement Currency
             mTabLimitScreenBinding?.apply {
                 tradeTicketInfoModel.settlementCurrency?.let {
-                    // Settlement currency buttons come from the trade info, and the first one
-                    // added is checked.
+                    // Settlement currency buttons come from the trade info; the matching one is
+                    // checked, else the first one added.
                     addChild(iclCurrency, it, tradeTicketInfoModel, true)
                 }
 
@@ -498,6 +498,7 @@ class TabLimitScreen: BaseFragment() {
                     setCheckPayment(layout, it)
                 }
                 if (isSettlementCurrency == true) {
+                    itemChildTradeTicketBinding.root.isChecked =
                     if (tradeInfoModel != null && tradeInfoModel.isOptMultiCurrency) {
                         if (tradeInfoModel.exchange == EXCHANGE_SPECIAL_CASE) {
                             model.text == FlagCountry.UNITED_KINGDOM.country.currency
@@ -505,6 +506,8 @@ class TabLimitScreen: BaseFragment() {
                             val listSettlementPresent = list.map { it.text }
                             if (tradeInfoModel.currency in listSettlementPresent) {
                                 tradeInfoModel.currency == model.text
+                            } else {
+                                false
                             }
                         }
                     } else {
@@ -515,9 +518,11 @@ class TabLimitScreen: BaseFragment() {
                 layout.llContentEQ.addView(itemChildTradeTicketBinding.root)
             }
 
-            // After the options are added, the first child is forced to checked, so one settlement
-            // currency is always selected when any exist.
-            if (layout.llContentEQ.childCount > 0) {
+            // After the options are added, the first child is checked when no other is, so one
+            // settlement currency is always selected when any exist.
+            if (layout.llContentEQ.childCount > 0 &&
+                layout.llContentEQ.children.none { (it as CustomMaterialToggleButton).isChecked }
+            ) {
                 (layout.llContentEQ.getChildAt(INDEX_FIRST_ITEM) as CustomMaterialToggleButton).isChecked =
                     true
             }
