@@ -184,10 +184,11 @@ class WithDrawScreen : BaseFragment() {
         val conf: android.content.res.Configuration = res.configuration
         conf.setLocale(locale)
 
-        // On API levels above N the new context is created and discarded, so only the shared
-        // configuration object set above changes there.
+        // On API levels above N a new context is also created; the resources are updated on
+        // every level.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             context?.applicationContext?.createConfigurationContext(conf)
+            res.updateConfiguration(conf, dm)
         } else {
             res.updateConfiguration(conf, dm)
         }
@@ -289,8 +290,9 @@ class WithDrawScreen : BaseFragment() {
             // stored in mWithDrawalMethod.
             if (method == WithDrawMethod.TELEGRAPHIC_TRANSFER.method || method == WithDrawMethod.TELEGRAPHIC_TRANSFER.value) {
                 // Hide or show order matters: telegraphic and deposit both control the bank
-                // account number field, and the last call wins. Telegraphic does not call
-                // setViewsDeposit, so the shared field stays visible.
+                // account number field, and the last call wins. Telegraphic hides the deposit
+                // group first, so the shared field stays visible.
+                setViewsDeposit()
                 setViewsTelegraphic(true)
                 setViewsTransferAccount()
                 it.iclWidthDrawRewards.root.isVisible = false
@@ -507,9 +509,9 @@ class WithDrawScreen : BaseFragment() {
     private fun initDataFirstLaunch(withdrawalTypes: List<WithdrawalType>?) {
         mWithDrawScreenBinding?.let {
             setUpDialogWithdraw()
-            // The currency label shows the first withdrawal type, matching mIndexCurrency's
-            // default of 0.
-            it.iclWidthDrawCurrency.tvCurrency.text = withdrawalTypes?.firstOrNull()?.currency.orEmpty()
+            // The currency label shows the withdrawal type at mIndexCurrency, the first one when
+            // it is null.
+            it.iclWidthDrawCurrency.tvCurrency.text = withdrawalTypes?.getOrNull(mIndexCurrency ?: 0)?.currency.orEmpty()
         }
     }
 
