@@ -127,8 +127,8 @@ class WithDrawScreenBase : BaseFragment(), SingleSelectToggleGroup.OnCheckedChan
                 iclOPT.isVisible = productAccess?.OPT?.access == true
 
                 if (currentProduct.isNotNullOrEmpty()) {
-                    // An unrecognised product falls back to the stock tab. OPTIONS has no case
-                    // here, so a current product of OPTIONS also lands on iclStock.
+                    // An unrecognised product falls back to the stock tab. OPTIONS selects
+                    // iclOPT when options access is granted, otherwise iclStock.
                     val tabSelected = when (currentProduct) {
                         ProductFlag.STOCK.nameID.product.toString(),
                         ProductFlag.FUNDS.nameID.product.toString() -> iclStock
@@ -137,6 +137,9 @@ class WithDrawScreenBase : BaseFragment(), SingleSelectToggleGroup.OnCheckedChan
 
                         ProductFlag.FUTURE_FX.nameID.product.toString() -> iclFutures
 
+                        ProductFlag.OPTIONS.nameID.product.toString() ->
+                            if (productAccess?.OPT?.access == true) iclOPT else iclStock
+
                         else -> iclStock
                     }
 
@@ -144,16 +147,15 @@ class WithDrawScreenBase : BaseFragment(), SingleSelectToggleGroup.OnCheckedChan
                 } else {
                     val selectedTab = when {
                         // When no product is given, stock-like access (st, ut or bo) wins. Futures
-                        // are chosen only when st and cfd are explicitly false. If the
-                        // ProductAccess or its st/cfd entry is null, those comparisons are false
-                        // rather than true, so the choice falls through to the CFD, OPT and stock
-                        // checks.
+                        // are chosen when st and cfd are not granted; a null st/cfd entry counts
+                        // as not granted. Otherwise the choice falls through to the CFD, OPT and
+                        // stock checks.
                         productAccess?.ST?.access == true || productAccess?.UT?.access == true || productAccess?.BO?.access == true -> {
                             iclStock
                         }
 
                         (productAccess?.FX?.access == true || productAccess?.FT?.access == true) &&
-                                productAccess?.ST?.access == false && productAccess?.CFD?.access == false -> {
+                                productAccess?.ST?.access != true && productAccess?.CFD?.access != true -> {
                             iclFutures
                         }
 
