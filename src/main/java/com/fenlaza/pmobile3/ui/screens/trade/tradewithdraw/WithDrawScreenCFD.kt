@@ -353,6 +353,7 @@ class WithDrawScreenCFD : BaseFragment() {
             // The method and its label both default to the first withdrawal type. If that list is
             // missing or empty, both become "" and no branch of setupViewsWithMethods matches.
             mWithDrawalMethod = withDraw.withdrawalType?.firstOrNull()?.value ?: ""
+            indexMethodCFDWithDraw = 0
             tvWidthDrawMethod.text = withDraw.withdrawalType?.firstOrNull()?.text ?: ""
             iclWidthDrawCurrency.tvCurrency.text = mListCurrencyCFDWithDraw.firstOrNull()?.text ?: ""
         }
@@ -421,6 +422,7 @@ class WithDrawScreenCFD : BaseFragment() {
             initDataFirstLaunch(withDraw)
 
             iclWidthDrawAccountNo.tvCurrency.text = withDraw.otherAccounts?.firstOrNull()?.text ?: ""
+            indexAccountNoOptionSelected = 0
             iclWidthDrawAccountNo.tvCurrency.setOnClickListener {
                 DialogFundSource.newInstance(isDialogTabWithdrawal = true).apply {
                     val currentData = ArrayList(withDraw.otherAccounts ?: listOf())
@@ -509,7 +511,7 @@ class WithDrawScreenCFD : BaseFragment() {
                         dialogGlobal = this@WithDrawScreenCFD.context?.showDialogConfirmDataWithDraw(
                             msg = getString(R.string.confirmWithdrawFeatureLabel),
                             content = it?.confirmMessage ?: "",
-                            contentNote = getString(R.string.noteWithdrawLabel) + " ${it?.note}",
+                            contentNote = getString(R.string.noteWithdrawLabel) + " ${it?.note ?: ""}",
                         ) {
                             // Submission reuses the same widthModification object that was
                             // validated, so the request matches what the user confirmed. It is
