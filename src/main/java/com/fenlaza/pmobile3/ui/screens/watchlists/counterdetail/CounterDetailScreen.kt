@@ -810,6 +810,7 @@ open class CounterDetailScreen : BaseFragment() {
 
 
     fun setUpFullChart(url: GenerateTokenModel, chartToken: String?, product: String?) {
+        productCounter = product
         binding?.apply {
             if (iclLayoutTopCounter != null) {
                 // The chart container is made visible before the chart fragment is committed, and
