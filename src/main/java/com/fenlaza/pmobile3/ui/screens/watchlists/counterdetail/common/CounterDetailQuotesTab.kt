@@ -2,7 +2,6 @@ package com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.common
 
 import android.graphics.Color
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -20,7 +19,6 @@ import com.google.gson.Gson
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.TradeSummaryItemAdapter
 import com.fenlaza.pmobile3.app.AppApplication
-import com.fenlaza.pmobile3.app.UserSession
 import com.fenlaza.pmobile3.constant.AlertType
 import com.fenlaza.pmobile3.constant.CFDMarket
 import com.fenlaza.pmobile3.constant.CommonQuotesSubModule
@@ -90,7 +88,7 @@ open class CounterDetailQuotesTab : BaseFragment() {
     private var mTradeSummaryItemAdapter: TradeSummaryItemAdapter? = null
     private val isHaveDefaultAccount by lazy {
         // Decides whether the user is sent to the "Non account holder" flow
-        UserSession.userName == null || TextUtils.isEmpty(UserSession.prodCodeForVSAT)
+        HaveDefaultAccountCheck()
     }
     private var mWebViewMiniChart: WebView? = null
     /**
@@ -523,7 +521,9 @@ open class CounterDetailQuotesTab : BaseFragment() {
                 addJavascriptInterface(
                     WebAppInterface(onReturnScreenShoot = {
                         if (mCommunityViewModel.checkAccountDummy()) {
-                            this@CounterDetailQuotesTab.showDialogWarningRegister()
+                            activity?.runOnUiThread {
+                                this@CounterDetailQuotesTab.showDialogWarningRegister()
+                            }
                         } else {
                             // JavascriptInterface callbacks run on a WebView background thread, so
                             // navigation and other UI work is posted to the UI thread.
@@ -599,6 +599,15 @@ open class CounterDetailQuotesTab : BaseFragment() {
         // The binding is cleared so the destroyed view is not retained. Helpers that use it check
         // for null and return early.
         mBinding = null
+    }
+
+    override fun onDestroy() {
+        mWebViewMiniChart?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        mWebViewMiniChart = null
+        super.onDestroy()
     }
 
     /**
