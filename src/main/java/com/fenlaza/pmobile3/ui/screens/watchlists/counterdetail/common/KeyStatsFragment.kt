@@ -225,10 +225,9 @@ open class KeyStatsFragment : BaseFragment() {
 
             // 5. Remark
             hashMapPmp[PMPFields.REMARKS.columnsSettingModel.value]?.let {
-                // The remark update flashes tvCloseValueCounter, the same view as the last-done
-                // update, because no remark view is passed here; the stored remark is replaced
+                // The remark update flashes tvRemarkValue; the stored remark is replaced
                 // right after, so the next comparison is against this value.
-                setBackGroundTextPMP(binding.tvCloseValueCounter, mCounterInfo?.remark, it)
+                setBackGroundTextPMP(binding.tvRemarkValue, mCounterInfo?.remark, it)
                 mCounterInfo?.remark = it
             }
             // counterInfo is read from the shared LiveData, not from mCounterInfo, so the remark
