@@ -42,7 +42,7 @@ internal class ShareThumbnailHandler(
                         isFirstResource: Boolean
                     ): Boolean {
                         // A null bitmap skips sharing entirely.
-                        resource?.run {
+                        if (tab.isAdded) resource?.run {
                             // The stream extra comes from getImageToShare with this bitmap, and
                             // the MIME type is fixed to PNG.
                             val share = Intent().apply {
