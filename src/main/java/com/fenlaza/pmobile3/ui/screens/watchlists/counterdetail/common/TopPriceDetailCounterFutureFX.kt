@@ -77,7 +77,7 @@ class TopPriceDetailCounterFutureFX : BaseFragment() {
         }
     }
 
-    private var mIsFirstUpdatePMP = true
+    private var mIsFirstUpdatePMP = false
 
     private fun updateTopDetailWithPMP(linkedHashMap: HashMap<String, String>) {
         // This is set to true on every push update, so once any update has run,
