@@ -153,7 +153,7 @@ class StockAnalyticsTab : BaseFragment() {
                                 viewPageEmpty.visibility = View.VISIBLE
                                 viewPageEmpty.setData(
                                     R.drawable.ic_empty_stock_ana,
-                                    context?.getString(R.string.TheStockAnalyticsReportForThisCounterIsNotAvailableLabel),
+                                    if (codeEmptyPage == -1) msgPageEmpty else context?.getString(R.string.TheStockAnalyticsReportForThisCounterIsNotAvailableLabel),
                                     true
                                 )
                             } else {
