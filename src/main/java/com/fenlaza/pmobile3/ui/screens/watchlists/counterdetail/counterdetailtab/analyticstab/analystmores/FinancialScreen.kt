@@ -229,10 +229,10 @@ class FinancialScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSection 
                             dataBusiness = data?.businessSegments
                             dataGeographic = data?.regionSegments
                             // code 1 shows the generic no-data text; any other code shows the
-                            // server message, which becomes "null" when msg is absent.
+                            // server message, or the generic no-data text when msg is absent.
                             setDataEmpty(
                                 icon = if (data?.code == 1) R.drawable.ic_empty_position else R.drawable.ic_empty_stock_ana,
-                                content = (if (data?.code == 1) getString(R.string.textNoData) else data?.msg).toString(),
+                                content = (if (data?.code == 1) getString(R.string.textNoData) else data?.msg ?: getString(R.string.textNoData)).toString(),
                                 isShowViews = data?.businessSegments.isNullOrEmpty() && data?.regionSegments.isNullOrEmpty()
                             )
                         }
