@@ -93,7 +93,7 @@ class PeerComparisonScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSec
         // Observed with the view lifecycle so updates stop once the binding is cleared in
         // onDestroyView.
         mStockAnalyticViewModel.mStockAnalyticsLiveData.observe(viewLifecycleOwner){ data ->
-            val isEmptyData = data?.peerComparison == null
+            val isEmptyData = data?.peerComparison.isNullOrEmpty()
             initViewsWithPeerComparisonData(data)
             // Reports the result to the parent through the activity's fragment manager under
             // "REQUEST_KEY", including whether peer comparison data is missing, so the parent can
