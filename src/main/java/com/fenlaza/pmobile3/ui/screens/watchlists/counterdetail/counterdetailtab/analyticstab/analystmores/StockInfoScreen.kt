@@ -128,14 +128,15 @@ class StockInfoScreen : BaseFragment(), StockAnalyticsTab.IStockAnalyticSection 
                 }
             }
             // Runs on every emission while the view lifecycle is alive. The page counts as empty
-            // only when stock data, last-updated text, valuation, dividend and margin are all
-            // missing; financial strength is not checked, so a result holding only financial
-            // strength still shows the full page with that one section filled.
+            // only when stock data, last-updated text, valuation, dividend, margin and financial
+            // strength are all missing, so a result holding only financial strength still shows
+            // the full page with that one section filled.
             mStockAnalyticViewModel.mStockAnalyticsLiveData.observe(viewLifecycleOwner) { resultData ->
                 val isDataEmpty = (resultData?.stockData == null && resultData?.lastUpdated.isNullOrEmpty()
                         && resultData?.stockValuation == null
                         && resultData?.stockDividend == null
-                        && resultData?.stockMargin == null)
+                        && resultData?.stockMargin == null
+                        && resultData?.financialStrength == null)
 
                 ctPageStockInfo.visibility = if (isDataEmpty) View.GONE else View.VISIBLE
                 viewPageEmpty.visibility = if (isDataEmpty) View.VISIBLE else View.GONE
