@@ -45,7 +45,7 @@ class FullInfoQuotesTabScreen : BaseFragment() {
     }
 
     /**
-     * Fragments are appended in module order and never cleared, so the positions in listTitles and
+     * Fragments are cleared when the pager is set up, then appended in module order, so the positions in listTitles and
      * this list always match the pager page index.
      */
     var mListFragment = ArrayList<BaseFragment>()
@@ -139,6 +139,7 @@ class FullInfoQuotesTabScreen : BaseFragment() {
 
     private fun setupViewPager() {
         val listTitles: ArrayList<String> = ArrayList()
+        mListFragment.clear()
         mBinding?.run {
             // Futures show the plain market-depth label instead of the tab strip; every other
             // product shows the tabs.
