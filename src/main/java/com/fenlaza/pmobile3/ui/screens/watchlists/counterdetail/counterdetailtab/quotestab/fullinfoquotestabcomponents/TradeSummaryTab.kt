@@ -199,9 +199,11 @@ class TradeSummaryTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeL
         binding?.let {
             when (checkedId) {
                 it.tvTradeSummaryChartMode.id -> {
+                    currentTab = CHART_MODE
                     setTradeSummaryMode(CHART_MODE)
                 }
                 it.tvTradeSummaryTableMode.id -> {
+                    currentTab = TABLE_MODE
                     setTradeSummaryMode(TABLE_MODE)
                 }
             }
