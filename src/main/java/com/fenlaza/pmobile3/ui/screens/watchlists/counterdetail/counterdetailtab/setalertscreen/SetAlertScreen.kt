@@ -510,7 +510,7 @@ open class SetAlertScreen : BaseFragment(), View.OnClickListener {
                     mAlertViewModel.getDataFromAlert(null, AlertType.TRADE_VOL_UP.type.alertType)?.alertID,
                     swVolumeKTarget.isChecked,
                     AlertType.TRADE_VOL_UP.type.alertType,
-                    edtVolumeKTarget.text.toString().convertStringToNumber().toInt().toString()
+                    edtVolumeKTarget.text.toString().convertStringToNumber().toLong().toString()
                 )
             )
             activity?.let {
