@@ -58,7 +58,7 @@ class NewIssueBondQuotesTab : BaseFragment(R.layout.fragment_new_issue_quotes_ta
         initListener()
         // The page flag is scoped to the activity, so a recreated tab reopens on the page last
         // chosen.
-        getStatusGeneralInfoPage(mainViewModel.idxPageGeneralInfoNewIssueBon)
+        switchPage(mainViewModel.idxPageGeneralInfoNewIssueBon)
     }
 
     private fun initView() {
