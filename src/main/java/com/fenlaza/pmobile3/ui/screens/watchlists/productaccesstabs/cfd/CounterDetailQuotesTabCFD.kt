@@ -177,9 +177,8 @@ class CounterDetailQuotesTabCFD : CounterDetailQuotesTab() {
             iclGeneralInfoFirst.tvStockInfoValue.text = stockValuation.cfdContractInfo?.marginRequirement
             iclGeneralInfoSecond.tvStockInfoValue.text = stockValuation.cfdContractInfo?.tradeAllowed
             iclGeneralInfoThree.tvStockInfoValue.text = stockValuation.cfdContractInfo?.longFinanceChg
-            // toString() on a null value shows the text "null" here, unlike the other rows, which
-            // stay empty.
-            iclGeneralInfoFour.tvStockInfoValue.text = stockValuation.cfdContractInfo?.shortFinanceChg.toString()
+            // A null value stays empty here, like the other rows.
+            iclGeneralInfoFour.tvStockInfoValue.text = stockValuation.cfdContractInfo?.shortFinanceChg?.toString()
             // A null or empty note falls back to the default empty label instead of a blank row.
             iclGeneralInfoFive.tvStockInfoValue.text = if (stockValuation.cfdContractInfo?.note.isNullOrEmpty()) {
                 context?.getString(R.string.defaultEmptyLabel)
