@@ -41,6 +41,8 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
 
     private var mTab: String? = null
 
+    private var mTabsBuilt = false
+
     /**
      * Scoped to the CFD counter detail graph, so child tabs in that graph share this instance.
      */
@@ -153,6 +155,7 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
     }
 
     private fun initObserver() {
+        mTabsBuilt = false
         binding?.run {
 
             // Both counter information sources build the tabs once a view, from the first non-null
@@ -169,7 +172,10 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
                     return@observe
                 }
                 logEventWhenHasData(it.counterName)
-                initViewPager(it)
+                if (!mTabsBuilt) {
+                    mTabsBuilt = true
+                    initViewPager(it)
+                }
             }
 
             // Only this source also fills the top counter name, and tradeCounterCFD reads its
@@ -178,7 +184,10 @@ class CounterDetailScreenCFD : CounterDetailScreen() {
                 it ?: return@observe
                 logEventWhenHasData(it.counterName)
                 initTopNameCounter(it)
-                initViewPager(it)
+                if (!mTabsBuilt) {
+                    mTabsBuilt = true
+                    initViewPager(it)
+                }
             }
 
             mTradeTicketCFDViewModel.mTradeTicketCFDInfoLiveData.observe(viewLifecycleOwner) {
