@@ -291,10 +291,10 @@ open class CounterDetailQuotesTab : BaseFragment() {
         binding.miniChartContainer.isLongClickable = false
 
         // The scroll container is locked while a finger is on the chart, so chart drags are not
-        // taken as page scrolls. It is unlocked on ACTION_UP. Returning false lets the WebView
-        // still receive the event.
+        // taken as page scrolls. It is unlocked on ACTION_UP or ACTION_CANCEL. Returning false
+        // lets the WebView still receive the event.
         mWebViewMiniChart?.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP)
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)
                 binding.nsvContainerQuoteCounter.setScrollingEnabled(true)
             else
                 binding.nsvContainerQuoteCounter.setScrollingEnabled(false)

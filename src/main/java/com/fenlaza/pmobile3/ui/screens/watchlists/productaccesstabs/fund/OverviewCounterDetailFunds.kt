@@ -452,7 +452,9 @@ class OverviewCounterDetailFunds : BaseFragment() {
                         CounterDetailQuotesTab.WebAppInterface(
                             onReturnScreenShoot = { linkImage ->
                                 if (mCommunityViewModel.checkAccountDummy()) {
-                                    showDialogWarningRegister()
+                                    activity?.runOnUiThread {
+                                        showDialogWarningRegister()
+                                    }
                                 } else {
                                     activity?.runOnUiThread {
                                         parentFragment?.findNavController()?.navigateBottomWithAnim(
@@ -557,10 +559,12 @@ class OverviewCounterDetailFunds : BaseFragment() {
             }
 
             // While the finger is down on the chart, the outer scroll container stops scrolling so
-            // chart gestures are not stolen; scrolling is re-enabled only on ACTION_UP. Returning
-            // false lets the WebView still receive the event.
+            // chart gestures are not stolen; scrolling is re-enabled only on ACTION_UP or
+            // ACTION_CANCEL. Returning false lets the WebView still receive the event.
             mWebViewMiniChart?.setOnTouchListener { _, event ->
-                binding.nsvContainerQuoteCounterFund.setScrollingEnabled(event.action == MotionEvent.ACTION_UP)
+                binding.nsvContainerQuoteCounterFund.setScrollingEnabled(
+                    event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL
+                )
                 false
             }
         }
@@ -571,6 +575,13 @@ class OverviewCounterDetailFunds : BaseFragment() {
         // Only the binding is released; the WebView reference is kept for reuse when the view is
         // created again.
         mBinding = null
+    }
+
+    override fun onDestroy() {
+        (mWebViewMiniChart?.parent as? ViewGroup)?.removeView(mWebViewMiniChart)
+        mWebViewMiniChart?.destroy()
+        mWebViewMiniChart = null
+        super.onDestroy()
     }
 
     private fun showShimmerPhillipChart(isShow: Boolean) {
