@@ -112,10 +112,10 @@ class TopPriceCounterFund : BaseFragment() {
             // With fund currency "SGD" and amount "1000", the value reads "SGD 1000"; the space
             // comes from this prefix.
             val currencyPrefix =
-                counterTradeFundInfo?.buyInfo?.fundCurrency?.plus(" ")
+                counterTradeFundInfo?.buyInfo?.fundCurrency?.plus(" ") ?: ""
 
             tvCounterPriceMinInvestmentValue.text =
-                "$currencyPrefix${counterTradeFundInfo?.buyInfo?.minIniInvAmt}"
+                counterTradeFundInfo?.buyInfo?.minIniInvAmt?.let { "$currencyPrefix$it" } ?: ""
 
         }
     }
@@ -124,7 +124,7 @@ class TopPriceCounterFund : BaseFragment() {
         mTopCounterPriceFundBinding?.apply {
             // Only the first performance entry is shown, with "%" appended to it.
             tvYTDPerformanceValue.text =
-                "${counterPerformance?.performanceReturn?.firstOrNull()?.value}%"
+                counterPerformance?.performanceReturn?.firstOrNull()?.value?.let { "$it%" } ?: ""
         }
     }
 
