@@ -204,10 +204,14 @@ class CounterDetailFuturesScreen : CounterDetailScreen() {
                         "IS_GROUP_WL_ALL" to arguments?.getBoolean("IS_GROUP_WL_ALL", true)
                     ))
                 }
-                // The landscape trade button skips the account-holder check that the portrait
-                // button applies.
+                // The landscape trade button applies the same account-holder check as the portrait
+                // button.
                 it.iclLayoutTopCounter.layoutTradeLandscape.root -> {
-                    tradeCounterFutures()
+                    if (isAccountHolder()) {
+                        tradeCounterFutures()
+                    } else {
+                        navToTradeTab()
+                    }
                 }
                 it.tvButtonTrade -> {
                     if (isAccountHolder()) {
