@@ -1,7 +1,6 @@
 package com.fenlaza.pmobile3.ui.screens.watchlists.productaccesstabs.futures
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -33,7 +32,7 @@ class CounterQuotesFutures : CounterDetailQuotesTab() {
      * absent or is not a HashMap.
      */
     private val mCounterHashMap by lazy {
-        parentFragment?.arguments?.getParcelable<Parcelable>(
+        parentFragment?.arguments?.getSerializable(
             "COUNTER_DETAIL_HASH_MAP_BUNDLE"
         ) as? HashMap<String, String>
     }
