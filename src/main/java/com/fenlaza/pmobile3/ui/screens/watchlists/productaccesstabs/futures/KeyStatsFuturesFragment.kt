@@ -219,9 +219,8 @@ class KeyStatsFuturesFragment: BaseFragment() {
                     tvCloseValueCounter.text =  maybeFormatNumber(it, infoModel)
                 }
             }
-            // toString() on a null receiver yields the text "null", so a missing year shows that
-            // text. The month uses a safe call and shows an empty field instead.
-            tv52wLowValueCounter.text = infoModel?.year.toString()
+            // Year and month both use a safe call, so a missing value shows an empty field.
+            tv52wLowValueCounter.text = infoModel?.year?.toString()
             tv52wHighValueCounter.text = infoModel?.month?.toString()
         }
     }
