@@ -84,6 +84,12 @@ class MarketDepthTabFutures : BaseFragment() {
         }
         mMarketDepthViewModel.mMarketDepthLiveData.observe(viewLifecycleOwner) {
             showEmptyView(it.marketDepth.isNullOrEmpty())
+            it.marketDepth?.takeIf { levels -> levels.isNotEmpty() }?.let { levels ->
+                val market = mCounterDetailQuotesShareViewModel.mCounterInForDetailFutures.value?.data?.firstOrNull()?.market
+                // Kept at the placeholder row count, so streamed levels past the fetched ones still land.
+                val size = if (mIsDetailTab) 10 else 7
+                mMarketDepthAdapter.setList(ArrayList(List(size) { i -> levels.getOrNull(i) ?: MarketDepth.empty() }), true, market)
+            }
         }
     }
 
