@@ -353,7 +353,7 @@ class TopPriceDetailCounterFX : BaseFragment() {
 
             // The spread is shown with two decimals. The view is left untouched when the guard
             // fails.
-            if (counterInfo?.price?.ask.isNullOrEmpty() == false && counterInfo?.price?.ask.isNullOrEmpty() == false) {
+            if (counterInfo?.price?.ask.isNullOrEmpty() == false && counterInfo?.price?.bid.isNullOrEmpty() == false) {
                 val spreadValue = counterInfo?.price?.let { price ->
                     price.ask?.let { ask ->
                         counterInfo?.let {
