@@ -75,8 +75,8 @@ class CounterDetailQuotesTabStocks :
     }
 
     private fun initObserver() {
-        // Each emission rebuilds the child fragments through initTopCounter, so every update adds
-        // another top-price fragment.
+        // Each emission rebuilds the child fragments through initTopCounter, so every update replaces
+        // the top-price fragment.
         mCounterDetailQuotesShareViewModel.mCounterInformationModelLivaData.observe(viewLifecycleOwner) { data ->
             mBinding?.let {
                 // Trade summary, time and sale, and market depth are all drawn from the same
@@ -107,9 +107,9 @@ class CounterDetailQuotesTabStocks :
                     parentFragment?.arguments?.getString("COUNTER_DETAIL_ID_ARG") ?: it
                 }
             counterId?.let {
-                // Uses add rather than replace, so repeated calls stack fragments in
+                // Uses replace, so repeated calls keep a single fragment in
                 // frgCounterTopPrice.
-                add(
+                replace(
                     R.id.frgCounterTopPrice,
                     TopPriceDetailCounterST.newInstance(
                         counterId = it,
