@@ -185,25 +185,26 @@ class CounterDetailScreenST : CounterDetailScreen() {
             }
         }
         // The options tab is only added for US stocks or ETFs when option access was granted; it
-        // is inserted at TAB_POSITION (index 2), shifting any later tabs right by one.
+        // is inserted at TAB_POSITION (index 2), or at the end when fewer tabs exist, shifting any
+        // later tabs right by one.
         if (iShowOptionTab == true &&
             counterInfo.market == ProductMarket.US.value &&
             (counterInfo.product == ProductFlag.STOCK.nameID.product || counterInfo.product == ProductFlag.ETF.nameID.product)
         ) {
-            counterDetailTabs.add(TAB_POSITION, OptionCounterScreen.newInstance((arguments?.getString("COUNTER_DETAIL_ID_ARG") ?: ""), counterInfo))
-            counterDetailTabItems.add(TAB_POSITION, getString(R.string.optionsLabel))
+            counterDetailTabs.add(minOf(TAB_POSITION, counterDetailTabs.size), OptionCounterScreen.newInstance((arguments?.getString("COUNTER_DETAIL_ID_ARG") ?: ""), counterInfo))
+            counterDetailTabItems.add(minOf(TAB_POSITION, counterDetailTabItems.size), getString(R.string.optionsLabel))
             // The listener that hides the trade buttons on the options tab is only attached when
             // that tab exists.
             initTabSelectedListener()
         }
         initCounterDetailTabs(counterDetailTabs, counterDetailTabItems)
         // The requested tab comes from the COUNTER_DETAIL_TAB argument. Indices assume quotes,
-        // news, then analytics; analytics moves from 2 to 3 when mIShowOptionTab is true because
+        // news, then analytics; analytics moves from 2 to 3 when the options tab was added because
         // the options tab sits at 2.
         when (mTab) {
             AppsFlyerValue.COUNTER_DETAIL_QUOTES.value -> setSelectTab(QUOTE_TAB_ST_POS)
             AppsFlyerValue.COUNTER_DETAIL_NEWS.value -> setSelectTab(QUOTE_TAB_ST_POS + 1)
-            AppsFlyerValue.COUNTER_DETAIL_STOCK_ANALYTICS.value -> if (mIShowOptionTab == true) {
+            AppsFlyerValue.COUNTER_DETAIL_STOCK_ANALYTICS.value -> if (counterDetailTabItems.contains(getString(R.string.optionsLabel))) {
                 setSelectTab(QUOTE_TAB_ST_POS + 3)
             } else {
                 setSelectTab(QUOTE_TAB_ST_POS + 2)
