@@ -289,11 +289,15 @@ class SearchCounterScreen : BaseFragment() {
                 mCurrentTradeProductAccess?.nameBinarySearch
             )
         } else {
-            // If both lookups miss, each returns 383, so the sum is 766 rather than a single
-            // fallback value.
+            // A lookup that misses returns 383. In that case only the other value is used, so
+            // two misses yield the single fallback value.
             val numberBinaryFutureFX = productAccess.filterBinaryFlag(ProductAccessType.FUTURE_FX.nameBinarySearch)
             val numberBinaryRedFX = productAccess.filterBinaryFlag(ProductAccessType.REG_FX.nameBinarySearch)
-            (numberBinaryFutureFX) + (numberBinaryRedFX)
+            when {
+                numberBinaryFutureFX == 383 -> numberBinaryRedFX
+                numberBinaryRedFX == 383 -> numberBinaryFutureFX
+                else -> (numberBinaryFutureFX) + (numberBinaryRedFX)
+            }
         }
     }
 
@@ -310,12 +314,12 @@ class SearchCounterScreen : BaseFragment() {
                     option.name == string
                 }?.binaryFlag
                 if (numberBinary != null) {
-                    // STOCK searches also include the ETF flag. If no ETF option exists, the !!
-                    // throws, and the catch below returns 0.
+                    // STOCK searches also include the ETF flag. If no ETF option exists, the
+                    // ETF part is 0.
                     if (string.equals(ProductFlag.STOCK.nameID.icon)) {
                         numberBinaryOne = options.find { option ->
                             option.name == ProductFlag.ETF.nameID.icon
-                        }?.binaryFlag!!
+                        }?.binaryFlag ?: 0
                     }
                     // A matched non-STOCK option contributes only its own flag, because
                     // numberBinaryOne stays 0.
@@ -323,8 +327,7 @@ class SearchCounterScreen : BaseFragment() {
                 }
             }
         } catch (e: Exception) {
-            // Any exception returns only what has been collected in numberBinaryOne, which is 0
-            // when the ETF lookup is what failed.
+            // Any exception returns only what has been collected in numberBinaryOne.
             return numberBinaryOne
         }
         return 383
