@@ -87,10 +87,9 @@ class DisplaySettingScreen : BaseFragment() {
 
     private fun initView() {
         // A null config result leaves the row hidden and canShowIndices false. A non-null result
-        // makes the row visible even when the value is false, and only the shimmer toggle follows
-        // the flag.
+        // sets the row's visibility to the value, and the shimmer toggle follows the same flag.
         hasContainInModuleConfigData(MainModule.WATCHLIST, WatchlistSubModule.INDICES)?.let {
-            mBinding?.tvIndicesSetting?.isVisible = true
+            mBinding?.tvIndicesSetting?.isVisible = it
             canShowIndices = it
         }
     }
@@ -134,11 +133,11 @@ class DisplaySettingScreen : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        // Both results use the same request key, so when both settings changed the second call
-        // replaces the first bundle before a listener that is not yet started can read it.
+        // Both results use the same request key, so all changed settings are collected into one
+        // bundle and delivered with a single call.
+        val result = Bundle()
         if (mDisplaySettingWatchListAdapter.isChangeSetting(WatchListSetting.SHOW_NEWS_STREAM)) {
-            activity?.supportFragmentManager?.setFragmentResult(
-                "KEY_WATCH_LIST_REQUEST",
+            result.putAll(
                 bundleOf(
                     "IS_CHANGE_NEWS_SETTING_WL" to mDisplaySettingWatchListAdapter.settingWLEnable(
                         WatchListSetting.SHOW_NEWS_STREAM
@@ -148,14 +147,17 @@ class DisplaySettingScreen : BaseFragment() {
         }
 
         if (mDisplaySettingWatchListAdapter.isChangeSetting(WatchListSetting.SHOW_PRE_AND_POST_MARKET)) {
-            activity?.supportFragmentManager?.setFragmentResult(
-                "KEY_WATCH_LIST_REQUEST",
+            result.putAll(
                 bundleOf(
                     "IS_CHANGE_PRE_MARKET_SETTING_WL" to mDisplaySettingWatchListAdapter.settingWLEnable(
                         WatchListSetting.SHOW_PRE_AND_POST_MARKET
                     )
                 )
             )
+        }
+
+        if (!result.isEmpty()) {
+            activity?.supportFragmentManager?.setFragmentResult("KEY_WATCH_LIST_REQUEST", result)
         }
     }
 
