@@ -98,6 +98,8 @@ class WatchListTab : BaseWatchListTab() {
     var isFirstInteractiveBonds = false
     private var mIsShowNewsStSetting: Boolean = false
     private var mListCacheColumnsPmp: List<WatchListColumnsSettingModel> = emptyList()
+    private var mNewsScrollListener: RecyclerView.OnScrollListener? = null
+    private var mNewsTouchListener: RecyclerView.OnItemTouchListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -756,13 +758,17 @@ class WatchListTab : BaseWatchListTab() {
                                 )
                         }
                 }
-            rvNews.addOnScrollListener(WatchListTabNewsScrollListener(this,this@WatchListTab,listNews))
+            mNewsScrollListener?.let { rvNews.removeOnScrollListener(it) }
+            mNewsTouchListener?.let { rvNews.removeOnItemTouchListener(it) }
+            mNewsScrollListener = WatchListTabNewsScrollListener(this,this@WatchListTab,listNews)
+            mNewsScrollListener?.let { rvNews.addOnScrollListener(it) }
             rvNews.apply {
                 layoutManager =
                     SpeedyLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 itemAnimator = null
                 adapter = mScrollNewsAdapter
                 addOnItemTouchListener(recyclerViewTouchListener)
+                mNewsTouchListener = recyclerViewTouchListener
             }
         }
     }
