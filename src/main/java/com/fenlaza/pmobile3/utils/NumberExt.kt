@@ -70,8 +70,8 @@ fun String.handleToDouble(): Double = replace(",", "").trim().toDoubleOrNull() ?
 fun formatNumber(number: Long?): String {
     val value = number ?: 0L
     return when {
-        value >= 1_000_000_000L -> "${(value / 1e9).decimalOneDigits()}B"
-        value >= 1_000_000L -> "${(value / 1e6).decimalOneDigits()}M"
+        value >= 999_950_000L -> "${(value / 1e9).decimalOneDigits()}B"
+        value >= 999_950L -> "${(value / 1e6).decimalOneDigits()}M"
         value >= 1_000L -> "${(value / 1e3).decimalOneDigits()}K"
         else -> value.toString()
     }
