@@ -18,7 +18,7 @@ object PathUtils {
                 ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
                 ?: uri.lastPathSegment?.substringAfterLast('/')
                 ?: "file_${System.currentTimeMillis()}"
-            val file = File(context.cacheDir, name)
+            val file = File(context.cacheDir, File(name).name)
             context.contentResolver.openInputStream(uri)?.use { input ->
                 file.outputStream().use { output -> input.copyTo(output) }
             } ?: return null
