@@ -27,11 +27,15 @@ class RequestBodyUtils {
         uri: Uri,
         name: String
     ): MultipartBody.Part {
-        // A null path becomes File(""), so the part is built anyway and fails only when the body
-        // is written, because the file cannot be read.
-        val file = File(PathUtils.getPathFromUri(context, uri) ?: "")
+        // A null path becomes File(""), and the bytes are then read through the content resolver
+        // so the part does not depend on a file that cannot be read.
+        val path = PathUtils.getPathFromUri(context, uri)
+        val file = File(path ?: "")
+        val mediaType = context.contentResolver.getType(uri)?.toMediaTypeOrNull()
         // create RequestBody instance from file
-        val requestFile = file.asRequestBody(context.contentResolver.getType(uri)?.toMediaTypeOrNull())
+        val requestFile = if (path != null) file.asRequestBody(mediaType)
+        else context.contentResolver.openInputStream(uri)?.use { it.readBytes() }?.toRequestBody(mediaType)
+            ?: file.asRequestBody(mediaType)
 
         // MultipartBody.Part is used to send also the actual file name
         return MultipartBody.Part.createFormData(name, file.name, requestFile)
@@ -42,8 +46,8 @@ class RequestBodyUtils {
         bitmap: Bitmap,
         name: String
     ): MultipartBody.Part {
-        // Every call writes the same file name, so a later call overwrites the bytes of an earlier
-        // part that has not been sent yet.
+        // Every call writes the same file name; each part keeps its own copy of the bytes, so a
+        // later call does not change an earlier part that has not been sent yet.
         val newFile = File(context.applicationContext.filesDir, "image.jpeg")
 
         val baos = ByteArrayOutputStream()
@@ -57,7 +61,7 @@ class RequestBodyUtils {
         fos.close()
 
         // create RequestBody instance from file
-        val requestFile = newFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
+        val requestFile = bitMapData.toRequestBody("image/jpeg".toMediaTypeOrNull())
 
         // MultipartBody.Part is used to send also the actual file name
         return MultipartBody.Part.createFormData(name, newFile.name, requestFile)
@@ -150,9 +154,9 @@ class RequestBodyUtils {
         // 1000-pixel window, tar is 750 and both scale factors below are 4.
         val tar = (heightPhoto * (context.getWindowWidth().toFloat() / widthPhoto)).toInt()
         var inSampleSize = 1
-        if (maxWidth > 0 || tar > 0 || targetSub != null) {
-            // These are integer divisions. A zero divisor (no targetSub and a zero window width or
-            // tar) throws ArithmeticException, and an image smaller than the target gives 0, which
+        if (targetSub != null || (maxWidth > 0 && tar > 0)) {
+            // These are integer divisions. Without targetSub both the window width and tar must be
+            // positive, and an image smaller than the target gives 0, which
             // BitmapFactory handles like 1.
             val scalHorizontal = widthPhoto / (targetSub ?: maxWidth)
             val scalVertical = heightPhoto / (targetSub ?: tar)
