@@ -376,7 +376,7 @@ fun String.convertToDate(fromFormat: String, toFormat: String): String {
 
 fun String.distanceToNow(
     context: Context,
-    defaultFormatter: String? = "dd MMM yyyy 'at' KK:mm aa",
+    defaultFormatter: String? = "dd MMM yyyy 'at' hh:mm aa",
     isScreenTimeAgo: Boolean
 ): String {
     // The parsers are tried in order and the first non-null result wins: ISO with a literal 'Z' in
@@ -471,20 +471,20 @@ fun String.distanceToNow(
         // more than 1 week
         else -> {
             // Seven days or more shows an absolute date instead of a relative one.
-            createDate.formatDateFollowPostDisplay(defaultFormatter ?: "dd MMM yyyy 'at' KK:mm aa")
+            createDate.formatDateFollowPostDisplay(defaultFormatter ?: "dd MMM yyyy 'at' hh:mm aa")
         }
     }
 }
 
 fun String.distanceToNowFollow(
     context: Context,
-    defaultFormatter: String? = "dd MMM yyyy 'at' KK:mm aa",
+    defaultFormatter: String? = "dd MMM yyyy 'at' hh:mm aa",
     isScreenTimeAgo: Boolean = true
 ): String {
     // Strings without a zone suffix are read as Singapore time. The ISO form still carries its own
     // 'Z' pattern.
     val singaporeTimeZone = TimeZone.getTimeZone("Asia/Singapore")
-    val createDate: Date = parseCreateGroupDate(singaporeTimeZone)
+    val createDate: Date = parseCreateGroupDate()
         ?: parseFollowedPostDate(singaporeTimeZone)
         ?: parseSimpleDate()
         ?: return ""
@@ -563,7 +563,7 @@ fun String.distanceToNowFollow(
         }
         // more than 1 week
         else -> {
-            val default = defaultFormatter ?: "dd MMM yyyy 'at' KK:mm aa"
+            val default = defaultFormatter ?: "dd MMM yyyy 'at' hh:mm aa"
             createDate.formatDateFollowPostDisplay(default)
         }
     }
