@@ -11,13 +11,13 @@ object ToastUtils {
      */
     fun show(context: Context, idMess: Int, time: Int) {
         toast?.cancel()
-        toast = Toast.makeText(context, idMess, time)
+        toast = Toast.makeText(context.applicationContext, idMess, time)
         toast?.show()
     }
 
     fun show(context: Context, mess: String, time: Int) {
         toast?.cancel()
-        toast = Toast.makeText(context, mess, time)
+        toast = Toast.makeText(context.applicationContext, mess, time)
         toast?.show()
     }
 }
