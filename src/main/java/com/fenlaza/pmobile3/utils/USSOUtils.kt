@@ -67,9 +67,8 @@ object USSOUtils {
             val currentDateString = dateFormat.format(Calendar.getInstance().time)
             val expiryDate = dateFormat.parse(expiryDateString)
             val currentDate = dateFormat.parse(currentDateString)
-            val diffDayToYear = TimeUnit.DAYS.convert(
-                expiryDate.time - currentDate.time,
-                TimeUnit.MILLISECONDS
+            val diffDayToYear = Math.round(
+                (expiryDate.time - currentDate.time) / TimeUnit.DAYS.toMillis(1).toDouble()
             ) + 1
             diffDayToYear / 365.0
 
