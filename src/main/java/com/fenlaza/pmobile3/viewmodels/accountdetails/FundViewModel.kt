@@ -148,7 +148,7 @@ fun AccountDetail?.accountTypeM(context: Context): List<AmountModel> {
             )
         },
         AmountModel(
-            context.getString(R.string.PORTFOLIO_TOTAL_ASSET_CLOSE),
+            context.getString(R.string.creditLimitLabel),
             this?.creditLimit ?: "-"
         )
     )
@@ -199,8 +199,7 @@ fun AccountDetail?.accountTypeM(context: Context): List<AmountModel> {
 }
 
 /**
- * Builds 16 rows with no conditions. The creditLimit row uses the PORTFOLIO_TOTAL_ASSET_CLOSE
- * label, the same as the totalAssetValue row above it.
+ * Builds 16 rows with no conditions.
  */
 fun AccountDetail?.accountTypeV(context: Context): List<AmountModel> {
     return listOf(
@@ -253,7 +252,7 @@ fun AccountDetail?.accountTypeV(context: Context): List<AmountModel> {
             this?.marginRatio ?: "-"
         ),
         AmountModel(
-            context.getString(R.string.PORTFOLIO_TOTAL_ASSET_CLOSE),
+            context.getString(R.string.creditLimitLabel),
             this?.creditLimit ?: "-"
         ),
         AmountModel(
