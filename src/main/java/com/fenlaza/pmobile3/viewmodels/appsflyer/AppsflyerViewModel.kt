@@ -167,7 +167,7 @@ class AppsflyerViewModel : ViewModel() {
      * "lang". Malformed or null rawData only skips the copied keys, and "lang" is still appended.
      */
     fun getLinkUrlAOPCustom(aopURL: String?): String {
-        val builder = Uri.parse(aopURL).buildUpon()
+        val builder = Uri.parse(aopURL.orEmpty()).buildUpon()
 
         try {
             // rawData.orEmpty() turns null into "", which JSONObject rejects, so the catch below
