@@ -14,11 +14,14 @@ import com.fenlaza.pmobile3.network.BuildClientPhase1
 import com.fenlaza.pmobile3.network.enqueueWithLog
 import com.fenlaza.pmobile3.utils.EncryptUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StartAppViewModel : ViewModel() {
 
     var mPesessionModel = MutableLiveData<PresessionModel>()
+
+    private var clearJob: Job? = null
 
     fun saveDeviceIdToLocal(context: Context, callback: () -> Unit) {
         // The callback runs on the IO dispatcher after the device ID is stored, not on the main
@@ -50,8 +53,11 @@ class StartAppViewModel : ViewModel() {
                         PrefUtil.getInstance(context).putValue("KEY_PROMOTION_URL", promotionUrl)
                     }
 
-                    handlePresession(context)
-                    onFinish?.invoke()
+                    viewModelScope.launch {
+                        clearJob?.join()
+                        handlePresession(context)
+                        onFinish?.invoke()
+                    }
                 },
                 onRecallApi = {
                 },
@@ -75,7 +81,7 @@ class StartAppViewModel : ViewModel() {
      * This runs on the IO dispatcher because EncryptUtil works with storage.
      */
     private fun clearWorkSession(context: Context) {
-        viewModelScope.launch(Dispatchers.IO) {
+        clearJob = viewModelScope.launch(Dispatchers.IO) {
             EncryptUtil.clearWorkSession(context)
         }
     }
