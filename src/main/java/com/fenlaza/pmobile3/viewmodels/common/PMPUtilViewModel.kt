@@ -306,6 +306,13 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
         // round. The unsubscribe calls themselves run later on IO.
         synchronized(mHashMapCounterPmpModel) {
             unSubscribeQueryRequest()
+            mHashMapCounterPmpModel.values.forEach { pmp ->
+                try {
+                    pmp.activatedPmpConnection?.logout()
+                } catch (e: Exception) {
+                    Timber.e(e)
+                }
+            }
             mHashmapIndexOfCounter.clear()
             mHashMapCounterPmpModel.clear()
         }
@@ -632,6 +639,10 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
                         )
                         cachePmpConnection?.setConnectionTimeout(PMP_CONNECTION_TIMEOUT)
                         connectToPMPServer(cachePmpConnection)
+                    } else {
+                        mIndexKeyHashMapCounterPmpModel++
+                        mIndexOfPmpUrlForEachProductMarket = 0
+                        handleConnectPMP()
                     }
                 } else {
                     // The index has run past the last model, so a pass is complete. Both indexes
@@ -734,6 +745,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
 
         override fun connectionStatusCallback(statusBean: StatusBean) {
             super.connectionStatusCallback(statusBean)
+            synchronized(mHashMapCounterPmpModel) {
             // Once retries pass RETRY_TIMES, later status changes no longer move the indexes or
             // start new connection attempts.
             if (mCurrentRetryTime > RETRY_TIMES) return
@@ -760,6 +772,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
             // Each status change starts the next round, which connects, reuses or advances for the
             // model the indexes now point at.
             handleConnectPMP()
+            }
         }
     }
 }
