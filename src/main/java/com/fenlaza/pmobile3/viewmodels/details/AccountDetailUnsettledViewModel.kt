@@ -119,7 +119,7 @@ class AccountDetailUnsettledViewModel : ViewModel() {
             }
         }, onLoading, onFailure = { }, isShowDialogProgress = false,
             keyLogPerformance = "[api_loading][trade_tab_bond]/global/osposition/bytradecurrency", onRecallApi = {
-                getDataUnsettledPositionBonds( context )
+                getDataUnsettledPositionBonds( context, onLoading )
             })
     }
 
