@@ -32,7 +32,7 @@ class RealizedViewModel : ViewModel() {
             onRecallApi = {},
             isShowDialogProgress = showProgressLoading,
             keyLogPerformance = "[api_loading][trade_stocks]/st/portfolio/realizepl",
-            onFailure = { getRealizedPl(context, month, showProgressLoading, onLoading) },
+            onFailure = {},
             onSuccess = {
                 mTradeOriginRealizedModel = Gson().toJson(it.body())
                 mListRealizedItemLiveData.value = it.body()
