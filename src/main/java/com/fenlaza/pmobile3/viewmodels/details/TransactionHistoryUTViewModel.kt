@@ -69,7 +69,7 @@ class TransactionHistoryUTViewModel : ViewModel() {
             }
             onError(false)
         }, onLoading, onFailure = { onError(true) }, onNonSuccess = { onError(true) }, isShowDialogProgress = showProgressLoading, keyLogPerformance = "[api_loading][trade_funds]/ut/transactionhistory/bycurrency", onRecallApi = {
-            getTransactionHistoryFund(context, currency, month, isFist, showProgressLoading, onLoading)
+            getTransactionHistoryFund(context, currency, month, isFist, showProgressLoading, onLoading, onError)
         })
     }
 
@@ -111,6 +111,7 @@ class TransactionHistoryUTViewModel : ViewModel() {
         // NORMAL order is the server order and sorting never reorders the shown objects in place.
         // If no load has succeeded yet, the snapshot is null.
         val transactionHistoryCashPlusUTModel = Gson().fromJson(mTradeOriginPositionHoldingModel, TransactionHistoryCashPlusUTModel::class.java)
+            ?: return arrayListOf()
         val transHistoriesByCurrency = getTransHistoriesByCurrency(transactionHistoryCashPlusUTModel)
         // Returns an empty list when position has no currency group, for example after the
         // currencies changed.
