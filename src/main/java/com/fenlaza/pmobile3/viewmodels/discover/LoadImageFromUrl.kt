@@ -73,8 +73,8 @@ suspend fun loadImageFromUrl(
         val image2 = doc.select(HTMLTag.IMAGE2.value ?: "").attr(HTMLAttributeKey.HREF.value ?: "")
 
         if (image1.isNotEmpty() || image2.isNotEmpty()) {
-            // The resolved image URL is not stored in data.
-            resourceProvider.resolveURL(
+            // The resolved image URL is stored as the page image, as PreviewLinkCustom does.
+            data.imageurl = resourceProvider.resolveURL(
                 url = doc.location(),
                 part = image1.ifEmpty { image2 }
             )
