@@ -125,8 +125,8 @@ class MessageChatViewModel  : BaseViewModel() {
             )
                 .onEach {
                     // The member page is cached so later message loads can resolve usernames from
-                    // chatId; each page replaces the cache rather than adding to it.
-                    _cacheMemberChat = it.data
+                    // chatId; each page is merged into the cache, newer entries taking precedence.
+                    _cacheMemberChat = (it.data + _cacheMemberChat).distinctBy { member -> member.chatId }
                 }.collectToResource(mListMemberGroupInfoLivedata, page)
         }
     }
@@ -304,7 +304,7 @@ class MessageChatViewModel  : BaseViewModel() {
                                 lastMessageZ = ConversationDialogModel.LastMessage(
                                     userName = it.user_name,
                                     mess = it.message,
-                                    timeAgo = it.room_info?.create_at ?: 0L
+                                    timeAgo = it.create_at ?: 0L
                                 ),
                                 idUserMessage = it.user_id
                             )
