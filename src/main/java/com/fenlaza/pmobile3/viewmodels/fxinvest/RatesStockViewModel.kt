@@ -4,6 +4,9 @@ import android.app.Dialog
 import android.content.Context
 
 import androidx.annotation.DrawableRes
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -217,9 +220,16 @@ class RatesStockViewModel : ViewModel() {
                     callback()
                 } else {
                     it.body()?.validationMessage?.let { validationMessage ->
-                        dialogGlobal = context.showAlertDialog(
+                        val dialog = context.showAlertDialog(
                             mess = validationMessage,
                         )
+                        dialogGlobal = dialog
+                        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                            if (event == Lifecycle.Event.ON_DESTROY) {
+                                if (dialogGlobal === dialog) dialogGlobal = null
+                                dialog?.dismiss()
+                            }
+                        })
                     }
                 }
             },
