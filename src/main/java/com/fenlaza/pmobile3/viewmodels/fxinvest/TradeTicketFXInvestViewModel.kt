@@ -113,7 +113,7 @@ class TradeTicketFXInvestViewModel : ViewModel() {
             val log = "[api_loading][me_fx_invest]/NFX/conversion/validate"
             createAndStartTracePerformance(log)
             BuildClient.getFxInvestService(context).getValidateFxInvestInvest(newPass?: "", action = action, orderType = orderType, price = price, fromCurrency = fromCurrency, fromAmount = fromAmount, toCurrency = toCurrency, toAmount = toAmount, symbol = symbol).enqueueWithLog(context,{
-                callback?.invoke(it.body()!!.data.toString())
+                callback?.invoke(it.body()?.data?.toString() ?: "")
             }, onRecallApi = {}, keyLogPerformance = log)
         }
 
