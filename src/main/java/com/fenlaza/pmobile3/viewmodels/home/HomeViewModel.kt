@@ -288,17 +288,17 @@ class HomeViewModel : ViewModel() {
     }
 
     private fun getListSettingKey(list: List<CalendarSettingDetailModel>?): String {
-        val listKey = list?.filter { it.checked }?.map { it.settingKey?.trim() }
-        // With a null list, toString() gives "null" and this yields "ul"; with a non-empty list it
+        val listKey = list?.filter { it.checked }?.map { it.settingKey?.trim() } ?: return ""
+        // A null list gives an empty string; with a non-empty list it
         // strips the brackets, e.g. [US, SG] -> "US,SG". Spaces are removed everywhere, including
         // inside keys.
         return listKey.toString().substring(1, listKey.toString().lastIndex).replace(" ", "")
     }
 
     private fun getListSettingCategory(list: List<CalendarSettingDetailModel>?): String {
-        val listKey = list?.filter { it.checked }?.map { it.displayValue?.trim() }
+        val listKey = list?.filter { it.checked }?.map { it.displayValue?.trim() } ?: return ""
         // Only ", " separators are collapsed here so display values keep their inner spaces, e.g.
-        // [Interest Rate, GDP] -> "Interest Rate,GDP"; a null list gives "ul", as above.
+        // [Interest Rate, GDP] -> "Interest Rate,GDP"; a null list gives an empty string, as above.
         return listKey.toString().substring(1, listKey.toString().lastIndex).replace(", ", ",")
     }
 

@@ -124,7 +124,7 @@ class MarketCalendarViewModel : ViewModel() {
         }
 
         // This reads whatever settings were stored last. If no settings response has arrived yet,
-        // the country key builds "ul" from the null list, and the volatility key is "".
+        // the country, category and volatility keys are all "".
         val settingDefault = mSettingDefault.value
 
         val code = getListSettingKey(settingDefault?.country)
@@ -146,9 +146,9 @@ class MarketCalendarViewModel : ViewModel() {
 
     fun getListSettingCategory(category: List<CalendarSettingDetailModel>?): String {
         val listCheckCategory = category?.filter { it.checked }
-        val listNameDisplayCategory = listCheckCategory?.map { it.displayValue?.trim() }
-        // Kotlin's toString on a null list gives "null", so the substring yields "ul" rather than
-        // an empty string. With no checked items it gives "[]" and the result is empty. Example:
+        val listNameDisplayCategory = listCheckCategory?.map { it.displayValue?.trim() } ?: return ""
+        // A null list gives an empty string. With no checked items it gives "[]" and the result
+        // is empty too. Example:
         // ["Jobs", "GDP"] prints "[Jobs, GDP]", the brackets are dropped and the result is
         // "Jobs,GDP".
         val stringSettingCategory = listNameDisplayCategory.toString().substring(
@@ -162,7 +162,7 @@ class MarketCalendarViewModel : ViewModel() {
 
     fun getListSettingKey(settingCountry: List<CalendarSettingDetailModel>?): String {
         val listCheckSettingCountries = settingCountry?.filter { it.checked }
-        val listSettingKeyCountries = listCheckSettingCountries?.map { it.settingKey?.trim() }
+        val listSettingKeyCountries = listCheckSettingCountries?.map { it.settingKey?.trim() } ?: return ""
         val stringSettingKey = listSettingKeyCountries.toString().substring(
             1,
             listSettingKeyCountries.toString().lastIndex
