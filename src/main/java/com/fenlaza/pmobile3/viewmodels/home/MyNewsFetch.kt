@@ -11,8 +11,8 @@ suspend fun HomeViewModel.myNewsFetch(keyword: String?): List<NewsHeadline> {
     val news = Ref.ObjectRef<List<NewsHeadline>>().apply { element = listOf() }
     val apiPerformanceName = "[api_loading][homePage]cp/globalapi/news/mynews"
     FirebasePerformanceManager.createAndStartTracePerformance(apiPerformanceName)
-    // A null keyword becomes the text "null" through toString().
-    val flow = BuildClientPhase1.getNewsService().getMyNews(search = keyword.toString())
+    // A null keyword is sent as an empty search.
+    val flow = BuildClientPhase1.getNewsService().getMyNews(search = keyword.orEmpty())
     flow.collectToResource(
             doOnSuccess = MyNewsHeadlinesCallback(news),
             keyLogPerformance = apiPerformanceName
