@@ -9,7 +9,7 @@ internal class OrdersResponseCallback(private val viewModel: HomeViewModel) : (R
     if (response.isSuccessful)
       // On success the body's counts are posted; an unsuccessful response keeps the current
       // orders, or an empty list.
-      viewModel._orders.postValue(response.body()?.ordercounts as ArrayList<StockDetail>)
+      viewModel._orders.postValue((response.body()?.ordercounts as ArrayList<StockDetail>?) ?: arrayListOf())
     else
       viewModel._orders.postValue(viewModel.order.value ?: arrayListOf())
   }
