@@ -28,7 +28,7 @@ class MamboViewModel : ViewModel() {
         const val SIGN_IN = "login"
         /**
          * This separator joins and splits both keys and values inside convertToMetadata, so no key
-         * or value may contain it.
+         * may contain it; values are passed through encodeValue before they are joined.
          */
         const val SYM_SPLIT = ":::"
     }
@@ -254,7 +254,7 @@ class MamboViewModel : ViewModel() {
         // Four parts are joined by ":::" even when some are empty. For example, "g::::::::::"
         // pairs "g" with GROUP_NAME and "" with the other three keys.
         val arrayValue =
-            groupName + SYM_SPLIT + counterTag + SYM_SPLIT + personTag + SYM_SPLIT + topicTag
+            encodeValue(groupName) + SYM_SPLIT + encodeValue(counterTag) + SYM_SPLIT + encodeValue(personTag) + SYM_SPLIT + encodeValue(topicTag)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -265,8 +265,8 @@ class MamboViewModel : ViewModel() {
     private fun convertToMetadata(keys: String, values: String): String {
         // Both lists are paired by the index of keyList, so the values string must hold exactly as
         // many ":::"-separated parts as the keys string. Fewer parts throws
-        // IndexOutOfBoundsException, and a value that itself contains ":::" shifts every later
-        // value onto the wrong key.
+        // IndexOutOfBoundsException. Values are encoded with encodeValue, so no value part
+        // contains ":::".
         val keyList = keys.split(SYM_SPLIT)
         // Splitting an empty string gives one empty element, so a single empty value still pairs
         // with its key and is sent as "".
@@ -276,13 +276,16 @@ class MamboViewModel : ViewModel() {
         // [{"name":"a","value":"x"},{"name":"b","value":""}]. The last entry gets no trailing
         // comma.
         keyList.indices.forEach {
-            // Names and values go into the JSON text as they are, with no escaping. A value
-            // holding a double quote or a backslash therefore changes the structure of the
-            // resulting text.
-            result += "{\"name\":\"${keyList[it]}\",\"value\":\"${valuesList[it]}\"}${if (it != keyList.size - 1) "," else ""}"
+            // Names and values are written as JSON string literals by Gson, so double quotes and
+            // backslashes are escaped.
+            result += "{\"name\":${Gson().toJson(keyList[it])},\"value\":${Gson().toJson(decodeValue(valuesList[it]))}}${if (it != keyList.size - 1) "," else ""}"
         }
         return "[$result]"
     }
+
+    private fun encodeValue(value: String): String = value.replace("%", "%25").replace(":", "%3A")
+
+    private fun decodeValue(value: String): String = value.replace("%3A", ":").replace("%25", "%")
 
     /**
      * Chuẩn bị map data cho api Comment A Post
@@ -300,7 +303,7 @@ class MamboViewModel : ViewModel() {
                 KeyMambo.PERSON_TAG.key + SYM_SPLIT + KeyMambo.TOPIC_TAG.key
 
         val arrayValue =
-            groupName + SYM_SPLIT + counterTag + SYM_SPLIT + personTag + SYM_SPLIT + topicTag
+            encodeValue(groupName) + SYM_SPLIT + encodeValue(counterTag) + SYM_SPLIT + encodeValue(personTag) + SYM_SPLIT + encodeValue(topicTag)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
 
@@ -316,7 +319,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: group name first, then author user name.
         val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.AUTHOR_USER_NAME.key
-        val arrayValue = groupName + SYM_SPLIT + authorUserName
+        val arrayValue = encodeValue(groupName) + SYM_SPLIT + encodeValue(authorUserName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -330,7 +333,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // With a single key no separator is needed, and the whole groupName becomes the one value.
         val arrayKey = KeyMambo.GROUP_NAME.key
-        val arrayValue = groupName
+        val arrayValue = encodeValue(groupName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -390,7 +393,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: counter code, then product type.
         val arrayKey = KeyMambo.COUNTER_CODE.key + SYM_SPLIT + KeyMambo.PRODUCT_TYPE.key
-        val arrayValue = counterCode + SYM_SPLIT + productType
+        val arrayValue = encodeValue(counterCode) + SYM_SPLIT + encodeValue(productType)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -412,8 +415,8 @@ class MamboViewModel : ViewModel() {
         val arrayKey = KeyMambo.COUNTER_CODE.key + SYM_SPLIT + KeyMambo.PRODUCT_TYPE.key +
                 SYM_SPLIT + KeyMambo.SIDE.key + SYM_SPLIT + KeyMambo.ORDER_TYPE.key +
                 SYM_SPLIT + KeyMambo.FUND_SOURCE.key + SYM_SPLIT + KeyMambo.SETTLEMENT_CURRENCY.key
-        val arrayValue = counterCode + SYM_SPLIT + productType + SYM_SPLIT + side + SYM_SPLIT +
-                orderType + SYM_SPLIT + fundSource + SYM_SPLIT + settlementCurrency
+        val arrayValue = encodeValue(counterCode) + SYM_SPLIT + encodeValue(productType) + SYM_SPLIT + encodeValue(side) + SYM_SPLIT +
+                encodeValue(orderType) + SYM_SPLIT + encodeValue(fundSource) + SYM_SPLIT + encodeValue(settlementCurrency)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -426,7 +429,7 @@ class MamboViewModel : ViewModel() {
         groupName: String = ""
     ): HashMap<String, RequestBody> {
         val arrayKey = KeyMambo.GROUP_NAME.key
-        val arrayValue = groupName
+        val arrayValue = encodeValue(groupName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -442,7 +445,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: counter code, product type, primary tab.
         val arrayKey = KeyMambo.COUNTER_CODE.key + SYM_SPLIT + KeyMambo.PRODUCT_TYPE.key + SYM_SPLIT + KeyMambo.PRIMARY_TAB.key
-        val arrayValue = counterCode + SYM_SPLIT + productType + SYM_SPLIT + primaryTab
+        val arrayValue = encodeValue(counterCode) + SYM_SPLIT + encodeValue(productType) + SYM_SPLIT + encodeValue(primaryTab)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -458,7 +461,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: main tab, primary tab, secondary tab.
         val arrayKey = KeyMambo.MAIN_TAB.key + SYM_SPLIT + KeyMambo.PRIMARY_TAB.key + SYM_SPLIT + KeyMambo.SECONDARY_TAB.key
-        val arrayValue = mainTab + SYM_SPLIT + primaryTab + SYM_SPLIT + secondaryTab
+        val arrayValue = encodeValue(mainTab) + SYM_SPLIT + encodeValue(primaryTab) + SYM_SPLIT + encodeValue(secondaryTab)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -488,7 +491,7 @@ class MamboViewModel : ViewModel() {
         val arrayKey = KeyMambo.SEMINAR_NAME.key + SYM_SPLIT + KeyMambo.SEMINAR_ID.key
         // The parentheses are needed: without them the elvis operator would apply to the whole
         // concatenation and never take effect. A null seminarId becomes "".
-        val arrayValue = seminarName + SYM_SPLIT + (seminarId?.toString() ?: "")
+        val arrayValue = encodeValue(seminarName) + SYM_SPLIT + (seminarId?.toString() ?: "")
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -514,7 +517,7 @@ class MamboViewModel : ViewModel() {
         val arrayKey = KeyMambo.MEMBER_ID.key + SYM_SPLIT + KeyMambo.MEMBER_USERNAME.key
         // A null memberId is sent as "", while memberUserName is already converted with toString()
         // at the call site.
-        val arrayValue = (memberId ?: "") + SYM_SPLIT + memberUserName
+        val arrayValue = encodeValue(memberId ?: "") + SYM_SPLIT + encodeValue(memberUserName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -529,7 +532,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: group name, then author user name.
         val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.AUTHOR_USER_NAME.key
-        val arrayValue = groupName + SYM_SPLIT + authorUserName
+        val arrayValue = encodeValue(groupName) + SYM_SPLIT + encodeValue(authorUserName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -544,7 +547,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: group name, then author user name.
         val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.AUTHOR_USER_NAME.key
-        val arrayValue = groupName + SYM_SPLIT + authorUserName
+        val arrayValue = encodeValue(groupName) + SYM_SPLIT + encodeValue(authorUserName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
