@@ -280,7 +280,7 @@ class MarketCalendarViewModel : ViewModel() {
 
                     val mapTitle: Map<String?, List<EventDate>> = v.groupBy {
                         val date: Date? = it.dateTime?.dateStr?.let { dateStr ->
-                            parseDate(dateStr, "yyyyMMdd hh:mm:ss")
+                            parseDate(dateStr, "yyyyMMdd HH:mm:ss")
                         }
                         if (date != null) date.formatDateStr("hh:mm aa") else null
                     }
