@@ -331,6 +331,7 @@ class MarketStockViewModel : ViewModel() {
     }
 
     fun addCounterToWatchList(watchListID: Int, marketTopItemModel: MarketTopItemModel) {
+        mCountApi++
         viewModelScope.launch {
             val service = BuildClientPhase1.getWatchListService()
             val request = BaseMapRequest().toMap()
