@@ -88,6 +88,7 @@ class FundingHistoryItemViewModel : ViewModel() {
                 ccProcessNos = fundHistoryRequest.ccProcessNos
             ).collectToResource(
                 liveData = mCancelFundHistoryLiveData,
+                keyLogPerformance = customTrace,
                 doOnSuccess = {
                     getFundingHistoryList(
                         fundHistoryRequest.currentDate,
