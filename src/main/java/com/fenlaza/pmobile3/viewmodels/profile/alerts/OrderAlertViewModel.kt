@@ -32,7 +32,7 @@ class OrderAlertViewModel : ViewModel() {
             mSearchService.getPriceAlertOrder(timeStamp ?: "", BaseMapRequest().toMap())
                 .collectToResource(mListOrderAlert, onLoading = onLoading, onFinish = { mSearchHideProgress.value = true },
                     doOnSuccess = {
-                        PrefUtil.getInstance(context).putValue("KEY_ORDER_ALERT_TIME_STAMP", it?.timeStamp.toString())
+                        it?.timeStamp?.let { ts -> PrefUtil.getInstance(context).putValue("KEY_ORDER_ALERT_TIME_STAMP", ts.toString()) }
                         mSearchHideProgress.value = true
                         callback()
                     })
