@@ -173,7 +173,8 @@ class StatementViewModel : ViewModel() {
                 isShowDialogProgress = isShowProgress,
                 onRecallApi = {
                     getStatementInfoByGroupType(
-                        context, startDate, endDate, groupType, linkedAccountNo, accountTypes
+                        context, startDate, endDate, groupType, linkedAccountNo, accountTypes,
+                        isShowProgress, onLoading
                     )
                 },
                 keyLogPerformance = "[api_loading][me_eStatements]/st/estatement/getstatementinfobygrouptype"
