@@ -136,8 +136,8 @@ class DetailFilterScreenerViewModel : ViewModel() {
             }
         }
         data.column = headerTemp
-        // Each row's cells are filled in the same key order as the headers; a value of any type
-        // not listed adds no cell, which shifts later cells left.
+        // Each row's cells are filled in the same key order as the headers; a value of any other
+        // type adds its text, and a null value adds an empty cell.
         data.filteredItems?.forEach { itemInfoChild ->
             mutableListOf<String>().apply {
                 itemInfoChild.dynamicFilters?.forEach { entry ->
@@ -160,7 +160,9 @@ class DetailFilterScreenerViewModel : ViewModel() {
                             add(if (valueInfo.isEmpty()) "" else valueInfo.joinToString())
                         }
 
-                        else -> {}
+                        else -> {
+                            add(valueInfo?.toString().orEmpty())
+                        }
                     }
                 }
                 itemInfoChild.value = this
