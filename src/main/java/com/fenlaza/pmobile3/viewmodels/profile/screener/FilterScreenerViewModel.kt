@@ -148,8 +148,8 @@ class FilterScreenerViewModel : BaseViewModel() {
 
                 instrumentSelectedLiveData.postValue(userScreenerSetting.value?.appliedProducts as? ArrayList<String>)
                 val previewScreener = data.convertDataToPreviewData()
-                // The cast fails if appliedProducts is null or not an ArrayList.
-                previewScreener?.productCodes = data.appliedProducts as ArrayList<String>
+                // A missing or non-ArrayList product list gives an empty one.
+                previewScreener?.productCodes = (data.appliedProducts as? ArrayList<String>) ?: arrayListOf()
                 screenerPreviewLiveData.value = previewScreener
                 // Kept so resetPreviewModel can restore the loaded screener's preview.
                 defaultResourcePreview = data
@@ -205,8 +205,8 @@ class FilterScreenerViewModel : BaseViewModel() {
 
         val productCodes = mutableListOf<String>()
 
-        // Products of a loaded screener take priority; otherwise every instrument except
-        // select-all is sent, whether selected or not.
+        // Products of a loaded screener take priority; otherwise the selected instruments except
+        // select-all are sent.
         if (!userScreenerSetting.value?.appliedProducts.isNullOrEmpty()) {
             userScreenerSetting.value?.appliedProducts?.forEach {
                 productCodes.add(it)
@@ -214,7 +214,7 @@ class FilterScreenerViewModel : BaseViewModel() {
         } else {
             // Index 0 is skipped because it is the select-all entry, not a product.
             instruments.value?.forEachIndexed { index, model ->
-                if (index != 0) {
+                if (index != 0 && model.isSelected) {
                     productCodes.add(model.nameShort)
                 }
             }
@@ -430,6 +430,9 @@ class FilterScreenerViewModel : BaseViewModel() {
         data: String = "",
         onSuccess: ((dataSearchByCriteriaDataModel: SearchByCriteriaDataModel?) -> Unit)? = null
     ) {
+        // A new preview starts again from the first page.
+        pageGetSearchByCriteria = 1
+        isCanLoadMore = true
         val listInstrumentSelected = arrayListOf<String>()
 
         instruments.value?.filterIndexed { index, _ ->
@@ -491,8 +494,8 @@ class FilterScreenerViewModel : BaseViewModel() {
         data.filteredItems?.forEach { model ->
             val listValue = mutableListOf<String>()
             model.dynamicFilters?.forEach {
-                // Values of any other type add no cell, which shifts the following cells left for
-                // that row.
+                // Values of any other type are shown as text and a missing value as an empty cell,
+                // so cells stay aligned with the columns.
                 when (it.value) {
                     is Int -> {
                         listValue.add((it.value as Int).toString())
@@ -512,6 +515,9 @@ class FilterScreenerViewModel : BaseViewModel() {
                         } else {
                             listValue.add(valueTemp.joinToString())
                         }
+                    }
+                    else -> {
+                        listValue.add(it.value?.toString() ?: "")
                     }
                 }
 
@@ -761,7 +767,7 @@ class FilterScreenerViewModel : BaseViewModel() {
 
         filterGroupId.isExpanded = isEditFilter
         previewModel?.filterGroups?.add(filterGroupId)
-        screenerPreviewLiveData.postValue(previewModel)
+        screenerPreviewLiveData.value = previewModel
     }
 
     fun addSelectFilter(filter: FilterValueCategoryModel, childFilter: FlowLayoutItemModel? = null, isEditFilter: Boolean) {
@@ -784,7 +790,7 @@ class FilterScreenerViewModel : BaseViewModel() {
                     )
                 )
 
-                screenerPreviewLiveData.postValue(it)
+                screenerPreviewLiveData.value = it
             }
         } else {
             screenerPreviewLiveDataModel?.filterGroups?.let { filterGroupList ->
@@ -815,7 +821,7 @@ class FilterScreenerViewModel : BaseViewModel() {
                             mData?.remove(it.name)
                         }
                     }
-                    screenerPreviewLiveData.postValue(screenerPreviewLiveDataModel)
+                    screenerPreviewLiveData.value = screenerPreviewLiveDataModel
                 } else {
                     val listTempAdd = (filter.filterValueInfo[0] as FilterValueInfo)
                     val childFlowAdd =
@@ -835,7 +841,7 @@ class FilterScreenerViewModel : BaseViewModel() {
                             isEditFilter
                         )
                     )
-                    screenerPreviewLiveData.postValue(screenerPreviewLiveDataModel)
+                    screenerPreviewLiveData.value = screenerPreviewLiveDataModel
                 }
             }
         }
