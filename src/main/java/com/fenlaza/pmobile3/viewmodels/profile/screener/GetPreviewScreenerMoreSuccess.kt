@@ -35,7 +35,8 @@ internal class GetPreviewScreenerMoreSuccess(
             }
             viewModel.pageGetSearchByCriteria += 1
             onSuccess?.let { it(data.filteredItems) }
+        } else {
+            onFailure?.let { it() }
         }
-        onFailure?.let { it() }
     }
 }
