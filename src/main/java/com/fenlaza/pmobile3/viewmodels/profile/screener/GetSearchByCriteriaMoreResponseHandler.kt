@@ -35,7 +35,9 @@ class GetSearchByCriteriaMoreResponseHandler(private val onFailure: (() -> Unit)
 
             onSuccess?.invoke(searchByCriteriaDataModel.filteredItems ?: mutableListOf())
         }
-        // Runs after every response, even after onSuccess, so onFailure fires on success too.
-        onFailure?.invoke()
+        // Runs only when the response has no body.
+        if (response.body() == null) {
+            onFailure?.invoke()
+        }
     }
 }
