@@ -37,8 +37,8 @@ class ChangeEmailViewModel : ViewModel() {
             context,
             {
                 // Success and non-success both report only when the body carries a msg; a missing
-                // body or msg leaves the callback uncalled, and transport failures are dropped
-                // silently with errors hidden.
+                // body or msg leaves the callback uncalled, and transport failures report false
+                // with an empty message while errors stay hidden.
                 it.body()?.msg?.let { it1 ->
                     callback.invoke(true, it1)
                 }
@@ -46,7 +46,7 @@ class ChangeEmailViewModel : ViewModel() {
             onNonSuccess = {
                 it.body()?.msg?.let { it1 -> callback.invoke(false, it1) }
             },
-            onFailure = {},
+            onFailure = { callback.invoke(false, "") },
             isShowAlertDialog = false)
     }
 
