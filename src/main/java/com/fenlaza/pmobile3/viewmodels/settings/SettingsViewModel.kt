@@ -262,7 +262,8 @@ class SettingsViewModel : ViewModel() {
                     },
                     onRecallApi = {
                         updateClientSetting(
-                            context, settingType, settingValue, password, screenMode, onLoading
+                            context, settingType, settingValue, password, screenMode, onLoading,
+                            isHomeScreen, callBackSuccess, callBackNonSuccess
                         )
                     },
                     doOnSuccess = {
