@@ -62,7 +62,7 @@ class DorderiaViewModel : ViewModel() {
         // "myTradingGroup".
         groupName = groupName.toTitleCase().removeSpaces()
         if (groupName.length > GROUP_NAME_LIMIT_SIZE) {
-            groupName = groupName.subSequence(0, GROUP_NAME_LIMIT_SIZE - 1).toString()
+            groupName = groupName.subSequence(0, GROUP_NAME_LIMIT_SIZE).toString()
         }
         // The COMMUNITY_GROUPS action name is used as a format pattern that takes the cleaned
         // group name. The result is sent as both name and description.
