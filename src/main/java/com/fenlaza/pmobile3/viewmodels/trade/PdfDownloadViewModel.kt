@@ -49,7 +49,7 @@ class PdfDownloadViewModel : ViewModel() {
 
                 // The whole response is read into memory before writing, so the file size is
                 // bounded by available heap.
-                val buffer = inputStream.readBytes()
+                val buffer = inputStream.use { it.readBytes() }
                 fileOutputStream?.write(buffer)
             } catch (e: Exception) {
                 withContext(Dispatchers.Main){
