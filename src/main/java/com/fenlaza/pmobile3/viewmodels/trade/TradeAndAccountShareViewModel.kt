@@ -86,7 +86,7 @@ class TradeAndAccountShareViewModel : ViewModel() {
             response.body()?.cpfTrailerFee?.let {
                 mTrailerFeeLiveData.value = it
             }
-        },onLoading = onLoading, onFailure = { }, onRecallApi = { getTrailerFee(context) }, isShowDialogProgress = showLoading)
+        },onLoading = onLoading, onFailure = { }, onRecallApi = { getTrailerFee(context, showLoading, onLoading) }, isShowDialogProgress = showLoading)
     }
 
     val mUserAvatarLiveData = MutableLiveData<String>()
