@@ -90,8 +90,8 @@ class TradePositionsViewModel : ViewModel() {
     private val _isShowSessionTimeOut = MutableLiveData<Boolean>()
     val isShowSessionTimeOut: LiveData<Boolean> = _isShowSessionTimeOut
     /**
-     * This flag lives on the ViewModel, not on one call. Once getListItemOrderStockDetail sets it
-     * to false, it stays false for every later order, because no code here sets it back to true.
+     * This flag lives on the ViewModel, not on one call. getListItemOrderStockDetail sets it again
+     * for each order it builds.
      */
     var isShowFillDuring: Boolean = true
     /**
@@ -989,10 +989,11 @@ class TradePositionsViewModel : ViewModel() {
             getTextNullDefault(listTradeOrderDetailModel.submittedBy)
         )
 
-        // Empty or "-" hides fill-during for this call and every later one, because the flag is a
-        // ViewModel field.
+        // Empty or "-" hides fill-during for this order. Any other value shows it.
         if (listTradeOrderDetailModel.openCloseDesc.isNullOrEmpty() || listTradeOrderDetailModel.openCloseDesc == "-") {
             isShowFillDuring = false
+        } else {
+            isShowFillDuring = true
         }
 
         // Only these two order-type strings take the stop-limit layout. The match is exact and
@@ -2245,7 +2246,7 @@ class TradePositionsViewModel : ViewModel() {
         if (!isStock) {
             val paymentMode = Language(
                 context.getString(R.string.paymentModeLabel),
-                if (listModel.paymentMode?.isEmpty() != true) {
+                if (!listModel.paymentMode.isNullOrEmpty()) {
                     listModel.paymentMode.toString()
                 } else "-"
             )
