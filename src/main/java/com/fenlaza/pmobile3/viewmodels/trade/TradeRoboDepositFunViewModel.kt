@@ -128,7 +128,8 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
             BuildClientPhase1.getRoboService().getHoldingByGroupAssetCategory(clientRefNo, "UWT", accountNo = accNo).collectToResource(
                 mListGroupAssetLiveData,
                 keyLogPerformance = "[api_loading][holding_account_asset_category]/smart/smartportfolio/holdings/accounts/assetcategories",
-                onFinish = { mIsLoading.value = false },
+                // With asset groups, the last per-category request clears loading instead.
+                onFinish = { if (mListGroupAssetLiveData.value?.data()?.data.isNullOrEmpty()) mIsLoading.value = false },
                 doOnSuccess = {
                     if  (mListGroupAssetLiveData.value?.data()?.data.isNullOrEmpty()) {
                         // With no asset groups, loading is cleared here and an empty list is
@@ -138,6 +139,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                         mGroupAssetModelLiveData.success(arrayListOf())
                     } else {
                         // Load the holdings of every asset group and attach them to that group
+                        var pendingCount = mListGroupAssetLiveData.value?.data()?.data?.size ?: 0
                         mListGroupAssetLiveData.value?.data()?.data?.forEach { groupAssetModel ->
                             viewModelScope.launch {
                                 // Each asset group launches its own coroutine, and all of them
@@ -153,9 +155,9 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                                 }.collectToResource(
                                     liveData = mGroupAssetModelLiveData,
                                     keyLogPerformance = "[api_loading][holding_by_asset_category]/smart/smartportfolio/holdings/assetcategory",
-                                    onFinish = { mIsLoading.value = false },
+                                    onFinish = { if (--pendingCount <= 0) mIsLoading.value = false },
                                     doOnSuccess = {
-                                        mIsLoading.value = false
+                                        if (pendingCount <= 0) mIsLoading.value = false
                                     }
                                 )
                             }
