@@ -115,6 +115,7 @@ class TradeRspViewModel : ViewModel() {
             isShowDialogProgress = showLoading,
             onLoading = onLoading,
             isShowAlertDialog = isShowAlertDialog,
+            onNonSuccess = { onRspApiComplete() },
             onFailure = {
                 mSbpAmendSubmitLiveData.value = null
                 onRspApiComplete()
@@ -297,7 +298,10 @@ class TradeRspViewModel : ViewModel() {
             },
             onLoading = onLoading,
             isShowDialogProgress = showLoading,
-            onNonSuccess = { },
+            onNonSuccess = {
+                rspInstructionModel = null
+                onRspApiComplete()
+            },
             keyLogPerformance = "[api_loading][trade_rsp]/ut/savings/instructions",
             onFailure = {
                 rspInstructionModel = null
