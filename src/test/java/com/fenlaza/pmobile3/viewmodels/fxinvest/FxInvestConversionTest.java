@@ -10,7 +10,10 @@ import com.fenlaza.pmobile3.model.responseapimodel.OrderHistoryDetailModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeInfoDataFxInvestModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TransactionHistoryModelFundWithdrawal;
 import com.fenlaza.pmobile3.model.responseapimodel.ValidateOrderFX;
+import com.fenlaza.pmobile3.ui.screens.trade.fxinvest.tabrates.TopPriceDetailCounterFXInvest;
 import com.fenlaza.pmobile3.viewmodels.trade.TradeViewModel;
+
+import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J38 FX Invest: selling USD for SGD on the conversion ticket (trade info, validate, then submit
@@ -76,6 +80,15 @@ public class FxInvestConversionTest {
                 vm.getMListAccountEquityLiveData().getValue() == null ? null : vm.getMListAccountEquityLiveData().getValue().getData());
         assertEquals("SGD", data.getCurrency());
         assertEquals(data.getBalance(), data.getLedgers().stream().filter(l -> "SGD".equals(l.getCurrency())).findFirst().get().getBalance());
+    }
+
+    /** FX Invest's price board: a price with fewer decimals than the highlight start (trailing zeros dropped) shows plain. */
+    @Test
+    public void shortPriceShowsWithoutTheHighlight() {
+        TopPriceDetailCounterFXInvest board = TopPriceDetailCounterFXInvest.newInstance("1", "", null);
+        TextView bid = new TextView(RuntimeEnvironment.getApplication());
+        board.setBigNumberTopCounter(bid, "1.3", 2, 3);
+        assertEquals("1.3", bid.getText().toString());
     }
 
     private static BigDecimal sgdCash(AppApplication app) throws Exception {
