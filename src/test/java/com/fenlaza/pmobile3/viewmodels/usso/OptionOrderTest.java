@@ -23,6 +23,7 @@ import com.fenlaza.pmobile3.ui.screens.dashboard.DashBoardScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.options.orders.OptionsAmendWithDrawnBottomSheet;
 import com.fenlaza.pmobile3.ui.screens.trade.options.orders.OptionsOrderDetailBottomSheet;
 import com.fenlaza.pmobile3.ui.screens.trade.options.orders.TabOptionsOrdersScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.options.positions.optiondetail.TabHeaderUnderLyingStock;
 import com.fenlaza.pmobile3.utils.EncryptUtil;
 
 import kotlin.Unit;
@@ -106,6 +107,14 @@ public class OptionOrderTest {
             main.get().finish();
             main.pause().stop().destroy();
         }
+    }
+
+    /** An option's underlying stock tab (TabHeaderUnderLyingStock) is built again when the system restores it, as after the screen turns. */
+    @Test
+    public void underlyingStockTabIsRestoredBySystem() {
+        androidx.fragment.app.Fragment restored = new androidx.fragment.app.FragmentFactory().instantiate(
+                OptionOrderTest.class.getClassLoader(), TabHeaderUnderLyingStock.class.getName());
+        assertEquals(TabHeaderUnderLyingStock.class, restored.getClass());
     }
 
     private static USSOResource<TradeValidateResponse> validate(AppApplication app, MarketViewModel market, String qty, String price) throws Exception {
