@@ -38,6 +38,8 @@ import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.TradeRSPScree
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.active.RspActiveTab;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradefunds.tabtrade.TabTradeHolding;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.tradestock.TradeStockScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradePositions;
+import com.fenlaza.pmobile3.constant.TypeModeTabPositionTrade;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabMoreTrade;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradeOrders;
 import com.fenlaza.pmobile3.ui.screens.watchlists.WatchListScreen;
@@ -247,6 +249,24 @@ public class DashboardTabsTest {
         settle();
         Fragment orders = find(stocks.getChildFragmentManager(), TabTradeOrders.class);
         assertEquals(2, rowsShown(orders.requireView().findViewById(R.id.rvContainerTradeOrder)));
+    }
+
+    /** J43: Trade > Stocks > Positions: the Holding toggle, tapped from Intraday, stays checked and opens the holding page. */
+    @Test
+    public void holdingToggleOpensTheHoldingPage() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_trade);
+        ((TabLayout) activity.findViewById(R.id.tabLayoutTradeScreen)).getTabAt(0).select(); // Stocks
+        settle();
+        Fragment stocks = find(activity.getSupportFragmentManager(), TradeStockScreen.class);
+        View positions = find(stocks.getChildFragmentManager(), TabTradePositions.class).requireView();
+        positions.findViewById(R.id.tvInstraday).performClick();
+        settle();
+        positions.findViewById(R.id.tvHolding).performClick();
+        settle();
+        assertTrue(((android.widget.Checkable) positions.findViewById(R.id.tvHolding)).isChecked());
+        assertEquals(TypeModeTabPositionTrade.HOLDING_TYPE2.getValue(),
+                ((androidx.viewpager2.widget.ViewPager2) positions.findViewById(R.id.vpgPositionDetail)).getCurrentItem());
     }
 
     /** J20, J21: HRB's analytics tab holds its five sections, the balance sheet charted; its news tab lists its headline, and a research report opens as one. */
