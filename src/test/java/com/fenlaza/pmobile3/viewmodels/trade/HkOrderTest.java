@@ -1,11 +1,20 @@
 package com.fenlaza.pmobile3.viewmodels.trade;
 
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.EnumClassKt;
 import com.fenlaza.pmobile3.constant.OrderTypeTradeTicket;
 import com.fenlaza.pmobile3.constant.ProductFlag;
 import com.fenlaza.pmobile3.constant.TradeTicketAction;
@@ -23,10 +32,12 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J30 HK stocks, as TradeTicketHKScreen places them (validateOrder, then submitOrderHK): a board
  * lot is placed and listed; an odd lot never gets past validation, and the ticket gets the server's words.
+ * A buy ticket keeps its buy label when shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HkOrderTest {
@@ -60,6 +71,31 @@ public class HkOrderTest {
         }
         assertNotNull("the board lot is among today's orders", listed);
         assertEquals("Queued", listed.getStatus());
+    }
+
+    /** A buy ticket shown again (paused, then resumed) still offers to place a buy. */
+    @Test
+    public void buyTicketShownAgainStillSaysPlaceBuy() throws Exception {
+        ActivityController<MainActivity> controller = StandInServers.dashboard();
+        try {
+            settle();
+            MainActivity activity = controller.get();
+            Bundle counter = new Bundle(); // as WatchListTab.goToCounterDetail
+            counter.putString("COUNTER_DETAIL_ID_ARG", COUNTER);
+            counter.putString("COUNTER_DETAIL_PRODUCT", "ST");
+            counter.putString("COUNTER_DETAIL_MARKET", "HK");
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("ST"), counter);
+            settle();
+            activity.findViewById(R.id.tvBuy).performClick();
+            settle();
+            controller.pause().resume();
+            settle();
+            assertEquals(activity.getString(R.string.PlaceBuyTradeLabel, "LIMIT ORDER"),
+                    String.valueOf(((TextView) activity.findViewById(R.id.tvPlaceBuySell)).getText()));
+        } finally {
+            controller.get().finish();
+            controller.pause().stop().destroy();
+        }
     }
 
     private static String validate(AppApplication app, TradeTicketViewModel ticket, TradeTicketModifyModel data)
