@@ -5,6 +5,7 @@ import static com.fenlaza.pmobile3.StandInServers.settle;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.model.AmountModel;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetailCFDTopModel;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDetailCurrency;
@@ -26,6 +28,9 @@ import com.fenlaza.pmobile3.viewmodels.trade.TradeViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 
@@ -51,6 +56,19 @@ public class AccountDetailTest {
         LiveBalanceModel balance = awaitValue(() -> cash.getMLiveBalanceLivaData().getValue());
         assertEquals("SGD", rows.get(0).getCurrency());
         assertEquals(balance.getAvailableCash(), rows.get(0).getAvailableBalance());
+    }
+
+    /** A margin (M) account's details: the credit limit is shown under its own label, not as a second total assets row. */
+    @Test
+    public void marginAccountDetailsLabelTheCreditLimit() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        PrefUtil.Companion.getInstance(app).putValue("TRADING_ACCOUNT_NUMBER", "1000001");
+        AccountDetailViewModel vm = new AccountDetailViewModel();
+        vm.getTradeAccountDetail(app, false, loading -> Unit.INSTANCE);
+        AccountDetail sgd = awaitValue(() -> vm.getMListAccountDetailLiveData().getValue()).get(0);
+        List<String> labels = FundViewModelKt.accountTypeM(sgd, app).stream().map(AmountModel::getTitle).collect(Collectors.toList());
+        assertEquals(1, Collections.frequency(labels, app.getString(R.string.PORTFOLIO_TOTAL_ASSET_CLOSE)));
+        assertTrue(labels.contains(app.getString(R.string.creditLimitLabel)));
     }
 
     /** Trade > CFD > View detail, amounts shown: the CFD account's equity balance and its cash. */
