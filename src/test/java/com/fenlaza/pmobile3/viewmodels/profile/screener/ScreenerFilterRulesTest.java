@@ -92,6 +92,20 @@ public class ScreenerFilterRulesTest {
     }
 
     @Test
+    public void defaultFiltersAddedOneAfterAnotherAreAllKept() {
+        FilterScreenerViewModel vm = new FilterScreenerViewModel();
+        FilterValueCategoryModel exchange = filter(2, "ex", "", "", new FilterValueInfo("exch", "SGX", null));
+        FilterValueCategoryModel pe = filter(1, "pe", "", "",
+                new FilterValueInfo("pe_max", "100.00", "<="), new FilterValueInfo("pe_min", "0.50", ">="));
+
+        // as the default filters are added when the filter list loads, with no looper turn between them
+        vm.addSelectFilter(exchange, new FlowLayoutItemModel("SGX", "SGX", true), false);
+        vm.addRangeFilter(pe, false);
+        assertEquals(Arrays.asList("SGX"), values(group(vm, "ex")));
+        assertEquals("pe_max=100", bound(group(vm, "pe"), 0));
+    }
+
+    @Test
     public void savedSingleChoiceWithTwoValuesOpensWithBoth() {
         FilterValueCategoryModel flags = filter(2, "flag", "", "",
                 new FilterValueInfo("dividend", yes(), null), new FilterValueInfo("reit", yes(), null));
