@@ -78,6 +78,38 @@ public class RoboPortfolioTest {
         assertTrue(settled(setup.getInfoURLResponse(), false).getData().startsWith(StandInServers.start().getBaseUrl()));
     }
 
+    /** The Robo tab's holdings: loading ends only once every asset group's holdings have come in. */
+    @Test
+    public void holdingsLoadingEndsAfterEveryAssetGroup() throws Exception {
+        StandInServers.logIn();
+        OpenRoboAccountViewModel vm = new OpenRoboAccountViewModel();
+        settled(vm.getDataQuestion(loading -> Unit.INSTANCE), false);
+        vm.getStateQuestionAnswer().addAll(Arrays.asList(2, 0, 2, 2, 2, 2, 2));
+        SmartPortfolioPreviewViewModel preview = new SmartPortfolioPreviewViewModel();
+        preview.savePlan(new com.fenlaza.pmobile3.model.SaveMyPlanRequestModel("example", "example_email", 0, "5000", "AccountOpening", vm.getAnswerIDs(), "2", 0, 1));
+        int txn = settled(preview.getSavePlanResponse(), false).getData().getTransactionID();
+        TradeRoboDepositFunViewModel robo = new TradeRoboDepositFunViewModel();
+        robo.getClientRefNo(c -> Unit.INSTANCE, loading -> Unit.INSTANCE);
+        String clientRefNo = awaitValue(() -> robo.getMClientRefNo());
+
+        robo.getMIsLoading().setValue(true);
+        // what the holdings list holds when the loading indicator first goes away
+        String[] whenDone = {null};
+        robo.getMIsLoading().observeForever(loading -> {
+            if (Boolean.FALSE.equals(loading) && whenDone[0] == null) {
+                StringBuilder empty = new StringBuilder();
+                for (com.fenlaza.pmobile3.model.GroupAssetModel g : robo.getMListGroupAssetLiveData().getValue().data().getData()) {
+                    if (g.getListAssetDetailModel().isEmpty()) empty.append(g.getCatName()).append(' ');
+                }
+                whenDone[0] = empty.toString();
+            }
+        });
+        robo.getDataHolding("RB" + txn, clientRefNo);
+        awaitValue(() -> whenDone[0]);
+        assertTrue("several asset groups", robo.getMListGroupAssetLiveData().getValue().data().getData().size() > 1);
+        assertEquals("asset groups still loading", "", whenDone[0]);
+    }
+
     /** The Robo tab's account menu (MenuAccountAdapter): the last account selected, then the list comes back shorter; a tap on another account selects it. */
     @Test
     public void tapAfterTheAccountListShrinksSelectsTheAccount() {
