@@ -62,15 +62,17 @@ fun ViewPager2.setupViewPager(
 }
 
 /**
- * The callback is registered and never removed, so each call adds another listener.
+ * Registers a callback that forwards each selected position and returns it. The callback is never
+ * removed here, so each call adds another listener; keep the returned callback to pass it to
+ * unregisterOnPageChangeCallback later.
  */
-fun ViewPager2.onPageSelected(callback: (Int) -> Unit) {
-    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+fun ViewPager2.onPageSelected(callback: (Int) -> Unit): ViewPager2.OnPageChangeCallback {
+    return object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             callback(position)
         }
-    })
+    }.also { registerOnPageChangeCallback(it) }
 }
 
 /**

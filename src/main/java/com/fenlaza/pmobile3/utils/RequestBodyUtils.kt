@@ -18,7 +18,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
-import java.io.FileOutputStream
 import java.io.IOException
 
 class RequestBodyUtils {
@@ -46,25 +45,18 @@ class RequestBodyUtils {
         bitmap: Bitmap,
         name: String
     ): MultipartBody.Part {
-        // Every call writes the same file name; each part keeps its own copy of the bytes, so a
-        // later call does not change an earlier part that has not been sent yet.
-        val newFile = File(context.applicationContext.filesDir, "image.jpeg")
-
+        // Each part keeps its own copy of the bytes under the same file name, so a later call does
+        // not change an earlier part that has not been sent yet.
         val baos = ByteArrayOutputStream()
         // Quality 100 is the highest JPEG setting, so this gives the largest output.
         bitmap.compress(Bitmap.CompressFormat.JPEG /* FileType */, 100 /* Ratio */, baos)
         val bitMapData: ByteArray = baos.toByteArray()
 
-        val fos = FileOutputStream(newFile)
-        fos.write(bitMapData)
-        fos.flush()
-        fos.close()
-
-        // create RequestBody instance from file
+        // create RequestBody instance from the bytes
         val requestFile = bitMapData.toRequestBody("image/jpeg".toMediaTypeOrNull())
 
-        // MultipartBody.Part is used to send also the actual file name
-        return MultipartBody.Part.createFormData(name, newFile.name, requestFile)
+        // MultipartBody.Part is used to send also the file name
+        return MultipartBody.Part.createFormData(name, "image.jpeg", requestFile)
     }
 
     fun changeUriToMultiPartUseByteArray(

@@ -37,7 +37,7 @@ class OrderRequotedPriceView @JvmOverloads constructor(
             field = value
             // Result and expired layouts keep the password row hidden, even when a password is
             // required.
-            if (displayType != OrderRequotedPriceBonds.RESULT && displayType != OrderRequotedPriceBonds.EXPIRED) {
+            if (isAnswerable) {
                 mBinding.tvTitleConfirmPassword.visibility = if (value) View.VISIBLE else View.GONE
                 mBinding.edtConfirmPassword.visibility = if (value) View.VISIBLE else View.GONE
             }
@@ -54,7 +54,7 @@ class OrderRequotedPriceView @JvmOverloads constructor(
             // only while the price can still be answered.
             if (value > 0) {
                 timeRemaining = convertToTimer(value)
-                if (displayType != OrderRequotedPriceBonds.RESULT && displayType != OrderRequotedPriceBonds.EXPIRED) {
+                if (isAnswerable) {
                     countDown(timeRemaining)
                 }
             }
@@ -222,7 +222,7 @@ class OrderRequotedPriceView @JvmOverloads constructor(
     var currentTime = System.currentTimeMillis() / 1000
         set(value) {
             field = value
-            if (displayType != OrderRequotedPriceBonds.RESULT && displayType != OrderRequotedPriceBonds.EXPIRED) {
+            if (isAnswerable) {
                 countDown(convertToTimer(timer))
             }
         }
@@ -234,6 +234,9 @@ class OrderRequotedPriceView @JvmOverloads constructor(
             field = value
             displayAccordingToType(value)
         }
+
+    /** The price can still be answered: neither the result nor the expiry is shown. */
+    private val isAnswerable get() = displayType != OrderRequotedPriceBonds.RESULT && displayType != OrderRequotedPriceBonds.EXPIRED
 
     private fun displayAccordingToType(type: OrderRequotedPriceBonds) {
         when (type) {

@@ -306,13 +306,7 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
         // round. The unsubscribe calls themselves run later on IO.
         synchronized(mHashMapCounterPmpModel) {
             unSubscribeQueryRequest()
-            mHashMapCounterPmpModel.values.forEach { pmp ->
-                try {
-                    pmp.activatedPmpConnection?.logout()
-                } catch (e: Exception) {
-                    Timber.e(e)
-                }
-            }
+            logoutAllConnections()
             mHashmapIndexOfCounter.clear()
             mHashMapCounterPmpModel.clear()
         }
@@ -541,19 +535,24 @@ class PMPUtilViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun disconnectToPMP() {
-        // Logs out every model's connection. A failure in one is logged and does not stop the
-        // others.
         synchronized(mHashMapCounterPmpModel) {
-            mHashMapCounterPmpModel.values.forEach { pmp ->
-                try {
-                    pmp.activatedPmpConnection?.logout()
-                } catch (e: Exception) {
-                    Timber.e(e)
-                }
-            }
+            logoutAllConnections()
         }
         // Lets the next initPmpConnections rebuild the connections.
         mIsFirstInitPmpConnection = true
+    }
+
+    /**
+     * Logs out every model's connection. A failure in one is logged and does not stop the others.
+     */
+    private fun logoutAllConnections() {
+        mHashMapCounterPmpModel.values.forEach { pmp ->
+            try {
+                pmp.activatedPmpConnection?.logout()
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
     }
 
     fun updatePMPTopics(list: List<CounterDetail>) {

@@ -10,6 +10,7 @@ import com.fenlaza.pmobile3.local.getSettingGeneralApp
 import com.fenlaza.pmobile3.model.MamboModel
 import com.fenlaza.pmobile3.model.responseapimodel.BaseResponseModel
 import com.fenlaza.pmobile3.network.BuildClientPhase1
+import com.fenlaza.pmobile3.network.JsonHelper
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData
 import com.fenlaza.pmobile3.network.helper.collectToResource
 import com.fenlaza.pmobile3.network.request.BaseMapMamboRequest
@@ -27,8 +28,8 @@ class MamboViewModel : ViewModel() {
         const val SIGN_UP = "sign_up"
         const val SIGN_IN = "login"
         /**
-         * This separator joins and splits both keys and values inside convertToMetadata, so no key
-         * may contain it; values are passed through encodeValue before they are joined.
+         * This separator joins the keys into one string that convertToMetadata splits again, so no
+         * key may contain it. Values are passed as a list and are never joined or split.
          */
         const val SYM_SPLIT = ":::"
     }
@@ -251,10 +252,9 @@ class MamboViewModel : ViewModel() {
         val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.COUNTER_TAG.key + SYM_SPLIT +
                 KeyMambo.PERSON_TAG.key + SYM_SPLIT + KeyMambo.TOPIC_TAG.key
 
-        // Four parts are joined by ":::" even when some are empty. For example, "g::::::::::"
-        // pairs "g" with GROUP_NAME and "" with the other three keys.
-        val arrayValue =
-            encodeValue(groupName) + SYM_SPLIT + encodeValue(counterTag) + SYM_SPLIT + encodeValue(personTag) + SYM_SPLIT + encodeValue(topicTag)
+        // All four values are passed even when some are empty. For example, groupName "g" with
+        // the rest empty pairs "g" with GROUP_NAME and "" with the other three keys.
+        val arrayValue = listOf(groupName, counterTag, personTag, topicTag)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -262,30 +262,23 @@ class MamboViewModel : ViewModel() {
     /**
      * Input key, value convert sang define json chung của tất cả các API
      */
-    private fun convertToMetadata(keys: String, values: String): String {
-        // Both lists are paired by the index of keyList, so the values string must hold exactly as
-        // many ":::"-separated parts as the keys string. Fewer parts throws
-        // IndexOutOfBoundsException. Values are encoded with encodeValue, so no value part
-        // contains ":::".
+    private fun convertToMetadata(keys: String, values: List<String>): String {
+        // The keys string is split on ":::" and each key is paired with the value at the same
+        // index, so values must hold at least as many elements as there are keys. Fewer elements
+        // throws IndexOutOfBoundsException. Values are never split, so they may contain any text,
+        // ":::" included.
         val keyList = keys.split(SYM_SPLIT)
-        // Splitting an empty string gives one empty element, so a single empty value still pairs
-        // with its key and is sent as "".
-        val valuesList = values.split(SYM_SPLIT)
         var result = ""
-        // For keys "a:::b" and values "x:::" the result is
+        // For keys "a:::b" and values ["x", ""] the result is
         // [{"name":"a","value":"x"},{"name":"b","value":""}]. The last entry gets no trailing
         // comma.
         keyList.indices.forEach {
-            // Names and values are written as JSON string literals by Gson, so double quotes and
-            // backslashes are escaped.
-            result += "{\"name\":${Gson().toJson(keyList[it])},\"value\":${Gson().toJson(decodeValue(valuesList[it]))}}${if (it != keyList.size - 1) "," else ""}"
+            // Names and values are written as JSON string literals by JsonHelper, so double quotes
+            // and backslashes are escaped.
+            result += "{\"name\":${JsonHelper.toJson(keyList[it])},\"value\":${JsonHelper.toJson(values[it])}}${if (it != keyList.size - 1) "," else ""}"
         }
         return "[$result]"
     }
-
-    private fun encodeValue(value: String): String = value.replace("%", "%25").replace(":", "%3A")
-
-    private fun decodeValue(value: String): String = value.replace("%3A", ":").replace("%25", "%")
 
     /**
      * Chuẩn bị map data cho api Comment A Post
@@ -302,8 +295,7 @@ class MamboViewModel : ViewModel() {
         val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.COUNTER_TAG.key + SYM_SPLIT +
                 KeyMambo.PERSON_TAG.key + SYM_SPLIT + KeyMambo.TOPIC_TAG.key
 
-        val arrayValue =
-            encodeValue(groupName) + SYM_SPLIT + encodeValue(counterTag) + SYM_SPLIT + encodeValue(personTag) + SYM_SPLIT + encodeValue(topicTag)
+        val arrayValue = listOf(groupName, counterTag, personTag, topicTag)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
 
@@ -319,7 +311,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: group name first, then author user name.
         val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.AUTHOR_USER_NAME.key
-        val arrayValue = encodeValue(groupName) + SYM_SPLIT + encodeValue(authorUserName)
+        val arrayValue = listOf(groupName, authorUserName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -331,9 +323,9 @@ class MamboViewModel : ViewModel() {
         verb: String = "",
         groupName: String = ""
     ): HashMap<String, RequestBody> {
-        // With a single key no separator is needed, and the whole groupName becomes the one value.
+        // With a single key no separator is needed, and groupName is the one value.
         val arrayKey = KeyMambo.GROUP_NAME.key
-        val arrayValue = encodeValue(groupName)
+        val arrayValue = listOf(groupName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -348,7 +340,7 @@ class MamboViewModel : ViewModel() {
         val arrayKey = KeyMambo.GUIDE_ID.key
         // On a nullable Int, toString() yields the text "null" when guideId is null, so the server
         // receives "null" rather than an empty value.
-        val arrayValue = guideId.toString()
+        val arrayValue = listOf(guideId.toString())
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
 
@@ -363,7 +355,7 @@ class MamboViewModel : ViewModel() {
         val arrayKey = KeyMambo.ARTICLE_ID.key
         // A null articleID is sent as the text "null", unlike the thematic portfolio and seminar
         // builders, which send "" for null.
-        val arrayValue = articleID.toString()
+        val arrayValue = listOf(articleID.toString())
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
 
@@ -378,7 +370,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         val arrayKey = KeyMambo.ANALYST_CALL_DETAIL_ID.key
         // A null analystCallDetailID is sent as the text "null".
-        val arrayValue = analystCallDetailID.toString()
+        val arrayValue = listOf(analystCallDetailID.toString())
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -393,7 +385,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: counter code, then product type.
         val arrayKey = KeyMambo.COUNTER_CODE.key + SYM_SPLIT + KeyMambo.PRODUCT_TYPE.key
-        val arrayValue = encodeValue(counterCode) + SYM_SPLIT + encodeValue(productType)
+        val arrayValue = listOf(counterCode, productType)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -411,12 +403,11 @@ class MamboViewModel : ViewModel() {
         settlementCurrency: String = ""
     ): HashMap<String, RequestBody> {
         // Six keys are paired by position with the six values in arrayValue. Adding a field means
-        // adding it at the same place in both strings.
+        // adding it at the same place in arrayKey and arrayValue.
         val arrayKey = KeyMambo.COUNTER_CODE.key + SYM_SPLIT + KeyMambo.PRODUCT_TYPE.key +
                 SYM_SPLIT + KeyMambo.SIDE.key + SYM_SPLIT + KeyMambo.ORDER_TYPE.key +
                 SYM_SPLIT + KeyMambo.FUND_SOURCE.key + SYM_SPLIT + KeyMambo.SETTLEMENT_CURRENCY.key
-        val arrayValue = encodeValue(counterCode) + SYM_SPLIT + encodeValue(productType) + SYM_SPLIT + encodeValue(side) + SYM_SPLIT +
-                encodeValue(orderType) + SYM_SPLIT + encodeValue(fundSource) + SYM_SPLIT + encodeValue(settlementCurrency)
+        val arrayValue = listOf(counterCode, productType, side, orderType, fundSource, settlementCurrency)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -429,7 +420,7 @@ class MamboViewModel : ViewModel() {
         groupName: String = ""
     ): HashMap<String, RequestBody> {
         val arrayKey = KeyMambo.GROUP_NAME.key
-        val arrayValue = encodeValue(groupName)
+        val arrayValue = listOf(groupName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -445,7 +436,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: counter code, product type, primary tab.
         val arrayKey = KeyMambo.COUNTER_CODE.key + SYM_SPLIT + KeyMambo.PRODUCT_TYPE.key + SYM_SPLIT + KeyMambo.PRIMARY_TAB.key
-        val arrayValue = encodeValue(counterCode) + SYM_SPLIT + encodeValue(productType) + SYM_SPLIT + encodeValue(primaryTab)
+        val arrayValue = listOf(counterCode, productType, primaryTab)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -461,7 +452,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: main tab, primary tab, secondary tab.
         val arrayKey = KeyMambo.MAIN_TAB.key + SYM_SPLIT + KeyMambo.PRIMARY_TAB.key + SYM_SPLIT + KeyMambo.SECONDARY_TAB.key
-        val arrayValue = encodeValue(mainTab) + SYM_SPLIT + encodeValue(primaryTab) + SYM_SPLIT + encodeValue(secondaryTab)
+        val arrayValue = listOf(mainTab, primaryTab, secondaryTab)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -475,7 +466,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         val arrayKey = KeyMambo.THEMATIC_PORTFOLIO_ID.key
         // Null is mapped to "" here, so the metadata value is empty rather than the text "null".
-        val arrayValue = thematicPortfolioId?.toString() ?: ""
+        val arrayValue = listOf(thematicPortfolioId?.toString() ?: "")
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -489,9 +480,8 @@ class MamboViewModel : ViewModel() {
         seminarId: Int? = null
     ): HashMap<String, RequestBody>{
         val arrayKey = KeyMambo.SEMINAR_NAME.key + SYM_SPLIT + KeyMambo.SEMINAR_ID.key
-        // The parentheses are needed: without them the elvis operator would apply to the whole
-        // concatenation and never take effect. A null seminarId becomes "".
-        val arrayValue = encodeValue(seminarName) + SYM_SPLIT + (seminarId?.toString() ?: "")
+        // A null seminarId becomes "".
+        val arrayValue = listOf(seminarName, seminarId?.toString() ?: "")
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -517,7 +507,7 @@ class MamboViewModel : ViewModel() {
         val arrayKey = KeyMambo.MEMBER_ID.key + SYM_SPLIT + KeyMambo.MEMBER_USERNAME.key
         // A null memberId is sent as "", while memberUserName is already converted with toString()
         // at the call site.
-        val arrayValue = encodeValue(memberId ?: "") + SYM_SPLIT + encodeValue(memberUserName)
+        val arrayValue = listOf(memberId ?: "", memberUserName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -532,7 +522,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: group name, then author user name.
         val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.AUTHOR_USER_NAME.key
-        val arrayValue = encodeValue(groupName) + SYM_SPLIT + encodeValue(authorUserName)
+        val arrayValue = listOf(groupName, authorUserName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -547,7 +537,7 @@ class MamboViewModel : ViewModel() {
     ): HashMap<String, RequestBody> {
         // The key order must match arrayValue: group name, then author user name.
         val arrayKey = KeyMambo.GROUP_NAME.key + SYM_SPLIT + KeyMambo.AUTHOR_USER_NAME.key
-        val arrayValue = encodeValue(groupName) + SYM_SPLIT + encodeValue(authorUserName)
+        val arrayValue = listOf(groupName, authorUserName)
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }
@@ -561,7 +551,7 @@ class MamboViewModel : ViewModel() {
         guideId: Int,
     ): HashMap<String, RequestBody> {
         val arrayKey = KeyMambo.GUIDE_ID.key
-        val arrayValue = guideId.toString()
+        val arrayValue = listOf(guideId.toString())
         val metaData = convertToMetadata(arrayKey, arrayValue)
         return BaseMapMamboRequest().toMap(metaData, verb)
     }

@@ -90,11 +90,6 @@ class TradePositionsViewModel : ViewModel() {
     private val _isShowSessionTimeOut = MutableLiveData<Boolean>()
     val isShowSessionTimeOut: LiveData<Boolean> = _isShowSessionTimeOut
     /**
-     * This flag lives on the ViewModel, not on one call. getListItemOrderStockDetail sets it again
-     * for each order it builds.
-     */
-    var isShowFillDuring: Boolean = true
-    /**
      * A SingleLiveEvent, so each indicator response reaches an observer once and is not replayed
      * on resubscribe.
      */
@@ -990,11 +985,7 @@ class TradePositionsViewModel : ViewModel() {
         )
 
         // Empty or "-" hides fill-during for this order. Any other value shows it.
-        if (listTradeOrderDetailModel.openCloseDesc.isNullOrEmpty() || listTradeOrderDetailModel.openCloseDesc == "-") {
-            isShowFillDuring = false
-        } else {
-            isShowFillDuring = true
-        }
+        val isShowFillDuring = !(listTradeOrderDetailModel.openCloseDesc.isNullOrEmpty() || listTradeOrderDetailModel.openCloseDesc == "-")
 
         // Only these two order-type strings take the stop-limit layout. The match is exact and
         // case-sensitive.

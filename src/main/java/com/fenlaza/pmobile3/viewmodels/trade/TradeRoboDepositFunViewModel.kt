@@ -155,10 +155,7 @@ class TradeRoboDepositFunViewModel : BaseViewModel() {
                                 }.collectToResource(
                                     liveData = mGroupAssetModelLiveData,
                                     keyLogPerformance = "[api_loading][holding_by_asset_category]/smart/smartportfolio/holdings/assetcategory",
-                                    onFinish = { if (--pendingCount <= 0) mIsLoading.value = false },
-                                    doOnSuccess = {
-                                        if (pendingCount <= 0) mIsLoading.value = false
-                                    }
+                                    onFinish = { if (--pendingCount <= 0) mIsLoading.value = false }
                                 )
                             }
                         }

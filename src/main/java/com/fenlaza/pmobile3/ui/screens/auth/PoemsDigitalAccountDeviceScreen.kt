@@ -220,10 +220,4 @@ class PoemsDigitalAccountDeviceScreen : BaseFragment() {
         super.onDestroyView()
         mAccountDeviceBinding = null
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared when the view is destroyed and again here.
-        mAccountDeviceBinding = null
-    }
 }

@@ -176,10 +176,10 @@ class PoemsDigitalTokenEnterCodeScreen : BaseFragment() {
                     } else {
                         getString(R.string.msgSentNewOTPMobile)
                     }
-                    if (mPoemsTokenParticular != null) activity?.showCustomToast(message = mSuccessMsg)
                     // The resend request needs the particulars from the observer; if they have not
                     // arrived yet, only the countdown restarts.
                     if (mPoemsTokenParticular != null) {
+                        activity?.showCustomToast(message = mSuccessMsg)
                         resendOTPFromMobileEmail(mPoemsTokenParticular)
                     }
                 }

@@ -12,6 +12,7 @@ import com.fenlaza.pmobile3.constant.CalendarTab
 import com.fenlaza.pmobile3.constant.DashBoardMenuPortal
 import com.fenlaza.pmobile3.databinding.FragmentDashBoardScreenBinding
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDataModel
+import com.fenlaza.pmobile3.ui.common.OnGlobalLayout
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.ui.screens.market.MarketScreen
 import com.fenlaza.pmobile3.viewmodels.MainViewModel
@@ -54,7 +55,6 @@ import com.fenlaza.pmobile3.ui.screens.watchlists.WatchListScreen
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import com.fenlaza.pmobile3.constant.DashboardMenu
 import com.fenlaza.pmobile3.extensions.isNotNullOrEmpty
 import timber.log.Timber
@@ -2127,13 +2127,12 @@ class DashBoardScreen : BaseFragment() {
 
         if (isVisible) {
             // Remember the tooltip size once it has been laid out
-            binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                override fun onGlobalLayout() {
+            binding?.root?.let { root ->
+                root.viewTreeObserver.addOnGlobalLayoutListener(OnGlobalLayout(root) {
                     toolTipHeight = binding?.tvToolTips?.measuredHeight ?: 0
                     toolTipWidth = binding?.tvToolTips?.measuredWidth ?: 0
-                    binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
-                }
-            })
+                })
+            }
 
             // With the Home tab hidden the bar shows one tab fewer, so each tab's width is the bar
             // width over the visible count, not over the fragment list size.

@@ -35,14 +35,12 @@ internal class WatchlistListCallback(private val homeScreen: HomeScreen): (List<
             }
         }
 
-        if (finalList.isNotEmpty()) {
-            // The tabs are only updated while the fragment still has a context.
-            homeScreen.context?.run {
-                homeScreen.mWatchListTabViewModel.updateWatchListTab(finalList)
-            }
+        // The tabs are only updated and loaded while the fragment still has a context.
+        val context = homeScreen.context
+        if (finalList.isNotEmpty() && context != null) {
+            homeScreen.mWatchListTabViewModel.updateWatchListTab(finalList)
 
             finalList.forEach {
-                val context = homeScreen.context ?: return@forEach
                 // Tab tất cả tải theo count, các tab khác tải 5 phần tử
                 val groupWatchList = if (it.showAll == true) {
                      // A showAll tab with no count asks for zero items.

@@ -530,10 +530,6 @@ class ContainerTradeScreen : BaseViewStubFragment() {
         mBinding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     companion object {
         @JvmStatic
         fun newInstance() = ContainerTradeScreen()

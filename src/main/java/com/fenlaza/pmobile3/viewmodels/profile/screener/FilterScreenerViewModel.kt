@@ -212,12 +212,7 @@ class FilterScreenerViewModel : BaseViewModel() {
                 productCodes.add(it)
             }
         } else {
-            // Index 0 is skipped because it is the select-all entry, not a product.
-            instruments.value?.forEachIndexed { index, model ->
-                if (index != 0 && model.isSelected) {
-                    productCodes.add(model.nameShort)
-                }
-            }
+            productCodes.addAll(getListProductSelected())
         }
         val service = BuildClient.getScreenerService(context)
         service.updateScreener(screenerId = screenerId, selectedProducts = productCodes, updateFilterReq = Gson().toJson(createFilterScreenerRequestModel)).enqueueWithLog(context, onSuccess = {

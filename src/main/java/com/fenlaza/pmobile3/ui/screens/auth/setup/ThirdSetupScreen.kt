@@ -69,13 +69,6 @@ class ThirdSetupScreen : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is released in onDestroyView, so it does not keep the old views while the
-        // fragment is on the back stack.
-        mThirdSetupScreenBinding = null
-    }
-
     companion object {
         @JvmStatic
         fun newInstance(): ThirdSetupScreen {

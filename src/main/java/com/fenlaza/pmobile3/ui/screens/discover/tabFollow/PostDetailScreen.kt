@@ -170,12 +170,7 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
         // creation. Observers and fragment result listeners are bound to viewLifecycleOwner, so
         // they are registered again on every view.
         if (!isViewCreated) {
-            mBinding?.rootTabFollowPost?.attachKeyboardListeners(
-                this@PostDetailScreen.activity?.getNavigationBarHeight(),
-                { _, keyboardHeight ->
-                    this.setUpNodataLayout(keyboardHeight)
-                }
-            )
+            attachNoDataKeyboardListener()
             setupRcvComment()
             setRcvPhotoPreview()
             initListener()
@@ -267,14 +262,18 @@ class PostDetailScreen : BaseCacheFragment<TabFollowPostBinding>() {
     override fun onStart() {
         super.onStart()
         if (isKeyboardListenerStopped && mAdapterComment?.isNoData() == true) {
-            mBinding?.rootTabFollowPost?.attachKeyboardListeners(
-                activity?.getNavigationBarHeight(),
-                { _, keyboardHeight ->
-                    this.setUpNodataLayout(keyboardHeight)
-                }
-            )
+            attachNoDataKeyboardListener()
         }
         isKeyboardListenerStopped = false
+    }
+
+    private fun attachNoDataKeyboardListener() {
+        mBinding?.rootTabFollowPost?.attachKeyboardListeners(
+            activity?.getNavigationBarHeight(),
+            { _, keyboardHeight ->
+                this.setUpNodataLayout(keyboardHeight)
+            }
+        )
     }
 
     override fun onStop() {

@@ -41,8 +41,8 @@ class MeCommunitySetting : BaseFragment(), View.OnClickListener {
 
     private fun initListener() {
         mBinding?.run {
-            // Both the row's inner layout and its root get click handling; both navigate to the
-            // unblock screen.
+            // The row's layout is its root, so initView's lambda set after this one is the one
+            // that navigates; onClick does nothing for it.
             clBlockUser.layoutGroupSettingCommon.setOnClickListener(this@MeCommunitySetting)
             imageBack.setOnClickListener(this@MeCommunitySetting)
         }
@@ -50,11 +50,9 @@ class MeCommunitySetting : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         mBinding?.run {
-            // The back image and the blocked-users row are handled here; other views do nothing.
+            // Only the back image is handled here; other views routed to this listener do nothing.
             if (v == imageBack)
                 activity?.onBackPressedDispatcher?.onBackPressed()
-            else if (v == clBlockUser.layoutGroupSettingCommon)
-                findNavController().navigateWithAnim(R.id.goToUnblockUserScreen)
         }
     }
 
@@ -78,12 +76,6 @@ class MeCommunitySetting : BaseFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mBinding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared when the view is torn down and again here.
         mBinding = null
     }
 

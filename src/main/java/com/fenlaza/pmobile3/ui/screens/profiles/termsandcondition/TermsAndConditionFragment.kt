@@ -235,11 +235,4 @@ class TermsAndConditionFragment : BaseFragment() {
         super.onDestroyView()
         binding = null
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is released in onDestroyView, so it does not refer to the old view once
-        // that view is destroyed.
-        binding = null
-    }
 }

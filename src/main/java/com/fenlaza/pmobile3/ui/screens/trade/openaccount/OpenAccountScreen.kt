@@ -185,8 +185,7 @@ class OpenAccountScreen : BaseFragment() {
                             view = view
                         )
                     }
-                    onLoadPdfFile(urlSingpass)
-                    if (urlSingpass.contains(".pdf")) return true
+                    if (onLoadPdfFile(urlSingpass)) return true
                     return super.shouldOverrideUrlLoading(view, request)
                 }
 
@@ -203,8 +202,7 @@ class OpenAccountScreen : BaseFragment() {
                             )
                         }
                     }
-                    onLoadPdfFile(url)
-                    if (url?.contains(".pdf") == true) return true
+                    if (onLoadPdfFile(url)) return true
                     return super.shouldOverrideUrlLoading(view, url)
                 }
 
@@ -254,10 +252,16 @@ class OpenAccountScreen : BaseFragment() {
         }
     }
 
-    private fun onLoadPdfFile(url: String?) {
+    /**
+     * Opens a PDF link in the browser. Returns true when the url contains ".pdf", even if there is
+     * no context to open it with, and false otherwise.
+     */
+    private fun onLoadPdfFile(url: String?): Boolean {
         if (url?.contains(".pdf") == true) {
             context?.openBrowser(url)
+            return true
         }
+        return false
     }
 
     override fun dismissDialogFromAppsFlyers() {

@@ -294,8 +294,7 @@ class TabOptionsScreen : BaseFragment() {
             }.also { it.attach() }
 
             mPageChangeCallback?.let { viewPaperOptions.unregisterOnPageChangeCallback(it) }
-            val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-              override fun onPageSelected(it: Int) {
+            mPageChangeCallback = viewPaperOptions.onPageSelected {
                 mCurrentPage = listTitle[it]
                 // The first selected page is already reported in onResume
                 if(!mIsFirstTime) {
@@ -312,10 +311,7 @@ class TabOptionsScreen : BaseFragment() {
                     // is skipped because onResume has already reported that page.
                     mIsFirstTime = !mIsFirstTime
                 }
-              }
             }
-            mPageChangeCallback = pageChangeCallback
-            viewPaperOptions.registerOnPageChangeCallback(pageChangeCallback)
         }
         mIsInitTabLayoutDone = true
         // Handles an order result that arrived before the tabs existed, such as from the fragment

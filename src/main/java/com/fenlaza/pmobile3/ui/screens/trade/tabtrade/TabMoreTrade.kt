@@ -972,14 +972,11 @@ open class TabMoreTrade : BaseFragment() {
         ) { portfolioModel ->
             initUIWithPortfolio()
             showDisclaimerClientPortfolio()
-            // In the sorted branch, the portfolio list is set first, and then the groups that
-            // have a saved sort are sorted again.
-            if (PrefData.statusUpdateDataSort) {
-                mTradePositionPortfolioAdapter.setList(portfolioModel.profitLoss ?: arrayListOf())
-                updateEmptyView(portfolioModel.profitLoss)
-            } else {
-                mTradePositionPortfolioAdapter.setList(portfolioModel.profitLoss ?: arrayListOf())
-                updateEmptyView(portfolioModel.profitLoss)
+            // The portfolio list is set first; without statusUpdateDataSort the groups that have
+            // a saved sort are then sorted again.
+            mTradePositionPortfolioAdapter.setList(portfolioModel.profitLoss ?: arrayListOf())
+            updateEmptyView(portfolioModel.profitLoss)
+            if (!PrefData.statusUpdateDataSort) {
                 // The sort is applied again even on the first load, unlike the holding views.
                 portfolioModel.profitLoss?.let {
                     for (index in it.indices) {
@@ -1013,12 +1010,9 @@ open class TabMoreTrade : BaseFragment() {
             initPositionHoldingTypeTwo(it)
             // Type two keeps its sort state in a separate map from type one, so the two screens
             // never share a sort.
-            if (PrefData.statusUpdateDataSort) {
-                tradePositionHoldingsTypeTwoAdapter.setList(it.holdings ?: arrayListOf())
-                updateEmptyView(it.holdings)
-            } else {
-                tradePositionHoldingsTypeTwoAdapter.setList(it.holdings ?: arrayListOf())
-                updateEmptyView(it.holdings)
+            tradePositionHoldingsTypeTwoAdapter.setList(it.holdings ?: arrayListOf())
+            updateEmptyView(it.holdings)
+            if (!PrefData.statusUpdateDataSort) {
                 if (!isFirstTimeLoading) {
                     it.holdings?.let { arrays ->
                         for (index in arrays.indices) {

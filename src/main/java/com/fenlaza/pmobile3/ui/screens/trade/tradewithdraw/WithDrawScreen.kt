@@ -1,7 +1,6 @@
 package com.fenlaza.pmobile3.ui.screens.trade.tradewithdraw
 
 import android.app.Dialog
-import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -184,14 +183,7 @@ class WithDrawScreen : BaseFragment() {
         val conf: android.content.res.Configuration = res.configuration
         conf.setLocale(locale)
 
-        // On API levels above N a new context is also created; the resources are updated on
-        // every level.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            context?.applicationContext?.createConfigurationContext(conf)
-            res.updateConfiguration(conf, dm)
-        } else {
-            res.updateConfiguration(conf, dm)
-        }
+        res.updateConfiguration(conf, dm)
     }
 
     override fun onClick(v: View?) {

@@ -79,9 +79,8 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
                     // choice.
                     PrefUtil.getInstance().putValue("KEY_TOP_GAINERS_" + mCurrentMarketTopModel?.market, swItemCommon.isChecked)
 
-                    // The else branch is reached only when neither toggle is checked, and it falls
-                    // back to the percent-change types, matching mDefaultMarketType set in
-                    // onCreate.
+                    // Percent change, or neither toggle checked, gives the percent-change types,
+                    // matching mDefaultMarketType set in onCreate.
                     val nameScreen: TopMarketType = if (tvChangeMarketTop.isChecked && swItemCommon.isChecked) {
                         // With warrantEnable true the switch picks the warrants-only type;
                         // otherwise it picks the type that includes warrants.
@@ -92,22 +91,14 @@ class TopGainerDetailScreen : MarketTopDetailBaseScreen() {
                         }
                     } else if (tvChangeMarketTop.isChecked && !swItemCommon.isChecked) {
                         TopMarketType.TOP_GAINER
-                    } else if (tvPCTChangeMarketTop.isChecked && swItemCommon.isChecked) {
+                    } else if (swItemCommon.isChecked) {
                         if (mCurrentMarketTopModel?.warrantEnable == true) {
                             TopMarketType.TOP_PER_GAINER_WARRANTS
                         } else {
                             TopMarketType.TOP_PER_GAINER_INCL_WARRANTS
                         }
-                    } else if (tvPCTChangeMarketTop.isChecked && !swItemCommon.isChecked) {
-                        TopMarketType.TOP_GAINER_PER
-                    } else if (!swItemCommon.isChecked) {
-                        TopMarketType.TOP_GAINER_PER
                     } else {
-                        if (mCurrentMarketTopModel?.warrantEnable == true) {
-                            TopMarketType.TOP_PER_GAINER_WARRANTS
-                        } else {
-                            TopMarketType.TOP_PER_GAINER_INCL_WARRANTS
-                        }
+                        TopMarketType.TOP_GAINER_PER
                     }
                     initSwitchWarrants(nameScreen)
                 }

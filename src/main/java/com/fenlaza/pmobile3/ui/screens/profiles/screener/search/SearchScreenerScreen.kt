@@ -195,11 +195,6 @@ class SearchScreenerScreen : BaseFragment() {
         }
     }
 
-    private fun clearCache() {
-        mBinding?.edtSearchFilteredScreenerSearch?.setText("")
-        isUserTyping = true
-    }
-
     private fun goToCounterDetail(filteredItem: FilteredItemModel) {
         // Navigation happens only when the product icon maps to a counter detail destination;
         // otherwise the tap does nothing.
@@ -288,12 +283,5 @@ class SearchScreenerScreen : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mBinding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // When the field was left empty, the typing flag is reset so the keyboard opens next time
-        // the screen is shown.
-        if (mBinding?.edtSearchFilteredScreenerSearch?.text?.toString() == "") clearCache()
     }
 }

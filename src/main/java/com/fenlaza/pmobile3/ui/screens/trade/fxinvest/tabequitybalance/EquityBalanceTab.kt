@@ -162,11 +162,6 @@ class EquityBalanceTab : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        mEquityBalanceBindingTab = null
-    }
-
     companion object {
         const val TAG_DIALOG_EQUITY = "TAG_DIALOG_EQUITY"
         const val CURRENCY = "CURRENCY"

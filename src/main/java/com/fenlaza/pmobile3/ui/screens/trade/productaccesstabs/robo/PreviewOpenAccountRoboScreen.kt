@@ -492,7 +492,6 @@ class PreviewOpenAccountRoboScreen : BaseCacheFragment<FragmentPreviewOpenAccoun
         // i.
         val colors = IntArray(listAllocation.size)
         var valueIndexNotGetEquQ = -1
-        var valueAssetEqu = 0f
         for ((index, value) in listAllocation.withIndex()) {
             val child = TableLayout(context)
             child.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
@@ -577,7 +576,6 @@ class PreviewOpenAccountRoboScreen : BaseCacheFragment<FragmentPreviewOpenAccoun
             // percentage.
             if (value.investment?.upperCase() == "EQUITIES") {
                 investmentItem = convertStringToNumber(upToValue)
-                valueAssetEqu = investmentItem
                 entries.add(
                     PieEntry(
                         investmentItem,

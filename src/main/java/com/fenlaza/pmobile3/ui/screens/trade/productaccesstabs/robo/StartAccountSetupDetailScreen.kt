@@ -166,7 +166,6 @@ class StartAccountSetupDetailScreen : BaseFragment() {
                     SingpassQRUtil.handleSingpassQrCode(url, context, view)
                 } else {
                     onLoadPdfFile(url)
-                    url.contains(".pdf")
                 }
             }
 
@@ -205,10 +204,16 @@ class StartAccountSetupDetailScreen : BaseFragment() {
         webUrl?.let { mWebView.loadUrl(it) }
     }
 
-    private fun onLoadPdfFile(url: String?) {
+    /**
+     * Opens a PDF link in the browser. Returns true when the url contains ".pdf", even if there is
+     * no context to open it with, and false otherwise.
+     */
+    private fun onLoadPdfFile(url: String?): Boolean {
         if (url?.contains(".pdf") == true) {
             context?.let { it.openBrowser(url) }
+            return true
         }
+        return false
     }
 
     private fun openRequestPermission() {

@@ -105,10 +105,4 @@ class WedViewDeepLinkRoBoScreen : BaseFragment(), View.OnKeyListener {
     super.onDestroyView()
     binding = null
   }
-
-  override fun onDestroy() {
-    super.onDestroy()
-    // Also cleared here; the binding is normally released already in onDestroyView.
-    binding = null
-  }
 }

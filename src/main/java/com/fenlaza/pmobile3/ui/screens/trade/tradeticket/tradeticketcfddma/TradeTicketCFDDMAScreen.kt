@@ -149,8 +149,9 @@ class TradeTicketCFDDMAScreen : TradeTicketCFDScreen() {
     }
 
     private fun setListFragment(tradeTicketCFDInfoModel: TradeTicketCFDInfoModel) {
+        val allSize = tradeTicketCFDInfoModel.orderTypes?.count { it.orderTypeDisplay != null } ?: 0
         tradeTicketCFDInfoModel.orderTypes?.forEach { orderTypesDTO ->
-            if (mListFragment.size < tradeTicketCFDInfoModel.orderTypes.count { it.orderTypeDisplay != null }) {
+            if (mListFragment.size < allSize) {
                 // An order type with no display text gets neither a title nor a tab, which keeps
                 // listTitle and mListFragment the same length for the TabLayoutMediator lookup by
                 // position.

@@ -292,12 +292,13 @@ class TradeTicketCFDFX : TradeTicketCFDScreen() {
 
     private fun setListFragment(tradeTicketCFDInfoModel: TradeTicketCFDInfoModel){
         tradeTicketCFDInfoModel.orderTypes?.let { data ->
+            val allSize = data.count { type -> type.orderTypeDisplay != null }
             data.forEach {
                 // The size check keeps a repeated emission of the info LiveData from adding the
                 // same tabs again; once the list holds as many fragments as there are order types
                 // with a display name, nothing is added. Order types with a null display name add
                 // no tab.
-                if (mListFragment.size < tradeTicketCFDInfoModel.orderTypes.count { type -> type.orderTypeDisplay != null }) {
+                if (mListFragment.size < allSize) {
                     it.orderTypeDisplay?.let { orderTypeDisplay ->
                         listTitle.add(MapModel(orderTypeDisplay, it.orderType))
 

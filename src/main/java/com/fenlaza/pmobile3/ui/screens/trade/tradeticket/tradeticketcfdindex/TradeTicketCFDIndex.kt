@@ -189,11 +189,12 @@ class TradeTicketCFDIndex : TradeTicketCFDScreen() {
     }
 
     private fun setListFragment(tradeTicketCFDInfoModel: TradeTicketCFDInfoModel) {
+        val allSize = tradeTicketCFDInfoModel.orderTypes?.count { type -> type.orderTypeDisplay != null } ?: 0
         tradeTicketCFDInfoModel.orderTypes?.forEach {
             // Guards against adding tabs twice when the info LiveData emits again. With 3 order
             // types the first emission adds 3 tabs and later emissions add none, so titles and
             // fragments stay aligned.
-            if (mListFragment.size < tradeTicketCFDInfoModel.orderTypes.count { type -> type.orderTypeDisplay != null }) {
+            if (mListFragment.size < allSize) {
                 // Order types without a display label get no tab and no title.
                 it.orderTypeDisplay?.let { orderTypeDisplay ->
                     listTitle.add(MapModel(orderTypeDisplay, it.orderType))

@@ -85,10 +85,7 @@ class MarketDepthTabFutures : BaseFragment() {
         mMarketDepthViewModel.mMarketDepthLiveData.observe(viewLifecycleOwner) {
             showEmptyView(it.marketDepth.isNullOrEmpty())
             it.marketDepth?.takeIf { levels -> levels.isNotEmpty() }?.let { levels ->
-                val market = mCounterDetailQuotesShareViewModel.mCounterInForDetailFutures.value?.data?.firstOrNull()?.market
-                // Kept at the placeholder row count, so streamed levels past the fetched ones still land.
-                val size = if (mIsDetailTab) 10 else 7
-                mMarketDepthAdapter.setList(ArrayList(List(size) { i -> levels.getOrNull(i) ?: MarketDepth.empty() }), true, market)
+                updateUIWithMarketDepth(levels)
             }
         }
     }
@@ -105,13 +102,13 @@ class MarketDepthTabFutures : BaseFragment() {
         }
     }
 
-    private fun updateUIWithMarketDepth() {
+    private fun updateUIWithMarketDepth(levels: List<MarketDepth> = emptyList()) {
         val dataFutures = mCounterDetailQuotesShareViewModel.mCounterInForDetailFutures.value?.data?.firstOrNull()
-        // The detail tab shows 10 placeholder levels and the compact tab 7, e.g. 10 empty rows
-        // until streamed data fills them.
+        // The detail tab shows 10 levels and the compact tab 7: the fetched ones first, then
+        // placeholders that streamed data fills, so levels past the fetched ones still land.
         val size = if (mIsDetailTab) 10 else 7
-        val tempList = List(size) {
-            MarketDepth.empty()
+        val tempList = List(size) { i ->
+            levels.getOrNull(i) ?: MarketDepth.empty()
         }
 
         // Placeholders are drawn before any data arrives so the table keeps its height while

@@ -187,10 +187,10 @@ class CounterDetailScreenST : CounterDetailScreen() {
         // The options tab is only added for US stocks or ETFs when option access was granted; it
         // is inserted at TAB_POSITION (index 2), or at the end when fewer tabs exist, shifting any
         // later tabs right by one.
-        if (iShowOptionTab == true &&
+        val hasOptionTab = iShowOptionTab == true &&
             counterInfo.market == ProductMarket.US.value &&
             (counterInfo.product == ProductFlag.STOCK.nameID.product || counterInfo.product == ProductFlag.ETF.nameID.product)
-        ) {
+        if (hasOptionTab) {
             counterDetailTabs.add(minOf(TAB_POSITION, counterDetailTabs.size), OptionCounterScreen.newInstance((arguments?.getString("COUNTER_DETAIL_ID_ARG") ?: ""), counterInfo))
             counterDetailTabItems.add(minOf(TAB_POSITION, counterDetailTabItems.size), getString(R.string.optionsLabel))
             // The listener that hides the trade buttons on the options tab is only attached when
@@ -204,7 +204,7 @@ class CounterDetailScreenST : CounterDetailScreen() {
         when (mTab) {
             AppsFlyerValue.COUNTER_DETAIL_QUOTES.value -> setSelectTab(QUOTE_TAB_ST_POS)
             AppsFlyerValue.COUNTER_DETAIL_NEWS.value -> setSelectTab(QUOTE_TAB_ST_POS + 1)
-            AppsFlyerValue.COUNTER_DETAIL_STOCK_ANALYTICS.value -> if (counterDetailTabItems.contains(getString(R.string.optionsLabel))) {
+            AppsFlyerValue.COUNTER_DETAIL_STOCK_ANALYTICS.value -> if (hasOptionTab) {
                 setSelectTab(QUOTE_TAB_ST_POS + 3)
             } else {
                 setSelectTab(QUOTE_TAB_ST_POS + 2)

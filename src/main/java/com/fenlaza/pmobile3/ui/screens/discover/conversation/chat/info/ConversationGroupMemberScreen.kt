@@ -71,6 +71,10 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
 
     override fun loadData() {
         super.loadData()
+        loadFirstMemberPage()
+    }
+
+    private fun loadFirstMemberPage() {
         // This loads the first page only. A missing token or room id is passed as an empty string
         // rather than skipping the request.
         mGroupViewModel.getMemberGroupInfo(
@@ -114,11 +118,7 @@ class ConversationGroupMemberScreen : BaseCacheFragment<FragmentConversationGrou
         }
         edtSearch.onSearchWithBlank { text ->
             if (text.isEmpty()) {
-                mGroupViewModel.getMemberGroupInfo(
-                    page = 0,
-                    chatToken = PrefChatToken.getChatToken() ?: "",
-                    roomID = (mConversation?.roomId ?: "")
-                )
+                loadFirstMemberPage()
                 return@onSearchWithBlank
             }
 

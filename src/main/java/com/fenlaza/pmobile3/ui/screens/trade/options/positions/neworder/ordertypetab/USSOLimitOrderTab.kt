@@ -90,11 +90,6 @@ class USSOLimitOrderTab : BaseFragment() {
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared here, so every later access goes through a null-safe call.
-        binding = null
-    }
     override fun loadData() {
         super.loadData()
         viewModel.getAccountBalance()

@@ -116,9 +116,4 @@ open class TradeSbpInactiveTab : BaseFragment() {
         mFragmentSbpTradeRspTabBinding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        mFragmentSbpTradeRspTabBinding = null
-    }
-
 }
