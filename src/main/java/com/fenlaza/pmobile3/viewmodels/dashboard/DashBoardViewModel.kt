@@ -22,6 +22,7 @@ import com.fenlaza.pmobile3.viewmodels.BaseViewModel
 import org.json.JSONObject
 
 import retrofit2.Response
+import java.lang.ref.WeakReference
 
 class DashBoardViewModel : BaseViewModel() {
 
@@ -42,7 +43,10 @@ class DashBoardViewModel : BaseViewModel() {
 
     var mWatchlistDataList: List<WatchlistData>? = emptyList()
 
-    private var dialogGlobal: Dialog? = null
+    private var dialogGlobalRef: WeakReference<Dialog>? = null
+    private var dialogGlobal: Dialog?
+        get() = dialogGlobalRef?.get()
+        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
 
     // Sends the notification token with the alert setting request
     fun updateToken(context: Context, notificationToken: String) {

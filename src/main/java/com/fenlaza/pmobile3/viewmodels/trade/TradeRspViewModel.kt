@@ -31,6 +31,7 @@ import com.fenlaza.pmobile3.ui.common.showAlertDialog
 import com.fenlaza.pmobile3.utils.EncryptUtil
 
 import timber.log.Timber
+import java.lang.ref.WeakReference
 
 class TradeRspViewModel : ViewModel() {
 
@@ -576,7 +577,10 @@ class TradeRspViewModel : ViewModel() {
         dialogGlobal?.dismiss()
     }
 
-    private var dialogGlobal: Dialog? = null
+    private var dialogGlobalRef: WeakReference<Dialog>? = null
+    private var dialogGlobal: Dialog?
+        get() = dialogGlobalRef?.get()
+        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
 
     companion object {
         private const val MAX_COUNT = 100

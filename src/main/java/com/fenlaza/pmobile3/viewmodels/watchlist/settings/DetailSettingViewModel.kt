@@ -14,6 +14,7 @@ import com.fenlaza.pmobile3.network.BuildClient
 import com.fenlaza.pmobile3.network.enqueueWithLog
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData
 import com.fenlaza.pmobile3.ui.common.showAlertDialog
+import java.lang.ref.WeakReference
 
 class DetailSettingViewModel : ViewModel() {
     var mIsDoneApiModifiedWatchLists: MutableLiveData<Boolean> =
@@ -27,7 +28,10 @@ class DetailSettingViewModel : ViewModel() {
 
     internal var mCountApi: Int = 0
 
-    internal var dialogGlobal: Dialog? = null
+    private var dialogGlobalRef: WeakReference<Dialog>? = null
+    internal var dialogGlobal: Dialog?
+        get() = dialogGlobalRef?.get()
+        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
 
     fun addCounterToWatchLists(context: Context, watchListsList: List<WatchlistData>, counterDetail: CounterDetail, onFinish: (() -> Unit)? = null) {
         mCountApi = 0
