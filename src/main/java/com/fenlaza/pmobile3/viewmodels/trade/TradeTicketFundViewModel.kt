@@ -89,9 +89,10 @@ class TradeTicketFundViewModel : ViewModel() {
             model.declarationOptions?.filter { it.disclosureRequired == true }
                 ?.let { ArrayList(it) }
 
-        // Without any declaration that requires disclosure, the LiveData is left unchanged, so
-        // observers keep the previous validation result instead of receiving this model.
+        // Without any declaration that requires disclosure, the model is published as received,
+        // with no agree checkbox added.
         if (mDeclaration.isNullOrEmpty()) {
+            mValidateFundRSPLiveData.value = model
             return
         }
 
