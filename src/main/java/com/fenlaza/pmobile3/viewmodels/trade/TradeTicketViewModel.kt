@@ -21,6 +21,7 @@ import com.fenlaza.pmobile3.network.enqueueWithLog
 import com.fenlaza.pmobile3.network.service.TradeService
 import com.fenlaza.pmobile3.utils.LoadingStates
 import java.math.BigDecimal
+import java.lang.ref.WeakReference
 import retrofit2.Response
 import android.view.View
 import com.fenlaza.pmobile3.R
@@ -97,7 +98,10 @@ class TradeTicketViewModel : ViewModel() {
      * Holds the most recently shown alert or confirm dialog. Each new dialog replaces the
      * reference to the previous one.
      */
-    private var dialogGlobal: Dialog? = null
+    private var dialogGlobalRef: WeakReference<Dialog>? = null
+    private var dialogGlobal: Dialog?
+        get() = dialogGlobalRef?.get()
+        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
 
     var tabOrderIndexState = 0
 
@@ -974,6 +978,7 @@ class TradeTicketViewModel : ViewModel() {
                 with(bindingView.iclLimitPrice.edtTriggerPrice) {
                     val priceBigDecimal = text.toString().convertStringToBigDecimalNumber()
                     val bidSizeBigDecimal = bidSizeTemp.convertStringToBigDecimalNumber()
+                    if (bidSizeBigDecimal.signum() == 0) return true
 
                     // Scale both values to whole numbers so the divisibility check is exact
                     val pricePrecision = text.toString().getAmountNumberAfterDotsOfString(text.toString())
@@ -989,10 +994,9 @@ class TradeTicketViewModel : ViewModel() {
                     val scaledBidSizeBigDecimal = bidSizeBigDecimal.multiply(multiplier)
 
                     // BigDecimal.divide without a MathContext throws ArithmeticException when the
-                    // exact quotient has a non-terminating decimal expansion, and it throws on a
-                    // zero divisor as well. Both values have already been scaled to whole numbers
-                    // here, so the quotient is exact whenever the price is a multiple of the bid
-                    // size.
+                    // exact quotient has a non-terminating decimal expansion. Both values have
+                    // already been scaled to whole numbers here, so the quotient is exact whenever
+                    // the price is a multiple of the bid size.
                     val result = scaledPriceBigDecimal.divide(scaledBidSizeBigDecimal)
                     val number = result.stripTrailingZeros()
 
@@ -1014,6 +1018,7 @@ class TradeTicketViewModel : ViewModel() {
                 with(bindingView.iclTrigger.edtTriggerPrice) {
                     val priceBigDecimal = text.toString().convertStringToBigDecimalNumber()
                     val bidSizeBigDecimal = bidSizeTemp.convertStringToBigDecimalNumber()
+                    if (bidSizeBigDecimal.signum() == 0) return true
 
                     val pricePrecision = text.toString().getAmountNumberAfterDotsOfString(text.toString())
                     val bidSizePrecision = bidSizeTemp.getAmountNumberAfterDotsOfString(bidSizeBigDecimal.toString())
@@ -1094,8 +1099,8 @@ class TradeTicketViewModel : ViewModel() {
     */
     private fun getBidSize(price: BigDecimal): String {
         val bidSizes = mTradeTicketInfoLiveData.value?.bidSizes
-        // With no band data the size is "0", which makes the multiple check in
-        // handleCheckValidOrderUS divide by zero.
+        // With no band data the size is "0", and the multiple checks then skip the
+        // bid-size test.
         if (bidSizes.isNullOrEmpty()) return "0"
         for (size in bidSizes) {
             // A band covers prices from strProceed inclusive up to endProceed exclusive; the first
@@ -1173,9 +1178,9 @@ class TradeTicketViewModel : ViewModel() {
                     // any fractional digit left after stripTrailingZeros means the price is not a
                     // whole multiple. Example: price 10.15, bid size 0.05 gives factor 100, 1015 /
                     // 5 = 203, scale 0, accepted; price 10.12 gives 1012 / 5 = 202.4, scale 1,
-                    // rejected. A bid size of zero makes divide throw, and a quotient with no
-                    // terminating decimal also makes divide throw.
-                    if ((limitPrice * factor).divide(bidSizeBigDecimal * factor).stripTrailingZeros().scale() > 0) {
+                    // rejected. A bid size of zero skips the check, and a quotient with no
+                    // terminating decimal makes divide throw.
+                    if (bidSizeBigDecimal.signum() != 0 && (limitPrice * factor).divide(bidSizeBigDecimal * factor).stripTrailingZeros().scale() > 0) {
                         isValidOrder = false
                         val mssg = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toDouble().toString())
                         context.showAlertDialog(
@@ -1196,7 +1201,7 @@ class TradeTicketViewModel : ViewModel() {
                     val maxPrecision = max(getAmountNumberAfterDotsOfString(it.iclTrigger.edtTriggerPrice.text.toString(), it.iclTrigger.edtTriggerPrice.text.toString()),
                         getAmountNumberAfterDotsOfString(bidSize, bidSizeBigDecimal.toString()))
                     val factor = Math.pow(10.0, maxPrecision.toDouble()).toInt().toBigDecimal()
-                    if ((triggerPrice * factor).divide(bidSizeBigDecimal * factor).stripTrailingZeros().scale() > 0) {
+                    if (bidSizeBigDecimal.signum() != 0 && (triggerPrice * factor).divide(bidSizeBigDecimal * factor).stripTrailingZeros().scale() > 0) {
                         val mssg = context.getString(R.string.limitPriceShouldMultipleOfBidSizeLabel, bidSizeBigDecimal.toString())
                         context.showAlertDialog(
                             mess = mssg
@@ -2167,7 +2172,7 @@ class TradeTicketViewModel : ViewModel() {
             onLoading = onLoading,
             isShowDialogProgress = showLoading,
             keyLogPerformance = "[api_loading][trade_ticket]/st/trade/settings",
-            onRecallApi = { getTradeSetting(context) }
+            onRecallApi = { getTradeSetting(context, showLoading, onLoading) }
         )
     }
 
