@@ -114,7 +114,7 @@ class MarketDepthViewModel : ViewModel() {
     private fun getPositionOfPmpItem(itemPosition: String): Int {
         return if (itemPosition.length >= 5) {
             if (itemPosition.contains(MarketDepthType.MY_MARKET_ANNOTATION.type)) {
-                itemPosition.last().toInt()
+                itemPosition.last().toString().convertStringToNumber().toInt()
             } else {
                 // Example: for "abcd12x", lastIndex is 6, so subSequence(4, 6) yields "12" as the
                 // position.
