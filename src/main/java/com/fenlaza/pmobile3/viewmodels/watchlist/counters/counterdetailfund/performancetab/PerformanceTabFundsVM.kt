@@ -24,6 +24,7 @@ class PerformanceTabFundsVM : ViewModel() {
 
     fun getPerformanceAll(context: Context, counterID: String, compareCounterId: String? =null) {
         mShowShimmerLoading(true)
+        compareModel = null
         getPerformance(context, counterID)
         // One request for the main fund plus one more when a compare id is given, so at most 2
         // results are awaited.
