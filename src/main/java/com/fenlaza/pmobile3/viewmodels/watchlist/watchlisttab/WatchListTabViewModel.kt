@@ -343,10 +343,10 @@ class WatchListTabViewModel(application: AppApplication) :
         // Counters are grouped by market, keeping first-seen market order and each counter's
         // original order within its market.
         listCounterDetail.forEach { counterDetail ->
-            val market = counterDetail.market
+            val market = counterDetail.market ?: ""
             val listMarketTemp = listMarket[market] ?: arrayListOf()
             listMarketTemp.add(counterDetail)
-            listMarket[market ?: ""] = listMarketTemp
+            listMarket[market] = listMarketTemp
         }
         listMarket.forEach { (key, value) ->
             if (!listMarketSort.contains(key)) {
@@ -772,11 +772,10 @@ class WatchListTabViewModel(application: AppApplication) :
 
     fun updateWatchListCounter(tab: WatchlistData, counter: List<CounterDetail>) {
         viewModelScope.launch {
-            // If the tabs have not been loaded, updates are ignored; otherwise indexOf returns -1
-            // for an unknown tab, and the assignment below would then throw.
-            if (watchListTabs.isEmpty()) return@launch
-
+            // Updates for a tab that is not in the current tab list (none before the tabs load) are
+            // ignored.
             val index = watchListTabs.indexOf(tab)
+            if (index == -1) return@launch
             val listCounter = async { updateWatchListCounterMap(counter) }.await()
 
             watchListCounters[index] = listCounter
