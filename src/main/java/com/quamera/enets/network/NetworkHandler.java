@@ -176,6 +176,7 @@ final class NetworkHandler {
                     if (response.isSuccessful()) {
                         reqListener.onSuccess(call, response);
                     } else {
+                        response.close();
                         int responseCode = response.code();
 
                         reqListener.onFailed(null,
@@ -331,6 +332,7 @@ final class NetworkHandler {
                                         netsErrorCode,
                                         uiType);
 
+                                response.close();
                                 reqListener.onFailed(call, netsError);
                             }
                         } else {
@@ -340,12 +342,15 @@ final class NetworkHandler {
                             // value is not used on this path.
                             if (responseCode == 500) {
                                 // Server appears to be temporarily down.
+                                response.close();
                                 reqListener.onFailed(null, ErrorCodeHandler.getResponseCode(uiType,
                                         "69022", "1"));
                             } else if (responseCode == 403) {
+                                response.close();
                                 reqListener.onFailed(null, ErrorCodeHandler.getResponseCode(uiType,
                                         "69003", "1"));
                             } else if (responseCode == 503) {
+                                response.close();
                                 reqListener.onFailed(null, ErrorCodeHandler.getResponseCode(uiType,
                                         "69003", "1"));
                             } else {
@@ -353,6 +358,7 @@ final class NetworkHandler {
                                 if (response.isSuccessful()) {
                                     reqListener.onSuccess(call, response);
                                 } else {
+                                    response.close();
                                     reqListener.onFailed(null,
                                             ErrorCodeHandler.getResponseCode(
                                                     uiType,
