@@ -395,6 +395,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
             }
         } catch (InvalidArgumentException e) {
             CommonLogger.b(TAG,"Please install [" + qrAppPackageName + "] app before proceeding.");
+            dismissSharedInstance();
             getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2500", "69071", "1"));
             return;
         }
@@ -413,12 +414,14 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
             // Make sure the user has internet connection
             if (!CommonUtils.isNetworkAvailable(context)) {
                 CommonLogger.b(TAG,"Internet is not available.");
+                dismissSharedInstance();
                 callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "69001", "1"));
                 return;
             }
 
             if (qrRequestData == null) {
                 CommonLogger.b(TAG,"QR request object is null.");
+                dismissSharedInstance();
                 callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "69004", "1"));
                 return;
             }
@@ -536,6 +539,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         PaymentMethodResponseDataModel.message msg = extractMessage(getPaymentResponse());
 
         if (msg == null) {
+            dismissSharedInstance();
             getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2200", "69005", "1"));
             return;
         }
