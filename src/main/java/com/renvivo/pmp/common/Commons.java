@@ -76,19 +76,26 @@ public class Commons {
 	}
 	
 	/**
-	 * Builds a JSON text by plain concatenation, so quotes in message are not escaped. With
+	 * Builds a JSON text by concatenation, escaping quotes and backslashes in message. With
 	 * threadSwitch true the switch becomes false, ending the receive loop.
 	 */
 	public void setCallBackStatus(IPMPConnection.State state, String message,
 			boolean threadSwitch) {
 		try {
 			String str = "{" + STRTUS + ":\"" + state.getStatusCode() + "\","
-					+ REASON + ":\"" + message + "\"}";
+					+ REASON + ":\"" + escapeJson(message) + "\"}";
 			notifier.fireOnConnectionStatusCallback(str);
 			PROCESS_THREAD_SWITCH = !threadSwitch;
 		} catch (PMPException e) {
 			e.printStackTrace();
 		}
+	}
+	
+	private static String escapeJson(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 	
 	/**
@@ -98,7 +105,7 @@ public class Commons {
 	public void setDebugCallBack(String key, String message) {
 		try {		
 			String str = "{\"key\":\"" + key + "\","
-					+ REASON + ":\"" + message + "\"}";
+					+ REASON + ":\"" + escapeJson(message) + "\"}";
 			notifier.fireOnDebugCallback(str);
 		} catch (PMPException e) {
 			e.printStackTrace();
