@@ -48,7 +48,7 @@ public class Connection implements IConnection{
 			if (_commons.getConnectionTimeout() > 0) {
 				System.setProperty("sun.net.client.defaultConnectTimeout",
 						String.valueOf(_commons.getConnectionTimeout()));
-				System.setProperty("sun.net.client.defaultReadTime",
+				System.setProperty("sun.net.client.defaultReadTimeout",
 						String.valueOf(_commons.getConnectionTimeout()));
 			}
 			connect.setRequestMethod("POST");
