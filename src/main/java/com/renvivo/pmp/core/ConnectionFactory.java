@@ -5,10 +5,10 @@ import com.renvivo.pmp.common.Commons;
 public class ConnectionFactory {
 	
 	/**
-	 * Any URL containing "https" anywhere, case-insensitive, gets the SSL variant.
+	 * Any URL whose scheme is "https", case-insensitive, gets the SSL variant.
 	 */
 	public static IConnection connectionInstance(String url,Commons commons){
-		if(url.toLowerCase().indexOf("https")!=-1){
+		if(url.trim().toLowerCase().startsWith("https:")){
 			return new SSLConnection(commons);
 		}else{
 			return new Connection(commons);
