@@ -25,7 +25,7 @@ public class Commons {
 	 * Cleared by a status callback that asks for a thread switch; the receive loop in
 	 * LoginCommunications stops once it is false.
 	 */
-	public   boolean PROCESS_THREAD_SWITCH = true;
+	public volatile boolean PROCESS_THREAD_SWITCH = true;
 	
 	public    ConcurrentLinkedQueue<String> sendQueue = new ConcurrentLinkedQueue<String>();
 	

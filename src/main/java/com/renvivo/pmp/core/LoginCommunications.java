@@ -23,7 +23,7 @@ public class LoginCommunications {
 	
 	private  Commons _commons;
 	
-	private boolean _logout = false;
+	private volatile boolean _logout = false;
 
 	public LoginCommunications(String url,Commons commons) {
 		_commons = commons;
@@ -54,7 +54,7 @@ public class LoginCommunications {
 	public String login(String loginStr) {
 		String Msg  = "";
 		try {
-			System.out.println("login msg:" + loginStr);
+			System.out.println("login msg sent");
 		 	outputStream.write(loginStr.getBytes());		   
 			outputStream.flush();
 			_logout = false;
@@ -87,7 +87,10 @@ public class LoginCommunications {
 								while (!_logout) {										
 									int n = in.read(buffer, 0, buffer.length);										
 									if(n ==-1 ){
-										break;
+										if(_commons.pullTime <= 0){
+											_commons.setCallBackStatus(IPMPConnection.State.S_Down,"close");
+										}
+										return;
 									}
 									// Seconds since the epoch. Example: reads at 1000 and 1031
 									// with a send expiry of 30 raise S_TimeOut.
@@ -109,9 +112,6 @@ public class LoginCommunications {
 									_commons.setDebugCallBack("notifyMsg", msg);
 									processReceiveLoginThread.notifyMsg(msg);
 									time = _commons.latestReceiveTime;																														
-								}
-								if(_commons.pullTime > 0){
-									return;
 								}
 							} catch (IOException e) {									
 								_commons.setDebugCallBack("receiveMessage-IOException-Down", "close:" + e.getMessage());
