@@ -128,48 +128,52 @@ public class PMPClient {
 	}
 
 	public void subscribe(SubscribeOrQueryBean[] bean) throws PMPException {
-		for (int i = 0; i < bean.length; i++) {
-			String topicName = bean[i].getTopicName();
-			for (Map.Entry<String, List<String>> entry : nsUrls.entrySet()) {
-				String key = entry.getKey();
-				// Matching is by substring, so one topic can match several namespaces and the
-				// whole bean array is sent to each.
-				if(topicName.contains(key)){
-					// Called once per matching bean, so several beans in one namespace log in and
-					// send the full array repeatedly.
-					subcribeOrQuery(SUBCRIBE, key, bean);
-				}
+		for (Map.Entry<String, List<String>> entry : nsUrls.entrySet()) {
+			String key = entry.getKey();
+			SubscribeOrQueryBean[] matched = matching(bean, key);
+			if (matched.length > 0) {
+				subcribeOrQuery(SUBCRIBE, key, matched);
 			}
 		}
 	}
 
 	public void unSubscribe(SubscribeOrQueryBean[] bean) throws PMPException {
-		for (int i = 0; i < bean.length; i++) {
-			String topicName = bean[i].getTopicName();
-			for (Map.Entry<String, List<String>> entry : nsUrls.entrySet()) {
-				String key = entry.getKey();
-				if(topicName.contains(key)){
-					SubscribeQueryRequest request = new SubscribeQueryRequest();
-					request.setRequestType(UNSUBCRIBE);
-					request.setSubscribeOrQueryBean(bean);
-					// Requires a connection created earlier by subscribe or query; otherwise get
-					// returns null.
-					nsConn.get(key).submitSubscribeQueryRequest(request);
-				}
+		for (Map.Entry<String, List<String>> entry : nsUrls.entrySet()) {
+			String key = entry.getKey();
+			SubscribeOrQueryBean[] matched = matching(bean, key);
+			if (matched.length > 0) {
+				SubscribeQueryRequest request = new SubscribeQueryRequest();
+				request.setRequestType(UNSUBCRIBE);
+				request.setSubscribeOrQueryBean(matched);
+				// Requires a connection created earlier by subscribe or query; otherwise get
+				// returns null.
+				nsConn.get(key).submitSubscribeQueryRequest(request);
 			}
 		}
 	}
 
 	public void query(SubscribeOrQueryBean[] bean) throws PMPException {
-		for (int i = 0; i < bean.length; i++) {
-			String topicName = bean[i].getTopicName();
-			for (Map.Entry<String, List<String>> entry : nsUrls.entrySet()) {
-				String key = entry.getKey();
-				if(topicName.contains(key)){
-					subcribeOrQuery(QUERY, key, bean);
-				}
+		for (Map.Entry<String, List<String>> entry : nsUrls.entrySet()) {
+			String key = entry.getKey();
+			SubscribeOrQueryBean[] matched = matching(bean, key);
+			if (matched.length > 0) {
+				subcribeOrQuery(QUERY, key, matched);
 			}
 		}
+	}
+
+	/**
+	 * The beans whose topic contains the namespace (matching is by substring), so each namespace
+	 * receives only its own beans, in one call.
+	 */
+	private static SubscribeOrQueryBean[] matching(SubscribeOrQueryBean[] bean, String key) {
+		List<SubscribeOrQueryBean> matched = new ArrayList<SubscribeOrQueryBean>();
+		for (int i = 0; i < bean.length; i++) {
+			if (bean[i].getTopicName().contains(key)) {
+				matched.add(bean[i]);
+			}
+		}
+		return matched.toArray(new SubscribeOrQueryBean[matched.size()]);
 	}
 
 	/***
