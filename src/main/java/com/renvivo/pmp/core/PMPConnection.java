@@ -130,7 +130,7 @@ public class PMPConnection implements IPMPConnection {
 			_commons.setCallBackStatus(State.S_Init, "you must login before send message to PMPException server!");
 			throw new PMPException("you must login before send message to PMPException server!");
 		}
-		if (request.getSubscribeOrQueryBean().length < 0) {
+		if (request.getSubscribeOrQueryBean().length == 0) {
 			throw new PMPException("must fill query or subscribe data!");
 		}
 
