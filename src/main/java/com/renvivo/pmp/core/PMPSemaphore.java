@@ -37,6 +37,7 @@ public class PMPSemaphore extends Thread {
 		try {
 			// 占用资源
 			position.acquire();
+			try {
 
 			switch (flag) {
 			case 0:
@@ -164,11 +165,13 @@ public class PMPSemaphore extends Thread {
 				break;
 			}
 
-			// 归还资源
-			position.release();
+			} finally {
+				// 归还资源
+				position.release();
+			}
 		} catch (Exception e) {
-			// Release sits inside the try, so an exception from a MessageListener leaves the
-			// permit taken and reduces the semaphore's capacity for good.
+			// Release sits in a finally block, so an exception from a MessageListener still
+			// returns the permit.
 			e.printStackTrace();
 		}
 
