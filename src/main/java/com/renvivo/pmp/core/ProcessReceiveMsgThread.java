@@ -4,6 +4,7 @@ import com.renvivo.pmp.api.IPMPConnection;
 import com.renvivo.pmp.common.Commons;
 import com.renvivo.pmp.common.PMPException;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -44,17 +45,21 @@ public class ProcessReceiveMsgThread implements Runnable {
 		
 		while (this._commons.PROCESS_THREAD_SWITCH) {
 			// Loops on the queue state to handle spurious wakeups and interrupts.
-			while (_commons.loginReturnMsgQueue.isEmpty()) {
+			while (_commons.loginReturnMsgQueue.isEmpty() && this._commons.PROCESS_THREAD_SWITCH) {
 				try {
 					lock.lock();
 					try {
-						subCondition.await();
+						// Timed, so a switch turned off without a signal is still seen.
+						subCondition.await(1, TimeUnit.SECONDS);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
 				}finally{
 					lock.unlock();
 				}
+			}
+			if (_commons.loginReturnMsgQueue.isEmpty()) {
+				continue;
 			}
 			// Until a session id has been parsed, each message goes to login parsing.
 			if(_commons.sid == null){
@@ -123,8 +128,7 @@ public class ProcessReceiveMsgThread implements Runnable {
 					// Reads comma-separated fields between "name": and reset_timer in a fixed
 					// order: name, sid, cid, status, send timer, receive timer.
 					String[] tempMsgArray = msg.substring(msg.indexOf("\"name\":"), msg.indexOf(",\"reset_timer\":")).split(",");
-					// Only five fields are guaranteed, but index 5 is read below, so fewer than
-					// six fields throws.
+					// Only five fields are guaranteed; index 5 is read below only when present.
 					if (tempMsgArray.length > 4) {
 						String[] name = tempMsgArray[0].split(":");
 						if (name.length > 1)
@@ -154,7 +158,7 @@ public class ProcessReceiveMsgThread implements Runnable {
 						String[] sendTimer = tempMsgArray[4].split(":");
 						if (sendTimer.length > 1)
 							this._commons.loginRetunBean.setSendTimerExpire(Integer.parseInt(sendTimer[1]));
-						String[] receiveTimer = tempMsgArray[5].split(":");
+						String[] receiveTimer = tempMsgArray.length > 5 ? tempMsgArray[5].split(":") : new String[0];
 						if (receiveTimer.length > 1) {
 							this._commons.loginRetunBean
 									.setRecvTimer(Integer.parseInt(receiveTimer[1]));
@@ -228,7 +232,9 @@ public class ProcessReceiveMsgThread implements Runnable {
 								&& msg.indexOf(">l(") > -1) { 
 							// Status 0 here is what lets submitSubscribeQueryRequest accept
 							// requests.
-							_commons.setPMPConnectionStatus(0);
+							if (stat[1].trim().equals("0")) {
+								_commons.setPMPConnectionStatus(0);
+							}
 							String viewMsg = msg.substring(msg.indexOf(">l(") + 3, msg.lastIndexOf(");</script>"));
 							_commons.notifier.fireOnReceiveLoginReturn(viewMsg);
 						} else {
