@@ -73,10 +73,11 @@ public class Connection implements IConnection{
 	}
 	
 	/**
-	 * Throws NullPointerException if connectToPMP never succeeded.
+	 * Does nothing if connectToPMP never opened a connection.
 	 */
 	public void destory(){
-		connect.disconnect();
+		if (connect != null)
+			connect.disconnect();
 	}
 	
 }

@@ -55,8 +55,7 @@ public class SSLConnection implements IConnection{
 			httpsConn.setConnectTimeout(50000);
 			httpsConn.setReadTimeout(50000);
 		} catch (Exception e) {
-			// On failure httpsConn may stay null, and destory or getConnect then return or use
-			// null.
+			// On failure httpsConn may stay null, and getConnect then returns null.
 			_commons.setCallBackStatus(IPMPConnection.State.S_Down,e.getMessage());
 			e.printStackTrace();
 		} 
@@ -64,7 +63,8 @@ public class SSLConnection implements IConnection{
 
 	@Override
 	public void destory() {
-		httpsConn.disconnect();
+		if (httpsConn != null)
+			httpsConn.disconnect();
 	}
 
 	@Override
