@@ -35,7 +35,7 @@ public class Demo {
 	/**
 	 * PMPConnection.
 	 */
-	static IPMPConnection pmpConnection = null ;
+	static volatile IPMPConnection pmpConnection = null ;
 	
 	/**
 	 * pmp url.
@@ -62,9 +62,9 @@ public class Demo {
 	private static int topicNumber = -1;
 	
 	/**
-	 * Set by main when 'y' is read; stops the query loop in go().
+	 * Set by main when 'y' or end of input is read; stops the query loop in go().
 	 */
-	public static boolean bExit ;
+	public static volatile boolean bExit ;
 		
 	public static boolean enableHeader;
 	
@@ -131,12 +131,15 @@ public class Demo {
 		Thread thread = new Thread(r);
 		thread.start();
 				
-		while(System.in.read()!='y');
+		int c;
+		while((c = System.in.read())!='y' && c != -1);
 		
 		bExit = true;
 		System.out.println("exit...");
-		// If 'y' arrives before go() assigns pmpConnection, this throws NullPointerException.
-		pmpConnection.logout();
+		// Logout is skipped if 'y' arrives before go() assigns pmpConnection.
+		if (pmpConnection != null) {
+			pmpConnection.logout();
+		}
 		System.out.println("exit...0");
 		// Extra reads keep the process alive after logout so late callbacks can still print.
 		System.in.read();
