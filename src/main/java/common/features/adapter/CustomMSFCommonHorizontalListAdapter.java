@@ -402,7 +402,7 @@ public class CustomMSFCommonHorizontalListAdapter<T> extends BaseHorizontalListV
 	}
 
 	public void removeSelectedRow(List<T> selectedRow) {
-		cellObject.removeAll(selectedRow);
+		cellObject.remove(selectedRow);
 	}
 
 	public void addRow(int row, List<T> content) {
