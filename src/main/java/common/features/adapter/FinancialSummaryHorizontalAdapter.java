@@ -214,6 +214,7 @@ public class FinancialSummaryHorizontalAdapter extends BaseHorizontalListViewAda
                     ((TextView) convertView.findViewById(R.id.tv_sectionheader)).setTextColor(ContextCompat.getColor(mContext,R.color.colorBlack));
                 }
             } else {
+                convertView.findViewById(R.id.tv_sectionheader).setVisibility(View.GONE);
                 convertView.findViewById(R.id.div_center).setVisibility(View.VISIBLE);
 
                 convertView.findViewById(R.id.scripName).setVisibility(View.VISIBLE);
