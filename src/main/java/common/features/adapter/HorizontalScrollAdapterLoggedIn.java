@@ -272,13 +272,6 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
         } else {
             holder = (StaticViewHolder) convertView.getTag();
         }
-        rowCounter.get(row).getPriceList();
-
-        rowCounter.get(row).getPriceList().getProductIcon();
-
-        rowCounter.get(row).getPriceList();
-        rowCounter.get(row).getPriceList().getProduct();
-
         holder.scripName.setMaxLines(3);
         setIndicator(holder.scripName, rowCounter.get(row).getDisplayName(), rowCounter.get(row));
 
@@ -322,6 +315,8 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
 
             ((CommonActivity) mContext).setTypefaceForIcon(sortIconFirstHeader);
             sortIconFirstHeader.setVisibility(View.VISIBLE);
+        } else {
+            convertView.findViewById(R.id.textViewSort).setVisibility(View.GONE);
         }
         return convertView;
 
@@ -494,7 +489,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                 Integer position = (Integer) v.getTag();
                 if (position == sortPosition) {
                     isAscending = !isAscending;
-                    storeLastStoredSymbol(0, true);
+                    storeLastStoredSymbol(0, isAscending);
                 } else {
                     isAscending = false;
                     storeLastStoredSymbol(0, false);
@@ -726,7 +721,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                 if (isAscend)
                     storeLastStoredSymbol(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_ONE_YRRETURN) + " " + "TRUE");
                 else
-                    storeLastStoredSymbol(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_ONE_YRRETURN) + " " + "TRUE");
+                    storeLastStoredSymbol(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_ONE_YRRETURN) + " " + "FALSE");
             } else if (mColumnValues.get(position).equalsIgnoreCase(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_THREE_YRRETURN))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
                     if (rowCounter.get(i).getPriceList() == null ||
