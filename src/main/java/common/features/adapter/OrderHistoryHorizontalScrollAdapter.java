@@ -420,9 +420,9 @@ public class OrderHistoryHorizontalScrollAdapter extends BaseHorizontalListViewA
         @Override
         public boolean onLongClick(View view) {
             showOrderMenu(view);
-            // Returning false leaves the long press unconsumed, so the view may still run its
-            // normal click handling afterward.
-            return false;
+            // Returning true consumes the long press, so the view does not run its normal click
+            // handling afterward.
+            return true;
         }
     };
 
