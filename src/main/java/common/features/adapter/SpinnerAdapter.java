@@ -1,6 +1,7 @@
 package common.features.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +94,7 @@ public class SpinnerAdapter<T> extends ArrayAdapter<T> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(layoutID, parent, false);
             viewHolder = new RowHolder(convertView, viewIds);
+            if (isComplex) convertView.setTag(R.id.spinnerTitle_secondline, ((TextView) viewHolder.getViews()[3]).getTextColors());
 
             // onRowCreate runs only when a row is inflated. populateFrom runs on every bind.
             if ((listen = listener) != null) listen.onRowCreate(convertView, position, elements.get(position), viewHolder.getViews());
@@ -129,14 +131,16 @@ public class SpinnerAdapter<T> extends ArrayAdapter<T> {
             textView.setTextSize(14f);
             ((TextView) viewHolder.getViews()[3]).setTextSize(11f);
             ((TextView) viewHolder.getViews()[3]).setText(complexElements.get(position).toString());
-            // Only the subtitle text decides the colour. Text that has neither word keeps whatever
-            // colour the recycled view already had.
+            // Only the subtitle text decides the colour. Text that has neither word gets the
+            // layout's default colour back.
             if (complexElements.get(position).toString().contains("Buy")) {
                 ((TextView) viewHolder.getViews()[3]).setTextColor(ContextCompat.getColor(mContext, R.color
                         .colorGreen_dark));
             } else if (complexElements.get(position).toString().contains("Sell")) {
                 ((TextView) viewHolder.getViews()[3]).setTextColor(ContextCompat.getColor(mContext, R.color
                         .colorRed_dark));
+            } else {
+                ((TextView) viewHolder.getViews()[3]).setTextColor((ColorStateList) convertView.getTag(R.id.spinnerTitle_secondline));
             }
         }
 
@@ -152,6 +156,7 @@ public class SpinnerAdapter<T> extends ArrayAdapter<T> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(layoutID, parent, false);
             viewHolder = new RowHolder(convertView, viewIds);
+            if (isComplex) convertView.setTag(R.id.spinnerTitle_secondline, ((TextView) viewHolder.getViews()[3]).getTextColors());
             if ((listen = dropDownViewListener) != null) listen.onRowCreate(convertView, position, elements.get(position), viewHolder.getViews());
             convertView.setTag(viewHolder);
         } else {
@@ -191,6 +196,8 @@ public class SpinnerAdapter<T> extends ArrayAdapter<T> {
                 } else if (complexElements.get(position).toString().contains("Sell")) {
                     ((TextView) viewHolder.getViews()[3]).setTextColor(ContextCompat.getColor(mContext, R.color
                             .colorRed_dark));
+                } else {
+                    ((TextView) viewHolder.getViews()[3]).setTextColor((ColorStateList) convertView.getTag(R.id.spinnerTitle_secondline));
                 }
             }
 
@@ -228,6 +235,11 @@ public class SpinnerAdapter<T> extends ArrayAdapter<T> {
         // The count comes from elements, not the list given to super. After setElements, the two
         // lists can differ.
         return elements.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return elements.get(position);
     }
 
     public int getLayoutID() {
