@@ -294,11 +294,9 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 			int resId = PoemsUtils.updateColorBasedOnChange(mContext, value);
 			// When updateColorBasedOnChange returns black, only theme 1 overrides the colour, to
 			// white. Otherwise the returned colour is applied as is.
-			if (resId == ContextCompat.getColor(mContext, R.color.colorBlack)) {
-				if (ThemeChanger.getsTheme(mContext) == 1) {
-					tvName.setTextColor(ContextCompat.getColor(mContext, com.brivibex.core.R.color.colorWhite));
-				}
-			}else{
+			if (resId == ContextCompat.getColor(mContext, R.color.colorBlack) && ThemeChanger.getsTheme(mContext) == 1) {
+				tvName.setTextColor(ContextCompat.getColor(mContext, com.brivibex.core.R.color.colorWhite));
+			} else {
 				tvName.setTextColor(resId);
 			}
 		}
@@ -367,6 +365,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 			}
 			((CommonActivity)mContext).setTypefaceForIcon(textViewSort);
 			textViewSort.setVisibility(View.VISIBLE);
+		} else {
+			convertView.findViewById(R.id.textViewSort).setVisibility(View.GONE);
 		}
 		return convertView;
 	}
@@ -590,7 +590,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 		newData.addAll(counter);
 
 		if (mColumnValues.get(column).equalsIgnoreCase(mContext.getResources().getString(com.brivibex.core.R.string.TM_LASTDONE))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getLastDone() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getLastDone())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -599,7 +599,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_CHANGE))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getChange() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getChange())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -608,7 +608,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_CHANGE_PER))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getChangePercent() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getChangePercent())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -617,7 +617,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_BID))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getBid() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getBid())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -626,7 +626,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_ASK))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getAsk() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getAsk())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -635,7 +635,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_BVOLK))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getbVolK() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getbVolK())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -644,7 +644,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_SVOLK))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getsVolK() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getsVolK())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -653,7 +653,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_VOLK))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getVolK() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getVolK())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -662,7 +662,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_OPEN))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getOpen() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getOpen())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -671,7 +671,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_HIGH))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getHigh() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getHigh())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -680,7 +680,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_LOW))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getLow() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getLow())) {
 						STTopCounter topMoverCounter = counter.remove(i);
@@ -689,7 +689,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 				}
 			}
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_PREV_CLOSE))) {
-			for (int i = 0; i < counter.size(); i++) {
+			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getPrevClose() != null) {
 					if ("-".equalsIgnoreCase(counter.get(i).getPrevClose())) {
 						STTopCounter topMoverCounter = counter.remove(i);
