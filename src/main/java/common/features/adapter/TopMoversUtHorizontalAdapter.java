@@ -396,13 +396,15 @@ public class TopMoversUtHorizontalAdapter extends BaseHorizontalListViewAdapter 
         convertView.findViewById(R.id.container_firstbox).setTag(column);
         // The sort glyph is shown only while the name column is the sorted one. Its text is an
         // icon-font glyph, chosen by direction.
+        TextView textViewSort = (TextView) convertView.findViewById(R.id.textViewSort);
         if (sortPosition == -1) {
-            TextView textViewSort = (TextView) convertView.findViewById(R.id.textViewSort);
             if (isAscending) textViewSort.setText("=");
             else
                 textViewSort.setText("l");
             ((CommonActivity) mContext).setTypefaceForIcon(textViewSort);
             textViewSort.setVisibility(View.VISIBLE);
+        } else {
+            textViewSort.setVisibility(View.GONE);
         }
 
         return convertView;
