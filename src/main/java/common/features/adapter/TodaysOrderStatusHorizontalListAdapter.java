@@ -496,13 +496,13 @@ public class TodaysOrderStatusHorizontalListAdapter extends BaseHorizontalListVi
     }
 
     /**
-     * Both long-press handlers return false, so the press is not marked as consumed.
+     * The cell handler consumes the press, so the click does not also open the details.
      */
     View.OnLongClickListener clickOfCell = new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(View view) {
             showOrderMenu(view);
-            return false;
+            return true;
         }
     };
     View.OnLongClickListener gotoEditOnLongPress = new View.OnLongClickListener() {

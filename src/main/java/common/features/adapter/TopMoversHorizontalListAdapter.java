@@ -496,7 +496,7 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 
 			showColumnDialog();
 
-			return false;
+			return true;
 		}
 	};
 

@@ -287,15 +287,16 @@ public class WatchlistGridAdapter extends MSFCommonAdapter {
         // handlers read their own row by position rather than relying on it.
         mPriceList = watchlistCounterListGrid.get(position).getPriceList();
 
+        holder.gridSymbol.setText(watchlistCounterListGrid.get(position).getFeedCode() + "/" + watchlistCounterListGrid.get(position).getExchangeDisplay());
 
-        // Tags and click listeners for bid and ask are set only when a price list exists. A
-        // recycled view may therefore keep the listeners and position tag from an earlier row.
+
+        // Tags and click listeners for bid and ask are set only when a price list exists. Without
+        // one, bid and ask stop taking clicks so a recycled view does not act for an earlier row.
         if (mPriceList != null) {
 
             holder.bidLayout.setTag(position);
             holder.askLayout.setTag(position);
 
-            holder.gridSymbol.setText(watchlistCounterListGrid.get(position).getFeedCode() + "/" + watchlistCounterListGrid.get(position).getExchangeDisplay());
             setIndicator(holder.tvEqCounterName, watchlistCounterListGrid.get(position).getDisplayName(), mPriceList.getDelayIndiciator());
 
             holder.tvEqBidValue.setText(mPriceList.getBid());
@@ -343,6 +344,9 @@ public class WatchlistGridAdapter extends MSFCommonAdapter {
             // Without a price list, the delay indicator comes from the counter itself and the
             // price cells show "-".
             WatchListCounter watchListCounter = watchlistCounterListGrid.get(position);
+            holder.bidLayout.setClickable(false);
+            holder.askLayout.setClickable(false);
+            holder.tvEqArposition.setVisibility(View.INVISIBLE);
             setIndicator(holder.tvEqCounterName, watchListCounter.getDisplayName(), watchListCounter.getDelayIndicator());
             holder.tvEqBidValue.setText("-");
             holder.tvEqAskValue.setText("-");
@@ -351,14 +355,14 @@ public class WatchlistGridAdapter extends MSFCommonAdapter {
         }
 
 
-        // Returning false lets the click listener also run after a long press.
+        // Returning true consumes the long press so the click listener does not also run.
         holder.rootLayoutST.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // The listeners capture this bind's position. They are replaced on every bind, so
                 // recycled views stay correct.
                 openContextMenu(watchlistCounterListGrid.get(position));
-                return false;
+                return true;
             }
         });
 
