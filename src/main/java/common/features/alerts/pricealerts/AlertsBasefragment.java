@@ -128,6 +128,7 @@ public class AlertsBasefragment extends CommonFragment implements IAlertsBaseVie
             // The preference helper is opened per selection and closed here after any write from
             // the branches above.
             msfSharedPreference.close();
+            getActivity().invalidateOptionsMenu();
             if (PoemsMobileUtils.isTablet(AlertsBasefragment.this.getActivity())) {
                 setToolBarContentBasedOnSelection();
                 ((MainTabletAcivity) getActivity()).updateAlertCount();
@@ -506,6 +507,7 @@ public class AlertsBasefragment extends CommonFragment implements IAlertsBaseVie
             } else if (String.valueOf(3).equalsIgnoreCase(msfSharedPreference.getStringValue(PoemsUtils.getAccountNo(getActivity())))) {
                 setDelayForCurrentItem(3);
             }
+            msfSharedPreference.close();
         }
         if (PoemsMobileUtils.isTablet(getActivity()))
             setToolBarContentBasedOnSelection();
