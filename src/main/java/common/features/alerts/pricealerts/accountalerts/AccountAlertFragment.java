@@ -412,6 +412,8 @@ public class AccountAlertFragment extends CommonFragment implements IAccountAler
         tv_marginAmount.setText(getActivity().getResources().getString(com.brivibex.core.R.string.ALERT_AMOUNT));
         if (!"".equalsIgnoreCase(response.getMarginCallAmount())) {
             setRoundTwoDecimals(response.getMarginCallAmount(), marginValue);
+        } else {
+            marginValue.setText("");
         }
         applyMarginColor(tv_marginAmount);
         applyMarginValueColor(marginValue);
@@ -791,6 +793,8 @@ public class AccountAlertFragment extends CommonFragment implements IAccountAler
         if (!"".equalsIgnoreCase(fxAccountAlertResponse.getData().getMarginCall().getAmount())) {
             setRoundTwoDecimals(fxAccountAlertResponse.getData().getMarginCall().getAmount(), marginValue);
             marginValue.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorRed_dark));
+        } else {
+            marginValue.setText("");
         }
         applyTextColor(marginTitle);
         cashfmsg.setVisibility(View.GONE);
@@ -894,6 +898,8 @@ public class AccountAlertFragment extends CommonFragment implements IAccountAler
         // Cash amount is non-null here because the caller checked it.
         if (!alertUTAccountAlertResponse.getCashAmount().equalsIgnoreCase("")) {
             marginValue.setText(alertUTAccountAlertResponse.getCashAmount());
+        } else {
+            marginValue.setText("");
         }
         // With type "UT" both labels are dark red. The amount is not parsed.
         applyLedgerColor(tv_marginAmount, marginValue, "UT", alertUTAccountAlertResponse.getCashAmount());
