@@ -198,6 +198,10 @@ public class AlertSettingsFragment extends CommonFragment implements IAlertSetti
         withdrawAlertSwitch.setOnTouchListener(onTouchListener);
         withdrawnPatiallyAlertSwitch.setOnTouchListener(onTouchListener);
         otherAlertSwitch.setOnTouchListener(onTouchListener);
+        utAccountAlertSwitch.setOnTouchListener(onTouchListener);
+        stockAccountAlertSwitch.setOnTouchListener(onTouchListener);
+        cfdAccountAlertSwitch.setOnTouchListener(onTouchListener);
+        announcementAlertSwitch.setOnTouchListener(onTouchListener);
 
     }
 
@@ -449,15 +453,13 @@ public class AlertSettingsFragment extends CommonFragment implements IAlertSetti
     public void updateUi(HashMap<String, Boolean> alertMap) {
         applyTextColor(allalert);
         applyTextColor(individualalert);
+        allAlertSwitch.setOnCheckedChangeListener(null);
+        disableOrderSubSettingAlert();
+        disableListener();
         for (String alertId : alertMap.keySet()) {
             if ("AllAlerts".equalsIgnoreCase(alertId)) {
-                // With all alerts on, listeners are detached so setting the switches below sends
-                // no request; setUpListener puts them back at the end.
-                if (alertMap.get(alertId)) {
-                    disableOrderSubSettingAlert();
-                    disableListener();
-                }
                 setAlertSwitch(allAlertSwitch, alertMap.get(alertId));
+                allAlertsContainer.setVisibility(alertMap.get(alertId) ? View.VISIBLE : View.GONE);
             } else if ("9001".equalsIgnoreCase(alertId)) {
                 setAlertSwitch(priceAlertSwitch, alertMap.get(alertId));
             } else if ("9100".equalsIgnoreCase(alertId)) {
@@ -498,6 +500,7 @@ public class AlertSettingsFragment extends CommonFragment implements IAlertSetti
         }
         // Called after every redraw, so a change made by the user from now on sends a request.
         setUpListener();
+        allAlertSwitch.setOnCheckedChangeListener(allAlertsListener);
     }
 
     /**
