@@ -280,15 +280,16 @@ public class AnnouncementAlertsModel implements IAnnouncementAlertsModelPresente
             }
             if (mDropDownList_cfd.size() > 0) {
                 // Only language value "1" keeps the CFD entries; otherwise the first one is
-                // dropped. setCfdPos still runs, so if nothing is left the index points at the
-                // previous entry.
+                // dropped. setCfdPos only runs if some CFD entry is left, so otherwise the index
+                // stays -1.
                 if (AppPreferenceGetData.getLanguageValues(false, mContext).equals("1")) {
                     productTypeList.addAll(mDropDownList_cfd);
                 } else {
                     mDropDownList_cfd.remove(0);
                     productTypeList.addAll(mDropDownList_cfd);
                 }
-                setCfdPos(productTypeList.size()-1);
+                if (mDropDownList_cfd.size() > 0)
+                    setCfdPos(productTypeList.size()-1);
             }
             if (mDropDownList_fx.size() > 0) {
                 productTypeList.addAll(mDropDownList_fx);
