@@ -351,13 +351,16 @@ public class PriceListListUpdateFragment extends CommonFragment implements IPric
         tvorderConfirmFooter.setText(getActivity().getResources().getString(com.brivibex.core.R.string.ALERT_DISCLAIMER) + priceAlertUpdateResponse.getDisclaimer());
         // On tablets the activity moves to the alerts section. On phones the success message is
         // sent to the alerts base fragment and this fragment is removed. The phone branch casts to
-        // CommonActivity and is also the path taken when getActivity() is null.
+        // CommonActivity. When getActivity() is null, only the dialog is dismissed.
         tvOkbtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
                 orderConfirmationDialog.dismiss();
-                if (getActivity() != null && PoemsMobileUtils.isTablet(getActivity())) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (PoemsMobileUtils.isTablet(getActivity())) {
                     ((MainTabletAcivity) getActivity()).moveToAlerts();
                 } else {
                     ((CommonActivity) getActivity()).sendDataToStackFragment(getActivity().getResources().getString(com.brivibex.core.R.string.ALERT_PRICEALERT), getActivity().getResources().getString(com.brivibex.core.R.string.ALERTSUCCESS), AlertsBasefragment.class);
