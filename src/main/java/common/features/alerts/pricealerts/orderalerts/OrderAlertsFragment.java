@@ -75,6 +75,8 @@ public class OrderAlertsFragment extends CommonFragment
 
     private IOrderAlertsModelPresenter iOrderAlertsModelPresenter = null;
 
+    private TextWatcher filterTextWatcher = null;
+
     @Override
     protected int setContentViewLayout() {
         return R.layout.fragment_orderalerts;
@@ -98,7 +100,7 @@ public class OrderAlertsFragment extends CommonFragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && iOrderAlertsModelPresenter != null) {
             iOrderAlertsModelPresenter.sendOrderAlertListRequest();
         }
     }
@@ -197,11 +199,13 @@ public class OrderAlertsFragment extends CommonFragment
     }
 
     /**
-     * Runs on every fragment resume and adds a new watcher each time, so after several resumes one
-     * edit filters the list once per watcher.
+     * Runs on every fragment resume and replaces the previous watcher, so one edit filters the
+     * list once.
      */
     private void setTextWatcher() {
-        filterAlert.addTextChangedListener(new TextWatcher() {
+        if (filterTextWatcher != null)
+            filterAlert.removeTextChangedListener(filterTextWatcher);
+        filterTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -214,7 +218,8 @@ public class OrderAlertsFragment extends CommonFragment
             public void afterTextChanged(Editable s) {
                 iOrderAlertsModelPresenter.FilterOrderAlertList(s.toString());
             }
-        });
+        };
+        filterAlert.addTextChangedListener(filterTextWatcher);
     }
 
     /**
