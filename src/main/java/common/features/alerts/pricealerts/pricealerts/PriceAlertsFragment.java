@@ -82,7 +82,6 @@ public class PriceAlertsFragment extends CommonFragment implements IPriceAlertsV
     RelativeLayout parentPriceAlert;
     @BindView(R.id.container_search)
     RelativeLayout container_search;
-    private int mDeleteSize = 0;
     private Hashtable<String, PriceListCustomModel> customModelHashMap = new Hashtable<>();
     private IPriceAlertsModelPresenter iPriceAlertsModelPresenter = null;
     private boolean isEditMode = false;
@@ -100,13 +99,11 @@ public class PriceAlertsFragment extends CommonFragment implements IPriceAlertsV
             container_search.setVisibility(View.GONE);
         }
 
-        // Without an earlier visible hint the full setup runs here; the presenter is not created
-        // on this path, so its null checks in other methods matter.
+        // The presenter is always created; without an earlier visible hint the full setup also
+        // runs here.
+        iPriceAlertsModelPresenter = new PriceAlertsModel(this, getActivity());
         if (!isUserHintCalled) {
             initialSetUp();
-
-        } else {
-            iPriceAlertsModelPresenter = new PriceAlertsModel(this, getActivity());
         }
     }
 
@@ -616,7 +613,7 @@ public class PriceAlertsFragment extends CommonFragment implements IPriceAlertsV
             priceListCustomModel.setIsTriggered(isEdit);
         }
         // The group model's triggered flag stands for its select-all state; here every child in
-        // the group is forced to the same checked state and the delete map and count follow it.
+        // the group is forced to the same checked state and the delete map follows it.
         for (int i = 0; i < (expandableListView.getExpandableListAdapter().getChildrenCount(position)); i++) {
 
             PriceListCustomModel priceListCustomModel1 = (PriceListCustomModel) expandableListView.getExpandableListAdapter().getChild(position, i);
@@ -628,15 +625,10 @@ public class PriceAlertsFragment extends CommonFragment implements IPriceAlertsV
 
             if (isEdit) {
                 customModelHashMap.put(priceListCustomModel1.getCounterID() + position, priceListCustomModel1);
-                mDeleteSize += 1;
             } else {
                 // Unchecking removes the entry that the unconditional put above has just added, so
                 // after the loop the map holds only checked children of this group.
                 customModelHashMap.remove(priceListCustomModel1.getCounterID() + position);
-                // mDeleteSize moves by one per child on every call, with no check of the child's
-                // earlier state; selecting a group twice counts its children twice. The delete
-                // button reads the map size instead.
-                mDeleteSize -= 1;
             }
         }
         visibleDeleteButton();
@@ -661,10 +653,7 @@ public class PriceAlertsFragment extends CommonFragment implements IPriceAlertsV
             if (isEdit) {
 
                 customModelHashMap.put(priceListCustomModel.getCounterID() + groupPosition, priceListCustomModel);
-
-                mDeleteSize += 1;
             } else {
-                mDeleteSize -= 1;
                 customModelHashMap.remove(priceListCustomModel.getCounterID() + groupPosition);
             }
 
@@ -704,9 +693,9 @@ public class PriceAlertsFragment extends CommonFragment implements IPriceAlertsV
 
     @OnClick(R.id.tv_alert_delete)
     public void setDeleteAlert() {
-        // The dialog opens only while the counter is positive; its text shows the map size, which
+        // The dialog opens only while the selection map is non-empty; its text shows the map size, which
         // is the real number of entries to delete.
-        if (mDeleteSize > 0) {
+        if (customModelHashMap.size() > 0) {
 
             MSFDialog.alertDialog(getActivity(), 0, getResources().getString(com.brivibex.core.R.string.DELETE_TITLE),
                     getResources().getString(com.brivibex.core.R.string.EDITWATCHLIST_DELETEMSG) + " selected (" + customModelHashMap.size() + ") alerts?", getActivity().getResources().getString(com.brivibex.core.R.string.DELETE),
@@ -922,11 +911,11 @@ public class PriceAlertsFragment extends CommonFragment implements IPriceAlertsV
         } else if (getActivity().getResources().getString(com.brivibex.core.R.string.ALERT_PRICEALERT).equalsIgnoreCase(fromFragment)) {
             String value = data.getString("counter_name");
             PriceListCustomModel priceListCustomModel = new Gson().fromJson(value, PriceListCustomModel.class);
-            // The delete request is sent with the map as it stands, and only afterwards is the map
-            // replaced by the single alert from the context menu.
-            iPriceAlertsModelPresenter.sendDeleteRequest(customModelHashMap);
+            // The map is replaced by the single alert from the context menu before the delete
+            // request is sent.
             customModelHashMap.clear();
             customModelHashMap.put(priceListCustomModel.getCounterID(), priceListCustomModel);
+            iPriceAlertsModelPresenter.sendDeleteRequest(customModelHashMap);
 
         } else if (getActivity().getResources().getString(com.brivibex.core.R.string.ALERT_EDIT).equalsIgnoreCase(fromFragment)) {
             Bundle value = new Bundle();
