@@ -304,12 +304,11 @@ public class PriceAlertsModel implements IPriceAlertsModelPresenter {
                 }
                 if (isEdit) {
                     childViews[4].setVisibility(View.VISIBLE);
-                    childViews[6].setVisibility(View.VISIBLE);
                 } else {
                     childViews[4].setVisibility(View.GONE);
                 }
-                // Runs after the edit branch, so the divider is always hidden whatever isEdit is.
-                childViews[6].setVisibility(View.GONE);
+                // Runs after the edit branch, so the divider is shown only in edit mode.
+                childViews[6].setVisibility(isEdit ? View.VISIBLE : View.GONE);
                 ((CheckBox) childViews[4]).setOnCheckedChangeListener(null);
                 ((CheckBox) childViews[4]).setChecked(item.isTriggered());
                 childViews[4].setTag(String.valueOf(pgroupPosition) + "," + String.valueOf(cgroupPosition));
