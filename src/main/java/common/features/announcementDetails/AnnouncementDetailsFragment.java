@@ -18,8 +18,6 @@ import common.features.commonviews.CommonFragment;
 
 import tablet.MainTabletAcivity;
 
-import utils.PoemsUtils;
-
 /**
  * Shows one announcement: title, time and HTML body in a WebView, with the news logo hidden.
  */
@@ -80,8 +78,8 @@ public class AnnouncementDetailsFragment extends CommonFragment implements IAnno
     @Override
     public void updateResponse(PreLoginAnnouncementDetailsResponse response) {
         preAnnouncementdetail_time.setText(response.getTime());
-        // The HTML is turned into text by fromHTML and then loaded into the WebView as HTML again.
-        showWebview(PoemsUtils.fromHTML(response.getContent()).toString());
+        // The HTML content is loaded into the WebView as is.
+        showWebview(response.getContent());
         preAnnouncementdetail_msg.setText(response.getTitle());
     }
 
@@ -89,7 +87,7 @@ public class AnnouncementDetailsFragment extends CommonFragment implements IAnno
     @Override
     public void updateResponse(AlertsAnnouncementAlertsDetailsResponse response) {
         preAnnouncementdetail_time.setText(response.getTime());
-        showWebview(PoemsUtils.fromHTML(response.getContent()).toString());
+        showWebview(response.getContent());
         preAnnouncementdetail_msg.setText(response.getTitle());
 
     }
@@ -99,9 +97,9 @@ public class AnnouncementDetailsFragment extends CommonFragment implements IAnno
         preAnnouncementdetail_detail.getSettings().setJavaScriptEnabled(true);
         preAnnouncementdetail_detail.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         preAnnouncementdetail_detail.setVerticalFadingEdgeEnabled(false);
-        // With a null encoding the data is read as URL-encoded text, so characters like '#' or '%'
-        // in the content can change what shows.
-        preAnnouncementdetail_detail.loadData(msg, "text/html; charset=UTF-8", null);
+        // The data is loaded as UTF-8 HTML without URL decoding, so characters like '#' or '%' show
+        // as written.
+        preAnnouncementdetail_detail.loadDataWithBaseURL(null, msg, "text/html", "UTF-8", null);
         preAnnouncementdetail_detail.setVisibility(View.VISIBLE);
     }
 
