@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.MenuItemCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import b2b.android.lib.pojo.chart.ChartPreAuthResult;
@@ -443,6 +444,7 @@ public class ChartFragmentNew extends CommonFragment implements IChartPreauthVie
                         chartInputData1.setReceivedPMPTopics(mChartAuthModel.getInputToChart().getReceivedPMPTopics());
                         chartInputData1.setReceivedProductType(mChartAuthModel.getInputToChart().getReceivedProductType());
                         chartInputData1.setReceivedProductIcon(mChartAuthModel.getInputToChart().getReceivedProductIcon());
+                        chartInputData1.setSymbol(symbol);
 
                         String str = ChartInputData.convertToGsonString(chartInputData1);
 
@@ -610,7 +612,8 @@ public class ChartFragmentNew extends CommonFragment implements IChartPreauthVie
 
         mChartAuthModel.showOrHideBottomBar();
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
-        ((MainMobileActivity) getActivity()).syncHamburgerMenu(true);
+        if (getActivity() instanceof MainMobileActivity)
+            ((MainMobileActivity) getActivity()).syncHamburgerMenu(true);
         showBottomBar();
     }
 
@@ -1155,11 +1158,13 @@ public class ChartFragmentNew extends CommonFragment implements IChartPreauthVie
         public void showHTML(String html)
         {
             if(html.contains("Chart is not available")){
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if(activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if(retry_chart_when_error) {
-                            AppCache.getInstance(getActivity()).put("RELOAD_MINI_CHART","true");
+                            AppCache.getInstance(activity).put("RELOAD_MINI_CHART","true");
                             mChartAuthModel.sendInfoRequestChartError();
                             retry_chart_when_error = false;
                         }
