@@ -78,10 +78,12 @@ public class ChartInputValidaterRequest {
 
             @Override
             public void handleErrorData(int errorCode, String errorMessage, Call<ChartPreAuthResult> call, Response<ChartPreAuthResult> response) {
-                // The loader is hidden only while the fragment is still there. No error is shown
-                // to the user.
+                // The loader is hidden and the error is shown only while the fragment is still
+                // there.
                 if (mChartsValidater.isFragmentAvailable()) {
                     ((CommonActivity) mContext).hideProgressLoader();
+                    String title = "ITS".equalsIgnoreCase("b2b") ? mContext.getString(R.string.POEMS_LBL_TITLE) : mContext.getString(R.string.POEMS_LBL_TITLE_ITS);
+                    MSFDialog.alertDialogOnly(mContext, title, errorMessage);
                 }
             }
 
@@ -89,6 +91,8 @@ public class ChartInputValidaterRequest {
             public void onError(Call<ChartPreAuthResult> call, String errorMessage) {
                 if (mChartsValidater.isFragmentAvailable()) {
                     ((CommonActivity) mContext).hideProgressLoader();
+                    String title = "ITS".equalsIgnoreCase("b2b") ? mContext.getString(R.string.POEMS_LBL_TITLE) : mContext.getString(R.string.POEMS_LBL_TITLE_ITS);
+                    MSFDialog.alertDialogOnly(mContext, title, errorMessage);
                 }
             }
         });
@@ -109,6 +113,8 @@ public class ChartInputValidaterRequest {
             public void handleErrorData(int errorCode, String errorMessage, Call<ChartPreAuthResult> call, Response<ChartPreAuthResult> response) {
                 if (mChartsValidater.isFragmentAvailable()) {
                     ((CommonActivity) mContext).hideProgressLoader();
+                    String title = "ITS".equalsIgnoreCase("b2b") ? mContext.getString(R.string.POEMS_LBL_TITLE) : mContext.getString(R.string.POEMS_LBL_TITLE_ITS);
+                    MSFDialog.alertDialogOnly(mContext, title, errorMessage);
                 }
             }
 
@@ -116,6 +122,8 @@ public class ChartInputValidaterRequest {
             public void onError(Call<ChartPreAuthResult> call, String errorMessage) {
                 if (mChartsValidater.isFragmentAvailable()) {
                     ((CommonActivity) mContext).hideProgressLoader();
+                    String title = "ITS".equalsIgnoreCase("b2b") ? mContext.getString(R.string.POEMS_LBL_TITLE) : mContext.getString(R.string.POEMS_LBL_TITLE_ITS);
+                    MSFDialog.alertDialogOnly(mContext, title, errorMessage);
                 }
             }
         });
