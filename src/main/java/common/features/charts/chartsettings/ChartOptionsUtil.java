@@ -110,6 +110,7 @@ public class ChartOptionsUtil
     {
         MSFSharedPreference sharedPreference = new MSFSharedPreference(context);
         int selectedChartType = sharedPreference.getInt("CHART_CHART_TYPE" , 0);
+        sharedPreference.close();
         return selectedChartType;
     }
 
@@ -226,7 +227,7 @@ public class ChartOptionsUtil
      */
     public static String getTechnicalIndicatorKeyOfSelectedIndicator(Context context, int indicator){
         MSFSharedPreference sharedPreference = new MSFSharedPreference(context);
-
+        try {
         if (indicator == context.getResources().getInteger(R.integer.CHART_MACD)){
             if (sharedPreference.getBoolean(context.getResources().getString(com.brivibex.core.R.string.CHART_MACD),false))
             {
@@ -253,8 +254,10 @@ public class ChartOptionsUtil
                 return context.getString(R.string.CHART_VEMA_HEADER);
             }
         }
-        sharedPreference.close();
         return null;
+        } finally {
+            sharedPreference.close();
+        }
     }
 
     public static void referenceForCloseValues(){
@@ -278,8 +281,8 @@ public class ChartOptionsUtil
     }
 
     /**
-     * The order must stay in line with getUTSelectionValue. Index 8 here is three years, but that
-     * method gives 8 for 3600.
+     * The order must stay in line with getUTSelectionValue. Index 9 here is ten years, and that
+     * method gives 9 for 3600.
      */
     public static List<String> getAllProductsForUT(Context context){
         List<String> all = new ArrayList<>();
@@ -354,6 +357,7 @@ public class ChartOptionsUtil
      */
     public static String getIndicatorValues(Context context,String keyEntity){
         MSFSharedPreference sharedPreference = new MSFSharedPreference(context);
+        try {
         if(sharedPreference.containsKey(keyEntity)){
             try {
                 return sharedPreference.getStringValue(keyEntity);
@@ -362,6 +366,9 @@ public class ChartOptionsUtil
             }
         }
         return null;
+        } finally {
+            sharedPreference.close();
+        }
     }
 
     /**
@@ -454,15 +461,15 @@ public class ChartOptionsUtil
         }
         else if(selectedValue == 1095)
         {
-            selectedValue = 6;
+            selectedValue = 7;
         }
         else if(selectedValue == 1825)
         {
-            selectedValue = 7;
+            selectedValue = 8;
         }
         else if(selectedValue == 3600)
         {
-            selectedValue = 8;
+            selectedValue = 9;
         }
         return selectedValue;
     }
