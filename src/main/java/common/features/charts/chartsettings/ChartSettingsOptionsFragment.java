@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -264,7 +266,7 @@ public class ChartSettingsOptionsFragment extends CommonFragment implements ICha
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
                 // The row at the CHART_VOLUME position opens no indicator screen.
-                if (pos == getResources().getInteger(R.integer.CHART_VOLUME)) {
+                if (pos == getResources().getInteger(R.integer.CHART_VOLUME) || pos >= chartTechnicalAdapter.getCount()) {
                     return;
                 }
                 ChartRowData clickedData = (ChartRowData) chartTechnicalAdapter.getItem(pos);
@@ -336,20 +338,24 @@ public class ChartSettingsOptionsFragment extends CommonFragment implements ICha
 
     @Override
     public MSFCommonAdapter<ChartRowData> getIndicatorAdapter() {
-        // Unchecked cast. If a footer was added, ListView returns a header/footer wrapper here
-        // rather than the adapter that was passed in.
-        return (MSFCommonAdapter<ChartRowData>) idLvChartOptions.getAdapter();
+        // Unchecked cast. If a footer was added, ListView returns a header/footer wrapper here,
+        // so the adapter that was passed in is taken from inside it.
+        ListAdapter adapter = idLvChartOptions.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        return (MSFCommonAdapter<ChartRowData>) adapter;
     }
 
 
     /**
-     * Gives Plot the selected style and Index the normal style. Both views end up in the selected
-     * state, because the caller also selects the clicked view.
+     * Gives Plot the selected style and Index the normal style. Index leaves the selected state;
+     * the caller selects the clicked view.
      */
     private void utPlotChartSelector(Context mContext, UTChartHolder utChartHolder) {
         utChartHolder.tvPlotChart.setBackgroundResource(R.drawable.selector_chartsettings);
         utChartHolder.tvPlotChart.setTextColor(ContextCompat.getColor(mContext, com.brivibex.core.R.color.colorWhite));
-        utChartHolder.tvIndexChart.setSelected(true);
+        utChartHolder.tvIndexChart.setSelected(false);
         utChartHolder.tvIndexChart.setBackgroundResource(R.drawable.normalselector_chart);
         utChartHolder.tvIndexChart.setTextColor(ContextCompat.getColor(mContext, com.brivibex.core.R.color.colorBlue));
     }
@@ -360,7 +366,7 @@ public class ChartSettingsOptionsFragment extends CommonFragment implements ICha
     private void utIndexChartSelector(Context mContext, UTChartHolder utChartHolder) {
         utChartHolder.tvIndexChart.setBackgroundResource(R.drawable.selector_chartsettings);
         utChartHolder.tvIndexChart.setTextColor(ContextCompat.getColor(mContext, com.brivibex.core.R.color.colorWhite));
-        utChartHolder.tvPlotChart.setSelected(true);
+        utChartHolder.tvPlotChart.setSelected(false);
         utChartHolder.tvPlotChart.setBackgroundResource(R.drawable.normalselector_chart);
         utChartHolder.tvPlotChart.setTextColor(ContextCompat.getColor(mContext, com.brivibex.core.R.color.colorBlue));
     }
