@@ -90,7 +90,7 @@ public class ChartSettingsOptionsModel extends BaseModel implements IChartSettin
 
 
 
-    private void createChartIndicatorAdapter(List<ChartRowData> modelDataList) {
+    private void createChartIndicatorAdapter(final List<ChartRowData> modelDataList) {
         MSFCommonAdapter<ChartRowData> chartOptionsAdapter = new MSFCommonAdapter<>(mContext, modelDataList);
         int layoutId = R.layout.chart_options_row;
         int[] ids = new int[]{R.id.tvTitle, R.id.switchChartOptions};
@@ -113,6 +113,7 @@ public class ChartSettingsOptionsModel extends BaseModel implements IChartSettin
                     // The tag is the row index set in populateFrom. getTypeOfSelectedIndicator
                     // maps it to a type string and returns null for an index it does not know.
                     int position = (Integer) compoundButton.getTag();
+                    modelDataList.get(position).setEnabled(isChecked);
                     String indicatorText = getTypeOfSelectedIndicator(position);
                     ChartOptionsUtil.setIsEnabledType(mContext, isChecked, indicatorText);
                     setInputChangedForChart();
