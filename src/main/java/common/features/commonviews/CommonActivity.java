@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import b2b.android.lib.b2bapi.API2Settings;
 import b2b.android.lib.b2bapi.ResponseCallback;
@@ -194,7 +195,9 @@ public abstract class CommonActivity extends AppCompatActivity implements IBaseP
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                isOnResumeState = true;
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    isOnResumeState = true;
+                }
             }
         }, 200);
     }
@@ -825,15 +828,15 @@ public abstract class CommonActivity extends AppCompatActivity implements IBaseP
                 return fragments.get(i);
             }
             else{
-                // On tablets, fall back to a watchlist or news fragment
-                if (PoemsMobileUtils.isTablet(this)) {
+                // On tablets, fall back to a watchlist or news fragment once no fragment matched
+                if (i == 0 && PoemsMobileUtils.isTablet(this)) {
                     if (fragments.size() >= 2) {
                         for (int j = 0; j < fragments.size(); j++) {
-                            Fragment fragment = fragments.get(i);
+                            Fragment fragment = fragments.get(j);
                             if (fragment instanceof WatchlistFragmentNew) {
-                                return fragments.get(i);
+                                return fragments.get(j);
                             } else if (fragment instanceof NewsFragment) {
-                                return fragments.get(i);
+                                return fragments.get(j);
                             }
                         }
                     }
