@@ -94,6 +94,7 @@ public abstract class CommonDialogFragment extends DialogFragment implements IBa
         } catch (Exception e) {
             MSFLog.error(Log.getStackTraceString(e));
             dismiss();
+            return;
         }
         /*getting dialog window*/
         if (getDialog() == null)
