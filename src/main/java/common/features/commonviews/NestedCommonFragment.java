@@ -183,6 +183,7 @@ public abstract class NestedCommonFragment extends CommonFragment {
         PercentLayoutHelper.PercentLayoutInfo info = params.getPercentLayoutInfo();
         info.widthPercent = .7f;
         secondLayout.requestLayout();
+        fullScreen = false;
 
         if (this instanceof PortfolioNestedFragment) {
             setBackVisibility(false);
