@@ -318,9 +318,8 @@ public class EditWatchlistModel extends BaseModel implements IEditWatchlistModel
       for (int i = 0; i < newDataList.size(); i++) {
         // Matching ignores case, so a list named "tech" is left out when editing "Tech".
         if (newDataList.get(i).getName().equalsIgnoreCase(mCurrentWatchListname)) {
-          // Removing at i shifts the next item into i and the loop then advances, so two adjacent
-          // matches leave the second one in.
-          newDataList.remove(i);
+          // Removing at i shifts the next item into i, so i is stepped back to check it too.
+          newDataList.remove(i--);
         }
       }
     }
@@ -398,9 +397,11 @@ public class EditWatchlistModel extends BaseModel implements IEditWatchlistModel
         new ResponseCallback<WatchlistDetailResult>() {
           @Override protected void onResponse(WatchlistDetailResult aWatchlistDetailResult) {
             if (mEditWatchlistViewPresenter.isFragmentAvailable()) {
-              // The add result is applied without checking its code, and the server message is
-              // shown whether it reported success or not.
-              handelAddResponse(aWatchlistDetailResult.getCounters());
+              // Only a result with counters is applied; the server message is shown whether it
+              // reported success or not.
+              if (aWatchlistDetailResult.getCounters() != null) {
+                handelAddResponse(aWatchlistDetailResult.getCounters());
+              }
               mEditWatchlistViewPresenter.hideProgress();
               MSFDialog.alertDialogOnly(mContext, PoemsMobileUtils.getString(
                   mContext,
