@@ -178,14 +178,12 @@ public class HotLineContactUsFragment extends CommonFragment implements IHotLine
     }
 
     private void requestPermission() {
-        // When Android says a rationale should be shown, only a toast appears and no request is
-        // made, so the call stays blocked.
+        // When Android says a rationale should be shown, a toast explains it before the request
+        // is made again.
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
             MSFToast.showToast(getActivity(), PoemsMobileUtils.getString(getActivity(), com.brivibex.core.R.string.PERMISSION_REQUEST));
-
-        } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, PERMISSION_REQUEST_CODE);
         }
+        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, PERMISSION_REQUEST_CODE);
     }
 
 
@@ -285,6 +283,8 @@ public class HotLineContactUsFragment extends CommonFragment implements IHotLine
     @Override
     public void onSuccessfulHotLineLoginResponse(final HotlineResult response) {
         // Same handling as onSuccessfulHotLineResponse for the login variant of the request.
+        m_Categories.clear();
+        m_Categories_value.clear();
         if (!response.getHotline().isEmpty()) {
             mStockNO = (response.getHotline().replaceAll("\\s", ""));
         }
