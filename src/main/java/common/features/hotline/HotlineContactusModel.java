@@ -65,10 +65,12 @@ class HotlineContactusModel extends BaseModel implements IHotLineModulePresenter
         new SettingsCall().sendFeedbackRequest(PoemsMobileUtils.getLanguage(mContext), name, categoryId, email, message, new ResponseCallback<Response>() {
             @Override
             protected void onResponse(Response response) throws CloneNotSupportedException {
-                // Unlike the other callbacks, this success path updates the presenter without
-                // checking that the fragment is still available.
-                HotlineContactusModel.this.iHotLinePresenter.hideProgress();
-                HotlineContactusModel.this.iHotLinePresenter.onSuccessfulSubmitResponse();
+                // Like the other callbacks, this success path updates the presenter only while
+                // the fragment is still available.
+                if (HotlineContactusModel.this.iHotLinePresenter.isFragmentAvailable()) {
+                    HotlineContactusModel.this.iHotLinePresenter.hideProgress();
+                    HotlineContactusModel.this.iHotLinePresenter.onSuccessfulSubmitResponse();
+                }
             }
 
             @Override
