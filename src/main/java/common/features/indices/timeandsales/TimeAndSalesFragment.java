@@ -305,7 +305,7 @@ public class TimeAndSalesFragment extends CommonFragment implements ITimeAndSale
     public void initialiseFromAndToTimeAndSendRequest(){
 
         //modelPresenter is created in initVariables(..), so it may not exist yet when this is called
-        if (modelPresenter != null && !mCounterId.equalsIgnoreCase("")) {
+        if (modelPresenter != null && mCounterId != null && !mCounterId.equalsIgnoreCase("")) {
             modelPresenter.initialiseFromAndToTimeAndSendRequest(mCounterId);
         }
     }
