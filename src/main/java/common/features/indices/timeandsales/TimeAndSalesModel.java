@@ -216,7 +216,7 @@ public class TimeAndSalesModel extends BaseModel implements ITimeAndSalesModelPr
                 TimeZone gmtTime = TimeZone.getTimeZone("Asia/Singapore");
                 cal.setTimeZone(gmtTime);
 
-                cal.set(Calendar.HOUR, hour);
+                cal.set(Calendar.HOUR, hour % 12);
                 cal.set(Calendar.MINUTE, minute);
                 if(am){
                     cal.set(Calendar.AM_PM, Calendar.AM);
@@ -263,7 +263,7 @@ public class TimeAndSalesModel extends BaseModel implements ITimeAndSalesModelPr
 
                             mPresenter.clearAdapter();
                             am = showTimeFrom(currentHour,currentMinute);
-                            String pm = showTimeTo(currentHour+1,currentMinute);
+                            String pm = showTimeTo((currentHour+1)%24,currentMinute);
                             mPresenter.setToTimeText(pm);
                             mPresenter.setFromTimeText(am);
 
@@ -271,10 +271,10 @@ public class TimeAndSalesModel extends BaseModel implements ITimeAndSalesModelPr
                             sendRequest(counterId,getTime(currentHour)+":"+getHour(currentMinute),getTime(currentHour+1)+":"+getHour(currentMinute),true);
                         }else{
                             mPresenter.clearAdapter();
-                            // In the "to" branch, midnight (0) is treated as 12 so the start is 11
-                            // and the label reads "11:mm AM".
-                            am = showTimeFrom((currentHour==0?12:currentHour)-1,currentMinute);
-                            String pm = showTimeTo(currentHour==0?12:currentHour,currentMinute);
+                            // In the "to" branch, midnight (0) is treated as 24 so the start is 23
+                            // and the label reads "11:mm PM".
+                            am = showTimeFrom((currentHour==0?24:currentHour)-1,currentMinute);
+                            String pm = showTimeTo(currentHour,currentMinute);
 
                             mPresenter.setFromTimeText(am);
                             mPresenter.setToTimeText(pm);
@@ -384,6 +384,8 @@ public class TimeAndSalesModel extends BaseModel implements ITimeAndSalesModelPr
                 if (hourPM != 12)
                     fTime = ((hourPM + 12) == 24 ? "00:" : (hourPM + 12)) + ":" + ft[1];
 
+            } else if (Integer.parseInt(fTime.split(":")[0]) == 12) {
+                fTime = "00:" + fTime.split(":")[1];
             }
             if (totime[1].equalsIgnoreCase("PM")) {
                 String[] ft = tTime.split(":");
@@ -391,6 +393,8 @@ public class TimeAndSalesModel extends BaseModel implements ITimeAndSalesModelPr
                 int hourPM = Integer.parseInt(ft[0]);
                 if (hourPM != 12)
                     tTime = ((hourPM + 12) == 24 ? "00:" : (hourPM + 12)) + ":" + ft[1];
+            } else if (Integer.parseInt(tTime.split(":")[0]) == 12) {
+                tTime = "00:" + tTime.split(":")[1];
             }
 
 
