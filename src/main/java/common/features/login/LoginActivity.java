@@ -23,7 +23,6 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.view.Display;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -201,7 +200,6 @@ public class LoginActivity extends CommonActivity implements ILoginPresenter, Di
     };
     Signature mSignature;
     private String mOldMessageId = "";
-    private Object notificationExtras = null;
 
     @OnClick(R.id.forget_password)
     public void forgetPasswordListener() {
@@ -376,6 +374,8 @@ public class LoginActivity extends CommonActivity implements ILoginPresenter, Di
                                 msfSharedPreference.close();
                             }
                         }
+                    } else {
+                        setTouchIdLayoutEnabled(true);
                     }
                 } else {
                     if (PoemsMobileUtils.isTablet(this)) {
@@ -748,18 +748,6 @@ public class LoginActivity extends CommonActivity implements ILoginPresenter, Di
         }
     }
 
-    /**
-     * Leaving with back clears the whole app cache, including the URLs and touch id flag loaded
-     * for this screen.
-     */
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AppCache.getInstance(this).clearCache();
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
     private void initListeners() {
         etUsername.addTextChangedListener(mTextWatcher);
         etUsername.setOnFocusChangeListener(mFocusChangeListener);
@@ -989,6 +977,7 @@ public class LoginActivity extends CommonActivity implements ILoginPresenter, Di
             @Override
             public void alertDialogAction(final MSFDialog.Action theAction, Object... params) {
                 if (theAction == MSFDialog.Action.OK) {
+                    AppCache.getInstance(LoginActivity.this).clearCache();
                     finish();
                 } else {
                     ((DialogInterface) params[1]).dismiss();
@@ -1011,7 +1000,7 @@ public class LoginActivity extends CommonActivity implements ILoginPresenter, Di
             // Notification extras are forwarded only on phones, and only when the application
             // still holds a notification bundle.
             if (((PoemsApplication) getApplication()).getNotificationBundle() != null) {
-                menuIntent.putExtras((Bundle) notificationExtras);
+                menuIntent.putExtras(((PoemsApplication) getApplication()).getNotificationBundle());
             }
 
         }
