@@ -82,7 +82,15 @@ public class LoginModel extends BaseModel implements ILoginModelPresenter {
             String fan = username.trim();
             API2Settings.getInstance().setLoginId(fan);
             OneFACall setting = new OneFACall();
-            setting.sendAuthenticateRequest(PoemsMobileUtils.getLanguage(this.mContext), encryptPIN(pinNo), new ResponseCallback<Authenticate>() {
+            String encryptedPin = encryptPIN(pinNo);
+            if (encryptedPin == null) {
+                API2Settings.getInstance().setSessionId(""); // reset session
+                mloginPresenter.hideProgress();
+                MSFDialog.alertDialogOnly(this.mContext,
+                        !"ITS".equalsIgnoreCase("b2b") ? this.mContext.getString(R.string.POEMS_LBL_TITLE_ITS) : this.mContext.getString(R.string.POEMS_LBL_TITLE), "Unable to process PIN. Please try again.");
+                return;
+            }
+            setting.sendAuthenticateRequest(PoemsMobileUtils.getLanguage(this.mContext), encryptedPin, new ResponseCallback<Authenticate>() {
                 @Override
                 protected void onResponse(Authenticate response) {
                     // Callbacks act only while the presenter reports its fragment available, so
@@ -371,7 +379,7 @@ public class LoginModel extends BaseModel implements ILoginModelPresenter {
         String out = null;
         try {
             // The PIN is encrypted with the public key and random number from the latest
-            // presession; if encryption throws, null is returned and sent as the PIN.
+            // presession; if encryption throws, null is returned.
             out = client.encryptPIN1(API2Settings.getInstance().getPublicKey(), API2Settings.getInstance().getRandomNumber(), pin);
         } catch (Exception ex) {
             MSFLog.error(Log.getStackTraceString(ex));
