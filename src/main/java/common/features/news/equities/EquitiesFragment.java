@@ -181,14 +181,22 @@ public class EquitiesFragment extends CommonFragment implements IEquitiesPresent
 
     @Override
     public void setCategoryEmptyMsg() {
-        // Unlike setStCategoryResponse, this dereferences the views without null checks.
-        viewPager.setVisibility(View.GONE);
-        progressBar.setVisibility(View.GONE);
-        error_msg_txt_layout.setVisibility(View.VISIBLE);
+        // Like setStCategoryResponse, this checks the views for null before using them.
+        if(viewPager!=null) {
+            viewPager.setVisibility(View.GONE);
+        }
+        if(progressBar!=null) {
+            progressBar.setVisibility(View.GONE);
+        }
+        if(error_msg_txt_layout!=null) {
+            error_msg_txt_layout.setVisibility(View.VISIBLE);
+        }
     }
     @Override
     public void hideCategoryEmptyMsg() {
-        error_msg_txt_layout.setVisibility(View.GONE);
+        if(error_msg_txt_layout!=null) {
+            error_msg_txt_layout.setVisibility(View.GONE);
+        }
     }
 
     private void hideKeyBoard() {
