@@ -187,18 +187,14 @@ public class MyNewsFragment extends CommonFragment implements IMyNewsPresenter {
     }
 
     /**
-     * Every text change can send several requests, from beforeTextChanged and from
-     * afterTextChanged, so one keystroke may trigger more than one query.
+     * afterTextChanged sends the request, one per text change; an empty field requests the
+     * unfiltered list.
      */
     public void setTextWatcher() {
         news_search_edit_text.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Typing the first character sends a request for the unfiltered list before the
-                // search request in afterTextChanged.
-                if (s.length() == 0) {
-                    iMyNewsModelPresenter.sendMyNewsRequest("");
-                } else if (s.length() > 0) {
+                if (s.length() > 0) {
                         if(search_icon != null) {
                             search_icon.setText("]");
                         }
@@ -267,12 +263,8 @@ public class MyNewsFragment extends CommonFragment implements IMyNewsPresenter {
     private final SwipeRefreshLayout.OnRefreshListener swipeRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            // Both branches refresh the unfiltered list, so any search text is ignored on refresh.
-            if (news_search_edit_text.length() == 0) {
-                iMyNewsModelPresenter.sendMyNewsRequest("");
-            } else {
-                iMyNewsModelPresenter.sendMyNewsRequest("");
-            }
+            // Refreshes the list for the current search text (empty gives the unfiltered list).
+            iMyNewsModelPresenter.sendMyNewsRequest(news_search_edit_text.getText().toString());
         }
     };
 
