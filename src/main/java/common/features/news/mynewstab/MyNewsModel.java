@@ -96,6 +96,9 @@ public class MyNewsModel extends BaseModel implements IMyNewsModelPresenter {
                 ((TextView) views[1]).setText(newsHeadLine.getPublishedTime());
                 if (newsHeadLine.getLogoURL() != null && !newsHeadLine.getLogoURL().isEmpty()) {
                     Picasso.with(mContext).load(newsHeadLine.getLogoURL()).into((ImageView) views[2]);
+                } else {
+                    Picasso.with(mContext).cancelRequest((ImageView) views[2]);
+                    ((ImageView) views[2]).setImageDrawable(null);
                 }
                 views[3].setVisibility(View.GONE);
             }
