@@ -70,8 +70,9 @@ public class MyNewsSettingModel extends BaseModel implements INewsSettingModelPr
 
             @Override
             protected void onError(int errorCode, Throwable throwable) {
-                // Unlike the update call, this path does not check that the fragment is still
-                // available and does not hide the progress.
+                // sendErrorMsg hides the progress bar and itself checks that the fragment is still
+                // available.
+                iNewsSettingPresenter.sendErrorMsg();
                 handleReponseError(errorCode, throwable,mContext);
             }
         });
@@ -361,10 +362,11 @@ public class MyNewsSettingModel extends BaseModel implements INewsSettingModelPr
                     //Prevent listener update,  for scrolling activity
                     ((CheckBox) childTextViews[0]).setOnCheckedChangeListener(null);
                     // The flag is cleared after the first bound checkbox, so only that row is
-                    // shown as checked; its model item is not updated here.
+                    // shown as checked; its model item is checked as well.
                     if (isFirstTimeNewsSettings) {
                         //First-time setup: check this box and clear the flag
                         ((CheckBox) childTextViews[0]).setChecked(true);
+                        data.setChecked(true);
                         isFirstTimeNewsSettings = false;
                     } else {
                         ((CheckBox) childTextViews[0]).setChecked(data.isChecked());
