@@ -307,6 +307,8 @@ public class NewsSettingFragment extends CommonFragment implements INewsSettingP
 
     @Override
     public void sendErrorMsg() {
+        if (!isFragmentAvailable())
+            return;
         error_msg_txt_layout.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         mListView_News.setVisibility(View.GONE);
@@ -345,6 +347,7 @@ public class NewsSettingFragment extends CommonFragment implements INewsSettingP
         MSFSharedPreference msfSharedPreference = new MSFSharedPreference(getContext());
         try {
             flag = msfSharedPreference.getStringValue("SETTING_NEWS_UPDATE");
+            msfSharedPreference.close();
         } catch (Exception ex) {
             MSFLog.error(Log.getStackTraceString(ex));
         }
