@@ -427,13 +427,6 @@ public class NewsTabCommonFragment extends CommonFragment implements INewsTabCom
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
             {
-                // This fires whenever editing starts on an empty field, so it can send an extra
-                // unfiltered request.
-                if (charSequence.length() == 0 && mNewsURL != null)
-                {
-                    iEquitiesHeadlinesModelPresenter.sendHeadlinesRequest("", mNewsURL, mFragment);
-                    progressBar.setVisibility(View.GONE);
-                }
             }
 
             @Override
