@@ -104,10 +104,13 @@ public class NewsTabCommonModel extends BaseModel implements INewsTabCommonModel
           // The related-news message is always hidden in this list.
           subviews[3].setVisibility(View.GONE);
           // The logo is loaded only when a URL is present and not empty; otherwise the image view
-          // keeps what it had.
+          // is cleared.
           if (value.getLogoURL() != null && !value.getLogoURL().equals("")) {
             Picasso.with(mContext)
               .load(value.getLogoURL()).into(((ImageView) subviews[2]));
+          } else {
+            Picasso.with(mContext).cancelRequest((ImageView) subviews[2]);
+            ((ImageView) subviews[2]).setImageDrawable(null);
           }
         }
       }
