@@ -55,6 +55,7 @@ import utils.PoemsUtils;
 public class OnlineFormsBaseFragment extends CommonFragment implements IOnlineFormsViewPresenter, IToolBarClickListener{
 
     private boolean isFX = false;
+    private boolean fxReported = false;
     private String defaultProductIcon = "EQ";
     @BindView(com.renvivo.b2b.R.id.progressBar)
     ProgressBar progressBar;
@@ -371,8 +372,9 @@ public class OnlineFormsBaseFragment extends CommonFragment implements IOnlineFo
                 defaultProductIcon = "FT";
                 msfSharedPreference.putString(PoemsUtils.getAccountNo(getActivity()) + getActivity().getResources().getString(R.string.MENU_ITEM_ONLINE_FORM), "FT");
                 tvtitle.setText(PoemsMobileUtils.getAccountNumberWithMask(getActivity()) + "-" + getActivity().getResources().getString(R.string.WAT_LIST_CTX_MNU_FX));
-                // In this branch isFX is not reset, so the withdraw tab keeps whatever FX state
-                // was last reported. Only the withdraw tab is built for "FX".
+                // In this branch isFX is restored to the FX state last reported by the model. Only
+                // the withdraw tab is built for "FX".
+                isFX = fxReported;
                 setUpViewPager("FX");
                 setTextSize(tvtitle,12);
                 PoemsMobileUtils.setProductIcon(getActivity(), defaultProductIcon, "FUT\r\nFX",leftIcon);
@@ -491,6 +493,7 @@ public class OnlineFormsBaseFragment extends CommonFragment implements IOnlineFo
     @Override
     public void showFX(String currency, String balance) {
         isFX = true;
+        fxReported = true;
         mCurrency = currency;
         mBalance = balance;
         initializeOnlineFormsUI();
@@ -499,6 +502,7 @@ public class OnlineFormsBaseFragment extends CommonFragment implements IOnlineFo
     @Override
     public void showDefault() {
         isFX = false;
+        fxReported = false;
         initializeOnlineFormsUI();
     }
 
