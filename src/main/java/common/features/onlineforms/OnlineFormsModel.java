@@ -118,6 +118,9 @@ public class OnlineFormsModel extends BaseModel implements IOnlineFormsModlePres
 
   private ArrayList<String> initializeTheProductTypeSpinner() {
     final ArrayList<String> watchListGrouplSpinner = new ArrayList<>();
+    setEqPos(-1);
+    setCfdPos(-1);
+    setFxPos(-1);
     try {
       final ArrayList<String> EQArray = new ArrayList<>();
       final ArrayList<String> CFDArray = new ArrayList<>();
