@@ -134,6 +134,8 @@ public class StockOnlineFormsFragment extends CommonFragment implements
      * Only created on tablets. Every use checks it for null first.
      */
     private TabletHolder tabletHolder;
+    private TextWatcher convertFromWatcher;
+    private TextWatcher convertToWatcher;
 
     @Override
     protected int setContentViewLayout() {
@@ -148,6 +150,7 @@ public class StockOnlineFormsFragment extends CommonFragment implements
     protected void initVariables(View view) {
         initializeTabHolder(view);
         if (isUserHintCalled) {
+            initialSetUp();
             setUpViews();
         }
     }
@@ -189,8 +192,8 @@ public class StockOnlineFormsFragment extends CommonFragment implements
 
     /**
      * This runs each time the page becomes visible. With a view present it rebuilds the presenter
-     * and the views. Without a view it only creates the presenter, so that initVariables can
-     * finish setup later. Hiding the page resets the flag.
+     * and the views. Without a view it only sets the flag, so that initVariables runs the setup
+     * later. Hiding the page resets the flag.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -201,8 +204,7 @@ public class StockOnlineFormsFragment extends CommonFragment implements
             initialSetUp();
             setUpViews();
         } else if (isVisibleToUser && getView() == null) {
-            iStockOnlineFormsModelPresenter = new StockOnlineFormsModel(this
-                    , getActivity());
+            isUserHintCalled = true;
         } else {
             isUserHintCalled = false;
         }
@@ -308,7 +310,8 @@ public class StockOnlineFormsFragment extends CommonFragment implements
      */
     private void setTextChangeListener() {
 
-        convertFromAmount.addTextChangedListener(new TextWatcher() {
+        convertFromAmount.removeTextChangedListener(convertFromWatcher);
+        convertFromWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The comparison uses the POEMS_EMPTY string resource, not a plain isEmpty check.
@@ -330,9 +333,11 @@ public class StockOnlineFormsFragment extends CommonFragment implements
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        convertFromAmount.addTextChangedListener(convertFromWatcher);
 
-        amountconvertToValue.addTextChangedListener(new TextWatcher() {
+        amountconvertToValue.removeTextChangedListener(convertToWatcher);
+        convertToWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (!getActivity().getResources().getString(R.string.POEMS_EMPTY).equalsIgnoreCase(convertFromAmount.getText().toString())) {
@@ -353,7 +358,8 @@ public class StockOnlineFormsFragment extends CommonFragment implements
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        amountconvertToValue.addTextChangedListener(convertToWatcher);
         // Starts with convert-amount shown as the selected mode.
         convertamount.setSelected(true);
         convertamount.setPressed(false);
