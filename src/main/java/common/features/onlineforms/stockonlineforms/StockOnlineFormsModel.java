@@ -222,9 +222,9 @@ public class StockOnlineFormsModel extends BaseModel implements IStockOnlineForm
         request.setConversionType(getConvertType());
         if (!isOptInEnable)
             request.setRemarks(remarks);
-        // When no date is passed, the first server-supplied process date is used. This relies on
-        // handlResponse having stored a non-empty list, because get(0) fails on an empty one.
-        if (processDate == null && processDates != null)
+        // When no date is passed, the first server-supplied process date is used. An empty list
+        // leaves the date unset.
+        if (processDate == null && processDates != null && !processDates.isEmpty())
             request.setProcessDate(processDates.get(0));
 
 
@@ -319,7 +319,7 @@ public class StockOnlineFormsModel extends BaseModel implements IStockOnlineForm
         }
         // This runs after the branch above, so a null processDate is replaced by the first server
         // date on both paths.
-        if (processDate == null && processDates != null)
+        if (processDate == null && processDates != null && !processDates.isEmpty())
             request.setProcessDate(processDates.get(0));
 
 
