@@ -476,10 +476,10 @@ public class OrderDetailModel extends BaseModel implements
             // this check always fails and the toast is shown.
             if (lLimitPrice != 0 && lNumberOfUnits != 0 && lMultipliers != 0) {
                 if (mContext.getResources().getString(R.string.TRADE_BUY).equalsIgnoreCase(getAction())) {
-                    // For a buy the price is divided by units times multiplier; for example price
-                    // 100, units 4 and multiplier 2.5 give 100 / 10 = "10.00". For a sell the
+                    // For a buy the units are divided by price times multiplier; for example price
+                    // 100, units 4 and multiplier 2.5 give 4 / 250 = "0.02". For a sell the
                     // three are multiplied, giving 1000 with the same numbers.
-                    Double lValue = lLimitPrice / (lNumberOfUnits * lMultipliers);
+                    Double lValue = lNumberOfUnits / (lLimitPrice * lMultipliers);
                     // The computed value also replaces the stored quantity, so getQuantity()
                     // returns the last calculated figure rather than the remaining quantity from
                     // the order detail response.
@@ -625,13 +625,12 @@ public class OrderDetailModel extends BaseModel implements
             PoemsMobileUtils.applyStatusColor(cellData.getValue(), (TextView) ids[0], mContext);
             try {
 
-                // A value containing "#" is parsed as a colour string. One containing "x" goes to
-                // Integer.parseInt, which rejects a hex prefix, so that case ends in the catch
-                // below.
+                // A value containing "#" is parsed as a colour string. One containing "x" is
+                // decoded as a hex-prefixed number and used as the colour value.
                 if (cellData.getStatusColor() != null && cellData.getStatusColor().contains("#"))
                     ((TextView) ids[0]).setTextColor(Color.parseColor(cellData.getStatusColor()));
                 else if (cellData.getStatusColor() != null && cellData.getStatusColor().contains("x"))
-                    ((TextView) ids[0]).setTextColor(Integer.parseInt(cellData.getStatusColor()));
+                    ((TextView) ids[0]).setTextColor(Long.decode(cellData.getStatusColor()).intValue());
 
                 // Pure black is replaced with the theme's text colour, so it stays readable on
                 // dark themes.
