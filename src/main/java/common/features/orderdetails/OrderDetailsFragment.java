@@ -326,7 +326,7 @@ public class OrderDetailsFragment extends CommonFragment implements
                 }
 
                 // Landscape rows show two entries side by side
-                if (localMap.size() > ++i) {
+                if (localMap.size() > i + 1 && !getActivity().getResources().getString(com.brivibex.core.R.string.OF_CONVERSION).equalsIgnoreCase(keys.get(i + 1)) && localMap.size() > ++i) {
                     rightHeader = (TextView) row.findViewById(R.id.right_titleText);
                     rightHeader.setText(keys.get(i));
                     rightDetail = (TextView) row.findViewById(R.id.right_detailText);
@@ -402,11 +402,12 @@ public class OrderDetailsFragment extends CommonFragment implements
 
     /**
      * When the 2FA dialog opens, the confirm dialog is opened later from onSuccessDialog.
-     * mIsWithDraw is not reset to true here, so after an amend attempt the 2FA success path opens
-     * the amend dialog instead.
+     * mIsWithDraw is reset to true here, so after an amend attempt the 2FA success path still
+     * opens the withdraw dialog.
      */
     @OnClick(R.id.bt_withDraw)
     public void withDraw() {
+        mIsWithDraw = true;
         Bundle bundle = new Bundle();
         if(!openTwoFaDialog(bundle)){
 
@@ -659,7 +660,7 @@ public class OrderDetailsFragment extends CommonFragment implements
 
             @Override
             public void onClick(View v) {
-                startRepeatingTask();
+                isAmendRequestSend = false;
                 PoemsMobileUtils.hideKeyBoard(getActivity(), v);
                 alertDialogAmend.dismiss();
                 if(PoemsMobileUtils.isTablet(getActivity())){
