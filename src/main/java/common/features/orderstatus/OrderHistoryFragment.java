@@ -58,10 +58,10 @@ public class OrderHistoryFragment extends CommonFragment implements IOrderHistor
 
 	@Override
 	protected void initVariables(View view) {
-		// Phones ask for the date list at once. Tablets wait for setUserVisibleHint so that hidden
-		// pages do not send the request.
+		// Phones ask for the date list at once. Tablets ask here only if the page was already made
+		// visible, otherwise they wait for setUserVisibleHint, so that hidden pages do not send the request.
 		mOrderHistoryModelPresenter = new OrderHistoryModel(this, getActivity());
-		if (!PoemsMobileUtils.isTablet(getActivity())) {
+		if (!PoemsMobileUtils.isTablet(getActivity()) || isUserHintCalled) {
 			mOrderHistoryModelPresenter.sendPastOrderDatesRequest();
 		}
 		swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), com.brivibex.core.R.color.colorOrange));
@@ -76,7 +76,7 @@ public class OrderHistoryFragment extends CommonFragment implements IOrderHistor
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		// The flag is set whenever the page becomes visible, even before its view exists. The date
-		// request itself needs the view, so it is only sent in this branch.
+		// request itself needs the view, so without it the request is sent from initVariables.
 		if (isVisibleToUser && getView() != null) {
 			isUserHintCalled = true;
 			if (PoemsMobileUtils.isTablet(getActivity())) {
