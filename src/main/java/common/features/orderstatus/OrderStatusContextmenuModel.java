@@ -56,9 +56,14 @@ public class OrderStatusContextmenuModel extends BaseModel implements
     public void setWithDrawOrderRequest(String orderNo,
                                         String counterID, String pin, String price, String exc) {
 
+        String encryptedPIN = encryptPIN(pin);
+        if (encryptedPIN == null && pin != null && !pin.isEmpty()) {
+            mOrderStatusContextMenuViewPresenter.updateWithDrawError();
+            return;
+        }
         mOrderStatusContextMenuViewPresenter.showProgress();
         STOrderCall orderCall = new STOrderCall();
-        orderCall.sendWithdrawOrderRequest(PoemsMobileUtils.getLanguage(mContext), encryptPIN(pin), orderNo, exc, counterID, new ResponseCallback<b2b.android.lib.pojo.Response>() {
+        orderCall.sendWithdrawOrderRequest(PoemsMobileUtils.getLanguage(mContext), encryptedPIN, orderNo, exc, counterID, new ResponseCallback<b2b.android.lib.pojo.Response>() {
             @Override
             protected void onResponse(b2b.android.lib.pojo.Response response) throws CloneNotSupportedException {
                 mOrderStatusContextMenuViewPresenter.updateWithdrawSuccessResponse(response.getMsg());
@@ -75,8 +80,8 @@ public class OrderStatusContextmenuModel extends BaseModel implements
 
     /**
      * Encrypts the PIN with the public key and random number held by API2Settings. If encryption
-     * throws, the exception is only logged and null is returned, so callers can end up sending a
-     * null PIN.
+     * throws, the exception is logged and null is returned; callers that send a PIN check for
+     * null.
      */
     private String encryptPIN(String pincode_raw) {
         String encryptedPIN = null;
@@ -91,7 +96,7 @@ public class OrderStatusContextmenuModel extends BaseModel implements
 
     /**
      * An empty quantity shows the empty-input message and sends nothing. Any other quantity goes
-     * through Integer.valueOf, which throws on non-numeric text before a request is built.
+     * through Integer.valueOf; a quantity it cannot parse reports an amend error and sends nothing.
      */
     @Override
     public void sendAmendRequest(String pin, String orderNo, String
@@ -99,9 +104,21 @@ public class OrderStatusContextmenuModel extends BaseModel implements
         if ((quantity != null) && (quantity.equals(""))) {
             mOrderStatusContextMenuViewPresenter.updateEmptyWithDrwaPassword();
         } else {
+            Integer amendQty;
+            try {
+                amendQty = Integer.valueOf(quantity);
+            } catch (NumberFormatException ex) {
+                mOrderStatusContextMenuViewPresenter.updateAmendError();
+                return;
+            }
+            String encryptedPIN = encryptPIN(pin);
+            if (encryptedPIN == null && pin != null && !pin.isEmpty()) {
+                mOrderStatusContextMenuViewPresenter.updateAmendError();
+                return;
+            }
             STOrderCall orderCall = new STOrderCall();
 
-            orderCall.sendAmendOrderRequest(PoemsMobileUtils.getLanguage(mContext), encryptPIN(pin), orderNo, Integer.valueOf(quantity), price, new ResponseCallback<b2b.android.lib.pojo.Response>() {
+            orderCall.sendAmendOrderRequest(PoemsMobileUtils.getLanguage(mContext), encryptedPIN, orderNo, amendQty, price, new ResponseCallback<b2b.android.lib.pojo.Response>() {
                 @Override
                 protected void onResponse(b2b.android.lib.pojo.Response response) throws CloneNotSupportedException {
                     mOrderStatusContextMenuViewPresenter.updateAmendResponse(response.getMsg());
