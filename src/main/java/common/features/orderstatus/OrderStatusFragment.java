@@ -91,6 +91,8 @@ public class OrderStatusFragment extends CommonFragment implements
 
 	private String tabFilterText;
 
+	private TextWatcher mFilterTextWatcher;
+
 	@Override
 	protected int setContentViewLayout() {
 		return R.layout.fragment_orderstatus;
@@ -327,8 +329,8 @@ public class OrderStatusFragment extends CommonFragment implements
 			hideKeyBoard();
 			((MainTabletAcivity) getActivity()).setUpSpinnerSecondVisibility(true);
 			((MainTabletAcivity) getActivity()).setToolBarTitle(getResources().getString(com.brivibex.core.R.string.MENU_ITEM_ORD_STS));
-			if (mSearchFilterListener != null && ((CommonActivity) getActivity())
-					.isTopFragment(this) || getParentFragment() != null){
+			if (mSearchFilterListener != null && (((CommonActivity) getActivity())
+					.isTopFragment(this) || getParentFragment() != null)){
 				mSearchFilterListener.startRepeatTask();
 			}
 		}
@@ -586,7 +588,10 @@ public class OrderStatusFragment extends CommonFragment implements
 	}
 
 	private void setTextWatcher() {
-		filterText.addTextChangedListener(new TextWatcher() {
+		if (mFilterTextWatcher != null) {
+			filterText.removeTextChangedListener(mFilterTextWatcher);
+		}
+		mFilterTextWatcher = new TextWatcher() {
 			public void afterTextChanged(Editable arg0) {
 				if (mSearchFilterListener != null) {
 					mSearchFilterListener.filterOrderstatus(arg0.toString());
@@ -601,7 +606,8 @@ public class OrderStatusFragment extends CommonFragment implements
 					int count) {
 
 			}
-		});
+		};
+		filterText.addTextChangedListener(mFilterTextWatcher);
 	}
 
 	@Override
