@@ -48,7 +48,7 @@ public class SortingOrders extends OrderStatus implements Comparable<OrderStatus
     };
     /**
      * Sorts by updated time in yyyy-MM-dd HH:mm:ss format, newest first. A parse failure leaves
-     * the unparsed times at 0, and if the first parse fails the second is skipped, so both stay 0.
+     * that time at 0; each time is parsed on its own.
      */
     public static Comparator<OrderStatus> SORT_BY_STATUS_DESCENDING = new Comparator<OrderStatus>() {
 
@@ -61,6 +61,10 @@ public class SortingOrders extends OrderStatus implements Comparable<OrderStatus
                 Long date2 = 0L;
                 try {
                     date1 = f.parse(uone.getUpdatedTime()).getTime();
+                } catch (ParseException e) {
+                    MSFLog.error(Log.getStackTraceString(e));
+                }
+                try {
                     date2 = f.parse(utwo.getUpdatedTime()).getTime();
                 } catch (ParseException e) {
                     MSFLog.error(Log.getStackTraceString(e));
