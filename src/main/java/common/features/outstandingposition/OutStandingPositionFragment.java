@@ -161,8 +161,9 @@ public class OutStandingPositionFragment extends CommonFragment implements
     public void setUpAdapter(MSFExpandableListAdapter<Integer,
             OutstandingPositionHeaderModel> payOutGroupAdapter, final String lastUpdate) {
         // The list is shown again here because updateEmptyView may have hidden it earlier. The
-        // empty container itself is not hidden again.
+        // empty container is hidden again as well.
         paymentExpandapleListview.setVisibility(View.VISIBLE);
+        emptyContainer.setVisibility(View.GONE);
         paymentExpandapleListview.setAdapter(payOutGroupAdapter);
         payOutGroupAdapter.notifyDataSetChanged();
         updateLastUpdate(lastUpdate);
