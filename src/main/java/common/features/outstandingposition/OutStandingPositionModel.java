@@ -98,9 +98,9 @@ public class OutStandingPositionModel extends BaseModel implements IOutStandingP
     private void handleResponse(OutStandingResult result) {
 
 
-        // An empty but non-null position list shows the empty view and still records disclaimers
-        // and the last-update time; a null list falls through to the loop below.
-        if (result.getOsposition() != null && result.getOsposition().isEmpty()) {
+        // An empty or null position list shows the empty view and still records disclaimers
+        // and the last-update time.
+        if (result.getOsposition() == null || result.getOsposition().isEmpty()) {
             iOutStandingPositionViewPresenter.hideProgress();
             iOutStandingPositionViewPresenter.updateEmptyView();
             setDisClaimer(result.getDisclaimers());
@@ -139,8 +139,8 @@ public class OutStandingPositionModel extends BaseModel implements IOutStandingP
                 for (int inner = 0; inner < result.getOsposition().get(index).getList().size(); inner++) {
                     for (int deepInner = 0; deepInner < result.getOsposition().get(index).getList().get(inner).getList().size(); deepInner++) {
                         OutstandingPositionHeaderModel innerM = new OutstandingPositionHeaderModel();
-                        // A null subtotal is what marks this entry as a position row when the
-                        // child is rendered.
+                        // The subtotal stays null; the PositionsList is what marks this entry as a
+                        // position row when the child is rendered.
                         innerM.setSubTotal(null);
                         innerM.setPositionsList(result.getOsposition().get(index).getList().get(inner).getList().get(deepInner));
                         innerM.setmChildItems(result.getOsposition().get(index).getList());
@@ -211,9 +211,9 @@ public class OutStandingPositionModel extends BaseModel implements IOutStandingP
                 renderedViews[4].setVisibility(View.GONE);
 
 
-                // Rows with a non-empty subtotal are subtotal rows; everything else is treated as
-                // a position and must carry a PositionsList.
-                if (innerModel.getSubTotal() != null && !"".equalsIgnoreCase(innerModel.getSubTotal())) {
+                // Rows without a PositionsList are subtotal rows; everything else is treated as
+                // a position row.
+                if (innerModel.getPositionsList() == null) {
                     renderedViews[5].setVisibility(View.GONE);
                     renderedViews[6].setVisibility(View.VISIBLE);
                     renderedViews[7].setVisibility(View.VISIBLE);
@@ -290,16 +290,16 @@ public class OutStandingPositionModel extends BaseModel implements IOutStandingP
         @Override
         public boolean onLongClick(View v) {
             PositionsList positionsList = (PositionsList) v.getTag();
-            // An empty counter id consumes the long click without opening anything; a null id
-            // throws here.
-            if (positionsList.getCounterID().isEmpty()) {
+            // An empty counter id, or a missing one outside unit trusts, consumes the long click
+            // without opening anything.
+            if ("".equals(positionsList.getCounterID()) || (positionsList.getCounterID() == null && !"UT".equalsIgnoreCase(positionsList.getProduct()))) {
                 return true;
             }
             if ("ST".equalsIgnoreCase(positionsList.getProduct())) {
                 openContextMenuWithSt(positionsList);
             } else if ("UT".equalsIgnoreCase(positionsList.getProduct())) {
                 // Since an empty id has already returned above, the else branch is reached only
-                // when the id is null, which the line above turns into an exception first.
+                // when the id is null.
                 if (positionsList.getCounterID() != null && !"".equalsIgnoreCase(positionsList.getCounterID())) {
                     openContextMenuWithUt(positionsList);
                 } else {
@@ -307,9 +307,9 @@ public class OutStandingPositionModel extends BaseModel implements IOutStandingP
                             , mContext.getString(com.renvivo.b2b.R.string.POEMS_NO_DATA_AVAILABLE));
                 }
             }
-            // Returning false lets the long click reach other handlers once a menu has been
-            // opened.
-            return false;
+            // The long click is consumed for stock and unit trust rows; other rows let it reach
+            // other handlers.
+            return "ST".equalsIgnoreCase(positionsList.getProduct()) || "UT".equalsIgnoreCase(positionsList.getProduct());
         }
     };
 
