@@ -2,6 +2,7 @@ package common.features.outstandingposition.outstandingdetails;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,9 +155,9 @@ public class OutStandingDetailsModel extends BaseModel implements IOutStandingDe
                 leftTitle = item.findViewById(R.id.left_titleText);
                 leftTitle.setText(listKeys.get(i));
                 leftText = item.findViewById(R.id.left_detailText);
-                // A null value would throw here; the phone branch compares instead of calling
-                // isEmpty, so it tolerates null.
-                leftText.setText(detailsMap.get(listKeys.get(i)).isEmpty() ? "-" : detailsMap.get(listKeys.get(i)));
+                // A null or empty value shows as "-"; the phone branch compares against
+                // POEMS_EMPTY instead.
+                leftText.setText(TextUtils.isEmpty(detailsMap.get(listKeys.get(i))) ? "-" : detailsMap.get(listKeys.get(i)));
                 if(mContext.getResources().getString(com.brivibex.core.R.string.OS_PAYMENT_DUE).equalsIgnoreCase(listKeys.get(i))){
                     PoemsMobileUtils.applyAmountDueColor(outStandingDetailResult.getPaymentDueColor(),leftText,mContext);
                 }
@@ -168,7 +169,7 @@ public class OutStandingDetailsModel extends BaseModel implements IOutStandingDe
                     rightTitle = item.findViewById(R.id.right_titleText);
                     rightTitle.setText(listKeys.get(i));
                     rightText = item.findViewById(R.id.right_detailText);
-                    rightText.setText(detailsMap.get(listKeys.get(i)).isEmpty() ? "-" : detailsMap.get(listKeys.get(i)));
+                    rightText.setText(TextUtils.isEmpty(detailsMap.get(listKeys.get(i))) ? "-" : detailsMap.get(listKeys.get(i)));
                     if(mContext.getResources().getString(com.brivibex.core.R.string.OS_PAYMENT_DUE).equalsIgnoreCase(listKeys.get(i))){
                         PoemsMobileUtils.applyAmountDueColor(outStandingDetailResult.getPaymentDueColor(),rightText,mContext);
                     }
