@@ -135,13 +135,14 @@ public class PortfolioAccountDetailsModel extends BaseModel implements
     List<List<MSFHorizontalCellData>> bodyStrings = new ArrayList<>();
 
     List<MSFHorizontalCellData> rowData = null;
-    // Null entries are removed in place; after a removal the next element shifts into index i and
-    // is skipped, so two nulls in a row leave the second one in the list.
+    // Null entries are removed in place; after a removal the index steps back so the element that
+    // shifts into index i is checked too.
     for (int i = 0; i < accountDetailsArrayList.size(); i++) {
       AccountDetails accountDetails = accountDetailsArrayList.get(i);
 
       if (accountDetails == null) {
         accountDetailsArrayList.remove(i);
+        i--;
       }
     }
     for (int j = 0; j < count; j++) {
