@@ -99,7 +99,7 @@ public class AccountSummaryModel extends BaseModel implements IAccountSummaryMod
                     productTextCode.add(balanceInfo.getType());
                     total += value;
                 }
-            } catch (NumberFormatException n) {
+            } catch (NumberFormatException | NullPointerException n) {
                 add = false;
                 n.printStackTrace();
             }
@@ -150,6 +150,8 @@ public class AccountSummaryModel extends BaseModel implements IAccountSummaryMod
                     productColors.add(ContextCompat.getColor(mContext, R.color.colorProductIcon_FUT));
                 }
                 supportedProducts.append("FUT/FX-");
+            } else if (add) {
+                productColors.add(ContextCompat.getColor(mContext, R.color.gray_divider));
             }
 
             balanceInfo.setTypeIcon(balanceInfo.getTypeIcon());
@@ -186,7 +188,7 @@ public class AccountSummaryModel extends BaseModel implements IAccountSummaryMod
                             productValues.add(100f);
                             productTextCode.add(balanceInfo.getType());
                         }
-                    } catch (NumberFormatException n) {
+                    } catch (NumberFormatException | NullPointerException n) {
                         n.printStackTrace();
                     }
                 }
