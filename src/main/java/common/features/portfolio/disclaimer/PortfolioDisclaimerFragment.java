@@ -321,7 +321,9 @@ public class PortfolioDisclaimerFragment extends CommonFragment implements IPort
         } else{
             Bundle bundle = new Bundle();
             bundle.putString("Portfolio", PortfolioUniqueBalanceResponse.convertToGsonString(data));
-            moveToPortfolioFragmentWithoutAgreeForTablet(bundle);
+            if (getActivity() != null) {
+                moveToPortfolioFragmentWithoutAgreeForTablet(bundle);
+            }
         }
     }
 
