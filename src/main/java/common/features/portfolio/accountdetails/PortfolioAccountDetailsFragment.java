@@ -177,8 +177,8 @@ public class PortfolioAccountDetailsFragment extends CommonFragment implements I
             }
             idViewForError.setVisibility(View.VISIBLE);
 
-            // Only the title is shown; errorDesc is not used.
             mErrorHolder.idTvErrorMessageHeader.setText(errorTitle);
+            mErrorHolder.idTvErrorMessageDescription.setText(errorDesc);
         } catch (Exception e) {
             MSFLog.error(Log.getStackTraceString(e));
         }

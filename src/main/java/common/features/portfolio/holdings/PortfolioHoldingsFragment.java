@@ -267,7 +267,7 @@ public class PortfolioHoldingsFragment extends CommonFragment implements IPortfo
 
     /**
      * The stub can be inflated only once, so later calls reuse mErrorHolder and the view it made.
-     * Only the header text is set; the description is left as it is.
+     * Both the header and the description text are set on each call.
      */
     @Override
     public void showErrorScreen(String errorHeader, String errorBody) {
@@ -278,6 +278,7 @@ public class PortfolioHoldingsFragment extends CommonFragment implements IPortfo
         }
         stubInflatedViewForError.setVisibility(View.VISIBLE);
         mErrorHolder.idTvErrorMessageHeader.setText(errorHeader);
+        mErrorHolder.idTvErrorMessageDescription.setText(errorBody);
 
         if (mErrorHolder != null && stubInflatedViewForError != null) {
             if (idViewForError != null) {
