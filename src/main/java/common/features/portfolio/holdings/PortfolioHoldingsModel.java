@@ -52,6 +52,7 @@ public class PortfolioHoldingsModel extends BaseModel implements IPortfolioHoldi
     HashMap<String, List<List<MSFHorizontalCellData>>> groupHoldingValues = new HashMap<>();
     HashMap<String, com.brivibex.poems.utportfolioholdings.List> groupUTPositionValues = new HashMap<>();
     List<AdapterCommonRow> commonValuesForTheAdapter = new ArrayList<>();
+    HashMap<String, List<AdapterCommonRow>> groupCommonValues = new HashMap<>();
     IPortfolioHoldingsViewPresenter mPortfolioHoldingsView;
     private String mSymbol;
     private String mProductType;
@@ -625,10 +626,9 @@ public class PortfolioHoldingsModel extends BaseModel implements IPortfolioHoldi
                 if (!row.get(0).isHeader() && !row.get(0).isSubHeader()) {
                     AdapterCommonRow commonObject = null;
                     boolean tradable = true;
-                    // commonValuesForTheAdapter is built to the initial layout, with null for
-                    // every header and subtotal row. After a collapse or expand shifts rows, the
-                    // entry at this position may belong to a different row. When the entry is
-                    // missing or null, the row is treated as tradable.
+                    // commonValuesForTheAdapter has null for every header and subtotal row and is
+                    // kept in step with the adapter's rows on collapse and expand. When the entry
+                    // is missing or null, the row is treated as tradable.
                     if (commonValuesForTheAdapter.size() > position) {
                         commonObject = commonValuesForTheAdapter.get(position);
                     }
@@ -656,6 +656,7 @@ public class PortfolioHoldingsModel extends BaseModel implements IPortfolioHoldi
             boolean changed = false;
             // Removing a row shifts the next one into the same index
             int i = position + 1;
+            List<AdapterCommonRow> removedCommon = new ArrayList<>();
             while (i <= adapter.getRowCount()) {
 
                 List<MSFHorizontalCellData> row1;
@@ -669,9 +670,11 @@ public class PortfolioHoldingsModel extends BaseModel implements IPortfolioHoldi
                     break;
                 }
                 adapter.removeRow(i);
+                removedCommon.add(commonValuesForTheAdapter.remove(i));
                 changed = true;
             }
             if (changed) {
+                groupCommonValues.put(row.get(0).getValue(), removedCommon);
                 setExpandedORCollapsed(adapter.getRow(position), adapter.getColumnCount());
             }
         } else {
@@ -691,9 +694,11 @@ public class PortfolioHoldingsModel extends BaseModel implements IPortfolioHoldi
             // The cached row lists are themselves inserted, not copies. The same row objects
             // therefore go back into the adapter on every expand.
             tempList.addAll(groupValues);
+            List<AdapterCommonRow> savedCommon = groupCommonValues.get(exchangeHeader);
 
             for (int i = 0; i < tempList.size(); i++) {
                 adapter.addRow(position + i + 1, (List<MSFHorizontalCellData>) tempList.get(i));
+                commonValuesForTheAdapter.add(position + i + 1, savedCommon != null && i < savedCommon.size() ? savedCommon.get(i) : null);
                 changed = true;
             }
             if (changed) {
