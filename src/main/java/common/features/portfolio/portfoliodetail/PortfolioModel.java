@@ -202,9 +202,6 @@ public class PortfolioModel extends BaseModel implements IPortfolioModelPresente
                 // dialog instead.
                 BalanceInfo balanceInfo = getCorrespondingBalanceRow(position, equityPortfolioBalanceResponse);
                 if (balanceInfo != null) {
-                    // This appends the row to the freshly parsed response, so the returned list
-                    // has one more item than the source data.
-                    equityPortfolioBalanceResponse.getBalanceInfo().add(balanceInfo);
                     mPortfolioPresenter.setHeadersToToolBar(balanceInfo.getTitle() + " (" + PoemsUtils.getAccountNo(mContext) + ")",
                             balanceInfo.getTypeIcon(), equityPortfolioBalanceResponse.getClientName(), balanceInfo.getType());
                     mPortfolioPresenter.setBottomValues(PoemsMobileUtils.getString(mContext, R.string.TRANS_LASTUPDATE) + balanceInfo.getLastUpdated());
