@@ -395,9 +395,8 @@ public class PortfolioUtil {
         if (column == 0) {
             return context.getString(R.string.PORTFOLIO_DESCRIPTION);
         } else if (column == 1) {
-            // Column 1 returns the account's value rather than a label, unlike every other column
-            // here. accountDetail must not be null for this column.
-            return accountDetail.getBalanceAsYesterday();
+            // Column 1 returns the balance label, like every other column here.
+            return context.getString(R.string.PORTFOLIO_BALANCE_AS_YESTERDAY);
         } else if (column == 2) {
             return context.getString(R.string.PORTFOLIO_FUND_RECEIVED_TODAY);
         } else if (column == 3) {
@@ -1630,8 +1629,8 @@ public class PortfolioUtil {
             case 2:
                 return netPositionList.getQuantity();
             case 3:
-                // Positions 3 and 4 both show the price.
-                return netPositionList.getPrice();
+                // Position 3 shows the currency and position 4 the price.
+                return netPositionList.getCurrency();
             case 4:
                 return netPositionList.getPrice();
             case 5:
