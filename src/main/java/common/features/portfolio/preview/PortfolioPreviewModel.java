@@ -48,12 +48,11 @@ public class PortfolioPreviewModel extends BaseModel implements IPortfolioPrevie
             // into text.
             String headerTitle = (delayed ? "*" : "") + mPortfolioPreviewInput
                     .getHeaderTitle();
-            // An empty title makes charAt(0) throw. A title that already starts with '*' keeps the
-            // unchanged value from the line above, so a delayed title can carry two stars.
+            // A title that already starts with '*' is used as it is, so it never carries two stars.
             if (mPortfolioPreviewInput.getHeaderTitle() != null
-                    && mPortfolioPreviewInput.getHeaderTitle().charAt(0) != '*') {
-                headerTitle = (delayed ? "*" : "")
-                        + mPortfolioPreviewInput.getHeaderTitle();
+                    && !mPortfolioPreviewInput.getHeaderTitle().isEmpty()
+                    && mPortfolioPreviewInput.getHeaderTitle().charAt(0) == '*') {
+                headerTitle = mPortfolioPreviewInput.getHeaderTitle();
             }
 
             // The market comes from the first row only; with no rows it stays null.
@@ -116,10 +115,10 @@ public class PortfolioPreviewModel extends BaseModel implements IPortfolioPrevie
                         if (count == 5) {
                             mPortfolioPresenter.createDynamicRowWithLine();
                         }
-                        // Needs at least nine rows, or get(8) throws. The row whose title equals
+                        // With fewer than nine rows no row is suffixed. The row whose title equals
                         // the ninth row's title gets a "%" suffix, and a duplicate of that title
                         // is suffixed too. Example: a value of "1.5" is shown as "1.5%".
-                        if (data.getTitle().equals(rowData.get(8).getTitle())) {
+                        if (rowData.size() > 8 && data.getTitle().equals(rowData.get(8).getTitle())) {
                             // The last argument is true only for the unrealized change and
                             // unrealized P/L titles, so only those rows get the gain or loss
                             // treatment.
