@@ -1,6 +1,8 @@
 package common.features.portfolio.tablet.preview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,13 +67,15 @@ public class PreviewAdapter extends BaseAdapter {
 
         viewHolder.tvTitle.setText(mRowData.get(position).getTitle());
         viewHolder.tvValue.setText(mRowData.get(position).getValue());
-        // Values "Sell" and "Buy", in any case, are coloured red and green; other values keep
-        // whatever colour the recycled view had.
+        // Values "Sell" and "Buy", in any case, are coloured red and green; other values use
+        // the layout's default colour.
         String sellVsBuy = mRowData.get(position).getValue();
         if (sellVsBuy.equalsIgnoreCase("Sell")) {
             viewHolder.tvValue.setTextColor(ContextCompat.getColor(mContext, R.color.colorRed_dark));
         } else if (sellVsBuy.equalsIgnoreCase("Buy")) {
             viewHolder.tvValue.setTextColor(ContextCompat.getColor(mContext, R.color.colorGreen_dark));
+        } else {
+            viewHolder.tvValue.setTextColor(viewHolder.defaultValueColors);
         }
 
         // Futures rows get extra padding, and the second row may wrap to two lines in a smaller
@@ -83,6 +87,7 @@ public class PreviewAdapter extends BaseAdapter {
                 viewHolder.tvValue.setTextSize(14);
             } else {
                 viewHolder.tvValue.setMaxLines(1);
+                viewHolder.tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultValueTextSize);
             }
         }
 
@@ -106,8 +111,14 @@ public class PreviewAdapter extends BaseAdapter {
         @BindView(R.id.root)
         LinearLayout rootLayout;
 
+        ColorStateList defaultValueColors;
+
+        float defaultValueTextSize;
+
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultValueColors = tvValue.getTextColors();
+            defaultValueTextSize = tvValue.getTextSize();
         }
     }
 
