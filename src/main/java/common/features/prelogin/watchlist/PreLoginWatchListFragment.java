@@ -1,5 +1,6 @@
 package common.features.prelogin.watchlist;
 
+import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -81,6 +82,8 @@ public class PreLoginWatchListFragment extends CommonFragment implements IPreLog
         @Override
         public void onDismiss() {
             shadowLayout.setVisibility(View.GONE);
+            Toolbar mActionBarToolbar = getActivity().findViewById(R.id.toolbar);
+            mActionBarToolbar.setBackgroundColor(Color.TRANSPARENT);
         }
     };
 
