@@ -65,8 +65,8 @@ public class PreLoginWatchlistModel extends BaseModel implements IPreLoginWatchl
     @Override
     public void getGroupWatchlist() {
         mViewPresenter.showProgress();
-        // The progress indicator is hidden only on a response that arrives while the fragment is
-        // still available. The error path here does not hide it.
+        // The progress indicator is hidden only on a response or error that arrives while the
+        // fragment is still available.
         new SettingsCall().sendGetPreloginPrices(PoemsMobileUtils.getLanguage(mContext),new ResponseCallback<PreloginPriceResult>() {
 
             @Override
@@ -85,7 +85,10 @@ public class PreLoginWatchlistModel extends BaseModel implements IPreLoginWatchl
 
             @Override
             protected void onError(int responseCode, Throwable error) {
-                handleReponseError(responseCode, error, mContext);
+                if (mViewPresenter.isFragmentAvailable()) {
+                    mViewPresenter.hideProgress();
+                    handleReponseError(responseCode, error, mContext);
+                }
             }
 
             });
@@ -118,7 +121,7 @@ public class PreLoginWatchlistModel extends BaseModel implements IPreLoginWatchl
         new SettingsCall().sendGetPreloginCounterData(PoemsMobileUtils.getLanguage(mContext),new ResponseCallback<PreloginCounterResult>() {
             @Override
             protected void onResponse(PreloginCounterResult response) throws CloneNotSupportedException {
-                if (mViewPresenter.isFragmentAvailable()) {
+                if (mViewPresenter.isFragmentAvailable() && position == selectedPos) {
                     mViewPresenter.hideProgress();
                     if (response != null) {
                         if (response.getCounterData() != null && !response.getCounterData().isEmpty()) {
