@@ -233,9 +233,9 @@ public class NewsPreloginFragment extends CommonFragment implements INewsPreLogi
         } else {
             return;
         }
-        if (PoemsMobileUtils.isTablet(getActivity())) {
-            // The guest path only checks the list for null, so an empty list reaches getItem(0)
-            // here.
+        if (PoemsMobileUtils.isTablet(getActivity()) && adapter.getCount() > 0) {
+            // The guest path only checks the list for null, so an empty list is skipped here
+            // before getItem(0).
             NewsHeadLine newsHeadLine = (NewsHeadLine) adapter.getItem(0);
             String url = newsHeadLine.getContentURI();
             Bundle data = new Bundle();
@@ -254,8 +254,10 @@ public class NewsPreloginFragment extends CommonFragment implements INewsPreLogi
         if (News_listView != null) {
             News_listView.setVisibility(View.GONE);
         }
-        // emptyContainer is not null-checked, unlike the list; calling this after unbind throws.
-        emptyContainer.setVisibility(View.VISIBLE);
+        // emptyContainer is null-checked like the list, since views are null after unbind.
+        if (emptyContainer != null) {
+            emptyContainer.setVisibility(View.VISIBLE);
+        }
     }
 
 
