@@ -137,12 +137,15 @@ public class NewsPreloginModel extends BaseModel implements INewsPreLoginModelPr
                     views[3].setVisibility(View.GONE);
 
                     ((TextView) views[1]).setText(newsHeadLine.getPublishedTime());
-                    // The logo is loaded only for a non-empty URL; otherwise the ImageView is left
-                    // as it is, which may be a recycled image.
+                    // The logo is loaded only for a non-empty URL; otherwise the ImageView is
+                    // cleared.
                     if (newsHeadLine.getLogoURL() != null&&!newsHeadLine.getLogoURL().isEmpty()) {
                         Picasso.with(mContext).load(newsHeadLine.getLogoURL())
                                 .into(((ImageView) views[2]));
 
+                    } else {
+                        Picasso.with(mContext).cancelRequest((ImageView) views[2]);
+                        ((ImageView) views[2]).setImageDrawable(null);
                     }
                 }
 
@@ -180,6 +183,9 @@ public class NewsPreloginModel extends BaseModel implements INewsPreLoginModelPr
 
                     if (newsHeadLine.getLogoURL() != null && !newsHeadLine.getLogoURL().isEmpty()) {
                         Picasso.with(mContext).load(newsHeadLine.getLogoURL()).into(((ImageView) views[2]));
+                    } else {
+                        Picasso.with(mContext).cancelRequest((ImageView) views[2]);
+                        ((ImageView) views[2]).setImageDrawable(null);
                     }
                     views[3].setVisibility(View.GONE);
 
