@@ -83,9 +83,7 @@ public class FutOnlineFormsFragment extends CommonFragment implements IFutOnline
         // leaves the page unchanged.
         hideProgress();
         if (data != null) {
-            // The charset travels in the MIME type. A null encoding means the data is not read as
-            // base64.
-            webView.loadData(data, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         }
     }
 

@@ -1,5 +1,6 @@
 package common.features.preloginnews.newsdetails;
 
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -104,9 +105,9 @@ public class NewsDetailsFragment extends CommonFragment implements INewsDetailsV
                 public void onClick(View view) {
                     if (null != getArguments()) {
                         NewsDetailsFragment newsDetailsFragment = new NewsDetailsFragment();
-                        // The same arguments Bundle is reused, so the flag is also set on this
-                        // fragment's own arguments.
-                        Bundle args = getArguments();
+                        // A copy of the arguments Bundle is used, so the flag is set only on the
+                        // new fragment.
+                        Bundle args = new Bundle(getArguments());
                         args.putBoolean("FULL_SCREEN_NEWS", true);
                         newsDetailsFragment.setArguments(args);
                         addFragment(newsDetailsFragment, true, false);
@@ -230,9 +231,8 @@ public class NewsDetailsFragment extends CommonFragment implements INewsDetailsV
         news_webView.getSettings().setDomStorageEnabled(true);
         news_webView.getSettings().setBuiltInZoomControls(true);
         news_webView.getSettings().setSupportZoom(true);
-        // The URL is the PDF viewer resource string with the description appended directly,
-        // without encoding.
-        news_webView.loadUrl(getResources().getString(R.string.PDF_VIEWER) + url);
+        // The URL is the PDF viewer resource string with the description appended, URL-encoded.
+        news_webView.loadUrl(getResources().getString(R.string.PDF_VIEWER) + Uri.encode(url));
         web_progressBar.setVisibility(View.VISIBLE);
         // The web view stays hidden behind the progress bar until onPageFinished.
         news_webView.setVisibility(View.GONE);
@@ -261,9 +261,9 @@ public class NewsDetailsFragment extends CommonFragment implements INewsDetailsV
         webviewHTML.getSettings().setJavaScriptEnabled(true);
         webviewHTML.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webviewHTML.setVerticalFadingEdgeEnabled(false);
-        // loadData with a null encoding treats the string as plain data; the charset comes from
-        // the mime type.
-        webviewHTML.loadData(url, "text/html; charset=UTF-8", null);
+        // loadDataWithBaseURL takes the string as is, without URL encoding; the charset is
+        // UTF-8.
+        webviewHTML.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         webviewHTML.setVisibility(View.VISIBLE);
     }
 
