@@ -531,12 +531,11 @@ public class ClientLedgerModel extends BaseModel implements IClientLedgerModelPr
     };
 
     /**
-     * Locks the screen to portrait whatever the method name suggests; the check that follows has
-     * no effect.
+     * Lets the system choose the orientation; the check that follows has no effect.
      */
     @Override
     public void enableOrientationSensor() {
-        ((CommonActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        ((CommonActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         if (((CommonActivity) mContext).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             ((CommonActivity) mContext).getRequestedOrientation();
         }

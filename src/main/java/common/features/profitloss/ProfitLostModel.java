@@ -641,7 +641,7 @@ public class ProfitLostModel extends BaseModel implements IProfitLossModelPresen
 
     @Override
     public void enableOrientationSensor() {
-        ((CommonActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        ((CommonActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         if (((CommonActivity) mContext).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             ((CommonActivity) mContext).getRequestedOrientation();
         }
