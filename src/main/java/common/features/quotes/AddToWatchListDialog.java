@@ -107,9 +107,10 @@ public class AddToWatchListDialog extends CommonDialogFragment {
             @Override
             protected void onResponse(WatchlistInfo response) {
                 mGroupResponse = response;
-                // Reads the first group, so an empty watchlist list throws here before the adapter
-                // is set.
-                MSFLog.msg("Group response :" + response.getWatchlistDataList().get(0).getCounterlistURI());
+                // Logs the first group only when the watchlist list has one.
+                if (!response.getWatchlistDataList().isEmpty()) {
+                    MSFLog.msg("Group response :" + response.getWatchlistDataList().get(0).getCounterlistURI());
+                }
                 handleGroupResponse(response);
                 // The progress bar is hidden only on success; on error it stays visible behind the
                 // error dialog.
