@@ -146,8 +146,8 @@ public class QuotesFragment extends CommonFragment implements IQuotesViewPresent
 		if (watchListContextMenuDialog != null && watchListContextMenuDialog.isVisible()) {
 			watchListContextMenuDialog.dismiss();
 		}
-		// The moveToTradeFragment call below does not pass this bundle. It passes only the counter
-		// id and name, with null market and column and -1 for bid/ask.
+		// The moveToTradeFragment call below does not pass this bundle. It passes the counter id
+		// and name with the stored market, column and bid/ask.
 		Bundle dataBundle = new Bundle();
 
 		dataBundle.putString("TRADE_TWOFA_COUNTERID", counterID.getStrCounterID());
@@ -156,7 +156,7 @@ public class QuotesFragment extends CommonFragment implements IQuotesViewPresent
 		dataBundle.putString("TRADE_TWOFA_MARKET", tradeMarket);
 		dataBundle.putString("TRADE_TWOFA_COLUMN", tradeValue);
 		dataBundle.putInt("TRADE_TWOFA_ISBID_ASK", tradeAction);
-		moveToTradeFragment(counterID.getStrCounterID(), counterName, null, null, -1, true, false, "");
+		moveToTradeFragment(counterID.getStrCounterID(), counterName, tradeMarket, tradeValue, tradeAction, true, false, "");
 	}
 
 	@Override
@@ -179,8 +179,8 @@ public class QuotesFragment extends CommonFragment implements IQuotesViewPresent
 			symbol = bundle.getString("symbol");
 			counterID = CounterID.fromString(bundle.getString("counterID"));
 			// Maps the module that was tapped to a tab: DETAILS→0, MARKETDEPTH→1, TIMEANDSALES→2,
-			// STOCKANALYTICS→3, anything else or missing→0. These indexes assume the pager has no
-			// news tab.
+			// STOCKANALYTICS→3, anything else or missing→0. When the news tab is enabled, every
+			// index after DETAILS moves up by one.
 			UIEnum.WatchlistModule moduleClicked = (UIEnum.WatchlistModule) bundle.get("module");
 			if (null != moduleClicked) {
 				if (moduleClicked == UIEnum.WatchlistModule.DETAILS) {
@@ -196,6 +196,10 @@ public class QuotesFragment extends CommonFragment implements IQuotesViewPresent
 				}
 			} else {
 				pagerPosition = 0;
+			}
+			if (pagerPosition > 0
+					&& AppCache.getInstance(getContext()).contains("IS_NEWS_MENU_ENABLE")) {
+				pagerPosition++;
 			}
 			insertHeaderFragment(counterID, counterName);
 
