@@ -135,15 +135,23 @@ public class MarketDepthModel extends BaseModel implements IMarketDepthModelPres
                 if (marketDepthResult.getMarketDepth().get(i) != null) {
                     if (((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getBuyVol() != null) {
                         streamingFiedValues.add(getKValue(((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getBuyVol()));
+                    } else {
+                        streamingFiedValues.add("-");
                     }
                     if (((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getBuy() != null) {
                         streamingFiedValues.add(((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getBuy());
+                    } else {
+                        streamingFiedValues.add("-");
                     }
                     if (((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getSell() != null) {
                         streamingFiedValues.add(((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getSell());
+                    } else {
+                        streamingFiedValues.add("-");
                     }
                     if (((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getSellVol() != null) {
                         streamingFiedValues.add(getKValue(((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getSellVol()));
+                    } else {
+                        streamingFiedValues.add("-");
                     }
                 }
 
@@ -157,8 +165,8 @@ public class MarketDepthModel extends BaseModel implements IMarketDepthModelPres
         for (int i = 0; i < count; i++) {
             DepthValue depthValue = new DepthValue();
             depthValue.setKey(marketDepthArray[i]);
-            // Values fill cells in arrival order, so a row with a null field shifts every later
-            // value one cell left; cells beyond the received values show "-".
+            // Values fill cells in arrival order, with a null field shown as "-"; cells beyond
+            // the received values show "-".
             if (marketDepthResult.getMarketDepth() != null && i < streamingFiedValues.size()) {
                 depthValue.setValue(streamingFiedValues.get(i));
             } else {
