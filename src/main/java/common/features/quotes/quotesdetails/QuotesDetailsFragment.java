@@ -90,17 +90,6 @@ public class QuotesDetailsFragment extends CommonFragment implements IQuoteDetai
         }
     };
 
-    /**
-     * Posted onto the UI thread from subscribeCallBack, because streaming updates may arrive on
-     * another thread.
-     */
-    public Runnable updateUI = new Runnable() {
-        @Override
-        public void run() {
-            updateEQDetails();
-        }
-    };
-
 
     /**
      * The counter is passed as its string form and parsed again in initVariables, so it survives a
@@ -315,6 +304,9 @@ public class QuotesDetailsFragment extends CommonFragment implements IQuoteDetai
         // with no tooltip.
         if (response.getRemark() == null || response.getRemark().isEmpty()
                 || response.getRemark().toLowerCase().equalsIgnoreCase("null")) {
+                eqView.tvRemarks.setTag(null);
+                eqView.tvRemarks.setOnClickListener(null);
+                eqView.tvRemarks.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 if (response.getCpf()) {
                     if(PoemsMobileUtils.isTablet(getActivity())) {
                         eqTabletViewHolder.remarksImageView.setVisibility(View.VISIBLE);
@@ -386,12 +378,17 @@ public class QuotesDetailsFragment extends CommonFragment implements IQuoteDetai
     }
 
     @Override
-    public void subscribeCallBack(Map<String, String> changedFieldValues, String s) {
+    public void subscribeCallBack(final Map<String, String> changedFieldValues, String s) {
         // Updates are only applied when their topic matches the current counter. This dereferences
         // detailCounterInfoResult, which is set by the first response before subscribePMP runs.
         if (isFragmentAvailable() && detailCounterInfoResult.getPmpTopic().equals(s)) {
-            detailCounterInfoResult.update(changedFieldValues);
-            getActivity().runOnUiThread(updateUI);
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    detailCounterInfoResult.update(changedFieldValues);
+                    updateEQDetails();
+                }
+            });
         }
     }
 

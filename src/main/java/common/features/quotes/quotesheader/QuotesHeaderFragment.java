@@ -327,7 +327,7 @@ public class QuotesHeaderFragment extends CommonFragment implements IQuotesHeade
 
     /**
      * Applies the values merged into shortCounterInfoResult by subscribeCallBack; runs on the UI
-     * thread through updateUI.
+     * thread.
      */
     private void updateStreamForST(EQViewHolder eqViewHolder) {
 
@@ -466,24 +466,22 @@ public class QuotesHeaderFragment extends CommonFragment implements IQuotesHeade
     }
 
     @Override
-    public void subscribeCallBack(Map<String, String> values, String topic) {
+    public void subscribeCallBack(final Map<String, String> values, String topic) {
         // Streamed values are dropped unless the topic matches the topic of the stored response.
         if (isFragmentAvailable()) {
             if (shortCounterInfoResult.getPmpTopic().equals(topic)) {
-                shortCounterInfoResult.update(values);
-                // Streaming callbacks come off the UI thread, so views are updated through
-                // runOnUiThread.
-                getActivity().runOnUiThread(updateUI);
+                // Streaming callbacks come off the UI thread, so the values are merged and the
+                // views updated through runOnUiThread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        shortCounterInfoResult.update(values);
+                        updateSTStreamerValues();
+                    }
+                });
             }
         }
     }
-
-    public Runnable updateUI = new Runnable() {
-        @Override
-        public void run() {
-            updateSTStreamerValues();
-        }
-    };
 
     @Override
     public int getKey() {
