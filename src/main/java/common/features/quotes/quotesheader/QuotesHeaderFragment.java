@@ -295,7 +295,7 @@ public class QuotesHeaderFragment extends CommonFragment implements IQuotesHeade
             if (PoemsMobileUtils.isTablet(getActivity()) && !(getActivity() instanceof TradeTabletActivity)) {
                 eqViewHolder.tvBid.setPadding(0, 0, 15, 0);
                 eqViewHolder.tvBid.setMinTextSize(20);
-                eqViewHolder.tvBVol.setPadding(0, 0, 15, 0);
+                eqViewHolder.tvAsk.setPadding(0, 0, 15, 0);
                 eqViewHolder.tvAsk.setMinTextSize(20);
             }
             quotesModel.updateTextColorForEQ(shortCounterInfoResult.getChange(), eqViewHolder);
@@ -363,9 +363,9 @@ public class QuotesHeaderFragment extends CommonFragment implements IQuotesHeade
             eqViewHolder.tvBid.setText(StringFormatter.formatPrice(shortCounterInfoResult.getBid()));
             eqViewHolder.tvAsk.setText(StringFormatter.formatPrice(shortCounterInfoResult.getAsk()));
         }
-        // Unlike inflateEQLayout, this always notifies the listener, even with null values, and
-        // sends the real bid and ask for JP delayed quotes.
-        updatePriceST(shortCounterInfoResult.getBid(), shortCounterInfoResult.getAsk(), shortCounterInfoResult.getLastDone());
+        // Unlike inflateEQLayout, this always notifies the listener, even with null values; like it,
+        // it sends "NA" for bid and ask for JP delayed quotes.
+        updatePriceST(isJPDelayed() ? "NA" : shortCounterInfoResult.getBid(), isJPDelayed() ? "NA" : shortCounterInfoResult.getAsk(), shortCounterInfoResult.getLastDone());
     }
 
     @Override
