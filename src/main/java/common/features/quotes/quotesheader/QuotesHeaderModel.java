@@ -60,8 +60,8 @@ public class QuotesHeaderModel extends BaseModel implements IQuotesHeaderModelPr
                         response.setAsk(vs.getAsk(response.getAsk()));
                     }
                     mQuotesPresenter.receivedQuoteShortResponse(response);
-                    // Progress stays visible when the response is null or the fragment is gone,
-                    // because both branches skip this call.
+                    // Progress stays visible when the fragment is gone, because that case skips
+                    // this call.
                     mQuotesPresenter.hideProgress();
                     // The delay indicator from the response replaces any value set earlier from
                     // the bundle, so the server value wins after the first response.
@@ -69,6 +69,8 @@ public class QuotesHeaderModel extends BaseModel implements IQuotesHeaderModelPr
                     // The subscription is made only after the response, since the push topic and
                     // delay flag come from it.
                     subscribePMP(counterID, response);
+                } else if (mQuotesPresenter.isFragmentAvailable()) {
+                    mQuotesPresenter.hideProgress();
                 }
             }
 
