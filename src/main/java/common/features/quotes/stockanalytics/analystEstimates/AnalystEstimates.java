@@ -245,8 +245,10 @@ public class AnalystEstimates extends CommonFragment implements IAnalystEstimate
             if(analystEstimateResult.getTargetPrice().getReuterPotentialChange().equalsIgnoreCase("N/A")){
                 txt_consensus_icon.setVisibility(View.INVISIBLE);
                 txt_consensus_change_value.setText(PoemsMobileUtils.getString(getContext(), R.string.hyphen));
-            }else
-            txt_consensus_change_value.setText(analystEstimateResult.getTargetPrice().getReuterPotentialChange()+"%");
+            }else{
+                txt_consensus_icon.setVisibility(View.VISIBLE);
+                txt_consensus_change_value.setText(analystEstimateResult.getTargetPrice().getReuterPotentialChange()+"%");
+            }
 
             // The colour is applied after the text is set. Passing true selects the consensus
             // block.
@@ -490,7 +492,7 @@ public class AnalystEstimates extends CommonFragment implements IAnalystEstimate
                         final int progress = j * 2;
                         // Views may only be touched on the UI thread. This worker thread sleeps
                         // between steps and only posts each animation to the UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        pb.post(new Runnable() {
                             @Override
                             public void run() {
                                 ObjectAnimator animation = ObjectAnimator.ofInt(pb, "progress", progress);
@@ -516,7 +518,7 @@ public class AnalystEstimates extends CommonFragment implements IAnalystEstimate
                     // Odd counts end with one extra animation from the last even step to k itself.
                     // Even counts already stopped exactly at k inside the loop.
                     if (k % 2 != 0) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        pb.post(new Runnable() {
                             @Override
                             public void run() {
                                 ObjectAnimator animation = ObjectAnimator.ofInt(pb, "progress", k);
