@@ -95,9 +95,9 @@ public class AnalystEstimatesModel extends BaseModel implements IAnalystEstimate
             @Override
             protected void onError(int errorCode, Throwable e) {
                 if (iAnalystEstimatesPresenter.isFragmentAvailable()) {
-                    // This hides the presenter's progress, not the activity loader shown above, so
-                    // that loader stays visible after an error.
+                    // This hides the presenter's progress and the activity loader shown above.
                     iAnalystEstimatesPresenter.hideProgress();
+                    ((CommonActivity) mContext).hideProgressLoader();
                     handleReponseError(errorCode, e, mContext);
                 }
             }
