@@ -202,7 +202,7 @@ public class AnalystEstimates extends CommonFragment implements IAnalystEstimate
         if (null != bundle) {
             // The counter ID comes from the "counterID" argument. It stays an empty string when
             // there are no arguments, and the request method below skips an empty ID.
-            mCounterID = bundle.getString("counterID");
+            mCounterID = bundle.getString("counterID", "");
             MSFLog.error("Stock_BUNDLE YES----->"+bundle.getString("BUNDLE_FRAGMENT"));
         }
         // On API 16 and below, the left panels get an explicit background chosen by theme, where a
@@ -543,8 +543,7 @@ public class AnalystEstimates extends CommonFragment implements IAnalystEstimate
     }
 
     public void sendAnalystEstimatesRequest() {
-        // A request is sent only once the presenter exists and a counter ID is set. The ID is
-        // compared with "", so a null ID would throw here.
+        // A request is sent only once the presenter exists and a counter ID is set.
         if (null != iBusinessSummaryModelPresenter && !mCounterID.equalsIgnoreCase("")) {
             iBusinessSummaryModelPresenter.sendAnalystEstimatesRequest(mCounterID);
         }

@@ -49,7 +49,7 @@ public class BasicStockInfoFragment extends CommonFragment implements IBasicStoc
         if (bundle != null) {
             // Without a "counterID" argument the field stays "", and
             // sendGetStockAnalyticsBasicInfo then sends nothing.
-            counterID = bundle.getString("counterID");
+            counterID = bundle.getString("counterID", "");
             MSFLog.error("Stock_BUNDLE YES----->" + bundle.getString("BUNDLE_FRAGMENT"));
         }
 

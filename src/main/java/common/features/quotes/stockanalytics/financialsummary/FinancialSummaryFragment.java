@@ -111,8 +111,7 @@ public class FinancialSummaryFragment extends CommonFragment implements IFinanci
     private Context mContext = null;
     private IFinancialSummaryModelPresenter iFinancialSummaryModelPresenter = null;
     /**
-     * Starts as "" for the request guard. getString can still replace it with null when the key is
-     * absent.
+     * Starts as "" for the request guard, and stays "" when the arguments have no "counterID" key.
      */
     String counterID = "";
 
@@ -132,7 +131,7 @@ public class FinancialSummaryFragment extends CommonFragment implements IFinanci
         mContext = getActivity();
         iFinancialSummaryModelPresenter = new FinancialSummaryModel(this, getActivity());
         if (getArguments() != null)
-            counterID = getArguments().getString("counterID");
+            counterID = getArguments().getString("counterID", "");
 
         // The bound views must already be set when this runs, because setUpUi uses them
         // immediately.
@@ -271,8 +270,7 @@ public class FinancialSummaryFragment extends CommonFragment implements IFinanci
 
 
     public void sendGetStockAnalyticsFinancialSummary() {
-        // Skips the request when the model is missing or the counter id is empty. A null counterID
-        // would throw.
+        // Skips the request when the model is missing or the counter id is empty.
         if (iFinancialSummaryModelPresenter != null && !counterID.equalsIgnoreCase(""))
             iFinancialSummaryModelPresenter.sendGetStockAnalyticsFinancialSummary(counterID);
     }
