@@ -277,9 +277,8 @@ public class BasicStockInfoModel extends BaseModel implements IBasicStockInfoMod
 
         //4
         List<BasicStockDataList> newsData4 = new ArrayList<>();
-        // The loop runs 0 to 3, but only cases 0 to 2 set fields, so a fourth row with no title or
-        // value is still added.
-        for (int groups = 0; groups <= 3; groups++) {
+        // Three rows, cases 0 to 2, one per margin field.
+        for (int groups = 0; groups <= 2; groups++) {
             final BasicStockDataList newsData1 = new BasicStockDataList();
             switch (groups) {
                 case 0:
@@ -302,9 +301,8 @@ public class BasicStockInfoModel extends BaseModel implements IBasicStockInfoMod
 
         //5
         List<BasicStockDataList> newsData5 = new ArrayList<>();
-        // The loop runs 0 to 6, but only cases 0 to 5 set fields, so a seventh row with no title
-        // or value is still added.
-        for (int groups = 0; groups < 7; groups++) {
+        // Six rows, cases 0 to 5, one per financial strength field.
+        for (int groups = 0; groups < 6; groups++) {
             final BasicStockDataList newsData1 = new BasicStockDataList();
             switch (groups) {
                 case 0:
