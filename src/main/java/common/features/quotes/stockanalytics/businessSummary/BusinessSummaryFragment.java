@@ -39,7 +39,7 @@ public class BusinessSummaryFragment extends CommonFragment implements IBusiness
 
     /**
      * Starts as "" so the request guard can call equalsIgnoreCase without a null check. If the
-     * arguments carry no "counterID" key, getString returns null and replaces this default.
+     * arguments carry no "counterID" key, getString falls back to "" and keeps this default.
      */
     String counterID = "";
 
@@ -58,8 +58,8 @@ public class BusinessSummaryFragment extends CommonFragment implements IBusiness
         iBusinessSummaryModelPresenter = new BusinessSummaryModel(this, getContext());
         Bundle b = getArguments();
         if (b != null) {
-            // Overwrites the "" default. A bundle without the key leaves counterID null.
-            counterID = b.getString("counterID");
+            // Overwrites the "" default. A bundle without the key leaves counterID "".
+            counterID = b.getString("counterID", "");
             MSFLog.error("Stock_BUNDLE YES----->" + b.getString("BUNDLE_FRAGMENT"));
         }
     }
@@ -94,8 +94,7 @@ public class BusinessSummaryFragment extends CommonFragment implements IBusiness
     }
 
     public void sendGetStockAnalyticsBusinessSummaryRequest() {
-        // Sends no request when the model is not built yet or the counter id is empty. A null
-        // counterID would throw at equalsIgnoreCase.
+        // Sends no request when the model is not built yet or the counter id is empty.
         if (iBusinessSummaryModelPresenter != null && !counterID.equalsIgnoreCase(""))
             iBusinessSummaryModelPresenter.sendGetStockAnalyticsBusinessSummaryRequest(counterID);
 
