@@ -38,8 +38,8 @@ public class FinancialSummaryModel extends BaseModel implements IFinancialSummar
      */
     LinkedHashMap<Integer, String> columnValues = new LinkedHashMap<>();
     /**
-     * Row models are appended on every response and never cleared, so a second request adds to the
-     * rows already here.
+     * Row models are rebuilt on every response; both lists are cleared before a response is
+     * handled.
      */
     private List<FinancialSummaryMyModel> mFinancialSummaryMyModelsList = new ArrayList<>();
     private List<FinancialSummaryMyModel> mQuarterFinancialSummaryMyModelsList = new ArrayList<>();
@@ -107,6 +107,8 @@ public class FinancialSummaryModel extends BaseModel implements IFinancialSummar
      */
     private void handleFinancialSummary(FinancialSummaryResult response) {
         try {
+            mFinancialSummaryMyModelsList.clear();
+            mQuarterFinancialSummaryMyModelsList.clear();
             mFinancialSummaryViewPresenter.updateLastUpdated(response.getLastUpdated());
             List<FinancialStatement> quarterList = new ArrayList<>();
             List<FinancialStatement> annualRatioList = new ArrayList<>();
@@ -341,8 +343,8 @@ public class FinancialSummaryModel extends BaseModel implements IFinancialSummar
             // Read only after every list is built; the annual table is always the one shown after
             // a response.
             mFinancialSummary = response.getFinalcialSummary();
-            setUpAnnualFinancialSummaryadapter();
             mFinancialSummaryViewPresenter.hideEmptyData();
+            setUpAnnualFinancialSummaryadapter();
         } catch (Exception e) {
             MSFLog.error(Log.getStackTraceString(e));
         }
