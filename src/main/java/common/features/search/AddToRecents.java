@@ -2,6 +2,7 @@ package common.features.search;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import b2b.android.lib.pojo.counter.CounterBasicInfo;
 
@@ -105,10 +106,9 @@ public class AddToRecents {
 
         if (counterBasicInfoObjArray != null && counterBasicInfoObjList != null) {
             for (int len = 0; len < counterBasicInfoObjList.size(); len++) {
-                // Assumes counterList is non-empty and its first entry has a non-null ID;
-                // otherwise get(0) or equals throws. The same JSON may be put several times, and
-                // the last put wins.
-                if (!counterList.get(0).getCounterID().equals(counterBasicInfoObjList.get(len).getCounterID())) {
+                // Assumes counterList is non-empty; otherwise get(0) throws. A null ID matches only
+                // a null ID. The same JSON may be put several times, and the last put wins.
+                if (!TextUtils.equals(counterList.get(0).getCounterID(), counterBasicInfoObjList.get(len).getCounterID())) {
                     editor.putString(key, json);
                 }
             }
