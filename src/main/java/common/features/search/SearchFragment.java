@@ -212,7 +212,7 @@ public class SearchFragment extends CommonFragment implements ISearchFragmentVie
 
 
         // The notification and SGX routes go to trade only when openTwoFaDialog returns false.
-        // Otherwise onSuccessDialog handles the "ProductKey" route after the dialog.
+        // Otherwise onSuccessDialog handles the "ProductKey" and "FROMSGX" routes after the dialog.
         if (getArguments() != null && getArguments().containsKey("ProductKey") && !openTwoFaDialog(new Bundle())) {
             handleNotification();
         }
@@ -657,6 +657,8 @@ public class SearchFragment extends CommonFragment implements ISearchFragmentVie
             removeFragment(SearchFragment.this);
         } else if (getArguments() != null && getArguments().containsKey("ProductKey")) {
             handleNotification();
+        } else if (getArguments() != null && getArguments().containsKey("FROMSGX")) {
+            handleSGXRedirection();
         } else {
             Gson gson2 = new Gson();
             String jsonStringFormat2 = gson2.toJson(mSelectCounterObj, CounterList.class);
