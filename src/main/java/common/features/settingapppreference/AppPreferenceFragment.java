@@ -77,12 +77,8 @@ public class AppPreferenceFragment extends CommonFragment implements  IAppPrefer
                 setLocale("zh", langIndex);
             }
         } else {
-            // Index 2 and above stores "3" under LANGUAGE before asking, so that value is kept
-            // even if the dialog is cancelled.
-            MSFSharedPreference preference = new MSFSharedPreference(getContext());
-            preference.putString("LANGUAGE", String.valueOf(3));
-            setLocale("jp", langIndex);
-            preference.close();
+            // Index 2 and above stores "3" under LANGUAGE once the dialog is confirmed.
+            setLocale("ja", langIndex);
         }
     }
 
@@ -96,6 +92,9 @@ public class AppPreferenceFragment extends CommonFragment implements  IAppPrefer
                     // Watchlist columns are removed before the locale changes and rebuilt
                     // afterwards from resources loaded in the new language.
                     WatchlistPrefs.removeWatchlistColumns(getActivity());
+                    if (position >= 2) {
+                        preference.putString("LANGUAGE", String.valueOf(3));
+                    }
                     // Position 0 stores "1" and any other position stores "2", so index 2 also
                     // stores "2" here.
                     if (position == 0) {
