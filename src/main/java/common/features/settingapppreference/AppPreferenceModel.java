@@ -111,7 +111,7 @@ public class AppPreferenceModel extends BaseModel implements IAppPreferenceModel
                     iAppPreferencePresenter.hideProgress();
                     // The result is null when the response is null.
                     ArrayList<SettingLoginPasswordListIterms> list = mergeSettingOptionsResultTo(response);
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = 0; list != null && i < list.size(); i++) {
                         if (settingType.equals("landingScreen") && list != null) {
                             settinglandindingScreenList = new ArrayList<SettingLoginPasswordListIterms>();
                             settinglandindingScreenList.addAll(list);
@@ -404,9 +404,9 @@ public class AppPreferenceModel extends BaseModel implements IAppPreferenceModel
             // on that order.
             if (!PoemsMobileUtils.isTablet(mContext))
                 listDataHeader.add(enable_shortcut);
-            // A shortcut preference of 0 means shortcuts are enabled. Only then are the five
-            // shortcut groups listed and the bar turned on.
-            if (appPreferenceGetData.getShortcutPrefer() == 0) {
+            // A shortcut preference of 0 means shortcuts are enabled. Only then, and only on
+            // phones, are the five shortcut groups listed and the bar turned on.
+            if (!PoemsMobileUtils.isTablet(mContext) && appPreferenceGetData.getShortcutPrefer() == 0) {
 
                 listDataHeader.add(first_shortcut);
                 listDataHeader.add(second_shortcut);
@@ -578,9 +578,10 @@ public class AppPreferenceModel extends BaseModel implements IAppPreferenceModel
                             // rejected, and nothing is saved.
                             if (shortCutValidation(childPosition, signoutGroupPosition, appPreferenceGetData)) {
                                 SettingLoginPasswordListIterms item = (SettingLoginPasswordListIterms) menuMSFExpandableListAdapter.getGroup(signoutGroupPosition);
-                                // Every accepted pick renames its header with the text of that
-                                // child in the cached menu list.
-                                item.setChild_item(appPreferenceGetData.getFirstShortCutvalue(childPosition, final_call));
+                                // An accepted shortcut pick renames its header with the text of
+                                // that child in the cached menu list.
+                                if (signoutGroupPosition >= 5)
+                                    item.setChild_item(appPreferenceGetData.getFirstShortCutvalue(childPosition, final_call));
 
                                 saveData(signoutGroupPosition, childPosition, appPreferenceGetData);
 
