@@ -78,7 +78,7 @@ public class ChangePasswordFragment extends CommonFragment implements IChangePas
 
     /**
      * Encrypts the current and new password together using the cached PUBLIC_KEY and RANDOM_NO.
-     * Returns null if encryption throws, and that null is still passed on to the request.
+     * Returns null if encryption throws; onClick then shows an error instead of sending the request.
      */
     private String encryptPIN(String newPin) {
             String encryptedPIN = null;
@@ -159,7 +159,18 @@ public class ChangePasswordFragment extends CommonFragment implements IChangePas
                                     else {
                                         // Encrypts from the field instead of newValue, so it
                                         // depends on the field not changing since the checks.
-                                        iChangePasswordModulePresenter.sendchangePasswordRequest(encryptPIN(newPassword.getText().toString()));
+                                        String encryptedValue = encryptPIN(newPassword.getText().toString());
+                                        if (encryptedValue != null) {
+                                            iChangePasswordModulePresenter.sendchangePasswordRequest(encryptedValue);
+                                        }
+                                        else {
+                                            MSFDialog.alertDialogOnly(
+                                                    getActivity(),
+                                                    "ITS".equalsIgnoreCase("b2b") ? getString(com.brivibex.core.R.string.POEMS_LBL_TITLE) : getString(com.brivibex.core.R.string.POEMS_LBL_TITLE_ITS),
+                                                    getString(com.brivibex.core.R.string.CHANGE_PASSWORD_ERROR_MESSAGE),
+                                                    "Ok"
+                                            );
+                                        }
                                     }
                                 }
                                 else {
