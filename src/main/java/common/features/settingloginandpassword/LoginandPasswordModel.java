@@ -254,15 +254,16 @@ public class LoginandPasswordModel extends BaseModel implements ILoginandPasswor
 		sessionTimeOutPosition = (isFingerprintAvailable) ? 2 : 1;
 		changePassPosition = (isFingerprintAvailable) ? 4 : 3;
 
-		// Child lists are keyed by group position, and only key 2 gets the session options, so the
-		// session choices appear under row 2 only when the touch ID row is present. Groups 0, 1
-		// and 3 share the same empty list instance.
+		// Child lists are keyed by group position, and only the session timeout row gets the
+		// session options. All other groups share the same empty list instance.
 		HashMap<Integer, ArrayList> child = new HashMap<Integer, ArrayList>();
 		ArrayList<TextValuePair> children = new ArrayList<TextValuePair>();
 		child.put(0, children);
 		child.put(1, children);
-		child.put(2,sessionarray);
+		child.put(2, children);
 		child.put(3, children);
+		child.put(4, children);
+		child.put(sessionTimeOutPosition, sessionarray);
 		
 
 
@@ -383,13 +384,13 @@ public class LoginandPasswordModel extends BaseModel implements ILoginandPasswor
 
 								}else {
 									// Turning touch ID on only starts registration; the switch
-									// goes back to off without firing the listener, while
-									// objectData is still marked checked.
+									// goes back to off without firing the listener, and
+									// objectData is marked unchecked to match.
 									touchIdLayoutClick();
 									buttonView.setOnCheckedChangeListener(null);
 									buttonView.setChecked(!isChecked);
 									buttonView.setOnCheckedChangeListener(this);
-									objectData.setSwitch_isChecked(isChecked);
+									objectData.setSwitch_isChecked(!isChecked);
 								}
 							}
 							// This runs after every switch change, including ones still waiting on
@@ -527,9 +528,8 @@ public class LoginandPasswordModel extends BaseModel implements ILoginandPasswor
 									appPreferenceGetData.setRememberMyAccountPrefer(1);
 									// Store the account number in shared preferences
 									updateUserNo(PoemsUtils.getAccountNo(mContext));
-								} else {
-									iLoginandPasswordPresenter.setadapterlisthiner();
 								}
+								iLoginandPasswordPresenter.setadapterlisthiner();
 							}
 						});
 	}
