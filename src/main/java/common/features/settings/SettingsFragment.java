@@ -123,13 +123,12 @@ public class SettingsFragment extends CommonFragment {
     public void onDataReceived(String id, Object obj) {
         super.onDataReceived(id, obj);
         // Font size changes only reach views as they are inflated. Detaching and attaching
-        // inflates the list again with the new size. The lookup uses the class string as the tag,
-        // so this only works if the fragment was added under that tag.
+        // inflates the list again with the new size. The transaction runs on the fragment manager
+        // that holds this fragment, whether that is the activity's or a parent fragment's.
         if (id.equals("FONT_SIZE_KEY")) {
             // Re-attach the fragment so the new font size is applied
-            SettingsFragment currentFrag = (SettingsFragment) getActivity().getSupportFragmentManager().findFragmentByTag(this
-                    .getClass().toString());
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            SettingsFragment currentFrag = this;
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
             ft.detach(currentFrag);
             ft.attach(currentFrag);
             ft.commit();
