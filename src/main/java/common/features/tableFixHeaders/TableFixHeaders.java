@@ -123,6 +123,8 @@ public class TableFixHeaders extends ViewGroup {
 	public void setAdapter(TableAdapter adapter) {
 		if (this.adapter != null) {
 			this.adapter.unregisterDataSetObserver(observer);
+			recycler = null;
+			resetTable();
 		}
 		this.adapter = adapter;
 		if (adapter != null) {
