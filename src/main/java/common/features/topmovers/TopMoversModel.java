@@ -158,13 +158,13 @@ public class TopMoversModel extends BaseModel implements ITopMoversModelPresente
                             sortingPmpTopic.clear();
 
                             // The topic string is comma separated and topic j belongs to counter
-                            // j, so the response must carry at least as many counters as topics.
+                            // j; topics with no matching counter are skipped.
                             String[] pmpStreamingTopicList = topMoverForStocksResponse.getPmpTopic().split(",");
 
                             // Fills the topic-to-row map, the subscription list and the
                             // counter-ID-to-topic map in one pass, so all three agree on row order
                             // before any sorting.
-                            for (int j = 0; j < pmpStreamingTopicList.length; j++) {
+                            for (int j = 0; j < pmpStreamingTopicList.length && j < topMoverForStocksResponse.getTopCounters().size(); j++) {
                                 mStreamPositionMapWithPmpTopic.put(pmpStreamingTopicList[j],j);
                                 topicsAccordingToList.add(pmpStreamingTopicList[j]);
                                 sortingPmpTopic.put(topMoverForStocksResponse.getTopCounters().get(j).getCounterID(),pmpStreamingTopicList[j]);
@@ -373,6 +373,8 @@ public class TopMoversModel extends BaseModel implements ITopMoversModelPresente
             // spinner, which must stay index-aligned.
             Collections.sort(exchangeSettingsResult.getExchanges(), SortingStTopMovers.SORT_BY_SORT_ORDER_ASCENDING);
 
+        } else {
+            return;
         }
 
         mMarketList.clear();
@@ -811,9 +813,9 @@ public class TopMoversModel extends BaseModel implements ITopMoversModelPresente
     public void showTheDefaultView() {
 
         if (this.isGridSelectedFromStored()) {
-            mTopMoversViewPresenter.showList();
-        } else {
             mTopMoversViewPresenter.showGrid();
+        } else {
+            mTopMoversViewPresenter.showList();
         }
 
     }
