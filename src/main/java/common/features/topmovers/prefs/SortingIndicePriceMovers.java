@@ -51,10 +51,10 @@ public class SortingIndicePriceMovers extends IndicesPrice implements Comparable
 			}catch (Exception e) {
 				MSFLog.error(Log.getStackTraceString(e));
 			}
-			// If either value fails to parse, this returns 1, so the first argument is placed
-			// after the second regardless of which one failed. Swapping the arguments also gives
-			// 1, not -1, so the two calls disagree for that pair.
-			return 1;
+			// If either value fails to parse, this returns 0, so the pair compares as equal
+			// regardless of which one failed. Swapping the arguments also gives 0, so the two
+			// calls agree for that pair.
+			return 0;
 		}
 	};
 	public static Comparator<IndicesPrice> SORT_BY_CHANGE_DESCENDING = new Comparator<IndicesPrice>() {
@@ -77,9 +77,9 @@ public class SortingIndicePriceMovers extends IndicesPrice implements Comparable
 			}catch (Exception e) {
 				MSFLog.error(Log.getStackTraceString(e));
 			}
-			// On a parse failure this returns 1, the same as the ascending comparator, so
+			// On a parse failure this returns 0, the same as the ascending comparator, so
 			// unparseable rows end up in the same place whichever direction is chosen.
-			return 1;
+			return 0;
 		}
 	};
 
@@ -103,9 +103,9 @@ public class SortingIndicePriceMovers extends IndicesPrice implements Comparable
 			}catch (Exception e) {
 				MSFLog.error(Log.getStackTraceString(e));
 			}
-			// On a parse failure this returns 1, placing the first argument after the second. This
-			// matches the other non-UT change comparators, not the UT ones, which return 0.
-			return 1;
+			// On a parse failure this returns 0, treating the pair as equal. This matches the
+			// other change comparators, including the UT ones.
+			return 0;
 		}
 	};
 	public static Comparator<IndicesPrice> SORT_BY_CHANGE_PERCENTAGE_DESCENDING = new Comparator<IndicesPrice>() {
@@ -127,9 +127,9 @@ public class SortingIndicePriceMovers extends IndicesPrice implements Comparable
 			}catch (Exception e) {
 				MSFLog.error(Log.getStackTraceString(e));
 			}
-			// On a parse failure this returns 1, the same value the ascending percentage
+			// On a parse failure this returns 0, the same value the ascending percentage
 			// comparator returns.
-			return 1;
+			return 0;
 		}
 	};
 	
@@ -494,8 +494,8 @@ public class SortingIndicePriceMovers extends IndicesPrice implements Comparable
 	};
 
 	/**
-	 * This has the same parsing as SORT_BY_CHANGE_ASCENIDNG, and differs only in returning 0
-	 * instead of 1 when parsing fails.
+	 * This has the same parsing as SORT_BY_CHANGE_ASCENIDNG, and also returns 0
+	 * when parsing fails.
 	 */
 	public static Comparator<IndicesPrice> UTSORT_BY_CHANGE_ASCENIDNG = new Comparator<IndicesPrice>() {
 		@Override
@@ -516,8 +516,8 @@ public class SortingIndicePriceMovers extends IndicesPrice implements Comparable
 				MSFLog.error(Log.getStackTraceString(e));
 			}
 			// The UT change comparators return 0 on a parse failure, treating the pair as equal,
-			// while SORT_BY_CHANGE_ASCENIDNG returns 1. Switching between the two families changes
-			// where bad rows land.
+			// as SORT_BY_CHANGE_ASCENIDNG does. Switching between the two families leaves bad
+			// rows in the same place.
 			return 0;
 		}
 	};
@@ -545,7 +545,7 @@ public class SortingIndicePriceMovers extends IndicesPrice implements Comparable
 	};
 	
 	/**
-	 * This has the same parsing as SORT_BY_CHANGE_PERCENTAGE_ASCENIDNG, and returns 0 instead of 1
+	 * This has the same parsing as SORT_BY_CHANGE_PERCENTAGE_ASCENIDNG, and also returns 0
 	 * when parsing fails.
 	 */
 	public static Comparator<IndicesPrice> UTSORT_BY_CHANGE_PERCENTAGE_ASCENIDNG = new Comparator<IndicesPrice>() {
