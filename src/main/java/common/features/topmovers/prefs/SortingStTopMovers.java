@@ -57,9 +57,9 @@ public class SortingStTopMovers extends STTopCounter implements Comparable<STTop
                 MSFLog.error(Log.getStackTraceString(ex));
 
             }
-            // When either value cannot be read, the failure is logged and the first argument is
-            // reported as greater than the second, whatever the order of the pair.
-            return 1;
+            // When either value cannot be read, the failure is logged and the pair is treated as
+            // equal, whatever the order of the pair.
+            return 0;
         }
     };
     /**
@@ -83,9 +83,9 @@ public class SortingStTopMovers extends STTopCounter implements Comparable<STTop
                 MSFLog.error(Log.getStackTraceString(ex));
 
             }
-            // On a parse failure the result is 1, the same as in the ascending form, so such a
-            // pair is not reversed by this order.
-            return 1;
+            // On a parse failure the result is 0, the same as in the ascending form, so such a
+            // pair is treated as equal.
+            return 0;
         }
     };
     /**
@@ -107,7 +107,7 @@ public class SortingStTopMovers extends STTopCounter implements Comparable<STTop
             } catch (Exception ex) {
                 MSFLog.error(Log.getStackTraceString(ex));
             }
-            return 1;
+            return 0;
         }
     };
 
@@ -131,8 +131,8 @@ public class SortingStTopMovers extends STTopCounter implements Comparable<STTop
             } catch (Exception ex) {
                 MSFLog.error(Log.getStackTraceString(ex));
             }
-            // On a parse failure the result is 1, as in the ascending change comparator.
-            return 1;
+            // On a parse failure the result is 0, as in the ascending change comparator.
+            return 0;
         }
     };
 
