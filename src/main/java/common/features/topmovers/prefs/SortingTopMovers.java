@@ -20,6 +20,20 @@ public class SortingTopMovers extends TopCounter implements Comparable<TopCounte
 		// the input order unchanged.
 		return 0;
 	}
+
+	private static double parseOrNaN(String value, String strip) {
+		if (value == null) {
+			return Double.NaN;
+		}
+		if (value.equals("-")) {
+			value = "0";
+		}
+		try {
+			return Double.parseDouble(value.replace(strip, ""));
+		} catch (NumberFormatException ex) {
+			return Double.NaN;
+		}
+	}
 	
 	
 	
@@ -58,15 +72,15 @@ public class SortingTopMovers extends TopCounter implements Comparable<TopCounte
 				MSFLog.error(Log.getStackTraceString(ex));
 			}
 
-			// After an exception this returns 1, so lhs is reported as greater whichever way round
-			// the pair is given. The comparators further down return 0 in the same case.
-			return 1;
+			// After an exception a value that cannot be parsed counts as NaN, so it sorts first
+			// whichever way round the pair is given.
+			return Double.compare(parseOrNaN(rhs.getChangePercent(), "%"), parseOrNaN(lhs.getChangePercent(), "%"));
 		}
 	};
 
 	/**
 	 * Sorts by change percent, smallest first. It uses the same "-" and "%" handling as the
-	 * descending version, and parse failures also return 1.
+	 * descending version, and values that cannot be parsed sort last.
 	 */
 	public static Comparator<TopCounter> SORT_BY_CHANGE_PERCENTAGE_ASCENIDNG = new Comparator<TopCounter>() {
 
@@ -94,7 +108,7 @@ public class SortingTopMovers extends TopCounter implements Comparable<TopCounte
 				MSFLog.error(Log.getStackTraceString(ex));
 			}
 
-			return 1;
+			return Double.compare(parseOrNaN(lhs.getChangePercent(), "%"), parseOrNaN(rhs.getChangePercent(), "%"));
 		}
 	};
 
@@ -128,8 +142,9 @@ public class SortingTopMovers extends TopCounter implements Comparable<TopCounte
 				MSFLog.error(Log.getStackTraceString(ex));
 			}
 
-			// After an exception this returns 1, the same as the percent comparators.
-			return 1;
+			// After an exception a value that cannot be parsed counts as NaN, the same as the
+			// percent comparators.
+			return Double.compare(parseOrNaN(rhs.getChange(), ","), parseOrNaN(lhs.getChange(), ","));
 		}
 	};
 
@@ -161,13 +176,13 @@ public class SortingTopMovers extends TopCounter implements Comparable<TopCounte
 				MSFLog.error(Log.getStackTraceString(ex));
 			}
 
-			return 1;
+			return Double.compare(parseOrNaN(lhs.getChange(), ","), parseOrNaN(rhs.getChange(), ","));
 		}
 	};
 
 	/**
-	 * Sorts by last done price, largest first. This comparator has no "-" mapping, so a "-" value
-	 * throws NumberFormatException and the pair compares as equal.
+	 * Sorts by last done price, largest first. After a parse failure a "-" value counts as 0 and
+	 * any other value that cannot be parsed counts as NaN.
 	 */
 	public static Comparator<TopCounter> SORT_BY_LASTDONE_DESCENDING = new Comparator<TopCounter>() {
 
@@ -181,14 +196,15 @@ public class SortingTopMovers extends TopCounter implements Comparable<TopCounte
 				MSFLog.error(Log.getStackTraceString(ex));
 			}
 
-			// Any failure returns 0 and the pair is treated as equal. A row with a bad value can
-			// then end up anywhere in the sorted list.
-			return 0;
+			// Any failure falls back to parsing each value on its own, so a row with a bad value
+			// keeps a consistent place in the sorted list.
+			return Double.compare(parseOrNaN(rhs.getLastDone(), ","), parseOrNaN(lhs.getLastDone(), ","));
 		}
 	};
 
 	/**
-	 * Sorts by last done price, smallest first. Failures compare as equal.
+	 * Sorts by last done price, smallest first. Parse failures are handled as in the descending
+	 * version, and values that cannot be parsed sort last.
 	 */
 	public static Comparator<TopCounter> SORT_BY_LASTDONE_ASCENIDNG = new Comparator<TopCounter>() {
 
@@ -202,7 +218,7 @@ public class SortingTopMovers extends TopCounter implements Comparable<TopCounte
 				MSFLog.error(Log.getStackTraceString(ex));
 			}
 
-			return 0;
+			return Double.compare(parseOrNaN(lhs.getLastDone(), ","), parseOrNaN(rhs.getLastDone(), ","));
 		}
 	};
 
@@ -595,7 +611,7 @@ public class SortingTopMovers extends TopCounter implements Comparable<TopCounte
 
 	/**
 	 * This is the UtTopCounter version of the change-percent sort, largest first. On a parse
-	 * failure it returns 0, not the 1 returned by the TopCounter version.
+	 * failure it returns 0.
 	 */
 	public static Comparator<UtTopCounter> UTSORT_BY_CHANGE_PERCENTAGE_DESCENDING = new Comparator<UtTopCounter>() {
 
