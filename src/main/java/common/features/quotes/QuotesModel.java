@@ -100,9 +100,8 @@ public class QuotesModel extends BaseModel implements IQuotesModelPresenter, IDe
         msfCommonViewPagerAdapter.addFragment(TimeAndSalesFragment.newInstance(counterID),
                 PoemsMobileUtils.getString(mContext, R.string.WAT_LIST_CTX_MNU_TIME_SALES));
 
-        // Unboxing throws if the flag is missing from the cache, so it must always be set before
-        // this screen opens.
-        boolean isShowStockAnalytic = (boolean) AppCache.getInstance(mContext).get("IS_SHOW_STOCK_ANALYTIC");
+        // A flag missing from the cache hides the stock analytics tab.
+        boolean isShowStockAnalytic = Boolean.TRUE.equals(AppCache.getInstance(mContext).get("IS_SHOW_STOCK_ANALYTIC"));
         if (isShowStockAnalytic) {
             msfCommonViewPagerAdapter.addFragment(StockAnalyticsFragment.newInstance(counterID.getStrCounterID()),
                     PoemsMobileUtils.getString(mContext,

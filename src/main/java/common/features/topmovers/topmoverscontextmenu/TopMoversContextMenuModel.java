@@ -90,10 +90,10 @@ public class TopMoversContextMenuModel extends BaseModel implements ITopMoversCo
             // text.
             acticonArrayList.remove(acticonArrayList.size()-1);
             acticonArrayList.add(mContext.getResources().getString(R.string.WATCHLIST_LBL_ADDTOWATCHLIST));
-            // Throws NullPointerException if IS_SHOW_STOCK_ANALYTIC was never cached, because the
-            // null Boolean is unboxed. The stock analytics entry is removed by matching its label
+            // If IS_SHOW_STOCK_ANALYTIC was never cached, the stock analytics entry is hidden.
+            // The stock analytics entry is removed by matching its label
             // text, so it must match the string resource exactly.
-            if(!((Boolean)AppCache.getInstance(mContext).get("IS_SHOW_STOCK_ANALYTIC"))){
+            if(!Boolean.TRUE.equals(AppCache.getInstance(mContext).get("IS_SHOW_STOCK_ANALYTIC"))){
                 acticonArrayList.remove(mContext.getString(R.string.WAT_LIST_CTX_MNU_STOCK_ANALYTICS));
             }
             //Package the list as a data type.

@@ -64,9 +64,8 @@ public class WatchListContextMenuModel extends BaseModel implements IWatchListCo
         List<String> mMenuListItem = new ArrayList<>(Arrays.asList(mContext.getResources().getStringArray(R.array.contextmenu_ST)));
         menuItemList.addAll(mMenuListItem);
 
-        // Unboxing throws if "IS_SHOW_STOCK_ANALYTIC" is not cached, so the flag must be set
-        // before the menu opens.
-        if(!(Boolean) AppCache.getInstance(mContext).get("IS_SHOW_STOCK_ANALYTIC"))
+        // If "IS_SHOW_STOCK_ANALYTIC" was never cached, the stock analytics entry is hidden.
+        if(!Boolean.TRUE.equals(AppCache.getInstance(mContext).get("IS_SHOW_STOCK_ANALYTIC")))
         {
             // Removes by value, so the label must match the array entry exactly; a missing entry
             // is just skipped.
