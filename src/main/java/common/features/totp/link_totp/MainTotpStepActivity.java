@@ -99,9 +99,9 @@ public class MainTotpStepActivity extends CommonActivity implements IMainTotpSte
                 }
             }
         }
-        // Back is hidden on the last page and Next becomes "activate" there; this is re-evaluated
-        // after the page changes.
-        btnBack.setVisibility(nonSwipeableViewPagerStep.getCurrentItem() == adapter.getCount() - 1 ? View.GONE : View.VISIBLE);
+        // Back is hidden on the last page of the full flow and Next becomes "activate" there; this
+        // is re-evaluated after the page changes.
+        btnBack.setVisibility(adapter.getCount() > 1 && nonSwipeableViewPagerStep.getCurrentItem() == adapter.getCount() - 1 ? View.GONE : View.VISIBLE);
         btnNext.setText(nonSwipeableViewPagerStep.getCurrentItem() == adapter.getCount() - 1 ? getString(R.string.TOTP_ACTIVATE) : getString(R.string.TOTP_NEXT));
     }
 
@@ -160,9 +160,9 @@ public class MainTotpStepActivity extends CommonActivity implements IMainTotpSte
 
     @Override
     public void onBackPressed() {
-        // The system back key does nothing on the last page; on other pages it acts like the back
-        // button.
-        if (nonSwipeableViewPagerStep.getCurrentItem() == adapter.getCount() - 1
+        // The system back key does nothing on the last page of the full flow; otherwise it acts
+        // like the back button.
+        if (adapter.getCount() > 1 && nonSwipeableViewPagerStep.getCurrentItem() == adapter.getCount() - 1
         ) {
         } else {
             BackClick();
