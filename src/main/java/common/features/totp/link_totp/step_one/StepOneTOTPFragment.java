@@ -51,9 +51,8 @@ public class StepOneTOTPFragment extends CommonFragment {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(userSetting.getLinkUser().getSysApp1Url())));
             } catch (ActivityNotFoundException anfe) {
-                // Retries with the identical intent, so a second ActivityNotFoundException is not
-                // caught.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(userSetting.getLinkUser().getSysApp1Url())));
+                // No app can open the link, so the tap is ignored.
+                anfe.printStackTrace();
             }
         }
     }
