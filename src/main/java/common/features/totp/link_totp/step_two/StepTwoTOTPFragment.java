@@ -107,8 +107,8 @@ public class StepTwoTOTPFragment extends CommonFragment {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(userSetting.getLinkUser().getSysApp1Url())));
                 } catch (ActivityNotFoundException anfe) {
-                    // Repeats the same intent, so a second failure propagates.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(userSetting.getLinkUser().getSysApp1Url())));
+                    // No app can open the fallback link either, so nothing is launched.
+                    anfe.printStackTrace();
                 }
             }
         }
