@@ -30,6 +30,7 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.spec.X509EncodedKeySpec;
 
@@ -56,8 +57,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment
         setRetainInstance(true);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         // Only loads the "phillipKey" certificate; the key spec it builds is never used. A missing
-        // alias returns a null certificate and throws a NullPointerException that is not caught
-        // here.
+        // alias returns a null certificate, and enroll then does nothing.
         enroll();
     }
 
@@ -136,7 +136,11 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
-            PublicKey publicKey = keyStore.getCertificate("phillipKey").getPublicKey();
+            Certificate certificate = keyStore.getCertificate("phillipKey");
+            if (certificate == null) {
+                return;
+            }
+            PublicKey publicKey = certificate.getPublicKey();
             KeyFactory kf = KeyFactory.getInstance(publicKey.getAlgorithm());
 
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKey.getEncoded());
