@@ -110,9 +110,14 @@ public class TouchIdRegisterFragment extends CommonFragment implements ITouchIdP
     public void onClick() {
         // The progress bar is shown here and also by the model through showProgress.
         touch_reg__progressBar.setVisibility(View.VISIBLE);
-        // encryptPIN returns null if encryption throws, and that null is passed on as the
-        // password.
-        iTouchIdModelPersenter.sendTouchIDRegeisterRequest(encryptPIN(),EtxtTouchIDAccountNo.getText().toString());
+        // encryptPIN returns null if encryption throws; then no request is sent and the screen
+        // is reset as after an error.
+        String encryptedPin = encryptPIN();
+        if (encryptedPin == null) {
+            updateScreenOnError();
+            return;
+        }
+        iTouchIdModelPersenter.sendTouchIDRegeisterRequest(encryptedPin,EtxtTouchIDAccountNo.getText().toString());
 
     }
 
