@@ -373,7 +373,7 @@ public class TradeFragment extends
 
 	/**
 	 * The ST layout is added to the container only once. If it is already there, the holders are
-	 * still rebound to the freshly inflated view. Quantity precision is always reset to
+	 * rebound to the view already in the container. Quantity precision is always reset to
 	 * Constants.QUANTITY_FIELD_PRECISION.
 	 */
 	@Override
@@ -385,8 +385,8 @@ public class TradeFragment extends
 			viewHolder_common = new CommonViewHolder(view);
 			topTradeView.addView(view);
 		} else {
-			viewHolder_Trade_ST_ProductType = new STViewHolder(view);
-			viewHolder_common = new CommonViewHolder(view);
+			viewHolder_Trade_ST_ProductType = new STViewHolder(topTradeView);
+			viewHolder_common = new CommonViewHolder(topTradeView);
 		}
 
 		setDecimalFiltersQuantity(viewHolder_common.et_TradeQuantity);
@@ -1190,9 +1190,11 @@ public class TradeFragment extends
 			tradeModel.sendTradeInfoRequest(counterList.getCounterID());
 
 			//header update
-			viewHolder_Trade_CFD_ProductType.tvContractName_Contingency.setText(counterList.getName());
+			if (viewHolder_Trade_CFD_ProductType != null) {
+				viewHolder_Trade_CFD_ProductType.tvContractName_Contingency.setText(counterList.getName());
 
-			viewHolder_Trade_CFD_ProductType.tvContractName_Symbol_Contingency.setText(new StringBuilder(counterList.getExchange()).append(": ").append(counterList.getSymbolDisplay()));
+				viewHolder_Trade_CFD_ProductType.tvContractName_Symbol_Contingency.setText(new StringBuilder(counterList.getExchange()).append(": ").append(counterList.getSymbolDisplay()));
+			}
 			MSFSharedPreference msfSharedPreference = new MSFSharedPreference(getContext());
 			msfSharedPreference.putString("comp_code", counterList.getCode());
 			msfSharedPreference.putString("comp_name", counterList.getName());
