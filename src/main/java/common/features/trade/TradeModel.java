@@ -377,20 +377,20 @@ public class TradeModel extends BaseModel implements ITradeModelPresenter, ITrad
         updateOrderTypeAdapter();
 
 
+        String limitPrice = response.getLastDone() != null ? response.getLastDone().toString() : "";
         // For delayed JP, prefill the LimitPrice with the lastDone
         if (isJPDelayed()) {
-            editableLimitPrice = response.getLastDone().toString();
+            editableLimitPrice = limitPrice;
         } else if (dataFromThePreviousScreen.getEditableLimitPrice() != null) {
             editableLimitPrice = dataFromThePreviousScreen.getEditableLimitPrice();
         } else
         {
-            editableLimitPrice =  response.getLastDone().toString();
+            editableLimitPrice = limitPrice;
         }
         InputFilter filters[] = PoemsUtils.applyInputFilter();
         mTradeViewPresenter.updateLimitPrice(editableLimitPrice, filters);
         // The trigger price also defaults to last done, or to an empty string when last done is
         // null.
-        String limitPrice = response.getLastDone() != null ? response.getLastDone().toString() : "";
         updateTriggerPrice(limitPrice, filters);
         updateTriggerBasedOn();
         if (dataFromThePreviousScreen.getQuantity() != null) {
@@ -512,9 +512,9 @@ public class TradeModel extends BaseModel implements ITradeModelPresenter, ITrad
         if (receivedOrderTypes != null) {
             List<String> receivedOrderTypesStr = new ArrayList<String>();
             int position = 0;
-            // receivedOrderTypesID is never cleared, so each call appends the ids again. The
-            // position lookups in onSuccessOfValidate rely on the first entries matching the
-            // current spinner order.
+            // receivedOrderTypesID is rebuilt on each call. The position lookups in
+            // onSuccessOfValidate rely on its entries matching the current spinner order.
+            receivedOrderTypesID.clear();
             for (int i = 0; i < receivedOrderTypes.size(); i++) {
                 receivedOrderTypesStr.add(receivedOrderTypes.get(i).getName());
                 receivedOrderTypesID.add(receivedOrderTypes.get(i).getValue());
@@ -677,9 +677,8 @@ public class TradeModel extends BaseModel implements ITradeModelPresenter, ITrad
         previewInput.setmSTData(stInputData);
         previewScreenValues.putString("TR_TRADE_TRADE_PREVIEW", TradePreviewInput.convertToGsonString(previewInput));
 
-        // previewScreenValues has just been created and only "TR_TRADE_TRADE_PREVIEW" has been
-        // added, so this check never finds "counterObj".
-        if (previewScreenValues.containsKey("counterObj")) {
+        // The counter object is passed on only when one was received from the previous screen.
+        if (jsonCounterHeaderForStreaming != null) {
             previewScreenValues.putString("counterObj", jsonCounterHeaderForStreaming);
         }
 
@@ -832,10 +831,11 @@ public class TradeModel extends BaseModel implements ITradeModelPresenter, ITrad
             mTradeViewPresenter.updateIndicativeLimit(indicativeLimit);
         } catch (NumberFormatException exe) {
             MSFLog.error(Log.getStackTraceString(exe));
-            // On a parse failure the method retries once with sellPrice "0.0". If MidPrice or
-            // mBidSizeForIndLimit is what cannot be parsed, the retry fails the same way and
-            // recurses until the stack overflows.
-            calculateIndicativeLimit(MidPrice, "0.0");
+            // On a parse failure the method retries once with sellPrice "0.0". If the retry
+            // also fails, no further retry is made.
+            if (!"0.0".equals(sellPrice)) {
+                calculateIndicativeLimit(MidPrice, "0.0");
+            }
         }
     }
 
