@@ -693,7 +693,22 @@ public class TradeValidations {
 
             // Parsing as long accepts quantities above the int range that quantityValidations
             // would reject.
-            Long quantityInt = Long.parseLong(quantity);
+            Long quantityInt;
+            try {
+                quantityInt = Long.parseLong(quantity);
+            } catch (NumberFormatException e) {
+                MSFDialog.alertDialogOnly(
+                        mContext,
+                        "ITS"
+                                .equalsIgnoreCase("b2b") ? mContext
+                                .getString(R.string.POEMS_LBL_TITLE)
+                                : mContext
+                                .getString(R.string.POEMS_LBL_TITLE_ITS),
+                        mContext.getResources().getString(
+                                R.string.INVALID_QUANTITY_TEXT));
+                exception.setValidationError(2);
+                throw exception;
+            }
             if (quantityInt < lotSize) {
                 if (isStopLimit) {
                     MSFDialog.alertDialogOnly(
@@ -768,11 +783,11 @@ public class TradeValidations {
         switch (tradeValidationType) {
             case 1: // Max validation
                 if (grossValue > lotSize) {
-                    // The message goes in the title argument, and "Ok" is passed as the body text.
+                    // The message goes in the body text, under the standard title.
                     MSFDialog.alertDialogOnly(mContext,
+                            mContext.getString(R.string.POEMS_LBL_TITLE_ITS),
                             mContext.getResources()
-                                    .getString(com.renvivo.b2b.R.string.trade_quantity_less_than_lotSize_validations),
-                            "Ok");
+                                    .getString(com.renvivo.b2b.R.string.trade_quantity_less_than_lotSize_validations));
                     exception.setValidationError(3);
                     throw exception;
                 }
@@ -780,9 +795,9 @@ public class TradeValidations {
             case 2: // Min validation
                 if (grossValue < strValue) {
                     MSFDialog.alertDialogOnly(mContext,
+                            mContext.getString(R.string.POEMS_LBL_TITLE_ITS),
                             mContext.getResources()
-                                    .getString(com.renvivo.b2b.R.string.trade_quantity_less_than_lotSize_validations),
-                            "Ok");
+                                    .getString(com.renvivo.b2b.R.string.trade_quantity_less_than_lotSize_validations));
                     exception.setValidationError(3);
                     throw exception;
                 }
