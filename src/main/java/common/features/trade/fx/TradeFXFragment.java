@@ -84,9 +84,11 @@ public class TradeFXFragment extends CommonFragment implements ITradeFXViewPrese
     private AutoFormatEditText.AutoFormatEditTextWatcher grossUpdateWatcher = new AutoFormatEditText.AutoFormatEditTextWatcher() {
         @Override
         public void onChanged(String currentText) {
-            // Throws if this fires before updateInitialMargin has cached the margins, because the
-            // method calls contains() on the null strings.
-            updateInitialMargin(mInitialMargin, mInitialMaintenanceMargin, mCurrency);
+            // Does nothing until updateInitialMargin has cached the margins, because the method
+            // calls contains() on them.
+            if (mInitialMargin != null && mInitialMaintenanceMargin != null) {
+                updateInitialMargin(mInitialMargin, mInitialMaintenanceMargin, mCurrency);
+            }
         }
 
         @Override
