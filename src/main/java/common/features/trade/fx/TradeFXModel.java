@@ -708,11 +708,12 @@ public class TradeFXModel implements ITradeFXModelPresenter, ITradeFXRequesterMo
         if (receivedOrderTypesFX != null) {
             List<String> orderTypeValues = new ArrayList<>();
             for (int cnt = 0; cnt < receivedOrderTypesFX.size(); cnt++) {
-                    // Order types with a null display are left out of the spinner, which puts
-                    // spinner positions out of step with indexes in receivedOrderTypesFX for every
-                    // entry that follows.
+                    // Order types with a null display are shown as empty text, which keeps
+                    // spinner positions in step with indexes in receivedOrderTypesFX.
                     if(receivedOrderTypesFX.get(cnt).getDisplay() != null){
                         orderTypeValues.add(receivedOrderTypesFX.get(cnt).getDisplay());
+                    } else {
+                        orderTypeValues.add("");
                     }
             }
             SpinnerAdapter spinnerAdapter = createSpinnerAdapter(orderTypeValues, true);
@@ -913,12 +914,7 @@ public class TradeFXModel implements ITradeFXModelPresenter, ITradeFXRequesterMo
             isFromWatchlist = false;
         }
 
-        // updating the watchlist value if the flag is enabled.
-        if (isWatchlist) {
-            mTradeViewPresenter.updatePriceInView(getWatchlistPrice(mAskPrice));
-        } else {
-            updateBidAskPrice();
-        }
+        updateBidAskPrice();
 
         // With zero display decimals the fractional part is cut off rather than rounded, for
         // example "1.9" becomes "1". This runs after the view was updated, so the first price
