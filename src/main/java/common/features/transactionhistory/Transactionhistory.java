@@ -244,13 +244,10 @@ public class Transactionhistory extends CommonFragment implements ITransactionhi
     }
 
     /**
-     * Shows the empty-state message for the chosen month. The month list is rebuilt first, so the
-     * phone spinner is back on the current month when the message is built.
+     * Shows the empty-state message for the chosen month.
      */
     @Override
     public void showerrorMsg(String errormessage) {
-        setUpMonth();
-
         transExpListview.setVisibility(View.GONE);
         errorIcon.setText("!");
         layoutErrorMsg.setVisibility(View.VISIBLE);
@@ -287,6 +284,10 @@ public class Transactionhistory extends CommonFragment implements ITransactionhi
             SpinnerAdapter adapterCumri = new SpinnerAdapter(getContext(), monthList);
             adapterCumri.setPopulationListener(null, null);
             spinnerCurrency.setAdapter(adapterCumri);
+            int currencyPos = monthList.indexOf(mCurrenyValue);
+            if (currencyPos > 0) {
+                spinnerCurrency.setSelection(currencyPos);
+            }
 
             if (PoemsMobileUtils.isTablet(getActivity())) {
                 ((MainTabletAcivity) getActivity()).setSpinnerSecond(adapterCumri);
@@ -407,6 +408,7 @@ public class Transactionhistory extends CommonFragment implements ITransactionhi
     }
 
     private void setupIcon() {
+        misclicked = false;
         arrowFontIcon.setText("d");
         setTextViewTypeFace(arrowFontIcon);
     }
@@ -670,8 +672,8 @@ public class Transactionhistory extends CommonFragment implements ITransactionhi
              view_divider.setVisibility(View.VISIBLE);
              balanceTxt.setText(getActivity().getResources().getString(R.string.TRADE_FX_BALANCE_LABEL));
             mProductType = false;
-            // Each switch clears the currency filter and resets the arrow to "d", but the sort
-            // flag keeps its last value.
+            // Each switch clears the currency filter and resets the arrow to "d" and the sort
+            // flag to match.
             mCurrenyValue = "";
             setupIcon();
         } else if (groupDropDownAdapter.getItem(position).toString().equalsIgnoreCase(PoemsMobileUtils.getString(getActivity(), R.string.WAT_LIST_CTX_MNU_CFD))) {
@@ -746,8 +748,9 @@ public class Transactionhistory extends CommonFragment implements ITransactionhi
     }
 
     /**
-     * Reloads for the chosen currency. Position 0 means no currency filter. The month is always
-     * read from the phone month spinner, in the language's format, and turned into "yyyyMM".
+     * Reloads for the chosen currency. Position 0 means no currency filter. The month is read from
+     * the phone month spinner, or on tablets from the last toolbar month selection when one has
+     * been made, in the language's format, and turned into "yyyyMM".
      */
     private void onCurrencySelected(AdapterView<?> parent, int position) {
         if (mcurrencyUserSelect == true) {
@@ -761,6 +764,9 @@ public class Transactionhistory extends CommonFragment implements ITransactionhi
         SimpleDateFormat requestSdf = new SimpleDateFormat("MMM-yyyy", Locale.ENGLISH);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM", Locale.ENGLISH);
         String dateString12 = spinnerMonth.getSelectedItem().toString();
+        if (PoemsMobileUtils.isTablet(getActivity()) && selectedMonthForTab != null) {
+            dateString12 = selectedMonthForTab;
+        }
         SimpleDateFormat sdf2;
         if (languageValue.equals("1")) {
             sdf2 = new SimpleDateFormat("MMM-yyyy", Locale.ENGLISH);
