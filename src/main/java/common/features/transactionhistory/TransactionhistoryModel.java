@@ -230,11 +230,11 @@ public class TransactionhistoryModel implements ITransactionhistoryModelPresente
                     String date = response.getTransHistory().get(j).getDate();
                     try {
                         d = formatter.parse(date);
+                        childlist.setUnixDateTimeStamp((int) (d.getTime() / 1000));
                     } catch (ParseException e) {
                         MSFLog.error(Log.getStackTraceString(e));
 
                     }
-                    childlist.setUnixDateTimeStamp((int) d.getTime());
                 } else {
                     // A missing or empty date gets timestamp 0, so date sorts place it at the
                     // epoch.
@@ -248,11 +248,12 @@ public class TransactionhistoryModel implements ITransactionhistoryModelPresente
         }
 
         int groupCount = 0;
-        // Group keys count only the currencies that have at least one transaction. The keys in
-        // groupAndItem therefore stay contiguous from 0, with no gaps for empty currencies.
+        // Group keys count the currencies that have at least one transaction, or every currency
+        // when no currency is selected, so groups line up with the headers. The keys in
+        // groupAndItem stay contiguous from 0.
         for (int k = 0; k < response.getCurrencies().size(); k++) {
             ArrayList<TransactionListItems> listItems = mlist.get(transactionCurrencySortedList.get(k));
-            if (listItems.size() > 0) {
+            if (listItems.size() > 0 || "".equalsIgnoreCase(currencyVal)) {
                 groupAndItem.put(groupCount, listItems);
                 groupCount++;
             }
@@ -381,10 +382,10 @@ public class TransactionhistoryModel implements ITransactionhistoryModelPresente
             if (date != null && !date.isEmpty()) {
                 try {
                     d = formatter.parse(date);
+                    transactionListItems.setUnixDateTimeStamp((int) (d.getTime() / 1000));
                 } catch (ParseException e) {
                     MSFLog.error(Log.getStackTraceString(e));
                 }
-                transactionListItems.setUnixDateTimeStamp((int) d.getTime());
             } else {
                 transactionListItems.setUnixDateTimeStamp(0);
             }
@@ -678,7 +679,8 @@ public class TransactionhistoryModel implements ITransactionhistoryModelPresente
                 // The first CFD entry is always dropped, so a single CFD access adds no CFD item.
                 cfdList.remove(0);
                 productsList.addAll(cfdList);
-                setCfdPos(productsList.size() - 1);
+                if (!cfdList.isEmpty())
+                    setCfdPos(productsList.size() - 1);
             }
 
             if (utList.size() > 0) {
