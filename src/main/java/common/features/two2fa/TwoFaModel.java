@@ -88,11 +88,12 @@ public class TwoFaModel implements ITwoFaModelPresenter {
                         setDeviceOtpType(twoFAInfoResponse.getLinkUsers().get(linkUser).getDevice().get(device).getType());
                     }
                 }
-            } if(isTopSMS) {
-                mITwoFaViewPresenter.updateErrorResponseWithDeviceOtp(true);
-            } else {
-                mITwoFaViewPresenter.updateErrorResponseWithDeviceOtp(false);
             }
+        }
+        if(isTopSMS) {
+            mITwoFaViewPresenter.updateErrorResponseWithDeviceOtp(true);
+        } else {
+            mITwoFaViewPresenter.updateErrorResponseWithDeviceOtp(false);
         }
 
         // The "select" prompt goes at index 0 only when there are two or more link users, so a
