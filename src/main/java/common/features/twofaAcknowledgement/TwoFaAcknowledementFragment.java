@@ -158,18 +158,11 @@ public class TwoFaAcknowledementFragment extends CommonDialogFragment implements
                         ds.setUnderlineText(false);
                     }
                 };
-                // The link span starts at a fixed offset: 33 when the description is longer than
-                // 30 characters, otherwise 16. The description plus a space must reach that
-                // offset, or setSpan throws. For example, a 31-character description gives 32
-                // characters before the link, so the span starts one character into the link text.
-                if(twoFaINfo.getTwofaRAS().get(0).getContent().get(0).getDescription().length() > 30) {
-                    ss.setSpan(clickableSpan, 33, readMoreColorString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ss.setSpan(new UnderlineSpan(),33, readMoreColorString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                } else {
-                    ss.setSpan(clickableSpan, 16, readMoreColorString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ss.setSpan(new UnderlineSpan(),16, readMoreColorString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-                }
+                // The link span starts right after the description and the space that follows it,
+                // so it covers exactly the link text.
+                int linkStart = twoFaINfo.getTwofaRAS().get(0).getContent().get(0).getDescription().length() + 1;
+                ss.setSpan(clickableSpan, linkStart, readMoreColorString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new UnderlineSpan(),linkStart, readMoreColorString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_content_desc.setText(ss);
                 tv_content_desc.setMovementMethod(LinkMovementMethod.getInstance());
                 // The transparent highlight hides the selection colour when the link is tapped.
@@ -179,8 +172,9 @@ public class TwoFaAcknowledementFragment extends CommonDialogFragment implements
             if(twoFaINfo.getTwofaRAS().size() > 1) {
                 tv_twofasignup_desc.setText(twoFaINfo.getTwofaRAS().get(1).getDescription());
                 tv_twofasignup_tittle.setText(twoFaINfo.getTwofaRAS().get(1).getTitle());
-                // Reads the first content entry of the second RAS item without a size check.
-                if(twoFaINfo.getTwofaRAS().get(1) != null && twoFaINfo.getTwofaRAS().get(1).getContent().get(0) != null) {
+                // Reads the first content entry of the second RAS item when the content list has one.
+                if(twoFaINfo.getTwofaRAS().get(1) != null && twoFaINfo.getTwofaRAS().get(1).getContent() != null &&
+                        !twoFaINfo.getTwofaRAS().get(1).getContent().isEmpty() && twoFaINfo.getTwofaRAS().get(1).getContent().get(0) != null) {
                     tv_twofasignup_content.setText(twoFaINfo.getTwofaRAS().get(1).getContent().get(0).getDescription());
                 }
             } else {
@@ -195,6 +189,13 @@ public class TwoFaAcknowledementFragment extends CommonDialogFragment implements
     @Override
     public void updaAcknowledementResponse(boolean acknowledgeState) {
         getDialog().dismiss();
+        if (mTwoFAAcknowledementResultListener != null) {
+            if (acknowledgeState) {
+                mTwoFAAcknowledementResultListener.onSuccessDialog(this, new Bundle());
+            } else {
+                mTwoFAAcknowledementResultListener.onFailure(this);
+            }
+        }
     }
 
 
