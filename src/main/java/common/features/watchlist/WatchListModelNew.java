@@ -32,11 +32,13 @@ import common.ui.MSFDialog;
 import common.utils.PoemsMobileUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -289,9 +291,9 @@ class WatchListModelNew extends BaseModel implements IWatchlistModelPresenter {
                             for (int i = 0; i < mWatchListCounterList.size(); i++) {
                                 WatchListCounter watchListCounter = mWatchListCounterList.get(i);
                                 watchListCounter.setColumnValues(formWatchlistCounterForColumn(watchListCounter));
-                                // getPriceList() must be non-null here. A counter that got no
-                                // PriceList in this response would make this line throw.
-                                if (!mStreamPositionMapWithPmpTopic.containsKey(watchListCounter.getPriceList().getPmpTopic()))
+                                // A counter that got no PriceList in this response is not mapped
+                                // to a topic.
+                                if (watchListCounter.getPriceList() != null && !mStreamPositionMapWithPmpTopic.containsKey(watchListCounter.getPriceList().getPmpTopic()))
                                     mStreamPositionMapWithPmpTopic.put(watchListCounter.getPriceList().getPmpTopic(), i);
                             }
                             // The UI must be filled first, because subscribeInitialStreaming reads
@@ -353,7 +355,7 @@ class WatchListModelNew extends BaseModel implements IWatchlistModelPresenter {
                 for (WatchListCounter watchlistCounter : list) {
                     // Counters without a topic are not subscribed, and they do not register their
                     // exchange.
-                    if (watchlistCounter.getPriceList().getPmpTopic() != null) {
+                    if (watchlistCounter.getPriceList() != null && watchlistCounter.getPriceList().getPmpTopic() != null) {
                         String exchange = CounterID.fromString(watchlistCounter.getCounterID()).getExchange();
                         if (eachExchangePmpTopicList.containsKey(exchange)) {
                             eachExchangePmpTopicList.get(exchange).add(concatSlash(watchlistCounter.getPriceList().getPmpTopic()));
@@ -369,7 +371,7 @@ class WatchListModelNew extends BaseModel implements IWatchlistModelPresenter {
             } else {
                 List<WatchListCounter> list = mWatchlistPresenter.getWatchlistListView().getList();
                 for (WatchListCounter watchlistCounter : list) {
-                    if (watchlistCounter.getPriceList().getPmpTopic() != null) {
+                    if (watchlistCounter.getPriceList() != null && watchlistCounter.getPriceList().getPmpTopic() != null) {
                         String exchange = CounterID.fromString(watchlistCounter.getCounterID()).getExchange();
                         if (eachExchangePmpTopicList.containsKey(exchange)) {
                             eachExchangePmpTopicList.get(exchange).add(concatSlash(watchlistCounter.getPriceList().getPmpTopic()));
@@ -590,7 +592,7 @@ class WatchListModelNew extends BaseModel implements IWatchlistModelPresenter {
      * is parsed again, so it needs a "." decimal separator.
      */
     private double setDecimal(String value) {
-        return Double.valueOf(new DecimalFormat("##.##").format(Double.parseDouble(value)));
+        return Double.valueOf(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(value)));
     }
 
     /*
