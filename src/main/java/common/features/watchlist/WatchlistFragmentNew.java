@@ -118,17 +118,6 @@ public class WatchlistFragmentNew extends CommonFragment implements IWatchlistVi
     MenuItem menuGrid;
     MenuItem menuList;
 
-    /**
-     * Posted through runOnUiThread from subscribeCallBack, so the model only receives the updated
-     * price list on the UI thread.
-     */
-    public Runnable updateUI = new Runnable() {
-        @Override
-        public void run() {
-            updateStreamResponseUI();
-        }
-    };
-
     private IWatchlistModelPresenter mWatchListModel;
     private boolean isRefreshTriggered = false;
     private final String TAG = WatchlistFragmentNew.class.getSimpleName();
@@ -649,15 +638,14 @@ public class WatchlistFragmentNew extends CommonFragment implements IWatchlistVi
 
         }
 
-        // Reselects the saved group when its ID is a substring of the stored value; otherwise the
-        // first group. Containment, not equality, so one ID inside another can match the wrong
+        // Reselects the saved group when its ID equals the stored value; otherwise the first
         // group. An empty group list selects nothing.
         if (groupDropDownAdapter.getCount() > 0) {
             int defaultVal = 0;
             String name = getLastSelectedWatchlistIdForGroup();
             for (int k = 0; k < groupDropDownAdapter.getCount(); k++) {
                 String watchlistId = ((WatchlistNames) groupDropDownAdapter.getItem(k)).getWatchlistID() + "";
-                if (name != null && name.contains(watchlistId)) {
+                if (name != null && name.equals(watchlistId)) {
                     onGroupClick(k);
                     defaultVal = -1;
                     break;
@@ -1237,7 +1225,13 @@ public class WatchlistFragmentNew extends CommonFragment implements IWatchlistVi
         if (isFragmentAvailable()) {
             if (priceListInfo != null && priceListInfo.getPriceList() != null) {
                 updatePriceListInfoByPmpTopic(t, msg);
-                getActivity().runOnUiThread(updateUI);
+                final PriceList updatedPriceList = priceList;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mWatchListModel.sendPriceListInfo(updatedPriceList);
+                    }
+                });
             }
         }
     }
@@ -1253,10 +1247,6 @@ public class WatchlistFragmentNew extends CommonFragment implements IWatchlistVi
                 e.printStackTrace();
             }
         }
-    }
-
-    private void updateStreamResponseUI() {
-        mWatchListModel.sendPriceListInfo(priceList);
     }
 
     private void showGridOrListIconOnResume() {
