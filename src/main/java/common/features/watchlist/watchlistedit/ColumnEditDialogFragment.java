@@ -69,7 +69,9 @@ public class ColumnEditDialogFragment extends CommonDialogFragment {
 
     @Override
     protected void OnDialogFragmentStart() {
-        initialize();
+        if (dragSortListView.getAdapter() == null) {
+            initialize();
+        }
     }
 
     //to skip all the previous dragged or dropped columns
