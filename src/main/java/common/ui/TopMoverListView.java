@@ -265,8 +265,8 @@ public class TopMoverListView extends PMobileFreezeListView {
             }
         } else if (columnName.equals(mContext.getResources().getString(R.string.WATCHLIST_HEADER_ASK))) {
             for (int i = 0; i < listSTTopCounter.size(); i++) {
-                if (listSTTopCounter.get(i).getBid() != null) {
-                    if ("-".equalsIgnoreCase(listSTTopCounter.get(i).getBid())) {
+                if (listSTTopCounter.get(i).getAsk() != null) {
+                    if ("-".equalsIgnoreCase(listSTTopCounter.get(i).getAsk())) {
                         STTopCounter item = listSTTopCounter.remove(i);
                         listSTTopCounter.add(listSTTopCounter.size(), item);
                     }
