@@ -25,6 +25,7 @@ import com.fenlaza.pmobile3.model.TradeTicketFundModifyModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingDataModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeUnitTrustHoldingItemModel;
+import com.fenlaza.pmobile3.model.responseapimodel.UnitTrustRspInstructionModel;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -195,5 +196,14 @@ public class FundOrderTest {
             }
         }
         return units;
+    }
+
+    /** An RSP validation with no declaration needing disclosure is still published to DialogConfirmTradeTicketFundRSP. */
+    @Test
+    public void rspValidationWithoutDeclarationsIsPublished() {
+        TradeTicketFundViewModel ticket = new TradeTicketFundViewModel();
+        UnitTrustRspInstructionModel validated = new Gson().fromJson("{\"code\":1,\"declarationOptions\":[]}", UnitTrustRspInstructionModel.class);
+        ticket.updateDataValidateSuccess(RuntimeEnvironment.getApplication(), validated);
+        assertEquals(validated, ticket.getMValidateFundRSPLiveData().getValue());
     }
 }
