@@ -100,4 +100,10 @@ public class TradeTicketRulesTest {
         assertTrue(viewModel.isValidityExist(OrderTypeTradeTicket.LIMIT_ORDER.getType()));
         assertEquals(2525.0, viewModel.calculateGrossValue("1.01", "2,500"), 1e-9);
     }
+
+    @Test
+    public void sgLimitOrderWithNoBandDataIsTaken() {
+        viewModel.getMTradeTicketInfoLiveData().setValue(new Gson().fromJson("{\"bidSizes\":[]}", TradeInfoModel.class));
+        assertTrue(sgLimit("100", "1.01"));
+    }
 }
