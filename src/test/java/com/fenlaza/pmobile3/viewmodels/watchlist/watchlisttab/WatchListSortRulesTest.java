@@ -98,4 +98,11 @@ public class WatchListSortRulesTest {
         vm.setMListPriceColumnsLiveData(new MutableLiveData<>(Arrays.asList(fixed, open)));
         assertEquals("switch mode: the user's editable columns", Arrays.asList(open), vm.getPmpColumnsWatchList(app, true));
     }
+
+    @Test
+    public void countersWithNoMarketAreAllKeptBySmartSort() {
+        List<CounterDetail> sorted = new WatchListTabViewModel(app).getListCounterSortIntelligent(Arrays.asList(
+                counter("A", "banana", "1.50", 0), counter("B", "Apple", "-", 1), counter("C", "cherry", "10.20", 2)));
+        assertEquals(3, sorted.size());
+    }
 }
