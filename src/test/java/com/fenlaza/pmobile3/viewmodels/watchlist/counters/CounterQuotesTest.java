@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -113,5 +114,17 @@ public class CounterQuotesTest {
         adapter.updateDataWithPMP(0, new LinkedHashMap<>(Map.of("0", "35.58", "3", "35.62")));
         assertEquals("35.58", level.getBuy());
         assertEquals("35.62", level.getSell());
+    }
+
+    /** MarketDepthTab: a my-market depth cell goes to the level its key ends with. */
+    @Test
+    public void myMarketDepthCellGoesToItsLevel() {
+        List<String> cells = new ArrayList<>();
+        new MarketDepthViewModel().getDataMarketDepthPMP(new HashMap<>(Map.of("P40_3", "35.58")), (level, cell) -> {
+            cells.add(level + " " + cell);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("3 {0=35.58}"), cells);
     }
 }
