@@ -1,9 +1,13 @@
 package com.fenlaza.pmobile3.extensions.dialog
 
+import android.app.Dialog
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.model.DialogInput
+import java.lang.ref.WeakReference
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 const val DIALOG_TAG = "dialogFragment"
 const val DIALOG_TAG_PROGRESS = "dialogFragmentProgress"
@@ -63,4 +67,18 @@ fun showDialogWarningRegister(context: Context, fm: FragmentManager, onCancel: (
         cancelMessageId = R.string.cancel,
         positiveMessageId = R.string.createLabel
     ), onOk = onOk)
+}
+
+/**
+ * A Dialog property held weakly, for view models that keep the last dialog they showed: a shown
+ * dialog stays reachable through its window, and a dismissed one no longer keeps its screen alive.
+ */
+fun weakDialog(): ReadWriteProperty<Any?, Dialog?> = object : ReadWriteProperty<Any?, Dialog?> {
+    private var ref: WeakReference<Dialog>? = null
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Dialog? = ref?.get()
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Dialog?) {
+        ref = value?.let { WeakReference(it) }
+    }
 }

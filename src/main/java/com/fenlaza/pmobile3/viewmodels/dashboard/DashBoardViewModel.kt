@@ -22,7 +22,7 @@ import com.fenlaza.pmobile3.viewmodels.BaseViewModel
 import org.json.JSONObject
 
 import retrofit2.Response
-import java.lang.ref.WeakReference
+import com.fenlaza.pmobile3.extensions.dialog.weakDialog
 
 class DashBoardViewModel : BaseViewModel() {
 
@@ -43,10 +43,7 @@ class DashBoardViewModel : BaseViewModel() {
 
     var mWatchlistDataList: List<WatchlistData>? = emptyList()
 
-    private var dialogGlobalRef: WeakReference<Dialog>? = null
-    private var dialogGlobal: Dialog?
-        get() = dialogGlobalRef?.get()
-        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
+    private var dialogGlobal: Dialog? by weakDialog()
 
     // Sends the notification token with the alert setting request
     fun updateToken(context: Context, notificationToken: String) {

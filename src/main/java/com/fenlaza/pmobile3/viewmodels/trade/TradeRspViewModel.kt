@@ -31,7 +31,7 @@ import com.fenlaza.pmobile3.ui.common.showAlertDialog
 import com.fenlaza.pmobile3.utils.EncryptUtil
 
 import timber.log.Timber
-import java.lang.ref.WeakReference
+import com.fenlaza.pmobile3.extensions.dialog.weakDialog
 
 class TradeRspViewModel : ViewModel() {
 
@@ -577,10 +577,7 @@ class TradeRspViewModel : ViewModel() {
         dialogGlobal?.dismiss()
     }
 
-    private var dialogGlobalRef: WeakReference<Dialog>? = null
-    private var dialogGlobal: Dialog?
-        get() = dialogGlobalRef?.get()
-        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
+    private var dialogGlobal: Dialog? by weakDialog()
 
     companion object {
         private const val MAX_COUNT = 100

@@ -19,7 +19,7 @@ import com.fenlaza.pmobile3.network.BuildClient
 import com.fenlaza.pmobile3.network.enqueueWithLog
 import com.fenlaza.pmobile3.ui.common.showAlertDialog
 import com.fenlaza.pmobile3.utils.EncryptUtil
-import java.lang.ref.WeakReference
+import com.fenlaza.pmobile3.extensions.dialog.weakDialog
 
 class TradeTicketCFDViewModel : ViewModel() {
     var isMarketUS = false
@@ -30,10 +30,7 @@ class TradeTicketCFDViewModel : ViewModel() {
     val mTradeTicketCFDBalanceLiveData = MutableLiveData<TradeCFDLimitBalanceModel>()
     val mTradeTicketCFDModifyModel = MutableLiveData<TradeTicketCFDModifyModel>()
     val mActionBuySell = MutableLiveData<String>()
-    private var dialogGlobalRef: WeakReference<Dialog>? = null
-    private var dialogGlobal: Dialog?
-        get() = dialogGlobalRef?.get()
-        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
+    private var dialogGlobal: Dialog? by weakDialog()
 
     fun setActionBuySell(action: String) {
         mActionBuySell.value = action

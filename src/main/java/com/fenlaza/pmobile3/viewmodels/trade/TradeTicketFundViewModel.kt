@@ -29,7 +29,7 @@ import com.fenlaza.pmobile3.network.enqueueWithLog
 import com.fenlaza.pmobile3.ui.common.showAlertDialog
 import com.fenlaza.pmobile3.ui.customview.radiomaterial.CustomMaterialToggleButton
 import com.fenlaza.pmobile3.utils.EncryptUtil
-import java.lang.ref.WeakReference
+import com.fenlaza.pmobile3.extensions.dialog.weakDialog
 
 class TradeTicketFundViewModel : ViewModel() {
     val mTradeFundInfoLiveData = MutableLiveData<TradeFundInfoModel>()
@@ -49,10 +49,7 @@ class TradeTicketFundViewModel : ViewModel() {
         MutableLiveData<List<CPFTrailerFeeModel?>?>()
 
     var selectedFrequency = 0
-    private var dialogGlobalRef: WeakReference<Dialog>? = null
-    private var dialogGlobal: Dialog?
-        get() = dialogGlobalRef?.get()
-        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
+    private var dialogGlobal: Dialog? by weakDialog()
 
     fun validateTradeRSP(
         context: Context,

@@ -21,7 +21,7 @@ import com.fenlaza.pmobile3.network.enqueueWithLog
 import com.fenlaza.pmobile3.network.service.TradeService
 import com.fenlaza.pmobile3.utils.LoadingStates
 import java.math.BigDecimal
-import java.lang.ref.WeakReference
+import com.fenlaza.pmobile3.extensions.dialog.weakDialog
 import retrofit2.Response
 import android.view.View
 import com.fenlaza.pmobile3.R
@@ -98,10 +98,7 @@ class TradeTicketViewModel : ViewModel() {
      * Holds the most recently shown alert or confirm dialog. Each new dialog replaces the
      * reference to the previous one.
      */
-    private var dialogGlobalRef: WeakReference<Dialog>? = null
-    private var dialogGlobal: Dialog?
-        get() = dialogGlobalRef?.get()
-        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
+    private var dialogGlobal: Dialog? by weakDialog()
 
     var tabOrderIndexState = 0
 

@@ -18,16 +18,13 @@ import com.fenlaza.pmobile3.network.isValid
 import com.fenlaza.pmobile3.ui.common.showAlertDialog
 
 import retrofit2.Call
-import java.lang.ref.WeakReference
+import com.fenlaza.pmobile3.extensions.dialog.weakDialog
 
 class CounterViewModel : ViewModel() {
     val mSearchListCounter = MutableLiveData<ArrayList<CounterDetail>>()
     val mSearchHideProgress = MutableLiveData<Boolean>()
     private var mCurrentSearchApiJob: Call<SearchCounter>? = null
-    private var dialogGlobalRef: WeakReference<Dialog>? = null
-    private var dialogGlobal: Dialog?
-        get() = dialogGlobalRef?.get()
-        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
+    private var dialogGlobal: Dialog? by weakDialog()
 
     /**
      * productFlags and module are passed through unchanged to the search service.

@@ -14,7 +14,7 @@ import com.fenlaza.pmobile3.network.BuildClient
 import com.fenlaza.pmobile3.network.enqueueWithLog
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData
 import com.fenlaza.pmobile3.ui.common.showAlertDialog
-import java.lang.ref.WeakReference
+import com.fenlaza.pmobile3.extensions.dialog.weakDialog
 
 class DetailSettingViewModel : ViewModel() {
     var mIsDoneApiModifiedWatchLists: MutableLiveData<Boolean> =
@@ -28,10 +28,7 @@ class DetailSettingViewModel : ViewModel() {
 
     internal var mCountApi: Int = 0
 
-    private var dialogGlobalRef: WeakReference<Dialog>? = null
-    internal var dialogGlobal: Dialog?
-        get() = dialogGlobalRef?.get()
-        set(value) { dialogGlobalRef = value?.let { WeakReference(it) } }
+    internal var dialogGlobal: Dialog? by weakDialog()
 
     fun addCounterToWatchLists(context: Context, watchListsList: List<WatchlistData>, counterDetail: CounterDetail, onFinish: (() -> Unit)? = null) {
         mCountApi = 0
