@@ -84,11 +84,7 @@ public class TradeFXFragment extends CommonFragment implements ITradeFXViewPrese
     private AutoFormatEditText.AutoFormatEditTextWatcher grossUpdateWatcher = new AutoFormatEditText.AutoFormatEditTextWatcher() {
         @Override
         public void onChanged(String currentText) {
-            // Does nothing until updateInitialMargin has cached the margins, because the method
-            // calls contains() on them.
-            if (mInitialMargin != null && mInitialMaintenanceMargin != null) {
-                updateInitialMargin(mInitialMargin, mInitialMaintenanceMargin, mCurrency);
-            }
+            updateInitialMargin(mInitialMargin, mInitialMaintenanceMargin, mCurrency);
         }
 
         @Override
@@ -316,11 +312,11 @@ public class TradeFXFragment extends CommonFragment implements ITradeFXViewPrese
     public void updateInitialMargin(String inMargin, String maintainanceMargin, String currency) {
         // Thousands separators are removed so that isDouble and parseDouble accept the value. The
         // cleaned value is also the one cached.
-        if (inMargin.contains(",")) {
+        if (inMargin != null && inMargin.contains(",")) {
             inMargin = inMargin.replace(",", "");
         }
 
-        if (maintainanceMargin.contains(",")) {
+        if (maintainanceMargin != null && maintainanceMargin.contains(",")) {
             maintainanceMargin = maintainanceMargin.replace(",", "");
         }
 
