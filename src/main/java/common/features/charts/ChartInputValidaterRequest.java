@@ -58,10 +58,14 @@ public class ChartInputValidaterRequest {
             }
             return;
         } else {
-            // This will check if Its or B2B application
-            String title = "ITS".equalsIgnoreCase("b2b") ? mContext.getString(R.string.POEMS_LBL_TITLE) : mContext.getString(R.string.POEMS_LBL_TITLE_ITS);
-            MSFDialog.alertDialogOnly(mContext, title, mContext.getResources().getString(R.string.TRADE_COUNTERID_PRODUCTTYPE_NULL));
+            showErrorAlert(mContext.getResources().getString(R.string.TRADE_COUNTERID_PRODUCTTYPE_NULL));
         }
+    }
+
+    private void showErrorAlert(String message) {
+        // This will check if Its or B2B application
+        String title = "ITS".equalsIgnoreCase("b2b") ? mContext.getString(R.string.POEMS_LBL_TITLE) : mContext.getString(R.string.POEMS_LBL_TITLE_ITS);
+        MSFDialog.alertDialogOnly(mContext, title, message);
     }
 
     /* Requests the chart pre-auth and opens the chart screen on success */
@@ -82,8 +86,7 @@ public class ChartInputValidaterRequest {
                 // there.
                 if (mChartsValidater.isFragmentAvailable()) {
                     ((CommonActivity) mContext).hideProgressLoader();
-                    String title = "ITS".equalsIgnoreCase("b2b") ? mContext.getString(R.string.POEMS_LBL_TITLE) : mContext.getString(R.string.POEMS_LBL_TITLE_ITS);
-                    MSFDialog.alertDialogOnly(mContext, title, errorMessage);
+                    showErrorAlert(errorMessage);
                 }
             }
 
@@ -91,8 +94,7 @@ public class ChartInputValidaterRequest {
             public void onError(Call<ChartPreAuthResult> call, String errorMessage) {
                 if (mChartsValidater.isFragmentAvailable()) {
                     ((CommonActivity) mContext).hideProgressLoader();
-                    String title = "ITS".equalsIgnoreCase("b2b") ? mContext.getString(R.string.POEMS_LBL_TITLE) : mContext.getString(R.string.POEMS_LBL_TITLE_ITS);
-                    MSFDialog.alertDialogOnly(mContext, title, errorMessage);
+                    showErrorAlert(errorMessage);
                 }
             }
         });
@@ -113,8 +115,7 @@ public class ChartInputValidaterRequest {
             public void handleErrorData(int errorCode, String errorMessage, Call<ChartPreAuthResult> call, Response<ChartPreAuthResult> response) {
                 if (mChartsValidater.isFragmentAvailable()) {
                     ((CommonActivity) mContext).hideProgressLoader();
-                    String title = "ITS".equalsIgnoreCase("b2b") ? mContext.getString(R.string.POEMS_LBL_TITLE) : mContext.getString(R.string.POEMS_LBL_TITLE_ITS);
-                    MSFDialog.alertDialogOnly(mContext, title, errorMessage);
+                    showErrorAlert(errorMessage);
                 }
             }
 
@@ -122,8 +123,7 @@ public class ChartInputValidaterRequest {
             public void onError(Call<ChartPreAuthResult> call, String errorMessage) {
                 if (mChartsValidater.isFragmentAvailable()) {
                     ((CommonActivity) mContext).hideProgressLoader();
-                    String title = "ITS".equalsIgnoreCase("b2b") ? mContext.getString(R.string.POEMS_LBL_TITLE) : mContext.getString(R.string.POEMS_LBL_TITLE_ITS);
-                    MSFDialog.alertDialogOnly(mContext, title, errorMessage);
+                    showErrorAlert(errorMessage);
                 }
             }
         });
