@@ -588,8 +588,9 @@ public class WatchlistListView extends PMobileFreezeListView {
 		else if (mContext.getResources().getString(R.string.WATCHLIST_HEADER_PREV_CLOSE).equalsIgnoreCase(columnValue)) {
 			if (list.get(position).isPrevCloseStreamingFlashRequired()) {
 				PoemsMobileUtils.setStreamAnimation(tv, mContext, (list.get(position).isPrevCloseRed() ? red : green), layoutBgColor,handler);
+			} else {
+				tv.setBackgroundDrawable(layoutBackgroundColor);
 			}
-			tv.setBackgroundDrawable(layoutBackgroundColor);
 			list.get(position).setPrevCloseStreamingFlashRequired(false);
 		}
 		//SVOL (thousands)
@@ -687,11 +688,11 @@ public class WatchlistListView extends PMobileFreezeListView {
 
 		List pfreezeListItems = new ArrayList<>();
 		List<ListItem> pListItems = new ArrayList<>();
-		// The array is sized to the mapped headers, not to all COLUMN values, so indexes from
-		// dataIndex always fit.
-		final String[] data = new String[dataIndex.size()];
-
 		for(WatchListCounter item : list) {
+			// The array is sized to the mapped headers, not to all COLUMN values, so indexes from
+			// dataIndex always fit.
+			final String[] data = new String[dataIndex.size()];
+
 			// Key format "counterID/symbol", parsed back by cutLastCounterIDbySlash. Every item is
 			// expected to have a non-null price list.
 			final String counterId = item.getCounterID() + "/" + item.getPriceList().getSymbol();
