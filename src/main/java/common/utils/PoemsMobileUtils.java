@@ -253,10 +253,10 @@ public class PoemsMobileUtils {
     public static void showKeyBoard(Context context, EditText editText) {
         // editText may be null here; focus is only requested when it is present.
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         if (editText != null) {
             editText.requestFocus();
         }
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
@@ -1017,13 +1017,13 @@ public class PoemsMobileUtils {
         context.startActivity(intent);
     }
 
-    // Rounds to decimalPlaces using the digit right after them; integral values give ""
+    // Rounds to decimalPlaces using the digit right after them; NaN and Infinity give ""
     public static String roundOffwithDefaultZeros(int decimalPlaces, double number) {
         String stringNum, roundNum;
-        stringNum = String.valueOf(number);
+        stringNum = Double.isNaN(number) || Double.isInfinite(number) ? String.valueOf(number) : BigDecimal.valueOf(number).toPlainString();
         roundNum = stringNum;
-        // String.valueOf on a double always contains "." except for NaN and Infinity, which give
-        // "".
+        // The plain string of a double contains "." except for NaN and Infinity, which give "", and
+        // large integral values, which are returned as they are.
         if (stringNum.contains(".")) {
             String[] afterDivide = stringNum.split("\\.");
             String decimalPart = afterDivide[1];
@@ -1056,7 +1056,7 @@ public class PoemsMobileUtils {
                         roundNum = "0.0";
                 }
             }
-        } else {
+        } else if (Double.isNaN(number) || Double.isInfinite(number)) {
             roundNum = "";
         }
 
@@ -1069,7 +1069,7 @@ public class PoemsMobileUtils {
      */
     public static String roundOffwithDefaultZerosUT(int decimalPlaces, double number) {
         String stringNum, roundNum;
-        stringNum = String.valueOf(number);
+        stringNum = Double.isNaN(number) || Double.isInfinite(number) ? String.valueOf(number) : BigDecimal.valueOf(number).toPlainString();
         roundNum = stringNum;
         if (stringNum.contains(".")) {
             String[] afterDivide = stringNum.split("\\.");
@@ -1087,7 +1087,7 @@ public class PoemsMobileUtils {
             } catch (StringIndexOutOfBoundsException e) {
                 // fewer decimals than requested: keep the value as it is
             }
-        } else {
+        } else if (Double.isNaN(number) || Double.isInfinite(number)) {
             roundNum = "";
         }
 
