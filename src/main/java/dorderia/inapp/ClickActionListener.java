@@ -53,7 +53,9 @@ public final class ClickActionListener implements View.OnClickListener {
         } finally {
             // Runs on every path. Dismissing with state loss allowed still works after the
             // activity has saved its state.
-            this.dialog.dismissAllowingStateLoss();
+            if (this.dialog != null) {
+                this.dialog.dismissAllowingStateLoss();
+            }
         }
     }
 }
