@@ -87,8 +87,10 @@ public class RoundedBitmapDrawable extends Drawable {
                 if (scaleType != ImageView.ScaleType.CENTER_INSIDE) {
                     scale = Math.min(w / bw, h / bh);
                 }
+                float align = scaleType == ImageView.ScaleType.FIT_START ? 0f
+                        : scaleType == ImageView.ScaleType.FIT_END ? 1f : 0.5f;
                 shaderMatrix.setScale(scale, scale);
-                shaderMatrix.postTranslate(drawRect.left + (w - bw * scale) / 2f, drawRect.top + (h - bh * scale) / 2f);
+                shaderMatrix.postTranslate(drawRect.left + (w - bw * scale) * align, drawRect.top + (h - bh * scale) * align);
             } else {
                 shaderMatrix.setScale(w / bw, h / bh);
                 shaderMatrix.postTranslate(drawRect.left, drawRect.top);
