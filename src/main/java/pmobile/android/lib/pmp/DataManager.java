@@ -58,6 +58,7 @@ public abstract class DataManager implements EventListener {
     private Runnable connectivityChecker = new Runnable() {
         @Override
         public void run() {
+            loginHandler.postDelayed(this, connectionCheckInterval);
 
             if (isInit) {
                 login();
@@ -76,7 +77,6 @@ public abstract class DataManager implements EventListener {
                 }
 
             }
-            loginHandler.postDelayed(this, connectionCheckInterval);
         }
     };
 
@@ -134,7 +134,11 @@ public abstract class DataManager implements EventListener {
         if (isConnected())
             subscribeTopics();
         loginHandler.removeCallbacks(connectivityChecker);
-        loginHandler.post(connectivityChecker);
+        if (isInit) {
+            loginHandler.post(connectivityChecker);
+        } else {
+            loginHandler.postDelayed(connectivityChecker, connectionCheckInterval);
+        }
     }
 
     private boolean isConnected() {
@@ -318,12 +322,6 @@ public abstract class DataManager implements EventListener {
             callBackTopicSparseArray.get(key).removeAll(topics);
         }
 
-        // Reconnection stops once this key has no topics left, even when other keys still have
-        // some.
-        if(callBackTopicSparseArray.get(key).size() == 0){
-            loginHandler.removeCallbacks(connectivityChecker);
-        }
-
     }
 
     private void unSubscribe(List<Topic> topics) {
@@ -345,19 +343,18 @@ public abstract class DataManager implements EventListener {
 
         requestBean.setRequestType(2);
         requestBean.setSubscribeOrQueryBean(arr);
+        final PMPConnection connection = pmpConnection;
 
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    pmpConnection.submitSubscribeQueryRequest(requestBean);
+                    connection.submitSubscribeQueryRequest(requestBean);
                 } catch (Exception e) {
                     //ignored
                 }
             }
         }).start();
-
-        loginHandler.removeCallbacks(connectivityChecker);
 
     }
 
@@ -372,6 +369,7 @@ public abstract class DataManager implements EventListener {
             topicList.addAll(callBackTopicSparseArray.valueAt(i));
         }
         unSubscribe(topicList);
+        loginHandler.removeCallbacks(connectivityChecker);
         isInit = true;
         isDisconnected = true;
         if(null != topics) {
@@ -414,6 +412,9 @@ public abstract class DataManager implements EventListener {
 
         callBackTopicSparseArray.remove(key);
         subscribeCallbackSparseArray.remove(key);
+        if(0 == subscribeCallbackSparseArray.size()){
+            loginHandler.removeCallbacks(connectivityChecker);
+        }
 
         if(0 == subscribeCallbackSparseArray.size() && null != topics){
             isInit = true;
@@ -423,15 +424,15 @@ public abstract class DataManager implements EventListener {
                 return false;
             }
             topics.removeAll(tempTopics);
+            final PMPConnection connection = pmpConnection;
+            pmpConnection = null;
 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        pmpConnection.stopAllService();
-                        pmpConnection.logout();
-                        pmpConnection = null;
-                        loginHandler.removeCallbacks(connectivityChecker);
+                        connection.stopAllService();
+                        connection.logout();
                     } catch (Exception e) {
                         //ignored
                     }
@@ -462,6 +463,15 @@ public abstract class DataManager implements EventListener {
                 } catch (Exception e) {
                     //ignored
                 }
+                List<Topic> allTopics = new ArrayList<>();
+                for (int i = 0; i < callBackTopicSparseArray.size(); i++) {
+                    for (Topic item : callBackTopicSparseArray.valueAt(i)) {
+                        if (!allTopics.contains(item)) {
+                            allTopics.add(item);
+                        }
+                    }
+                }
+                topics = allTopics;
                 subscribe();
             }else{
                 isDisconnected = true;
