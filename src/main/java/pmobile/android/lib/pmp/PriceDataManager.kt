@@ -1,5 +1,6 @@
 package pmobile.android.lib.pmp
 
+import android.util.Log
 import com.renvivo.pmp.bean.QueryReturnBean
 import com.renvivo.pmp.bean.SubscribeReturnBean
 import org.json.JSONObject
@@ -61,12 +62,13 @@ class PriceDataManager(loginID: String, sessionID: String, urls: Array<String>, 
         // Keys from every JSON string merge into one map; a later string overwrites an earlier one
         // on the same key.
         for (jsonData in jsonDatas!!) {
-            // When a string fails to parse, jsonObj and iterator keep the previous object, so its
-            // fields are read again; if the first string fails, the !! below throws.
+            // A string that fails to parse is logged and skipped, so no fields are read from it.
             try {
                 jsonObj = JSONObject(jsonData)
                 iterator = jsonObj.keys()
             } catch (e: Exception) {
+                Log.w("PriceDataManager", "Unparsable item for topic $topic", e)
+                continue
             }
 
             val length = jsonObj!!.length()
