@@ -3,6 +3,7 @@ package pmobile.android.lib.widget.list;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.style.RelativeSizeSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,11 +62,14 @@ public class FreezeListViewRecyclerFreezeAdapter
         // treatment, for example "Code\nFull name".
         if(holder.mItem.contentValue.split("\\n").length ==1) {
             holder.mHeader.setText(holder.mItem.contentValue);
+            holder.mHeader.setLineSpacing(holder.mDefaultSpacingAdd, holder.mDefaultSpacingMult);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(holder.mHeader, holder.mDefaultAutoSizeType);
+            holder.mHeader.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.mDefaultTextSize);
         }else{
             if(!"".equals(holder.mItem.contentValue)){
                 holder.mHeader.setText(validateTitle(holder.mItem.contentValue,holder.mHeader));
                 // Adds extra line spacing only to multi-line values. A recycled holder that later
-                // shows a single line keeps this spacing.
+                // shows a single line gets its original spacing back.
                 holder.mHeader.setLineSpacing(0,1.4f);
             }
         }
@@ -137,11 +141,19 @@ public class FreezeListViewRecyclerFreezeAdapter
         public final View mView;
         public final TextView mHeader;
         public FreezeItem mItem;
+        final float mDefaultSpacingAdd;
+        final float mDefaultSpacingMult;
+        final int mDefaultAutoSizeType;
+        final float mDefaultTextSize;
 
         public ViewHolder(View view) {
             super(view);
             mView = view;
             mHeader = (TextView) view.findViewById(R.id.freeze_content);
+            mDefaultSpacingAdd = mHeader.getLineSpacingExtra();
+            mDefaultSpacingMult = mHeader.getLineSpacingMultiplier();
+            mDefaultAutoSizeType = TextViewCompat.getAutoSizeTextType(mHeader);
+            mDefaultTextSize = mHeader.getTextSize();
         }
 
         public void bind(final FreezeItem item, final PMobileFreezeListView.OnFreezeListInteractionListener listener, final int position) {
