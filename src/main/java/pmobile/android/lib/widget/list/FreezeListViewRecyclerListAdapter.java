@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -180,8 +181,8 @@ public class FreezeListViewRecyclerListAdapter
     }
 
     /**
-     * Despite the name, this returns the theme's textColorPrimary. outValue.data is only a colour
-     * if the attribute resolves to a colour value.
+     * Despite the name, this returns the theme's textColorPrimary; for a colour state list, its
+     * default colour.
      */
     public static int getThemeAccentColor(Context context) {
 
@@ -190,6 +191,10 @@ public class FreezeListViewRecyclerListAdapter
         colorAttr = android.R.attr.textColorPrimary;
         context.getTheme().resolveAttribute(colorAttr, outValue, true);
 
+        if ((outValue.type < TypedValue.TYPE_FIRST_COLOR_INT || outValue.type > TypedValue.TYPE_LAST_COLOR_INT)
+                && outValue.resourceId != 0) {
+            return ContextCompat.getColorStateList(context, outValue.resourceId).getDefaultColor();
+        }
         return outValue.data;
 
     }
