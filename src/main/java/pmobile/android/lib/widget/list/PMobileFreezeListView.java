@@ -78,8 +78,8 @@ public abstract class PMobileFreezeListView extends RelativeLayout {
     private void init(AttributeSet attrs, int defStyle){
         // Slot 0 holds the freeze column key set by setFreezeHeader, and slots 1 and up hold list
         // column names from setColumnHeaders. With 15 header views, index 14 writes keys[15],
-        // which is out of range for this array.
-        keys = new String[15];
+        // the last slot of this array.
+        keys = new String[16];
         // Slot 0 is the freeze column, so list columns 0 to 8 map to slots 1 to 9.
         // setHighLightType ignores larger indexes.
         highlightTypes = new int[10];
