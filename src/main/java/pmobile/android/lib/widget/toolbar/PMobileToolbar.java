@@ -24,6 +24,8 @@ public class PMobileToolbar extends Toolbar {
     private Spinner spinner;
     private SpinnerHandler spinnerHandler;
     private TextView title;
+    // A title the base constructor sets from the layout, before initUI has found the TextView.
+    private CharSequence initialTitle;
 
 
     public PMobileToolbar(Context context) {
@@ -45,7 +47,7 @@ public class PMobileToolbar extends Toolbar {
     }
     /**
      * The layout is attached directly to this toolbar. The spinner and title fields are only set
-     * after this runs, so setTitle and initSpinnerAdapter depend on it.
+     * after this runs, so initSpinnerAdapter depends on it.
      */
     private void initUI(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
@@ -53,6 +55,9 @@ public class PMobileToolbar extends Toolbar {
         inflater.inflate(R.layout.pmobile_toolbar_view, this, true);
         spinner = findViewById(R.id.spinner);
         title = findViewById(R.id.title);
+        if (initialTitle != null) {
+            title.setText(initialTitle);
+        }
     }
 
     /*
@@ -61,6 +66,10 @@ public class PMobileToolbar extends Toolbar {
     @Override
     public void setTitle(CharSequence title) {
         // Writes to the inflated TextView rather than to Toolbar's built-in title.
+        if (this.title == null) {
+            initialTitle = title;
+            return;
+        }
         this.title.setText(title);
     }
 
@@ -84,7 +93,9 @@ public class PMobileToolbar extends Toolbar {
         spinner.setGravity(Gravity.CENTER);
         // Selection 1 is the first real item, so the disabled title row starts out skipped. With
         // an empty list, position 1 does not exist.
-        spinner.setSelection(1);
+        if (!spinnerItems.isEmpty()) {
+            spinner.setSelection(1);
+        }
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
