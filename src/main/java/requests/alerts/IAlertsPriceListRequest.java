@@ -113,7 +113,7 @@ public interface IAlertsPriceListRequest {
                                                          @Query("accountAlertCFDTimeStamp") String accountAlertCFDTimeStamp);
 
     // Get FX Announcement Alert Details
-    @GET("{fx}/alerts/announcement")
+    @GET("{FX}/alerts/announcement/{alertID}")
     Call<AlertSTAccountAlertResponse> getFXAnnouncementAlertsDetails(@Path("FX") String platform,
                                                                      @Path("alertID") String alertId,
                                                                      @Query(value = "osVersion", encoded = true) String osVersion,
