@@ -156,13 +156,12 @@ public interface IorderStatusRequest {
                                                 @Field(value = "counterID", encoded = true) String counter_id);
 
 	/**
-	 * orderID is bound by name to a path placeholder, and osVersion and the PIN both go as
+	 * orderID fills the orderNo path placeholder, and osVersion and the PIN both go as
 	 * headers.
 	 */
-	@FormUrlEncoded
 	@POST("{FX}/orders/amend/{orderNo}")
 	Call<BaseResponse> FTAmendOrder(@Path("FX") String FX,
-                                    @Path("orderID") String orderID,
+                                    @Path("orderNo") String orderID,
                                     @Header("osVersion") String osVersion,
                                     @Header("encryptedPIN") String pin);
 
