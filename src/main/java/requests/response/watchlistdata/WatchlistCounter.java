@@ -365,63 +365,65 @@ public class WatchlistCounter implements Comparable<WatchlistCounter> {
             return 0;
         }
     };
+    /** A quote field of a counter's price list, as text. */
+    private interface QuoteField {
+        String get(PriceList priceList);
+    }
+
+    /**
+     * Compares a quote field of two counters as numbers once the separator is removed. A blank,
+     * dash or missing value sorts below every number: first when ascending, last when descending.
+     */
+    private static int compareNumbers(WatchlistCounter counter, WatchlistCounter counter2, QuoteField field, String separator) {
+        Double value = parseNumber(counter, field, separator);
+        Double value2 = parseNumber(counter2, field, separator);
+        if (value == null) {
+            return value2 == null ? 0 : -1;
+        }
+        if (value2 == null) {
+            return 1;
+        }
+        return value.compareTo(value2);
+    }
+
+    private static Double parseNumber(WatchlistCounter counter, QuoteField field, String separator) {
+        try {
+            return Double.valueOf(field.get(counter.getPriceList()).replace(separator, ""));
+        } catch (Exception e) {
+            return null;
+        }
+    }
     /**
      * Numeric sort on a thousands-separated string. For example "1,250.5" becomes 1250.5, so
      * "1,250.5" sorts after "980" even though it would sort before it as text. Unparseable or null
-     * values print a trace and compare as equal.
+     * values sort below every number.
      */
     public static Comparator<WatchlistCounter> SORT_BY_VOLK_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                // The left side goes through getPriceList() and the right side reads the field
-                // directly. Both give the same object here.
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getVolK().replace(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.priceList.getVolK().replace(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getVolK, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_VOLK_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getVolK().replace(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.priceList.getVolK().replace(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getVolK, ",");
         }
     };
     /**
      * Strips commas before parsing, so a price such as "12,345.00" compares as 12345.0. A blank or
-     * non-numeric last-done value makes the pair equal.
+     * non-numeric last-done value sorts before every numeric one.
      */
     public static Comparator<WatchlistCounter> SORT_BY_LASTDONE_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getLastDone().replace(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.priceList.getLastDone().replace(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getLastDone, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_LASTDONE_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getLastDone().replace(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.priceList.getLastDone().replace(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getLastDone, ",");
         }
     };
     /**
@@ -431,211 +433,110 @@ public class WatchlistCounter implements Comparable<WatchlistCounter> {
     public static Comparator<WatchlistCounter> SORT_BY_CHANGE_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getChange().replace(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getChange().replace(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getChange, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_CHANGE_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getChange().replace(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getChange().replace(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getChange, ",");
         }
     };
     /**
      * Only "%" is removed here, not commas. So "+2.5%" becomes 2.5, but a grouped value like
-     * "1,234%" fails to parse and the pair compares as equal.
+     * "1,234%" fails to parse and sorts like a missing value.
      */
     public static Comparator<WatchlistCounter> SORT_BY_CHANGE_PERCENTAGE_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getChangePercent().replace("%", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getChangePercent().replace("%", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getChangePercent, "%");
         }
     };
 
     public static Comparator<WatchlistCounter> SORT_BY_CHANGE_PERCENTAGE_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-            return Double.valueOf(Double.parseDouble(counter2.getPriceList().getChangePercent().replace("%", "")))
-                    .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getChangePercent().replace("%", ""))));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        return 0;
+            return compareNumbers(counter2, counter, PriceList::getChangePercent, "%");
         }
     };
-    /**
-     * Commas are removed with replaceAll, which takes a regex. "," has no special meaning as a
-     * regex, so it behaves the same as replace.
-     */
     public static Comparator<WatchlistCounter> SORT_BY_SVOLK_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getSVolK().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getSVolK().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getSVolK, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_SVOLK_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getSVolK().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getSVolK().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getSVolK, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_HIGH_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getHigh().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getHigh().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getHigh, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_HIGH_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getHigh().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getHigh().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getHigh, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_OPEN_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getOpen().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getOpen().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getOpen, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_OPEN_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getOpen().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getOpen().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getOpen, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_ASK_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getAsk().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getAsk().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getAsk, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_ASK_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getAsk().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getAsk().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getAsk, ",");
         }
     };
     /**
      * The counter ID from PriceList is parsed as a number. IDs are therefore ordered numerically,
-     * "10" after "9", and any non-numeric ID makes the pair equal.
+     * "10" after "9", and any non-numeric ID sorts below the numeric ones.
      */
     public static Comparator<WatchlistCounter> SORT_BY_COUNTERID_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getCounterID().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getCounterID().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getCounterID, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_COUNTERID_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getCounterID().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getCounterID().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getCounterID, ",");
         }
     };
     /**
      * Numeric order of the previous close after removing commas. A null or unparseable value
-     * returns 0 through the catch.
+     * sorts below every number.
      */
     public static Comparator<WatchlistCounter> SORT_BY_PREV_CLOSE_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getPrevClose().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getPrevClose().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getPrevClose, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_PREV_CLOSE_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getPrevClose().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getPrevClose().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getPrevClose, ",");
         }
     };
     /**
@@ -644,14 +545,8 @@ public class WatchlistCounter implements Comparable<WatchlistCounter> {
     public static Comparator<WatchlistCounter> SORT_BY_BID_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                MSFLog.msg("CHANGING:: BID");
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getBid().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getBid().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            MSFLog.msg("CHANGING:: BID");
+            return compareNumbers(counter, counter2, PriceList::getBid, ",");
         }
     };
     /**
@@ -660,14 +555,8 @@ public class WatchlistCounter implements Comparable<WatchlistCounter> {
     public static Comparator<WatchlistCounter> SORT_BY_BID_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                MSFLog.msg("CHANGING:: BID DES");
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getBid().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getBid().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            MSFLog.msg("CHANGING:: BID DES");
+            return compareNumbers(counter2, counter, PriceList::getBid, ",");
         }
     };
     /**
@@ -676,52 +565,28 @@ public class WatchlistCounter implements Comparable<WatchlistCounter> {
     public static Comparator<WatchlistCounter> SORT_BY_BVOLK_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getBVolK().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getBVolK().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getBVolK, ",");
         }
     };
     /**
-     * The reverse of the BVolK ascending order. Any pair that fails to parse compares as equal.
+     * The reverse of the BVolK ascending order. A value that fails to parse sorts last.
      */
     public static Comparator<WatchlistCounter> SORT_BY_BVOK_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getBVolK().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getBVolK().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getBVolK, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_LOW_ASCENIDNG = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter.getPriceList().getLow().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter2.getPriceList().getLow().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter, counter2, PriceList::getLow, ",");
         }
     };
     public static Comparator<WatchlistCounter> SORT_BY_LOW_DESCENDING = new Comparator<WatchlistCounter>() {
         @Override
         public int compare(WatchlistCounter counter, WatchlistCounter counter2) {
-            try {
-                return Double.valueOf(Double.parseDouble(counter2.getPriceList().getLow().replaceAll(",", "")))
-                        .compareTo(Double.valueOf(Double.parseDouble(counter.getPriceList().getLow().replaceAll(",", ""))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return 0;
+            return compareNumbers(counter2, counter, PriceList::getLow, ",");
         }
     };
 }
