@@ -71,21 +71,28 @@ public class MSFPopupWindow extends PopupWindow {
         int popupWidth = mContainer.getMeasuredWidth();
         int popupHeight = mContainer.getMeasuredHeight();
         boolean afterAnchor;
-        int x;
-        int y;
         if (mDirection == POPUP_DIRECTION.TOP_OR_BOTTOM) {
             afterAnchor = anchorRect.bottom + popupHeight <= root.getHeight() || anchorRect.top < popupHeight;
-            x = Math.max(0, Math.min(anchorRect.centerX() - popupWidth / 2, root.getWidth() - popupWidth));
-            y = afterAnchor ? anchorRect.bottom : anchorRect.top - popupHeight;
         } else {
             afterAnchor = anchorRect.right + popupWidth <= root.getWidth() || anchorRect.left < popupWidth;
-            x = afterAnchor ? anchorRect.right : anchorRect.left - popupWidth;
-            y = Math.max(0, Math.min(anchorRect.centerY() - popupHeight / 2, root.getHeight() - popupHeight));
         }
         mArrowBefore.setImageDrawable(mArrowTowardsStart);
         mArrowAfter.setImageDrawable(mArrowTowardsEnd);
         mArrowBefore.setVisibility(afterAnchor && mArrowTowardsStart != null ? View.VISIBLE : View.GONE);
         mArrowAfter.setVisibility(!afterAnchor && mArrowTowardsEnd != null ? View.VISIBLE : View.GONE);
+        mContainer.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.AT_MOST));
+        popupWidth = mContainer.getMeasuredWidth();
+        popupHeight = mContainer.getMeasuredHeight();
+        int x;
+        int y;
+        if (mDirection == POPUP_DIRECTION.TOP_OR_BOTTOM) {
+            x = Math.max(0, Math.min(anchorRect.centerX() - popupWidth / 2, root.getWidth() - popupWidth));
+            y = afterAnchor ? anchorRect.bottom : anchorRect.top - popupHeight;
+        } else {
+            x = afterAnchor ? anchorRect.right : anchorRect.left - popupWidth;
+            y = Math.max(0, Math.min(anchorRect.centerY() - popupHeight / 2, root.getHeight() - popupHeight));
+        }
         showAtLocation(mAnchor, Gravity.NO_GRAVITY, x, y);
     }
 }
