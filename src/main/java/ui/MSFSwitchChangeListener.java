@@ -25,7 +25,7 @@ public class MSFSwitchChangeListener implements CompoundButton.OnCheckedChangeLi
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        mUserTouched = true;
+        mUserTouched = event.getActionMasked() != MotionEvent.ACTION_CANCEL;
         return false;
     }
 
