@@ -263,7 +263,6 @@ public final class DensityUtils {
                 NetworkInfo _networkInfo = _manager.getActiveNetworkInfo();
                 if (_networkInfo != null ) { 
                     _network.put("availability", _networkInfo.isAvailable());
-                    _network.put("availability", false);
                     _network.put("on_roaming", _networkInfo.isRoaming());
                     _network.put("is_connected", _networkInfo.isConnected());
                     // Left as "" when the network is not connected, so the key is always present.
