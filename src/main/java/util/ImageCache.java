@@ -66,6 +66,9 @@ public final class ImageCache {
             synchronized (this) {
                 // images must be created with unique names
                 imagePath = getFile(mUrl, String.valueOf(cmid));
+                OutputStream fileOutput = null;
+                InputStream inputStream = null;
+                boolean complete = false;
                 try {
                     connection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(new URL(mUrl).openConnection());
 
@@ -79,9 +82,9 @@ public final class ImageCache {
 
                     imagePath.createNewFile();
 
-                    OutputStream fileOutput = new FileOutputStream(imagePath.getAbsolutePath());
+                    fileOutput = new FileOutputStream(imagePath.getAbsolutePath());
 
-                    InputStream inputStream = connection.getInputStream();
+                    inputStream = connection.getInputStream();
 
                     byte[] buffer = new byte[1024];
                     int bufferLength;
@@ -97,14 +100,26 @@ public final class ImageCache {
                     // some 404 (check existence)
                     Bitmap bitmap = BitmapFactory.decodeFile(imagePath.getAbsolutePath());
                     if (bitmap == null) {
-                        imagePath.delete();
                         throw new MktoException("Corrupted Image "
                                 + imagePath.getName().replaceAll("_", " "));
                     }
                     Log.w("MKTO", "Downloaded latest version: " + imagePath.getName());
+                    complete = true;
                 } finally {
-                    if (connection != null) {
-                        connection.disconnect();
+                    try {
+                        if (fileOutput != null) {
+                            fileOutput.close();
+                        }
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } finally {
+                        if (!complete) {
+                            imagePath.delete();
+                        }
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
                     }
                 }
             }
