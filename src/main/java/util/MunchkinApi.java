@@ -73,11 +73,12 @@ public final class MunchkinApi {
             // set up the TLS context
             installTrustAllSsl();
 
-            // If opening the connection fails, connection stays null, and the next block then
-            // fails with an unchecked exception that the IOException handler does not catch.
+            // If opening the connection fails, an MktoException is thrown before the connection
+            // is used.
             connection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(new URL(targetUrl).openConnection());
         } catch (Exception e) {
             e.printStackTrace();
+            throw new MktoException("Internal error occurred");
         }
 
         try {
@@ -139,6 +140,7 @@ public final class MunchkinApi {
             connection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(new URL(targetUrl).openConnection());
         } catch (Exception e) {
             e.printStackTrace();
+            throw new MktoException("Internal error occurred");
         }
 
         try {
