@@ -41,16 +41,13 @@ class MeCommunitySetting : BaseFragment(), View.OnClickListener {
 
     private fun initListener() {
         mBinding?.run {
-            // The row's layout is its root, so initView's lambda set after this one is the one
-            // that navigates; onClick does nothing for it.
-            clBlockUser.layoutGroupSettingCommon.setOnClickListener(this@MeCommunitySetting)
             imageBack.setOnClickListener(this@MeCommunitySetting)
         }
     }
 
     override fun onClick(v: View?) {
         mBinding?.run {
-            // Only the back image is handled here; other views routed to this listener do nothing.
+            // Only the back image is routed here.
             if (v == imageBack)
                 activity?.onBackPressedDispatcher?.onBackPressed()
         }
