@@ -1020,10 +1020,13 @@ public class PoemsMobileUtils {
     // Rounds to decimalPlaces using the digit right after them; NaN and Infinity give ""
     public static String roundOffwithDefaultZeros(int decimalPlaces, double number) {
         String stringNum, roundNum;
-        stringNum = Double.isNaN(number) || Double.isInfinite(number) ? String.valueOf(number) : BigDecimal.valueOf(number).toPlainString();
+        if (Double.isNaN(number) || Double.isInfinite(number)) {
+            return "";
+        }
+        stringNum = BigDecimal.valueOf(number).toPlainString();
         roundNum = stringNum;
-        // The plain string of a double contains "." except for NaN and Infinity, which give "", and
-        // large integral values, which are returned as they are.
+        // The plain string of a double contains "." except for large integral values, which are
+        // returned as they are.
         if (stringNum.contains(".")) {
             String[] afterDivide = stringNum.split("\\.");
             String decimalPart = afterDivide[1];
@@ -1056,8 +1059,6 @@ public class PoemsMobileUtils {
                         roundNum = "0.0";
                 }
             }
-        } else if (Double.isNaN(number) || Double.isInfinite(number)) {
-            roundNum = "";
         }
 
         return roundNum;
@@ -1069,7 +1070,10 @@ public class PoemsMobileUtils {
      */
     public static String roundOffwithDefaultZerosUT(int decimalPlaces, double number) {
         String stringNum, roundNum;
-        stringNum = Double.isNaN(number) || Double.isInfinite(number) ? String.valueOf(number) : BigDecimal.valueOf(number).toPlainString();
+        if (Double.isNaN(number) || Double.isInfinite(number)) {
+            return "";
+        }
+        stringNum = BigDecimal.valueOf(number).toPlainString();
         roundNum = stringNum;
         if (stringNum.contains(".")) {
             String[] afterDivide = stringNum.split("\\.");
@@ -1087,8 +1091,6 @@ public class PoemsMobileUtils {
             } catch (StringIndexOutOfBoundsException e) {
                 // fewer decimals than requested: keep the value as it is
             }
-        } else if (Double.isNaN(number) || Double.isInfinite(number)) {
-            roundNum = "";
         }
 
         return roundNum;
