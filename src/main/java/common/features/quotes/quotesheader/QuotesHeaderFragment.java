@@ -356,16 +356,17 @@ public class QuotesHeaderFragment extends CommonFragment implements IQuotesHeade
         if (shortCounterInfoResult.getChange() != null) {
             quotesModel.updateTextColorForEQ(shortCounterInfoResult.getChange(), eqViewHolder);
         }
+        // Unlike inflateEQLayout, this always notifies the listener, even with null values; like it,
+        // it sends "NA" for bid and ask for JP delayed quotes.
         if (isJPDelayed()) {
             eqViewHolder.tvBid.setText("-");
             eqViewHolder.tvAsk.setText("-");
+            updatePriceST("NA", "NA", shortCounterInfoResult.getLastDone());
         } else {
             eqViewHolder.tvBid.setText(StringFormatter.formatPrice(shortCounterInfoResult.getBid()));
             eqViewHolder.tvAsk.setText(StringFormatter.formatPrice(shortCounterInfoResult.getAsk()));
+            updatePriceST(shortCounterInfoResult.getBid(), shortCounterInfoResult.getAsk(), shortCounterInfoResult.getLastDone());
         }
-        // Unlike inflateEQLayout, this always notifies the listener, even with null values; like it,
-        // it sends "NA" for bid and ask for JP delayed quotes.
-        updatePriceST(isJPDelayed() ? "NA" : shortCounterInfoResult.getBid(), isJPDelayed() ? "NA" : shortCounterInfoResult.getAsk(), shortCounterInfoResult.getLastDone());
     }
 
     @Override
