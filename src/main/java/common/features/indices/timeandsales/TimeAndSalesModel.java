@@ -311,23 +311,23 @@ public class TimeAndSalesModel extends BaseModel implements ITimeAndSalesModelPr
             String am = null;
             if (isFrom) {
                 am = showTimeFrom(hourOfDay,minute);
-                String pm = showTimeTo(hourOfDay+1,minute);
+                String pm = showTimeTo((hourOfDay+1)%24,minute);
                 mPresenter.setFromTimeText(am);
                 mPresenter.setToTimeText(pm);
 
                 if(am != null && pm!=null)
                 sendRequest(mCounterId,getTime(hourOfDay)+":"+getHour(minute),getTime(hourOfDay+1)+":"+getHour(minute),true);
             }else{
-                // Here too, midnight is treated as 12 for the labels, while the request still uses
+                // Here too, midnight is treated as 24 for the labels, while the request still uses
                 // hourOfDay with wrapping.
                 int hour =0;
                 if(hourOfDay==0){
-                    hour= 12;
+                    hour= 24;
                 }else{
                     hour = hourOfDay;
                 }
                 am = showTimeFrom(hour-1,minute);
-                String pm = showTimeTo(hour,minute);
+                String pm = showTimeTo(hourOfDay,minute);
 
                 mPresenter.setFromTimeText(am);
                 mPresenter.setToTimeText(pm);
