@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J15 watchlist names column: the counters then an add-counter row (portrait only), the delayed-price mark, clicks. */
+/** Watchlist names column: the counters then an add-counter row (portrait only), the delayed-price mark, clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class CountersNameAdapterTest {
 

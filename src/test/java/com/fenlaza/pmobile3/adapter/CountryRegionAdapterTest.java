@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J3/J5 dialling-code picker: a header per letter, search by code or by name, the index letter finds its header. */
+/** Dialling-code picker: a header per letter, search by code or by name, the index letter finds its header. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryRegionAdapterTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J42 order status list: a bond order has its own row, buy/sell and status colours, summary mode, next page at the last row. */
+/** Order status list: a bond order has its own row, buy/sell and status colours, summary mode, next page at the last row. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeOderItemAdapterTest {
 

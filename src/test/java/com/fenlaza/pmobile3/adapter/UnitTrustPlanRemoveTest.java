@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J35 savings plans: a plan's delete icon asks (DialogUiUtil's first showAlertDialog form: "Remove plan",
+ * Savings plans: a plan's delete icon asks (DialogUiUtil's first showAlertDialog form: "Remove plan",
  * Confirm and a cancel button) and removes the plan on Confirm only.
  */
 @RunWith(RobolectricTestRunner.class)

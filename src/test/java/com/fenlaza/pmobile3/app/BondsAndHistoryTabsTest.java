@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J43 Trade > Bonds holdings, J47 Me > Transaction history's product tabs, J48 Trade > UT's and Stocks' detail and J54 Trade > Account management, from the dashboard. */
+/** Trade > Bonds holdings, Me > Transaction history's product tabs, Trade > UT's and Stocks' detail and Trade > Account management, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BondsAndHistoryTabsTest {
@@ -81,7 +81,7 @@ public class BondsAndHistoryTabsTest {
         assertTrue(((ViewPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()) instanceof TabTransactionHistoryCFDScreen);
     }
 
-    /** J48: Trade > UT > View detail: its Transaction page leaves the loading shimmer once the history is answered. */
+    /** Trade > UT > View detail: its Transaction page leaves the loading shimmer once the history is answered. */
     @Test
     public void utDetailTransactionPageShowsItsContentOnceAnswered() throws Exception {
         MainActivity activity = dashboard();
@@ -96,7 +96,7 @@ public class BondsAndHistoryTabsTest {
         assertEquals(android.view.View.VISIBLE, page.requireView().findViewById(R.id.llContent).getVisibility());
     }
 
-    /** J48: Trade > Stocks > View detail: each tab label reads on one line, not broken inside its words. */
+    /** Trade > Stocks > View detail: each tab label reads on one line, not broken inside its words. */
     @Test
     public void stockDetailTabLabelsReadWhole() throws Exception {
         MainActivity activity = dashboard();
@@ -117,7 +117,7 @@ public class BondsAndHistoryTabsTest {
         }
     }
 
-    /** J54: Trade > Account management opens on its page with no close icon or spinner (they belong to the PDF view). */
+    /** Trade > Account management opens on its page with no close icon or spinner (they belong to the PDF view). */
     @Test
     public void accountManagementShowsNoStrayCloseOrSpinner() throws Exception {
         MainActivity activity = dashboard();

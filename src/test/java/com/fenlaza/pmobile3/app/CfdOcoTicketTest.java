@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J31: the CFD OCO ticket (HRB.CFD, Buy) sends each leg's limit price with that leg's own quantity. */
+/** The CFD OCO ticket (HRB.CFD, Buy) sends each leg's limit price with that leg's own quantity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")

@@ -76,7 +76,7 @@ public class DashboardTabsTest {
         controller.pause().stop().destroy();
     }
 
-    /** J59: the Community tab opens on its four tabs, and again after another tab. */
+    /** The Community tab opens on its four tabs, and again after another tab. */
     @Test
     public void communityTabShowsItsFourTabs() throws Exception {
         MainActivity activity = dashboard();
@@ -89,7 +89,7 @@ public class DashboardTabsTest {
         }
     }
 
-    /** J59: Community > Follow lists the wall's posts, newest first, in rows with a height. */
+    /** Community > Follow lists the wall's posts, newest first, in rows with a height. */
     @Test
     public void followTabListsTheWallsPosts() throws Exception {
         MainActivity activity = dashboard();
@@ -102,7 +102,7 @@ public class DashboardTabsTest {
         assertTrue(((android.widget.TextView) feed.getChildAt(0).findViewById(R.id.tvContent)).getText().toString().startsWith("Added some $NVLT"));
     }
 
-    /** J59: a post's detail lists its comments (the list got none of the loaded page). */
+    /** A post's detail lists its comments (the list got none of the loaded page). */
     @Test
     public void postDetailListsItsComments() throws Exception {
         MainActivity activity = dashboard();
@@ -118,7 +118,7 @@ public class DashboardTabsTest {
         assertEquals("Same here.", ((TextView) comments.getChildAt(0).findViewById(R.id.tvContentComment)).getText().toString());
     }
 
-    /** J59: a post's deletion answered after the screen has turned (the Follow tab built anew) does not crash the app. */
+    /** A post's deletion answered after the screen has turned (the Follow tab built anew) does not crash the app. */
     @Test
     public void postDeletionAnsweredAfterTheScreenTurnedDoesNotCrash() throws Exception {
         MainActivity activity = dashboard();
@@ -134,7 +134,7 @@ public class DashboardTabsTest {
         assertTrue(find(controller.get().getSupportFragmentManager(), TabFollow.class) != follow);
     }
 
-    /** J59: the heart tapped twice likes the post, then unlikes it: its detail, loaded from the server, shows no like. */
+    /** The heart tapped twice likes the post, then unlikes it: its detail, loaded from the server, shows no like. */
     @Test
     public void heartTappedTwiceLeavesThePostUnliked() throws Exception {
         MainActivity activity = dashboard();
@@ -153,7 +153,7 @@ public class DashboardTabsTest {
         assertFalse(((android.widget.CompoundButton) heart).isChecked());
     }
 
-    /** J59: Community shown again after a post lists its page right under the tabs (the loading placeholder stood between them). */
+    /** Community shown again after a post lists its page right under the tabs (the loading placeholder stood between them). */
     @Test
     public void communityShownAgainHasItsPageUnderTheTabs() throws Exception {
         MainActivity activity = dashboard();
@@ -169,7 +169,7 @@ public class DashboardTabsTest {
         assertEquals(community.findViewById(R.id.tabLayoutDiscover).getBottom(), community.findViewById(R.id.viewPaperDiscover).getTop());
     }
 
-    /** J62: a group joined from Community > Groups is listed there with its posts (and left again). */
+    /** A group joined from Community > Groups is listed there with its posts (and left again). */
     @Test
     public void joinedGroupIsListedWithItsPosts() throws Exception {
         MainActivity activity = dashboard();
@@ -189,7 +189,7 @@ public class DashboardTabsTest {
         }
     }
 
-    /** J24: Market > Stocks lists the first exchange's top gainers. */
+    /** Market > Stocks lists the first exchange's top gainers. */
     @Test
     public void marketStocksListTopGainers() throws Exception {
         MainActivity activity = dashboard();
@@ -200,7 +200,7 @@ public class DashboardTabsTest {
         assertTrue(rowsShown(gainers.requireView().findViewById(R.id.rvListMarketTop)) > 0);
     }
 
-    /** J28: Market > Calendar: an event tapped on Today, after Recent was shown, opens its own detail, with its name. */
+    /** Market > Calendar: an event tapped on Today, after Recent was shown, opens its own detail, with its name. */
     @Test
     public void calendarEventOpensItsDetail() throws Exception {
         MainActivity activity = dashboard();
@@ -229,7 +229,7 @@ public class DashboardTabsTest {
         assertEquals(name, ((TextView) detail.findViewById(R.id.tvMarketName)).getText().toString().trim()); // it ends in the dot's room
     }
 
-    /** J34, J42, J43: Trade > UT lists the fund held; Trade > Stocks shows the day's two orders and the stock held. */
+    /** Trade > UT lists the fund held; Trade > Stocks shows the day's two orders and the stock held. */
     @Test
     public void tradeTabsShowHoldingsOrdersAndPositions() throws Exception {
         MainActivity activity = dashboard();
@@ -251,7 +251,7 @@ public class DashboardTabsTest {
         assertEquals(2, rowsShown(orders.requireView().findViewById(R.id.rvContainerTradeOrder)));
     }
 
-    /** J43: Trade > Stocks > Positions: the Holding toggle, tapped from Intraday, stays checked and opens the holding page. */
+    /** Trade > Stocks > Positions: the Holding toggle, tapped from Intraday, stays checked and opens the holding page. */
     @Test
     public void holdingToggleOpensTheHoldingPage() throws Exception {
         MainActivity activity = dashboard();
@@ -269,7 +269,7 @@ public class DashboardTabsTest {
                 ((androidx.viewpager2.widget.ViewPager2) positions.findViewById(R.id.vpgPositionDetail)).getCurrentItem());
     }
 
-    /** J20, J21: HRB's analytics tab holds its five sections, the balance sheet charted; its news tab lists its headline, and a research report opens as one. */
+    /** HRB's analytics tab holds its five sections, the balance sheet charted; its news tab lists its headline, and a research report opens as one. */
     @Test
     public void counterTabsShowAnalyticsSectionsAndNews() throws Exception {
         MainActivity activity = dashboard();
@@ -300,7 +300,7 @@ public class DashboardTabsTest {
                 String.valueOf(((TextView) activity.findViewById(R.id.tvBackAnalystCallDetails)).getText()));
     }
 
-    /** J21: an FX CFD's News tab fills only its news, so no Posts or Articles head stands over nothing. */
+    /** An FX CFD's News tab fills only its news, so no Posts or Articles head stands over nothing. */
     @Test
     public void fxCfdNewsTabHasNoEmptySectionHeads() throws Exception {
         MainActivity activity = dashboard();
@@ -319,7 +319,7 @@ public class DashboardTabsTest {
         assertFalse(news.findViewById(R.id.tvArticlesSection).isShown());
     }
 
-    /** J18: a CFD counter opened after another, and shown again after another was opened over it, has its own tabs (EURUSD.CFD after HRB.CFD has no Stock analytics tab) and Key stats, as has the stock screen. */
+    /** A CFD counter opened after another, and shown again after another was opened over it, has its own tabs (EURUSD.CFD after HRB.CFD has no Stock analytics tab) and Key stats, as has the stock screen. */
     @Test
     public void cfdOpenedAfterAnotherHasItsOwnTabs() throws Exception {
         MainActivity activity = dashboard();
@@ -377,7 +377,7 @@ public class DashboardTabsTest {
         return String.valueOf(((TextView) activity.findViewById(R.id.tvHighValueCounter)).getText());
     }
 
-    /** J39: Trade > Robo > Get started opens the robo opening screen (its note holds the number and address it styles). */
+    /** Trade > Robo > Get started opens the robo opening screen (its note holds the number and address it styles). */
     @Test
     public void roboGetStartedOpensTheOpeningScreen() throws Exception {
         MainActivity activity = dashboard();
@@ -390,7 +390,7 @@ public class DashboardTabsTest {
         assertEquals(R.id.openAccountRobo, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
 
-    /** J35: Trade > RSP > Unit trust RSP shows the plan held on screen (the plans pager has a height), and its Amend plan opens it. */
+    /** Trade > RSP > Unit trust RSP shows the plan held on screen (the plans pager has a height), and its Amend plan opens it. */
     @Test
     public void rspTabShowsThePlanAndAmendOpensIt() throws Exception {
         MainActivity activity = dashboard();
@@ -409,7 +409,7 @@ public class DashboardTabsTest {
         assertEquals(R.id.amendPlanScreen, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
 
-    /** J18: HRB's Quotes page shows its top price and holds its sections in its scroll view, which reaches down to the trade summary. */
+    /** HRB's Quotes page shows its top price and holds its sections in its scroll view, which reaches down to the trade summary. */
     @Test
     public void quotesPageScrollsToItsTradeSummary() throws Exception {
         MainActivity activity = dashboard();
@@ -430,7 +430,7 @@ public class DashboardTabsTest {
         assertTrue(find(activity.getSupportFragmentManager(), TopPriceDetailCounter.class).requireView().findViewById(R.id.tvBigCounterPrice).getHeight() > 0);
     }
 
-    /** J15: a Watchlist tab row holds its counter's name and, beside it, its price. */
+    /** A Watchlist tab row holds its counter's name and, beside it, its price. */
     @Test
     public void watchlistRowShowsNameAndPriceSideBySide() throws Exception {
         MainActivity activity = dashboard();
@@ -444,7 +444,7 @@ public class DashboardTabsTest {
         assertTrue(price[1] < name[1] + nameView.getHeight() && name[1] < price[1] + priceView.getHeight());
     }
 
-    /** J16: the Move-to dialog of a group's edit screen lists the other groups in rows with a height. */
+    /** The Move-to dialog of a group's edit screen lists the other groups in rows with a height. */
     @Test
     public void moveToDialogListsTheOtherGroups() throws Exception {
         MainActivity activity = dashboard();

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * J71 deep links: an attribution link tapped in the app (MainActivity.performDeeplink, resolved by the
+ * Deep links: an attribution link tapped in the app (MainActivity.performDeeplink, resolved by the
  * attribution SDK's stand-in from the link's parameters) opens its screen, as does one the app is opened
  * with or one arriving while it runs; a link missing what its screen needs opens the invalid-link screen;
  * any other link opens in the support web screen; a market link opens the Market tab on its exchange. A counter

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J70: the Task centre opens with its quests laid out as the quest pager's pages; a second quiz opens after a first;
+ * The Task centre opens with its quests laid out as the quest pager's pages; a second quiz opens after a first;
  * back from a quest, the quest card shows the progress the Task centre reloaded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J29: on a US ticket (opened on Limit), tapping Stop Limit opens the Stop Limit page. */
+/** On a US ticket (opened on Limit), tapping Stop Limit opens the Stop Limit page. */
 @RunWith(RobolectricTestRunner.class)
 public class UsStopLimitTabTest {
     private ActivityController<MainActivity> controller;

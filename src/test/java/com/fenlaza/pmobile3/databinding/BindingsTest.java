@@ -45,7 +45,7 @@ public class BindingsTest {
         assertEquals(View.GONE, binding.tvNumberMore.getVisibility());
     }
 
-    /** J8, J55: the terms' Proceed waits for the tick; the alert's price criteria label has a background to tint. */
+    /** The terms' Proceed waits for the tick; the alert's price criteria label has a background to tint. */
     @Test
     public void layoutsGiveTheViewsWhatTheirScreensUse() {
         assertFalse(FragmentTermsAndConditionBinding.inflate(LayoutInflater.from(activity)).tvProceed.isEnabled());

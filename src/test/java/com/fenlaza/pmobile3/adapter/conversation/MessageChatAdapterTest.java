@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J63 chat: each kind of message gets its own row, the newest own/other message is found, diffing keys on the message id. */
+/** Chat: each kind of message gets its own row, the newest own/other message is found, diffing keys on the message id. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageChatAdapterTest {
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J12 home portal: the community widget shows posts in the portal row, groups in their own row with a trailing "more" cell. */
+/** Home portal: the community widget shows posts in the portal row, groups in their own row with a trailing "more" cell. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentHomeAdapterTest {
 

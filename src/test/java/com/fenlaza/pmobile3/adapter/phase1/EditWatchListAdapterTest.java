@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J16 edit watchlist: ticking rows picks the counters to delete or move, dragging reorders them, clear-all unticks. */
+/** Edit watchlist: ticking rows picks the counters to delete or move, dragging reorders them, clear-all unticks. */
 @RunWith(RobolectricTestRunner.class)
 public class EditWatchListAdapterTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J58 push handling: a price-alert push is posted as a notification and opens MainActivity, whose
+ * Push handling: a price-alert push is posted as a notification and opens MainActivity, whose
  * initNotification shows its title and message with the button to trade the counter. On a returning
  * user's dashboard (inside the home graph), Trade opens the counter's ticket and OK keeps the user there.
  */

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J48 account details: one row per currency of the stock account, agreeing with its cash balance; the CFD account's equity balance and cash. */
+/** Account details: one row per currency of the stock account, agreeing with its cash balance; the CFD account's equity balance and cash. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailTest {
     @Test

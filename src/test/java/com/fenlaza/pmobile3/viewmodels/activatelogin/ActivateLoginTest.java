@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J6: an existing client without an online login activates one as ActivateLoginScreen does: the
+ * An existing client without an online login activates one as ActivateLoginScreen does: the
  * account is checked and its first company password verified, then the second, then a login ID,
  * security question and answer and the new password are sent (seed: pendingActivation 2000001).
  */

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The price-alert job: an alert set on a counter is listed, then edited in place and deleted; one set on the set-alert screen is saved. */
+/** Price alerts: an alert set on a counter is listed, then edited in place and deleted; one set on the set-alert screen is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertTest {
     private static final String COUNTER = "SG_MLT";
@@ -73,7 +73,7 @@ public class PriceAlertTest {
         assertNull("deleted on the server", listed(ctx, list));
     }
 
-    /** J55 on the set-alert screen: a target typed turns its row on (ToggleTargetCounterListener) while the field keeps focus, and Create saves it. */
+    /** On the set-alert screen: a target typed turns its row on (ToggleTargetCounterListener) while the field keeps focus, and Create saves it. */
     @Test
     public void targetTypedTurnsItsRowOnAndIsSaved() throws Exception {
         ActivityController<MainActivity> main = StandInServers.dashboard();
@@ -116,7 +116,7 @@ public class PriceAlertTest {
         }
     }
 
-    /** J56 Me > Alert > Account: the ledger deficit stands on its currency's line, under its own head (Currency | Deficit). */
+    /** Me > Alert > Account: the ledger deficit stands on its currency's line, under its own head (Currency | Deficit). */
     @Test
     public void accountAlertDeficitStandsUnderItsHead() throws Exception {
         ActivityController<MainActivity> main = StandInServers.dashboard();

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The sign-in jobs through the app's view models against the stand-in API: presession, then the
+ * Sign-in through the app's view models against the stand-in API: presession, then the
  * account log-in and the mobile-number log-in with the password the app encrypts (EncryptUtil),
  * the 2FA code and the token set-up, and what a call gets when its session has expired or was never logged in.
  */
@@ -113,7 +113,7 @@ public class AuthenticateViewModelTest {
         assertTrue(awaitResult(vm.getMIsSuccessAuthenticTwoFA(), refused).isSuccess());
     }
 
-    /** J9: the token set-up (e-mail OTP, then the device's own code) records this device; the next log-in needs no set-up. */
+    /** The token set-up (e-mail OTP, then the device's own code) records this device; the next log-in needs no set-up. */
     @Test
     public void aTokenSetUpRecordsThisDeviceForTheNextLogIn() throws Exception {
         String device = "5e1f0c2a9b7d3e41";

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J7: forgot password by e-mail as ForgotPwEmailScreen -> AuthOtpScreen -> ResetPasswordScreen do
+ * Forgot password by e-mail as ForgotPwEmailScreen -> AuthOtpScreen -> ResetPasswordScreen do
  * it: the reset OTP is sent, validated, and the new password set with its token.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8: terms published after the last log-in are shown after the next one (isShowTermsCondition),
+ * Terms published after the last log-in are shown after the next one (isShowTermsCondition),
  * listed as TermsAndConditionFragment loads them, and once agreed (tncAgree "1", as the fragment
  * sends) the log-in after that no longer asks.
  */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26 bond market: the bonds tab's popular, recently traded and new-issue lists, as TabBondsScreen loads them. */
+/** Bond market: the bonds tab's popular, recently traded and new-issue lists, as TabBondsScreen loads them. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketBondTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J45 outstanding positions: the seed's filled sale (SG_HRB 200 at 35.10) is due for settlement,
+ * Outstanding positions: the seed's filled sale (SG_HRB 200 at 35.10) is due for settlement,
  * listed under its due date with the amount due; the BUY filter leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)

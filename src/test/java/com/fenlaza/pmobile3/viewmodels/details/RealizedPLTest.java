@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J46 realised P/L: this month's tab lists the seed's filled sale (SG_HRB 200 at 35.10, bought at
+ * Realised P/L: this month's tab lists the seed's filled sale (SG_HRB 200 at 35.10, bought at
  * 30.10) with its profit against the cost; last month's is empty.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J47 transaction history: this month's cash movements, grouped by currency as the stock tab
+ * Transaction history: this month's cash movements, grouped by currency as the stock tab
  * shows them; the seed's filled sale (SG_HRB 200 at 35.10) is an SGD credit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The community job: a post written is found by a search for its words; a comment and a like on it persist. */
+/** Community posts: a post written is found by a search for its words; a comment and a like on it persist. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPostTest {
 

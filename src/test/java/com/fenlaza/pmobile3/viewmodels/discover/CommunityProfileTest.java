@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J61 community profile: the description saved on the edit-profile tab is the profile's bio; following a
+ * Community profile: the description saved on the edit-profile tab is the profile's bio; following a
  * member shows on their wall (following, one more follower) until unfollowed. Members are found by name, reported
  * once, and the blocked-users list holds only those the user blocked.
  */
@@ -61,7 +61,7 @@ public class CommunityProfileTest {
         assertEquals(followers, wall(OTHER).getSum_follower());
     }
 
-    /** J61: a member's Posts page (TabPostsProfile: community/v1/posts by userId) lists that member's posts only. */
+    /** A member's Posts page (TabPostsProfile: community/v1/posts by userId) lists that member's posts only. */
     @Test
     public void profilePostsAreTheMembersOwn() throws Exception {
         logIn();
@@ -72,7 +72,7 @@ public class CommunityProfileTest {
         assertEquals(List.of(OTHER), posts.stream().map(p -> p.getAuthor().getUserId()).collect(Collectors.toList()));
     }
 
-    /** J61: a photo uploaded as the avatar (edit profile's Save: updateAvatarUser) is the profile's avatar, its URL serving the photo. */
+    /** A photo uploaded as the avatar (edit profile's Save: updateAvatarUser) is the profile's avatar, its URL serving the photo. */
     @Test
     public void anUploadedAvatarIsTheProfilesAvatar() throws Exception {
         android.content.Context ctx = logIn();

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J65 education: the articles tab lists articles of the product chosen among the filters, and opening one
+ * Education: the articles tab lists articles of the product chosen among the filters, and opening one
  * (a page view, then its detail, as ArticlesDetailScreen does) shows a view count one higher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class EducationArticlesTest {
         assertEquals(before + 1, views(detail));
     }
 
-    /** J65: a guide of a category opens as ArticlesDetailScreen opens a guide (a page view, then the guide's detail), its view count one higher. */
+    /** A guide of a category opens as ArticlesDetailScreen opens a guide (a page view, then the guide's detail), its view count one higher. */
     @Test
     public void guideOfACategoryOpensWithAViewCounted() throws Exception {
         logIn();

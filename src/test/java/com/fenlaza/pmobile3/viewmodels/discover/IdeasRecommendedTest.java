@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J64 ideas: the recommended stocks of the Ideas tab are listed with their price of the moment; an analyst call and a
+ * Ideas: the recommended stocks of the Ideas tab are listed with their price of the moment; an analyst call and a
  * research report open with their text, a thematic portfolio with its counters.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class IdeasRecommendedTest {
         }
     }
 
-    /** J64: the market pulse's Market journal page (an "Investment Ideas" article) holds a post. */
+    /** The market pulse's Market journal page (an "Investment Ideas" article) holds a post. */
     @Test
     public void marketPulseHasAMarketJournalPost() throws Exception {
         logIn();

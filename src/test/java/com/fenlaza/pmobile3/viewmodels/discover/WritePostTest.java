@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J60 write or edit a post: "@" offers the people one follows to tag; a post written and then edited on the
+ * Write or edit a post: "@" offers the people one follows to tag; a post written and then edited on the
  * write-post screen shows the edited text and privacy.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J38 FX Invest: selling USD for SGD on the conversion ticket (trade info, validate, then submit
+ * FX Invest: selling USD for SGD on the conversion ticket (trade info, validate, then submit
  * with the validation's token, as TradeTicketFXInvestScreen does) credits the SGD cash at the bid.
  */
 @RunWith(RobolectricTestRunner.class)

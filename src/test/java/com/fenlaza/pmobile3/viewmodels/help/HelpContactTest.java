@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J69 help: the hotline screen lists the numbers to call, and a message sent under a category reaches support. */
+/** Help: the hotline screen lists the numbers to call, and a message sent under a category reaches support. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpContactTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 customise home widgets: a widget moved up and one hidden are saved and read back; reset restores the defaults. */
+/** Customise home widgets: a widget moved up and one hidden are saved and read back; reset restores the defaults. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeHomeWidgetTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12 home portal: after log-in the home screen's view model greets the client, sums up the account, counts the orders and lists the news. */
+/** Home portal: after log-in the home screen's view model greets the client, sums up the account, counts the orders and lists the news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewModelTest {
 

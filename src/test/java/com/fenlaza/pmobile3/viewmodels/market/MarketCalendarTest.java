@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J28 economic calendar: settings saved as MarketCalendarSettingScreen sends them (keys joined
+ * Economic calendar: settings saved as MarketCalendarSettingScreen sends them (keys joined
  * with ", ", "Custom"), then the calendar tab's all-dates list, built from those settings, holds
  * only the chosen countries' high-volatility events, each day under its own header row.
  */

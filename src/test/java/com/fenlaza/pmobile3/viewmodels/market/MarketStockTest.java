@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24 stock markets: the market list of the Market tab, then an exchange's indices and top movers. */
+/** Stock markets: the market list of the Market tab, then an exchange's indices and top movers. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25 unit-trust market: the asset tabs, then an asset's best and worst performers of the week. */
+/** Unit-trust market: the asset tabs, then an asset's best and worst performers of the week. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketUtTest {
     private static final String WEEKLY = "1";

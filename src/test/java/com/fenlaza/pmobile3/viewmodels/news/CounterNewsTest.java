@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21 counter news tab: a counter's detail lists the news about it, its research reports and the community posts tagged with it, and nothing else. */
+/** Counter news tab: a counter's detail lists the news about it, its research reports and the community posts tagged with it, and nothing else. */
 @RunWith(RobolectricTestRunner.class)
 public class CounterNewsTest {
 

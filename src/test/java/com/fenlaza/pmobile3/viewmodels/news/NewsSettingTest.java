@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J27 news preferences: choices saved as MarketNewsSettingScreen sends them (comma lists, "-1" for
+ * News preferences: choices saved as MarketNewsSettingScreen sends them (comma lists, "-1" for
  * none, that is every one) come back checked, and the groups' "select all" rows stay out of the choice
  * lists. The Equities and UT news pages: their categories, each with the address of its headlines.
  */
@@ -78,7 +78,7 @@ public class NewsSettingTest {
                 headlines.stream().map(NewsHeadline::getTitle).collect(Collectors.toList()));
     }
 
-    /** J27: the news settings screen left before its choices have loaded keeps the saved choices (it sent every default, and the answer to that crashed the app). */
+    /** The news settings screen left before its choices have loaded keeps the saved choices (it sent every default, and the answer to that crashed the app). */
     @Test
     public void newsSettingsLeftBeforeLoadingKeepTheSavedChoices() throws Exception {
         ActivityController<MainActivity> controller = StandInServers.dashboard();

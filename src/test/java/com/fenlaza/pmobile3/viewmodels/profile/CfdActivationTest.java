@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52 CFD activation: the screen's page is the CFD account-opening address the server gives, on this machine. */
+/** CFD activation: the screen's page is the CFD account-opening address the server gives, on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class CfdActivationTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J50 withdraw funds and J51 convert currency: each form is validated with the password, then
+ * Withdraw funds and convert currency: each form is validated with the password, then
  * submitted with the token the validation gave, and shows in the funding history pending (where a
  * withdrawal can be cancelled).
  */

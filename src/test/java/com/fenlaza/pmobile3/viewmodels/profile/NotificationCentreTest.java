@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J58 notification centre: an unread community notification names its actor, and once read is listed read and leaves
+ * Notification centre: an unread community notification names its actor, and once read is listed read and leaves
  * the count; Community activities list them; the community notification switches are kept as last set.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class NotificationCentreTest {
         success(item.getMReadNotifyCommunityLiveData());
     }
 
-    /** J58: the notification centre's Community activities screen lists the first page's notifications. */
+    /** The notification centre's Community activities screen lists the first page's notifications. */
     @Test
     public void communityActivitiesListTheirNotifications() throws Exception {
         ActivityController<MainActivity> main = StandInServers.dashboard();

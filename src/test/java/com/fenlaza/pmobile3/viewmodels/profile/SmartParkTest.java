@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41 SmartPark: the trade tab's indicator shows the account out, then in after the sheet's opt-in. */
+/** SmartPark: the trade tab's indicator shows the account out, then in after the sheet's opt-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartParkTest {
     @Test

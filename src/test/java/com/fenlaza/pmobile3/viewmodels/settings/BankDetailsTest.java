@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J54 bank and CPF details: new CPF investment account details, chosen from the agent banks, read back and shown as the bank information. */
+/** Bank and CPF details: new CPF investment account details, chosen from the agent banks, read back and shown as the bank information. */
 @RunWith(RobolectricTestRunner.class)
 public class BankDetailsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J68 account security: a wrong current password is refused; a changed password is the one that logs in; a new
+ * Account security: a wrong current password is refused; a changed password is the one that logs in; a new
  * e-mail is kept once the OTP sent to it is entered.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J67 general settings: a session timeout chosen on the Me settings screen is saved, read back and applied. */
+/** General settings: a session timeout chosen on the Me settings screen is saved, read back and applied. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralSettingsTest {
 

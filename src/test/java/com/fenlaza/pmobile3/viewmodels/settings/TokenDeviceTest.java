@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10: the token device's accounts (PoemsDigitalAccountDeviceScreen), removing the device
+ * The token device's accounts (PoemsDigitalAccountDeviceScreen), removing the device
  * (ManagerTokenScreen's delink), after which it makes codes for no account, and setting it up again
  * with a code (as the token setup the screen goes on to does).
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J40 account opening: the trade tab's account check (global/aop/details) finds the client's
+ * Account opening: the trade tab's account check (global/aop/details) finds the client's
  * account approved; the opening form's link (global/aop/password) is given only for the right
  * password, as AccountOpeningScreen asks it.
  */

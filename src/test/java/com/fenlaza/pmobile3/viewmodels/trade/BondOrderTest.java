@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J33 bonds trade, as TradeTicketBondScreen does it: the ticket's info, the amounts for the
+ * Bonds trade, as TradeTicketBondScreen does it: the ticket's info, the amounts for the
  * offer price and the first nominal offered, then validate and submit; the order number comes back.
  * New issues, as TradeTicketNewIssueScreen subscribes: amount at the issue price, validate, subscribe.
  */

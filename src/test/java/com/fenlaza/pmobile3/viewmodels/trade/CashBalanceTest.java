@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44 cash: the stock cash balance of the trading account and the futures cash tab's ledgers. */
+/** Cash: the stock cash balance of the trading account and the futures cash tab's ledgers. */
 @RunWith(RobolectricTestRunner.class)
 public class CashBalanceTest {
     @Test

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31 CFD orders through the CFD tickets' view model: an OCO order is validated, submitted and listed. */
+/** CFD orders through the CFD tickets' view model: an OCO order is validated, submitted and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class CfdOrderTest {
     private static final String BUY = String.valueOf(TradeTicketAction.ACTION_BUY.getType());

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J34 unit trusts: a buy validated and submitted through the fund ticket adds units to the holding; a buy
+ * Unit trusts: a buy validated and submitted through the fund ticket adds units to the holding; a buy
  * put in the cart is ordered with the cart.
  */
 @RunWith(RobolectricTestRunner.class)

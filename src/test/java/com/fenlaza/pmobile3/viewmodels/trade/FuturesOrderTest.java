@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J32 futures, as TradeTicketFuturesScreen places them from its limit tab: a price off the
+ * Futures, as TradeTicketFuturesScreen places them from its limit tab: a price off the
  * contract's tick is stopped on the ticket; on the tick the order is validated, submitted and listed.
  * FX, as TradeTicketFXScreen places a stop-on-offer buy: at or below the offer it is stopped on the
  * ticket, above it the order is validated (in lots, within the account's margin) and submitted and listed.

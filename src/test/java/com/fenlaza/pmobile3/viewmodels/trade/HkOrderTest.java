@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J30 HK stocks, as TradeTicketHKScreen places them (validateOrder, then submitOrderHK): a board
+ * HK stocks, as TradeTicketHKScreen places them (validateOrder, then submitOrderHK): a board
  * lot is placed and listed; an odd lot never gets past validation, and the ticket gets the server's words.
  * A buy ticket keeps its buy label when shown again.
  */

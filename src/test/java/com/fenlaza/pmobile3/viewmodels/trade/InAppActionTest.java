@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J72 in-app marketing: screen visits reported through DorderiaViewModel reach the in-app SDK's event queue
+ * In-app marketing: screen visits reported through DorderiaViewModel reach the in-app SDK's event queue
  * as checkpoints (what its campaigns trigger on): the watchlist tab once per view model, the deposit tab's
  * withdrawal page with "name - description" details.
  */

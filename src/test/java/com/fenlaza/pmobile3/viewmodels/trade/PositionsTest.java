@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43 positions: the holdings tab lists each holding with an unrealised P/L that follows the price. */
+/** Positions: the holdings tab lists each holding with an unrealised P/L that follows the price. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionsTest {
     private static final String HK = "HK_00888"; // seed: 2000 held at 8.40, last done 8.12

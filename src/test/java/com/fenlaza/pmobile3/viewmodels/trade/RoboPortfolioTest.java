@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J39 smart portfolio: the self-assessment's seven answers, joined by the view model as the
+ * Smart portfolio: the self-assessment's seven answers, joined by the view model as the
  * question screens keep them, give a recommended portfolio that follows the answers (its risk code
  * R1-R3, which the question screen goes to the preview by); without the
  * knowledge question's first answer the assessment is not done.

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J35 regular savings (share builders plan) as TradeEditCounterSbpScreen submits it: an inactive
+ * Regular savings (share builders plan) as TradeEditCounterSbpScreen submits it: an inactive
  * plan reactivated with a counter becomes Active with it; amending adds one counter and deletes
  * the other. A unit trust plan's confirmation reads words.
  */
@@ -65,7 +65,7 @@ public class SavingsPlanTest {
         assertEquals("200.00", plan.getTotal());
     }
 
-    /** J35: the Add to plan list, as TradeRspAddCounterScreen first loads it (an empty keyword), lists the SGX stocks. */
+    /** The Add to plan list, as TradeRspAddCounterScreen first loads it (an empty keyword), lists the SGX stocks. */
     @Test
     public void addToPlanListFilledOnOpening() throws Exception {
         AppApplication app = StandInServers.logIn();
@@ -75,7 +75,7 @@ public class SavingsPlanTest {
         assertEquals(List.of("SG_HRB", "SG_MLT", "SG_KPL"), rows.stream().map(CounterSbp::getCounterID).collect(java.util.stream.Collectors.toList()));
     }
 
-    /** J35: a new unit trust plan's confirmation (OrderConfirmationUTAdapter) shows its frequency and fund source as they come: in words. */
+    /** A new unit trust plan's confirmation (OrderConfirmationUTAdapter) shows its frequency and fund source as they come: in words. */
     @Test
     public void utPlanConfirmationReadsWords() throws Exception {
         AppApplication app = StandInServers.logIn();
@@ -90,7 +90,7 @@ public class SavingsPlanTest {
         assertEquals("Cash", shown.getFundSource());
     }
 
-    /** J35: amending the monthly plan, its row takes the fund's terms (UnitTrustPlanAdapter.onShowDetail) and stays monthly. */
+    /** Amending the monthly plan, its row takes the fund's terms (UnitTrustPlanAdapter.onShowDetail) and stays monthly. */
     @Test
     public void monthlyPlanAmendedStaysMonthly() throws Exception {
         AppApplication app = StandInServers.logIn();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J37 options activation as OptionActivationScreen and FormsSubmitScreen run it: the W-8BEN form's page opens; the risk warning
+ * Options activation as OptionActivationScreen and FormsSubmitScreen run it: the W-8BEN form's page opens; the risk warning
  * statement is acknowledged ("Y"); then the risk disclosure statement is shown unacknowledged, and
  * the options sub-account is active only once the client acknowledges it too.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J36 US options orders as USSOLimitOrderTab places them (validate, then submit with the token):
+ * US options orders as USSOLimitOrderTab places them (validate, then submit with the token):
  * a buy limit at the ask fills and is listed in today's options orders; a buy beyond the cash is
  * refused at validation.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19 full chart (the WebView page itself is not run): the token call the quotes tab makes
+ * Full chart (the WebView page itself is not run): the token call the quotes tab makes
  * before opening the chart gives a token and the counter's codes, and a counter the server
  * cannot chart gives the "could not generate" message and no token.
  */

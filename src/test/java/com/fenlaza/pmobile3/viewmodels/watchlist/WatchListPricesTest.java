@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: a group's counters subscribed on the price stream take its values, then a pushed price. */
+/** A group's counters subscribed on the price stream take its values, then a pushed price. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchListPricesTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The watchlist job: after log-in, a counter added to a group (found by its name) is listed in that group;
+ * Watchlists: after log-in, a counter added to a group (found by its name) is listed in that group;
  * the groups put in a new order come back in it.
  */
 @RunWith(RobolectricTestRunner.class)

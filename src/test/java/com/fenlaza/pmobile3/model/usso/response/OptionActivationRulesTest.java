@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * The account-status rules OptionActivationScreen activates US options on (J37): CAR passed,
+ * The account-status rules OptionActivationScreen activates US options on: CAR passed,
  * exempted or excepted; RWS acknowledged as "A" or "Y" (case-sensitive); W-8BEN and e-statements "Y".
  */
 public class OptionActivationRulesTest {

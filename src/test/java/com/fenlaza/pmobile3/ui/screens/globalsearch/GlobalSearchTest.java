@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14 global search: a keyword finds the counters of every product (the tab's "all" filter) and the news headlines that name it. */
+/** Global search: a keyword finds the counters of every product (the tab's "all" filter) and the news headlines that name it. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchTest {
 

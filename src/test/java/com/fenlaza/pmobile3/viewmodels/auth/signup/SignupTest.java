@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J5: sign-up by e-mail as SignUpEmailScreen -> AuthOtpScreen -> SignUpSetPasswordScreen do it:
+ * Sign-up by e-mail as SignUpEmailScreen -> AuthOtpScreen -> SignUpSetPasswordScreen do it:
  * the sign-up code is sent, validated, and the user created with the password, then offered the
  * markets of SetUpMarketScreen, and the picked ones saved; the address then counts as registered,
  * so a second sign-up with it is refused at the first step.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J4: biometric log-in. The activation screen's terms, then registration with the e-mail login and
+ * Biometric log-in. The activation screen's terms, then registration with the e-mail login and
  * password (TouchIdEmailScreen -> RegisterPoemsTouchIDScreen), then, in a new app session, the
  * log-in screen's touch ID log-in with the stored token only.
  */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J63 chat: a followed member picked as a contact gets a direct room; a message sent there shows as sent by
+ * Chat: a followed member picked as a contact gets a direct room; a message sent there shows as sent by
  * the user and is the room's last message in the conversation list.
  */
 @RunWith(RobolectricTestRunner.class)

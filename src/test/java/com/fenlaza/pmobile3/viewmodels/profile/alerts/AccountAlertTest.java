@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J56 account alerts and alert settings (order alerts: TradeOrderTest): the stock account's ledger
+ * Account alerts and alert settings (order alerts: TradeOrderTest): the stock account's ledger
  * deficit is listed; switching account alerts off is read back off after the reload the update makes.
  */
 @RunWith(RobolectricTestRunner.class)

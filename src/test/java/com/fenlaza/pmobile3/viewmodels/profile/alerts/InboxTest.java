@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * J57 inbox and announcements: an unread message, once opened, leaves the inbox badge; an announcement opens; a
+ * Inbox and announcements: an unread message, once opened, leaves the inbox badge; an announcement opens; a
  * latest-updates page lists its type's messages; the inbox settings' master switch turns them off; the
  * announcement pages stay once after another screen.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J49 deposit by eNETS: the server signs the request, the payment gateway (not reachable; it
+ * Deposit by eNETS: the server signs the request, the payment gateway (not reachable; it
  * refuses) answers, and the app shows the refusal; the deposit's history shows it pending, never paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J53 e-statements: the linked accounts (the one in use first), its monthly statements of a range, one downloaded;
+ * E-statements: the linked accounts (the one in use first), its monthly statements of a range, one downloaded;
  * the daily switch turned off; opting out on Manage (and in again) is the status the next screens are chosen by.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class EStatementTest {
         return awaitValue(() -> status[0]).getOptInStatus();
     }
 
-    /** J53 managing e-statements: one tap on the daily-statement switch turns it off (and offers the opt-out box). */
+    /** Managing e-statements: one tap on the daily-statement switch turns it off (and offers the opt-out box). */
     @Test
     public void dailyStatementSwitchTurnsOffOnOneTap() throws Exception {
         ActivityController<MainActivity> main = StandInServers.dashboard();

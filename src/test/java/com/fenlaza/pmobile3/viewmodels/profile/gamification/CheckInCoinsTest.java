@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J70 check-in and coins: the day's check-in earns coins shown in the balance and history, once a day; Promotions' page. */
+/** Check-in and coins: the day's check-in earns coins shown in the balance and history, once a day; Promotions' page. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInCoinsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J66 stock screener: a screener made on the filter screen (stocks, last price up to 5) is listed under My
+ * Stock screener: a screener made on the filter screen (stocks, last price up to 5) is listed under My
  * Screener and, when run, gives just the stocks priced within the range, by name; its detail page gets the same rows.
  */
 @RunWith(RobolectricTestRunner.class)

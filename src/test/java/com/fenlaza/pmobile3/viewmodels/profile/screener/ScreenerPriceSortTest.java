@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J66 stock screener: tapping the Last price column sorts the rows by price as a number (0.985, 2.41, 8.12, 35.20,
+ * Stock screener: tapping the Last price column sorts the rows by price as a number (0.985, 2.41, 8.12, 35.20,
  * ...), not as text (0.985, 128.40, 2.41, ...), on the result page and on a saved screener's page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J66 stock screener: searching a screener's results (SearchScreenerScreen, from the result and filter-result
+ * Stock screener: searching a screener's results (SearchScreenerScreen, from the result and filter-result
  * pages) lists the counters of the filters shown that match the words typed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: the Me tab's account switch (SwitchAccountHandler -> MeSwitchAccountViewModel) and log-out
+ * The Me tab's account switch (SwitchAccountHandler -> MeSwitchAccountViewModel) and log-out
  * (LoginViewModel.logOutAccount, as MeSettingsCommon does), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

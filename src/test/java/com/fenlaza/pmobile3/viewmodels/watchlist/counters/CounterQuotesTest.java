@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18 counter quotes: a stock's detail shows its quote, the depth around bid/ask and its fills in time and sales. */
+/** Counter quotes: a stock's detail shows its quote, the depth around bid/ask and its fills in time and sales. */
 @RunWith(RobolectricTestRunner.class)
 public class CounterQuotesTest {
     private static final String COUNTER = "SG_HRB";
@@ -68,7 +68,7 @@ public class CounterQuotesTest {
         assertTrue("the filled sell of 200 at 35.10 is listed", seedFill);
     }
 
-    /** J18: the depth, streamed on its topic as MarketDepthTab subscribes it, takes no quote field into its columns when the quote moves, and follows the market's bid/ask. */
+    /** The depth, streamed on its topic as MarketDepthTab subscribes it, takes no quote field into its columns when the quote moves, and follows the market's bid/ask. */
     @Test
     public void depthRowsKeepTheirValuesWhenTheQuoteMoves() throws Exception {
         AppApplication app = StandInServers.logIn();
@@ -104,7 +104,7 @@ public class CounterQuotesTest {
         assertTrue(cells.toString(), cells.contains("0 {0=35.58}") && cells.contains("0 {3=35.62}"));
     }
 
-    /** J18: MarketDepthAdapter keeps a level streamed while its row is off screen, so the row shows it when it comes back. */
+    /** MarketDepthAdapter keeps a level streamed while its row is off screen, so the row shows it when it comes back. */
     @Test
     public void depthLevelStreamedWhileOffScreenIsKept() {
         MarketDepth level = MarketDepth.Companion.empty();

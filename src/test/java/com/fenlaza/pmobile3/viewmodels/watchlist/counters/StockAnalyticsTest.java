@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J20 stock analytics: the tab shows a stock's peers under the ROA/ROE/P-E/yield header and the
+ * Stock analytics: the tab shows a stock's peers under the ROA/ROE/P-E/yield header and the
  * analysts' target price; a counter without analytics gets the server's message and no figures. Its
  * business summary and financials: the statements by year, and the ratios worked out from them.
  */

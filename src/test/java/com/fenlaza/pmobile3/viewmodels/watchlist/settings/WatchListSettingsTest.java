@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17 watchlist settings: a display switch turned off stays off; world indices reordered and one hidden show in that order without it. */
+/** Watchlist settings: a display switch turned off stays off; world indices reordered and one hidden show in that order without it. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchListSettingsTest {
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J5 sign-up markets: tapping rows toggles them, the chosen codes are what the sign-up sends, the next step needs one. */
+/** Sign-up markets: tapping rows toggles them, the chosen codes are what the sign-up sends, the next step needs one. */
 @RunWith(RobolectricTestRunner.class)
 public class SetUpMarketAdapterTest {
 

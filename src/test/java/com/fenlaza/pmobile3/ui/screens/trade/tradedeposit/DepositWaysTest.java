@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J49 deposit page: each way to deposit (DepositType order) is a row of layoutDeposit with its name, without the
+/** Deposit page: each way to deposit (DepositType order) is a row of layoutDeposit with its name, without the
  * PayNow steps under them; a bank's PayNow steps show the UEN that Copy UEN copies. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositWaysTest {

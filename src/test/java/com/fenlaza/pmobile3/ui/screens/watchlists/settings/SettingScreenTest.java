@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the watchlist settings open on the tab asked for (the settings icon asks for Groups). */
+/** The watchlist settings open on the tab asked for (the settings icon asks for Groups). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreenTest {
 

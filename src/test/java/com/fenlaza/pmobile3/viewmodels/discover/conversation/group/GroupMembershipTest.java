@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J62 groups: joining a public group from Browse makes it one of your groups (one more member); a private
+ * Groups: joining a public group from Browse makes it one of your groups (one more member); a private
  * group only gets a request; leaving takes the group off your groups.
  */
 @RunWith(RobolectricTestRunner.class)

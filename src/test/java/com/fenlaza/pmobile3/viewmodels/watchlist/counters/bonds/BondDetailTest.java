@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J23 bond detail: the summary rows of a dated bond and of a perpetual one (no maturity: "perp",
+ * Bond detail: the summary rows of a dated bond and of a perpetual one (no maturity: "perp",
  * its call date instead), the three agency ratings each in its own slot.
  */
 @RunWith(RobolectricTestRunner.class)

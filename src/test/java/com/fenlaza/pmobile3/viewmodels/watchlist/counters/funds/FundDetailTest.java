@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J22 unit-trust detail: the fund's facts in its currency, its minimum amounts per funding source
+ * Unit-trust detail: the fund's facts in its currency, its minimum amounts per funding source
  * (only the sources it takes), its star ratings that exist, and its savings plans monthly first; its
  * charges: those of a deal, then the fund's three yearly fees last (the Charges tab's two lists).
  */
