@@ -8,7 +8,6 @@ class TabMoreTradeStoreProducer5(
 ) : Function0<ViewModelStore> {
   override fun invoke(): ViewModelStore {
     // Throws ClassCastException if the produced owner is not a ViewModelStoreOwner.
-    val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
-          return viewModelStore
+    return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
   }
 }
