@@ -517,13 +517,12 @@ class OptionCounterScreen : BaseFragment() {
 
     fun formatStringWithPercent(context: Context, dataString: String): String {
         val percent = context.getString(R.string.percent)
-        val tempString = dataString
         // A value that already contains the percent sign, or equals "-", is returned unchanged.
         // For example, "5" becomes "5%" when the percent string is "%".
-        if (tempString.contains(percent) || tempString == DEFAULT_VALUE) {
-            return tempString
+        if (dataString.contains(percent) || dataString == DEFAULT_VALUE) {
+            return dataString
         }
-        return tempString + percent
+        return dataString + percent
     }
 
     private fun initPmpConnectionsRates() {
@@ -567,7 +566,6 @@ class OptionCounterScreen : BaseFragment() {
     }
 
     internal fun loadPriceList() {
-        val parentFragment = this.parentFragment
         val counterDetailFragment: CounterDetailScreen? = parentFragment as? CounterDetailScreen
         // The parent's underlying price is preferred, then lastDone, then an empty string.
         val underlyingStockPriceFromCounterDetailFragment = counterDetailFragment?.underlyingStockPrice ?: counterInformationModel.lastDone ?: ""
@@ -603,7 +601,6 @@ class OptionCounterScreen : BaseFragment() {
     }
 
     fun setEnableSwipeRefreshLayout(isEnabled: Boolean) {
-        val parentFragment = this.parentFragment
         val counterDetailFragment: CounterDetailScreen? = parentFragment as? CounterDetailScreen
         counterDetailFragment?.setEnableSwipeRefreshLayout(isEnabled)
     }
