@@ -65,10 +65,9 @@ class NewOrderConfirmationBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun initViews() {
-        val bundle = arguments
         // If the argument is missing, the list and texts stay unset and only the back button is
         // wired.
-        val data = bundle?.getParcelable<PlaceOrderModel>(NEW_ORDER_CONFIRMATION_KEY)
+        val data = arguments?.getParcelable<PlaceOrderModel>(NEW_ORDER_CONFIRMATION_KEY)
         data?.apply {
             // The list is filled before the adapter is attached, so the first layout already has
             // every row.

@@ -16,8 +16,7 @@ internal class OrderSubmitObserver(
     private val owner: USSOLimitOrderTab
 ) : (USSOBaseResponse?, String?) -> Unit {
     override fun invoke(t: USSOBaseResponse?, u: String?) {
-        val data = t
-        if(data?.code == 1) { // order submit ok, navigate to the order trade screen
+        if(t?.code == 1) { // order submit ok, navigate to the order trade screen
 
             // Navigation and the snackbar need an attached activity, but the submit event below is
             // sent either way.
