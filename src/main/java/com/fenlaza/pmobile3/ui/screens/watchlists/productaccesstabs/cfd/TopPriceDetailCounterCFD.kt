@@ -38,8 +38,7 @@ class TopPriceDetailCounterCFD : TopPriceDetailCounter() {
         fun newInstance(
             counterId: String, market: String?, counterDetailHashMap: HashMap<String,String>? = null
         ): TopPriceDetailCounterCFD {
-            val topPriceCFDFragment = TopPriceDetailCounterCFD()
-            val fragment: TopPriceDetailCounterCFD = topPriceCFDFragment
+            val fragment = TopPriceDetailCounterCFD()
             val args = Bundle()
             args.putString("COUNTER_ID_TOP_PRICE", counterId)
             args.putString("COUNTER_MARKET_TOP_PRICE", market)
