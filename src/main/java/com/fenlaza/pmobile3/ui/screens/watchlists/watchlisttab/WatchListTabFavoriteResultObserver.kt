@@ -21,8 +21,7 @@ internal class WatchListTabFavoriteResultObserver(
         // No toast if the fragment is detached or the response has no message.
         tab.activity?.let { activity ->
             responseModel?.msg?.let {
-                val toastMessage = it
-                activity.showCustomToast(toastMessage)
+                activity.showCustomToast(it)
             }
         }
     }
