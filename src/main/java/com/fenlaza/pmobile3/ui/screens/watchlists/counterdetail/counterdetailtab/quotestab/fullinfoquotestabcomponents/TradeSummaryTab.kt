@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.fenlaza.pmobile3.R
@@ -395,7 +394,6 @@ class TradeSummaryTab : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeL
                 yAxis.setDrawAxisLine(false)
                 yAxis.valueFormatter = BarChartFormatter()
                 yAxis.gridColor = ContextCompat.getColor(requireContext(), R.color.colorSubText)
-                val legend: Legend = legend
                 legend.isEnabled = false
                 setExtraOffsets(0f, 10f, 0f, 0f)
             }
