@@ -449,8 +449,7 @@ class SearchCounterScreen : BaseFragment() {
     fun updateEmptyView(size: Int = EMPTY_COUNTER) {
         mBinding?.apply {
             // A null context counts as offline.
-            val devider = context?.isNetworkAvailable()
-            val isConnectionNetwork = devider ?: false
+            val isConnectionNetwork = context?.isNetworkAvailable() ?: false
             tvPageNotData.showPageNotData(
                 getString(
                     if (isConnectionNetwork) R.string.resultSearchEmptyContent

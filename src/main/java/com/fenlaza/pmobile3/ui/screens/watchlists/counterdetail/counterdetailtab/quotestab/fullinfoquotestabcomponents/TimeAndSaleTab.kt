@@ -391,8 +391,7 @@ class TimeAndSaleTab : BaseFragment() {
 
     private fun getTextTotalPage(number: Int): String {
         // Pads to two digits, for example 3 becomes "03".
-        val spannable = String.format("%02d", number)
-        return getString(R.string.ofCountLabel, spannable)
+        return getString(R.string.ofCountLabel, String.format("%02d", number))
     }
 
     private fun setupRecyclerView() {
