@@ -573,18 +573,17 @@ open class TradeScreen : BaseFragment() {
 
     fun initCashPlus(isEncrypt: Boolean = true) {
         mTradeScreenBinding?.also { binding ->
-            val balanceVisibility = isEncrypt
             // isEncrypt true hides the number as dots; the shown text is always the upper-cased
             // B2B account number.
             val accNo =
-                if (balanceVisibility)
+                if (isEncrypt)
                     getPasswordDot()
                 else
                     PrefUser.getB2BAccountNo()
 
             val currentAccountId = PrefUtil.getInstance(requireContext()).getValue("KEY_ACCOUNT_ID", "")
             binding.layoutCashPlusOld.tvCashPlusValue.showPass7Char(
-                show = balanceVisibility.not(),
+                show = isEncrypt.not(),
                 getString(R.string.patternNoHour, PrefUser.getB2BAccountNo().toString().upperCase())
             )
 
