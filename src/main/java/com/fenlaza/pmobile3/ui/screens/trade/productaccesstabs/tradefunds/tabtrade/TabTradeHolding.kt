@@ -133,7 +133,6 @@ class TabTradeHolding : TabMoreTrade() {
 
     private fun initListener() {
         mTabMoreTradeBinding?.iclDropdownTradeHolding?.apply {
-            val spinnerCurrencyTransaction: Spinner = spinnerCurrencyTransaction
             // Marks the chosen row in the adapter before filtering, so the dropdown highlight
             // matches the filter in use.
             spinnerCurrencyTransaction.onItemSelected { position ->
@@ -143,7 +142,6 @@ class TabTradeHolding : TabMoreTrade() {
                 setListHoldings()
             }
 
-            val spinnerMonthTransaction: Spinner = spinnerMonthTransaction
             spinnerMonthTransaction.onItemSelected { position ->
                 (spinnerMonthTransaction.adapter as? TradeArrayAdapter)?.setChoose(
                     position

@@ -254,7 +254,6 @@ open class BaseTabCFD : BaseFragment() {
             OrderTypeTradeTicketCFD.CONTINGENCY_ORDER.type
         ) {
             mTabTradeTicketCFDScreenBinding?.run {
-                val iclCondition = this.iclCondition
                 if (listCondition != null) {
                     // Index 0 holds the default buy condition and index 2 the default sell
                     // condition. If the list is shorter, getOrNull gives null, which blanks the

@@ -10,7 +10,6 @@ internal class ExistingPositionObserver(
         // Text is set even when data is null, clearing the view.
         owner.binding?.tvExistingPositionValue?.apply {
             text = data?.getFullTextExistingPos()
-            val context = context
             // Colour changes only when data is present, so a null update keeps the previous
             // colour.
             data?.let {
