@@ -2,6 +2,7 @@ package com.fenlaza.pmobile3.ui.screens.trade.tradewithdraw
 
 import android.app.Dialog
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +89,7 @@ class WithDrawScreenOPT : BaseFragment() {
 
             edtWithDrawPassword.apply {
                 // text input with password variation
-                inputType = 0x00000081
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 setSwitchPasswordDialog()
             }
         }
