@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.ui.screens.watchlists.productaccesstabs.futures
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -198,7 +199,7 @@ class KeyStatsFuturesFragment: BaseFragment() {
         // The highlight is cleared 500 ms later on the main looper. A newer tick inside that
         // window repaints the view, and the earlier reset still fires on schedule and clears it.
         Handler(Looper.getMainLooper()).postDelayed({
-            valueTv.setBackgroundColor(0)
+            valueTv.setBackgroundColor(Color.TRANSPARENT)
         }, 500)
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -132,9 +133,9 @@ class ChartPhillipScreen : BaseFragment() {
                 if (isNoContract) {
                     return
                 }
-                // Zero is a fully transparent colour, so the fragment background shows until the
+                // A fully transparent colour, so the fragment background shows until the
                 // chart page paints.
-                binding.webViewCharPhillip.setBackgroundColor(0)
+                binding.webViewCharPhillip.setBackgroundColor(Color.TRANSPARENT)
                 binding.webViewCharPhillip.webViewClient = TradingViewWebClient()
                 binding.webViewCharPhillip.settings.javaScriptEnabled = true
                 // The same interface is added again on each settings emission; the name from
