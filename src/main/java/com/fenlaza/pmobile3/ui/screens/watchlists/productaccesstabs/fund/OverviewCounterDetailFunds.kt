@@ -3,6 +3,7 @@ package com.fenlaza.pmobile3.ui.screens.watchlists.productaccesstabs.fund
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -445,7 +446,7 @@ class OverviewCounterDetailFunds : BaseFragment() {
                 mWebViewMiniChart?.apply {
                     // Fully transparent background, so the container shows through while the page
                     // loads.
-                    setBackgroundColor(0x00000000)
+                    setBackgroundColor(Color.TRANSPARENT)
                     webViewClient = TradingViewWebClient()
                     settings.javaScriptEnabled = true
                     addJavascriptInterface(
