@@ -526,7 +526,7 @@ open class TradeScreen : BaseFragment() {
                 if (scrollY + binding.nestedScroll.height == binding.llContentTrade.height) {
                     // Item 1 is the orders tab (INDEX_OF_ORDER_TAB); other tabs never trigger
                     // paging from this scroll listener.
-                    if (binding.viewPaperTrade.currentItem == 1) {
+                    if (binding.viewPaperTrade.currentItem == INDEX_OF_ORDER_TAB) {
                         context?.let { ctx ->
                             ProgressDialogApiRequest.showProgressDialog(ctx)
                             val tradeOrderScreen =
