@@ -182,32 +182,32 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
             "KEY_GET_FILE_URL_RSP_SBP", bundleOf(Pair(
                 ARG_KEY_URL_FILE, rspInstruction.giroFileUrl)))
 
-        val fragment1: BaseFragment
+        val fragmentUnitTrust: BaseFragment
         // The giro status is matched against localized label strings, two spellings each. If the
         // context is gone or nothing matches, the inactive tab receives the raw status.
         when (rspInstruction.giroStatus?.lowerCase()) {
             context?.getString(R.string.approvedToCompareLabel)?.lowerCase(),
             context?.getString(R.string.approvedLabel)?.lowerCase(),
             -> {
-                fragment1 = RspActiveTab()
+                fragmentUnitTrust = RspActiveTab()
             }
             context?.getString(R.string.penddingToCompareLabel)?.lowerCase(),
             context?.getString(R.string.penddingLabel)?.lowerCase(),
             -> {
-                fragment1 = RspPendingOrRejectTab.newInstance("Pending")
+                fragmentUnitTrust = RspPendingOrRejectTab.newInstance("Pending")
             }
             context?.getString(R.string.rejectedToCompareLabel)?.lowerCase(),
             context?.getString(R.string.rejectedLabel)?.lowerCase(),
             -> {
-                fragment1 = RspPendingOrRejectTab.newInstance("Rejected")
+                fragmentUnitTrust = RspPendingOrRejectTab.newInstance("Rejected")
             }
             else -> {
-                fragment1 = RspInactiveTab.newInstance(rspInstruction.giroStatus)
+                fragmentUnitTrust = RspInactiveTab.newInstance(rspInstruction.giroStatus)
             }
         }
         // Kept so onResume can rebuild the pager with the same unit trust page.
-        mFragmentUnitTrust = fragment1
-        initViewPager(fragment, fragment1)
+        mFragmentUnitTrust = fragmentUnitTrust
+        initViewPager(fragment, fragmentUnitTrust)
     }
 
     private fun initListerSuspend(status: String?) {
