@@ -229,8 +229,8 @@ class TabLimitFXScreen : BaseFragment() {
     fun getValueExpiry(): Int {
         mTabLimitScreenBinding?.apply {
             val expiry: List<Expiry>?
-            val value = iclValidityFx.llContentEQ
-            val toggleChecked = value.children.firstOrNull {
+            val validityLayout = iclValidityFx.llContentEQ
+            val toggleChecked = validityLayout.children.firstOrNull {
                 it as CustomMaterialToggleButton
                 it.isChecked
             } as? CustomMaterialToggleButton
@@ -238,11 +238,11 @@ class TabLimitFXScreen : BaseFragment() {
             expiry =
                 mTradeTicketViewModel.mTradeTicketInfoFuturesLiveData.value?.data?.expiry
             expiry?.forEach {
-                val value2 = toggleChecked?.value
-                if (value2 != null) {
+                val toggleValue = toggleChecked?.value
+                if (toggleValue != null) {
                     // toInt() throws NumberFormatException if the toggle value is not an integer;
                     // it was set from Expiry.id in addChildToView.
-                    if (it.id == value2.toInt()) {
+                    if (it.id == toggleValue.toInt()) {
                         return it.id
                     }
                 }
