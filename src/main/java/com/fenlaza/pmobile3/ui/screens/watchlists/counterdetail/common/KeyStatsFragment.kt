@@ -68,7 +68,7 @@ open class KeyStatsFragment : BaseFragment() {
     private val mCounterDetailQuotesShareViewModel: CounterDetailQuotesShareViewModel by navGraphViewModels(R.id.nav_graph_dash_board)
     private val mKeyStatsPMPUtilViewModel by viewModels<PMPUtilViewModel>()
 
-    private var hasTradingAccNo = ""
+    private var tradingAccNo = ""
     private var initialRemarkValue = ""
     private var updatedRemarkValue = ""
     private var remarkDescValue = ""
@@ -97,7 +97,7 @@ open class KeyStatsFragment : BaseFragment() {
 
     private fun initData() {
         activity?.let {
-            hasTradingAccNo = PrefUtil.getInstance(it).getValue("TRADING_ACCOUNT_NUMBER", "")
+            tradingAccNo = PrefUtil.getInstance(it).getValue("TRADING_ACCOUNT_NUMBER", "")
         }
     }
 
@@ -124,7 +124,7 @@ open class KeyStatsFragment : BaseFragment() {
                     updateRemarkDescList(remarkResponse)
                 }
             }
-            // Runs once at view creation, so hasTradingAccNo holds the stored account number, or
+            // Runs once at view creation, so tradingAccNo holds the stored account number, or
             // an empty string if none is saved.
             initData()
         }
@@ -316,7 +316,7 @@ open class KeyStatsFragment : BaseFragment() {
                 // The tooltip listener is attached only when a trading account number was read in
                 // initData and the remark differs from the placeholder label; the click shows
                 // nothing until remarkDescValue has been filled.
-                if(counterInfoModel.remark.toString() != getString(R.string.defaultEmptyLabel) && hasTradingAccNo.isNotNullOrEmpty()) {
+                if(counterInfoModel.remark.toString() != getString(R.string.defaultEmptyLabel) && tradingAccNo.isNotNullOrEmpty()) {
                     binding.tvRemarkValue.setOnClickListener {
                         if (remarkDescValue.isNotEmpty()) binding.tvRemarkValue.showToolTip(remarkDescValue.orEmpty(), R.drawable.bg_tooltip_trade)
                     }
