@@ -235,7 +235,7 @@ class PreMarketFragment : BaseFragment() {
         if (infoModel?.premarketLastDone != null) {
             return infoModel.premarketLastDone.toString()
         }
-        return "".toString()
+        return ""
     }
 
     /**
@@ -253,7 +253,7 @@ class PreMarketFragment : BaseFragment() {
         if (infoModel?.premarketChange != null) {
             return infoModel.premarketChange.toString()
         }
-        return "".toString()
+        return ""
     }
 
     private fun setMarketChange(infoModel: CounterInformationModel?, value: String): CounterInformationModel? {
@@ -267,7 +267,7 @@ class PreMarketFragment : BaseFragment() {
         if (infoModel?.premarketChangePercent != null) {
             return infoModel.premarketChangePercent.toString()
         }
-        return "".toString()
+        return ""
     }
 
     private fun setMarketChangePercent(infoModel: CounterInformationModel?, value: String): CounterInformationModel? {
