@@ -403,8 +403,7 @@ class RatesTab: BaseCacheFragment<FragmentRatesTabBinding>() {
             tvHeaderClose.isVisible = isPortTraitScreen.not()
             mFxInvestRatesAdapter.setIsLandScape(isPortTraitScreen.not())
             rvWatchList.isVisible = isPortTraitScreen
-            val position = if(isPortTraitScreen) 0.35f else 0.2f
-            glInvestRate.setGuidelinePercent(position)
+            glInvestRate.setGuidelinePercent(if(isPortTraitScreen) 0.35f else 0.2f)
         }
     }
 
