@@ -34,6 +34,7 @@ import com.fenlaza.pmobile3.appsflyer.AppsflyerManager
 import com.fenlaza.pmobile3.constant.LanguageApp
 import com.fenlaza.pmobile3.constant.LoginType
 import com.fenlaza.pmobile3.constant.LoginWhere
+import com.fenlaza.pmobile3.constant.RC_LOGIN_IN
 import com.fenlaza.pmobile3.constant.TWOFANavigateScreen
 import com.fenlaza.pmobile3.databinding.FragmentLoginScreenBinding
 import com.fenlaza.pmobile3.extensions.getDeviceID
@@ -701,7 +702,7 @@ class LoginScreen : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only this request code is handled. Other results go to the superclass only.
-        if (requestCode == 1994) {
+        if (requestCode == RC_LOGIN_IN) {
             // The Task returned from this call is always completed, no need to attach
             // a listener.
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
