@@ -32,8 +32,7 @@ class CurrencyConversionDetail : BaseFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): CurrencyConversionDetail {
-            val fragment = CurrencyConversionDetail()
-            return fragment
+            return CurrencyConversionDetail()
         }
     }
 }

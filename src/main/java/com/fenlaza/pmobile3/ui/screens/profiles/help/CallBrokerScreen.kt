@@ -40,8 +40,7 @@ class CallBrokerScreen : BaseFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): CallBrokerScreen {
-            val fragment = CallBrokerScreen()
-            return fragment
+            return CallBrokerScreen()
         }
     }
 
