@@ -32,8 +32,7 @@ class AccountNumberAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
-        val viewHolder: AccountViewHolder = AccountViewHolder.create(parent)
-        return viewHolder
+        return AccountViewHolder.create(parent)
     }
 
     override fun onBindViewHolder(holder: AccountViewHolder, position: Int) {
