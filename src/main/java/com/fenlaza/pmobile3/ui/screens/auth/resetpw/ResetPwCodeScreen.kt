@@ -96,13 +96,13 @@ class ResetPwCodeScreen : BaseFragment() {
     private fun validateEmail(email: String): String {
         // Without "@" both substringBefore and substringAfter return the whole string, so the
         // result repeats it around the "@"; a null model gives the text "null" here.
-        val str1 = email.substringBefore(EMAIL_CHAR_SPECIAL)
-        val str2 = email.substringAfter(EMAIL_CHAR_SPECIAL)
-        val str3 =
-            if (str1.length < 5) str1.take(1) + EMAIL_CHAR_REPLACE else str1.take(1) + EMAIL_CHAR_REPLACE + str1.takeLast(
+        val localPart = email.substringBefore(EMAIL_CHAR_SPECIAL)
+        val domain = email.substringAfter(EMAIL_CHAR_SPECIAL)
+        val maskedLocalPart =
+            if (localPart.length < 5) localPart.take(1) + EMAIL_CHAR_REPLACE else localPart.take(1) + EMAIL_CHAR_REPLACE + localPart.takeLast(
                 3
             )
-        return "$str3$EMAIL_CHAR_SPECIAL$str2"
+        return "$maskedLocalPart$EMAIL_CHAR_SPECIAL$domain"
     }
 
     private fun initListener() {
