@@ -203,11 +203,11 @@ open class TabPost :
                 TypeOfClickFollow.VIEW_SHARE -> {
                     showShareBottomSheet(post)
                     val verb = VerbType.SHARE_POST_TO_EXTERNAL.verb
-                    val object1 = post.group?.groupName ?: ""
+                    val groupName = post.group?.groupName ?: ""
                     val referrer = post.author?.displayName ?: ""
                     // A share is recorded with the group name and the author's display name.
                     // Either one falls back to an empty string when missing.
-                    mMamboViewModel.onMamboSubmit(MamboModel(verb = verb, groupName = object1, authorUserName = referrer))
+                    mMamboViewModel.onMamboSubmit(MamboModel(verb = verb, groupName = groupName, authorUserName = referrer))
                 }
                 else -> {}
             }
