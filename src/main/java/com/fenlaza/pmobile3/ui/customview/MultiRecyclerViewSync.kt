@@ -338,12 +338,12 @@ class MultiRecyclerViewSync(context: Context?, attrs: AttributeSet?) : LinearLay
                 // The offset centres the target row in rvCenter, for example (1000 - 100) / 2 =
                 // 450. The same offset is applied to all three lists so their rows line up.
                 val paddingTop = (parentHeight -vh) / 2
-                val ll1 = this.rvCenter.layoutManager as? LinearLayoutManager
-                ll1?.scrollToPositionWithOffset(position, paddingTop)
-                val ll2 = this.rvRight.layoutManager as? LinearLayoutManager
-                ll2?.scrollToPositionWithOffset(position, paddingTop)
-                val ll3 = this.rvLeft.layoutManager as? LinearLayoutManager
-                ll3?.scrollToPositionWithOffset(position, paddingTop)
+                val centerLayoutManager = this.rvCenter.layoutManager as? LinearLayoutManager
+                centerLayoutManager?.scrollToPositionWithOffset(position, paddingTop)
+                val rightLayoutManager = this.rvRight.layoutManager as? LinearLayoutManager
+                rightLayoutManager?.scrollToPositionWithOffset(position, paddingTop)
+                val leftLayoutManager = this.rvLeft.layoutManager as? LinearLayoutManager
+                leftLayoutManager?.scrollToPositionWithOffset(position, paddingTop)
                 onScrollDone?.invoke()
             }, 50
         )
