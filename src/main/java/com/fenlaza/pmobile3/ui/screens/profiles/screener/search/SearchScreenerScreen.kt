@@ -246,11 +246,11 @@ class SearchScreenerScreen : BaseFragment() {
                         mBinding?.tvSearchFilteredScreenerNoResult?.isVisible = true
                     }
 
-                    val rq = keyWord.trim()
+                    val trimmedKeyword = keyWord.trim()
                     // A keyword of only spaces trims to empty and sends no request; the empty
                     // state set above stays shown.
-                    if (!rq.isBlank() || rq.isNotEmpty()) {
-                        searchScreener(rq.trim())
+                    if (!trimmedKeyword.isBlank() || trimmedKeyword.isNotEmpty()) {
+                        searchScreener(trimmedKeyword.trim())
                     }
                 }
             }
