@@ -40,10 +40,10 @@ internal class WritePostScreenTagUserObserver(private val screen: WritePostScree
         // filtered entries.
         screen.mBinding.edtWritePost.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView, _, p2, _ ->
-                val apt = adapterView.adapter as SuggestionTagAdapter
+                val suggestionAdapter = adapterView.adapter as SuggestionTagAdapter
                 // Every pick is appended, so choosing the same user twice adds a duplicate entry
                 // to listPeopleTag.
-                screen.mCreatePostModel.listPeopleTag.add(apt.listFilter[p2])
+                screen.mCreatePostModel.listPeopleTag.add(suggestionAdapter.listFilter[p2])
                 screen.mBinding.edtWritePost.listUserTag = screen.mCreatePostModel.listPeopleTag
                 screen.mBinding.edtWritePost.highlightText()
             }
