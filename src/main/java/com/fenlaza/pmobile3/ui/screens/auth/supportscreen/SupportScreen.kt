@@ -52,7 +52,7 @@ class SupportScreen : BaseFragment() {
         private const val PHOTO_PATH = "PhotoPath"
         private const val JPG = ".jpg"
         private const val IMG = "img_"
-        private const val FCR = 1
+        private const val REQUEST_CODE_FILE_CHOOSER = 1
         private const val FILE = "file:"
         private const val VIDEO_CAPTURE = "android.webkit.resource.VIDEO_CAPTURE"
         private const val SIZE_SUPPORT = 1
@@ -71,9 +71,9 @@ class SupportScreen : BaseFragment() {
         }
     }
 
-    private var mUMA: ValueCallback<Array<Uri>>? = null
-    private var mUM: ValueCallback<Uri>? = null
-    private var mCM: Uri? = null
+    private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
+    private var mUploadMessage: ValueCallback<Uri>? = null
+    private var mCameraPhotoUri: Uri? = null
     var mRequest: PermissionRequest? = null
     private var mBinding: FragmentSupportScreenBinding? = null
 
@@ -343,10 +343,10 @@ class SupportScreen : BaseFragment() {
 
     private fun openFileInDevice(filePathCallback: ValueCallback<Array<Uri>>) {
 
-        if (mUMA != null) {
-            mUMA?.onReceiveValue(null)
+        if (mFilePathCallback != null) {
+            mFilePathCallback?.onReceiveValue(null)
         }
-        mUMA = filePathCallback;
+        mFilePathCallback = filePathCallback;
 
         val takePictureIntent: Intent? = getTakePictureIntent()
 
@@ -364,7 +364,7 @@ class SupportScreen : BaseFragment() {
         chooserIntent.putExtra(Intent.EXTRA_INTENT, fileIntent)
         chooserIntent.putExtra(Intent.EXTRA_TITLE, FILE_CHOOSER)
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
-        startActivityForResult(chooserIntent, FCR)
+        startActivityForResult(chooserIntent, REQUEST_CODE_FILE_CHOOSER)
     }
 
     private fun getTakePictureIntent(): Intent? {
@@ -373,12 +373,12 @@ class SupportScreen : BaseFragment() {
 
         try {
             photoFile = createImageFile();
-            takePictureIntent.putExtra(PHOTO_PATH, mCM?.toString());
+            takePictureIntent.putExtra(PHOTO_PATH, mCameraPhotoUri?.toString());
         } catch (e: Exception) {
 
         }
         if (photoFile != null) {
-            mCM = photoFile
+            mCameraPhotoUri = photoFile
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoFile)
         } else {
             return null
@@ -420,23 +420,23 @@ class SupportScreen : BaseFragment() {
 
         // Check that the response is a good one
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == FCR) {
-                if (null == mUMA) {
+            if (requestCode == REQUEST_CODE_FILE_CHOOSER) {
+                if (null == mFilePathCallback) {
                     return
                 }
-                if (intent != null && (intent.data != null || mCM == null)) {
+                if (intent != null && (intent.data != null || mCameraPhotoUri == null)) {
                     val dataString = intent.dataString
                     if (dataString != null) {
                         results = arrayOf(Uri.parse(dataString))
                     }
                 } else {
                     // Use the captured photo when no data was returned
-                    results = arrayOf(mCM!!)
+                    results = arrayOf(mCameraPhotoUri!!)
                 }
             }
         }
-        mUMA?.onReceiveValue(results)
-        mUMA = null
+        mFilePathCallback?.onReceiveValue(results)
+        mFilePathCallback = null
 
     }
 
