@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.utils.CaptchaUtils
+import com.fenlaza.pmobile3.constant.EMAIL_TAGGED_TO_EXISTING_POEMS_ACCOUNT
+import com.fenlaza.pmobile3.constant.EXISTING_EMAIL
 import com.fenlaza.pmobile3.databinding.FragmentSignUpEmailBinding
 import com.fenlaza.pmobile3.extensions.setHideKeyboardOnTouchOutside
 import com.fenlaza.pmobile3.extensions.validateEmail
@@ -109,7 +111,7 @@ class SignUpEmailScreen : BaseFragment() {
     fun checkExistingAndRedirectIfNeed(otpSendModel: OtpSendModel?) {
         when(otpSendModel?.code) {
             // email already registered: offer login by email (login type 3)
-            -338 -> {
+            EXISTING_EMAIL -> {
                 dialogGlobal = context?.showDialogCommonTwoOption(
                     title = getString(R.string.existingEmail),
                     content = otpSendModel?.msg ?: "",
@@ -120,7 +122,7 @@ class SignUpEmailScreen : BaseFragment() {
             }
 
             // email already registered: offer login by account number (login type 0)
-            -335 ->{
+            EMAIL_TAGGED_TO_EXISTING_POEMS_ACCOUNT ->{
                 dialogGlobal = context?.showDialogCommonTwoOption(
                     title = getString(R.string.existingEmail),
                     content = otpSendModel?.msg ?: "",

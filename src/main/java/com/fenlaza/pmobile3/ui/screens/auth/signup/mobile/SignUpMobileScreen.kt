@@ -13,6 +13,8 @@ import java.lang.ref.WeakReference
 import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.utils.CaptchaUtils
 import com.fenlaza.pmobile3.app.MainActivity
+import com.fenlaza.pmobile3.constant.EXISTING_MOBILE
+import com.fenlaza.pmobile3.constant.MOBILE_NUMBER_TAGGED_TO_EXISTING_POEMS_ACCOUNT
 import com.fenlaza.pmobile3.databinding.FragmentSignUpMobileBinding
 import com.fenlaza.pmobile3.extensions.navigateWithAnim
 import com.fenlaza.pmobile3.extensions.setHideKeyboardOnTouchOutside
@@ -165,7 +167,7 @@ class SignUpMobileScreen : BaseFragment() {
         // type the right button opens, 2 for mobile and 0 for account number. Any other code shows
         // the message in a plain alert.
         when (otpModel?.code) {
-            -338 -> context?.showDialogCommonTwoOption(
+            EXISTING_MOBILE -> context?.showDialogCommonTwoOption(
                 title = getString(R.string.existingMobileNumber),
                 content = otpModel.msg ?: "",
                 stringNegative = getString(R.string.useAnotherNumber),
@@ -173,7 +175,7 @@ class SignUpMobileScreen : BaseFragment() {
                 callBackPositive = { moveToLogIn(2) }
             )
 
-            -335 -> context?.showDialogCommonTwoOption(
+            MOBILE_NUMBER_TAGGED_TO_EXISTING_POEMS_ACCOUNT -> context?.showDialogCommonTwoOption(
                 title = getString(R.string.existingMobileNumber),
                 content = otpModel.msg ?: "",
                 stringNegative = getString(R.string.useAnotherNumber),
