@@ -19,6 +19,7 @@ import com.fenlaza.pmobile3.app.MainActivity
 import com.fenlaza.pmobile3.appsflyer.AppsflyerManager
 import com.fenlaza.pmobile3.constant.LoginType
 import com.fenlaza.pmobile3.constant.LoginWhere
+import com.fenlaza.pmobile3.constant.MOBILE_NUMBER_TAGGED_TO_EXISTING_POEMS_ACCOUNT
 import com.fenlaza.pmobile3.constant.PasswordType
 import com.fenlaza.pmobile3.constant.TWOFANavigateScreen
 import com.fenlaza.pmobile3.databinding.FragmentLoginMobileScreenBinding
@@ -484,7 +485,7 @@ class LoginMobileScreen : BaseFragment() {
                     { otpSendModel ->
                         moveToOtpScreen(model = otpSendModel)
                     }, { otpSend ->
-                        if (otpSend.code != -335){
+                        if (otpSend.code != MOBILE_NUMBER_TAGGED_TO_EXISTING_POEMS_ACCOUNT){
                             con.showAlertDialog(otpSend.msg ?: "")
                         }else{
                             con.showDialogCommonTwoOption(
