@@ -16,6 +16,7 @@ import com.fenlaza.pmobile3.extensions.restartApp
 import com.fenlaza.pmobile3.model.DialogInput
 import com.fenlaza.pmobile3.network.isExpied
 import com.fenlaza.pmobile3.network.factory.response.Resource
+import com.fenlaza.pmobile3.network.ussoapi.ErrorCode
 import com.fenlaza.pmobile3.network.ussoapi.ErrorMessage
 import com.fenlaza.pmobile3.network.ussoapi.Status
 import com.fenlaza.pmobile3.network.ussoapi.USSOResource
@@ -82,8 +83,8 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         if (!isHandleError || errorMessage?.code == 401 || errorMessage?.code == -42) {
             val supportFragmentManager = activity?.supportFragmentManager ?: return
             val errorText = when {
-                errorMessage?.code == -100 -> getString(R.string.noInternetMess)
-                errorMessage?.code == -101 -> {
+                errorMessage?.code == ErrorCode.NETWORK_NOT_AVAILABLE -> getString(R.string.noInternetMess)
+                errorMessage?.code == ErrorCode.SERVER_EXCEPTION -> {
                     errorMessage.message ?: getString(R.string.wrongConnectToServer)
                 }
                 errorMessage?.code == 401 -> getString(R.string.loginSessionHasExpiredLabel)

@@ -49,6 +49,7 @@ import com.fenlaza.pmobile3.network.exception.SessionInvalidException
 import com.fenlaza.pmobile3.network.factory.response.Resource
 import com.fenlaza.pmobile3.network.isExpied
 import com.fenlaza.pmobile3.network.isValid
+import com.fenlaza.pmobile3.network.ussoapi.ErrorCode
 import com.fenlaza.pmobile3.network.ussoapi.ErrorMessage
 import com.fenlaza.pmobile3.network.ussoapi.Status
 import com.fenlaza.pmobile3.network.ussoapi.USSOResource
@@ -848,9 +849,9 @@ abstract class BaseFragment : Fragment, View.OnClickListener {
             // -100 means no internet and 401 means session expired. -101 uses the server message,
             // or the connection-error text when that message is blank.
             val message = when (errorMessage?.code) {
-                -100 -> getString(R.string.noInternetMess)
+                ErrorCode.NETWORK_NOT_AVAILABLE -> getString(R.string.noInternetMess)
                 401 -> getString(R.string.loginSessionHasExpiredLabel)
-                -101 -> errorMessage.message.ifBlankOrNull { getString(R.string.wrongConnectToServer) }
+                ErrorCode.SERVER_EXCEPTION -> errorMessage.message.ifBlankOrNull { getString(R.string.wrongConnectToServer) }
                 else -> errorMessage?.message
             }
             when (errorMessage?.code) {
