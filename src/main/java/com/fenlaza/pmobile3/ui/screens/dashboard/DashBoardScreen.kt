@@ -1436,16 +1436,16 @@ class DashBoardScreen : BaseFragment() {
                     val fragment =
                         childFragmentManager.findFragmentById(R.id.dlContentDashBoard) as? WatchListMenu
                             ?: return
-                    val fragment2 =
+                    val columnSettingScreen =
                         childFragmentManager.findFragmentById(R.id.dlColumnSetting) as? ColumnSettingScreen
                             ?: return
                     (activity?.application as? AppApplication)?.let {
                         // Columns are saved and the change result is posted only when the order
                         // was actually changed.
-                        if (fragment2.mSettingStockItemAdapter.isChangeColumns()) {
+                        if (columnSettingScreen.mSettingStockItemAdapter.isChangeColumns()) {
                             mColumnSettingViewModel?.updateWatchListColumns(
                                 it,
-                                fragment2.mSettingStockItemAdapter.getOrderedList()
+                                columnSettingScreen.mSettingStockItemAdapter.getOrderedList()
                             )
                             // The result goes through the activity's fragment manager so listeners
                             // outside this fragment receive it.
