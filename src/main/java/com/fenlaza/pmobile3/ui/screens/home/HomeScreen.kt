@@ -101,7 +101,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
     private lateinit var scrollStateHolder: ScrollStateHolder
     private var widthScreen: Int = 0
     private val listHomeModel: ArrayList<HomeModel> = arrayListOf()
-    private val listCheckItem: HashMap<String, String> = HashMap()
+    private val mapCheckItem: HashMap<String, String> = HashMap()
     private val mWatchListViewModel: WatchListViewModel by viewModels()
     internal val mWatchListTabViewModel: WatchListTabViewModel by viewModels { WatchListTabViewModelFactory() }
     private val mWatchListPMPUtilViewModel: PMPUtilViewModel by viewModels()
@@ -459,7 +459,7 @@ class HomeScreen : BaseCacheFragment<FragmentHomeScreenBinding>() {
 
     private fun checkShowNotificationHome(type: ItemHomeType? = null) {
         // Called without a type it records nothing.
-        type?.let { listCheckItem[it.widgetId] = it.name }
+        type?.let { mapCheckItem[it.widgetId] = it.name }
     }
 
     private fun setSingleHomeData(
