@@ -138,16 +138,16 @@ public class CustomMSFCommonHorizontalListAdapter<T> extends BaseHorizontalListV
 		// than the fixed 80.
 		if (col == -1) {
 			if(isThreeColumnSpacing()){
-				return (int) PoemsUtils.getTypeValue((int) 80, mContext);
+				return (int) PoemsUtils.getTypeValue(80, mContext);
 			}else{
 				if (PoemsMobileUtils. isTablet(mContext))
-					return (int) PoemsUtils.getTypeValue((int) PoemsUtils.getScreenWidthTabOrder(mContext), mContext);
-				return (int) PoemsUtils.getTypeValue((int) 80, mContext);
+					return (int) PoemsUtils.getTypeValue(PoemsUtils.getScreenWidthTabOrder(mContext), mContext);
+				return (int) PoemsUtils.getTypeValue(80, mContext);
 			}
 		} else {
 			if(isThreeColumnSpacing()){
 				if (PoemsMobileUtils. isTablet(mContext))
-					return (int) PoemsUtils.getTypeValue((int) PoemsUtils.getScreenWidthTabOrder(mContext), mContext);
+					return (int) PoemsUtils.getTypeValue(PoemsUtils.getScreenWidthTabOrder(mContext), mContext);
 				// This branch forces the width back to 80, overwriting any value set by setWidth.
 				width = 80;
 				return Math.round(density * width);
@@ -165,7 +165,7 @@ public class CustomMSFCommonHorizontalListAdapter<T> extends BaseHorizontalListV
 		}
 		if (row == -1) {
 			// Header row height is headerHeight plus 20, so the default 20 gives 40.
-			return (int) PoemsUtils.getTypeValue((int) (headerHeight + 20),
+			return (int) PoemsUtils.getTypeValue(headerHeight + 20,
 					mContext);
 		} else {
 			return getCellHeightForBody();
@@ -185,7 +185,7 @@ public class CustomMSFCommonHorizontalListAdapter<T> extends BaseHorizontalListV
 		if(cellObject.isEmpty()){
 			return null;
 		}
-		return (T)cellObject.get(row + 1).get(col + 1);
+		return cellObject.get(row + 1).get(col + 1);
 	}
 
 	@Override
