@@ -204,7 +204,7 @@ public class OutStandingPositionFragment extends CommonFragment implements
                 .setText("z");
         setTextViewTypeFace(
                 (TextView) emptyView.findViewById(R.id.tv_orderstatus_erroricon));
-        ((View) emptyView.findViewById(R.id.tv_header_empty_view))
+        emptyView.findViewById(R.id.tv_header_empty_view)
                 .setVisibility(View.GONE);
         ((TextView) emptyView.findViewById(R.id.tv_detailedMessage_empty_view))
                 .setText(getActivity().getResources().getString(com.brivibex.core.R.string.OS_ERRORMESSAGE));

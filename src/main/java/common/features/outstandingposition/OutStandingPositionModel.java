@@ -238,10 +238,10 @@ public class OutStandingPositionModel extends BaseModel implements IOutStandingP
                     PoemsMobileUtils.applyAmountDueColor(innerModel.getPositionsList().getAmountDueColor(), ((TextView) renderedViews[2]), mContext);
 
                     PoemsMobileUtils.setProductIcon(mContext, innerModel.getPositionsList().getProduct(), innerModel.getPositionsList().getProductIcon(), (TextView) renderedViews[0]);
-                    ((View) renderedViews[0]).setTag(position);
-                    ((View) renderedViews[5]).setTag(innerModel.getPositionsList());
-                    ((View) renderedViews[5]).setOnLongClickListener(osPositionLongClickListner);
-                    ((View) renderedViews[5]).setOnClickListener(childclik);
+                    renderedViews[0].setTag(position);
+                    renderedViews[5].setTag(innerModel.getPositionsList());
+                    renderedViews[5].setOnLongClickListener(osPositionLongClickListner);
+                    renderedViews[5].setOnClickListener(childclik);
                 }
             }
         };
