@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import b2b.android.lib.b2bapi.ResponseCallback;
 import b2b.android.lib.b2bapi.st.STCounterCall;
 import b2b.android.lib.pojo.counter.CounterID;
-import b2b.android.lib.pojo.counter.MarketDepth;
 import b2b.android.lib.pojo.counter.MarketDepthResult;
 
 import com.renvivo.b2b.R;
@@ -133,23 +132,23 @@ public class MarketDepthModel extends BaseModel implements IMarketDepthModelPres
         if(marketDepthResult.getMarketDepth() != null) {
             for (int i = 0; i < marketDepthResult.getMarketDepth().size(); i++) {
                 if (marketDepthResult.getMarketDepth().get(i) != null) {
-                    if (((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getBuyVol() != null) {
-                        streamingFiedValues.add(getKValue(((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getBuyVol()));
+                    if (marketDepthResult.getMarketDepth().get(i).getBuyVol() != null) {
+                        streamingFiedValues.add(getKValue(marketDepthResult.getMarketDepth().get(i).getBuyVol()));
                     } else {
                         streamingFiedValues.add("-");
                     }
-                    if (((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getBuy() != null) {
-                        streamingFiedValues.add(((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getBuy());
+                    if (marketDepthResult.getMarketDepth().get(i).getBuy() != null) {
+                        streamingFiedValues.add(marketDepthResult.getMarketDepth().get(i).getBuy());
                     } else {
                         streamingFiedValues.add("-");
                     }
-                    if (((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getSell() != null) {
-                        streamingFiedValues.add(((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getSell());
+                    if (marketDepthResult.getMarketDepth().get(i).getSell() != null) {
+                        streamingFiedValues.add(marketDepthResult.getMarketDepth().get(i).getSell());
                     } else {
                         streamingFiedValues.add("-");
                     }
-                    if (((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getSellVol() != null) {
-                        streamingFiedValues.add(getKValue(((MarketDepth) marketDepthResult.getMarketDepth().get(i)).getSellVol()));
+                    if (marketDepthResult.getMarketDepth().get(i).getSellVol() != null) {
+                        streamingFiedValues.add(getKValue(marketDepthResult.getMarketDepth().get(i).getSellVol()));
                     } else {
                         streamingFiedValues.add("-");
                     }
