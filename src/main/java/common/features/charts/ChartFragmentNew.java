@@ -711,7 +711,7 @@ public class ChartFragmentNew extends CommonFragment implements IChartPreauthVie
 
     private void moveToSearch(){
         try {
-            ((CommonActivity)(CommonActivity) getActivity()).setEventDataTransfer(this);
+            ((CommonActivity) getActivity()).setEventDataTransfer(this);
         }catch (Exception e){
             MSFLog.error(Log.getStackTraceString(e));
         }

@@ -480,7 +480,7 @@ public class QuotesFragment extends CommonFragment implements IQuotesViewPresent
 
 	private void moveToSearch() {
 		try {
-			((CommonActivity) (CommonActivity) getActivity()).setEventDataTransfer(this);
+			((CommonActivity) getActivity()).setEventDataTransfer(this);
 		} catch (Exception e) {
 			MSFLog.error(Log.getStackTraceString(e));
 		}
