@@ -200,7 +200,7 @@ public class FinancialSummaryHorizontalAdapter extends BaseHorizontalListViewAda
         try {
             // A row whose first value equals the SA_RATIOANDOTHERS string is drawn as a section
             // header in place of a name and detail pair.
-            if (mContext.getResources().getString(com.brivibex.core.R.string.SA_RATIOANDOTHERS).equalsIgnoreCase((String) finnancialsumary.get(row).getRowValues().get(0))) {
+            if (mContext.getResources().getString(com.brivibex.core.R.string.SA_RATIOANDOTHERS).equalsIgnoreCase(finnancialsumary.get(row).getRowValues().get(0))) {
                 convertView.findViewById(R.id.tv_sectionheader).setVisibility(View.VISIBLE);
                 ((TextView) convertView.findViewById(R.id.tv_sectionheader)).setText((CharSequence) finnancialsumary.get(row).getRowValues().get(0));
                 convertView.findViewById(R.id.scripName).setVisibility(View.GONE);
