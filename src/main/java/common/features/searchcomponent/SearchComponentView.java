@@ -491,7 +491,7 @@ public class SearchComponentView extends CommonFragment implements
      */
     private void popupWindowsort(MSFCommonAdapter mSearchedResulstAdapter) {
         // Initialize a new instance of LayoutInflater service
-        LayoutInflater inflater = (LayoutInflater) getActivity()
+        LayoutInflater inflater = getActivity()
                 .getLayoutInflater();
 
         // Inflate the custom layout/view
