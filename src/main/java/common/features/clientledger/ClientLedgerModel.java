@@ -243,7 +243,7 @@ public class ClientLedgerModel extends BaseModel implements IClientLedgerModelPr
                 @Override
                 public boolean isHeightChangeRequired(int position) {
                     if (adapter.getRowCount() > position) {
-                        MSFHorizontalCellData cellData = (MSFHorizontalCellData) adapter.getCellObject(position, 0);
+                        MSFHorizontalCellData cellData = adapter.getCellObject(position, 0);
                         if (cellData != null && (cellData.isSubHeader() || cellData.isHeader()))
                             return true;
                     }
@@ -253,7 +253,7 @@ public class ClientLedgerModel extends BaseModel implements IClientLedgerModelPr
                 @Override
                 public int getHeight(int position) {
                     if (adapter.getRowCount() > position && position > -1) {
-                        MSFHorizontalCellData cellData = (MSFHorizontalCellData) adapter.getCellObject(position, 0);
+                        MSFHorizontalCellData cellData = adapter.getCellObject(position, 0);
                         if (cellData != null && (cellData.isSubHeader() || cellData.isHeader())) {
                             return adapter.getCellHeightForBody() - 25;
                         }
@@ -300,7 +300,7 @@ public class ClientLedgerModel extends BaseModel implements IClientLedgerModelPr
                 setExpandedORCollapsed(adapter.getRow(rowIndex), adapter.getColumnCount());
         } else {
             rowData = adapter.getRow(rowIndex);
-            List<List<MSFHorizontalCellData>> headerValues = (List<List<MSFHorizontalCellData>>) groupHoldingValues.get(rowData.get(0).getValue());
+            List<List<MSFHorizontalCellData>> headerValues = groupHoldingValues.get(rowData.get(0).getValue());
             List<List<MSFHorizontalCellData>> copy = new ArrayList<List<MSFHorizontalCellData>>();
             if (headerValues == null)
                 return;
