@@ -1241,7 +1241,7 @@ public class WatchlistFragmentNew extends CommonFragment implements IWatchlistVi
             try {
                 // The topic maps to the row index in the price list. That row is cloned, then
                 // updated with the streamed fields.
-                priceList = (PriceList) ((PriceList) priceListInfo.getPriceList().get((Integer) mWatchListModel.getmStreamPositionMapWithPmpTopic().get(topic))).clone();
+                priceList = (PriceList) priceListInfo.getPriceList().get(mWatchListModel.getmStreamPositionMapWithPmpTopic().get(topic)).clone();
                 priceList.update(msg);
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
