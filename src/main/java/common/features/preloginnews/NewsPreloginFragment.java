@@ -203,7 +203,7 @@ public class NewsPreloginFragment extends CommonFragment implements INewsPreLogi
 
         if (PoemsMobileUtils.isTablet(getActivity())) {
             // getItem(0) relies on the model passing only non-empty lists on this path.
-            NewsHeadLine newsHeadLine = (NewsHeadLine) adapter.getItem(0);
+            NewsHeadLine newsHeadLine = adapter.getItem(0);
             String url = newsHeadLine.getContentURI();
             Bundle data = new Bundle();
 
@@ -236,7 +236,7 @@ public class NewsPreloginFragment extends CommonFragment implements INewsPreLogi
         if (PoemsMobileUtils.isTablet(getActivity()) && adapter.getCount() > 0) {
             // The guest path only checks the list for null, so an empty list is skipped here
             // before getItem(0).
-            NewsHeadLine newsHeadLine = (NewsHeadLine) adapter.getItem(0);
+            NewsHeadLine newsHeadLine = adapter.getItem(0);
             String url = newsHeadLine.getContentURI();
             Bundle data = new Bundle();
 
