@@ -98,7 +98,7 @@ public class PortfolioHoldingsModel extends BaseModel implements IPortfolioHoldi
         // index must be a valid position in getBalanceInfo(). The selected entry supplies the
         // product type, icon and last-updated values that later drive the column count and the
         // detail screen.
-        BalanceInfo mBalanceInfoBean = (BalanceInfo) response.getBalanceInfo().get(index);
+        BalanceInfo mBalanceInfoBean = response.getBalanceInfo().get(index);
         PortfolioRequester portfolioRequester = new PortfolioRequester(mContext, this, mPortfolioHoldingsView);
         String accountType = response.getAccountType();
         mProductType = mBalanceInfoBean.getType();

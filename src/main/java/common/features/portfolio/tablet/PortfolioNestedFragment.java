@@ -70,7 +70,7 @@ public class PortfolioNestedFragment extends NestedCommonFragment implements Por
             this.receivedData = receivedData;
             data = PortfolioUtil.getPortfolioBalanceData(receivedData.getString("Portfolio"));
             // PORTFOLIO_INDEX_POSITION must be a valid index into the balance list, or get throws.
-            BalanceInfo balanceInfo = (BalanceInfo) data.getBalanceInfo().get(receivedData.getInt("PORTFOLIO_INDEX_POSITION"));
+            BalanceInfo balanceInfo = data.getBalanceInfo().get(receivedData.getInt("PORTFOLIO_INDEX_POSITION"));
             ((MainTabletAcivity) getActivity()).setSwitchLeft(PoemsMobileUtils.getTitleValueForAccount(getActivity(), balanceInfo.getType(), data.getAccountType()));
             ((MainTabletAcivity) getActivity()).setSwitchRight(PoemsMobileUtils.getTitleValueForHolding(getActivity(), balanceInfo.getType(), data.getAccountType()));
             ((MainTabletAcivity) getActivity()).setIconTextRight(balanceInfo.getType());
