@@ -174,7 +174,7 @@ public class SettingsFragment extends CommonFragment {
             convertView = vi.inflate(R.layout.item_group_settings, null);
             TextView grouptxt = (TextView) convertView.findViewById(R.id.group_txt);
             RelativeLayout relativeLayout = (RelativeLayout) convertView.findViewById(R.id.parent_group);
-            View div = (View) convertView.findViewById(R.id.div);
+            View div = convertView.findViewById(R.id.div);
             // The divider is always hidden in this list.
             div.setVisibility(View.GONE);
             if (PoemsMobileUtils.isTablet(getActivity())) {
