@@ -403,28 +403,28 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         isAskBid = isLastIndNav ? 1 : isAskBid;
                         Bundle args = new Bundle();
 
-                        args.putString("TRADE_TWOFA_COUNTERID", ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getCounterID());
-                        args.putString("TRADE_TWOFA_NAME", ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getName());
-                        args.putString("TRADE_TWOFA_MARKET", ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getMarket());
-                        String isDelayed = (((WatchListCounter) rowCounter.get(rowPosition.intValue())).getPriceList()).getDelayIndiciator();
+                        args.putString("TRADE_TWOFA_COUNTERID", rowCounter.get(rowPosition.intValue()).getCounterID());
+                        args.putString("TRADE_TWOFA_NAME", rowCounter.get(rowPosition.intValue()).getName());
+                        args.putString("TRADE_TWOFA_MARKET", rowCounter.get(rowPosition.intValue()).getMarket());
+                        String isDelayed = (rowCounter.get(rowPosition.intValue()).getPriceList()).getDelayIndiciator();
                         isDelayed = isDelayed == null ? "" : isDelayed;
                         args.putString("QUOTE_HEADER_ISDELAYED", isDelayed);
-                        args.putString("TRADE_TWOFA_COLUMN", ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getColumnValues().get(column + 1) != null ? ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getColumnValues().get(column + 1) : "0");
+                        args.putString("TRADE_TWOFA_COLUMN", rowCounter.get(rowPosition.intValue()).getColumnValues().get(column + 1) != null ? rowCounter.get(rowPosition.intValue()).getColumnValues().get(column + 1) : "0");
                         args.putInt("TRADE_TWOFA_ISBID_ASK", isAskBid);
                         CounterList object = new CounterList();
-                        object.setCode(((WatchListCounter) rowCounter.get(rowPosition.intValue())).getCode());
-                        object.setCounterID(((WatchListCounter) rowCounter.get(rowPosition.intValue())).getPriceList() != null ? ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getPriceList().getCounterID()
-                                : ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getCounterID());
-                        object.setMarket(((WatchListCounter) rowCounter.get(rowPosition.intValue())).getMarket());
-                        object.setDelayIndicator(((WatchListCounter) rowCounter.get(rowPosition.intValue())).getPriceList() != null ? ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getPriceList().getDelayIndiciator()
+                        object.setCode(rowCounter.get(rowPosition.intValue()).getCode());
+                        object.setCounterID(rowCounter.get(rowPosition.intValue()).getPriceList() != null ? rowCounter.get(rowPosition.intValue()).getPriceList().getCounterID()
+                                : rowCounter.get(rowPosition.intValue()).getCounterID());
+                        object.setMarket(rowCounter.get(rowPosition.intValue()).getMarket());
+                        object.setDelayIndicator(rowCounter.get(rowPosition.intValue()).getPriceList() != null ? rowCounter.get(rowPosition.intValue()).getPriceList().getDelayIndiciator()
                                 : "");
-                        object.setExchange(((WatchListCounter) rowCounter.get(rowPosition.intValue())).getExchange());
-                        object.setExchangeDisplay(((WatchListCounter) rowCounter.get(rowPosition.intValue())).getExchangeDisplay());
-                        object.setGlobalChartExchange(((WatchListCounter) rowCounter.get(rowPosition.intValue())).getGlobalChartExchange());
-                        object.setName(((WatchListCounter) rowCounter.get(rowPosition.intValue())).getPriceList() != null ? ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getPriceList().getCounterName() :
-                                ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getName());
-                        object.setSymbol(((WatchListCounter) rowCounter.get(rowPosition.intValue())).getPriceList() != null ? ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getPriceList().getSymbol() :
-                                ((WatchListCounter) rowCounter.get(rowPosition.intValue())).getSymbol());
+                        object.setExchange(rowCounter.get(rowPosition.intValue()).getExchange());
+                        object.setExchangeDisplay(rowCounter.get(rowPosition.intValue()).getExchangeDisplay());
+                        object.setGlobalChartExchange(rowCounter.get(rowPosition.intValue()).getGlobalChartExchange());
+                        object.setName(rowCounter.get(rowPosition.intValue()).getPriceList() != null ? rowCounter.get(rowPosition.intValue()).getPriceList().getCounterName() :
+                                rowCounter.get(rowPosition.intValue()).getName());
+                        object.setSymbol(rowCounter.get(rowPosition.intValue()).getPriceList() != null ? rowCounter.get(rowPosition.intValue()).getPriceList().getSymbol() :
+                                rowCounter.get(rowPosition.intValue()).getSymbol());
                         Gson g = new Gson();
                         String jsonObject = g.toJson(object);
                         args.putString("counterObj", jsonObject);
