@@ -381,7 +381,7 @@ public class MyNewsSettingModel extends BaseModel implements INewsSettingModelPr
                             final int rowGroupPos = Integer.parseInt(indexSet[0]);
                             final int rowPos = Integer.parseInt(indexSet[1]);
 
-                            NewsSettingInfo newsSettingInfo1 = (NewsSettingInfo) menuMSFExpandableListAdapter.getChild(rowGroupPos, rowPos);
+                            NewsSettingInfo newsSettingInfo1 = menuMSFExpandableListAdapter.getChild(rowGroupPos, rowPos);
                             List<NewsSettingInfo> newsSettingInfoList = menuMSFExpandableListAdapter.getChildItems().get(rowGroupPos);
 
                             if (newsSettingInfo1 != null) {
