@@ -130,7 +130,7 @@ public class ClientPortfolioModel extends BaseModel implements IClientPortfolioM
             // Adapter rows run one ahead of the rowIndex the listeners receive, so row 0 of the
             // data, the column header row, is skipped. A tag of 2 maps to adapter row 3.
             Integer currentlyClickedRowIndex = index + 1;
-            MSFCommonHorizontalListAdapter<MSFHorizontalCellData> adapter = (MSFCommonHorizontalListAdapter<MSFHorizontalCellData>) mProfitViewPresenter.getHorizontalListAdapter();
+            MSFCommonHorizontalListAdapter<MSFHorizontalCellData> adapter = mProfitViewPresenter.getHorizontalListAdapter();
             // Guards clicks that land on rows removed by a collapse since the view was bound.
             if (adapter == null || adapter.getRowCount() < currentlyClickedRowIndex) {
                 return;
@@ -211,7 +211,7 @@ public class ClientPortfolioModel extends BaseModel implements IClientPortfolioM
                 views[2].setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.transparent));
             } else if (model.isSubHeader()) {
                 PoemsMobileUtils.changeBackgroundColorForTable(views[1], false, mContext);
-                ((View) views[2]).setVisibility(View.GONE);
+                views[2].setVisibility(View.GONE);
             } else {
                 ((TextView) views[2]).setTypeface(null);
                 ((TextView) views[2]).setTextColor(PoemsMobileUtils.getThemeBasedDefaultTextColorSecondary(mContext));
@@ -280,7 +280,7 @@ public class ClientPortfolioModel extends BaseModel implements IClientPortfolioM
             // the tag throws on unboxing.
             Integer currentlyClickedRowIndex = index + 1;
             MSFCommonHorizontalListAdapter<MSFHorizontalCellData> adapter =
-                    (MSFCommonHorizontalListAdapter<MSFHorizontalCellData>) mProfitViewPresenter.getHorizontalListAdapter();
+                    mProfitViewPresenter.getHorizontalListAdapter();
             if (adapter == null || adapter.getRowCount() <= currentlyClickedRowIndex - 1) {
                 return;
             }
@@ -321,7 +321,7 @@ public class ClientPortfolioModel extends BaseModel implements IClientPortfolioM
                 views[2].setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.transparent));
             } else if (model.isSubHeader()) {
                 PoemsMobileUtils.changeBackgroundColorForTable(views[1], false, mContext);
-                ((View) views[2]).setVisibility(View.GONE);
+                views[2].setVisibility(View.GONE);
             } else {
                 ((TextView) views[2]).setTypeface(null);
                 ((TextView) views[2]).setTextColor(Color.WHITE);
@@ -335,7 +335,7 @@ public class ClientPortfolioModel extends BaseModel implements IClientPortfolioM
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (views[0] != null) ((View) (views[0])).requestLayout();
+                    if (views[0] != null) views[0].requestLayout();
                 }
             });
         }
