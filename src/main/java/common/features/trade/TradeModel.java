@@ -127,9 +127,9 @@ public class TradeModel extends BaseModel implements ITradeModelPresenter, ITrad
     public String getValidityKey() {
         // The chain of lookups throws if either spinner position is out of range for the order
         // types or their durations.
-        String validity = ((OrderType) dataFromThePreviousScreen.getCFDTradeInfoResponse()
+        String validity = dataFromThePreviousScreen.getCFDTradeInfoResponse()
                 .getOrderTypes()
-                .get(mTradeViewPresenter.getTheOrderTypeSelectedPos()))
+                .get(mTradeViewPresenter.getTheOrderTypeSelectedPos())
                 .getDuration()
                 .get(mTradeViewPresenter.getValidityPosition())
                 .getTimeInForce();
