@@ -150,7 +150,7 @@ public class TradeValidations {
                 // This check runs even after a range matched. With ranges [0,1) step 0.005 and
                 // [1,5) step 0.01, a price of 2.03 collects [0.005, 0.01] and is checked against
                 // 0.01. A price of 0.5 collects only [0.005].
-                BigDecimal maxBidSize = (BigDecimal) Collections.max(bidsize);
+                BigDecimal maxBidSize = Collections.max(bidsize);
                 // The message reports the step at index i, which is the matched range or the last
                 // range, not necessarily maxBidSize.
                 if (BigDecimal.valueOf(priceDouble)
@@ -328,7 +328,7 @@ public class TradeValidations {
                 }
                 // The price is also required to be a multiple of the largest step collected so
                 // far, using the same example as limitPriceValidations.
-                Double maxBidSize = (Double) Collections.max(bidSizeDouble);
+                Double maxBidSize = Collections.max(bidSizeDouble);
                 if (BigDecimal.valueOf(priceDouble)
                         .remainder(BigDecimal.valueOf(maxBidSize)).compareTo(BigDecimal.ZERO) != 0) {
 
@@ -492,7 +492,7 @@ public class TradeValidations {
                 }
                 // Even a price inside a matching range must also divide evenly by the largest step
                 // collected up to that range.
-                Double maxBidSize = (Double) Collections.max(bidSizeDouble);
+                Double maxBidSize = Collections.max(bidSizeDouble);
                 if (BigDecimal.valueOf(priceDouble)
                         .remainder(BigDecimal.valueOf(maxBidSize)).compareTo(BigDecimal.ZERO) != 0) {
 
@@ -869,7 +869,7 @@ public class TradeValidations {
                     // no range matched, report the last bid size
                     i = bidSizes.size() - 1;
                 }
-                BigDecimal maxBidSize = (BigDecimal) Collections.max(bidsize);
+                BigDecimal maxBidSize = Collections.max(bidsize);
                 if (BigDecimal.valueOf(priceDouble)
                         .remainder(maxBidSize).compareTo(BigDecimal.ZERO) != 0) {
                     MSFDialog.alertDialogOnly(
@@ -1222,7 +1222,7 @@ public class TradeValidations {
                     }
                 }
                 // The largest step collected up to the matched range also has to divide the price.
-                Double maxBidSize = (Double) Collections.max(bidSizeDouble);
+                Double maxBidSize = Collections.max(bidSizeDouble);
                 if (BigDecimal.valueOf(priceDouble)
                         .remainder(BigDecimal.valueOf(maxBidSize)).compareTo(BigDecimal.ZERO) != 0) {
                     MSFDialog.alertDialogOnly(
