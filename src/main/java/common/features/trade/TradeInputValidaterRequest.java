@@ -78,7 +78,7 @@ public class TradeInputValidaterRequest extends BaseModel {
                     ("b2b".equalsIgnoreCase("ITS")) ?
                             mContext.getString(R.string.POEMS_LBL_TITLE) :
                             mContext.getString(R.string.POEMS_LBL_TITLE_ITS)
-                    , ((Context) mContext).getResources().getString(R.string.TRADE_COUNTERID_PRODUCTTYPE_NULL));
+                    , mContext.getResources().getString(R.string.TRADE_COUNTERID_PRODUCTTYPE_NULL));
         } else {
             // Only the ST trade info request is sent, whatever the product type.
             sendSTTradeInfoRequest(receivedCounterId);
