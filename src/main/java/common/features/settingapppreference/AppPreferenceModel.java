@@ -577,7 +577,7 @@ public class AppPreferenceModel extends BaseModel implements IAppPreferenceModel
                             // A shortcut option already taken by another shortcut slot is
                             // rejected, and nothing is saved.
                             if (shortCutValidation(childPosition, signoutGroupPosition, appPreferenceGetData)) {
-                                SettingLoginPasswordListIterms item = (SettingLoginPasswordListIterms) menuMSFExpandableListAdapter.getGroup(signoutGroupPosition);
+                                SettingLoginPasswordListIterms item = menuMSFExpandableListAdapter.getGroup(signoutGroupPosition);
                                 // An accepted shortcut pick renames its header with the text of
                                 // that child in the cached menu list.
                                 if (signoutGroupPosition >= 5)
