@@ -50,7 +50,7 @@ public class AlertContextMenuDialogModel implements IAlertContextMenuModelPresen
         // Any arguments without key "2" are treated as an order alert; if "Order Details" is also
         // missing, Gson gets null and returns null, so the header is left unset.
         if (bundle.containsKey("2")) {
-            PriceListCustomModel data1=(PriceListCustomModel) gson.fromJson(bundle.getString("2"), PriceListCustomModel.class);
+            PriceListCustomModel data1=gson.fromJson(bundle.getString("2"), PriceListCustomModel.class);
             setmPriceListCustomModel(data1);
             // Price-alert menu labels come from the contextmenu_ALERT array; moveToScreen matches
             // them by text, so each label must equal one of the strings compared there.
@@ -59,7 +59,7 @@ public class AlertContextMenuDialogModel implements IAlertContextMenuModelPresen
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, contextMenuArrayList);
             iAlertContextMenuViewPresenter.updateMenuAdapter(adapter,data1,null);
         } else{
-            OrderAlert data1=(OrderAlert) gson.fromJson(bundle.getString("Order Details"), OrderAlert.class);
+            OrderAlert data1=gson.fromJson(bundle.getString("Order Details"), OrderAlert.class);
             setmOrderAlert(data1);
             // The order-alert menu is fixed to three entries, each matched by text in
             // moveToOrderScreen.
