@@ -269,7 +269,7 @@ public class ChartSettingsOptionsFragment extends CommonFragment implements ICha
                 if (pos == getResources().getInteger(R.integer.CHART_VOLUME) || pos >= chartTechnicalAdapter.getCount()) {
                     return;
                 }
-                ChartRowData clickedData = (ChartRowData) chartTechnicalAdapter.getItem(pos);
+                ChartRowData clickedData = chartTechnicalAdapter.getItem(pos);
                 moveToIndicatorFragment(clickedData.getTitle(), clickedData.getHeaderTitle());
             }
         });
