@@ -331,7 +331,7 @@ public class PriceData {
 
 			// A key that is not a decimal integer throws NumberFormatException and stops the loop,
 			// so entries not yet visited are never applied.
-			switch ((int) Integer.parseInt(k)) {
+			switch (Integer.parseInt(k)) {
 			case PMPPriceFields.NAME:
 				setName(v);
 				break;
