@@ -21,40 +21,40 @@ class STDetailCounterInfoResult : STShortCounterInfoResult() {
             when (key.toInt()) {
                 // Null or empty values are skipped so a partial price tick keeps the previous
                 // value instead of blanking the field.
-                1 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.NAME -> if (value != null && value.isNotEmpty()) {
                     counterName = value
                 }
-                5 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.BID -> if (value != null && value.isNotEmpty()) {
                     bid = value
                 }
-                6 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.ASK -> if (value != null && value.isNotEmpty()) {
                     ask = value
                 }
-                9 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.LAST_DONE -> if (value != null && value.isNotEmpty()) {
                     lastDone = value
                 }
-                7 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.HIGH -> if (value != null && value.isNotEmpty()) {
                     high = value
                 }
-                8 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.LOW -> if (value != null && value.isNotEmpty()) {
                     low = value
                 }
-                10 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.VOLUME -> if (value != null && value.isNotEmpty()) {
                     volK = value
                 }
-                17 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.CHANGE_PERCENT -> if (value != null && value.isNotEmpty()) {
                     changePercent = value
                 }
-                13 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.OPEN -> if (value != null && value.isNotEmpty()) {
                     open = value
                 }
-                11 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.CHANGE -> if (value != null && value.isNotEmpty()) {
                     change = value
                 }
-                15 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.BUY_VOLUME -> if (value != null && value.isNotEmpty()) {
                     setbVolK(value)
                 }
-                16 -> if (value != null && value.isNotEmpty()) {
+                PMPPriceFields.SELL_VOLUME -> if (value != null && value.isNotEmpty()) {
                     setsVolK(value)
                 }
             }
