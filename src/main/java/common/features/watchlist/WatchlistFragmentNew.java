@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -681,7 +682,7 @@ public class WatchlistFragmentNew extends CommonFragment implements IWatchlistVi
                     ContextCompat.getColor(getActivity(), android.R.color.transparent));
             PoemsUtils.setBackgroundDrawable(parentWatchlistView,cd);
             Toolbar actionbar = getActivity().findViewById(com.renvivo.b2b.R.id.toolbar);
-            actionbar.setBackgroundColor(0);
+            actionbar.setBackgroundColor(Color.TRANSPARENT);
 
         }
     };
