@@ -388,7 +388,7 @@ public final class DorderiaCore {
                 String name = new JSONObject(eventJson).optString("name");
                 Dorderia dorderia = Dorderia.getInstance(this.context);
                 if (dorderia.getTriggerableInAppMessages() != null && dorderia.getTriggerableInAppMessages().containsKey(name)) {
-                    InAppMessage inAppMessage = (InAppMessage) dorderia.getTriggerableInAppMessages().get(name);
+                    InAppMessage inAppMessage = dorderia.getTriggerableInAppMessages().get(name);
                     if (inAppMessage != null) {
                         showInAppDialog(inAppMessage);
                     }
