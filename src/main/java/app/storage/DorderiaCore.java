@@ -235,7 +235,7 @@ public final class DorderiaCore {
         if (readContext != null) {
             // A value under "mkt_app_open" that is not an int reads as 0, so the count restarts at
             // 1.
-            SharedPreferences sharedPreferences = readContext.getSharedPreferences("com.mkto.mobile", 0);
+            SharedPreferences sharedPreferences = readContext.getSharedPreferences("com.mkto.mobile", Context.MODE_PRIVATE);
             try {
                 openCount = sharedPreferences.getInt("mkt_app_open", 0);
             } catch (ClassCastException e) {
@@ -245,7 +245,7 @@ public final class DorderiaCore {
         Context writeContext = this.context;
         int newCount = openCount + 1;
         if (writeContext != null && !TextUtils.isEmpty("mkt_app_open")) {
-            SharedPreferences.Editor editor = writeContext.getSharedPreferences("com.mkto.mobile", 0).edit();
+            SharedPreferences.Editor editor = writeContext.getSharedPreferences("com.mkto.mobile", Context.MODE_PRIVATE).edit();
             editor.putInt("mkt_app_open", newCount);
             // commit writes synchronously on the calling thread.
             editor.commit();
