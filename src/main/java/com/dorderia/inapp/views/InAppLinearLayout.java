@@ -44,18 +44,18 @@ public class InAppLinearLayout extends LinearLayout {
         int skippedMeasure = 1;
         for (int j = 0; j < childCount; j++) {
             View child = getChildAt(j);
-            if (!(child == null || child.getVisibility() == 8)) {
+            if (!(child == null || child.getVisibility() == View.GONE)) {
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
                 weightSum += lp.weight;
-                // 1073741824 is MeasureSpec.EXACTLY. A weight-only child (height 0, weight above
-                // 0) under an exact height is not measured now; it waits for the second pass.
-                if (heightMode != 1073741824 || lp.height != 0 || lp.weight <= 0.0f) {
+                // A weight-only child (height 0, weight above 0) under an exact height is not measured
+                // now; it waits for the second pass.
+                if (heightMode != MeasureSpec.EXACTLY || lp.height != 0 || lp.weight <= 0.0f) {
                     int oldHeight = Integer.MIN_VALUE;
-                    // Height 0 with a weight is measured as WRAP_CONTENT (-2) for this pass and
+                    // Height 0 with a weight is measured as WRAP_CONTENT for this pass and
                     // then put back, so the layout params come out unchanged.
                     if (lp.height == 0 && lp.weight > 0.0f) {
                         oldHeight = 0;
-                        lp.height = -2;
+                        lp.height = LayoutParams.WRAP_CONTENT;
                     }
                     // Space used so far is passed in only while no weight has been seen; after
                     // that it is 0, so the weighted children that come later can still be
@@ -70,15 +70,15 @@ public class InAppLinearLayout extends LinearLayout {
                     highMeasureSpec = 1;
                     totalWeight = Math.max(totalWeight, (lp.topMargin + totalWeight) + lp.bottomMargin);
                 }
-                // -1 is MATCH_PARENT. Such a child's width counts toward the match width by its
+                // A MATCH_PARENT child's width counts toward the match width by its
                 // margins alone, because it will stretch to fit the parent.
-                boolean matchWidthLocally = widthMode != 1073741824 && lp.width == -1;
+                boolean matchWidthLocally = widthMode != MeasureSpec.EXACTLY && lp.width == LayoutParams.MATCH_PARENT;
                 int margin = lp.leftMargin + lp.rightMargin;
                 int measuredWidth = child.getMeasuredWidth() + margin;
                 maxWidth = Math.max(maxWidth, measuredWidth);
                 childState = combineMeasuredStates(childState, child.getMeasuredState());
                 // Stays 1 only while every visible child so far has a MATCH_PARENT width.
-                skippedMeasure = (skippedMeasure == 0 || lp.width != -1) ? 0 : 1;
+                skippedMeasure = (skippedMeasure == 0 || lp.width != LayoutParams.MATCH_PARENT) ? 0 : 1;
                 if (lp.weight > 0.0f) {
                     if (!matchWidthLocally) {
                         margin = measuredWidth;
@@ -94,8 +94,8 @@ public class InAppLinearLayout extends LinearLayout {
         }
         totalWeight += getPaddingTop() + getPaddingBottom();
         int heightSizeAndState = resolveSizeAndState(Math.max(totalWeight, getSuggestedMinimumHeight()), heightMeasureSpec, 0);
-        // The low 24 bits (16777215 = 0xFFFFFF) hold the size; the high bits hold the state flags.
-        int heightSize = heightSizeAndState & 16777215;
+        // The low 24 bits (MEASURED_SIZE_MASK = 0xFFFFFF) hold the size; the high bits hold the state flags.
+        int heightSize = heightSizeAndState & View.MEASURED_SIZE_MASK;
         int maxWidth2;
         // The second pass runs when a child was skipped, or when there is spare height and some
         // weight to hand it out by.
@@ -107,7 +107,7 @@ public class InAppLinearLayout extends LinearLayout {
             // Second pass: give each weighted child its share of the resolved height.
             for (int i = 0; i < childCount; i++) {
                 View child = getChildAt(i);
-                if (child.getVisibility() != 8) {
+                if (child.getVisibility() != View.GONE) {
                     LayoutParams lp2 = (LayoutParams) child.getLayoutParams();
                     float childWeight = lp2.weight;
                     if (childWeight > 0.0f) {
@@ -115,19 +115,19 @@ public class InAppLinearLayout extends LinearLayout {
                         // 300. The int cast truncates any fraction.
                         int share = (int) (childWeight * heightSize / weightSum);
                         int childWidthMeasureSpec = getChildMeasureSpec(widthMeasureSpec, paddingLeft + paddingRight + lp2.leftMargin + lp2.rightMargin, lp2.width);
-                        if (lp2.height != 0 || heightMode != 1073741824) {
+                        if (lp2.height != 0 || heightMode != MeasureSpec.EXACTLY) {
                             // A child already measured in the first pass never shrinks below its
                             // measured height.
                             share = Math.max(child.getMeasuredHeight(), share);
                             if (share < 0) {
                                 share = 0;
                             }
-                            child.measure(childWidthMeasureSpec, MeasureSpec.makeMeasureSpec(share, 1073741824));
+                            child.measure(childWidthMeasureSpec, MeasureSpec.makeMeasureSpec(share, MeasureSpec.EXACTLY));
                         } else if (share <= 0) {
                             share = 0;
-                            child.measure(childWidthMeasureSpec, MeasureSpec.makeMeasureSpec(share, 1073741824));
+                            child.measure(childWidthMeasureSpec, MeasureSpec.makeMeasureSpec(share, MeasureSpec.EXACTLY));
                         } else {
-                            child.measure(childWidthMeasureSpec, MeasureSpec.makeMeasureSpec(share, 1073741824));
+                            child.measure(childWidthMeasureSpec, MeasureSpec.makeMeasureSpec(share, MeasureSpec.EXACTLY));
                         }
                         // Masking with -256 (~0xFF) keeps only the high state bits before they are
                         // merged.
@@ -137,12 +137,12 @@ public class InAppLinearLayout extends LinearLayout {
                     int margin2 = lp2.leftMargin + lp2.rightMargin;
                     int newWidth = child.getMeasuredWidth() + margin2;
                     maxWidth = Math.max(maxWidth, newWidth);
-                    boolean matchWidth2 = widthMode != 1073741824 && lp2.width == -1;
+                    boolean matchWidth2 = widthMode != MeasureSpec.EXACTLY && lp2.width == LayoutParams.MATCH_PARENT;
                     if (!matchWidth2) {
                         margin2 = newWidth;
                     }
                     matchWidth = Math.max(matchWidth, margin2);
-                    skippedMeasure = (skippedMeasure == 0 || lp2.width != -1) ? 0 : 1;
+                    skippedMeasure = (skippedMeasure == 0 || lp2.width != LayoutParams.MATCH_PARENT) ? 0 : 1;
                 }
             }
             maxWidth2 = matchWidth;
@@ -151,7 +151,7 @@ public class InAppLinearLayout extends LinearLayout {
         }
         // When every child matches the parent's width and the width is not exact, the match width
         // is used in place of the widest measured child.
-        if (!(skippedMeasure != 0 || widthMode == 1073741824)) {
+        if (!(skippedMeasure != 0 || widthMode == MeasureSpec.EXACTLY)) {
             maxWidth = maxWidth2;
         }
         setMeasuredDimension(resolveSizeAndState(Math.max((paddingLeft + paddingRight) + maxWidth, getSuggestedMinimumWidth()), widthMeasureSpec, childState), heightSizeAndState);
