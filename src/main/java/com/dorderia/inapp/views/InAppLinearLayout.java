@@ -35,13 +35,13 @@ public class InAppLinearLayout extends LinearLayout {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         float weightSum = 0.0f;
-        int totalWeight = 0;
+        int totalLength = 0;
         int maxWidth = 0;
-        int widthMeasureSpec2 = 0;
-        int highMeasureSpec = 0;
+        int weightedMaxWidth = 0;
+        int skippedMeasure = 0;
         int childState = 0;
         int matchWidth = 0;
-        int skippedMeasure = 1;
+        int allMatchParent = 1;
         for (int j = 0; j < childCount; j++) {
             View child = getChildAt(j);
             if (!(child == null || child.getVisibility() == View.GONE)) {
@@ -60,15 +60,15 @@ public class InAppLinearLayout extends LinearLayout {
                     // Space used so far is passed in only while no weight has been seen; after
                     // that it is 0, so the weighted children that come later can still be
                     // measured.
-                    measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, weightSum == 0.0f ? totalWeight : 0);
+                    measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, weightSum == 0.0f ? totalLength : 0);
                     if (oldHeight != Integer.MIN_VALUE) {
                         lp.height = oldHeight;
                     }
-                    totalWeight = Math.max(totalWeight, (lp.topMargin + (totalWeight + child.getMeasuredHeight())) + lp.bottomMargin);
+                    totalLength = Math.max(totalLength, (lp.topMargin + (totalLength + child.getMeasuredHeight())) + lp.bottomMargin);
                 } else {
                     // Records that at least one child was skipped, which forces the second pass.
-                    highMeasureSpec = 1;
-                    totalWeight = Math.max(totalWeight, (lp.topMargin + totalWeight) + lp.bottomMargin);
+                    skippedMeasure = 1;
+                    totalLength = Math.max(totalLength, (lp.topMargin + totalLength) + lp.bottomMargin);
                 }
                 // A MATCH_PARENT child's width counts toward the match width by its
                 // margins alone, because it will stretch to fit the parent.
@@ -78,12 +78,12 @@ public class InAppLinearLayout extends LinearLayout {
                 maxWidth = Math.max(maxWidth, measuredWidth);
                 childState = combineMeasuredStates(childState, child.getMeasuredState());
                 // Stays 1 only while every visible child so far has a MATCH_PARENT width.
-                skippedMeasure = (skippedMeasure == 0 || lp.width != LayoutParams.MATCH_PARENT) ? 0 : 1;
+                allMatchParent = (allMatchParent == 0 || lp.width != LayoutParams.MATCH_PARENT) ? 0 : 1;
                 if (lp.weight > 0.0f) {
                     if (!matchWidthLocally) {
                         margin = measuredWidth;
                     }
-                    widthMeasureSpec2 = Math.max(widthMeasureSpec2, margin);
+                    weightedMaxWidth = Math.max(weightedMaxWidth, margin);
                 } else {
                     if (!matchWidthLocally) {
                         margin = measuredWidth;
@@ -92,14 +92,14 @@ public class InAppLinearLayout extends LinearLayout {
                 }
             }
         }
-        totalWeight += getPaddingTop() + getPaddingBottom();
-        int heightSizeAndState = resolveSizeAndState(Math.max(totalWeight, getSuggestedMinimumHeight()), heightMeasureSpec, 0);
+        totalLength += getPaddingTop() + getPaddingBottom();
+        int heightSizeAndState = resolveSizeAndState(Math.max(totalLength, getSuggestedMinimumHeight()), heightMeasureSpec, 0);
         // The low 24 bits (MEASURED_SIZE_MASK = 0xFFFFFF) hold the size; the high bits hold the state flags.
         int heightSize = heightSizeAndState & View.MEASURED_SIZE_MASK;
-        int maxWidth2;
+        int alternativeMaxWidth;
         // The second pass runs when a child was skipped, or when there is spare height and some
         // weight to hand it out by.
-        if (highMeasureSpec != 0 || (heightSize > totalWeight && weightSum > 0.0f)) {
+        if (skippedMeasure != 0 || (heightSize > totalLength && weightSum > 0.0f)) {
             // A weightSum set on the layout overrides the summed child weights.
             if (getWeightSum() > 0.0f) {
                 weightSum = getWeightSum();
@@ -142,17 +142,17 @@ public class InAppLinearLayout extends LinearLayout {
                         margin2 = newWidth;
                     }
                     matchWidth = Math.max(matchWidth, margin2);
-                    skippedMeasure = (skippedMeasure == 0 || lp2.width != LayoutParams.MATCH_PARENT) ? 0 : 1;
+                    allMatchParent = (allMatchParent == 0 || lp2.width != LayoutParams.MATCH_PARENT) ? 0 : 1;
                 }
             }
-            maxWidth2 = matchWidth;
+            alternativeMaxWidth = matchWidth;
         } else {
-            maxWidth2 = Math.max(matchWidth, widthMeasureSpec2);
+            alternativeMaxWidth = Math.max(matchWidth, weightedMaxWidth);
         }
-        // When every child matches the parent's width and the width is not exact, the match width
-        // is used in place of the widest measured child.
-        if (!(skippedMeasure != 0 || widthMode == MeasureSpec.EXACTLY)) {
-            maxWidth = maxWidth2;
+        // Unless every child matches the parent's width or the width is exact, the alternative
+        // width is used in place of the widest measured child.
+        if (!(allMatchParent != 0 || widthMode == MeasureSpec.EXACTLY)) {
+            maxWidth = alternativeMaxWidth;
         }
         setMeasuredDimension(resolveSizeAndState(Math.max((paddingLeft + paddingRight) + maxWidth, getSuggestedMinimumWidth()), widthMeasureSpec, childState), heightSizeAndState);
     }
