@@ -329,8 +329,7 @@ public final class DensityUtils {
     public static float dpToPixels(int dp){
     	// Uses system display metrics, not the app context's. For example, 16 dp at density 2.0
     	// gives 32.0 px, with no rounding.
-    	float px = dp * Resources.getSystem().getDisplayMetrics().density;
-		return px;
+		return dp * Resources.getSystem().getDisplayMetrics().density;
     }
     
     // === Java/Misc =======================================================================================================================
