@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.util.Patterns;
 
@@ -317,9 +318,9 @@ public final class DensityUtils {
                             (_retryTimestamp));
                 }
                 else {
-                    // 86400000 ms is 24 * 60 * 60 * 1000, one day.
+                    // DAY_IN_MILLIS is 86400000 ms (24 * 60 * 60 * 1000), one day.
                     putLongPreference(context, "retry_timestamp",
-                            (Long.valueOf(86400000L + System.currentTimeMillis())));
+                            (Long.valueOf(DateUtils.DAY_IN_MILLIS + System.currentTimeMillis())));
                 }
             }
         }
