@@ -26,18 +26,18 @@ public final class ConfigUpdater implements Runnable {
     public void run() {
         // The two early returns and the finally block each pass false again, so every normal exit
         // undoes this call.
-        Dorderia.a(this.client, true);
-        if (!this.client.a()) {
-            Dorderia.a(this.client, false);
+        Dorderia.setUpdatingConfig(this.client, true);
+        if (!this.client.isConfigSyncDue()) {
+            Dorderia.setUpdatingConfig(this.client, false);
             return;
         }
         if (!Dorderia.isSDKInitalized()) {
-            Dorderia.a(this.client, false);
+            Dorderia.setUpdatingConfig(this.client, false);
             return;
         }
         // Remember when the configuration was last synced
         synchronized (this.client) {
-            final Context context = this.client.d;
+            final Context context = this.client.appContext;
             if (context != null) {
                 // System.nanoTime() has an arbitrary origin, so this value only compares with
                 // other nanoTime readings, not with wall-clock time.
@@ -45,13 +45,13 @@ public final class ConfigUpdater implements Runnable {
             }
         }
         try {
-            final JSONObject q = MunchkinApi.getJson(this.client.a(DensityUtils.getStringPreference(this.client.d, "mkto.secretkey")), this.client.d);
-            this.client.a(this.client.d, q);
-            this.client.a(this.client.d);
+            final JSONObject q = MunchkinApi.getJson(this.client.getConfigPath(DensityUtils.getStringPreference(this.client.appContext, "mkto.secretkey")), this.client.appContext);
+            this.client.applyConfig(this.client.appContext, q);
+            this.client.cacheInAppAssets(this.client.appContext);
         } catch (final MktoException e) {
             Log.e("MKTO", "Failed to update configuration " + e.getMessage());
         } finally {
-            Dorderia.a(this.client, false);
+            Dorderia.setUpdatingConfig(this.client, false);
         }
     }
 }

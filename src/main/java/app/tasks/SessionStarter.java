@@ -21,14 +21,14 @@ public final class SessionStarter implements Runnable {
 
     @Override
 	public void run() {
-        final DorderiaCore m = this.client.b(this.activity);
+        final DorderiaCore m = this.client.getCore(this.activity);
 		synchronized (m) {
 			// Counts a started activity. SessionStopper decrements under the same lock, and
 			// SessionSaver ends the session only when this count is not above zero.
 			m.eventCount++;
 			m.sendPendingData(m.startSession());
 		}
-		Dorderia.a(this.client);
+		Dorderia.postConfigSync(this.client);
 	}
 
 }

@@ -25,7 +25,7 @@ public final class SessionStopper implements Runnable {
 
     @Override
 	public void run() {
-		final DorderiaCore m = this.client.b(this.activity);
+		final DorderiaCore m = this.client.getCore(this.activity);
 		synchronized (m) {
 			m.eventCount--;
 			final SessionSaver saver = new SessionSaver(m);
@@ -41,6 +41,6 @@ public final class SessionStopper implements Runnable {
 			timer.handler.postDelayed(saver, 2000L);
 			m.sendPendingData(false);
 		}
-		Dorderia.a(this.client);
+		Dorderia.postConfigSync(this.client);
 	}
 }

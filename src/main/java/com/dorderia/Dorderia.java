@@ -51,7 +51,7 @@ public final class Dorderia {
     /**
      * Application context.
      */
-    public Context d;
+    public Context appContext;
 
     /**
      * True while a ConfigUpdater runs, so only one is posted at a time.
@@ -68,7 +68,7 @@ public final class Dorderia {
     private DorderiaConfig.Notification notificationConfig;
 
     private Dorderia(Context context) {
-        this.d = context;
+        this.appContext = context;
     }
 
     public static synchronized Dorderia getInstance(Context context) {
@@ -83,8 +83,8 @@ public final class Dorderia {
      * the app's activities. Call once, from Application.onCreate.
      */
     public void initializeSDK(Application application, String munchkinAccountId, String secretKey) {
-        DensityUtils.putStringPreference(this.d, "mkto.munchkinid", munchkinAccountId);
-        DensityUtils.putStringPreference(this.d, "mkto.secretkey", secretKey);
+        DensityUtils.putStringPreference(this.appContext, "mkto.munchkinid", munchkinAccountId);
+        DensityUtils.putStringPreference(this.appContext, "mkto.secretkey", secretKey);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -136,8 +136,8 @@ public final class Dorderia {
     public static boolean isSDKInitalized() {
         Dorderia dorderia = instance;
         return dorderia != null
-                && !TextUtils.isEmpty(DensityUtils.getStringPreference(dorderia.d, "mkto.munchkinid"))
-                && !TextUtils.isEmpty(DensityUtils.getStringPreference(dorderia.d, "mkto.secretkey"));
+                && !TextUtils.isEmpty(DensityUtils.getStringPreference(dorderia.appContext, "mkto.munchkinid"))
+                && !TextUtils.isEmpty(DensityUtils.getStringPreference(dorderia.appContext, "mkto.secretkey"));
     }
 
     /**
@@ -145,7 +145,7 @@ public final class Dorderia {
      */
     public static boolean isSecureModeEnabled() {
         Dorderia dorderia = instance;
-        return dorderia != null && DensityUtils.getBooleanPreference(dorderia.d, "mkto.secureMode");
+        return dorderia != null && DensityUtils.getBooleanPreference(dorderia.appContext, "mkto.secureMode");
     }
 
     /**
@@ -162,7 +162,7 @@ public final class Dorderia {
             Log.e("MKTO", "Failed to report action, the action name is empty.");
             return;
         }
-        DorderiaCore core = DorderiaCore.getInstance(dorderia.d);
+        DorderiaCore core = DorderiaCore.getInstance(dorderia.appContext);
         ThreadRouter.runOnLoggerThread(new CustomEventTask(core, actionName, metaData != null ? metaData.toJson() : null));
     }
 
@@ -203,8 +203,8 @@ public final class Dorderia {
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        DensityUtils.putStringPreference(this.d, "mkto.pushToken", token);
-        final DorderiaCore core = DorderiaCore.getInstance(this.d);
+        DensityUtils.putStringPreference(this.appContext, "mkto.pushToken", token);
+        final DorderiaCore core = DorderiaCore.getInstance(this.appContext);
         ThreadRouter.runOnLoggerThread(new Runnable() {
             @Override
             public void run() {
@@ -235,8 +235,8 @@ public final class Dorderia {
         try {
             JSONObject push = new JSONObject(payload);
             long campaignId = push.optLong("cid");
-            new PushNotification(push).showNotification(this.d, campaignId);
-            DorderiaCore.getInstance(this.d).reportPushDelivered(campaignId);
+            new PushNotification(push).showNotification(this.appContext, campaignId);
+            DorderiaCore.getInstance(this.appContext).reportPushDelivered(campaignId);
         } catch (JSONException e) {
             Log.e("MKTO", "Invalid push notification payload");
         } catch (MktoException e) {
@@ -247,7 +247,7 @@ public final class Dorderia {
     /**
      * Marks whether a ConfigUpdater is running.
      */
-    public static void a(Dorderia client, boolean updating) {
+    public static void setUpdatingConfig(Dorderia client, boolean updating) {
         client.updatingConfig = updating;
     }
 
@@ -255,7 +255,7 @@ public final class Dorderia {
      * Posts a configuration sync unless one is running; ConfigUpdater itself checks whether it
      * is due.
      */
-    public static void a(Dorderia client) {
+    public static void postConfigSync(Dorderia client) {
         if (!client.updatingConfig) {
             ThreadRouter.runOnReporterThread(new ConfigUpdater(client));
         }
@@ -266,8 +266,8 @@ public final class Dorderia {
      * System.nanoTime() reading; one from before a reboot can be larger than now, which also
      * counts as due.
      */
-    public boolean a() {
-        long lastSync = DensityUtils.getLongPreference(this.d, "mkto.lastSync", 0L);
+    public boolean isConfigSyncDue() {
+        long lastSync = DensityUtils.getLongPreference(this.appContext, "mkto.lastSync", 0L);
         long elapsed = System.nanoTime() - lastSync;
         return lastSync == 0L || elapsed < 0L || elapsed > CONFIG_SYNC_INTERVAL_NANOS;
     }
@@ -276,7 +276,7 @@ public final class Dorderia {
      * Path of the configuration request, relative to MunchkinApi's base URL; null (an invalid
      * endpoint for MunchkinApi) without a secret key.
      */
-    public String a(String secretKey) {
+    public String getConfigPath(String secretKey) {
         if (TextUtils.isEmpty(secretKey)) {
             return null;
         }
@@ -292,7 +292,7 @@ public final class Dorderia {
      * campaigns of "inapp". A 304 reply carries neither and changes nothing. Each campaign
      * handles its own status (a paused one is flagged, a stopped one deleted).
      */
-    public void a(Context context, JSONObject config) {
+    public void applyConfig(Context context, JSONObject config) {
         String etag = config.optString("etag");
         if (!TextUtils.isEmpty(etag)) {
             DensityUtils.putStringPreference(context, "initETag", etag);
@@ -314,7 +314,7 @@ public final class Dorderia {
      * After a configuration sync: downloads the images of the active campaigns on the in-app
      * thread, then rebuilds the triggerable list.
      */
-    public void a(final Context context) {
+    public void cacheInAppAssets(final Context context) {
         ThreadRouter.inAppThread.post(new Runnable() {
             @Override
             public void run() {
@@ -335,8 +335,8 @@ public final class Dorderia {
     /**
      * The tracker of the app session the activity belongs to.
      */
-    public DorderiaCore b(Activity activity) {
-        return DorderiaCore.getInstance(activity != null ? activity.getApplicationContext() : this.d);
+    public DorderiaCore getCore(Activity activity) {
+        return DorderiaCore.getInstance(activity != null ? activity.getApplicationContext() : this.appContext);
     }
 
     /**
@@ -344,7 +344,7 @@ public final class Dorderia {
      */
     private List<InAppMessage> readActiveCampaigns() {
         List<String> campaigns = new ArrayList<>();
-        EventStore eventStore = EventStore.getInstance(this.d);
+        EventStore eventStore = EventStore.getInstance(this.appContext);
         String now = String.valueOf(System.currentTimeMillis());
         synchronized (eventStore) {
             eventStore.openDatabase();
@@ -364,7 +364,7 @@ public final class Dorderia {
         List<InAppMessage> messages = new ArrayList<>();
         for (String campaign : campaigns) {
             try {
-                InAppMessage message = new InAppMessage(new JSONObject(campaign), this.d);
+                InAppMessage message = new InAppMessage(new JSONObject(campaign), this.appContext);
                 if (message.displayFrequency != 0) {
                     messages.add(message);
                 }
