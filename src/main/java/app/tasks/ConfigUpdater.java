@@ -45,8 +45,8 @@ public final class ConfigUpdater implements Runnable {
             }
         }
         try {
-            final JSONObject q = MunchkinApi.getJson(this.client.getConfigPath(DensityUtils.getStringPreference(this.client.appContext, "mkto.secretkey")), this.client.appContext);
-            this.client.applyConfig(this.client.appContext, q);
+            final JSONObject config = MunchkinApi.getJson(this.client.getConfigPath(DensityUtils.getStringPreference(this.client.appContext, "mkto.secretkey")), this.client.appContext);
+            this.client.applyConfig(this.client.appContext, config);
             this.client.cacheInAppAssets(this.client.appContext);
         } catch (final MktoException e) {
             Log.e("MKTO", "Failed to update configuration " + e.getMessage());

@@ -21,12 +21,12 @@ public final class SessionStarter implements Runnable {
 
     @Override
 	public void run() {
-        final DorderiaCore m = this.client.getCore(this.activity);
-		synchronized (m) {
+        final DorderiaCore core = this.client.getCore(this.activity);
+		synchronized (core) {
 			// Counts a started activity. SessionStopper decrements under the same lock, and
 			// SessionSaver ends the session only when this count is not above zero.
-			m.eventCount++;
-			m.sendPendingData(m.startSession());
+			core.eventCount++;
+			core.sendPendingData(core.startSession());
 		}
 		Dorderia.postConfigSync(this.client);
 	}

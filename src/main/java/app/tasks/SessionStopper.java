@@ -25,10 +25,10 @@ public final class SessionStopper implements Runnable {
 
     @Override
 	public void run() {
-		final DorderiaCore m = this.client.getCore(this.activity);
-		synchronized (m) {
-			m.eventCount--;
-			final SessionSaver saver = new SessionSaver(m);
+		final DorderiaCore core = this.client.getCore(this.activity);
+		synchronized (core) {
+			core.eventCount--;
+			final SessionSaver saver = new SessionSaver(core);
 			final TimerThread timer = ThreadRouter.loggerThread;
 			// Lazily create the handler bound to the timer thread's looper
 			synchronized (timer) {
@@ -39,7 +39,7 @@ public final class SessionStopper implements Runnable {
 			// Session end waits 2000 ms. If a SessionStarter raises eventCount first, SessionSaver
 			// sees a count above zero and keeps the session.
 			timer.handler.postDelayed(saver, 2000L);
-			m.sendPendingData(false);
+			core.sendPendingData(false);
 		}
 		Dorderia.postConfigSync(this.client);
 	}
