@@ -39,7 +39,7 @@ public final class DorderiaCore {
     public Context context;
 
     public ConcurrentHashMap<String, Long> sessionStartTimes = new ConcurrentHashMap<>();
-    public int eventCount = 0;
+    public int startedActivityCount = 0;
     public long lastReportTime = 0L;
     public volatile boolean reporting = false;
     public boolean inAppShowing = false;

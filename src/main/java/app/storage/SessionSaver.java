@@ -19,7 +19,7 @@ public final class SessionSaver implements Runnable {
         try {
             // Exits while any activity still counts as started, or when no app session start is
             // recorded.
-            if ((tracker.eventCount > 0) || (tracker.sessionStartTimes == null) || (tracker.sessionStartTimes.isEmpty()) || (!tracker.sessionStartTimes.containsKey("mkt_app_session"))) {
+            if ((tracker.startedActivityCount > 0) || (tracker.sessionStartTimes == null) || (tracker.sessionStartTimes.isEmpty()) || (!tracker.sessionStartTimes.containsKey("mkt_app_session"))) {
 				return;
 			}
             final long start = tracker.sessionStartTimes.get("mkt_app_session").longValue();

@@ -25,7 +25,7 @@ public final class SessionStarter implements Runnable {
 		synchronized (core) {
 			// Counts a started activity. SessionStopper decrements under the same lock, and
 			// SessionSaver ends the session only when this count is not above zero.
-			core.eventCount++;
+			core.startedActivityCount++;
 			core.sendPendingData(core.startSession());
 		}
 		Dorderia.postConfigSync(this.client);

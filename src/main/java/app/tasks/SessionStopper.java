@@ -27,7 +27,7 @@ public final class SessionStopper implements Runnable {
 	public void run() {
 		final DorderiaCore core = this.client.getCore(this.activity);
 		synchronized (core) {
-			core.eventCount--;
+			core.startedActivityCount--;
 			final SessionSaver saver = new SessionSaver(core);
 			final TimerThread timer = ThreadRouter.loggerThread;
 			// Lazily create the handler bound to the timer thread's looper
@@ -36,7 +36,7 @@ public final class SessionStopper implements Runnable {
 					timer.handler = new Handler(timer.getLooper());
 				}
 			}
-			// Session end waits 2000 ms. If a SessionStarter raises eventCount first, SessionSaver
+			// Session end waits 2000 ms. If a SessionStarter raises startedActivityCount first, SessionSaver
 			// sees a count above zero and keeps the session.
 			timer.handler.postDelayed(saver, 2000L);
 			core.sendPendingData(false);
