@@ -23,25 +23,25 @@ public final class DeviceNameDialogListener implements
 
 	@Override
 	public void onShow(final DialogInterface dialog) {
-		final Button b = this.activity.a
+		final Button positiveButton = this.activity.deviceNameDialog
 				.getButton(DialogInterface.BUTTON_POSITIVE);
 		// This listener does not dismiss the dialog itself, so an empty name leaves the dialog
 		// open with the error shown.
-		b.setOnClickListener(new View.OnClickListener() {
+		positiveButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(final View view) {
-				if (!TextUtils.isEmpty(DeviceNameDialogListener.this.activity.c.getText()
+				if (!TextUtils.isEmpty(DeviceNameDialogListener.this.activity.deviceNameField.getText()
 						.toString())) {
 					final DorderiaActivity activity = DeviceNameDialogListener.this.activity;
 					// The entered name goes first in the array and the stored deviceName second.
-					activity.new b_2(activity)
+					activity.new AddTestDeviceTask(activity)
                             .execute(new String[]{
-							activity.c.getText()
+							activity.deviceNameField.getText()
 									.toString(),
 							DeviceNameDialogListener.this.deviceName });
 				} else {
-					DeviceNameDialogListener.this.activity.c
+					DeviceNameDialogListener.this.activity.deviceNameField
 							.setError("Please enter valid device name");
 				}
 

@@ -36,12 +36,12 @@ public class DorderiaActivity extends Activity {
     /**
      * Device name dialog.
      */
-    public AlertDialog a;
+    public AlertDialog deviceNameDialog;
 
     /**
      * Device name field of the dialog.
      */
-    public EditText c;
+    public EditText deviceNameField;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,13 +79,13 @@ public class DorderiaActivity extends Activity {
      */
     private void showDeviceNameDialog() {
         String deviceName = String.valueOf(DensityUtils.getDeviceName());
-        this.c = new EditText(this);
-        this.c.setSingleLine(true);
-        this.c.setText(deviceName);
-        this.a = new AlertDialog.Builder(this)
+        this.deviceNameField = new EditText(this);
+        this.deviceNameField.setSingleLine(true);
+        this.deviceNameField.setText(deviceName);
+        this.deviceNameDialog = new AlertDialog.Builder(this)
                 .setTitle("Add test device")
                 .setMessage("Name of this device")
-                .setView(this.c)
+                .setView(this.deviceNameField)
                 .setPositiveButton("Add", null)
                 .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -101,18 +101,18 @@ public class DorderiaActivity extends Activity {
                     }
                 })
                 .create();
-        this.a.setOnShowListener(new DeviceNameDialogListener(this, deviceName));
-        this.a.show();
+        this.deviceNameDialog.setOnShowListener(new DeviceNameDialogListener(this, deviceName));
+        this.deviceNameDialog.show();
     }
 
     /**
      * Registers the test device: params are the entered name and the device's model name. On
      * success the device counts as a test device, which makes the SDK report its push token.
      */
-    public final class b_2 extends AsyncTask<String, Void, Boolean> {
+    public final class AddTestDeviceTask extends AsyncTask<String, Void, Boolean> {
         private final Context context;
 
-        public b_2(DorderiaActivity activity) {
+        public AddTestDeviceTask(DorderiaActivity activity) {
             this.context = activity.getApplicationContext();
         }
 
@@ -134,14 +134,14 @@ public class DorderiaActivity extends Activity {
         @Override
         protected void onPostExecute(Boolean added) {
             if (!added) {
-                DorderiaActivity.this.c.setError("Failed to add this device, please try again");
+                DorderiaActivity.this.deviceNameField.setError("Failed to add this device, please try again");
                 return;
             }
             DensityUtils.putBooleanPreference(this.context, "mkto.testDevice", true);
             DorderiaCore.getInstance(this.context).updateTestDevicePushToken(
                     DensityUtils.getStringPreference(this.context, "mkto.pushToken"));
             Toast.makeText(this.context, "Test device added", Toast.LENGTH_SHORT).show();
-            DorderiaActivity.this.a.dismiss();
+            DorderiaActivity.this.deviceNameDialog.dismiss();
             finish();
         }
     }
