@@ -42,8 +42,8 @@ public final class InAppDualButtonLayout extends InAppViewBuilder {
             applyTextView(message.primaryText, primary);
         }
         if (message.secondaryText != null) {
-            TextView primary = dualButtonLayout.findViewById(R.id.layout_secondary_text);
-            applyTextView(message.secondaryText, primary);
+            TextView secondary = dualButtonLayout.findViewById(R.id.layout_secondary_text);
+            applyTextView(message.secondaryText, secondary);
         }
         return dualButtonLayout;
     }

@@ -42,9 +42,8 @@ public final class InAppFullLayout extends InAppViewBuilder {
             applyTextView(message.primaryText, primary);
         }
         if (message.secondaryText != null) {
-            // The variable is named primary but refers to the secondary text view.
-            TextView primary = fullLayout.findViewById(R.id.layout_secondary_text);
-            applyTextView(message.secondaryText, primary);
+            TextView secondary = fullLayout.findViewById(R.id.layout_secondary_text);
+            applyTextView(message.secondaryText, secondary);
         }
 
         return fullLayout;

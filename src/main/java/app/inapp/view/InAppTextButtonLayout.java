@@ -35,8 +35,8 @@ public final class InAppTextButtonLayout extends InAppViewBuilder {
         }
 
         if (message.secondaryText != null) {
-            TextView primary = textButtonLayout.findViewById(R.id.layout_secondary_text);
-            applyTextView(message.secondaryText, primary);
+            TextView secondary = textButtonLayout.findViewById(R.id.layout_secondary_text);
+            applyTextView(message.secondaryText, secondary);
         }
         if (message.primaryButton != null) {
             Button primaryButton = textButtonLayout.findViewById(R.id.layout_primary_button);

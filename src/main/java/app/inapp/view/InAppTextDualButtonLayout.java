@@ -35,8 +35,8 @@ public final class InAppTextDualButtonLayout extends InAppViewBuilder {
         }
 
         if (message.secondaryText != null) {
-            TextView primary = textDualButtonLayout.findViewById(R.id.layout_secondary_text);
-            applyTextView(message.secondaryText, primary);
+            TextView secondary = textDualButtonLayout.findViewById(R.id.layout_secondary_text);
+            applyTextView(message.secondaryText, secondary);
         }
         if (message.primaryButton != null) {
             Button primaryButton = textDualButtonLayout.findViewById(R.id.layout_primary_button);
