@@ -547,7 +547,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         bundle1.putString("com.quamera.enets.view.extra.PaymentMethodsListFragment.TXN_RAND", msg.getTxnRand());
         bundle1.putString("com.quamera.enets.view.extra.PaymentMethodsListFragment.CHOICE", "DD");
         i.putExtras(bundle1);
-        startActivityForResult(i , 24001);
+        startActivityForResult(i , Constants.REQUEST_CODE_WEB_VIEW);
     }
 
 
@@ -569,7 +569,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         bundle.putString("com.quamera.enets.view.extra.PaymentMethodsListFragment.PAY_DATA", apiRequestJSON);
 
         i.putExtras(bundle);
-        startActivityForResult(i, 24006);
+        startActivityForResult(i, Constants.REQUEST_CREDIT_CARD_DETAIL_PAGE);
     }
 
 
@@ -583,7 +583,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         i.setAction("com.quamera.netspay.action.BILL_PAY");
         i.putExtra("com.quamera.netspay.intent.extra.MERCHANT_APP", true);
         i.putExtras(bundle);
-        startActivityForResult(i, 24003);
+        startActivityForResult(i, Constants.REQUEST_CODE_BILL_PAY_ACTIVITY);
     }
 
 
@@ -596,7 +596,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         bundle.putString("ENETS_QR_DATA", qrResponseDataModel.getMsg().getQrData());
         Intent i = new Intent(getContext(), DeeplinkInterceptorActivity.class);
         i.putExtras(bundle);
-        startActivityForResult(i, 24004);
+        startActivityForResult(i, Constants.REQUEST_CODE_BILL_PAY_ACTIVITY_DEEPLINK);
     }
 
 
@@ -608,11 +608,11 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         super.onActivityResult(requestCode, resultCode, intent);
         dismiss();
         // Proceed to differentiate what Result to return
-        if (requestCode == 24004) {
+        if (requestCode == Constants.REQUEST_CODE_BILL_PAY_ACTIVITY_DEEPLINK) {
             handleDeeplinkResult(resultCode, intent);
-        } else if (requestCode == 24003) {
+        } else if (requestCode == Constants.REQUEST_CODE_BILL_PAY_ACTIVITY) {
             handleNetsPayResult(resultCode, intent);
-        } else if (requestCode == 24006) {
+        } else if (requestCode == Constants.REQUEST_CREDIT_CARD_DETAIL_PAGE) {
             handleResultCode(resultCode, intent);
         } else {
             handleResultCode(resultCode, intent);
