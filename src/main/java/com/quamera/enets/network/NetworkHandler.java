@@ -1,5 +1,6 @@
 package com.quamera.enets.network;
 
+import com.quamera.enets.constants.NetworkConstants;
 import com.quamera.enets.exceptions.InvalidHeaderException;
 import com.quamera.enets.listener.RequestListener;
 import com.quamera.enets.logger.CommonLogger;
@@ -255,11 +256,11 @@ final class NetworkHandler {
                 return;
             }
 
-            // 75000 ms is 75 seconds, applied separately to connect, write and read.
+            // CONNECTION_TIMEOUT (75000 ms, 75 seconds) applies separately to connect, write and read.
             final OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(75000, TimeUnit.MILLISECONDS)
-                    .writeTimeout(75000, TimeUnit.MILLISECONDS)
-                    .readTimeout(75000, TimeUnit.MILLISECONDS)
+                    .connectTimeout(NetworkConstants.CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
+                    .writeTimeout(NetworkConstants.CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
+                    .readTimeout(NetworkConstants.CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
                     .build();
 
             if (client != null) {
