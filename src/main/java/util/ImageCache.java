@@ -140,11 +140,11 @@ public final class ImageCache {
 
             String fileName = mUrl.substring(mUrl.lastIndexOf("/") + 1);
 
-            StringBuilder temp = new StringBuilder();
-            temp.append(cmid.replace(" ", "_")).append("_").append(
+            StringBuilder cachedName = new StringBuilder();
+            cachedName.append(cmid.replace(" ", "_")).append("_").append(
                     fileName);
 
-            return new File(directory, temp.toString());
+            return new File(directory, cachedName.toString());
         }
     }
 
