@@ -115,7 +115,6 @@ public final class DorderiaCore {
         if (this.reporting) {
             return;
         }
-        final boolean forceReport = force;
         synchronized (this) {
             ThreadRouter.runOnReporterThread(new Runnable() {
                 @Override
@@ -135,16 +134,14 @@ public final class DorderiaCore {
                                 return;
                             }
                         }
-                        boolean forced = forceReport;
                         boolean shouldReport = false;
-                        if (forced) {
+                        if (force) {
                             shouldReport = true;
                         } else {
                             // Unforced reports are sent at most once every five minutes
-                            DorderiaCore dorderiaCore = DorderiaCore.this;
                             // lastReportTime starts at 0 in each process, so the first unforced
                             // call always reports.
-                            if (dorderiaCore.lastReportTime < System.currentTimeMillis() - 300000) {
+                            if (DorderiaCore.this.lastReportTime < System.currentTimeMillis() - 300000) {
                                 shouldReport = true;
                             }
                         }
