@@ -8,9 +8,9 @@ class ColumnFloatAscComparator(private val index: Int, private val vm: FilterScr
     override fun compare(obj1: FilteredItemModel, obj2: FilteredItemModel): Int {
         // The column index counts the static columns too, so STATIC_COLUM_COUNT is taken off to
         // reach the dynamic values. For example, column 5 with 3 static columns reads value[2].
-        val int1 = ((obj1.value[index - vm.STATIC_COLUM_COUNT]) as String).getValueMobileUnit()
-        val int2 = ((obj2.value[index - vm.STATIC_COLUM_COUNT]) as String).getValueMobileUnit()
-        return compareValues(int1, int2)
+        val value1 = ((obj1.value[index - vm.STATIC_COLUM_COUNT]) as String).getValueMobileUnit()
+        val value2 = ((obj2.value[index - vm.STATIC_COLUM_COUNT]) as String).getValueMobileUnit()
+        return compareValues(value1, value2)
     }
 
 }

@@ -11,9 +11,9 @@ class ColumnStringAscComparator(private val index: Int, private val vm: FilterSc
     override fun compare(obj1: FilteredItemModel, obj2: FilteredItemModel): Int {
         // Strings compare by UTF-16 code units, so the order is case-sensitive and uppercase
         // letters sort before lowercase ones.
-        val int1 = (obj1.value[index - vm.STATIC_COLUM_COUNT]) as String
-        val int2 = (obj2.value[index - vm.STATIC_COLUM_COUNT]) as String
-        return compareValues(int1, int2)
+        val value1 = (obj1.value[index - vm.STATIC_COLUM_COUNT]) as String
+        val value2 = (obj2.value[index - vm.STATIC_COLUM_COUNT]) as String
+        return compareValues(value1, value2)
     }
 
 }
