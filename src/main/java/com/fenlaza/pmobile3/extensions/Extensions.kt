@@ -2172,8 +2172,7 @@ fun String.hashSha256(): String {
     // toString(16) drops leading zero digits, so padStart keeps the result at 64 hex characters. A
     // digest beginning with byte 0x00 would otherwise come out 62 characters long. The signum 1
     // makes BigInteger read the bytes as positive, so no minus sign appears.
-    val hashString = BigInteger(1, hashBytes).toString(16).padStart(64, '0')
-    return hashString
+    return BigInteger(1, hashBytes).toString(16).padStart(64, '0')
 }
 
 fun getAppString(@StringRes stringId: Int, context: Context? = AppApplication.getInstance()): String {
