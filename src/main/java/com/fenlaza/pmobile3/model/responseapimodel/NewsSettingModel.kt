@@ -21,15 +21,12 @@ data class NewsSettingModel(
     val subjectList:List<NewsSettingInfo>?  get() {
         // Subjects mark their select-all entry with "200", while industry and country use "0";
         // filtering on the wrong value would show select-all as an ordinary choice.
-        val subjects = subject?.filter { subject -> subject.value != VALUE_SELLECT_ALL_200 }
-        return subjects
+        return subject?.filter { subject -> subject.value != VALUE_SELLECT_ALL_200 }
     }
     val industryList: List<NewsSettingInfo>?  get()  {
-        val industrys = industry?.filter { industry -> industry.value != VALUE_SELLECT_ALL_0 }
-        return industrys
+        return industry?.filter { industry -> industry.value != VALUE_SELLECT_ALL_0 }
     }
     val countryList:List<NewsSettingInfo>? get()  {
-        val countrys = country?.filter { country -> country.value != VALUE_SELLECT_ALL_0 }
-        return countrys
+        return country?.filter { country -> country.value != VALUE_SELLECT_ALL_0 }
     }
 }
