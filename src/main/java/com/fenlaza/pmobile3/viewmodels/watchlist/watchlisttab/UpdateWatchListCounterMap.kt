@@ -6,6 +6,5 @@ import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail
  * Returns the counters as priced by getPriceOfCountersHome.
  */
 internal suspend fun WatchListTabViewModel.updateWatchListCounterMap(data: List<CounterDetail>): List<CounterDetail> {
-    val result = getPriceOfCountersHome(data)
-    return result
+    return getPriceOfCountersHome(data)
 }
