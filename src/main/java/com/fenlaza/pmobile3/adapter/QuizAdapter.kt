@@ -107,18 +107,15 @@ class QuizAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun getIntroString(minMax: String): String {
-        val quizIntro = AppApplication.instance.getString(R.string.quizDescLabel, minMax)
-        return quizIntro
+        return AppApplication.instance.getString(R.string.quizDescLabel, minMax)
     }
 
     private fun getFailString(minMax: String): String {
-        val quizFail = AppApplication.instance.getString(R.string.quizFailLabel, minMax)
-        return quizFail
+        return AppApplication.instance.getString(R.string.quizFailLabel, minMax)
     }
 
     private fun getPassString(minMax: String): String {
-        val quizPass = AppApplication.instance.getString(R.string.quizPassLabel, minMax)
-        return quizPass
+        return AppApplication.instance.getString(R.string.quizPassLabel, minMax)
     }
 
     fun setOnClicked(onClicked: ((Int, Boolean) -> Unit)?) {
