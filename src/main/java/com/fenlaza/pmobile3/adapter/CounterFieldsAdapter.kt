@@ -474,8 +474,7 @@ class CounterFieldsAdapter(private val needFormatNumber: Boolean = false) :
     private fun String?.maybeFormatNumber(position: Int): String? {
         val data = mListHashMapPmpFields.getOrNull(position)
         if (!needFormatNumber) return this
-        val newValue = this?.formatDecimalByProduct(data?.product, data?.market)
-        return newValue
+        return this?.formatDecimalByProduct(data?.product, data?.market)
     }
 
     override fun onBindViewHolder(
