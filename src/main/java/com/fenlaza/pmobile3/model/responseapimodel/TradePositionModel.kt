@@ -45,17 +45,17 @@ data class TradePositionModel(
         val exchangeTypeModelList = Exchange.values()
         val listAdd = ArrayList<TradePositionProfitLos>()
         for (exchangeMasterModel in exchangeTypeModelList) {
-            val test = ArrayList<TradePositionProfitLos>()
+            val exchangeRows = ArrayList<TradePositionProfitLos>()
             for (tradePositionExchangeModel: TradePositionProfitLos in arrayListGroupTradeExchange) {
                 // Compares the enum's exchangeTypeModel to the row's exchange string; a null
                 // exchange never matches here.
                 if (exchangeMasterModel.exchangeTypeModel == tradePositionExchangeModel.exchange) {
-                    test.add(tradePositionExchangeModel)
+                    exchangeRows.add(tradePositionExchangeModel)
                 }
             }
             // Removing matched rows leaves only unknown exchanges for the sorted tail.
-            arrayListGroupTradeExchange.removeAll(test)
-            listAdd.addAll(test)
+            arrayListGroupTradeExchange.removeAll(exchangeRows)
+            listAdd.addAll(exchangeRows)
         }
 
         // sortedBy places null exchanges first among the leftovers.
