@@ -80,13 +80,13 @@ class ChildQuizAdapter() : RecyclerView.Adapter<ChildQuizAdapter.AppExplorerQuiz
         fun onBindData(position: Int, quizQuestion: QuizQuestionModel?) {
             val answer: QuizAnswerModel? = quizQuestion?.answers?.getOrNull(position)
             // Answer label letter starting from 'A'
-            val abc = (START_ASC + position).toChar().toString()
+            val answerLetter = (START_ASC + position).toChar().toString()
             binding.apply {
                 answer?.let {
                     tvQuiz.text =
                         root.context.getString(
                             R.string.answerQuizLabel,
-                            abc,
+                            answerLetter,
                             answer.content
                         )
                     if (quizQuestion?.answered == true) {
