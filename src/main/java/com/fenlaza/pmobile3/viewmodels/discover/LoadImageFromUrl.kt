@@ -19,8 +19,8 @@ suspend fun loadImageFromUrl(
     try {
         val doc = Jsoup.connect(url).timeout(100000).execute().parse()
 
-        val temp = doc.select(HTMLTag.TITLE_WEB.value ?: "")
-        data.pageTitle = temp.attr(HTMLAttributeKey.CONTENT.value ?: "")
+        val pageTitleElements = doc.select(HTMLTag.TITLE_WEB.value ?: "")
+        data.pageTitle = pageTitleElements.attr(HTMLAttributeKey.CONTENT.value ?: "")
 
         var title = doc.select(HTMLTag.TITLE_LINK.value ?: "").attr(HTMLAttributeKey.CONTENT.value ?: "")
         if (title.isNullOrEmpty())
@@ -29,18 +29,18 @@ suspend fun loadImageFromUrl(
 
         data.description = resourceProvider.getDescription(doc)
 
-        val temp2 = doc.select(HTMLTag.THUMBNAIL.value ?: "")
+        val thumbnailElements = doc.select(HTMLTag.THUMBNAIL.value ?: "")
         // With three or more thumbnail matches the third one is used; with one or two, the first
         // match's src is used.
-        if (temp2.size >= 3) {
+        if (thumbnailElements.size >= 3) {
             data.thunbnail = resourceProvider.resolveURL(
                 url = doc.location(),
-                part = temp2[2].attr(HTMLAttributeKey.SRC.value ?: "")
+                part = thumbnailElements[2].attr(HTMLAttributeKey.SRC.value ?: "")
             )
-        } else if (temp2.isNotEmpty()) {
+        } else if (thumbnailElements.isNotEmpty()) {
             data.thunbnail = resourceProvider.resolveURL(
                 url = doc.location(),
-                part = temp2.attr(HTMLAttributeKey.SRC.value ?: "")
+                part = thumbnailElements.attr(HTMLAttributeKey.SRC.value ?: "")
             )
         }
 
