@@ -21,8 +21,8 @@ class AuthenticateAccountSuccessHandler(
      */
     override fun invoke(authenModel: Response<AuthenticateModel>) {
 
-        val p2 = getSettingGeneralApp(context)
-        p2.isP2UserActiveLogin = authenModel.body()?.isP2User ?: false
+        val prefApp = getSettingGeneralApp(context)
+        prefApp.isP2UserActiveLogin = authenModel.body()?.isP2User ?: false
 
 
         // A null body is published as-is, clearing the model for observers.

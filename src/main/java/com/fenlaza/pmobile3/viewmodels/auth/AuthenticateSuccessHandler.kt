@@ -21,8 +21,8 @@ class AuthenticateSuccessHandler(
      */
     override fun invoke(it: Response<AuthenticateModel>) {
         it.body()?.let { model ->
-            val p2 = getSettingGeneralApp(context)
-            p2.isP2UserActiveLogin = model.isP2User ?: false
+            val prefApp = getSettingGeneralApp(context)
+            prefApp.isP2UserActiveLogin = model.isP2User ?: false
             // When no default account number comes back, an empty string is stored so an earlier
             // login's number does not linger.
             model.defaultAccountNo?.let {
