@@ -17,8 +17,7 @@ class GroupWLAllAddToMessageHandler(
         watchlistName?.let {
             // The name itself is not placed in the message; only a non-null name triggers the
             // fixed string.
-            var temp: String = context.getString(R.string.instrumentAddedtotheSelectedWatchlist)
-            viewModel.mMoveCountersMessageLiveData.success(temp)
+            viewModel.mMoveCountersMessageLiveData.success(context.getString(R.string.instrumentAddedtotheSelectedWatchlist))
         }
     }
 }
