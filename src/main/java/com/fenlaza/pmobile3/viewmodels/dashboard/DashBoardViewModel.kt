@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 import com.fenlaza.pmobile3.appsflyer.AppsFlyerKey
+import com.fenlaza.pmobile3.config.NOT_ENABLE_ALERT
 import com.fenlaza.pmobile3.extensions.getStringValue
 import com.fenlaza.pmobile3.local.PrefUtil
 import com.fenlaza.pmobile3.model.BaseNotificationModel
@@ -59,7 +60,7 @@ class DashBoardViewModel : BaseViewModel() {
             val alertSetting = response.body()?.code
             // Only code -333 opens the prompt; any other code, a missing body or a failed call
             // shows nothing.
-            if (alertSetting == -333) {
+            if (alertSetting == NOT_ENABLE_ALERT) {
                 // The dialog is kept so onCleared can dismiss it; a second -333 answer replaces
                 // the reference, leaving the older dialog undismissed.
                 dialogGlobal = context.showAlertDialog(
