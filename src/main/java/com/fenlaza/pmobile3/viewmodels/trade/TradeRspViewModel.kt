@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import com.google.gson.reflect.TypeToken
 import com.fenlaza.pmobile3.R
+import com.fenlaza.pmobile3.config.PENDING_REACTIVE_SBP_CODE
 import com.fenlaza.pmobile3.constant.Frequency
 import com.fenlaza.pmobile3.extensions.getPassWordWithPolicy
 import com.fenlaza.pmobile3.extensions.lowerCase
@@ -511,7 +512,7 @@ class TradeRspViewModel : ViewModel() {
                 val msg: String
                 val isAcceptAccount: Boolean
                 // code -334 shows the first warning with a cancel button
-                if (resp.body()?.code == -334) {
+                if (resp.body()?.code == PENDING_REACTIVE_SBP_CODE) {
                     // For code -334 the first warning is shown and the button is labelled cancel.
                     // Any other error shows msg with OK. A missing text shows as an empty message.
                     isAcceptAccount = true
