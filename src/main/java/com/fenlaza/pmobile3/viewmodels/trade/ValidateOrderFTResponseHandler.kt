@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.viewmodels.trade
 
 import android.content.Context
+import com.fenlaza.pmobile3.config.NON_SUCCESS_CODE_TRADE
 import com.fenlaza.pmobile3.model.TradeTicketModifyFutures
 import com.fenlaza.pmobile3.model.responseapimodel.FTTradeValidataResponse
 import com.fenlaza.pmobile3.ui.common.dialogConfirmFuturesFx
@@ -18,7 +19,7 @@ internal class ValidateOrderFTResponseHandler(private val context: Context,
             -43 -> {
                 // Code -43 shows nothing
             }
-            -335 -> {
+            NON_SUCCESS_CODE_TRADE -> {
                 // The token is stored before the dialog opens, so confirming the order can use it.
                 viewModel.mAuthToken = response.body()?.data
                 // A null msg is shown as the text "null" because of string interpolation.

@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.viewmodels.trade
 
 import android.content.Context
+import com.fenlaza.pmobile3.config.NON_SUCCESS_CODE_TRADE
 import com.fenlaza.pmobile3.model.TradeModifyFX
 import com.fenlaza.pmobile3.model.responseapimodel.ValidateOrderFX
 import com.fenlaza.pmobile3.ui.common.dialogConfirmFuturesFx
@@ -15,7 +16,7 @@ internal class ValidateOrderFXResponseHandler(private val context: Context,
     override fun invoke(response: Response<ValidateOrderFX>) {
         // There is no -43 case here, so -43 falls to else and shows an alert.
         when (response.body()?.code) {
-            -335 -> {
+            NON_SUCCESS_CODE_TRADE -> {
                 // The token is stored before the dialog opens, so confirming the order can use it.
                 viewModel.mAuthToken = response.body()?.data
                 // A null msg is shown as the text "null" because of string interpolation.
