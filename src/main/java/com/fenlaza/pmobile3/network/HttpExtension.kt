@@ -3,6 +3,7 @@ package com.fenlaza.pmobile3.network
 import androidx.lifecycle.LiveData
 
 import com.fenlaza.pmobile3.app.AppApplication
+import com.fenlaza.pmobile3.config.SUCCESS_CODE
 import com.fenlaza.pmobile3.extensions.isNetworkAvailable
 import com.fenlaza.pmobile3.model.responseapimodel.BaseResponseModel
 
@@ -52,7 +53,7 @@ fun <T : BaseResponseModel> Call<T>.enqueueAsLiveData(typeLoading: TypeLoading):
                             // HTTP success alone is not enough: only a body whose code equals 1
                             // counts as success, and a null body makes the comparison false, so it
                             // goes to Failure.
-                            if (response.body()?.code == 1) {
+                            if (response.body()?.code == SUCCESS_CODE) {
                                 // The elvis return cannot trigger after the code check, but it
                                 // would leave the value unchanged.
                                 BaseResponse.Success(response.body() ?: return)

@@ -1,5 +1,6 @@
 package com.fenlaza.pmobile3.viewmodels.trade
 
+import com.fenlaza.pmobile3.config.SUCCESS_CODE
 import com.fenlaza.pmobile3.model.responseapimodel.BaseResponseModel
 import retrofit2.Response
 
@@ -9,7 +10,7 @@ class AddToCartResponseHandler(
     override fun invoke(response: Response<BaseResponseModel>) {
         // Only a parsed body whose code is 1 fires the callback; a null body or any other code
         // does nothing.
-        if (response.body()?.code == 1) {
+        if (response.body()?.code == SUCCESS_CODE) {
             callBack.invoke()
         }
     }
