@@ -338,17 +338,17 @@ class WatchListTabViewModel(application: AppApplication) :
 
         //Sort list counter by market, SG and FX last
         val listSortMarket = arrayListOf<CounterDetail>()
-        val listMarket: MutableMap<String, ArrayList<CounterDetail>> = mutableMapOf()
+        val countersByMarket: MutableMap<String, ArrayList<CounterDetail>> = mutableMapOf()
 
         // Counters are grouped by market, keeping first-seen market order and each counter's
         // original order within its market.
         listCounterDetail.forEach { counterDetail ->
             val market = counterDetail.market ?: ""
-            val listMarketTemp = listMarket[market] ?: arrayListOf()
+            val listMarketTemp = countersByMarket[market] ?: arrayListOf()
             listMarketTemp.add(counterDetail)
-            listMarket[market] = listMarketTemp
+            countersByMarket[market] = listMarketTemp
         }
-        listMarket.forEach { (key, value) ->
+        countersByMarket.forEach { (key, value) ->
             if (!listMarketSort.contains(key)) {
                 listSortMarket.addAll(value)
             } else {
