@@ -35,17 +35,4 @@ public final class CommonLogger {
         }
     }
 
-    /** Short names the SDK's screens call: a = debug, b = error, c = info. */
-    public static void a(String location, String message) {
-        debug(location, message);
-    }
-
-    public static void b(String location, String message) {
-        error(location, message);
-    }
-
-    public static void c(String location, String message) {
-        info(location, message);
-    }
-
 }

@@ -130,21 +130,21 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
      * @param response PaymentMethodResponseDataModel
      */
     public int validatePaymentList(PaymentMethodResponseDataModel response) {
-        CommonLogger.a(TAG, "Validate Payment List : " + response);
+        CommonLogger.debug(TAG, "Validate Payment List : " + response);
 
         isSingleService = false;
         if (response == null) {
-            CommonLogger.b(TAG,"Payment response is null.");
+            CommonLogger.error(TAG,"Payment response is null.");
             return 1;
         }
 
         if (response.getMsg() == null) {
-            CommonLogger.b(TAG,"Payment response message data is null.");
+            CommonLogger.error(TAG,"Payment response message data is null.");
             return 1;
         }
 
         if (response.getMsg().getPaymtSvcInfoList() == null || response.getMsg().getPaymtSvcInfoList().size() == 0) {
-            CommonLogger.b(TAG,"Payment response service list either null or empty.");
+            CommonLogger.error(TAG,"Payment response service list either null or empty.");
             return 2;
         }
 
@@ -158,17 +158,17 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         }
 
         if (paymentList.size() == 1) {
-            CommonLogger.c(TAG,"Service list size 1");
+            CommonLogger.info(TAG,"Service list size 1");
             PaymentInfoListDataModel paymentInfoListDataModel = this.paymentInfoList.get(0);
             if (paymentInfoListDataModel == null){
-                CommonLogger.b(TAG,"PaymentInfoListDataModel is null");
+                CommonLogger.error(TAG,"PaymentInfoListDataModel is null");
                 return 1;
             }
 
             String selectedPaymentService = paymentInfoListDataModel.getPaymtSvcId();
             singleSelectedPayment = selectedPaymentService;
             if(CommonUtils.isNullOrEmpty(selectedPaymentService)) {
-                CommonLogger.b(TAG,"singleSelectedPayment is null");
+                CommonLogger.error(TAG,"singleSelectedPayment is null");
                 return 1;
             }
 
@@ -185,7 +185,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        CommonLogger.c(TAG, "init");
+        CommonLogger.info(TAG, "init");
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
         context = getContext();
         return dialog;
@@ -199,7 +199,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
     public void setupDialog(Dialog dialog, int style) {
         setRetainInstance(true);
         if (context == null) {
-            CommonLogger.b(TAG,"Fragment context is null.");
+            CommonLogger.error(TAG,"Fragment context is null.");
             getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2100", "68001", "1"));
             return;
         }
@@ -274,7 +274,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
      * Simple payment list view
      */
     private void setupPaymentList(View view) {
-        CommonLogger.c(TAG, "Payment list size " + paymentInfoList.size());
+        CommonLogger.info(TAG, "Payment list size " + paymentInfoList.size());
 
         paymentListView = view.findViewById(R.id.pay_list);
         adapter = new PaymentMethodsAdapter(paymentInfoList);
@@ -288,10 +288,10 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
 
         clickInProgress = false;
 
-        CommonLogger.a(TAG, "Parent Activity is: " + getActivity().getClass().getName());
+        CommonLogger.debug(TAG, "Parent Activity is: " + getActivity().getClass().getName());
 
         if (isSingleService) {
-            CommonLogger.c(TAG, "Service list size 1");
+            CommonLogger.info(TAG, "Service list size 1");
             // No need to make a user pick when only 1 payment service.
             handlePaymentSelection(singleSelectedPayment);
         } else {
@@ -308,7 +308,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                     PaymentInfoListDataModel paymentInfoListDataModel = paymentInfoList.get(position);
 
                     if (paymentInfoListDataModel == null) {
-                        CommonLogger.b(TAG, "PaymentInfoListDataModel is null");
+                        CommonLogger.error(TAG, "PaymentInfoListDataModel is null");
                         dismissSharedInstance();
                         getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2100", "69005", "1"));
                         return;
@@ -316,7 +316,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
 
                     String selectedPaymentService = paymentInfoListDataModel.getPaymtSvcId();
                     if(CommonUtils.isNullOrEmpty(selectedPaymentService)) {
-                        CommonLogger.b(TAG,"singleSelectedPayment is null");
+                        CommonLogger.error(TAG,"singleSelectedPayment is null");
                         dismissSharedInstance();
                         getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2100", "69005", "1"));
                         return;
@@ -333,8 +333,8 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
      * Handle a payment selection depending on payment service.
      */
     private void handlePaymentSelection(final String paymentSvcId) {
-        CommonLogger.c(TAG, "***************************************************************************");
-        CommonLogger.c(TAG, paymentSvcId);
+        CommonLogger.info(TAG, "***************************************************************************");
+        CommonLogger.info(TAG, paymentSvcId);
 
         PaymentType paymentType = PaymentType.getPaymentType(paymentSvcId);
 
@@ -380,21 +380,21 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                 boolean hasSupportedApp = CommonUtils.isAppAvailable(qrAppPackageName, context);
                 boolean isSchemeHandled = CommonUtils.canSchemeBeHandled(qrAppScheme, context);
                 if (!isSchemeHandled) {
-                    CommonLogger.b(TAG,"URI with scheme: " + qrAppScheme + " and host: payment cannot be handled");
+                    CommonLogger.error(TAG,"URI with scheme: " + qrAppScheme + " and host: payment cannot be handled");
                 }
 
                 isAppAvailable = hasSupportedApp && isSchemeHandled;
             }
 
-            CommonLogger.a(TAG, "is App Available: " + isAppAvailable);
+            CommonLogger.debug(TAG, "is App Available: " + isAppAvailable);
             if (!isAppAvailable) {
-                CommonLogger.b(TAG,"Please install [" + qrAppPackageName + "] app before proceeding.");
+                CommonLogger.error(TAG,"Please install [" + qrAppPackageName + "] app before proceeding.");
                 dismissSharedInstance();
                 getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2500", "69071", "1"));
                 return;
             }
         } catch (InvalidArgumentException e) {
-            CommonLogger.b(TAG,"Please install [" + qrAppPackageName + "] app before proceeding.");
+            CommonLogger.error(TAG,"Please install [" + qrAppPackageName + "] app before proceeding.");
             dismissSharedInstance();
             getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2500", "69071", "1"));
             return;
@@ -413,14 +413,14 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
 
             // Make sure the user has internet connection
             if (!CommonUtils.isNetworkAvailable(context)) {
-                CommonLogger.b(TAG,"Internet is not available.");
+                CommonLogger.error(TAG,"Internet is not available.");
                 dismissSharedInstance();
                 callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "69001", "1"));
                 return;
             }
 
             if (qrRequestData == null) {
-                CommonLogger.b(TAG,"QR request object is null.");
+                CommonLogger.error(TAG,"QR request object is null.");
                 dismissSharedInstance();
                 callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "69004", "1"));
                 return;
@@ -435,20 +435,20 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                         DialogUtil.dismissSafely(progress);
 
                         String result = response.body().string();
-                        CommonLogger.a(TAG, "QR response " + result);
+                        CommonLogger.debug(TAG, "QR response " + result);
 
                         // Parse response data
                         QRResponseDataModel qrResponseData = MessageHandler.getInstance().parseQRResponseData(result);
 
                         if (qrResponseData == null) {
-                            CommonLogger.b(TAG,"QR response object is null.");
+                            CommonLogger.error(TAG,"QR response object is null.");
                             dismissSharedInstance();
                             callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "69061", "1"));
                             return;
                         }
 
                         if (qrResponseData.getMsg() == null) {
-                            CommonLogger.b(TAG,"QR response message object is null.");
+                            CommonLogger.error(TAG,"QR response message object is null.");
                             dismissSharedInstance();
                             callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "69061", "1"));
                             return;
@@ -463,22 +463,22 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                             boolean hasSupportedApp = CommonUtils.isAppAvailable(qrAppPackageName, context);
                             boolean isSchemeHandled = CommonUtils.canSchemeBeHandled(qrAppScheme, context);
                             if (!isSchemeHandled) {
-                                CommonLogger.b(TAG,"URI with scheme: " + qrAppScheme + " and host: payment cannot be handled");
+                                CommonLogger.error(TAG,"URI with scheme: " + qrAppScheme + " and host: payment cannot be handled");
                             }
                             isAppAvailable = hasSupportedApp && isSchemeHandled;
                         }
 
-                        CommonLogger.a(TAG, "QR NetsTxnStatus " + qrResponseData.getMsg().getNetsTxnStatus());
+                        CommonLogger.debug(TAG, "QR NetsTxnStatus " + qrResponseData.getMsg().getNetsTxnStatus());
                         if (isAppAvailable) {
                             // Check that QR data has been issued
                             if (qrResponseData.getMsg() == null || CommonUtils.isNullOrEmpty(qrResponseData.getMsg().getQrData())) {
-                                CommonLogger.b(TAG,"QR payment information has been missing.");
+                                CommonLogger.error(TAG,"QR payment information has been missing.");
                                 dismissSharedInstance();
                                 callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "69061", "1"));
                                 return;
                             }
 
-                            CommonLogger.a(TAG, "QR Data bundle " + qrResponseData.getMsg().getQrData());
+                            CommonLogger.debug(TAG, "QR Data bundle " + qrResponseData.getMsg().getQrData());
                             if (PaymentRequestManager.getSharedInstance().isLegacyQrIntent()) {
                                 // Old checking for backward compatibility using existing Netspay aar
                                 launchNetsPayIntent(qrResponseData);
@@ -487,23 +487,23 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                             }
 
                         } else {
-                            CommonLogger.b(TAG,"Please install [" + qrAppPackageName + "] app before proceeding.");
+                            CommonLogger.error(TAG,"Please install [" + qrAppPackageName + "] app before proceeding.");
                             dismissSharedInstance();
                             callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "69071", "1"));
                         }
 
                     } catch (InvalidResponseData e) {
-                        CommonLogger.b(TAG,e.getMessage());
+                        CommonLogger.error(TAG,e.getMessage());
                         DialogUtil.dismissSafely(progress);
                         dismissSharedInstance();
                         callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "69061", "1"));
                     } catch (InvalidArgumentException e) {
-                        CommonLogger.b(TAG,e.getMessage());
+                        CommonLogger.error(TAG,e.getMessage());
                         DialogUtil.dismissSafely(progress);
                         dismissSharedInstance();
                         callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "68001", "1"));
                     } catch (Exception e) {
-                        CommonLogger.b(TAG,e.getMessage());
+                        CommonLogger.error(TAG,e.getMessage());
                         DialogUtil.dismissSafely(progress);
                         dismissSharedInstance();
                         callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "68001", "1"));
@@ -512,8 +512,8 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
 
                 @Override
                 public void onFailed(Call call, NETSError failMessage) {
-                    CommonLogger.b(TAG,"ResponseCode: " + failMessage.responeCode);
-                    CommonLogger.b(TAG,"ActionCode: " + failMessage.actionCode);
+                    CommonLogger.error(TAG,"ResponseCode: " + failMessage.responeCode);
+                    CommonLogger.error(TAG,"ActionCode: " + failMessage.actionCode);
                     DialogUtil.dismissSafely(progress);
                     dismissSharedInstance();
                     callback.onFailure(failMessage);
@@ -521,7 +521,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
             });
 
         } catch (Exception e) {
-            CommonLogger.b(TAG,e.getMessage());
+            CommonLogger.error(TAG,e.getMessage());
             DialogUtil.dismissSafely(progress);
             dismissSharedInstance();
             callback.onFailure(ErrorCodeHandler.getResponseCode("2500", "68001", "1"));
@@ -624,20 +624,20 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
 
         try {
             if (intent == null) {
-                CommonLogger.b(TAG,"Payment may not be successful. Intent object or uri is null.");
+                CommonLogger.error(TAG,"Payment may not be successful. Intent object or uri is null.");
                 getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("5101", "69076", "2"));
                 return;
             }
 
-            CommonLogger.a(TAG, "Intent : " + intent);
+            CommonLogger.debug(TAG, "Intent : " + intent);
 
             String deeplinkResponseUri = intent.getStringExtra("KEY_ENETS_DEEPLINK");
             Uri uri = Uri.parse(deeplinkResponseUri);
 
-            CommonLogger.a(TAG, "Incoming Deeplink URI [processNetspaySpecDeeplinkDetails]: " + uri);
+            CommonLogger.debug(TAG, "Incoming Deeplink URI [processNetspaySpecDeeplinkDetails]: " + uri);
 
             if (!isValidDeeplinkUri(uri)) {
-                CommonLogger.b(TAG,"URI is invalid. Payment may not be successful");
+                CommonLogger.error(TAG,"URI is invalid. Payment may not be successful");
                 getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("5101", "69076", "2"));
                 return;
             }
@@ -648,8 +648,8 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                 String deeplinkErrorCode = ErrorCodeHandler.processDeeplinkNetspayErrorCodes("69076");
                 String actionCode = ErrorCodeHandler.processActionCode(deeplinkErrorCode);
 
-                CommonLogger.b(TAG,"Deeplink interceptor returned result cancelled");
-                CommonLogger.b(TAG,"Final Error Code : " + deeplinkErrorCode);
+                CommonLogger.error(TAG,"Deeplink interceptor returned result cancelled");
+                CommonLogger.error(TAG,"Final Error Code : " + deeplinkErrorCode);
                 getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode(deeplinkErrorCode, actionCode));
                 return;
             }
@@ -658,26 +658,26 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
             String retCode = uri.getQueryParameter("retCode");
             String transactionDetails = uri.getQueryParameter("transactionDetails");
 
-            CommonLogger.a(TAG, "URI Source: " + uriSource);
-            CommonLogger.a(TAG, "Return Code: " + retCode);
-            CommonLogger.a(TAG, "Transaction Details: " + transactionDetails);
+            CommonLogger.debug(TAG, "URI Source: " + uriSource);
+            CommonLogger.debug(TAG, "Return Code: " + retCode);
+            CommonLogger.debug(TAG, "Transaction Details: " + transactionDetails);
 
             if (!"1004".equals(retCode)) {
-                CommonLogger.b(TAG,"Error Code : " + retCode);
+                CommonLogger.error(TAG,"Error Code : " + retCode);
                 String deeplinkErrorCode = ErrorCodeHandler.processDeeplinkNetspayErrorCodes(retCode);
                 String actionCode = ErrorCodeHandler.processActionCode(deeplinkErrorCode);
-                CommonLogger.b(TAG,"Final Error Code : " + deeplinkErrorCode);
+                CommonLogger.error(TAG,"Final Error Code : " + deeplinkErrorCode);
                 getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode(deeplinkErrorCode, actionCode));
                 return;
             }
 
-            CommonLogger.c(TAG,"Transaction successful.");
+            CommonLogger.info(TAG,"Transaction successful.");
             NonDebitCreditPaymentResponse response = new NonDebitCreditPaymentResponse("00000",
                     PaymentRequestManager.getSharedInstance().getQrAppPackageName());
             getPaymentCallback().onResult(response);
 
         } catch (Exception e) {
-            CommonLogger.b(TAG,e.getMessage());
+            CommonLogger.error(TAG,e.getMessage());
             getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("5101", "69076", "3"));
         }
 
@@ -696,26 +696,26 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         try {
 
             if (intent == null) {
-                CommonLogger.b(TAG,"Payment may not successful. Intent object is null.");
+                CommonLogger.error(TAG,"Payment may not successful. Intent object is null.");
                 getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("5101", "69076", "2"));
                 return;
             }
 
-            CommonLogger.b(TAG,"Intent : " + intent);
+            CommonLogger.error(TAG,"Intent : " + intent);
 
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 Set<String> keys = extras.keySet();
                 for (String key : keys) {
                     Object value = extras.get(key);
-                    CommonLogger.b(TAG,String.format("Key : %s, Value : %s", key, value.toString()));
+                    CommonLogger.error(TAG,String.format("Key : %s, Value : %s", key, value.toString()));
                 }
             }
 
             String key1 = intent.getStringExtra("com.quamera.enets.view.extra.KEY1");
             String key2 = intent.getStringExtra("com.quamera.enets.view.extra.KEY2");
-            CommonLogger.b(TAG,"key 1 : " + key1);
-            CommonLogger.b(TAG,"key 2 : " + key2);
+            CommonLogger.error(TAG,"key 1 : " + key1);
+            CommonLogger.error(TAG,"key 2 : " + key2);
 
             // Success
             boolean txnStatus = intent.getBooleanExtra("com.quamera.enets.view.extra.TXN_STATUS", false);
@@ -725,16 +725,16 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                     errorCode = "69076";
                 }
 
-                CommonLogger.b(TAG,"Error Code : " + errorCode);
+                CommonLogger.error(TAG,"Error Code : " + errorCode);
 
                 String deeplinkErrorCode = ErrorCodeHandler.processNetsPayErrorCodes(errorCode);
                 String actionCode = ErrorCodeHandler.processActionCode(deeplinkErrorCode);
-                CommonLogger.b(TAG,"Final Error Code : " + deeplinkErrorCode);
+                CommonLogger.error(TAG,"Final Error Code : " + deeplinkErrorCode);
                 getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode(deeplinkErrorCode, actionCode));
                 return;
             }
 
-            CommonLogger.c(TAG,"Transaction successful.");
+            CommonLogger.info(TAG,"Transaction successful.");
             if (intent.getBooleanExtra("com.quamera.enets.view.extra.TXN_STATUS", false)) {
                 NonDebitCreditPaymentResponse response = new NonDebitCreditPaymentResponse("00000",
                         "NetsPay");
@@ -742,11 +742,11 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                 return;
             }
 
-            CommonLogger.c(TAG,"Transaction not successful.");
+            CommonLogger.info(TAG,"Transaction not successful.");
             getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("5101", "69076", "3"));
 
         } catch (Exception e) {
-            CommonLogger.b(TAG,e.getMessage());
+            CommonLogger.error(TAG,e.getMessage());
             getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("5101", "69076", "3"));
         }
     }
@@ -768,7 +768,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         try {
 
             if (intent == null) {
-                CommonLogger.b(TAG,"Payment was not successful. Intent object is null.");
+                CommonLogger.error(TAG,"Payment was not successful. Intent object is null.");
                 if (isDirectDebit) {
                     getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2200", "68001", "1"));
                 } else {
@@ -780,7 +780,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
             String cancelledMessage = intent.getStringExtra("com.quamera.enets.view.extra.CANCELLED_STATUS");
 
             if (CommonUtils.isNullOrEmpty(cancelledMessage)) {
-                CommonLogger.b(TAG,"Payment was not successful. Error message object is null.");
+                CommonLogger.error(TAG,"Payment was not successful. Error message object is null.");
                 if (isDirectDebit) {
                     getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2200", "68001", "1"));
                 } else {
@@ -789,12 +789,12 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                 return;
             }
 
-            CommonLogger.b(TAG,intent.getStringExtra("com.quamera.enets.view.extra.CANCELLED_STATUS"));
+            CommonLogger.error(TAG,intent.getStringExtra("com.quamera.enets.view.extra.CANCELLED_STATUS"));
             getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode(intent.getStringExtra("com.quamera.enets.view.extra.CANCELLED_STATUS"), intent.getStringExtra("com.quamera.enets.view.extra.ACTION_STATUS")));
 
         } catch (Exception e) {
-            CommonLogger.b(TAG,e.getMessage());
-            CommonLogger.b(TAG,"Payment was not successful. Unknown error occurred.");
+            CommonLogger.error(TAG,e.getMessage());
+            CommonLogger.error(TAG,"Payment was not successful. Unknown error occurred.");
             if (isDirectDebit) {
                 getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2200", "68001", "1"));
             } else {
@@ -810,7 +810,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         try {
 
             if (intent == null) {
-                CommonLogger.b(TAG,"Payment was not successful. Intent object is null.");
+                CommonLogger.error(TAG,"Payment was not successful. Intent object is null.");
                 if (isDirectDebit) {
                     getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2200", "68001", "3"));
                 } else {
@@ -820,7 +820,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
             }
 
             if (intent.getSerializableExtra("com.quamera.enets.view.extra.SUCCESS_STATUS") == null) {
-                CommonLogger.b(TAG,"Payment was not successful. Intent object is null.");
+                CommonLogger.error(TAG,"Payment was not successful. Intent object is null.");
                 if (isDirectDebit) {
                     getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2200", "68001", "3"));
                 } else {
@@ -832,7 +832,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
             PaymentResponseDataModel paymentResponseDataModel = (PaymentResponseDataModel)intent.getSerializableExtra("com.quamera.enets.view.extra.SUCCESS_STATUS");
 
             if (paymentResponseDataModel == null) {
-                CommonLogger.b(TAG,"Payment response object is null.");
+                CommonLogger.error(TAG,"Payment response object is null.");
                 if (isDirectDebit) {
                     getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2200", "68001", "3"));
                 } else {
@@ -842,7 +842,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
             }
 
             if (CommonUtils.isNullOrEmpty(paymentResponseDataModel.getHmac())) {
-                CommonLogger.b(TAG,"HMAC is null or empty.");
+                CommonLogger.error(TAG,"HMAC is null or empty.");
                 if (isDirectDebit) {
                     getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2200", "69005", "3"));
                 } else {
@@ -852,7 +852,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
             }
 
             if (CommonUtils.isNullOrEmpty(paymentResponseDataModel.getTxnData())) {
-                CommonLogger.b(TAG,"Transaction data is null.");
+                CommonLogger.error(TAG,"Transaction data is null.");
                 if (isDirectDebit) {
                     getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2200", "69034", "3"));
                 } else {
@@ -861,13 +861,13 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                 return;
             }
 
-            CommonLogger.c(TAG,"Transaction successful.");
+            CommonLogger.info(TAG,"Transaction successful.");
             DebitCreditPaymentResponse response = new DebitCreditPaymentResponse(paymentResponseDataModel.getTxnData(),
                     paymentResponseDataModel.getHmac(), paymentResponseDataModel.getKeyID());
             getPaymentCallback().onResult(response);
 
         } catch (Exception e) {
-            CommonLogger.b(TAG,e.getMessage());
+            CommonLogger.error(TAG,e.getMessage());
             if (isDirectDebit) {
                 getPaymentCallback().onFailure(ErrorCodeHandler.getResponseCode("2200", "68001", "3"));
             } else {
@@ -887,11 +887,11 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
         //Boolean checks that indicate what type of CCs have been enabled
         if (CommonUtils.paymentInfoListContains(input, PaymentType.CC)) {
             is_Visa_Master = true;
-            CommonLogger.a(TAG, " is_Visa_Master = true");
+            CommonLogger.debug(TAG, " is_Visa_Master = true");
         }
         if (CommonUtils.paymentInfoListContains(input, PaymentType.CC_AMEX)) {
             is_Amex = true;
-            CommonLogger.a(TAG, " is_Amex = true");
+            CommonLogger.debug(TAG, " is_Amex = true");
         }
 
         try {
@@ -921,7 +921,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
             }
         }
         catch (Exception e) {
-           CommonLogger.b(TAG,"An error occurred in removeItems");
+           CommonLogger.error(TAG,"An error occurred in removeItems");
            return null;
         }
 
@@ -1102,7 +1102,7 @@ final public class PaymentMethodsListFragment extends BottomSheetDialogFragment 
                             holder.name.setText(name);
 
                         } catch (PackageManager.NameNotFoundException e) {
-                            CommonLogger.b(TAG, "Could not find package name");
+                            CommonLogger.error(TAG, "Could not find package name");
 
 
                             int drawableID = R.drawable.ic_qr_wallet_not_present;
