@@ -250,7 +250,7 @@ class SearchScreenerScreen : BaseFragment() {
                     // A keyword of only spaces trims to empty and sends no request; the empty
                     // state set above stays shown.
                     if (!trimmedKeyword.isBlank() || trimmedKeyword.isNotEmpty()) {
-                        searchScreener(trimmedKeyword.trim())
+                        searchScreener(trimmedKeyword)
                     }
                 }
             }
