@@ -204,10 +204,10 @@ open class TabPost :
                     showShareBottomSheet(post)
                     val verb = VerbType.SHARE_POST_TO_EXTERNAL.verb
                     val groupName = post.group?.groupName ?: ""
-                    val referrer = post.author?.displayName ?: ""
+                    val authorName = post.author?.displayName ?: ""
                     // A share is recorded with the group name and the author's display name.
                     // Either one falls back to an empty string when missing.
-                    mMamboViewModel.onMamboSubmit(MamboModel(verb = verb, groupName = groupName, authorUserName = referrer))
+                    mMamboViewModel.onMamboSubmit(MamboModel(verb = verb, groupName = groupName, authorUserName = authorName))
                 }
                 else -> {}
             }
