@@ -87,13 +87,13 @@ class ResetPwCodeScreen : BaseFragment() {
                 // title shows the newly returned email.
                 reSendCode()
                 mVerifyCodeOTPModel = it
-                val mail = validateEmail(mVerifyCodeOTPModel?.email.toString())
+                val mail = maskEmail(mVerifyCodeOTPModel?.email.toString())
                 mBinding?.tvTitle?.text = getString(R.string.otpSentToMailResetPw, mail)
             }
         }
     }
 
-    private fun validateEmail(email: String): String {
+    private fun maskEmail(email: String): String {
         // Without "@" both substringBefore and substringAfter return the whole string, so the
         // result repeats it around the "@"; a null model gives the text "null" here.
         val localPart = email.substringBefore(EMAIL_CHAR_SPECIAL)
@@ -109,7 +109,7 @@ class ResetPwCodeScreen : BaseFragment() {
         mBinding?.run {
             tvTitle.text = getString(
                 R.string.otpSentToMailResetPw,
-                validateEmail(mVerifyCodeOTPModel?.email.toString())
+                maskEmail(mVerifyCodeOTPModel?.email.toString())
             )
             layoutInputOtpResetPw.edtAutoFillCode.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
