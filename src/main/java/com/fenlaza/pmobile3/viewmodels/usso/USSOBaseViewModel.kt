@@ -10,6 +10,7 @@ import com.fenlaza.pmobile3.local.SessionPrefData
 import com.fenlaza.pmobile3.model.usso.USSOBaseResponse
 import com.fenlaza.pmobile3.network.BuildClientPhase1
 import com.fenlaza.pmobile3.network.service.usso.USSOInterface
+import com.fenlaza.pmobile3.network.ussoapi.ErrorCode
 import com.fenlaza.pmobile3.network.ussoapi.ErrorMessage
 import com.fenlaza.pmobile3.network.ussoapi.USSOResource
 import com.fenlaza.pmobile3.utils.LoggerException
@@ -43,7 +44,7 @@ open class USSOBaseViewModel : ViewModel() {
             if (!AppApplication.getInstance().isNetworkAvailable()) {
                 // When offline the flow ends before onLoading(true), so no matching
                 // onLoading(false) is needed here.
-                emit(USSOResource.error(null, ErrorMessage(-100)))
+                emit(USSOResource.error(null, ErrorMessage(ErrorCode.NETWORK_NOT_AVAILABLE)))
                 return@flow
             }
 
@@ -65,7 +66,7 @@ open class USSOBaseViewModel : ViewModel() {
                     if (apiResponse == null) {
                         // An HTTP 200 with no body is reported as error -102, the same code used
                         // for unlisted HTTP statuses.
-                        emit(USSOResource.error(null, ErrorMessage(-102)))
+                        emit(USSOResource.error(null, ErrorMessage(ErrorCode.UNKNOWN_ERROR)))
                     } else if (apiResponse.code == 1) {
                         emit(USSOResource.success(apiResponse, apiResponse.msg))
                         // Save the last request time if success and have onRecallApi
@@ -113,7 +114,7 @@ open class USSOBaseViewModel : ViewModel() {
                     return@flow
                 }
                 else -> {
-                    emit(USSOResource.error(null, ErrorMessage(-102, "")))
+                    emit(USSOResource.error(null, ErrorMessage(ErrorCode.UNKNOWN_ERROR, "")))
                     LoggerException.logExceptionUSSOResponse(response as Response<T?>)
 
                     onLoading.invoke(false)
@@ -129,7 +130,7 @@ open class USSOBaseViewModel : ViewModel() {
             // Any exception thrown in the flow body, including from apiCall, ends up here; loading
             // is cleared and the error is emitted as -101.
             onLoading.invoke(false)
-            emit(USSOResource.error(null, ErrorMessage(-101, "")))
+            emit(USSOResource.error(null, ErrorMessage(ErrorCode.SERVER_EXCEPTION, "")))
             LoggerException.logExceptionOnFailure("https://api.example/gmobileb2b/$url", e)
         }
 
