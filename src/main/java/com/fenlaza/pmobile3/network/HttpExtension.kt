@@ -3,6 +3,7 @@ package com.fenlaza.pmobile3.network
 import androidx.lifecycle.LiveData
 
 import com.fenlaza.pmobile3.app.AppApplication
+import com.fenlaza.pmobile3.config.NO_INTERNET
 import com.fenlaza.pmobile3.config.SUCCESS_CODE
 import com.fenlaza.pmobile3.extensions.isNetworkAvailable
 import com.fenlaza.pmobile3.model.responseapimodel.BaseResponseModel
@@ -33,7 +34,7 @@ fun <T : BaseResponseModel> Call<T>.enqueueAsLiveData(typeLoading: TypeLoading):
                             this@enqueueAsLiveData,
                             RetrofitNonSuccessException(
                                 "No networking",
-                                -3
+                                NO_INTERNET
                             )
                         )
                     )
