@@ -138,7 +138,7 @@ public final class DorderiaCore {
                         if (force) {
                             shouldReport = true;
                         } else {
-                            // Unforced reports are sent at most once every five minutes
+                            // Unforced reports are sent at most once every five minutes.
                             // lastReportTime starts at 0 in each process, so the first unforced
                             // call always reports.
                             if (DorderiaCore.this.lastReportTime < System.currentTimeMillis() - 300000) {
