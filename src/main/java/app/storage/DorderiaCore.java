@@ -414,8 +414,7 @@ public final class DorderiaCore {
             Bundle bundle = new Bundle();
             bundle.putParcelable("inapp", inAppMessage);
             dialog.setArguments(bundle);
-            // Style 1 is DialogFragment.STYLE_NO_TITLE.
-            dialog.setStyle(1, R.style.InAppTheme);
+            dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.InAppTheme);
             try {
                 dialog.show(transaction, "mkto_inapp_dialog");
                 // Display is recorded and reported only after show succeeds.
