@@ -46,11 +46,11 @@ data class TradePositionModel(
         val listAdd = ArrayList<TradePositionProfitLos>()
         for (exchangeMasterModel in exchangeTypeModelList) {
             val exchangeRows = ArrayList<TradePositionProfitLos>()
-            for (tradePositionExchangeModel: TradePositionProfitLos in arrayListGroupTradeExchange) {
+            for (row: TradePositionProfitLos in arrayListGroupTradeExchange) {
                 // Compares the enum's exchangeTypeModel to the row's exchange string; a null
                 // exchange never matches here.
-                if (exchangeMasterModel.exchangeTypeModel == tradePositionExchangeModel.exchange) {
-                    exchangeRows.add(tradePositionExchangeModel)
+                if (exchangeMasterModel.exchangeTypeModel == row.exchange) {
+                    exchangeRows.add(row)
                 }
             }
             // Removing matched rows leaves only unknown exchanges for the sorted tail.
