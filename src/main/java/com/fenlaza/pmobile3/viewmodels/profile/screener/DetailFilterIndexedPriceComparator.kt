@@ -9,9 +9,9 @@ import com.fenlaza.pmobile3.model.screener.FilteredItemModel
 class DetailFilterIndexedPriceComparator(private val index: Int, private val model: DetailFilterScreenerViewModel) : Comparator<FilteredItemModel> {
     override fun compare(a: FilteredItemModel, b: FilteredItemModel): Int {
         // An index below STATIC_COLUM_COUNT or past the end of value throws.
-        val aLower = a.value[index - model.STATIC_COLUM_COUNT].valueMobileUnit
-        val bLower = b.value[index - model.STATIC_COLUM_COUNT].valueMobileUnit
+        val aValue = a.value[index - model.STATIC_COLUM_COUNT].valueMobileUnit
+        val bValue = b.value[index - model.STATIC_COLUM_COUNT].valueMobileUnit
         // Descending order, so the highest value comes first.
-        return compareValues(bLower, aLower)
+        return compareValues(bValue, aValue)
     }
 }

@@ -8,9 +8,9 @@ import com.fenlaza.pmobile3.model.screener.FilteredItemModel
  */
 class DetailFilterIndexedValueComparator(private val index: Int, private val model: DetailFilterScreenerViewModel) : Comparator<FilteredItemModel> {
     override fun compare(a: FilteredItemModel, b: FilteredItemModel): Int {
-        val aLower = a.value[index - model.STATIC_COLUM_COUNT]
-        val bLower = b.value[index - model.STATIC_COLUM_COUNT]
+        val aValue = a.value[index - model.STATIC_COLUM_COUNT]
+        val bValue = b.value[index - model.STATIC_COLUM_COUNT]
         // Descending order, so the largest value comes first and nulls come last.
-        return compareValues(bLower, aLower)
+        return compareValues(bValue, aValue)
     }
 }

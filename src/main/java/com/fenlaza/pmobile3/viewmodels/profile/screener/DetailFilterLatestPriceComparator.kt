@@ -5,10 +5,10 @@ import com.fenlaza.pmobile3.model.screener.FilteredItemModel
 
 class DetailFilterLatestPriceComparator : Comparator<FilteredItemModel> {
     override fun compare(a: FilteredItemModel, b: FilteredItemModel): Int {
-        val aLower = a.latestTradedPrice?.valueMobileUnit
-        val bLower = b.latestTradedPrice?.valueMobileUnit
+        val aValue = a.latestTradedPrice?.valueMobileUnit
+        val bValue = b.latestTradedPrice?.valueMobileUnit
         // Arguments are swapped, so the highest price comes first. Entries with no latest price
         // sort last.
-        return compareValues(bLower, aLower)
+        return compareValues(bValue, aValue)
     }
 }
