@@ -63,46 +63,44 @@ public class IndicesPrice extends Price {
 	public void update(Map<String, String> fields) {
 		for (String key : fields.keySet()) {
 			String value = fields.get(key);
-			// Ids are not in sequence; 10 maps to volK, and 15 and 16 map to the buy and sell
-			// volumes. Match ids to the feed definition, not to the order of the cases.
 			switch (Integer.parseInt(key)) {
-			case 1:
+			case PMPPriceFields.NAME:
 				setCounterName(value);
 				break;
-			case 5:
+			case PMPPriceFields.BID:
 				setBid(value);
 				break;
-			case 6:
+			case PMPPriceFields.ASK:
 				setAsk(value);
 				break;
-			case 7:
+			case PMPPriceFields.HIGH:
 				setHigh(value);
 				break;
-			case 8:
+			case PMPPriceFields.LOW:
 				setLow(value);
 				break;				
-			case 9:
+			case PMPPriceFields.LAST_DONE:
 				setLastDone(value);
 				break;
-            case 11:
+            case PMPPriceFields.CHANGE:
                 setChange(value);
                 break;
-            case 13:
+            case PMPPriceFields.OPEN:
             	setOpen(value);
             	break;
-            case 18:
+            case PMPPriceFields.TRADE_PRICE:
 				setPrevClose(value);
 				break;				
-            case 10:
+            case PMPPriceFields.VOLUME:
             	setVolK(value);
             	break;
-            case 17:
+            case PMPPriceFields.CHANGE_PERCENT:
             	setChangePercent(value);
             	break;
-            case 15:
+            case PMPPriceFields.BUY_VOLUME:
             	setbVolK(value);
             	break;
-            case 16:
+            case PMPPriceFields.SELL_VOLUME:
             	setsVolK(value);
             	break;
 

@@ -16,8 +16,8 @@ class STDetailCounterInfoResult : STShortCounterInfoResult() {
     override fun update(data: Map<String, String>) {
         for (key in data.keys) {
             val value = data[key]
-            // Ids with no branch here, such as 2, 3, 4, 14 and 18, are ignored, so prevClose,
-            // remark, fiftyTwoWkHigh, fiftyTwoWkLow and cpf keep their current values.
+            // Ids with no branch here, such as 2, SYMBOL, 4, UPDOWN and TRADE_PRICE, are ignored,
+            // so prevClose, remark, fiftyTwoWkHigh, fiftyTwoWkLow and cpf keep their current values.
             when (key.toInt()) {
                 // Null or empty values are skipped so a partial price tick keeps the previous
                 // value instead of blanking the field.

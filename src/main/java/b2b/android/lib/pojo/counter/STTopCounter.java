@@ -696,45 +696,45 @@ public class STTopCounter {
 			String value = streams.get(item);
 
 			switch (Integer.parseInt(item)) {
-                case 1: // name
+                case PMPPriceFields.NAME:
                     // The name is assigned directly, so a null here clears it, whereas the numeric
                     // setters keep the old value on null.
                     this.setCounterName(value);
                     break;
-				case 9: // last done
+				case PMPPriceFields.LAST_DONE:
 					this.setLastDone(value);
 					break;
-				case 11: // change
+				case PMPPriceFields.CHANGE:
 					this.setChange(value);
 					break;
-				case 17: // change percent
+				case PMPPriceFields.CHANGE_PERCENT:
 					this.setChangePercent(value);
 					break;
-                case 5: // bid
+                case PMPPriceFields.BID:
                     this.setBid(value);
                     break;
-                case 6: // ask
+                case PMPPriceFields.ASK:
                     this.setAsk(value);
                     break;
-				case 15: // buy volume
+				case PMPPriceFields.BUY_VOLUME:
 					this.setbVolK(value);
 					break;
-				case 16: // sell volume
+				case PMPPriceFields.SELL_VOLUME:
 					this.setsVolK(value);
 					break;
-				case 10: // volume
+				case PMPPriceFields.VOLUME:
 					this.setVolK(value);
 					break;
-				case 13: // open
+				case PMPPriceFields.OPEN:
 					this.setOpen(value);
 					break;
-				case 7: // high
+				case PMPPriceFields.HIGH:
 					this.setHigh(value);
 					break;
-				case 8: // low
+				case PMPPriceFields.LOW:
 					this.setLow(value);
 					break;
-				case 18: // previous close
+				case PMPPriceFields.TRADE_PRICE: // previous close
 					this.setPrevClose(value);
 					break;
                 case 3: // pmp feed code
