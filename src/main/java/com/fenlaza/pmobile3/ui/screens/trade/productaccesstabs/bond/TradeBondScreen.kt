@@ -123,7 +123,7 @@ class TradeBondScreen : TradeScreen(){
                 if (it == "TRADE_STOCK") {
                     mTradeScreenBinding?.apply {
                         // Index 1 is the Orders tab in both tab layouts.
-                        viewPaperTrade?.setCurrentItem(1, false)
+                        viewPaperTrade?.setCurrentItem(INDEX_OF_ORDER_TAB, false)
                     }
                 }
             }
@@ -328,7 +328,7 @@ class TradeBondScreen : TradeScreen(){
             ) { _, bundle ->
                 if (bundle.getString("ARG_TO_TAB_ORDER") == ProductAccessType.BONDS.name) {
                     // Index 1 is the Orders tab.
-                    mTradeScreenBinding?.viewPaperTrade?.setCurrentItem(1, false)
+                    mTradeScreenBinding?.viewPaperTrade?.setCurrentItem(INDEX_OF_ORDER_TAB, false)
                     // This forwards the notification payload under the same key, so listeners on
                     // the Orders side can read it. The value may be null if the sender did not
                     // include it.

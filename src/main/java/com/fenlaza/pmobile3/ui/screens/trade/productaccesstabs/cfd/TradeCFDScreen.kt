@@ -110,7 +110,7 @@ class TradeCFDScreen : TradeScreen() {
                 // leave the current tab alone.
                 val productType = bundle.getString("ARG_TO_TAB_ORDER")
                 if (productType == ProductAccessType.CFD.name) {
-                    mTradeScreenBinding?.viewPaperTrade?.setCurrentItem(1, false)
+                    mTradeScreenBinding?.viewPaperTrade?.setCurrentItem(INDEX_OF_ORDER_TAB, false)
                 }
             }
             // Cleared after any result, matching or not, so only the first result handled by this
@@ -123,9 +123,9 @@ class TradeCFDScreen : TradeScreen() {
         mainViewModel.navigateTradeDataMutableLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 mTradeScreenBinding?.let { binding ->
-                    if (binding.viewPaperTrade.currentItem != 1) {
+                    if (binding.viewPaperTrade.currentItem != INDEX_OF_ORDER_TAB) {
                         if (it == ProductAccessType.CFD.name) {
-                            openDestinationTab(1)
+                            openDestinationTab(INDEX_OF_ORDER_TAB)
                         }
                     }
                 }

@@ -185,7 +185,7 @@ class TradeFundsScreen : TradeScreen() {
                 // other funds order lands on orders, without page animation.
                 if (bundle.getBoolean("KEY_FLOW_RSP_INACTIVE")) mTradeScreenBinding?.viewPaperTrade?.setCurrentItem(
                     0, false
-                ) else mTradeScreenBinding?.viewPaperTrade?.setCurrentItem(1, false)
+                ) else mTradeScreenBinding?.viewPaperTrade?.setCurrentItem(INDEX_OF_ORDER_TAB, false)
             }
             // This is cleared after the first result even when the bundle targets another product.
             // Every later "KEY_GO_TO_ORDER" result on this view then leaves the current tab alone.
@@ -197,9 +197,9 @@ class TradeFundsScreen : TradeScreen() {
         mainViewModel.navigateTradeDataMutableLiveData.observe(viewLifecycleOwner) { productType ->
             productType?.let {
                 mTradeScreenBinding?.let { binding ->
-                    if (binding.viewPaperTrade.currentItem != 1) {
+                    if (binding.viewPaperTrade.currentItem != INDEX_OF_ORDER_TAB) {
                         if (productType == ProductAccessType.FUNDS.name) {
-                            openDestinationTab(1)
+                            openDestinationTab(INDEX_OF_ORDER_TAB)
                         }
                     }
                 }

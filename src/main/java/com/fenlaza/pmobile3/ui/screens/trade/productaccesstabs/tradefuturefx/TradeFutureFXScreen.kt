@@ -68,7 +68,7 @@ class TradeFutureFXScreen : TradeScreen() {
             if (mIsDoneOrder && bundle.getString("ARG_TO_TAB_ORDER") == ProductAccessType.FUTURE_FX.name) {
                 // Index 1 is the Orders tab in the order built by displaySettingTab; reordering
                 // mListFragment would send this to a different tab.
-                mTradeScreenBinding?.viewPaperTrade?.setCurrentItem(1, false)
+                mTradeScreenBinding?.viewPaperTrade?.setCurrentItem(INDEX_OF_ORDER_TAB, false)
             }
             // Cleared after any result, matching or not, so later "KEY_GO_TO_ORDER" results never
             // switch tabs for the rest of this fragment instance.
@@ -105,9 +105,9 @@ class TradeFutureFXScreen : TradeScreen() {
         mainViewModel.navigateTradeDataMutableLiveData.observe(viewLifecycleOwner) {
             // Skips the switch when Orders is already showing; only a FUTURE_FX value moves the
             // pager, other product types are left to their own screens.
-            if (it != null && mTradeScreenBinding?.viewPaperTrade?.currentItem != 1) {
+            if (it != null && mTradeScreenBinding?.viewPaperTrade?.currentItem != INDEX_OF_ORDER_TAB) {
                 if (it == ProductAccessType.FUTURE_FX.name) {
-                    openDestinationTab(1)
+                    openDestinationTab(INDEX_OF_ORDER_TAB)
                 }
             }
         }
