@@ -24,7 +24,7 @@ class TradeSbpPendingOrRejectTab : BaseFragment() {
     /**
      * Null when no arguments are set; every check compares with true, so null acts like false.
      */
-    private val firstTradeSBP: Boolean? by lazy { arguments?.getBoolean(FIRST_TRADE_SBP_SUBSCRIBE_MODEL) }
+    private val firstTradeSbp: Boolean? by lazy { arguments?.getBoolean(FIRST_TRADE_SBP_SUBSCRIBE_MODEL) }
     private var mLinkURLFile = ""
     private var isFirstTimeLoading: Boolean = true
 
@@ -100,11 +100,11 @@ class TradeSbpPendingOrRejectTab : BaseFragment() {
                     context?.run {
                         openBrowser(
                             this,
-                            if (firstTradeSBP == true) sbpSubmitModel?.giroURL else mLinkURLFile
+                            if (firstTradeSbp == true) sbpSubmitModel?.giroURL else mLinkURLFile
                         )
                     }
                 }
-                if (firstTradeSBP == true) {
+                if (firstTradeSbp == true) {
                     tvTitlePending.run {
                         visibility = View.VISIBLE
                         text = getString(R.string.titleRspPending)
