@@ -164,7 +164,7 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
         // Status is compared in lower case on both sides, so the check ignores case. Open or
         // pending shows the pending tab, active or suspended shows the active tab, and any other
         // value, including null, shows the inactive tab.
-        val fragment: BaseFragment = if (rspAmendSbp.sbpStatus?.lowerCase()
+        val fragmentSBP: BaseFragment = if (rspAmendSbp.sbpStatus?.lowerCase()
             == StateRSP.STATE_OPEN.type.lowerCase() || rspAmendSbp.sbpStatus?.lowerCase()
             == StateRSP.STATE_PENDING.type.lowerCase()
         ) {
@@ -207,7 +207,7 @@ class TradeRSPScreen : BaseFragment(), SingleSelectToggleGroup.OnCheckedChangeLi
         }
         // Kept so onResume can rebuild the pager with the same unit trust page.
         mFragmentUnitTrust = fragmentUnitTrust
-        initViewPager(fragment, fragmentUnitTrust)
+        initViewPager(fragmentSBP, fragmentUnitTrust)
     }
 
     private fun initListerSuspend(status: String?) {
