@@ -244,7 +244,7 @@ class PreMarketFragment : BaseFragment() {
      */
     private fun setMarketLastDone(infoModel: CounterInformationModel?, value: String): CounterInformationModel? {
         if (infoModel != null) {
-            infoModel.premarketLastDone = value.toString()
+            infoModel.premarketLastDone = value
         }
         return infoModel
     }
@@ -258,7 +258,7 @@ class PreMarketFragment : BaseFragment() {
 
     private fun setMarketChange(infoModel: CounterInformationModel?, value: String): CounterInformationModel? {
         if (infoModel != null) {
-            infoModel.premarketChange = value.toString()
+            infoModel.premarketChange = value
         }
         return infoModel
     }
@@ -272,7 +272,7 @@ class PreMarketFragment : BaseFragment() {
 
     private fun setMarketChangePercent(infoModel: CounterInformationModel?, value: String): CounterInformationModel? {
         if (infoModel != null) {
-            infoModel.premarketChangePercent = value.toString()
+            infoModel.premarketChangePercent = value
         }
         return infoModel
     }
