@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Screens' layouts: the option chain's lists (MultiRecyclerViewSync) lay their rows out; the
+ * Option screens' layouts: the option chain's lists (MultiRecyclerViewSync) lay their rows out; the
  * new-order ticket's Buy / Sell / Short sell are the row USSOLimitOrderTab reads the chosen action from;
  * its title bar shows the back arrow NewOrderScreen listens on and the contract it puts in the symbol.
  */
