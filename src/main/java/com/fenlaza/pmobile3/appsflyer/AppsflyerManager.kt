@@ -168,8 +168,6 @@ object AppsflyerManager {
         context?.let {
             val eventValues : HashMap<String, Any> = HashMap()
             eventValues["counter_name"] = counterName ?: ""
-            // This sends the same event twice, so both AppsFlyer and Firebase record it twice.
-            this.sendEvent(context, "freemium_watchlist_follow", eventValues)
             this.sendEvent(context, "freemium_watchlist_follow", eventValues)
         }
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Parcel;
 
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.appsflyer.AppsflyerManager;
 import com.fenlaza.pmobile3.local.PrefData;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.WatchlistData;
@@ -31,6 +32,8 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Watchlists: after log-in, a counter added to a group (found by its name) is listed in that group;
@@ -99,6 +102,14 @@ public class WatchListTest {
         parcel.setDataPosition(0);
         assertEquals("SGX", CounterDetail.CREATOR.createFromParcel(parcel).getExchange());
         parcel.recycle();
+    }
+
+    /** Adding a counter logs one follow event (AppsflyerManager). */
+    @Test
+    public void addingACounterLogsOneFollowEvent() {
+        AppsflyerManager.INSTANCE.sendAppsflyerAddCounterEvent(RuntimeEnvironment.getApplication(), "SG_KPL");
+        assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .filter(l -> l.msg.startsWith("freemium_watchlist_follow ")).count());
     }
 
     private static List<Integer> ids(List<WatchlistData> groups) {
