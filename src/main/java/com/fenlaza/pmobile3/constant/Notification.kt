@@ -115,17 +115,15 @@ enum class Notification(val type: TypeNotifi, val value: Int) {
         val typeProfileDetail: ArrayList<Notification> = arrayListOf(FR2)
 
         /**
-         * Builds the display title for one notification; a null response or null notifyType yields
-         * the REMAINING text.
+         * Builds the display title for one notification; a null response, or a null or unknown
+         * notifyType, yields the REMAINING text.
          */
         fun getTitle(context: Context, data: NotificationDataResponse?): String {
             val notifyType = data?.notifyType
             val type: Notification = if (data == null || notifyType == null) {
                 EMPTY
             } else {
-                // valueOf throws IllegalArgumentException when notifyType is not an exact constant
-                // name, so an unknown server type crashes here instead of reaching the fallback.
-                valueOf(notifyType)
+                values().find { it.name == notifyType } ?: EMPTY
             }
             return when (type.type) {
                 TypeNotifi.ACTOR_GROUP_NAME -> context.getString(

@@ -27,6 +27,8 @@ import com.fenlaza.pmobile3.network.helper.ResourceLiveData;
 import com.fenlaza.pmobile3.ui.screens.profiles.notifications.CommunityNotificationSettingScreen;
 import com.fenlaza.pmobile3.viewmodels.discover.CommunityViewModel;
 
+import com.google.gson.Gson;
+
 import java.time.Duration;
 
 import kotlin.Unit;
@@ -34,6 +36,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -145,6 +148,14 @@ public class NotificationCentreTest {
             vm.updateSettingNotification("token", on, null);
             success(vm.getMUserSettingNotificationLiveData());
         }
+    }
+
+    /** A notification type the app does not know is titled with the fallback text. */
+    @Test
+    public void unknownNotificationTypeGetsTheFallbackTitle() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        NotificationDataResponse unknown = new Gson().fromJson("{\"noti_type\":\"X99\"}", NotificationDataResponse.class);
+        assertEquals(app.getString(R.string.remaining), Notification.Companion.getTitle(app, unknown));
     }
 
     private static void settle() throws InterruptedException {
