@@ -305,9 +305,9 @@ object PrefUser {
         if (accountNo.isNotEmpty()) {
             // Parsing as an array and copying into an ArrayList avoids the generic type erasure
             // that a direct ArrayList<Accounts> class token would hit; a stored "null" string
-            // yields a null array here.
+            // yields a null array here, read as no accounts.
             val data = Gson().fromJson(accountNo, Array<Accounts>::class.java)
-            return ArrayList(data.toList())
+            return ArrayList(data?.toList().orEmpty())
         }
         return arrayListOf()
     }

@@ -188,6 +188,13 @@ public class AuthenticateViewModelTest {
         }
     }
 
+    /** A trading-account answer without accounts (TradingAccountHandler saves null) reads back as no accounts. */
+    @Test
+    public void tradingAccountsSavedAsNullReadBackEmpty() {
+        PrefUser.INSTANCE.saveTradingAccount(null, app);
+        assertTrue(PrefUser.INSTANCE.getTradingAccount(app).isEmpty());
+    }
+
     private AuthenticateModel logInAccount(String password) throws Exception {
         AtomicReference<AuthenticateModel> result = new AtomicReference<>();
         vm.authenticateAccount(app, ACCOUNT, password, null, model -> {
