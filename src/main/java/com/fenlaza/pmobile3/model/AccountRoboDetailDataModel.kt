@@ -20,11 +20,11 @@ data class AccountRoboDetailDataModel (
     }
 
     /**
-     * This reads aum, and a null aum is shown as "0.00".
+     * A null aumBased is shown as "0.00".
      */
     fun getAumBasedToDisplay(): String?
     {
-        return aum?.toString()?.formatCommonDecimal() ?: "0.00"
+        return aumBased?.toString()?.formatCommonDecimal() ?: "0.00"
     }
 
     @get:JvmName("aumBasedToDisplayOf") val aumBasedToDisplay: String? get() = getAumBasedToDisplay()

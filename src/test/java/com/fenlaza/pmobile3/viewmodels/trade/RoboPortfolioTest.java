@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.adapter.MenuAccountAdapter;
+import com.fenlaza.pmobile3.model.AccountRoboDetailDataModel;
 import com.fenlaza.pmobile3.model.AccountRoboModel;
 import com.fenlaza.pmobile3.model.QuestionAndAnswerResponse;
 import com.fenlaza.pmobile3.model.SmartPortfolioPreviewModel;
@@ -128,6 +129,12 @@ public class RoboPortfolioTest {
         row.getBinding().tvMnSecond.performClick();
         assertTrue(a.isSelected());
         assertEquals("RB1", menu.getItemSelected().getAccNo());
+    }
+
+    /** The robo account's portfolio value (HoldingsScreen, AccountRoboHoldingScreen) is its based AUM. */
+    @Test
+    public void portfolioValueShowsTheBasedAum() {
+        assertEquals("1,234.50", new AccountRoboDetailDataModel(null, 1000.0, 1234.5f, "SGD", null, null).getAumBasedToDisplay());
     }
 
     /** Answers (index per question) kept as the question screens keep them, then the preview. */
