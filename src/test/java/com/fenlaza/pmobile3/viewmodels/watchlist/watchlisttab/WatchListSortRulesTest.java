@@ -2,6 +2,7 @@ package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab;
 
 import static com.fenlaza.pmobile3.StandInServers.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,6 +10,7 @@ import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.PMPFieldsForSetting;
 import com.fenlaza.pmobile3.model.databasemodel.WatchListColumnsSettingModel;
+import com.fenlaza.pmobile3.model.databasemodel.WatchListColumnsSettingModelKtCallFormsKt;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.google.gson.Gson;
@@ -97,6 +99,12 @@ public class WatchListSortRulesTest {
         WatchListColumnsSettingModel open = PMPFieldsForSetting.OPEN_PRICE.getColumnsSettingModel();
         vm.setMListPriceColumnsLiveData(new MutableLiveData<>(Arrays.asList(fixed, open)));
         assertEquals("switch mode: the user's editable columns", Arrays.asList(open), vm.getPmpColumnsWatchList(app, true));
+    }
+
+    /** Copies made for resubscribing (convertListColumnNonIndexID) keep whether the column sorts. */
+    @Test
+    public void columnCopiesKeepTheSortableFlag() {
+        assertTrue(WatchListColumnsSettingModelKtCallFormsKt.convertListColumnNonIndexID(Arrays.asList(NAME)).get(0).isColumnsSort());
     }
 
     @Test

@@ -103,7 +103,7 @@ class ColumnSettingScreen : BaseFragment() {
                 ArrayList(it).let { list ->
                     // Without BO access, columns with ids 21..24 are hidden and left out
                     ArrayList(list.map { column ->
-                        column.copy()
+                        column.copy().apply { isColumnsSort = column.isColumnsSort }
                     }).apply {
                         forEach {
                             if (it.id in 21..24) {

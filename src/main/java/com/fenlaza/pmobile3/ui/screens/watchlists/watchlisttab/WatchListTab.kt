@@ -603,7 +603,7 @@ class WatchListTab : BaseWatchListTab() {
         )
         // Columns with ids 21..24 are only kept when bonds are shown
         val filteredColumns = pmpColumnsWatchList
-            ?.map { it.copy() }
+            ?.map { it.copy().apply { isColumnsSort = it.isColumnsSort } }
             ?.onEach { item ->
                 if (item.id in 21..24) {
                     item.isVisible = false
