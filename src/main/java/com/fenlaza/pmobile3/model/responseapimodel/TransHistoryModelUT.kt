@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.model.responseapimodel
 
 import com.fenlaza.pmobile3.constant.SortType
+import java.io.Serializable
 
 /**
  * Every API field is nullable and defaults to null, so a response that omits any key still maps to
@@ -36,4 +37,4 @@ data class TransHistoryModelUT(
     val counterID: String? = null,
     val productIcon: String? = null,
     var sortType: Int = SortType.NORMAL.value
-)
+) : Serializable

@@ -18,9 +18,14 @@ import com.fenlaza.pmobile3.databinding.ItemGroupTransactionHistoryBinding;
 import com.fenlaza.pmobile3.model.TransactionHistoryCFDModifyModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TransHistoryModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TransHistoryModifyModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TransactionHistoryCashPlusUTModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TransactionHistoryCurrencyCFD;
 import com.fenlaza.pmobile3.utils.TimeUtils;
 
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -55,6 +60,14 @@ public class TransactionHistoryTest {
         assertNotNull(sale);
         assertEquals("SGD", sale.getCurrency());
         assertEquals("7020.00", sale.getCredit());
+    }
+
+    /** The unit trust history (TransactionHistoryCashPlusUTModel) with its rows can be put in a Bundle and written out. */
+    @Test
+    public void unitTrustHistoryWithRowsIsSerializable() throws Exception {
+        TransactionHistoryCashPlusUTModel history = new Gson().fromJson(
+                "{\"transHistory\":[{\"fundCode\":\"F1\"}]}", TransactionHistoryCashPlusUTModel.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(history);
     }
 
     /** The CFD tab (TransactionHistoryAdapter): a group the user collapsed stays collapsed when its row is drawn afresh. */
