@@ -55,9 +55,8 @@ class CoinHistoryAdapter : RecyclerView.Adapter<CoinHistoryAdapter.CoinHistoryHo
     private var coinHistoryList = listOf<CoinTransactionModel>()
     fun setList(list: List<CoinTransactionModel>) {
         coinHistoryList = list
-        // Only rows that are already on screen are marked changed. If the new list is shorter or
-        // longer than the old one, the adapter gets no insert or remove notice for the difference.
-        notifyItemRangeChanged(0, itemCount)
+        // The new list may be shorter or longer than the old one, so every row is rebound.
+        notifyDataSetChanged()
 
     }
 

@@ -27,7 +27,7 @@ class NewsSettingItemAdapter : RecyclerView.Adapter<NewsSettingItemAdapter.NewsS
         // Puts the placeholder for the select-all row in front of the real entries. For example,
         // three entries produce four rows.
         mListNewsSetting.add(0, NewsSettingInfo())
-        notifyItemRangeChanged(0, mListNewsSetting.size + 1)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = mListNewsSetting.size

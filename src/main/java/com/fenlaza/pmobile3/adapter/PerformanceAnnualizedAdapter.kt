@@ -61,8 +61,7 @@ class PerformanceAnnualizedAdapter : RecyclerView.Adapter<PerformanceAnnualizedA
             compareList.clear()
             compareList.addAll(it)
         }
-        // Only the first list.size rows are refreshed; with a null list no row is refreshed even
-        // if the compare data changed.
-        notifyItemRangeChanged(0, list?.size ?: 0)
+        // Every row is rebound, so a new row count and new compare data both show.
+        notifyDataSetChanged()
     }
 }

@@ -42,7 +42,7 @@ class TaskCentreQuestAdapter :
         // With three or more quests index 0 is a "show all" tile, so the first real quest (index
         // 1) starts selected; with fewer, index 0 is a quest.
         mCurrentPosition = if (mQuestList.size >= 3) 1 else 0
-        setCurrentItem(mCurrentPosition)
+        notifyDataSetChanged()
     }
 
     fun setCallBackSelectItemQuests(callback: (flag: Boolean, quest: QuestDetailModel) -> Unit) {

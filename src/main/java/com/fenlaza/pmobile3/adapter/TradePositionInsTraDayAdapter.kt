@@ -67,11 +67,10 @@ class TradePositionInsTraDayAdapter :
     }
 
     fun setList(list: ArrayList<TradePositionProfitLos>) {
-        // The list is copied, so later changes to the caller's list do not reach the adapter. Only
-        // the range of the new size is notified, so a shorter list relies on getItemCount to hide
-        // the extra rows.
+        // The list is copied, so later changes to the caller's list do not reach the adapter. The
+        // new list may differ in length, so every row is rebound.
         mListPositionItem = ArrayList(list)
-        notifyItemRangeChanged(MIN_INDEX, mListPositionItem.size)
+        notifyDataSetChanged()
     }
 
     fun setCallback(callback: (itemPosition: Int, childPosition: Int) -> Unit) {

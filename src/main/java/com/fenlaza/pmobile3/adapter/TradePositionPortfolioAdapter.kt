@@ -57,9 +57,8 @@ class TradePositionPortfolioAdapter :
         // A copy is kept so later changes to the caller's list do not alter adapter data without a
         // notify.
         mListPositionItem = ArrayList(list)
-        // Only a range change is sent: if the new list is shorter or longer than the old one,
-        // inserted or removed rows are not announced.
-        notifyItemRangeChanged(MIN_INDEX, mListPositionItem.size)
+        // The new list may be shorter or longer than the old one, so every row is rebound.
+        notifyDataSetChanged()
     }
 
     fun setCallback(callback: (indexOfParent: Int, indexOfChild: Int) -> Unit) {
