@@ -54,9 +54,9 @@ class IdeasAnalystCallAdapter :
         itemData: Company
     ) {
         itemBinding.containerAnalystCall.apply {
-            // The rating badge colour is set only when a rating exists, so a recycled row can keep
-            // the previous item's badge colour.
-            itemData.PSRRating?.apply {
+            // A missing rating gets the neutral badge, as it gets the neutral label, so a recycled
+            // row does not keep the previous item's badge colour.
+            itemData.PSRRating.orEmpty().apply {
                 tvBuySellStatus.setTextColorBackgroundBuySell(this)
             }
 
