@@ -100,6 +100,9 @@ class TradePositionInsTraDayAdapter :
     override fun onBindViewHolder(holder: TradePositionStockItemViewHolderNew, position: Int) {
         val itemData: TradePositionProfitLos = mListPositionItem[position]
         val itemBinding: LayoutTradeMarketBinding = holder.itemBinding
+        // A full bind drops the rows built for the holder's previous item or data, so
+        // setViewsCollapse builds them again from itemData.
+        itemBinding.llSubDetail.removeAllViews()
         setViewsCollapse(itemData, itemBinding, position)
         val exchangeModel: TradePositionExchangeModel? = itemData.listExchange?.firstOrNull()
         itemBinding.tvNameMarket.text = itemData.exchange
@@ -169,9 +172,9 @@ class TradePositionInsTraDayAdapter :
 
             it.tvMartKetGrowPercent.setDrawableRightByArrow(isExpand = itemData.isExpand)
 
-            // Child rows are built only once, on the first expand, while the container is empty.
-            // Later toggles only change visibility, so new data reaches existing rows through the
-            // payload bind, not through this path.
+            // Child rows are built on the first expand after a full bind, while the container is
+            // empty. Later toggles only change visibility; new data reaches existing rows through
+            // the payload bind or a full bind.
             if (itemData.isExpand && it.llSubDetail.childCount <= DEFAULT_VALUE) {
                 addChildViews(it, itemData, position)
             }

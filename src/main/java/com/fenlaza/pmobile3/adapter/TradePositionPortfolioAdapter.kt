@@ -92,6 +92,9 @@ class TradePositionPortfolioAdapter :
     ) {
         val itemData = mListPositionItem[position]
         val itemBinding = holder.itemBinding
+        // A full bind drops the rows built for the holder's previous item or data, so
+        // setViewsCollapse builds them again from itemData.
+        itemBinding.llSubDetail.removeAllViews()
         setViewsCollapse(itemData, itemBinding, position)
         //Detail Parent
         val item = itemData.listExchange?.getOrNull(MIN_INDEX)
@@ -128,8 +131,8 @@ class TradePositionPortfolioAdapter :
             itemData.isExpand
         )
 
-        // Child views are built once per holder: a non-empty llSubDetail is reused as is, so a
-        // recycled holder keeps the rows of the item it was first expanded for.
+        // Child views are built once per bind: a non-empty llSubDetail already holds this item's
+        // rows and is reused as is when the row is collapsed and expanded again.
         if (itemData.isExpand && viewBinding != null && viewBinding.llSubDetail.childCount <= 0) {
             addChildViews(
                 viewBinding,

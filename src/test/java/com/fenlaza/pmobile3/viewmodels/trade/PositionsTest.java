@@ -3,7 +3,17 @@ package com.fenlaza.pmobile3.viewmodels.trade;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.adapter.TradePositionPortfolioAdapter;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.model.responseapimodel.ListModel;
@@ -12,14 +22,18 @@ import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingDataModel
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionExchangeDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradePositionProfitLos;
 import com.fenlaza.pmobile3.standin.ApiServer;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Positions: the holdings tab lists each holding with an unrealised P/L that follows the price. */
@@ -77,6 +91,30 @@ public class PositionsTest {
         assertEquals(0, new BigDecimal(row.getOpenQty()).multiply(new BigDecimal(row.getCurrPrice()))
                 .compareTo(new BigDecimal(row.getMarketVal())));
         assertEquals(1, new BigDecimal(row.getAvgPrice()).signum());
+    }
+
+    /** Trade > Stocks > Portfolio scrolled through five open exchanges: each lists its own products. */
+    @Test
+    public void scrolledPortfolioRowsListTheirOwnProducts() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        TradePositionPortfolioAdapter adapter = new TradePositionPortfolioAdapter();
+        ArrayList<TradePositionProfitLos> exchanges = new ArrayList<>();
+        for (String name : new String[] {"Alpha", "Beta", "Gamma", "Delta", "Epsilon"}) {
+            exchanges.add(new Gson().fromJson("{\"exchange\":\"SGX\",\"listExchange\":[{\"list\":[{\"name\":\"" + name + "\"}]}]}", TradePositionProfitLos.class));
+        }
+        adapter.setList(exchanges);
+        list.setAdapter(adapter);
+        for (int position = 0; position < exchanges.size(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 100);
+        }
+        ViewGroup rows = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.llSubDetail);
+        assertEquals("the sort bar and one product", 2, rows.getChildCount());
+        assertEquals("Epsilon", ((TextView) rows.getChildAt(1).findViewById(R.id.tvProductName)).getText().toString());
     }
 
     /** Trade > Stocks > Portfolio's totals: each currency group at the seed's fxRatesSGD, summed in the account's SGD. */
