@@ -25,7 +25,6 @@ import com.fenlaza.pmobile3.model.responseapimodel.promotion.PromotionData
 
 class ParentHomeAdapter(private val scrollStateHolder: ScrollStateHolder, private var widthScreen: Int? = 0) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: ArrayList<HomeModel> = arrayListOf()
-    private var viewHolder: CalendarHomeViewHolder? = null
     var directListener: ((HomeModel) -> Unit)? = null
     var itemSeminarClick: ((Event) -> Unit)? = null
     var itemChildLastNewsClick: ((NewsHeadline) -> Unit)? = null
@@ -43,7 +42,6 @@ class ParentHomeAdapter(private val scrollStateHolder: ScrollStateHolder, privat
     var itemCalendarClickListener: ((EventDate) -> Unit)? = null
     private var preSelectedTabPosition: Int? = null
     var changeCurrencyClick: ((String) -> Unit)? = null
-    private var communityView: CommunityViewHolder? = null
 
 
     companion object {
@@ -66,23 +64,15 @@ class ParentHomeAdapter(private val scrollStateHolder: ScrollStateHolder, privat
                 HomePortalViewHolder(binding, scrollStateHolder, widthScreen).apply { this.onCreated() }
             }
             TYPE_COMMUNITY_GROUP -> {
-                // Only one CommunityViewHolder is ever built and the same instance is returned on
-                // every later call, so its click callbacks are the ones set when it was first
-                // created.
-                if (communityView == null) {
-                    val binding = ItemHomeCommunityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                    communityView = CommunityViewHolder(binding, onClickGroup, onClickMore)
-                }
-                communityView!!
+                // A new CommunityViewHolder is built on every call, as RecyclerView asks, with the
+                // click callbacks set at that time.
+                val binding = ItemHomeCommunityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CommunityViewHolder(binding, onClickGroup, onClickMore)
             }
             ItemHomeType.CALENDAR.type -> {
-                // The calendar holder is cached the same way, so all CALENDAR rows share one
-                // holder instance.
-                if (viewHolder == null) {
-                    val binding = LayoutHomeCalendarBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                    viewHolder = CalendarHomeViewHolder(binding)
-                }
-                viewHolder!!
+                // The calendar holder is built new on every call the same way.
+                val binding = LayoutHomeCalendarBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CalendarHomeViewHolder(binding)
             }
             else -> {
                 val binding = ItemChildViewHomeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
