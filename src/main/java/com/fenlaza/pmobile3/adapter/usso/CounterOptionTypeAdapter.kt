@@ -307,7 +307,9 @@ class CounterOptionTypeAdapter(
             updateDeltaIVGamma(item,forceUpdate)
         }
 
-        submitList(listPrice.toList())
+        // The rows' own objects are changed in place, so a submitted copy would diff equal to the
+        // shown list; every row is told of the change instead.
+        notifyItemRangeChanged(0, itemCount)
     }
 
     /**

@@ -1,20 +1,29 @@
 package com.fenlaza.pmobile3.ui.screens.trade.options;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.adapter.usso.CounterOptionTypeAdapter;
 import com.fenlaza.pmobile3.databinding.FragmentPositionNewOrderBinding;
 import com.fenlaza.pmobile3.databinding.FragmentPositionNewOrderBodyBinding;
+import com.fenlaza.pmobile3.model.usso.response.CounterOptionsItemModel;
 import com.fenlaza.pmobile3.ui.customview.MultiRecyclerViewSync;
+
+import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Option screens' layouts: the option chain's lists (MultiRecyclerViewSync) lay their rows out; the
+ * Option screens' layouts: the option chain's lists (MultiRecyclerViewSync) lay their rows out, and a
+ * call row shows the IV worked out again for a new underlying price; the
  * new-order ticket's Buy / Sell / Short sell are the row USSOLimitOrderTab reads the chosen action from;
  * its title bar shows the back arrow NewOrderScreen listens on and the contract it puts in the symbol.
  */
@@ -56,6 +66,33 @@ public class OptionScreensLayoutTest {
         FragmentPositionNewOrderBinding order = FragmentPositionNewOrderBinding.inflate(LayoutInflater.from(screen));
         assertEquals(View.VISIBLE, order.header.ivBack.getVisibility());
         assertEquals(View.VISIBLE, order.header.findViewById(R.id.tvSymbol).getVisibility());
+    }
+
+    @Test
+    public void theChainShowsTheIvRecalculatedForANewUnderlyingPrice() throws InterruptedException {
+        CounterOptionTypeAdapter calls = new CounterOptionTypeAdapter(CounterOptionTypeAdapter.TYPE_CALL, CounterOptionTypeAdapter.TYPE_CALL);
+        calls.setDataAdapter(LocalDate.now().plusDays(90).toString(), 0.03);
+        CounterOptionsItemModel strike = new CounterOptionsItemModel();
+        strike.setStrikePrice(10.0);
+        strike.setBidPrice(0.5);
+        strike.setAskPrice(0.6);
+        calls.setList(List.of(strike));
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(calls);
+        layOut(list);
+        calls.setUnderLyingStockPrice(10.0);
+        calls.reloadDataIVGammaDelta(true);
+        for (int i = 0; i < 10; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+        layOut(list);
+        TextView iv = list.getChildAt(0).findViewById(R.id.tv_iv_value);
+        assertNotEquals("-", strike.getIvDisplay());
+        assertEquals(strike.getIvDisplay(), iv.getText().toString());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     private static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
