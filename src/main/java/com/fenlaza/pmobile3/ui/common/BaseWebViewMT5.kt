@@ -13,9 +13,6 @@ open class BaseWebViewMT5(val activity: Activity?) : WebViewClient() {
         activity?.let {
             val builder = AlertDialog.Builder(it)
             builder.setMessage(activity.getString(R.string.invalidCertificateLabel))
-            builder.setPositiveButton(activity.getString(R.string.continueLabel)) { _, _ ->
-                handler?.proceed()
-            }
             builder.setNegativeButton(activity.getString(R.string.cancel)) { _, _ ->
                 handler?.cancel()
             }
