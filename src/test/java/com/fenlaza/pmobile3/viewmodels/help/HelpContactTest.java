@@ -4,20 +4,34 @@ import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.model.HotlineModel;
+import com.fenlaza.pmobile3.ui.screens.auth.supportscreen.SupportScreen;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Help: the hotline screen lists the numbers to call, and a message sent under a category reaches support. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +58,25 @@ public class HelpContactTest {
         assertEquals(message, last.get("message").getAsString());
         assertEquals("APP", last.get("category").getAsString());
         assertEquals("the e-mail on file", "alex.tan@example.com", last.get("email").getAsString());
+    }
+
+    /** The support page (SupportScreen): no http content inside its pages, and a page with an invalid certificate is not let through. */
+    @Test
+    public void supportPageLetsNoHttpContentOrInvalidCertificateThrough() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SupportScreen page = SupportScreen.newInstance(new ArrayList<>(List.of("https://help.example/chat")), true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WebView web = page.requireView().findViewById(R.id.webViewBase);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        boolean[] proceeded = {false};
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0] = true;
+            }
+        }, null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(proceeded[0]);
     }
 }

@@ -174,9 +174,6 @@ class SupportScreen : BaseFragment() {
                     val builder: AlertDialog.Builder? =
                         activity?.let { AlertDialog.Builder(it) }
                     builder?.setMessage(getString(R.string.invalidCertificateLabel))
-                    builder?.setPositiveButton(getString(R.string.continueLabel)) { _, _ ->
-                        handler?.proceed()
-                    }
                     builder?.setNegativeButton(getString(R.string.cancel)) { _, _ ->
                         handler?.cancel()
                     }
@@ -283,7 +280,7 @@ class SupportScreen : BaseFragment() {
         webSettings.useWideViewPort = isOptWebView
         webSettings.userAgentString = webSettings.userAgentString + "SampleTradeApp"
         webSettings.mixedContentMode =
-            0 // Lets http content load inside the WebView
+            WebSettings.MIXED_CONTENT_NEVER_ALLOW // No http content loads inside an https page
 
         if (isOptWebView) {
             webSettings.loadWithOverviewMode = true
