@@ -1645,7 +1645,7 @@ fun TextView.setTextColorBackgroundBuySell(data: String) {
 }
 
 fun Context.getUrlLoadImagePreview(value: String?): String {
-    return "http://messaging.example/api/v4/files/$value/preview"
+    return "https://messaging.example/api/v4/files/$value/preview"
 }
 
 
@@ -1685,7 +1685,7 @@ fun EditText.formatInputToIntegerPlaces(
         var beforeInput: String = ""
 
         fun Context.getUrlLoadImageMemberInChat(value: String?): String {
-            return "http://messaging.example/api/v4/users/$value/image"
+            return "https://messaging.example/api/v4/users/$value/image"
         }
 
         override fun afterTextChanged(s: Editable?) {

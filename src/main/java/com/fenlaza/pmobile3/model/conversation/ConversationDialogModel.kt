@@ -58,12 +58,11 @@ data class ConversationDialogModel(
      */
     val urlLoadImageIcon : String
     get() {
-        // Unlike the other image URLs, this and the member icon URL use plain http.
-        return "http://chat-api.example/api/v4$icon"
+        return "https://chat-api.example/api/v4$icon"
     }
 
     fun getUrlImageMemberIcon(id: String) : String {
-        return "http://chat-api.example/api/v4/files/$id/preview"
+        return "https://chat-api.example/api/v4/files/$id/preview"
     }
 
     fun getUrlListMemberIcon(id: String) : String {

@@ -53,7 +53,7 @@ data class MessageChatModel(
 
     // Api get image avatar
     val userAvatar: String
-        get() = "http://chat-api.example/api/v4/users/$userId/image"
+        get() = "https://chat-api.example/api/v4/users/$userId/image"
 
     // Last Message
     val timeLastMessage: String

@@ -14,7 +14,7 @@ class MemberListResponse(
      * Builds the avatar URL by putting the user id into a fixed path.
      */
     private fun getAvatarFromUserID(userId: String): String {
-        return "http://chat-api.example/api/v4/users/$userId/image"
+        return "https://chat-api.example/api/v4/users/$userId/image"
     }
 
     /**

@@ -15,7 +15,7 @@ data class SearchMemberResponse(
      * The avatar URL is built from the user ID alone, so an empty ID still yields a URL, ending in
      * "users//image".
      */
-    private fun getAvatarFromUserID(userID: String): String = "http://messaging.example/api/v4/users/$userID/image"
+    private fun getAvatarFromUserID(userID: String): String = "https://messaging.example/api/v4/users/$userID/image"
 
     @Keep
     fun transformToLocal(): List<UserMessageModel>

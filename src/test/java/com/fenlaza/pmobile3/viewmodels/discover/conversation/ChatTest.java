@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.fenlaza.pmobile3.constant.FollowUser;
+import com.fenlaza.pmobile3.extensions.ExtensionsKt;
 import com.fenlaza.pmobile3.local.PrefChatToken;
 import com.fenlaza.pmobile3.local.PrefUser;
 import com.fenlaza.pmobile3.model.conversation.ChatMessage;
@@ -25,6 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Chat: a followed member picked as a contact gets a direct room; a message sent there shows as sent by
@@ -74,6 +76,12 @@ public class ChatTest {
         } finally {
             follow(FollowUser.UNFOLLOW.getValue());
         }
+    }
+
+    /** A chat's file previews (sent with the chat token) are asked for over https. */
+    @Test
+    public void chatFilePreviewsAreAskedForOverHttps() {
+        assertTrue(ExtensionsKt.getUrlLoadImagePreview(RuntimeEnvironment.getApplication(), "F1").startsWith("https://"));
     }
 
     private static void follow(String type) throws InterruptedException {
