@@ -23,11 +23,11 @@ import java.util.List;
 public class STCounterCall {
 
     /**
-     * Only this counter call sends a token, and it sends it ahead of the OS version, unlike the
+     * Only this counter call sends the exchange id as a header, ahead of the OS version, unlike the
      * other calls here.
      */
     public void sendGetCounterListByExchangeRequest(int userId, String token, int exchangeId, int pageNumber, int numberPerPage, ResponseCallback<CounterByExchangeResult> callback){
-        API2.getInstance().getProxyImplementation(ISTCounterCall.class).counterListByExchange(token, API2Settings.getInstance().getOsVersion(), userId, pageNumber, numberPerPage).enqueue(callback);
+        API2.getInstance().getProxyImplementation(ISTCounterCall.class).counterListByExchange(String.valueOf(exchangeId), API2Settings.getInstance().getOsVersion(), userId, pageNumber, numberPerPage).enqueue(callback);
     }
 
     // Info level 1 requests the short counter info
