@@ -108,7 +108,7 @@ interface SettingsService {
 
     @FormUrlEncoded
     @POST("global/twofa/authenticateTwofaOTP/log")
-    fun authenticateDigitalTokenLog(@Header("otp") otp: String, @Header("userName") user: String, @Field("osVersion") os: String = OS_VERSION_PHASE0_EX, @Field("language") lang: Int = LANGUAGE)
+    fun authenticateDigitalTokenLog(@Header("otp") otp: String, @Header("userName") user: String, @Field("osVersion") os: String = OS_VERSION_PHASE0_EX, @Field("language") lang: Int = LANGUAGE): Call<BaseResponseModel>
 
     /**
      * The new phone and email are sent as headers together with the auth token and otp, not as

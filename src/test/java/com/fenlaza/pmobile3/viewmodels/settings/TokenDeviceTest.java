@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountDeviceModel;
+import com.fenlaza.pmobile3.network.BuildClient;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 
 import java.util.Map;
@@ -47,6 +48,14 @@ public class TokenDeviceTest {
     public void deviceAccountsAreListedBeforeLogIn() throws Exception {
         StandInServers.presession();
         assertTrue(deviceAccounts(new PoemsDigitalTokenSettingViewModel()).containsKey("1000001"));
+    }
+
+    /** The digital token check's log (SettingsService.authenticateDigitalTokenLog) is a request the client can send. */
+    @Test
+    public void tokenCheckLogIsARequest() throws Exception {
+        AppApplication app = StandInServers.presession();
+        assertTrue(BuildClient.INSTANCE.getSettingsService(app, true).authenticateDigitalTokenLog("123456", "1000001", "", 1)
+                .request().url().encodedPath().endsWith("/global/twofa/authenticateTwofaOTP/log"));
     }
 
     private static Map<String, String> deviceAccounts(PoemsDigitalTokenSettingViewModel vm) throws Exception {
