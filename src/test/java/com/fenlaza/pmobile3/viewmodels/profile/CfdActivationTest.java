@@ -6,16 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.fenlaza.pmobile3.R;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.model.AccountOpeningModel;
+import com.fenlaza.pmobile3.model.usso.response.W8BenFormModel;
 import com.fenlaza.pmobile3.ui.common.BaseWebViewMT5;
+import com.fenlaza.pmobile3.ui.screens.profiles.activation.FormsSubmitScreen;
+import com.fenlaza.pmobile3.ui.screens.profiles.activity.PromotionsScreen;
+import com.fenlaza.pmobile3.ui.screens.profiles.help.FAQScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.openaccount.OpenAccountScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.robo.StartAccountSetupDetailScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +62,40 @@ public class CfdActivationTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(proceeded[0]);
+    }
+
+    /** Forms, promotions, FAQ, account opening and robo account setup pages: a page with an invalid certificate is not let through from the dialog. */
+    @Test
+    public void screenPagesLetNoInvalidCertificateThrough() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PrefUtil.Companion.getInstance(activity).putValue("KEY_LIST_URL", "{\"faq\":\"https://help.example/faq\"}");
+        FormsSubmitScreen forms = new FormsSubmitScreen();
+        Bundle w8Ben = new Bundle();
+        w8Ben.putParcelable("W8BEN_CONTENT", new W8BenFormModel("", 0, "https://forms.example/w8ben", "", 0));
+        forms.setArguments(w8Ben);
+        OpenAccountScreen opening = new OpenAccountScreen();
+        Bundle url = new Bundle();
+        url.putString("ARG_URL", "https://open.example/aop");
+        opening.setArguments(url);
+        assertFalse("forms", proceedsFromDialog(activity, forms, R.id.wbW8Ben));
+        assertFalse("promotions", proceedsFromDialog(activity, new PromotionsScreen(), R.id.wvPromotion));
+        assertFalse("FAQ", proceedsFromDialog(activity, new FAQScreen(), R.id.webViewFAQ));
+        assertFalse("account opening", proceedsFromDialog(activity, opening, R.id.webViewOpenAccount));
+        assertFalse("robo account setup", proceedsFromDialog(activity, new StartAccountSetupDetailScreen(), R.id.webView));
+    }
+
+    private static boolean proceedsFromDialog(AppCompatActivity activity, Fragment page, int webViewId) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WebView web = page.requireView().findViewById(webViewId);
+        boolean[] proceeded = {false};
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0] = true;
+            }
+        }, null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return proceeded[0];
     }
 }

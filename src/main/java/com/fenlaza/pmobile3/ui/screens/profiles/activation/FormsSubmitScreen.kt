@@ -234,7 +234,6 @@ class FormsSubmitScreen : BaseFragment() {
                         AlertDialog.Builder(this)
                     }
                     builder?.setMessage(getString(R.string.invalidCertificateLabel))
-                    builder?.setPositiveButton(getString(R.string.continueLabel)) { _, _ -> handler?.proceed() }
                     builder?.setNegativeButton(getString(R.string.cancel)) { _, _ -> handler?.cancel() }
                     val dialog: Dialog? = builder?.create()
                     dialog?.show()

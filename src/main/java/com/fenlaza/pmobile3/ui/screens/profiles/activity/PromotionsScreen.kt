@@ -93,9 +93,6 @@ class PromotionsScreen : BaseFragment() {
         ) {
             val builder = activity?.let { AlertDialog.Builder(it) }
             builder?.setMessage(getString(R.string.invalidCertificateLabel))
-            builder?.setPositiveButton(getString(R.string.continueLabel)) { _: DialogInterface?, _: Int ->
-                handler?.proceed()
-            }
             builder?.setNegativeButton(
                 getString(R.string.cancel)
             ) { dialog: DialogInterface?, whick: Int ->

@@ -137,9 +137,6 @@ class FAQScreen : BaseFragment() {
             activity?.let {
                 with(AlertDialog.Builder(it)) {
                     setMessage(getString(R.string.invalidCertificateLabel))
-                    setPositiveButton(getString(R.string.continueLabel)) { _, _ ->
-                        handler?.proceed()
-                    }
                     setNegativeButton(getString(R.string.cancel)) { _, _ ->
                         handler?.cancel()
                     }

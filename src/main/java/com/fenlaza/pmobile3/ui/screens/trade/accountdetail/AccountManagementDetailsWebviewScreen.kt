@@ -126,9 +126,6 @@ class AccountManagementDetailsWebviewScreen : AccountDetailScreen() {
                         val builder = activity?.let { AlertDialog.Builder(it) }
                         builder?.apply {
                             setMessage(getString(R.string.invalidCertificateLabel))
-                            setPositiveButton(getString(R.string.continueLabel)) { dialog, which ->
-                                handler.proceed()
-                            }
                             setNegativeButton(getString(R.string.cancel)) { dialog, which ->
                                 handler.cancel()
                             }

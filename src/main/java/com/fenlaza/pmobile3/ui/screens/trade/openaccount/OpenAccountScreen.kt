@@ -231,9 +231,6 @@ class OpenAccountScreen : BaseFragment() {
                 ) {
                     val builder = activity?.let { AlertDialog.Builder(it) }
                     builder?.setMessage(getString(R.string.invalidCertificateLabel))
-                    builder?.setPositiveButton(
-                        getString(R.string.continueLabel)
-                    ) { _, _ -> handler?.proceed() }
                     builder?.setNegativeButton(
                         getString(R.string.cancel)
                     ) { _, _ -> handler?.cancel() }

@@ -130,9 +130,6 @@ class StartAccountSetupDetailScreen : BaseFragment() {
                 val builder = activity?.let { AlertDialog.Builder(it) }
                 builder?.setMessage(getString(R.string.invalidCertificateLabel))
 
-                builder?.setPositiveButton(getString(R.string.continueLabel)) { _, _ ->
-                    handler?.proceed()
-                }
                 builder?.setNegativeButton(getString(R.string.cancel)) { _, _ ->
                     handler?.cancel()
                 }
