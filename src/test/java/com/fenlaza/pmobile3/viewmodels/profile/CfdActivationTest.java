@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.viewmodels.profile;
 
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -64,9 +66,10 @@ public class CfdActivationTest {
         assertFalse(proceeded[0]);
     }
 
-    /** Forms, promotions, FAQ, account opening and robo account setup pages: a page with an invalid certificate is not let through from the dialog. */
+    /** Forms, promotions, FAQ, account opening and robo account setup pages: a page with an invalid certificate is not let through
+     *  from the dialog, and the forms page loads no http content inside its pages. */
     @Test
-    public void screenPagesLetNoInvalidCertificateThrough() {
+    public void screenPagesLetNoInvalidCertificateOrFormsHttpContentThrough() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PrefUtil.Companion.getInstance(activity).putValue("KEY_LIST_URL", "{\"faq\":\"https://help.example/faq\"}");
         FormsSubmitScreen forms = new FormsSubmitScreen();
@@ -78,6 +81,7 @@ public class CfdActivationTest {
         url.putString("ARG_URL", "https://open.example/aop");
         opening.setArguments(url);
         assertFalse("forms", proceedsFromDialog(activity, forms, R.id.wbW8Ben));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) forms.requireView().findViewById(R.id.wbW8Ben)).getSettings().getMixedContentMode());
         assertFalse("promotions", proceedsFromDialog(activity, new PromotionsScreen(), R.id.wvPromotion));
         assertFalse("FAQ", proceedsFromDialog(activity, new FAQScreen(), R.id.webViewFAQ));
         assertFalse("account opening", proceedsFromDialog(activity, opening, R.id.webViewOpenAccount));

@@ -336,7 +336,7 @@ class FormsSubmitScreen : BaseFragment() {
         settings.domStorageEnabled = true
         settings.mediaPlaybackRequiresUserGesture = false
         settings.userAgentString = settings.userAgentString + "POEMS Mobile"
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
     }
 
     private fun isCameraPermissionGranted(): Boolean? =
