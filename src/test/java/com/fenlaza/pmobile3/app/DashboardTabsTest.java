@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.EnumClassKt;
 import com.fenlaza.pmobile3.network.request.PostDetailRequest;
+import com.fenlaza.pmobile3.ui.common.AlertOptionDialog;
+import com.fenlaza.pmobile3.ui.common.BottomSheetStockInfo;
 import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.PostDetailScreen;
@@ -447,6 +450,23 @@ public class DashboardTabsTest {
     /** The Move-to dialog of a group's edit screen lists the other groups in rows with a height. */
     @Test
     public void moveToDialogListsTheOtherGroups() throws Exception {
+        DiaLogAddGroup dialog = moveToDialog();
+        assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
+    }
+
+    /** The system builds the Move-to dialog again when the screen turns while it is open (recreate throws if it cannot), and the stock-info and alert-option sheets the same way. */
+    @Test
+    public void moveToDialogIsBuiltAgainWhenTheScreenTurns() throws Exception {
+        moveToDialog();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false); // the recreated window needs its first frame
+        controller.recreate();
+        settle();
+        for (Class<?> sheet : new Class<?>[] {BottomSheetStockInfo.class, AlertOptionDialog.class})
+            assertEquals(sheet, new FragmentFactory().instantiate(getClass().getClassLoader(), sheet.getName()).getClass());
+    }
+
+    /** Opens a group's edit screen on the dashboard, ticks its first counter and taps Move to. */
+    private DiaLogAddGroup moveToDialog() throws Exception {
         MainActivity activity = dashboard();
         tap(activity, R.id.item_watch_list);
         View groups = find(activity.getSupportFragmentManager(), WatchListScreen.class).requireView();
@@ -460,8 +480,7 @@ public class DashboardTabsTest {
         ((RecyclerView) edit.findViewById(R.id.rvContainerEdit)).getChildAt(0).findViewById(R.id.cbSettingEdit).performClick();
         edit.findViewById(R.id.layoutAddTo).performClick();
         settle();
-        DiaLogAddGroup dialog = find(activity.getSupportFragmentManager(), DiaLogAddGroup.class);
-        assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
+        return find(activity.getSupportFragmentManager(), DiaLogAddGroup.class);
     }
 
     /** Rows laid out with a height (a list drawn 0 px high shows none). */

@@ -13,6 +13,7 @@ class AlertOptionDialog(
     var list: ArrayList<Alert>,
     val callback: (pos: Int, json: String) -> Unit
 ) : DialogFragment() {
+    constructor() : this(ArrayList(), { _, _ -> })
 
     private val mAlertCounterItemAdapter = AlertCounterItemAdapter()
 

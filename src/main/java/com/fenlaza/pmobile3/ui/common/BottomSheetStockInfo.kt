@@ -23,6 +23,7 @@ import com.fenlaza.pmobile3.utils.spannable.justify
  */
 class BottomSheetStockInfo(private val messageData: List<MessageTooltipStockInfoModel>) :
     BaseBottomSheetDialog() {
+    constructor() : this(emptyList())
 
     private lateinit var mBinding: BottomSheetStockInfoBinding
 

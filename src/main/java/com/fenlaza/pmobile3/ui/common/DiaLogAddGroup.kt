@@ -21,6 +21,7 @@ open class DiaLogAddGroup(
     val titleGroupWL: String? = null,
     var confirmCallBack: (List<WatchlistData>) -> Unit
 ) : DialogFragment() {
+    constructor() : this(ArrayList(), confirmCallBack = {})
 
     private val mGroupDialogAdapter = GroupDialogAdapter()
 
