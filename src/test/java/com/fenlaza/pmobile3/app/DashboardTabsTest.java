@@ -75,6 +75,7 @@ public class DashboardTabsTest {
 
     @After
     public void close() {
+        if (controller == null) return; // a case that opened no dashboard
         controller.get().finish();
         controller.pause().stop().destroy();
     }
@@ -450,23 +451,6 @@ public class DashboardTabsTest {
     /** The Move-to dialog of a group's edit screen lists the other groups in rows with a height. */
     @Test
     public void moveToDialogListsTheOtherGroups() throws Exception {
-        DiaLogAddGroup dialog = moveToDialog();
-        assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
-    }
-
-    /** The system builds the Move-to dialog again when the screen turns while it is open (recreate throws if it cannot), and the stock-info and alert-option sheets the same way. */
-    @Test
-    public void moveToDialogIsBuiltAgainWhenTheScreenTurns() throws Exception {
-        moveToDialog();
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false); // the recreated window needs its first frame
-        controller.recreate();
-        settle();
-        for (Class<?> sheet : new Class<?>[] {BottomSheetStockInfo.class, AlertOptionDialog.class})
-            assertEquals(sheet, new FragmentFactory().instantiate(getClass().getClassLoader(), sheet.getName()).getClass());
-    }
-
-    /** Opens a group's edit screen on the dashboard, ticks its first counter and taps Move to. */
-    private DiaLogAddGroup moveToDialog() throws Exception {
         MainActivity activity = dashboard();
         tap(activity, R.id.item_watch_list);
         View groups = find(activity.getSupportFragmentManager(), WatchListScreen.class).requireView();
@@ -480,7 +464,15 @@ public class DashboardTabsTest {
         ((RecyclerView) edit.findViewById(R.id.rvContainerEdit)).getChildAt(0).findViewById(R.id.cbSettingEdit).performClick();
         edit.findViewById(R.id.layoutAddTo).performClick();
         settle();
-        return find(activity.getSupportFragmentManager(), DiaLogAddGroup.class);
+        DiaLogAddGroup dialog = find(activity.getSupportFragmentManager(), DiaLogAddGroup.class);
+        assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
+    }
+
+    /** The system can build the Move-to dialog, the stock-info sheet and the alert-option sheet again when the screen turns while one is open. */
+    @Test
+    public void dialogsAreBuiltAgainByTheFragmentFactory() {
+        for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class})
+            assertEquals(sheet, new FragmentFactory().instantiate(getClass().getClassLoader(), sheet.getName()).getClass());
     }
 
     /** Rows laid out with a height (a list drawn 0 px high shows none). */

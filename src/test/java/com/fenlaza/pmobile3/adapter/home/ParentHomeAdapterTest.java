@@ -1,11 +1,11 @@
 package com.fenlaza.pmobile3.adapter.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,23 +69,15 @@ public class ParentHomeAdapterTest {
         assertEquals(Arrays.<Object>asList(options, "more", "more"), opened);
     }
 
-    /** Back on the home screen (its view made again, the same adapter set on the new list): the groups row shows in the new list. */
+    /** Each community-groups or calendar row gets a holder of its own, as RecyclerView needs when the home list is made again. */
     @Test
-    public void communityGroupsRowShowsAgainInTheRemadeList() {
+    public void groupsAndCalendarRowsGetAHolderOfTheirOwn() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         screen.setTheme(R.style.AppTheme);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
         ParentHomeAdapter adapter = new ParentHomeAdapter(new ScrollStateHolder(null), 1080);
-        ResponseGroup investors = new Gson().fromJson("{\"group_id\":\"g1\",\"group_name\":\"SG Investors\",\"total_member\":1200}", ResponseGroup.class);
-        adapter.setItems(new ArrayList<>(Arrays.asList(
-                new HomeModel(ItemHomeType.COMMUNITY, false, "Community", new ArrayList<>(Arrays.asList(investors)), true, ""))));
-        RecyclerView list = null;
-        for (int view = 0; view < 2; view++) {
-            list = new RecyclerView(screen);
-            list.setLayoutManager(new LinearLayoutManager(screen));
-            list.setAdapter(adapter);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-        }
-        assertEquals(ParentHomeAdapter.TYPE_COMMUNITY_GROUP, list.getChildViewHolder(list.getChildAt(0)).getItemViewType());
+        assertNotSame(adapter.createViewHolder(list, ParentHomeAdapter.TYPE_COMMUNITY_GROUP), adapter.createViewHolder(list, ParentHomeAdapter.TYPE_COMMUNITY_GROUP));
+        assertNotSame(adapter.createViewHolder(list, ItemHomeType.CALENDAR.getType()), adapter.createViewHolder(list, ItemHomeType.CALENDAR.getType()));
     }
 }

@@ -62,7 +62,7 @@ public class TransactionHistoryTest {
         assertEquals("7020.00", sale.getCredit());
     }
 
-    /** The unit trust history (TransactionHistoryCashPlusUTModel) with its rows can be put in a Bundle and written out. */
+    /** The unit trust history (TransactionHistoryCashPlusUTModel) with its rows can be serialized, as a Bundle does. */
     @Test
     public void unitTrustHistoryWithRowsIsSerializable() throws Exception {
         TransactionHistoryCashPlusUTModel history = new Gson().fromJson(

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,7 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** CFD activation: the screen's page is the CFD account-opening address the server gives, on this machine. */
+/** CFD activation: the screen's page is the CFD account-opening address the server gives, on this machine; also the web views'
+ *  certificate checks: a page with an invalid certificate is not let through. */
 @RunWith(RobolectricTestRunner.class)
 public class CfdActivationTest {
 
@@ -50,24 +52,8 @@ public class CfdActivationTest {
         assertTrue(opening.getAcctOpeningUrl(), opening.getAcctOpeningUrl().startsWith(StandInServers.start().getBaseUrl()));
     }
 
-    /** MT5 account manager pages (BaseWebViewMT5): a page with an invalid certificate is not let through from the dialog. */
-    @Test
-    public void anInvalidCertificateIsNotLetThrough() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        boolean[] proceeded = {false};
-        new BaseWebViewMT5(activity).onReceivedSslError(null, new SslErrorHandler() {
-            @Override
-            public void proceed() {
-                proceeded[0] = true;
-            }
-        }, null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(proceeded[0]);
-    }
-
-    /** Forms, promotions, FAQ, account opening and robo account setup pages: a page with an invalid certificate is not let through
-     *  from the dialog, and the forms page loads no http content inside its pages. */
+    /** Forms, promotions, FAQ, account opening, robo account setup and MT5 account manager pages: a page with an invalid
+     *  certificate is not let through from the dialog, and the forms page loads no http content inside its pages. */
     @Test
     public void screenPagesLetNoInvalidCertificateOrFormsHttpContentThrough() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -86,13 +72,18 @@ public class CfdActivationTest {
         assertFalse("FAQ", proceedsFromDialog(activity, new FAQScreen(), R.id.webViewFAQ));
         assertFalse("account opening", proceedsFromDialog(activity, opening, R.id.webViewOpenAccount));
         assertFalse("robo account setup", proceedsFromDialog(activity, new StartAccountSetupDetailScreen(), R.id.webView));
+        assertFalse("MT5 account manager", proceedsFromDialog(new BaseWebViewMT5(activity), null));
     }
 
     private static boolean proceedsFromDialog(AppCompatActivity activity, Fragment page, int webViewId) {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         WebView web = page.requireView().findViewById(webViewId);
+        return proceedsFromDialog(shadowOf(web).getWebViewClient(), web);
+    }
+
+    private static boolean proceedsFromDialog(WebViewClient client, WebView web) {
         boolean[] proceeded = {false};
-        shadowOf(web).getWebViewClient().onReceivedSslError(web, new SslErrorHandler() {
+        client.onReceivedSslError(web, new SslErrorHandler() {
             @Override
             public void proceed() {
                 proceeded[0] = true;

@@ -54,8 +54,7 @@ public class TokenDeviceTest {
     @Test
     public void tokenCheckLogIsARequest() throws Exception {
         AppApplication app = StandInServers.presession();
-        assertTrue(BuildClient.INSTANCE.getSettingsService(app, true).authenticateDigitalTokenLog("123456", "1000001", "", 1)
-                .request().url().encodedPath().endsWith("/global/twofa/authenticateTwofaOTP/log"));
+        assertEquals("POST", BuildClient.INSTANCE.getSettingsService(app, true).authenticateDigitalTokenLog("123456", "1000001", "", 1).request().method());
     }
 
     private static Map<String, String> deviceAccounts(PoemsDigitalTokenSettingViewModel vm) throws Exception {

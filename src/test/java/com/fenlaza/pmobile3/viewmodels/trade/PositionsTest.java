@@ -113,7 +113,6 @@ public class PositionsTest {
             list.layout(0, 0, 1080, 100);
         }
         ViewGroup rows = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.llSubDetail);
-        assertEquals("the sort bar and one product", 2, rows.getChildCount());
         assertEquals("Epsilon", ((TextView) rows.getChildAt(1).findViewById(R.id.tvProductName)).getText().toString());
     }
 

@@ -3,9 +3,7 @@ package com.fenlaza.pmobile3.ui.screens.trade.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +44,7 @@ public class OptionScreensLayoutTest {
         chain.setLeftAdapter(new Rows(2));
         chain.setCenterAdapter(new Rows(2));
         chain.setRightAdapter(new Rows(2));
-        chain.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        chain.layout(0, 0, 1080, chain.getMeasuredHeight());
+        layOut(chain);
         for (int id : new int[] {R.id.rv_left, R.id.rv_center, R.id.rv_right}) {
             assertEquals(2, ((RecyclerView) chain.findViewById(id)).getChildCount());
         }
@@ -69,7 +66,7 @@ public class OptionScreensLayoutTest {
     }
 
     @Test
-    public void theChainShowsTheIvRecalculatedForANewUnderlyingPrice() throws InterruptedException {
+    public void theChainShowsTheIvRecalculatedForANewUnderlyingPrice() {
         CounterOptionTypeAdapter calls = new CounterOptionTypeAdapter(CounterOptionTypeAdapter.TYPE_CALL, CounterOptionTypeAdapter.TYPE_CALL);
         calls.setDataAdapter(LocalDate.now().plusDays(90).toString(), 0.03);
         CounterOptionsItemModel strike = new CounterOptionsItemModel();
@@ -83,7 +80,6 @@ public class OptionScreensLayoutTest {
         layOut(list);
         calls.setUnderLyingStockPrice(10.0);
         calls.reloadDataIVGammaDelta(true);
-        for (int i = 0; i < 10; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
         layOut(list);
         TextView iv = list.getChildAt(0).findViewById(R.id.tv_iv_value);
         assertNotEquals("-", strike.getIvDisplay());
