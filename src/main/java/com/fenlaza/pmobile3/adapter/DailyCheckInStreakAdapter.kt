@@ -22,9 +22,8 @@ class DailyCheckInStreakAdapter: RecyclerView.Adapter<DailyCheckInStreakAdapter.
     fun setList(list: ArrayList<TaskCentreStreak>?){
         mListStreak.clear()
         mListStreak.addAll(list ?: arrayListOf())
-        // Only rows 0..itemCount-1 of the new size are refreshed; no insert or remove is reported,
-        // so a list size change is not announced separately.
-        this.notifyItemRangeChanged(0,itemCount)
+        // The new list may be shorter or longer than the old one, so every row is rebound.
+        this.notifyDataSetChanged()
     }
 
     /**

@@ -28,9 +28,8 @@ class TaskCentreDailyAdapter : RecyclerView.Adapter<TaskCentreDailyAdapter.TaskC
     fun setList(list: ArrayList<DailyTaskModel>?) {
         mListDaily.clear()
         mListDaily.addAll(list ?: arrayListOf())
-        // Only the new count is signalled as changed. When the list shrinks, rows past the new
-        // size are not notified as removed.
-        notifyItemRangeChanged(POSITION_START, itemCount)
+        // The new list may be shorter or longer than the old one, so every row is rebound.
+        notifyDataSetChanged()
     }
 
     fun setOnClicked(onClicked: ((DailyTaskModel) -> Unit)?) {

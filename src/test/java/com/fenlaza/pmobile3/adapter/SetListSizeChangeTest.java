@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenlaza.pmobile3.model.DailyTaskModel;
 import com.fenlaza.pmobile3.model.NewsSettingInfo;
 import com.fenlaza.pmobile3.model.QuestDetailModel;
+import com.fenlaza.pmobile3.model.TaskCentreStreak;
 import com.fenlaza.pmobile3.model.profileModel.CoinTransactionModel;
 import com.fenlaza.pmobile3.model.responseapimodel.PerformanceReturn;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionProfitLos;
@@ -62,6 +64,22 @@ public class SetListSizeChangeTest {
         int[] rows = follow(adapter);
         adapter.setList(new ArrayList<>(Arrays.asList(new QuestDetailModel(), new QuestDetailModel(), new QuestDetailModel())));
         assertEquals(3, rows[0]);
+    }
+
+    @Test
+    public void dailyTasksListedFirstTimeShowTheirRows() {
+        TaskCentreDailyAdapter adapter = new TaskCentreDailyAdapter();
+        int[] rows = follow(adapter);
+        adapter.setList(new ArrayList<>(Arrays.asList(new DailyTaskModel(), new DailyTaskModel())));
+        assertEquals(2, rows[0]);
+    }
+
+    @Test
+    public void checkInStreakListedFirstTimeShowsItsDays() {
+        DailyCheckInStreakAdapter adapter = new DailyCheckInStreakAdapter();
+        int[] rows = follow(adapter);
+        adapter.setList(new ArrayList<>(Arrays.asList(new TaskCentreStreak(), new TaskCentreStreak())));
+        assertEquals(2, rows[0]);
     }
 
     @Test
