@@ -15,7 +15,6 @@ import com.fenlaza.pmobile3.model.DailyTaskModel
 class TaskCentreDailyAdapter : RecyclerView.Adapter<TaskCentreDailyAdapter.TaskCentreDailyViewHolder>() {
     companion object {
         const val PROGRESS_PERCENT = 100
-        const val POSITION_START = 0
         const val NO_COIN = "+0"
     }
 

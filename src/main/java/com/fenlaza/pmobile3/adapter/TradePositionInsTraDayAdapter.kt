@@ -55,8 +55,6 @@ class TradePositionInsTraDayAdapter :
         const val UT_MARKET = "UT"
         const val BO_MARKET = "BO"
 
-        private const val MIN_INDEX = 0
-
         private const val INDEX_VIEW_SORT_NAME = 0
         private const val INDEX_VIEW_SORT_FIRST_CONTROL_BAR = 1
         private const val INDEX_VIEW_SORT_SECOND_CONTROL_BAR = 2
