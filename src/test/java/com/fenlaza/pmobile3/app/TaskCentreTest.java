@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.ui.common.DialogCoinTermsConditions;
+import com.fenlaza.pmobile3.ui.screens.profiles.ProfileScreen;
 import com.fenlaza.pmobile3.viewmodels.profile.gamification.QuestViewModel;
 
 import org.junit.After;
@@ -28,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The Task centre opens with its quests laid out as the quest pager's pages; a second quiz opens after a first;
- * back from a quest, the quest card shows the progress the Task centre reloaded.
+ * back from a quest, the quest card shows the progress the Task centre reloaded; its info icons' tooltips read the
+ * loaded texts; the Me tab's first tap on it shows the disclaimer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,5 +96,38 @@ public class TaskCentreTest {
         settle();
         TextView percent = activity.findViewById(R.id.vpQuest).findViewById(R.id.tvPercent);
         assertEquals("1/2", percent.getText().toString());
+    }
+
+    @Test
+    public void infoIconsShowTheLoadedTooltips() throws Exception {
+        controller = StandInServers.dashboard();
+        settle();
+        MainActivity activity = controller.get();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.taskCentreScreen);
+        settle();
+        activity.findViewById(R.id.ivIconDailyTask).performClick();
+        assertEquals("Complete a task to earn its coins.", tooltip(activity, R.id.iclTooltipDailyTask));
+        activity.findViewById(R.id.viewCoverScreen).performClick();
+        activity.findViewById(R.id.ivInfoQuests).performClick();
+        assertEquals("Finish a quest's tasks to earn its coins.", tooltip(activity, R.id.iclTooltipQuests));
+    }
+
+    @Test
+    public void firstTapOnTheTaskCentreShowsTheDisclaimer() throws Exception {
+        controller = StandInServers.dashboard();
+        settle();
+        MainActivity activity = controller.get();
+        activity.findViewById(R.id.item_me).performClick();
+        settle();
+        activity.findViewById(R.id.iclTaskCentre).performClick();
+        settle();
+        ProfileScreen me = StandInServers.find(activity.getSupportFragmentManager(), ProfileScreen.class);
+        DialogCoinTermsConditions shown = (DialogCoinTermsConditions) me.getChildFragmentManager().findFragmentByTag(ProfileScreen.TAG_DIALOG_DISCLAIMER);
+        assertTrue(shown != null && shown.getDialog().isShowing());
+        assertTrue(shown.requireArguments().getString(DialogCoinTermsConditions.ARG_DESCRIPTION).startsWith("Coins are earned"));
+    }
+
+    private static String tooltip(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id).findViewById(R.id.tvToolTip)).getText().toString();
     }
 }

@@ -64,6 +64,7 @@ import com.fenlaza.pmobile3.model.responseapimodel.phase1.UserWallModel
 import com.fenlaza.pmobile3.network.factory.response.Resource
 import com.fenlaza.pmobile3.network.request.UserProfileRequest
 import com.fenlaza.pmobile3.ui.common.BaseViewStubFragment
+import com.fenlaza.pmobile3.ui.common.DialogCoinTermsConditions
 import com.fenlaza.pmobile3.ui.common.DialogSelectTradingAccount
 import com.fenlaza.pmobile3.ui.common.DialogSwitchAccount
 import com.fenlaza.pmobile3.ui.common.showRewardCompletedMission
@@ -590,6 +591,11 @@ class ProfileScreen : BaseViewStubFragment() {
         mGamificationViewModel.mMilestoneLiveData.observe(viewLifecycleOwner) {
             handleSuccessResult(it) { data -> setViewMilestone(listMilestone = data?.milestones) }
         }
+        mGamificationViewModel.mDisclaimerLiveData.observe(viewLifecycleOwner) {
+            handleSuccessResult(it) { data ->
+                DialogCoinTermsConditions.newInstance(data?.disclaimer).show(childFragmentManager, TAG_DIALOG_DISCLAIMER)
+            }
+        }
     }
 
     private fun setViewMilestone(listMilestone: List<MilestoneModel>?) {
@@ -857,9 +863,9 @@ class ProfileScreen : BaseViewStubFragment() {
     }
 
     private fun checkShowDisclaimer(): Boolean {
-        // The disclaimer is fetched and the first-join flag is cleared on the first gamification
-        // tap only. That tap returns true, so callers skip their navigation once and proceed on
-        // later taps.
+        // The disclaimer is fetched (initObserver shows it) and the first-join flag is cleared on
+        // the first gamification tap only. That tap returns true, so callers skip their navigation
+        // once and proceed on later taps.
         return if (PrefUser.getCheckFirstJoinGamificationModule()) {
             mGamificationViewModel.getDisclaimer()
             PrefUser.saveFirstJoinGamificationModule(false)

@@ -323,6 +323,7 @@ class TaskCentreScreen : BaseFragment() {
         mQuestViewModel.mQuestListLiveData.observe(viewLifecycleOwner) { resources ->
             handleResult(resources, onSuccess = { model: QuestsModel? ->
                 val quests = model?.getQuestList()
+                mDescriptionQuest = model?.description ?: ""
                 mTaskCentreQuestAdapter.setList(quests ?: arrayListOf())
                 // Restore the last selected quest, otherwise start from the second card when there are enough quests
                 mBinding?.vpQuest?.setCurrentItem(
@@ -336,6 +337,7 @@ class TaskCentreScreen : BaseFragment() {
         mTaskCentreViewModel.mDailyTasksLiveData.observe(viewLifecycleOwner) {
             handleResult(it, onSuccess = { model: DailyTaskResponseModel? ->
                 mTaskCentreDailyAdapter.setList(model?.dailyTasks)
+                mDescriptionDailyTask = model?.tooltip ?: ""
             })
         }
 
