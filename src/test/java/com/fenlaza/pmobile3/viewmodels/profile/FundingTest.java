@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.app.MainActivity;
+import com.fenlaza.pmobile3.constant.LanguageApp;
+import com.fenlaza.pmobile3.local.GetSettingGeneralAppKt;
 import com.fenlaza.pmobile3.model.ConvertCurrencyModify;
 import com.fenlaza.pmobile3.model.CurrencyConversionModel;
 import com.fenlaza.pmobile3.model.FundHistoryCancelRequest;
@@ -16,6 +19,7 @@ import com.fenlaza.pmobile3.model.HistoryModel;
 import com.fenlaza.pmobile3.model.WithdrawInfoModel;
 import com.fenlaza.pmobile3.model.WithdrawalStockModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.ui.screens.profiles.currency.tabcurrency.ConvertAmountScreen;
 import com.fenlaza.pmobile3.utils.EncryptUtil;
 import com.fenlaza.pmobile3.viewmodels.profile.currency.CurrencyViewModel;
 import com.fenlaza.pmobile3.viewmodels.trade.WithDrawViewModel;
@@ -31,11 +35,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Withdraw funds and convert currency: each form is validated with the password, then
  * submitted with the token the validation gave, and shows in the funding history pending (where a
- * withdrawal can be cancelled).
+ * withdrawal can be cancelled). The conversion form reads its resources in English in an app set to
+ * another language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundingTest {
@@ -108,6 +114,16 @@ public class FundingTest {
         HistoryItemModel item = listed(new FundingHistoryItemViewModel(), "Convert SGD 1000.00 to USD");
         assertEquals("CURRENCY_CONVERSION", item.getFormType());
         assertEquals("Pending", item.getStatus());
+    }
+
+    @Test
+    public void conversionFormReadsItsResourcesInEnglish() throws Exception {
+        GetSettingGeneralAppKt.getSettingGeneralApp(app).setLanguage(LanguageApp.JAPANESE); // the app set to Japanese
+        ActivityController<MainActivity> controller = StandInServers.dashboard();
+        ConvertAmountScreen form = ConvertAmountScreen.newInstance("ST", 0, ConvertAmountScreen.TAB_CONVERT_AMOUNT, "st");
+        controller.get().getSupportFragmentManager().beginTransaction().add(form, "convert").commitNow();
+        assertEquals("Cancel", form.getString(android.R.string.cancel)); // not the Japanese one
+        controller.pause().stop().destroy();
     }
 
     /** This month's stock funding history, as the history screen loads it; the newest item described so. */

@@ -105,10 +105,10 @@ class ConvertAmountScreen : BaseFragment() {
         val configuration = resources.configuration
         val displayMetrics = resources.displayMetrics
         configuration.setLocale(locale)
-        // Devices above N take the createConfigurationContext path; older ones update the shared
-        // resources in place.
+        // Devices above N update the fragment's resources in place as older ones do: a context
+        // from createConfigurationContext would not reach the resources the fragment reads.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            context?.applicationContext?.createConfigurationContext(configuration)
+            resources.updateConfiguration(configuration, displayMetrics)
         } else {
             resources.updateConfiguration(configuration, displayMetrics)
         }
