@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.EnumClassKt;
+import com.fenlaza.pmobile3.local.PrefData;
+import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.ui.common.AlertOptionDialog;
 import com.fenlaza.pmobile3.ui.common.BottomSheetStockInfo;
@@ -30,6 +32,7 @@ import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.PostDetailScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollowDeletePostCallback;
 import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabGroup;
+import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabGroupSearch;
 import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.TabJoinGroup;
 import com.fenlaza.pmobile3.ui.screens.market.CalendarDetailScreen;
 import com.fenlaza.pmobile3.ui.screens.market.MarketScreen;
@@ -191,6 +194,24 @@ public class DashboardTabsTest {
             new GroupListViewModel().clickJoinLeaveGroup("leave", "G100", () -> { left[0] = true; return kotlin.Unit.INSTANCE; });
             StandInServers.await(() -> left[0]);
         }
+    }
+
+    /** A group search's saved keyword deleted from the list filtered by typing is the one deleted (the row's place in the whole list was used). */
+    @Test
+    public void keywordDeletedFromTheFilteredListIsTheOneDeleted() throws Exception {
+        MainActivity activity = dashboard();
+        String station = PrefUtil.Companion.getInstance(activity).getValue("KEY_CQ_STATION_ID", "");
+        for (String key : new String[] {"alpha", "beta", "gamma"}) PrefData.INSTANCE.addSearchKey(key, station, activity); // newest first
+        Bundle args = new Bundle();
+        args.putString("ARG_GROUP_ID", "G100");
+        args.putString("ARG_GROUP_NAME", "SG Dividend Investors");
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.toSearchInGroup, args);
+        settle();
+        View search = find(activity.getSupportFragmentManager(), TabGroupSearch.class).requireView();
+        ((TextView) search.findViewById(R.id.iclSearchGlobal).findViewById(R.id.edtSearch)).setText("alp");
+        settle();
+        ((RecyclerView) search.findViewById(R.id.rvItemSearch)).getChildAt(0).findViewById(R.id.imgIconDelete).performClick();
+        assertEquals(java.util.List.of("gamma", "beta"), PrefData.INSTANCE.getSearchKeyList(station, activity));
     }
 
     /** Market > Stocks lists the first exchange's top gainers. */

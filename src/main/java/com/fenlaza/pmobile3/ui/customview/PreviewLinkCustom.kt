@@ -159,8 +159,9 @@ class PreviewLinkCustom : ConstraintLayout {
                 )
                 iclPreviewOtherLink.tvTitleLink.text =
                     metaData.pageTitle.ifBlankOrNull { metaData.title }
-                // Shows the original link's host, or the fetched host when that is null or blank.
-                iclPreviewOtherLink.tvLink.text = URI(link).host.ifBlankOrNull { metaData.url }
+                // Shows the original link's host, or the fetched host when that is null or blank or
+                // the link is not a valid URI.
+                iclPreviewOtherLink.tvLink.text = runCatching { URI(link).host }.getOrNull().ifBlankOrNull { metaData.url }
                 iclPreviewOtherLink.root.isVisible = true
                 iclPreviewLinkInvalid.root.isVisible = false
                 vwPlayVideo.isVisible = false

@@ -4,12 +4,14 @@ import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
@@ -20,6 +22,7 @@ import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.constant.FollowUser;
 import com.fenlaza.pmobile3.constant.TypeOfWritePost;
+import com.fenlaza.pmobile3.model.MetaData;
 import com.fenlaza.pmobile3.model.TagUser;
 import com.fenlaza.pmobile3.model.TagUserModel;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.CreatePostModel;
@@ -30,6 +33,7 @@ import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.request.EditPostRequest;
 import com.fenlaza.pmobile3.network.request.FollowUserRequest;
 import com.fenlaza.pmobile3.network.request.PostDetailRequest;
+import com.fenlaza.pmobile3.ui.customview.PreviewLinkCustom;
 import com.fenlaza.pmobile3.viewmodels.auth.account.profilescreen.AccountInfoTabViewModel;
 
 import java.io.File;
@@ -45,6 +49,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -149,6 +154,17 @@ public class WritePostTest {
             main.get().finish();
             main.pause().stop().destroy();
         }
+    }
+
+    /** A post's link that is not a valid URI (a space in it) gets its preview with the fetched host (its parse crashed the app). */
+    @Test
+    public void aLinkWithASpaceIsPreviewedWithTheFetchedHost() {
+        PreviewLinkCustom preview = new PreviewLinkCustom(RuntimeEnvironment.getApplication());
+        MetaData fetched = new MetaData();
+        fetched.setUrl("www.example.com");
+        preview.setLinkData("https://example.com/market news", fetched, false, () -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("www.example.com", preview.getMBinding().iclPreviewOtherLink.tvLink.getText().toString());
     }
 
     private static void follow(String type) throws InterruptedException {

@@ -16,7 +16,6 @@ import com.fenlaza.pmobile3.extensions.isNotNullOrEmpty
 import com.fenlaza.pmobile3.extensions.navigateWithAnim
 import com.fenlaza.pmobile3.extensions.setShowShimmer
 import com.fenlaza.pmobile3.ui.common.BaseFragment
-import com.fenlaza.pmobile3.ui.screens.market.newstab.MarketMyNewsScreen
 import com.fenlaza.pmobile3.viewmodels.news.NewsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +30,8 @@ class SearchNewsTab : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(queryArg: String): MarketMyNewsScreen {
-            return MarketMyNewsScreen().apply {
+        fun newInstance(queryArg: String): SearchNewsTab {
+            return SearchNewsTab().apply {
                 arguments = Bundle().apply {
                     putString(QUERY_ARG, queryArg)
                     putBoolean(SHOW_LINE_TOP, false)
@@ -51,6 +50,8 @@ class SearchNewsTab : BaseFragment() {
         // The adapter is made once per fragment instance, so its list survives view recreation and
         // is rebound in setupRecyclerView.
         mNewsItemAdapter = NewsItemAdapter()
+        // A tab built by newInstance starts on the query it was given; loadData searches it.
+        arguments?.getString(QUERY_ARG)?.let { mKeySearch = it }
     }
 
     override fun onCreateView(

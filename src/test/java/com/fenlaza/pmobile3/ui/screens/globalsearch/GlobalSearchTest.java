@@ -3,11 +3,17 @@ package com.fenlaza.pmobile3.ui.screens.globalsearch;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.model.responseapimodel.NewsHeadline;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
+import com.fenlaza.pmobile3.ui.screens.globalsearch.comunitySearch.SearchCommunityTab;
 import com.fenlaza.pmobile3.viewmodels.news.NewsViewModel;
 import com.fenlaza.pmobile3.viewmodels.watchlist.counters.CounterViewModel;
 
@@ -18,6 +24,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Global search: a keyword finds the counters of every product (the tab's "all" filter) and the news headlines that name it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +47,22 @@ public class GlobalSearchTest {
         });
         assertEquals(1, headlines.size());
         assertEquals("Chip makers rally after strong guidance", headlines.get(0).getTitle());
+    }
+
+    /** The news and community tabs' factories build those tabs (they built other screens); the news tab shows the news of its query. */
+    @Test
+    public void tabFactoriesBuildTheirTabsAndTheNewsTabSearchesItsQuery() throws Exception {
+        assertEquals(SearchCommunityTab.class, SearchCommunityTab.newInstance().getClass());
+        Fragment news = SearchNewsTab.newInstance("chip");
+        assertEquals(SearchNewsTab.class, news.getClass());
+        ActivityController<MainActivity> main = StandInServers.dashboard();
+        try {
+            main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+            RecyclerView rows = news.requireView().findViewById(R.id.rvSearchNews);
+            StandInServers.await(() -> rows.getAdapter().getItemCount() == 1);
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
     }
 }

@@ -4,10 +4,20 @@ import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static com.fenlaza.pmobile3.StandInServers.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.app.MainActivity;
 import com.fenlaza.pmobile3.constant.FollowUser;
 import com.fenlaza.pmobile3.extensions.ExtensionsKt;
 import com.fenlaza.pmobile3.local.PrefChatToken;
@@ -18,6 +28,7 @@ import com.fenlaza.pmobile3.model.conversation.ConversationDialogModel;
 import com.fenlaza.pmobile3.model.conversation.UserMessageModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.request.FollowUserRequest;
+import com.fenlaza.pmobile3.ui.screens.discover.conversation.create.ConversationCreateGroupDescriptionScreen;
 import com.fenlaza.pmobile3.viewmodels.auth.account.profilescreen.AccountInfoTabViewModel;
 import com.fenlaza.pmobile3.viewmodels.discover.CommunityViewModel;
 
@@ -26,6 +37,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -82,6 +94,29 @@ public class ChatTest {
     @Test
     public void chatFilePreviewsAreAskedForOverHttps() {
         assertTrue(ExtensionsKt.getUrlLoadImagePreview(RuntimeEnvironment.getApplication(), "F1").startsWith("https://"));
+    }
+
+    /** A new group's name entered and Next tapped asks for the group's room (nothing was asked, the group never made). */
+    @Test
+    public void newGroupNamedAndNextTappedAsksForItsRoom() throws Exception {
+        ActivityController<MainActivity> main = StandInServers.dashboard();
+        try {
+            NavController nav = Navigation.findNavController(main.get(), R.id.nav_host_fragment);
+            nav.navigate(R.id.nav_conversation);
+            Bundle args = new Bundle();
+            args.putString("ARG_LIST_CONTACT", "[]");
+            args.putInt("ARG_TYPE_DIRECT_GROUP", 1); // create, as the group chat screen's Next opens it
+            nav.navigate(R.id.conversationCreateGroupDescription, args);
+            StandInServers.settle();
+            ConversationCreateGroupDescriptionScreen screen = StandInServers.find(main.get().getSupportFragmentManager(), ConversationCreateGroupDescriptionScreen.class);
+            ((EditText) screen.requireView().findViewById(R.id.edtGroupName)).setText("Dividend chat");
+            screen.requireView().findViewById(R.id.fabNextStepCreateGroup).performClick();
+            StandInServers.settle();
+            assertNotSame("room asked for", Resource.Initialize.INSTANCE, new ViewModelProvider(screen).get(ConversationCreateMessageViewModel.class).getMCreateRoomLivedata().getValue());
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
     }
 
     private static void follow(String type) throws InterruptedException {

@@ -85,9 +85,11 @@ class TabGroupSearch : BaseFragment() {
                         val nameKey = mSearchAdapter.getListSearchPost().getOrNull(position)
                         TabOptionSearch.openFragment(this@TabGroupSearch, nameKey, mGroupId, mNameGroupSearch)
                     } else {
-                        // Deleting by position assumes the adapter list has the same order as the
-                        // saved keywords for this station.
-                        PrefData.deleteSearchByPosition(mCqStationId, position)
+                        // The adapter may show a filtered list, so the row's keyword is looked up
+                        // in the saved keywords for this station and deleted at its stored position.
+                        mSearchAdapter.getListSearchPost().getOrNull(position)?.let { key ->
+                            PrefData.deleteSearchByPosition(mCqStationId, PrefData.getSearchKeyList(mCqStationId).indexOf(key))
+                        }
                         // Reloads the saved keywords after the delete; the observer then replaces
                         // the whole adapter list.
                         mSearchPostGroupVM.loadListKeySearch(mCqStationId)

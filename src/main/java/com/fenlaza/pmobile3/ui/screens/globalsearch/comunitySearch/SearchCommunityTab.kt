@@ -13,7 +13,6 @@ import com.fenlaza.pmobile3.databinding.FragmentSearchCommunityTabBinding
 import com.fenlaza.pmobile3.extensions.setFixedAdapter
 import com.fenlaza.pmobile3.ui.common.BaseFragment
 import com.fenlaza.pmobile3.ui.screens.base.BaseCacheFragment
-import com.fenlaza.pmobile3.ui.screens.discover.tabGroups.DisplayGroupScreen
 
 class SearchCommunityTab : BaseCacheFragment<FragmentSearchCommunityTabBinding>() {
 
@@ -24,8 +23,8 @@ class SearchCommunityTab : BaseCacheFragment<FragmentSearchCommunityTabBinding>(
         const val ARG_GROUP_ID = "ARG_GROUP_ID"
 
         @JvmStatic
-        fun newInstance(): DisplayGroupScreen {
-            return DisplayGroupScreen()
+        fun newInstance(): SearchCommunityTab {
+            return SearchCommunityTab()
         }
     }
 

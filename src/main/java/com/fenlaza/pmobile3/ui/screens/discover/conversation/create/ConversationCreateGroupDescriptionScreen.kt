@@ -184,8 +184,8 @@ class ConversationCreateGroupDescriptionScreen : BaseFragment() {
         binding.btnBack.setOnClickListener {
             onBackPressed()
         }
-        // In create mode this click only validates the name. In edit mode it sends the update
-        // straight away.
+        // In create mode this click validates the name and, when it is set, asks for the room. In
+        // edit mode it sends the update straight away.
         binding.fabNextStepCreateGroup.setOnClickListener {
             val groupName = binding.edtGroupName.text.toString()
             val groupDescription = binding.edtGroupDescription.text.toString()
@@ -196,6 +196,7 @@ class ConversationCreateGroupDescriptionScreen : BaseFragment() {
                         binding.tvErrorGroupName.setText(getString(R.string.enterGroupName))
                     } else {
                         binding.tvErrorGroupName.visibility = View.GONE
+                        mCreateMessageViewModel.createGroupResponse(groupName, groupDescription)
                     }
                 }
 
