@@ -20,6 +20,7 @@ import com.fenlaza.pmobile3.extensions.removeBreakLineAndSpaces
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionFuturesModel
 import com.fenlaza.pmobile3.utils.parseDate
 import com.fenlaza.pmobile3.viewmodels.trade.TradePositionsViewModel
+import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.JvmStatic
 
@@ -127,12 +128,14 @@ class DialogPositionDetailFutureFx : DialogFragment() {
                 )
             }
 
-            // An empty expiry falls back to the current time instead of being parsed. If parsing
-            // returns null, the check below is false, so the buttons stay enabled.
+            // An empty expiry falls back to the current time instead of being parsed. A month-year
+            // expiry gives no day, so it counts from the start of the next month: the contract is
+            // still tradable through its expiry month. If parsing returns null, the check below is
+            // false, so the buttons stay enabled.
             val expiryDate =
                 if (netPositionModel.data.expiry.isNullOrEmpty()) Date() else netPositionModel.data.expiry.parseDate(
                     "MMM yyyy"
-                )
+                )?.let { Calendar.getInstance().apply { time = it; add(Calendar.MONTH, 1) }.time }
 
             // Expired FX futures can no longer be traded from this dialog
             if (netPositionModel.data.productIcon == ProductFlag.FUTURE_FX.nameID.icon

@@ -14,7 +14,9 @@ import com.fenlaza.pmobile3.R
 import com.fenlaza.pmobile3.adapter.DialogTradePositionDetailAdapter
 import com.fenlaza.pmobile3.constant.ProductMarket
 import com.fenlaza.pmobile3.constant.TradePositionSubModule
+import com.fenlaza.pmobile3.constant.TradeTicketType
 import com.fenlaza.pmobile3.databinding.DialogPositionHoldingDetailBinding
+import com.fenlaza.pmobile3.extensions.fragment.settingFragmentResult
 import com.fenlaza.pmobile3.extensions.isExchangeOrExchangeDisplay
 import com.fenlaza.pmobile3.extensions.isSymbolOrSymbolDisplay
 import com.fenlaza.pmobile3.extensions.navigateWithAnim
@@ -23,7 +25,7 @@ import com.fenlaza.pmobile3.viewmodels.trade.TradePositionsViewModel
 
 /**
  * The callback is held as a constructor property, so it is not kept in arguments; a fragment
- * recreated by the system gets it as null and the name tap then only dismisses.
+ * recreated by the system would get it as null, so it closes instead of showing.
  */
 class DialogPositionHoldingDetailTypeTwo(
     val callback: ((counterId: String?) -> Unit)? = null
@@ -44,6 +46,11 @@ class DialogPositionHoldingDetailTypeTwo(
                 POSITION_DETAIL_HOLDING_ARG
             )
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -148,8 +155,7 @@ class DialogPositionHoldingDetailTypeTwo(
 
             tvOrderAmend.apply {
                 setOnClickListener {
-                    // Reads the label at click time, after initViews has set it to the buy string.
-                    gotoDetailTradeTicket(this.text.toString())
+                    gotoDetailTradeTicket(TradeTicketType.BUY)
                     dialog?.dismiss()
                 }
                 text = getString(R.string.buyLabel)
@@ -161,7 +167,7 @@ class DialogPositionHoldingDetailTypeTwo(
 
             tvOrderWidthDraw.apply {
                 setOnClickListener {
-                    gotoDetailTradeTicket(this.text.toString())
+                    gotoDetailTradeTicket(TradeTicketType.SELL)
                     dialog?.dismiss()
                 }
                 text = getString(R.string.sellLabel)
@@ -170,16 +176,17 @@ class DialogPositionHoldingDetailTypeTwo(
     }
 
     /**
-     * methodBuy is the button's current label text, so the ticket learns buy or sell from the
-     * localized buy/sell string set in initViews, not from a flag.
+     * The side goes to the ticket as a fragment result (where the ticket reads it) and by name as
+     * METHOD_SELL, the same as the other holding dialog, whatever the language of the labels.
      */
-    fun gotoDetailTradeTicket(methodBuy: String) {
+    fun gotoDetailTradeTicket(tradeType: TradeTicketType) {
         val holdingModel =
             this.arguments?.getParcelable<TradeHoldingsTypeTwoListModel>(POSITION_DETAIL_HOLDING_ARG)
         // HK market holdings open the HK trade ticket graph
         val isHK = holdingModel?.market != null && holdingModel?.market.equals(
             ProductMarket.HK.value, ignoreCase = true
         )
+        settingFragmentResult(this, "KEY_ACTION_TRADE_TICKET", bundleOf("KEY_DATA_TRADE_TICKET" to tradeType))
 
         // Picks the HK trade-ticket graph when market matches the HK value ignoring case,
         // otherwise the general detail ticket; the bundle keys must match what those destinations
@@ -191,7 +198,7 @@ class DialogPositionHoldingDetailTypeTwo(
                 "MARKET" to holdingModel?.market,
                 "EXCHANGE" to holdingModel?.exchange,
                 "COUNTER_DETAIL_HASH_MAP_BUNDLE" to hashMapOf<String, String>(),
-                "METHOD_SELL" to methodBuy
+                "METHOD_SELL" to tradeType.name
             )
         )
 
