@@ -21,7 +21,7 @@ import com.fenlaza.pmobile3.extensions.setHeightBottomSheetDialog
 import com.fenlaza.pmobile3.model.ResponseGroup
 import com.fenlaza.pmobile3.viewmodels.discover.conversation.group.GroupListViewModel
 
-class DialogSelectGroup(var mCallback: ((ResponseGroup) -> Unit)?) : BaseBottomSheetDialog() {
+class DialogSelectGroup(var mCallback: ((ResponseGroup) -> Unit)? = null) : BaseBottomSheetDialog() {
 
     private var mBinding: FragmentDialogShowSelectGroupBinding? = null
     private val mListGroupViewModel: GroupListViewModel by viewModels()
@@ -29,6 +29,11 @@ class DialogSelectGroup(var mCallback: ((ResponseGroup) -> Unit)?) : BaseBottomS
     private var mIsSearching = false
     private var mSelectGroupAdapter: GroupSearchAdapter? = null
     private var mIsHasLoadMore = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog =
@@ -115,8 +120,10 @@ class DialogSelectGroup(var mCallback: ((ResponseGroup) -> Unit)?) : BaseBottomS
             binding.edtSearch.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     // Each keystroke requests page 1 with the new text immediately; there is no
-                    // debounce, so fast typing issues one request per change.
-                    onLoadGroup(keySearch = p0.toString())
+                    // debounce, so fast typing issues one request per change. The text is kept as
+                    // the key that later pages load with.
+                    mKeySearch = p0.toString()
+                    onLoadGroup()
                     // mIsSearching is set after the request is sent, so it reflects the text that
                     // produced the next response only if results arrive after this line.
                     mIsSearching = !p0.isNullOrEmpty()
