@@ -527,11 +527,11 @@ open class MarketUtTopDetailBaseScreen : BaseFragment(),
                 val dialog = DiaLogAddGroup(listDialog, false, isCircleCheckBox = true,
                     titleGroupWL = getString(R.string.addToLabel)
 
-                ) {
-
-                    // The dialog callback goes back through clickItemMarket, so counter
-                    // information is fetched again before the next step.
-                    clickItemMarket(marketItemModel, false)
+                ) { groups ->
+                    // The confirmed group gets the counter.
+                    marketItemModel.counterID?.let {
+                        mWatchListTabViewModel.addCounterToWatchLists(groups, it)
+                    }
                 }
                 dialog.show(childFragmentManager, "DIALOG_MARKET_TOP")
             } else {
