@@ -5,6 +5,7 @@ import static com.fenlaza.pmobile3.StandInServers.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -21,10 +22,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.EnumClassKt;
+import com.fenlaza.pmobile3.model.responseapimodel.TradeHoldingsTypeTwoListModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradePositionFuturesModel;
 import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.ui.common.AlertOptionDialog;
 import com.fenlaza.pmobile3.ui.common.BottomSheetStockInfo;
 import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
+import com.fenlaza.pmobile3.ui.common.DialogPositionDetailFutureFx;
+import com.fenlaza.pmobile3.ui.common.DialogPositionHoldingDetailTypeTwo;
+import com.fenlaza.pmobile3.ui.common.DialogSelectGroup;
+import com.fenlaza.pmobile3.ui.screens.dashboard.DashBoardScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.PostDetailScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
@@ -45,6 +52,7 @@ import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradePositions;
 import com.fenlaza.pmobile3.constant.TypeModeTabPositionTrade;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabMoreTrade;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradeOrders;
+import com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketsg.TradeTicketSGScreen;
 import com.fenlaza.pmobile3.ui.screens.watchlists.WatchListScreen;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.common.CounterDetailQuotesTab;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.common.TopPriceDetailCounter;
@@ -57,6 +65,7 @@ import com.fenlaza.pmobile3.ui.screens.watchlists.watchlisttab.WatchListTab;
 import com.fenlaza.pmobile3.viewmodels.discover.conversation.group.GroupListViewModel;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -468,11 +477,45 @@ public class DashboardTabsTest {
         assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
     }
 
-    /** The system can build the Move-to dialog, the stock-info sheet and the alert-option sheet again when the screen turns while one is open. */
+    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet and the group-choice sheet again when the screen turns while one is open. */
     @Test
     public void dialogsAreBuiltAgainByTheFragmentFactory() {
-        for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class})
+        for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class, DialogSelectGroup.class})
             assertEquals(sheet, new FragmentFactory().instantiate(getClass().getClassLoader(), sheet.getName()).getClass());
+    }
+
+    /** Community > Follow's Post on your group sheet, its callback lost when the screen turns, closes then. */
+    @Test
+    public void groupSheetClosesWhenTheScreenTurns() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_community);
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPaperDiscover)).setCurrentItem(1, false);
+        settle();
+        find(activity.getSupportFragmentManager(), TabFollow.class).requireView().findViewById(R.id.tvPostOnYourGroup).performClick();
+        settle();
+        assertTrue(find(activity.getSupportFragmentManager(), DialogSelectGroup.class) != null);
+        android.content.res.Configuration turned = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        settle();
+        assertNull(find(controller.get().getSupportFragmentManager(), DialogSelectGroup.class));
+    }
+
+    /** Position details' Buy and Sell: a future expiring later this month still trades; a holding's Sell opens the ticket on Sell. */
+    @Test
+    public void positionDetailsTradeOnTheSideTapped() throws Exception {
+        MainActivity activity = dashboard();
+        FragmentManager fm = find(activity.getSupportFragmentManager(), DashBoardScreen.class).getChildFragmentManager();
+        String thisMonth = new java.text.SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date());
+        DialogPositionDetailFutureFx.newInstance("FT", new Gson().fromJson("{\"data\":{\"productIcon\":\"FUT\",\"expiry\":\"" + thisMonth + "\",\"month\":\"\"}}", TradePositionFuturesModel.class)).show(fm, null);
+        settle();
+        assertTrue(find(fm, DialogPositionDetailFutureFx.class).requireDialog().findViewById(R.id.tvOrderAmend).isEnabled());
+        find(fm, DialogPositionDetailFutureFx.class).dismiss();
+        DialogPositionHoldingDetailTypeTwo.newInstance(new Gson().fromJson("{\"counterID\":\"SG_HRB\",\"market\":\"SG\",\"exchange\":\"SGX\",\"tradable\":true}", TradeHoldingsTypeTwoListModel.class), "", null).show(fm, null);
+        settle();
+        find(fm, DialogPositionHoldingDetailTypeTwo.class).requireDialog().findViewById(R.id.tvOrderWidthDraw).performClick();
+        settle();
+        assertTrue(((android.widget.Checkable) find(activity.getSupportFragmentManager(), TradeTicketSGScreen.class).requireView().findViewById(R.id.tvSell)).isChecked());
     }
 
     /** Rows laid out with a height (a list drawn 0 px high shows none). */
