@@ -21,10 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.EnumClassKt;
+import com.fenlaza.pmobile3.databinding.FragmentTabTicketFuturesBinding;
 import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.ui.common.AlertOptionDialog;
 import com.fenlaza.pmobile3.ui.common.BottomSheetStockInfo;
 import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
+import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeBond;
+import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeFX;
+import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeFuturesFX;
+import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeNewIssue;
+import com.fenlaza.pmobile3.ui.common.DialogDisclaimerTrade;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.PostDetailScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
@@ -45,6 +51,7 @@ import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradePositions;
 import com.fenlaza.pmobile3.constant.TypeModeTabPositionTrade;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabMoreTrade;
 import com.fenlaza.pmobile3.ui.screens.trade.tabtrade.TabTradeOrders;
+import com.fenlaza.pmobile3.ui.screens.trade.tradeticket.tradeticketfutures.TabLimitFuturesScreen;
 import com.fenlaza.pmobile3.ui.screens.watchlists.WatchListScreen;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.common.CounterDetailQuotesTab;
 import com.fenlaza.pmobile3.ui.screens.watchlists.counterdetail.common.TopPriceDetailCounter;
@@ -468,11 +475,34 @@ public class DashboardTabsTest {
         assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
     }
 
-    /** The system can build the Move-to dialog, the stock-info sheet and the alert-option sheet again when the screen turns while one is open. */
+    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet, the trade confirms and the trade disclaimer again when the screen turns while one is open. */
     @Test
     public void dialogsAreBuiltAgainByTheFragmentFactory() {
-        for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class})
+        for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class,
+                DialogConfirmTradeBond.class, DialogConfirmTradeFX.class, DialogConfirmTradeFuturesFX.class, DialogConfirmTradeNewIssue.class, DialogDisclaimerTrade.class})
             assertEquals(sheet, new FragmentFactory().instantiate(getClass().getClassLoader(), sheet.getName()).getClass());
+    }
+
+    /** ESZ6's order confirm, open when the screen turns, is closed rather than shown again with nothing behind its Confirm. */
+    @Test
+    public void tradeConfirmIsClosedWhenTheScreenTurns() throws Exception {
+        MainActivity activity = dashboard();
+        Bundle counter = new Bundle(); // as WatchListTab.goToCounterDetail
+        counter.putString("COUNTER_DETAIL_ID_ARG", "FT_ESZ6");
+        counter.putString("COUNTER_DETAIL_PRODUCT", "FT");
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(EnumClassKt.getNavCounterDetail("FT"), counter);
+        settle();
+        tap(activity, R.id.tvButtonTrade);
+        FragmentTabTicketFuturesBinding limit = find(activity.getSupportFragmentManager(), TabLimitFuturesScreen.class).getTabLimitBinding();
+        limit.iclQuantity.edtTriggerPrice.setText("2");
+        limit.iclLimitPrice.edtTriggerPrice.setText("5000.25");
+        tap(activity, R.id.tvPlaceBuySell);
+        assertTrue(find(activity.getSupportFragmentManager(), DialogConfirmTradeFuturesFX.class).requireDialog().isShowing());
+        Bundle state = new Bundle(); // the screen turns: the activity is built again from its saved state
+        controller.saveInstanceState(state).pause().stop().destroy();
+        controller = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup(state);
+        settle();
+        assertTrue(all(controller.get().getSupportFragmentManager(), DialogConfirmTradeFuturesFX.class).isEmpty());
     }
 
     /** Rows laid out with a height (a list drawn 0 px high shows none). */

@@ -35,9 +35,15 @@ class DialogConfirmTradeBond(
     private val mSettlementCurrency: String?,
     private val onConfirmClick: () -> Unit,
 ) : BottomSheetDialogFragment(), View.OnClickListener {
+    constructor() : this(false, null, null, null, null, {})
 
     private var dialog: BottomSheetDialog? = null
     private var dialogConfirmOrderBondBinding: FragmentDialogConfirmTradeTicketBondBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog; the field

@@ -33,6 +33,8 @@ class DialogConfirmTradeFX(
     val counterID: String,
     val callback: (counterName: String?) -> Unit
 ) : BottomSheetDialogFragment(), View.OnClickListener {
+    constructor() : this(null, null, "", "", {})
+
     private var dialog: BottomSheetDialog? = null
     private var dialogConfirmOrderFuturesFxBinding: FragmentDialogComfirmTradeTicketCFDBinding? =
         null
@@ -65,6 +67,11 @@ class DialogConfirmTradeFX(
                 }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -31,6 +31,8 @@ class DialogConfirmTradeFuturesFX(
     val callback: (String?) -> Unit
 ) :
     BottomSheetDialogFragment(), View.OnClickListener {
+    constructor() : this(null, null, "", {})
+
     private var dialogConfirmOrderFuturesFxBinding: DialogConfirmOrderFuturesFxBinding? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
     private val mCounterDetailQuotesShareViewModel: CounterDetailQuotesShareViewModel by viewModels()
@@ -56,6 +58,11 @@ class DialogConfirmTradeFuturesFX(
             }
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -23,7 +23,7 @@ import com.fenlaza.pmobile3.utils.parseBondDate
 
 /**
  * All values come in through the constructor rather than arguments, so they are not restored if
- * the fragment is recreated by the system.
+ * the fragment is recreated by the system; the rebuilt sheet closes itself.
  */
 class DialogConfirmTradeNewIssue(
     private val mCurrentTradeNewIssueModel: TradeTicketNewIssueInfoModel?,
@@ -33,9 +33,15 @@ class DialogConfirmTradeNewIssue(
     private val onConfirmClick: () -> Unit
 ) :
     BottomSheetDialogFragment(), View.OnClickListener {
+    constructor() : this(null, null, null, null, {})
 
     private var dialogConfirmOrderBondBinding: FragmentDialogConfirmTradeTicketBondBinding? = null
     private var dialog: BottomSheetDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog; the

@@ -10,9 +10,11 @@ import com.fenlaza.pmobile3.databinding.FragmentDialogDisclaimerTradeBinding
 
 /**
  * Title and disclaimer are constructor values, so they are not restored if the fragment is
- * recreated.
+ * recreated; the rebuilt sheet closes itself.
  */
 class DialogDisclaimerTrade(val title: String, val disclaimer: String) : BottomSheetDialogFragment() {
+    constructor() : this("", "")
+
     private var mDisclaimerTrade: FragmentDialogDisclaimerTradeBinding? = null
 
     private var dialog: BottomSheetDialog? = null
@@ -32,6 +34,7 @@ class DialogDisclaimerTrade(val title: String, val disclaimer: String) : BottomS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogStyle)
     }
 
