@@ -30,6 +30,11 @@ import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.ui.common.AlertOptionDialog;
 import com.fenlaza.pmobile3.ui.common.BottomSheetStockInfo;
 import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
+import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeBond;
+import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeFX;
+import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeFuturesFX;
+import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeNewIssue;
+import com.fenlaza.pmobile3.ui.common.DialogDisclaimerTrade;
 import com.fenlaza.pmobile3.ui.common.DialogPositionDetailFutureFx;
 import com.fenlaza.pmobile3.ui.common.DialogPositionHoldingDetailTypeTwo;
 import com.fenlaza.pmobile3.ui.common.DialogSelectGroup;
@@ -498,10 +503,11 @@ public class DashboardTabsTest {
         assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
     }
 
-    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet and the group-choice sheet again when the screen turns while one is open. */
+    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet, the group-choice sheet, the trade confirms and the trade disclaimer again when the screen turns while one is open. */
     @Test
     public void dialogsAreBuiltAgainByTheFragmentFactory() {
-        for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class, DialogSelectGroup.class})
+        for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class, DialogSelectGroup.class,
+                DialogConfirmTradeBond.class, DialogConfirmTradeFX.class, DialogConfirmTradeFuturesFX.class, DialogConfirmTradeNewIssue.class, DialogDisclaimerTrade.class})
             assertEquals(sheet, new FragmentFactory().instantiate(getClass().getClassLoader(), sheet.getName()).getClass());
     }
 
