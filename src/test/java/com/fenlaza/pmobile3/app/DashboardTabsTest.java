@@ -25,6 +25,10 @@ import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.ui.common.AlertOptionDialog;
 import com.fenlaza.pmobile3.ui.common.BottomSheetStockInfo;
 import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
+import com.fenlaza.pmobile3.ui.common.DialogShowDisclaimerTrade;
+import com.fenlaza.pmobile3.ui.common.DialogSubscriptionOrderDetailBonds;
+import com.fenlaza.pmobile3.ui.common.EditCommentOptionDialog;
+import com.fenlaza.pmobile3.ui.screens.profiles.alerts.DialogTrailerFeesAlert;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.PostDetailScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.TabFollow;
@@ -120,6 +124,26 @@ public class DashboardTabsTest {
         assertEquals(1, comments.getAdapter().getItemCount());
         assertTrue(rowsShown(comments) > 0);
         assertEquals("Same here.", ((TextView) comments.getChildAt(0).findViewById(R.id.tvContentComment)).getText().toString());
+    }
+
+    /** A comment's option sheet open when the screen turns is closed, not shown again with rows that do nothing. */
+    @Test
+    public void commentOptionsAreClosedWhenTheScreenTurns() throws Exception {
+        MainActivity activity = dashboard();
+        tap(activity, R.id.item_community);
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPaperDiscover)).setCurrentItem(1, false);
+        settle();
+        RecyclerView feed = find(activity.getSupportFragmentManager(), TabFollow.class).requireView().findViewById(R.id.recyclerFlow);
+        feed.getChildAt(1).findViewById(R.id.llCommentAndNumber).performClick(); // Watching $HRB, one comment
+        settle();
+        ((RecyclerView) find(activity.getSupportFragmentManager(), PostDetailScreen.class).requireView().findViewById(R.id.rcvComment)).getChildAt(0).findViewById(R.id.btnEdit).performClick();
+        settle();
+        assertEquals(1, all(activity.getSupportFragmentManager(), EditCommentOptionDialog.class).size());
+        android.content.res.Configuration turned = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        settle();
+        assertTrue(all(controller.get().getSupportFragmentManager(), EditCommentOptionDialog.class).isEmpty());
     }
 
     /** A post's deletion answered after the screen has turned (the Follow tab built anew) does not crash the app. */
@@ -468,10 +492,11 @@ public class DashboardTabsTest {
         assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
     }
 
-    /** The system can build the Move-to dialog, the stock-info sheet and the alert-option sheet again when the screen turns while one is open. */
+    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet and the other sheets below again when the screen turns while one is open. */
     @Test
     public void dialogsAreBuiltAgainByTheFragmentFactory() {
-        for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class})
+        for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class,
+                DialogShowDisclaimerTrade.class, DialogSubscriptionOrderDetailBonds.class, EditCommentOptionDialog.class, DialogTrailerFeesAlert.class})
             assertEquals(sheet, new FragmentFactory().instantiate(getClass().getClassLoader(), sheet.getName()).getClass());
     }
 

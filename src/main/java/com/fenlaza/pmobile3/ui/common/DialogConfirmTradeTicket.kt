@@ -52,7 +52,7 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
         /**
          * Only counterInformation goes into the arguments Bundle. The PTP flag, setting config and
          * both callbacks are plain fields, so a fragment that the system recreates from its saved
-         * state has them at their defaults: false, None and null.
+         * state would have them at their defaults: false, None and null; onCreate closes it.
          */
         @JvmStatic
         fun newInstance(
@@ -96,6 +96,11 @@ class DialogConfirmTradeTicket : BottomSheetDialogFragment(), View.OnClickListen
      * "1,234.568" and 1500.0 shows as "1,500".
      */
     val formatter = DecimalFormat("#,###.###")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * The binding has to exist before initViews, initObserver and initListener run, because each

@@ -36,7 +36,7 @@ import com.fenlaza.pmobile3.viewmodels.trade.TradeViewModel
 /**
  * Bottom sheet showing one bond order, with amend, withdraw and requote actions. The order travels
  * in the arguments Bundle, but both callbacks live only in fields. A fragment the system recreates
- * therefore has them null, and every invoke on them does nothing.
+ * would have them null, so onCreate closes it.
  */
 class DialogOrderDetailBonds : DialogFragment() {
     companion object {
@@ -88,6 +88,11 @@ class DialogOrderDetailBonds : DialogFragment() {
 
     private val mOrderDetail: TradeOrderDetailBondsModel? by lazy {
         arguments?.getParcelable(ORDER_DETAIL_ARG)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     @SuppressLint("SetTextI18n")

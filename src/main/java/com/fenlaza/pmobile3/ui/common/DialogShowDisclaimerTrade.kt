@@ -13,7 +13,7 @@ import com.fenlaza.pmobile3.viewmodels.details.AccountDetailUnsettledViewModel
 import androidx.fragment.app.viewModels
 
 class DialogShowDisclaimerTrade(
-    val title: String,
+    val title: String = "",
     val needLoadData: Boolean? = true
 ) : BottomSheetDialogFragment() {
 
@@ -49,6 +49,7 @@ class DialogShowDisclaimerTrade(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogStyle)
     }
 

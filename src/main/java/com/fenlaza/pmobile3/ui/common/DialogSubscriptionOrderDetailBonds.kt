@@ -21,7 +21,7 @@ import com.fenlaza.pmobile3.utils.convertToDate
  * (name, icon, dates, coupon) with the order detail (status, amounts, price, time).
  */
 class DialogSubscriptionOrderDetailBonds(
-    val mCallBackCloseDialog: () -> Unit
+    val mCallBackCloseDialog: () -> Unit = {}
 ) : BaseDialogFragment() {
 
     companion object {

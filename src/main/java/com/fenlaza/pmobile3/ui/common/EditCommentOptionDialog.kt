@@ -17,11 +17,16 @@ class EditCommentOptionDialog(
     val editCallback: (() -> Unit)? = null,
     val reportCallback: (() -> Unit)? = null,
     val hideCallback: (() -> Unit)? = null,
-    val userId: String?,
+    val userId: String? = null,
     val isAuthor: Boolean =  false
 ) : BaseBottomSheetDialog(), View.OnClickListener {
 
     private lateinit var binding: DialogEditCommentOptionBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,10 +14,15 @@ import com.fenlaza.pmobile3.utils.spannable.withClickLinkSpanBlueLight
 class DialogTrailerFeesAlert(
     val title: String? = null,
     val content: String? = null,
-    val onTrailerFeesPress: () -> Unit
+    val onTrailerFeesPress: () -> Unit = {}
 ) : BaseBottomSheetDialog() {
     private var dialog: BottomSheetDialog? = null
     private var dialogTrailerFeesBinding: DialogTrailerFeesBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast assumes the base dialog creates a BottomSheetDialog; any other type throws
@@ -66,8 +71,8 @@ class DialogTrailerFeesAlert(
             content: String? = null,
             onTrailerFeesPress: () -> Unit
         ): DialogTrailerFeesAlert {
-            // Constructor arguments are not saved in the fragment's arguments, so they are lost if
-            // the system recreates the dialog.
+            // Constructor arguments are not saved in the fragment's arguments, so a dialog the
+            // system recreates is closed in onCreate.
             return DialogTrailerFeesAlert(
                 title = title,
                 content = content,
