@@ -38,6 +38,9 @@ import com.fenlaza.pmobile3.ui.common.DialogDisclaimerTrade;
 import com.fenlaza.pmobile3.ui.common.DialogPositionDetailFutureFx;
 import com.fenlaza.pmobile3.ui.common.DialogPositionHoldingDetailTypeTwo;
 import com.fenlaza.pmobile3.ui.common.DialogSelectGroup;
+import com.fenlaza.pmobile3.ui.common.DialogShowDisclaimerTrade;
+import com.fenlaza.pmobile3.ui.common.DialogSubscriptionOrderDetailBonds;
+import com.fenlaza.pmobile3.ui.common.EditCommentOptionDialog;
 import com.fenlaza.pmobile3.ui.screens.dashboard.DashBoardScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.tabFollow.PostDetailScreen;
@@ -51,6 +54,7 @@ import com.fenlaza.pmobile3.ui.screens.market.MarketScreen;
 import com.fenlaza.pmobile3.ui.screens.market.calendartab.MarketCalenderScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.TabMarketStockScreen;
 import com.fenlaza.pmobile3.ui.screens.market.stocktab.overviewtopmarket.TopGainerFragment;
+import com.fenlaza.pmobile3.ui.screens.profiles.alerts.DialogTrailerFeesAlert;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.robo.TabRoboGeneralScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.TradeRSPScreen;
 import com.fenlaza.pmobile3.ui.screens.trade.productaccesstabs.rsp.unittrusttab.active.RspActiveTab;
@@ -503,11 +507,12 @@ public class DashboardTabsTest {
         assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
     }
 
-    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet, the group-choice sheet, the trade confirms and the trade disclaimer again when the screen turns while one is open. */
+    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet, the group-choice sheet, the trade confirms, the trade disclaimers and the order, comment-option and trailer-fee sheets again when the screen turns while one is open. */
     @Test
     public void dialogsAreBuiltAgainByTheFragmentFactory() {
         for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class, DialogSelectGroup.class,
-                DialogConfirmTradeBond.class, DialogConfirmTradeFX.class, DialogConfirmTradeFuturesFX.class, DialogConfirmTradeNewIssue.class, DialogDisclaimerTrade.class})
+                DialogConfirmTradeBond.class, DialogConfirmTradeFX.class, DialogConfirmTradeFuturesFX.class, DialogConfirmTradeNewIssue.class, DialogDisclaimerTrade.class,
+                DialogShowDisclaimerTrade.class, DialogSubscriptionOrderDetailBonds.class, EditCommentOptionDialog.class, DialogTrailerFeesAlert.class})
             assertEquals(sheet, new FragmentFactory().instantiate(getClass().getClassLoader(), sheet.getName()).getClass());
     }
 
