@@ -1,7 +1,6 @@
 package com.fenlaza.pmobile3.ui.screens.profiles.currency.tabcurrency
 
 import android.app.Dialog
-import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -105,13 +104,9 @@ class ConvertAmountScreen : BaseFragment() {
         val configuration = resources.configuration
         val displayMetrics = resources.displayMetrics
         configuration.setLocale(locale)
-        // Devices above N update the fragment's resources in place as older ones do: a context
-        // from createConfigurationContext would not reach the resources the fragment reads.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            resources.updateConfiguration(configuration, displayMetrics)
-        } else {
-            resources.updateConfiguration(configuration, displayMetrics)
-        }
+        // Every version updates the fragment's resources in place: a context from
+        // createConfigurationContext would not reach the resources the fragment reads.
+        resources.updateConfiguration(configuration, displayMetrics)
     }
 
     override fun onCreateView(
