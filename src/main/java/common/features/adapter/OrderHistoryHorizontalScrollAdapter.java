@@ -305,6 +305,11 @@ public class OrderHistoryHorizontalScrollAdapter extends BaseHorizontalListViewA
                     setUpViews(orders.get(row).getUpdatedTime(), holder.tvName, holder.container);
                 else
                     setUpViews("-", holder.tvName, holder.container);
+            } else if (Constants.ORDERSTATUS_DATERECEIVED.equalsIgnoreCase(mColumnValues.get(column + 1))) {
+                if (orders.get(row).getReceivedTime() != null && !orders.get(row).getReceivedTime().isEmpty())
+                    setUpViews(orders.get(row).getReceivedTime(), holder.tvName, holder.container);
+                else
+                    setUpViews("-", holder.tvName, holder.container);
             } else if (Constants.ORDERSTATUS_ORDERNO.equalsIgnoreCase(mColumnValues.get(column + 1))) {
                 // An order number of zero is shown as a dash; Integer.valueOf throws if getOrderNo
                 // is null.

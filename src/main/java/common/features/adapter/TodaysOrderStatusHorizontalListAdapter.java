@@ -292,6 +292,12 @@ public class TodaysOrderStatusHorizontalListAdapter extends BaseHorizontalListVi
             } else {
                 setUpViews("-", holder.tvName, holder.container);
             }
+        } else if (Constants.ORDERSTATUS_DATERECEIVED.equalsIgnoreCase(mColumnValues.get(column + 1))) {
+            if (orders.get(row).getReceivedTime() != null && !orders.get(row).getReceivedTime().equalsIgnoreCase("")) {
+                setUpViews(orders.get(row).getReceivedTime(), holder.tvName, holder.container);
+            } else {
+                setUpViews("-", holder.tvName, holder.container);
+            }
         } else if (Constants.ORDERSTATUS_ORDERNO.equalsIgnoreCase(mColumnValues.get(column + 1))) {
             // The order number must parse as an int once trimmed. A value of 0 is shown as "-".
             int orderNo = Integer.valueOf(orders.get(row).getOrderNo().trim());

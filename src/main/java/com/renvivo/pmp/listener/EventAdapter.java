@@ -1,6 +1,11 @@
 package com.renvivo.pmp.listener;
 
 import com.renvivo.pmp.api.EventListener;
+import com.renvivo.pmp.bean.ConfirmReturnBean;
+import com.renvivo.pmp.bean.LoginReturnBean;
+import com.renvivo.pmp.bean.QueryReturnBean;
+import com.renvivo.pmp.bean.StatusBean;
+import com.renvivo.pmp.bean.SubscribeReturnBean;
 import com.renvivo.pmp.common.PMPException;
 
 /**
@@ -16,35 +21,35 @@ public abstract class EventAdapter implements EventListener {
 	/**
 	 * login message callback, does nothing by default.
 	 */
-	public void loginCallback(String msg) throws PMPException {
+	public void loginCallback(LoginReturnBean bean) throws PMPException {
 		
 	}
 
 	/**
 	 * subscribe message callback, does nothing by default.
 	 */
-	public void subscribeCallback(String msg) throws PMPException {
+	public void subscribeCallback(SubscribeReturnBean bean) throws PMPException {
 
 	}
 
 	/**
 	 * query message callback, does nothing by default.
 	 */
-	public void queryCallback(String msg) throws PMPException {
+	public void queryCallback(QueryReturnBean bean) throws PMPException {
 
 	}
 
 	/**
 	 * connection status message callback, does nothing by default.
 	 */
-	public void connectionStatusCallback(String msg) throws PMPException {
+	public void connectionStatusCallback(StatusBean bean) throws PMPException {
 
 	}
 	
 	/**
 	 * subscribe or query confirm message callback, does nothing by default.
 	 */
-	public void subscribeQueryConfirmCallback(String msg) throws PMPException {
+	public void subscribeQueryConfirmCallback(ConfirmReturnBean bean) throws PMPException {
 		
 	}
 

@@ -129,7 +129,7 @@ public class TimeAndSalesModel extends BaseModel implements ITimeAndSalesModelPr
                         ((TextView) theExtraViews[0]).setText(theTimeSales.getTime());
                         ((TextView) theExtraViews[1]).setText(theTimeSales.getPrice());
                         ((TextView) theExtraViews[2]).setText(theTimeSales.getVol());
-                        ((TextView) theExtraViews[3]).setText(theTimeSales.getVol());
+                        ((TextView) theExtraViews[3]).setText(theTimeSales.getTradeType());
                         // Only on tablets is the row background repainted, black for theme 1 and
                         // white otherwise.
                         if (PoemsMobileUtils.isTablet(mContext)){

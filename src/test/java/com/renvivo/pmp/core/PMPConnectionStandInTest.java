@@ -1,6 +1,7 @@
 package com.renvivo.pmp.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.google.gson.Gson;
@@ -16,8 +17,11 @@ import com.renvivo.pmp.bean.QueryReturnBean;
 import com.renvivo.pmp.bean.StatusBean;
 import com.renvivo.pmp.bean.SubscribeReturnBean;
 import com.renvivo.pmp.bean.SubscribeReturnValues;
+import com.renvivo.pmp.listener.EventAdapter;
 import com.renvivo.pmp.server.PMPServer;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -157,6 +161,15 @@ public class PMPConnectionStandInTest {
             status = take(statuses);
         } while (!String.valueOf(IPMPConnection.State.S_Unauthorised.getStatusCode()).equals(status.getStatus()));
         assertEquals("username or password error", status.getMsg());
+    }
+
+    @Test
+    public void eventAdapterGivesNoOpBeanCallbacks() throws Exception {
+        for (Method m : EventListener.class.getMethods()) {
+            if (!m.getName().matches("exceptionCallback|debugCallback")) {
+                assertFalse(m.getName(), Modifier.isAbstract(EventAdapter.class.getMethod(m.getName(), m.getParameterTypes()).getModifiers()));
+            }
+        }
     }
 
     private static SubscribeQueryRequest request(int type, String fids) {

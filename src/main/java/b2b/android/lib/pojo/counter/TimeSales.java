@@ -8,6 +8,7 @@ public class TimeSales {
     private String time;
     private String price;
     private String vol;
+    private String tradeType;
 
     public String getTime() {
         return time;
@@ -31,6 +32,14 @@ public class TimeSales {
 
     public void setVol(String vol) {
         this.vol = vol;
+    }
+
+    public String getTradeType() {
+        return tradeType;
+    }
+
+    public void setTradeType(String tradeType) {
+        this.tradeType = tradeType;
     }
 
     @Override

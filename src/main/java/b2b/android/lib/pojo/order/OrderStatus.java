@@ -94,6 +94,8 @@ public class OrderStatus {
 
     private String acceptedTime;
 
+    private String receivedTime;
+
     private String latestUpdatedTime;
 
     private String triggeredType;
@@ -443,6 +445,14 @@ public class OrderStatus {
 
     public void setAcceptedTime(String acceptedTime) {
         this.acceptedTime = acceptedTime;
+    }
+
+    public String getReceivedTime() {
+        return receivedTime;
+    }
+
+    public void setReceivedTime(String receivedTime) {
+        this.receivedTime = receivedTime;
     }
 
     public String getLatestUpdatedTime() {

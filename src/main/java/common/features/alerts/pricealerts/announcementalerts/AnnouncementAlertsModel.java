@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import b2b.android.lib.b2bapi.API2;
+
 import com.brivibex.poems.alertsannouncementalerts.AlertsAnnouncementAlertsRequest;
 import com.brivibex.poems.alertsannouncementalerts.AlertsAnnouncementAlertsResponse;
 import com.brivibex.poems.alertsannouncementalerts.Announcement;
@@ -24,7 +26,11 @@ import common.utils.ThemeChanger;
 
 import java.util.ArrayList;
 
-import requests.alerts.AlertsPriceListReqImpl;
+import requests.alerts.IAlertsPriceListRequest;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.IMSFPopulationListener;
 import ui.MSFCommonAdapter;
@@ -82,7 +88,23 @@ public class AnnouncementAlertsModel implements IAnnouncementAlertsModelPresente
             request.setLanguage_Query(PoemsMobileUtils.getLanguage(mContext));
             request.setAnnouncementTimeStamp(timestamp);
             request.setProduct(pProduct);
-            AlertsPriceListReqImpl alertsPriceListReqImpl = new AlertsPriceListReqImpl();
+            API2.getInstance().getProxyImplementation(IAlertsPriceListRequest.class)
+                    .getAnnouncementAlertList(PoemsUtils.getOSVersion(mContext), PoemsMobileUtils.getLanguage(mContext), pProduct, timestamp)
+                    .enqueue(new Callback<AlertsAnnouncementAlertsResponse>() {
+                        @Override
+                        public void onResponse(Call<AlertsAnnouncementAlertsResponse> call, Response<AlertsAnnouncementAlertsResponse> response) {
+                            if (response.body() != null) {
+                                handelAddResponse(response.body());
+                            } else {
+                                iAnnouncementAlertsViewPresenter.updateEmptyView(response.message());
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<AlertsAnnouncementAlertsResponse> call, Throwable t) {
+                            iAnnouncementAlertsViewPresenter.updateEmptyView(t.getMessage());
+                        }
+                    });
 
         }
     }
@@ -102,7 +124,23 @@ public class AnnouncementAlertsModel implements IAnnouncementAlertsModelPresente
         request.setLanguage_Query(String.valueOf(PoemsMobileUtils.getLanguage(mContext)));
         request.setAnnouncementTimeStamp(timestamp);
         request.setProduct(pProduct);
-        AlertsPriceListReqImpl alertsPriceListReqImpl = new AlertsPriceListReqImpl();
+        API2.getInstance().getProxyImplementation(IAlertsPriceListRequest.class)
+                .getFXAnnouncementAlerts(PoemsUtils.getOSVersion(mContext), String.valueOf(PoemsMobileUtils.getLanguage(mContext)), timestamp)
+                .enqueue(new Callback<AlertsFxAnnouncementAlertsResponse>() {
+                    @Override
+                    public void onResponse(Call<AlertsFxAnnouncementAlertsResponse> call, Response<AlertsFxAnnouncementAlertsResponse> response) {
+                        if (response.body() != null) {
+                            handelFxResponse(response.body());
+                        } else {
+                            iAnnouncementAlertsViewPresenter.updateEmptyView(response.message());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<AlertsFxAnnouncementAlertsResponse> call, Throwable t) {
+                        iAnnouncementAlertsViewPresenter.updateEmptyView(t.getMessage());
+                    }
+                });
 
     }
 

@@ -7,9 +7,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import b2b.android.lib.b2bapi.API2;
+
 import com.brivibex.poems.alertcount.AlertCountRequest;
 import com.brivibex.poems.orderalertlist.OrderAlert;
 import com.brivibex.poems.orderalertlist.OrderAlertListRequest;
+import com.brivibex.poems.orderalertlist.OrderAlertListResponse;
 import com.renvivo.b2b.R;
 
 import common.utils.PoemsMobileUtils;
@@ -19,6 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import requests.alerts.AlertsPriceListReqImpl;
+import requests.alerts.IAlertsPriceListRequest;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.IMSFPopulationListener;
 import ui.MSFCommonAdapter;
@@ -61,7 +69,24 @@ public class OrderAlertsModel implements IOrderAlertsModelPresenter {
         orderAlertListRequest.setOsVersion_Query(PoemsUtils.getOSVersion(mContext));
         orderAlertListRequest.setLanguage_Query(PoemsMobileUtils.getLanguage(mContext));
         orderAlertListRequest.setOrderAlertTimeStamp(timeStamp);
-        new AlertsPriceListReqImpl();
+        API2.getInstance().getProxyImplementation(IAlertsPriceListRequest.class)
+                .getOrderAlertListList(PoemsUtils.getOSVersion(mContext), PoemsMobileUtils.getLanguage(mContext), timeStamp)
+                .enqueue(new Callback<OrderAlertListResponse>() {
+                    @Override
+                    public void onResponse(Call<OrderAlertListResponse> call, Response<OrderAlertListResponse> response) {
+                        if (response.body() != null && response.body().getOrderAlerts() != null) {
+                            mNormalOrderAlertList = new ArrayList<>(response.body().getOrderAlerts());
+                            handelAddResponse(mNormalOrderAlertList, "");
+                        } else {
+                            iOrderAlertsViewPresenter.updateEmptyView(response.message());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<OrderAlertListResponse> call, Throwable t) {
+                        iOrderAlertsViewPresenter.updateEmptyView(t.getMessage());
+                    }
+                });
     }
 
     /**
