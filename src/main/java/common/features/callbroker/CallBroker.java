@@ -34,14 +34,14 @@ public class CallBroker extends CommonFragment implements ICallBrokerPresenter  
 
     private ICallBrokerModelPresenter modelPresenter;
     /**
-     * Numbers are kept as ints parsed from the response; a leading zero is lost, and a number
-     * above Integer.MAX_VALUE (2147483647) makes parseInt throw.
+     * Numbers are kept as the trimmed text from the response, so a leading zero, a plus sign or
+     * spaces are dialled as given.
      */
-    private int mTRmobile,mTRoffice,mTRoffice1;
+    private String mTRmobile = "",mTRoffice = "",mTRoffice1 = "";
     /**
-     * Stay 0 until a response sets them, so a tap before then dials or texts "0".
+     * Stay empty until a response sets them, so a tap before then dials or texts no number.
      */
-    private int mAEmobile,mAEoffice,mAEoffice1;
+    private String mAEmobile = "",mAEoffice = "",mAEoffice1 = "";
     /**
      * Passed to requestPermissions; any permission result handler has to match this same value.
      */
@@ -185,15 +185,13 @@ public class CallBroker extends CommonFragment implements ICallBrokerPresenter  
                     layoutTr.setVisibility(View.VISIBLE);
                     layoutAe.setVisibility(View.GONE);
 
-                    // These TR values go to parseInt with no blank or "-" guard, unlike the AE
-                    // branch, so such values throw NumberFormatException.
                     String tr_mobile = response.getRemisier().get(i).getMobileNumber().trim();
                     String tr_office = response.getRemisier().get(i).getOfficeNumber1().trim();
                     String tr_office1 = response.getRemisier().get(i).getOfficeNumber2().trim();
 
-                    mTRmobile = Integer.parseInt(tr_mobile);
-                    mTRoffice = Integer.parseInt(tr_office);
-                    mTRoffice1 = Integer.parseInt(tr_office1);
+                    mTRmobile = tr_mobile;
+                    mTRoffice = tr_office;
+                    mTRoffice1 = tr_office1;
 
                     btnCallmobile.setText(getResources().getString(com.brivibex.core.R.string.CALL_BROKER_CALL_MOBILE) + " " + response.getRemisier().get(i).getMobileNumber().trim());
                     btnCalloffice.setText(getResources().getString(com.brivibex.core.R.string.CALL_BROKER_CALL_OFFICE) + " " + response.getRemisier().get(i).getOfficeNumber1().trim());
@@ -217,14 +215,14 @@ public class CallBroker extends CommonFragment implements ICallBrokerPresenter  
                     String officeNumber1_ae = response.getRemisier().get(i).getOfficeNumber1().trim();
                     String officeNumber2_ae = response.getRemisier().get(i).getOfficeNumber2().trim();
 
-                    // A blank or "-" value leaves the earlier int unchanged (0 on the first
+                    // A blank or "-" value leaves the earlier number unchanged (empty on the first
                     // response), while the button still shows the raw text.
                     if (!"".equalsIgnoreCase(mobileNumber_ae) && !"-".equalsIgnoreCase(mobileNumber_ae))
-                        mAEmobile = Integer.parseInt(mobileNumber_ae);
+                        mAEmobile = mobileNumber_ae;
                     if (!"".equalsIgnoreCase(officeNumber1_ae) && !"-".equalsIgnoreCase(officeNumber1_ae))
-                        mAEoffice = Integer.parseInt(officeNumber1_ae);
+                        mAEoffice = officeNumber1_ae;
                     if (!"".equalsIgnoreCase(officeNumber2_ae) && !"-".equalsIgnoreCase(officeNumber2_ae))
-                        mAEoffice1 = Integer.parseInt(officeNumber2_ae);
+                        mAEoffice1 = officeNumber2_ae;
 
                     btnCallmobileAe.setText(getResources().getString(com.brivibex.core.R.string.CALL_BROKER_CALL_MOBILE) + " " + response.getRemisier().get(i).getMobileNumber().trim());
                     btnCallofficeAe.setText(getResources().getString(com.brivibex.core.R.string.CALL_BROKER_CALL_OFFICE) + " " + response.getRemisier().get(i).getOfficeNumber1().trim());
@@ -248,13 +246,13 @@ public class CallBroker extends CommonFragment implements ICallBrokerPresenter  
      * Without the permission the call is not retried after it is granted; the user has to tap
      * again.
      */
-    private void phoneCall(int number) {
+    private void phoneCall(String number) {
         if (!checkPermission()) {
             requestPermission();
         }
         else {
             Intent dialIntent = new Intent(Intent.ACTION_CALL);
-            // The int gives the "tel:" text, so 61234567 becomes "tel:61234567".
+            // The number text gives the "tel:" text, so 61234567 becomes "tel:61234567".
             dialIntent.setData(Uri.parse("tel:" + number));
             startActivity(dialIntent);
         }
@@ -262,7 +260,7 @@ public class CallBroker extends CommonFragment implements ICallBrokerPresenter  
     /**
      * ACTION_SENDTO opens an SMS app and needs no runtime permission, so there is no check here.
      */
-    private void sendSms(int number) {
+    private void sendSms(String number) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
         startActivity(intent);
     }

@@ -35,11 +35,8 @@ public class EquitiesModelFragment extends BaseModel implements IEquitiesModelPr
                     iEquitiesPresenter.setStCategoryResponse(newsCategoryResult);
                     iEquitiesPresenter.hideCategoryEmptyMsg();
                 } else {
-                    // A null or empty list shows the empty message and immediately requests again,
-                    // with no delay or retry limit, for as long as the server keeps returning
-                    // nothing.
+                    // A null or empty list shows the empty message and requests nothing more.
                     iEquitiesPresenter.setCategoryEmptyMsg();
-                    sendStCategoryRequest();
                 }
             }
 

@@ -151,16 +151,13 @@ public class OnlineFormsHistoryFragment extends CommonFragment implements IOnlin
 
 
     private void setUpProductType() {
-        // Same source rules as initializeListners, but here the toolbar label is copied only when
-        // it reads "EQ". Other labels keep the earlier productSelected.
+        // Same source rules as initializeListners, so the mapping below sees the current product.
         if (!PoemsMobileUtils.isTablet(getActivity()) && getActivity().findViewById(R.id.toolbar) != null) {
             Toolbar toolbar = ((Toolbar) getActivity().findViewById(R.id.toolbar));
             if (toolbar != null) {
                 TextView tvATPTitle = (TextView) toolbar.findViewById(R.id.toolbarProductIcon);
                 if (tvATPTitle != null ) {
-                    if ("EQ".equalsIgnoreCase(tvATPTitle.getText().toString())) {
-                        productSelected = tvATPTitle.getText().toString();
-                    }
+                    productSelected = tvATPTitle.getText().toString();
                 }
             }
         } else {

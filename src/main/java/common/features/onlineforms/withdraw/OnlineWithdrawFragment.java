@@ -701,13 +701,14 @@ public class OnlineWithdrawFragment extends CommonFragment implements IOnlineWit
     }
 
     /**
-     * Stores the selectable process dates and shows the first one. The container is enabled only
-     * for a non-empty list. An empty list still throws at get(0).
+     * Stores the selectable process dates and shows the first one. The container and its calendar
+     * icon are enabled only for a non-empty list. An empty list still throws at get(0).
      */
     @Override
     public void updateProcessDate(List<String> processDates) {
         if (processDates.size() > 0) {
             processdateContainer.setEnabled(true);
+            dateIcon.setEnabled(true);
         }
         this.processDates = processDates;
         // Only the display half (index 0) of the converted pair is shown.
@@ -855,6 +856,7 @@ public class OnlineWithdrawFragment extends CommonFragment implements IOnlineWit
      */
     private void showCalendarButton() {
         processdateContainer.setEnabled(false);
+        dateIcon.setEnabled(false);
         dateIcon.setVisibility(View.VISIBLE);
         dateIcon.setOnClickListener(calendarOpenListner);
         dateIcon.setText("i");

@@ -13,11 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.adapter.MenuAccountAdapter;
+import com.fenlaza.pmobile3.adapter.robo.intoduceRoboAdapter.AllocationIntroRoboViewHolder;
+import com.fenlaza.pmobile3.constant.AssetAllocationIntroRoboType;
 import com.fenlaza.pmobile3.model.AccountRoboDetailDataModel;
 import com.fenlaza.pmobile3.model.AccountRoboModel;
 import com.fenlaza.pmobile3.model.QuestionAndAnswerResponse;
 import com.fenlaza.pmobile3.model.SmartPortfolioPreviewModel;
 import com.fenlaza.pmobile3.model.SmartPortfolioPreviewResponse;
+import com.fenlaza.pmobile3.model.uiState.robo.AllocationIntroduceRoboUiSate;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData;
 
@@ -129,6 +132,23 @@ public class RoboPortfolioTest {
         row.getBinding().tvMnSecond.performClick();
         assertTrue(a.isSelected());
         assertEquals("RB1", menu.getItemSelected().getAccNo());
+    }
+
+    /** The intro's allocation card (IntroduceRoboScreen), bound again to a new item: a tab tap changes that item only. */
+    @Test
+    public void reboundAllocationCardTabChangesOnlyItsItem() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        AllocationIntroRoboViewHolder card = AllocationIntroRoboViewHolder.Companion.createViewHolder(list);
+        AllocationIntroduceRoboUiSate before = AllocationIntroduceRoboUiSate.Companion.fakeData();
+        AllocationIntroduceRoboUiSate now = AllocationIntroduceRoboUiSate.Companion.fakeData();
+        card.bindView(before);
+        card.bindView(now);
+        card.getMBinding().tabLayout.getTabAt(AssetAllocationIntroRoboType.MEDIUM.getIndex()).select();
+        assertEquals(AssetAllocationIntroRoboType.MEDIUM, now.getTabSelected());
+        assertEquals(AssetAllocationIntroRoboType.LOW, before.getTabSelected());
     }
 
     /** The robo account's portfolio value (HoldingsScreen, AccountRoboHoldingScreen) is its based AUM. */

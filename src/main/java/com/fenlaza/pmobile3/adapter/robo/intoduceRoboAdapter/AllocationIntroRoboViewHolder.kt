@@ -59,8 +59,9 @@ class AllocationIntroRoboViewHolder(val mBinding: LayoutAllocationIntroRoboBindi
             rcv.adapter = adapter
 
             tabLayout.apply {
-                // A listener is added on every bind, so a recycled holder keeps earlier listeners
-                // that still hold older items and also run on tab changes.
+                // The listener of an earlier bind holds that bind's item, so it is dropped before
+                // this bind's listener is added.
+                clearOnTabSelectedListeners()
                 addOnTabSelectedListener(object :
                     com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
