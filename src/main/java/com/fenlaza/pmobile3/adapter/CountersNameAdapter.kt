@@ -69,6 +69,9 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         }
     private var mOnAddCounterClick: ((IntArray?) -> Unit)? = null
 
+    /** Whether the list was last told of the add-counter row: setList counts it, a turn may drop it. */
+    private var mIsAddRowNotified = true
+
     /**
      * Ids equal positions, so they are not stable across inserts or removals.
      */
@@ -108,6 +111,7 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         // entirely new rather than diffed against the old one.
         mDiffer.submitList(null)
         mDiffer.submitList(list)
+        mIsAddRowNotified = true
     }
 
     override fun getItemCount(): Int {
@@ -461,6 +465,14 @@ class CountersNameAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
     }
 
     fun rotateScreen() {
+        // Only portrait counts the add-counter row (see getItemCount), so a turn adds or drops that
+        // last row before the other rows are refreshed.
+        val isAddRowCounted = context.isPortTraitScreen()
+        if (isAddRowCounted != mIsAddRowNotified && mDiffer.currentList.isNotEmpty()) {
+            if (isAddRowCounted) notifyItemInserted(mDiffer.currentList.lastIndex)
+            else notifyItemRemoved(mDiffer.currentList.lastIndex)
+        }
+        mIsAddRowNotified = isAddRowCounted
         notifyItemRangeChanged(0, itemCount, PayloadType.ROTATE_SCREEN)
     }
 

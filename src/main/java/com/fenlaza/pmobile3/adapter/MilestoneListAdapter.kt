@@ -23,7 +23,8 @@ class MilestoneListAdapter : RecyclerView.Adapter<MilestoneListAdapter.Milestone
 
     fun setList(list: List<MilestoneModel>) {
         this.listMilestone = list
-        notifyItemRangeChanged(0, itemCount)
+        // The new list may be shorter or longer than the old one, so every row is rebound.
+        notifyDataSetChanged()
     }
 
     fun setOnClicked(onClicked: ((deepLink: String?) -> Unit)?) {

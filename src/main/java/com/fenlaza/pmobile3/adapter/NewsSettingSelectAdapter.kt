@@ -35,7 +35,8 @@ class NewsSettingSelectAdapter : RecyclerView.Adapter<NewsSettingSelectAdapter.S
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
             field = value
-            notifyItemRangeChanged(0, value.size + COUNT_VIEW_DEFAULT)
+            // The new list may be shorter or longer than the old one, so every row is rebound.
+            notifyDataSetChanged()
         }
 
     var isShowIconStart: Boolean = false

@@ -301,7 +301,8 @@ class TradePositionInsTraDayAdapter :
                                     ItemTradeProductStockBinding.bind(child)
                                 else null,
                                 childItemData as TradePositionExchangeDetail,
-                                indexChild = itemChildIndex
+                                position,
+                                itemChildIndex
                             )
                             // The payload list is written back into the model by index, so the
                             // next full bind or expand shows the new values. It assumes the
@@ -368,8 +369,7 @@ class TradePositionInsTraDayAdapter :
             )
 
             it.root.setOnClickListener {
-                // The position defaults to 0 when called from the payload bind, so rows updated
-                // there report item 0 until they are rebuilt.
+                // Reports the outer item's position and the row's index inside it.
                 mCallback?.invoke(position, indexChild)
             }
         }

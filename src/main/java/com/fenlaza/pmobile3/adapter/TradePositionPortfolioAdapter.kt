@@ -287,7 +287,7 @@ class TradePositionPortfolioAdapter :
                         updateChildViews(
                             ItemTradeProductStockBinding.bind(viewChild),
                             itemSub,
-                            DEFAULT_VALUE,
+                            position,
                             index
                         )
                     // The local row copy is patched so a later full bind or re-expand shows the

@@ -8,13 +8,16 @@ import com.fenlaza.pmobile3.model.DailyTaskModel;
 import com.fenlaza.pmobile3.model.NewsSettingInfo;
 import com.fenlaza.pmobile3.model.QuestDetailModel;
 import com.fenlaza.pmobile3.model.TaskCentreStreak;
+import com.fenlaza.pmobile3.model.profileModel.MilestoneModel;
 import com.fenlaza.pmobile3.model.profileModel.CoinTransactionModel;
+import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.PerformanceReturn;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionProfitLos;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -95,6 +98,33 @@ public class SetListSizeChangeTest {
         TradePositionPortfolioAdapter adapter = new TradePositionPortfolioAdapter();
         int[] rows = follow(adapter);
         adapter.setList(new ArrayList<>(Arrays.asList(new TradePositionProfitLos(), new TradePositionProfitLos())));
+        assertEquals(2, rows[0]);
+    }
+
+    @Test
+    public void milestonesListedFirstTimeShowTheirRows() {
+        MilestoneListAdapter adapter = new MilestoneListAdapter();
+        int[] rows = follow(adapter);
+        adapter.setList(Arrays.asList(new MilestoneModel(), new MilestoneModel()));
+        assertEquals(2, rows[0]);
+    }
+
+    @Test
+    public void newsSettingChoicesListedFirstTimeShowSelectAllAndTheirRows() {
+        NewsSettingSelectAdapter adapter = new NewsSettingSelectAdapter();
+        int[] rows = follow(adapter);
+        adapter.setItems(Arrays.asList(new NewsSettingInfo(), new NewsSettingInfo()));
+        assertEquals(3, rows[0]);
+    }
+
+    /** Landscape drops the add-counter row that portrait shows under the counters. */
+    @Test
+    public void watchlistTurnedToLandscapeDropsItsAddCounterRow() {
+        CountersNameAdapter adapter = new CountersNameAdapter(RuntimeEnvironment.getApplication());
+        adapter.setList(new ArrayList<>(Arrays.asList(new CounterDetail(), new CounterDetail())), false);
+        int[] rows = follow(adapter);
+        RuntimeEnvironment.setQualifiers("+land");
+        adapter.rotateScreen();
         assertEquals(2, rows[0]);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.adapter.TradePositionInsTraDayAdapter;
 import com.fenlaza.pmobile3.adapter.TradePositionPortfolioAdapter;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.local.PrefUtil;
@@ -114,6 +115,40 @@ public class PositionsTest {
         }
         ViewGroup rows = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.llSubDetail);
         assertEquals("Epsilon", ((TextView) rows.getChildAt(1).findViewById(R.id.tvProductName)).getText().toString());
+    }
+
+    /** Trade > Stocks > Intraday and Portfolio: a product of the second exchange, tapped after that exchange is sorted, opens from that exchange. */
+    @Test
+    public void productsTappedAfterASortOpenFromTheirOwnExchange() {
+        int[] tapped = {-1};
+        TradePositionInsTraDayAdapter intraday = new TradePositionInsTraDayAdapter();
+        intraday.setCallback((item, child) -> { tapped[0] = item; return Unit.INSTANCE; });
+        assertEquals(1, tapAfterSortingSecondExchange(intraday, intraday::setList, tapped));
+        TradePositionPortfolioAdapter portfolio = new TradePositionPortfolioAdapter();
+        portfolio.setCallback((item, child) -> { tapped[0] = item; return Unit.INSTANCE; });
+        assertEquals(1, tapAfterSortingSecondExchange(portfolio, portfolio::setList, tapped));
+    }
+
+    private static int tapAfterSortingSecondExchange(RecyclerView.Adapter<?> adapter, java.util.function.Consumer<ArrayList<TradePositionProfitLos>> setList, int[] tapped) {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        ArrayList<TradePositionProfitLos> exchanges = new ArrayList<>();
+        for (String name : new String[] {"Alpha", "Beta"}) {
+            exchanges.add(new Gson().fromJson("{\"exchange\":\"SGX\",\"listExchange\":[{\"list\":[{\"name\":\"" + name + "\"}]}]}", TradePositionProfitLos.class));
+        }
+        setList.accept(exchanges);
+        list.setAdapter(adapter);
+        for (int pass = 0; pass < 2; pass++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 2000);
+            // the sort hands the exchange's sorted products to the row as a payload
+            if (pass == 0) adapter.notifyItemChanged(1, new ArrayList<>(exchanges.get(1).getListExchange().get(0).getList()));
+        }
+        ViewGroup rows = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llSubDetail);
+        rows.getChildAt(1).performClick();
+        return tapped[0];
     }
 
     /** Trade > Stocks > Portfolio's totals: each currency group at the seed's fxRatesSGD, summed in the account's SGD. */
