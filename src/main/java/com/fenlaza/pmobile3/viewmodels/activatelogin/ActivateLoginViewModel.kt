@@ -23,7 +23,7 @@ class ActivateLoginViewModel : ViewModel() {
      * checkAccount
      * Check valid account by [userId]
      */
-    private var mCheckAccountLiveData = MutableLiveData<CheckAccountModel>()
+    var mCheckAccountLiveData = MutableLiveData<CheckAccountModel>()
 
     /**
      * verifyPassword

@@ -264,7 +264,7 @@ class AuthenticateViewModel(application: AppApplication) : AndroidViewModel(appl
         // The request runs in viewModelScope and is cancelled if the view model is cleared before
         // it completes.
         viewModelScope.launch {
-            changePassWord(isUseAccountNo, context, passwordEnCr, accountNo, authToken, this@AuthenticateViewModel, userId)
+            changePassWord(isUseAccountNo, context, passwordEnCr, accountNo, authToken, this@AuthenticateViewModel, userId, callBackSuccess)
         }
     }
 

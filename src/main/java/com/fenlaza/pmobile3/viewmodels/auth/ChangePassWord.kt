@@ -16,7 +16,8 @@ suspend fun changePassWord(
     accountNo: String?,
     authToken: String,
     viewModel: AuthenticateViewModel,
-    userId: String
+    userId: String,
+    callBackSuccess: (() -> Unit)? = null
 ) {
     // Both branches post to the same mIsResetPassSuccess, so observers cannot tell which endpoint
     // was used; a null PIN or account number is sent as an empty string rather than skipped.
@@ -30,7 +31,8 @@ suspend fun changePassWord(
                 authToken,
                 BaseMapRequest().toMap()
             ).collectToResource(
-            viewModel.mIsResetPassSuccess
+            viewModel.mIsResetPassSuccess,
+            doOnSuccess = { callBackSuccess?.invoke() }
         )
     } else {
         // Built per call with the given context, same as the account branch.
@@ -43,7 +45,8 @@ suspend fun changePassWord(
                 userId,
                 BaseMapRequest().toMap()
             ).collectToResource(
-            viewModel.mIsResetPassSuccess
+            viewModel.mIsResetPassSuccess,
+            doOnSuccess = { callBackSuccess?.invoke() }
         )
     }
 }

@@ -330,11 +330,10 @@ class MarketUtViewModel : ViewModel() {
         // The counter is set to the number of watchlists before any response can arrive. Each
         // response, whether success, error or failure, decrements it in handleResponseWatchList.
         mCountApi = 0
-        // A watchlist with a null ID is still counted but sends no request, so the counter can
-        // never reach zero from responses alone.
+        // A watchlist with a null ID sends no request, so it is not counted.
         for (watchlist in watchListsList) {
-            mCountApi++
             watchlist.watchlistID?.let {
+                mCountApi++
                 addCounterToWatchList(context, it, marketItemModel, onFinish)
             }
         }

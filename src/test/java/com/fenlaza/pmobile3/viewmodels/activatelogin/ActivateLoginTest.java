@@ -39,6 +39,7 @@ public class ActivateLoginTest {
             return Unit.INSTANCE;
         });
         assertTrue(awaitValue(() -> vm.getMVerifyAccountLiveData().getValue()).isSuccess());
+        assertEquals(ACCOUNT, vm.getMCheckAccountLiveData().getValue().getUserId()); // the check's answer is readable
         vm.verifyPasswordTwo(app, ACCOUNT, "Cmpny2Pw", "2", null, null, null);
         assertTrue(awaitValue(() -> vm.getMVerifyAccountTwoLiveData().getValue()).isSuccess());
 

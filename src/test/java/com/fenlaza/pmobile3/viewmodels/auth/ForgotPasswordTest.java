@@ -116,8 +116,14 @@ public class ForgotPasswordTest {
         }
         assertEquals("the screen goes on only with the right code", "123456".equals(otp), valid.get());
         // ResetPasswordScreen goes on only after a valid code; the server is asked here either way
-        auth.changePassWord(app, password, sent.getUserID(), sent.getAuthToken(), null, false, null);
-        return settled(auth.getMIsResetPassSuccess(), null);
+        AtomicBoolean told = new AtomicBoolean();
+        auth.changePassWord(app, password, sent.getUserID(), sent.getAuthToken(), null, false, () -> {
+            told.set(true);
+            return Unit.INSTANCE;
+        });
+        Resource<?> result = settled(auth.getMIsResetPassSuccess(), null);
+        assertEquals("the screen is told of a change made, and only then", result.isSuccess(), told.get());
+        return result;
     }
 
     private static Resource<?> settled(LiveData<? extends Resource<?>> live, Resource<?> before) throws Exception {

@@ -34,7 +34,7 @@ class ConversationCreateMessageViewModel : BaseViewModel() {
             val request = BuildClientPhase1.getConversationService(true).getUpdateRoom(chatToken, preparePartMap(updateRoomModelRequest), updateRoomModelRequest.uri?.let {
                 RequestBodyUtils().changeUriToMultiPartUseByteArray(context, it, "file")
             })
-            request.collectToResource()
+            request.collectToResource(stateResourceLiveData)
         }
     }
 

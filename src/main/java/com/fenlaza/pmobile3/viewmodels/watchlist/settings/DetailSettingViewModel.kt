@@ -33,10 +33,10 @@ class DetailSettingViewModel : ViewModel() {
     fun addCounterToWatchLists(context: Context, watchListsList: List<WatchlistData>, counterDetail: CounterDetail, onFinish: (() -> Unit)? = null) {
         mCountApi = 0
         watchListsList.forEach {
-            // Counts every watchlist, including those with no id that send no request. With 3
+            // Counts only the watchlists with an id, each of which sends one request. With 3 such
             // lists the count starts at 3 and reaches 0 after three responses.
-            mCountApi++
             it.watchlistID?.let { watchListID ->
+                mCountApi++
                 addCounterToWatchList(context, watchListID, counterDetail, onFinish)
             }
         }

@@ -25,6 +25,7 @@ import com.fenlaza.pmobile3.local.PrefUser;
 import com.fenlaza.pmobile3.model.conversation.ChatMessage;
 import com.fenlaza.pmobile3.model.conversation.ChatSender;
 import com.fenlaza.pmobile3.model.conversation.ConversationDialogModel;
+import com.fenlaza.pmobile3.model.conversation.UpdateRoomModelRequest;
 import com.fenlaza.pmobile3.model.conversation.UserMessageModel;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.request.FollowUserRequest;
@@ -117,6 +118,15 @@ public class ChatTest {
             main.get().finish();
             main.pause().stop().destroy();
         }
+    }
+
+    /** A group's info updated through the group-creation view model: the screen it observes for is told how it went. */
+    @Test
+    public void groupInfoUpdateTellsHowItWent() throws Exception {
+        Context ctx = logIn();
+        ConversationCreateMessageViewModel vm = new ConversationCreateMessageViewModel();
+        vm.updateGroupInfo(ctx, "", new UpdateRoomModelRequest("R1", "Dividend chat", "Yields", null));
+        await(() -> vm.getStateResourceLiveData().getValue() != null && !vm.getStateResourceLiveData().getValue().isLoading());
     }
 
     private static void follow(String type) throws InterruptedException {

@@ -4,13 +4,18 @@ import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.model.responseapimodel.CounterDataModel;
+import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
 import com.fenlaza.pmobile3.model.responseapimodel.DisplayWatchListSettingModel;
+import com.fenlaza.pmobile3.model.responseapimodel.WatchlistData;
 import com.fenlaza.pmobile3.model.responseapimodel.WorldIndicesResponse;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.request.UpdateWatchListSettingRequest;
 import com.fenlaza.pmobile3.viewmodels.watchlist.WatchListViewModel;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +31,24 @@ import org.robolectric.RobolectricTestRunner;
 /** Watchlist settings: a display switch turned off stays off; world indices reordered and one hidden show in that order without it. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchListSettingsTest {
+
+    /** A counter added to a group and to one with no id (nothing is sent for it): the adding is done and finished. */
+    @Test
+    public void addingToGroupsOneWithoutIdFinishes() throws Exception {
+        Context ctx = StandInServers.logIn();
+        WatchListViewModel groups = new WatchListViewModel();
+        groups.getWatchListDataList("global", loading -> Unit.INSTANCE, false, () -> Unit.INSTANCE);
+        WatchlistData group = awaitValue(() -> {
+            Resource<? extends List<WatchlistData>> r = groups.getMWatchlistDataListLiveData().getValue();
+            return r != null && r.isSuccess() ? r.data().get(0) : null;
+        });
+        DetailSettingViewModel vm = new DetailSettingViewModel();
+        boolean[] finished = {false};
+        vm.addCounterToWatchLists(ctx, Arrays.asList(group, new WatchlistData()),
+                new Gson().fromJson("{\"counterID\":\"SG_KPL\"}", CounterDetail.class), () -> { finished[0] = true; return Unit.INSTANCE; });
+        await(() -> finished[0]);
+        assertEquals(Boolean.TRUE, vm.getMIsDoneApiModifiedWatchLists().getValue());
+    }
 
     @Test
     public void displaySwitchAndIndicesOrderAreSavedAndReadBack() throws Exception {

@@ -271,10 +271,12 @@ open class ResetPasswordScreen : BaseFragment() {
             isUseAccountNo = false
         ) {
             // Runs as a callback, possibly after the view is gone, so context is re-read from the
-            // fragment and the dialog is skipped when it is detached.
+            // fragment and the dialog is skipped when it is detached. The reset observer has
+            // already gone back to the login screen, so OK goes back only if this page is still
+            // added.
             dialogGlobal = this@ResetPasswordScreen.context?.let {
                 it.showAlertDialogConfirm(getString(R.string.resetPwSuccessLabel)) {
-                    backToLoginScreen()
+                    if (isAdded) backToLoginScreen()
                 }
             }
         }
