@@ -22,12 +22,14 @@ import com.renvivo.b2b.R;
 import common.features.commonviews.CommonActivity;
 import common.features.topmovers.ITopMoversViewPresenter;
 import common.features.topmovers.editdialog.ColumnEditDialogTopMoversEQFragment;
+import common.features.topmovers.prefs.SortingStTopMovers;
 import common.features.topmovers.topmoverscontextmenu.TopMoversContextMenuDialog;
 import common.utils.PoemsMobileUtils;
 import common.utils.ThemeChanger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -441,6 +443,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 		}
 		List<STTopCounter> newTopMoverCounter = new ArrayList<STTopCounter>();
 		newTopMoverCounter.addAll(counter);
+		if (isAscending) Collections.sort(counter, SortingStTopMovers.SORT_BY_SYMBOL_ASCENIDNG);
+		else Collections.sort(counter, SortingStTopMovers.SORT_BY_SYMBOL_DESCENDING);
 
 		notifyDataSetChanged();
 
@@ -598,6 +602,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_LASTDONE_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_LASTDONE_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_CHANGE))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getChange() != null) {
@@ -607,6 +613,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_CHANGE_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_CHANGE_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_CHANGE_PER))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getChangePercent() != null) {
@@ -616,6 +624,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_CHANGE_PERCENTAGE_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_CHANGE_PERCENTAGE_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_BID))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getBid() != null) {
@@ -625,6 +635,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_BID_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_BID_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_ASK))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getAsk() != null) {
@@ -634,6 +646,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_ASK_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_ASK_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_BVOLK))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getbVolK() != null) {
@@ -643,6 +657,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_BVOLK_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_BVOK_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_SVOLK))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getsVolK() != null) {
@@ -652,6 +668,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_SVOLK_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_SVOLK_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_VOLK))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getVolK() != null) {
@@ -661,6 +679,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_VOLK_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_VOLK_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_OPEN))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getOpen() != null) {
@@ -670,6 +690,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_OPEN_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_OPEN_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_HIGH))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getHigh() != null) {
@@ -679,6 +701,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_HIGH_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_HIGH_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_LOW))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getLow() != null) {
@@ -688,6 +712,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_LOW_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_LOW_DESCENDING);
 		} else if (mColumnValues.get(column).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_PREV_CLOSE))) {
 			for (int i = counter.size() - 1; i >= 0; i--) {
 				if (counter.get(i).getPrevClose() != null) {
@@ -697,6 +723,8 @@ public class TopMoversHorizontalListAdapter extends BaseHorizontalListViewAdapte
 					}
 				}
 			}
+			if (isAssending) Collections.sort(counter, SortingStTopMovers.SORT_BY_PREV_CLOSE_ASCENIDNG);
+			else Collections.sort(counter, SortingStTopMovers.SORT_BY_PREV_CLOSE_DESCENDING);
 		}
 
 		notifyDataSetChanged();

@@ -106,8 +106,7 @@ class MarketBondViewModel : ViewModel() {
             PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.nameColumn -> if (mType == 3) item.bondName else item.issuer
             PMPFields.CURRENCY.columnsSettingModel.nameColumn -> item.currency
             PMPFields.RELATED_ARTICLES.columnsSettingModel.nameColumn -> item.relatedArticleTitle
-            // Ranking is listed here and in sortWithNameColumns, but isSortAlphaType claims it
-            // first, so it always sorts as text. As text, "10" comes before "9".
+            // Ranking is sorted as a number in sortWithNameColumns; isSortAlphaType leaves it out.
             PMPFields.RANKING.columnsSettingModel.nameColumn -> item.ranking
             else -> item.issuer
         }
@@ -173,7 +172,6 @@ class MarketBondViewModel : ViewModel() {
 
         val isSortAlphaType = pmpColumns == PMPFieldsForSetting.COMPANY_NAME.columnsSettingModel.nameColumn
                 || pmpColumns == PMPFields.RELATED_ARTICLES.columnsSettingModel.nameColumn
-                || pmpColumns == PMPFields.RANKING.columnsSettingModel.nameColumn
                 || pmpColumns == PMPFields.CURRENCY.columnsSettingModel.nameColumn
         val isSortDateType = pmpColumns == PMPFields.MATURITY_DATE.columnsSettingModel.nameColumn
                 || pmpColumns == PMPFields.CALL_DATE.columnsSettingModel.nameColumn

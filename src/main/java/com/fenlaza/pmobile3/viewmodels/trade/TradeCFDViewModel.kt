@@ -35,6 +35,10 @@ class TradeCFDViewModel : ViewModel() {
             context,
             onSuccess = {
                 it.body()?.let { response ->
+                    // The JSON snapshot is the unsorted source for every later sort and reset, so
+                    // sorted lists never mutate the published model. It is taken before either
+                    // LiveData is set, because their observers re-sort from it at once.
+                    mTradeOriginPositionHoldingModel = Gson().toJson(it.body())
                     if (response.holdingsExchange.isNullOrEmpty().not()) {
                         when {
                             // On a refresh with the same number of exchange groups, the existing
@@ -59,9 +63,6 @@ class TradeCFDViewModel : ViewModel() {
                     } else statusSortField.value = false
                     // A null or empty group list still publishes the body, with sort status false.
                     mTradePositionCFDLiveData.value = it.body()
-                    // The JSON snapshot is the unsorted source for every later sort and reset, so
-                    // sorted lists never mutate the published model.
-                    mTradeOriginPositionHoldingModel = Gson().toJson(it.body())
                 }
             }, onLoading = onLoading,
             onNonSuccess = { statusSortField.value = false },

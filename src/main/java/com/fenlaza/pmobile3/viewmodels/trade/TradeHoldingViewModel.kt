@@ -75,7 +75,6 @@ class TradeHoldingViewModel : ViewModel() {
                             ArrayList(holding.list?.map { it.fundSource.orEmpty() } ?: arrayListOf())
                         )
                     }
-                    mTradeUnitTrustHoldingsLiveData.value = data
                     // A deep copy of each holding and its items is taken, so filtering and sorting
                     // always work on the original order and not on whatever the screen later
                     // changes.
@@ -84,6 +83,7 @@ class TradeHoldingViewModel : ViewModel() {
                             holdingItem.copy()
                         } ?: emptyList()))
                     }
+                    mTradeUnitTrustHoldingsLiveData.value = data
                 }
             },
             onLoading = onLoading,

@@ -118,11 +118,11 @@ class TradePositionsHoldingViewModel : ViewModel() {
                             PrefData.statusUpdateDataSort = true
                         }
 
-                        mTradePositionHoldingLiveData.value = tradeHoldingsModel
                         // The response is kept as JSON so every unsorted or re-sorted list is
                         // rebuilt from a fresh parse, leaving the displayed model untouched by
                         // sorting and letting "normal" restore the server order.
                         mTradeOriginPositionHoldingModel = Gson().toJson(tradeHoldingsModel)
+                        mTradePositionHoldingLiveData.value = tradeHoldingsModel
                     }
                 },
                 onLoading = onLoading,
@@ -182,11 +182,11 @@ class TradePositionsHoldingViewModel : ViewModel() {
                             PrefData.statusUpdateDataSort = true
                         }
 
-                        mTradeHoldingTypeTwoLiveData.value = tradeHoldingsModel
                         // The type-two snapshot goes into the same field as the type-one snapshot;
                         // the type-two sort helpers parse it as TradeHoldingsTypeTwoModel, so a
                         // later type-one or bond-holdings load replaces what they read.
                         mTradeOriginPositionHoldingModel = Gson().toJson(tradeHoldingsModel)
+                        mTradeHoldingTypeTwoLiveData.value = tradeHoldingsModel
                     }
                 },
                 onLoading = onLoading,

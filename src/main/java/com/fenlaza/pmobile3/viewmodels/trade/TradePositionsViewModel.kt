@@ -153,14 +153,14 @@ class TradePositionsViewModel : ViewModel() {
                             }
                         }
 
+                        // The snapshot is updated for both flags, so the sort helpers always read
+                        // the most recent response, whichever LiveData it went to.
+                        mTradeOriginPositionModel = Gson().toJson(body)
                         if (flag == 1) {
                             mTradePositionLiveData.value = body
                         } else {
                             mTradeClientPortfolioLiveData.value = body
                         }
-                        // The snapshot is updated for both flags, so the sort helpers always read
-                        // the most recent response, whichever LiveData it went to.
-                        mTradeOriginPositionModel = Gson().toJson(body)
                     }
                 }
                 // Any successful HTTP callback clears the session-timeout flag, even when the body
@@ -294,10 +294,10 @@ class TradePositionsViewModel : ViewModel() {
                                 PrefData.statusUpdateDataSort = false
                             }
                         }
-                        mForeignHoldingModel.value = body
                         // The snapshot is replaced on every non-null body, including empty ones.
                         // After an empty response, every sort returns an empty list.
                         mTradeOriginForeignHolding = Gson().toJson(body)
+                        mForeignHoldingModel.value = body
                     }
                 }
                 _isShowSessionTimeOut.value = false

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.PMPFields;
 import com.fenlaza.pmobile3.model.MarketBondsItemModel;
 
 import java.util.List;
@@ -36,5 +37,22 @@ public class MarketBondTest {
         assertFalse(fresh.get(0).getPriceGuidance().isEmpty());
         for (MarketBondsItemModel b : popular) assertTrue(b.getPriceGuidance().isEmpty());
         assertEquals(popular.size(), recent.size());
+    }
+
+    /** The list's Ranking header (BondsListBaseScreen) sorts rankings as numbers: highest first, 10 above 9. */
+    @Test
+    public void rankingSortsAsNumbers() {
+        MarketBondViewModel vm = new MarketBondViewModel();
+        List<MarketBondsItemModel> bonds = new java.util.ArrayList<>();
+        for (String r : new String[] {"9", "10", "2"}) {
+            MarketBondsItemModel b = new MarketBondsItemModel();
+            b.setRanking(r);
+            bonds.add(b);
+        }
+        vm.getMListBondLiveData().setValue(bonds);
+        vm.sortListCounterByField(PMPFields.RANKING.getColumnsSettingModel().getNameColumn(), null, false);
+        List<MarketBondsItemModel> sorted = vm.getMListBondLiveData().getValue();
+        assertEquals("10", sorted.get(0).getRanking());
+        assertEquals("9", sorted.get(1).getRanking());
     }
 }

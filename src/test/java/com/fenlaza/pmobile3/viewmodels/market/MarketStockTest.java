@@ -5,6 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.view.View;
+
+import b2b.android.lib.pojo.counter.STTopCounter;
+
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.constant.TopMarketType;
@@ -12,13 +17,18 @@ import com.fenlaza.pmobile3.model.MarketModel;
 import com.fenlaza.pmobile3.model.MarketTopItemModel;
 import com.fenlaza.pmobile3.model.MarketTopModelCustom;
 
+import common.features.adapter.TopMoversHorizontalListAdapter;
+
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Stock markets: the market list of the Market tab, then an exchange's indices and top movers. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +63,27 @@ public class MarketStockTest {
             assertTrue("each row has its own price topic", g.getPmpTopic().endsWith(g.getSymbol()));
             previous = change;
         }
+    }
+
+    /** The older top movers table (TopMoversHorizontalListAdapter): a tap on Last Done's header orders the rows by it, highest first. */
+    @Test
+    public void olderTopMoversTableSortsByTheTappedColumn() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        List<STTopCounter> rows = new ArrayList<>();
+        for (String last : new String[] {"9.5", "10.2", "1.1"}) {
+            STTopCounter row = new STTopCounter();
+            row.setLastDone(last);
+            rows.add(row);
+        }
+        HashMap<Integer, String> columns = new HashMap<>();
+        columns.put(1, app.getString(com.brivibex.core.R.string.TM_LASTDONE));
+        TopMoversHorizontalListAdapter table = new TopMoversHorizontalListAdapter(app, rows, columns, null, "SG");
+        Field tap = TopMoversHorizontalListAdapter.class.getDeclaredField("sortAccordingToColumn");
+        tap.setAccessible(true);
+        View header = new View(app);
+        header.setTag(1);
+        ((View.OnClickListener) tap.get(table)).onClick(header);
+        assertEquals("10.2", rows.get(0).getLastDone());
+        assertEquals("1.1", rows.get(2).getLastDone());
     }
 }

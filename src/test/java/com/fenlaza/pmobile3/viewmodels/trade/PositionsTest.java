@@ -15,7 +15,9 @@ import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.adapter.TradePositionPortfolioAdapter;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.TradePositionSortField;
 import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.model.responseapimodel.HoldingListModel;
 import com.fenlaza.pmobile3.model.responseapimodel.ListModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingCurrencyModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionHoldingDataModel;
@@ -28,6 +30,7 @@ import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -57,6 +60,19 @@ public class PositionsTest {
         } finally {
             api.setPrice(HK, "8.12", null, null);
         }
+    }
+
+    /** Trade > CFD > Positions (TabTradePositionCFD): the observer re-sorts a group from the positions that just arrived. */
+    @Test
+    public void cfdPositionsAreSortedFromTheLoadJustMade() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        TradeCFDViewModel vm = new TradeCFDViewModel();
+        List<List<HoldingListModel>> shown = new ArrayList<>();
+        vm.getMTradePositionCFDLiveData().observeForever(m -> shown.add(vm.sortListHoldingByField(0, TradePositionSortField.NAME_SORT.getAction(), true)));
+        vm.getTradePositionCFD(app, true, loading -> Unit.INSTANCE);
+        awaitValue(() -> shown.isEmpty() ? null : shown.get(0));
+        assertEquals(vm.getMTradePositionCFDLiveData().getValue().getHoldingsExchange().get(0).getList().size(), shown.get(0).size());
+        assertEquals(false, shown.get(0).isEmpty());
     }
 
     /** Trade > Futures / FX > Positions (TabTradeFeaturePosition): the futures account's contracts, brought forward and net; a sub-row's detail. */

@@ -15,11 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.adapter.usso.CounterOptionTypeAdapter;
+import com.fenlaza.pmobile3.constant.SortType;
 import com.fenlaza.pmobile3.databinding.FragmentPositionNewOrderBinding;
 import com.fenlaza.pmobile3.databinding.FragmentPositionNewOrderBodyBinding;
 import com.fenlaza.pmobile3.model.usso.response.CounterOptionsItemModel;
 import com.fenlaza.pmobile3.ui.customview.MultiRecyclerViewSync;
+import com.fenlaza.pmobile3.ui.screens.trade.options.stocks.TabOptionsStocksScreen;
+import com.fenlaza.pmobile3.ui.screens.trade.options.stocks.TabOptionsStocksScreen.Companion.PositionSortField;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -84,6 +89,19 @@ public class OptionScreensLayoutTest {
         TextView iv = list.getChildAt(0).findViewById(R.id.tv_iv_value);
         assertNotEquals("-", strike.getIvDisplay());
         assertEquals(strike.getIvDisplay(), iv.getText().toString());
+    }
+
+    /** Options > Stocks > positions: a tap on another column's header starts that column descending. */
+    @Test
+    public void anotherStockColumnStartsDescending() throws Exception {
+        TabOptionsStocksScreen stocks = new TabOptionsStocksScreen();
+        Method tap = TabOptionsStocksScreen.class.getDeclaredMethod("handleSortType", String.class);
+        tap.setAccessible(true);
+        tap.invoke(stocks, PositionSortField.NAME_SORT.getAction());
+        tap.invoke(stocks, PositionSortField.QTY_SORT.getAction());
+        Field type = TabOptionsStocksScreen.class.getDeclaredField("sortType");
+        type.setAccessible(true);
+        assertEquals(SortType.DES_SORT.getValue(), type.getInt(stocks));
     }
 
     private static void layOut(View view) {

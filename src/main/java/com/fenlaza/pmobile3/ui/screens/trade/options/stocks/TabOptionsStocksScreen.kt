@@ -384,12 +384,11 @@ class TabOptionsStocksScreen : BaseFragment() {
     // Steps the sort type through its three states and remembers the sorted field.
     private fun handleSortType(sortFields: String) {
         // The sort state cycles through three values: each call moves to (sortType + 1) % 3, so 0
-        // becomes 1, 1 becomes 2 and 2 wraps back to 0. The next value is taken from the state
-        // before this call, and that value is what gets stored at the end.
-        val tempSortType = (sortType + 1) % 3
+        // becomes 1, 1 becomes 2 and 2 wraps back to 0. A different field restarts at DES_SORT.
+        var tempSortType = (sortType + 1) % 3
 
         if (sortField != sortFields) {
-            sortType = SortType.DES_SORT.value
+            tempSortType = SortType.DES_SORT.value
         }
 
         sortField =  sortFields
