@@ -16,6 +16,7 @@ import common.utils.PoemsMobileUtils;
 public class EquitiesModelFragment extends BaseModel implements IEquitiesModelPresenter {
     private final IEquitiesPresenter iEquitiesPresenter;
     private final Context mContext;
+    private boolean stCategoryRetried;
 
     public EquitiesModelFragment(EquitiesFragment equitiesFragment, Context context){
         this.iEquitiesPresenter = equitiesFragment;
@@ -35,8 +36,12 @@ public class EquitiesModelFragment extends BaseModel implements IEquitiesModelPr
                     iEquitiesPresenter.setStCategoryResponse(newsCategoryResult);
                     iEquitiesPresenter.hideCategoryEmptyMsg();
                 } else {
-                    // A null or empty list shows the empty message and requests nothing more.
+                    // A null or empty list shows the empty message and requests again once.
                     iEquitiesPresenter.setCategoryEmptyMsg();
+                    if (!stCategoryRetried) {
+                        stCategoryRetried = true;
+                        sendStCategoryRequest();
+                    }
                 }
             }
 
