@@ -322,7 +322,7 @@ class TradePositionInsTraDayAdapter :
     private fun updateChildViews(
         viewBinding: ItemTradeProductStockBinding?,
         tradeExchange: TradePositionExchangeDetail,
-        position: Int = 0,
+        position: Int,
         indexChild: Int
     ) {
 

@@ -17,7 +17,7 @@ suspend fun changePassWord(
     authToken: String,
     viewModel: AuthenticateViewModel,
     userId: String,
-    callBackSuccess: (() -> Unit)? = null
+    callBackSuccess: (() -> Unit)?
 ) {
     // Both branches post to the same mIsResetPassSuccess, so observers cannot tell which endpoint
     // was used; a null PIN or account number is sent as an empty string rather than skipped.
