@@ -73,8 +73,10 @@ class MarketCalendarItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 )
                 tvMarketName.text = model.name
                 tvMarketName.setDrawableCalendarEnd(model.dot)
-                FlagCountry.values().firstOrNull { it.country.countryCode == model.internationalCode }
-                    ?.country?.countryResource?.let { ivCountryFlag.loadCircleImage(it) }
+                ivCountryFlag.loadCircleImage(
+                    FlagCountry.values().firstOrNull { it.country.countryCode == model.internationalCode }
+                        ?.country?.countryResource
+                )
                 val actualDisplay = model.getActualDisplay(context)
                 val consensusDisplay = model.getConsensusDisplay(context)
                 iclActualCalendar.run {

@@ -2,18 +2,23 @@ package com.fenlaza.pmobile3.adapter.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.adapter.home.calendar.ChildCalendarHomeAdapter;
 import com.fenlaza.pmobile3.model.HomeModel;
 import com.fenlaza.pmobile3.model.ResponseGroup;
+import com.fenlaza.pmobile3.model.responseapimodel.EventDate;
 import com.fenlaza.pmobile3.model.responseapimodel.posts.PostModel;
 import com.google.gson.Gson;
 
@@ -79,5 +84,25 @@ public class ParentHomeAdapterTest {
         ParentHomeAdapter adapter = new ParentHomeAdapter(new ScrollStateHolder(null), 1080);
         assertNotSame(adapter.createViewHolder(list, ParentHomeAdapter.TYPE_COMMUNITY_GROUP), adapter.createViewHolder(list, ParentHomeAdapter.TYPE_COMMUNITY_GROUP));
         assertNotSame(adapter.createViewHolder(list, ItemHomeType.CALENDAR.getType()), adapter.createViewHolder(list, ItemHomeType.CALENDAR.getType()));
+    }
+
+    /** A calendar row reused for an event of a country with no flag shows no flag, not the previous event's. */
+    @Test
+    public void calendarRowOfACountryWithNoFlagShowsNone() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        ChildCalendarHomeAdapter events = new ChildCalendarHomeAdapter();
+        Gson gson = new Gson();
+        events.setData(Arrays.asList(gson.fromJson("{\"name\":\"Payrolls\",\"internationalCode\":\"US\"}", EventDate.class),
+                gson.fromJson("{\"name\":\"Rate decision\",\"internationalCode\":\"NZ\"}", EventDate.class)));
+        ChildCalendarHomeAdapter.ChildCalendarHomeViewHolder row = events.createViewHolder(list, 0);
+        ImageView flag = row.itemView.findViewById(R.id.ivFlag);
+        events.bindViewHolder(row, 0);
+        StandInServers.await(() -> flag.getDrawable() != null);
+        events.bindViewHolder(row, 1);
+        StandInServers.settle();
+        assertNull(flag.getDrawable());
     }
 }

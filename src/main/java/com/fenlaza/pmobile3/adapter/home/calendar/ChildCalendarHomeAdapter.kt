@@ -134,9 +134,9 @@ class ChildCalendarHomeAdapter :
                         break
                     }
                 }
-                // When no FlagCountry has a countryCode equal to internationalCode, the load is
-                // skipped and ivFlag keeps whatever image a recycled holder showed before.
-                flag?.country?.countryResource?.let { ivFlag.loadCircleImage(it) }
+                // When no FlagCountry has a countryCode equal to internationalCode, the null load
+                // clears ivFlag, so a recycled holder does not keep the previous event's flag.
+                ivFlag.loadCircleImage(flag?.country?.countryResource)
 
                 // No explicit Locale or time zone, so the device defaults apply; "HH:mm" gives
                 // 24-hour time, e.g. a calendar at 14:05 shows "14:05".
