@@ -78,9 +78,9 @@ class CounterOptionTypeAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Rows are read from listPrice rather than from the submitted list. The two agree only
-        // after submitList has applied the copy.
-        val data: CounterOptionsItemModel = listPrice[position]
+        // Rows are read from the submitted list, which matches the count RecyclerView was told of,
+        // even while a newer listPrice is still being diffed.
+        val data: CounterOptionsItemModel = getItem(position)
         highlightRow(holder, data)
         if (holder is CallOptionCallHolder) {
 
@@ -160,7 +160,7 @@ class CounterOptionTypeAdapter(
 
     /**
      * The payload path redraws only the background. The try block guards against a position that
-     * is no longer in listPrice.
+     * is no longer in the submitted list.
      */
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -175,7 +175,7 @@ class CounterOptionTypeAdapter(
         for (payload in payloads) {
             if (payload == PAYLOAD_CHANGE_HIGHLIGHT) {
                 try {
-                    highlightRow(holder, listPrice[position])
+                    highlightRow(holder, getItem(position))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -224,7 +224,7 @@ class CounterOptionTypeAdapter(
     }
 
     override fun getItemCount(): Int {
-        return listPrice.size
+        return super.getItemCount()
     }
 
     /**

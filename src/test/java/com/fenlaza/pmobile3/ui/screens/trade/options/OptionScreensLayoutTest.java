@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaza.pmobile3.R;
+import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.adapter.usso.CounterOptionTypeAdapter;
 import com.fenlaza.pmobile3.constant.SortType;
 import com.fenlaza.pmobile3.databinding.FragmentPositionNewOrderBinding;
@@ -91,6 +92,23 @@ public class OptionScreensLayoutTest {
         assertEquals(strike.getIvDisplay(), iv.getText().toString());
     }
 
+    /** A next page of strikes with a layout pass before its diff is applied: the chain lays all rows out (it crashed with an inconsistency). */
+    @Test
+    public void aNextPageLaidOutBeforeItsDiffIsAppliedShowsAllRows() throws Exception {
+        CounterOptionTypeAdapter calls = new CounterOptionTypeAdapter(CounterOptionTypeAdapter.TYPE_CALL, CounterOptionTypeAdapter.TYPE_CALL);
+        calls.setList(List.of(strike(10.0)));
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(calls);
+        screen.setContentView(list);
+        layOut(list);
+        calls.addMoreList(List.of(strike(11.0), strike(12.0)));
+        layOut(list);
+        StandInServers.await(() -> calls.getCurrentList().size() == 3);
+        layOut(list);
+        assertEquals(3, list.getChildCount());
+    }
+
     /** Options > Stocks > positions: a tap on another column's header starts that column descending. */
     @Test
     public void anotherStockColumnStartsDescending() throws Exception {
@@ -102,6 +120,12 @@ public class OptionScreensLayoutTest {
         Field type = TabOptionsStocksScreen.class.getDeclaredField("sortType");
         type.setAccessible(true);
         assertEquals(SortType.DES_SORT.getValue(), type.getInt(stocks));
+    }
+
+    private static CounterOptionsItemModel strike(double price) {
+        CounterOptionsItemModel strike = new CounterOptionsItemModel();
+        strike.setStrikePrice(price);
+        return strike;
     }
 
     private static void layOut(View view) {
