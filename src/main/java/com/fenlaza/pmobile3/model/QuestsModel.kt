@@ -10,9 +10,8 @@ data class QuestsModel(
 
     // Pads lists of three or more quests with an empty entry at each end
     fun getQuestList(): ArrayList<QuestDetailModel> {
-        // A non-null list is padded in place, so each call pads again: 3 quests become 5, then 7.
-        // A null list gives a new empty list.
-        return (quests ?: arrayListOf()).apply {
+        // A copy is padded, so quests keeps what the server sent and each call gives the same list.
+        return ArrayList(quests ?: arrayListOf()).apply {
             // Lists of 0 to 2 quests are returned unchanged.
             if (this.size >= 3) {
                 add(0, QuestDetailModel())

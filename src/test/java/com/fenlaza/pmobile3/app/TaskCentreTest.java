@@ -16,9 +16,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
+import com.fenlaza.pmobile3.model.QuestsModel;
 import com.fenlaza.pmobile3.ui.common.DialogCoinTermsConditions;
 import com.fenlaza.pmobile3.ui.screens.profiles.ProfileScreen;
 import com.fenlaza.pmobile3.viewmodels.profile.gamification.QuestViewModel;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +43,7 @@ public class TaskCentreTest {
 
     @After
     public void close() {
+        if (controller == null) return;
         controller.get().finish();
         controller.pause().stop().destroy();
     }
@@ -125,6 +128,15 @@ public class TaskCentreTest {
         DialogCoinTermsConditions shown = (DialogCoinTermsConditions) me.getChildFragmentManager().findFragmentByTag(ProfileScreen.TAG_DIALOG_DISCLAIMER);
         assertTrue(shown != null && shown.getDialog().isShowing());
         assertTrue(shown.requireArguments().getString(DialogCoinTermsConditions.ARG_DESCRIPTION).startsWith("Coins are earned"));
+    }
+
+    /** The quest pager's list of three quests gets one empty card at each end, however often the Task centre reads it. */
+    @Test
+    public void questListIsPaddedOnceOnEachRead() {
+        QuestsModel model = new Gson().fromJson("{\"quests\":[{\"title\":\"A\"},{\"title\":\"B\"},{\"title\":\"C\"}]}", QuestsModel.class);
+        model.getQuestList();
+        assertEquals(5, model.getQuestList().size());
+        assertEquals(3, model.getQuests().size());
     }
 
     private static String tooltip(MainActivity activity, int id) {
