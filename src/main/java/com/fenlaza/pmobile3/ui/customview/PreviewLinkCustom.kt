@@ -23,11 +23,14 @@ import com.fenlaza.pmobile3.model.responseapimodel.posts.PostModel
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.jsoup.Jsoup
 
 class PreviewLinkCustom : ConstraintLayout {
     var mBinding: LayoutLinkCustomBinding? = null
+    // The fetch of the link last given to setLinkPreview; a newer link cancels it.
+    private var mPreviewJob: Job? = null
 
     constructor(context: Context) : super(context) {
         initView()
@@ -80,6 +83,7 @@ class PreviewLinkCustom : ConstraintLayout {
 
     fun setLinkPreview(link: String, isEmbedLink: Boolean, activity: Activity? = null) {
         clickPreviewListener(link, activity)
+        mPreviewJob?.cancel()
         mBinding?.apply {
             // Every sub-view is hidden first, so a reused view never shows a stale preview while
             // the fetch is pending.
@@ -170,7 +174,7 @@ class PreviewLinkCustom : ConstraintLayout {
     }
 
     private fun previewLink(url: String, onSuccess: (metaData: MetaData) -> Unit) {
-        CoroutineScope(Dispatchers.IO).launch {
+        mPreviewJob = CoroutineScope(Dispatchers.IO).launch {
             val metaData = MetaData()
             try {
                 // Network and parse failures are only logged, so onSuccess never runs and the link
@@ -221,9 +225,9 @@ class PreviewLinkCustom : ConstraintLayout {
 
                 // Only the host of the final URL after redirects is kept, not the full address.
                 metaData.url = URI(doc.location()).host
-                // This callback runs on the IO dispatcher, which is why every show method below
-                // moves to Dispatchers.Main before touching views.
-                onSuccess(metaData)
+                // The callback runs on the main thread as a child of this fetch, so once a newer
+                // link has cancelled the fetch it no longer shows this preview.
+                launch(Dispatchers.Main) { onSuccess(metaData) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

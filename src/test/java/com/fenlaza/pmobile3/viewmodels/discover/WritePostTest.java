@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.navigation.Navigation;
@@ -39,10 +40,16 @@ import com.fenlaza.pmobile3.viewmodels.auth.account.profilescreen.AccountInfoTab
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
+
+import com.sun.net.httpserver.HttpServer;
 
 import kotlin.Unit;
 
@@ -165,6 +172,49 @@ public class WritePostTest {
         preview.setLinkData("https://example.com/market news", fetched, false, () -> Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("www.example.com", preview.getMBinding().iclPreviewOtherLink.tvLink.getText().toString());
+    }
+
+    /** A link typed over another while the first's page still loads: the preview shows the second page, not the first's late answer. */
+    @Test
+    public void aLateAnswerForAnEarlierLinkDoesNotReplaceThePreview() throws Exception {
+        CountDownLatch oldAsked = new CountDownLatch(1);
+        CountDownLatch answerOld = new CountDownLatch(1);
+        CountDownLatch oldAnswered = new CountDownLatch(1);
+        HttpServer pages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pages.setExecutor(Executors.newCachedThreadPool());
+        pages.createContext("/", exchange -> {
+            boolean old = exchange.getRequestURI().getPath().equals("/old");
+            if (old) {
+                oldAsked.countDown();
+                try {
+                    answerOld.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            byte[] page = ("<html><head><title>" + (old ? "Old page" : "New page") + "</title></head></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+            if (old) oldAnswered.countDown();
+        });
+        pages.start();
+        try {
+            PreviewLinkCustom preview = new PreviewLinkCustom(RuntimeEnvironment.getApplication());
+            String site = "http://127.0.0.1:" + pages.getAddress().getPort();
+            preview.setLinkPreview(site + "/old", false, null);
+            oldAsked.await();
+            preview.setLinkPreview(site + "/new", false, null);
+            TextView title = preview.getMBinding().iclPreviewOtherLink.tvTitleLink;
+            await(() -> title.getText().toString().equals("New page"));
+            answerOld.countDown();
+            oldAnswered.await();
+            StandInServers.settle();
+            assertEquals("New page", title.getText().toString());
+        } finally {
+            pages.stop(0);
+        }
     }
 
     private static void follow(String type) throws InterruptedException {
