@@ -2,6 +2,7 @@ package com.fenlaza.pmobile3.ui.screens.auth.supportscreen
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -212,10 +213,18 @@ class SupportScreen : BaseFragment() {
                                                 return true
                                             } catch (e: URISyntaxException) {
                                                 e.printStackTrace();
+                                            } catch (e: ActivityNotFoundException) {
+                                                e.printStackTrace()
+                                                return true
                                             }
                                         }
                                         else -> {
-                                            webViewBase.loadUrl(url)
+                                            try {
+                                                webViewBase.context.startActivity(Intent(Intent.ACTION_VIEW, it))
+                                            } catch (e: ActivityNotFoundException) {
+                                                e.printStackTrace()
+                                            }
+                                            return true
                                         }
                                     }
                                 }
