@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import androidx.navigation.Navigation;
 
@@ -105,6 +106,27 @@ public class EStatementTest {
             assertFalse(daily.isChecked());
             main.get().findViewById(R.id.cbStatement).performClick();
             assertTrue("submit offered", main.get().findViewById(R.id.btnSubmitStatement).isSelected());
+        } finally {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
+    }
+
+    /** The e-statement e-mail: when the code cannot be sent (the stand-in does not serve it), the e-mail screen stays. */
+    @Test
+    public void emailScreenStaysWhenTheCodeIsNotSent() throws Exception {
+        ActivityController<MainActivity> main = StandInServers.dashboard();
+        try {
+            settle();
+            Navigation.findNavController(main.get(), R.id.nav_host_fragment).navigate(R.id.toStatementEmailScreen);
+            settle();
+            ((EditText) main.get().findViewById(R.id.edtEmailStatement)).setText("alex.tan@example.com");
+            ((EditText) main.get().findViewById(R.id.edtConfirmEmailStatement)).setText("alex.tan@example.com");
+            main.get().findViewById(R.id.cbStatement).performClick();
+            main.get().findViewById(R.id.tvSubmitStatement).performClick();
+            settle();
+            assertEquals(R.id.eStatementEmailScreen,
+                    Navigation.findNavController(main.get(), R.id.nav_host_fragment).getCurrentDestination().getId());
         } finally {
             main.get().finish();
             main.pause().stop().destroy();

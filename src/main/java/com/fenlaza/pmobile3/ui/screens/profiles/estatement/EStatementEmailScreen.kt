@@ -77,19 +77,13 @@ class EStatementEmailScreen : BaseFragment() {
             if (v == tvSubmitStatement && tvSubmitStatement.isEnabled) {
                 activity?.apply {
                     // Both checks must pass before any request; a failed check shows a dialog and
-                    // leaves the screen in place, so the submit can be retried.
+                    // leaves the screen in place, so the submit can be retried. The observer moves
+                    // on to the code screen once the code is sent.
                     if (isValidateEstimate()) {
                         val email = edtEmailStatement.text.toString()
                         mEStatementViewModel.getEStatementVerifyCode(
                             this,
                             email
-                        )
-                        // Navigation happens right after the request is started, without waiting
-                        // for the verify-code result; the email is passed under the key
-                        // "ARG_EMAIL", not EMAIL_ARG.
-                        findNavController().navigateWithAnim(
-                            R.id.toStatementVerifyCodeScreen,
-                            bundleOf("ARG_EMAIL" to email)
                         )
                     }
                 }
@@ -102,7 +96,7 @@ class EStatementEmailScreen : BaseFragment() {
     private fun initObserver() {
         mEStatementViewModel.mEStatementVerifyCodeLiveData.observe(viewLifecycleOwner) {
             // Only navigates while this screen is shown to the user, so a result arriving after
-            // the user has left does not trigger a second navigation.
+            // the user has left does not navigate from another screen.
             if (mIsVisibleWithUser) {
                 navigateStatement(this, R.id.toStatementVerifyCodeScreen, it.email)
             }
