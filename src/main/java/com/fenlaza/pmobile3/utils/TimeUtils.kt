@@ -596,7 +596,7 @@ fun String.distanceToNowLong(
                     context.getString(
                         daySeconds,
                         1,
-                        TypeTimeCalendar.getTittle(context, TypeTimeCalendar.SECOND)
+                        TypeTimeCalendar.getTittle(context, TypeTimeCalendar.MINUS)
                     )
                 }
                 else -> {
@@ -604,7 +604,7 @@ fun String.distanceToNowLong(
                     context.getString(
                         daySeconds,
                         minPrint,
-                        TypeTimeCalendar.getTittle(context, TypeTimeCalendar.SECOND)
+                        TypeTimeCalendar.getTittle(context, TypeTimeCalendar.MINUS)
                     )
                 }
             }

@@ -10,13 +10,20 @@ import com.fenlaza.pmobile3.model.DataGroup;
 import com.fenlaza.pmobile3.model.ResponseGroup;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.fenlaza.pmobile3.network.helper.ResourceLiveData;
+import com.fenlaza.pmobile3.utils.TimeUtilsCallFormsKt;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Groups: joining a public group from Browse makes it one of your groups (one more member); a private
@@ -65,5 +72,14 @@ public class GroupMembershipTest {
 
     private static List<String> ids(List<ResponseGroup> groups) {
         return groups.stream().map(ResponseGroup::getGroupId).collect(Collectors.toList());
+    }
+
+    /** About a group: a group made five minutes ago reads as made five minutes ago. */
+    @Test
+    public void groupMadeMinutesAgoReadsInMinutes() {
+        SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        server.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String created = server.format(new Date(System.currentTimeMillis() - 5 * 60_000));
+        assertEquals("Created 5 Min ago", TimeUtilsCallFormsKt.distanceToNowLong(created, RuntimeEnvironment.getApplication()));
     }
 }
