@@ -570,8 +570,7 @@ class MarketStockViewModel : ViewModel() {
             PMPFieldsForSetting.DAY_LOW.columnsSettingModel.nameColumn -> itemModel.low.convertStringToNumber()
             PMPFieldsForSetting.LAST_DONE.columnsSettingModel.nameColumn -> itemModel.lastDone.convertStringToNumber()
             PMPFieldsForSetting.DAY_HIGH.columnsSettingModel.nameColumn -> itemModel.high.convertStringToNumber()
-            // The bid price column is ranked by the day high value, the same key as DAY_HIGH.
-            PMPFieldsForSetting.BID_PRICE.columnsSettingModel.nameColumn -> itemModel.high.convertStringToNumber()
+            PMPFieldsForSetting.BID_PRICE.columnsSettingModel.nameColumn -> itemModel.bid.convertStringToNumber()
             else -> itemModel.change.convertStringToNumber()
         }
     }

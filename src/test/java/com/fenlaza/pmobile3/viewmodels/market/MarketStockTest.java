@@ -12,6 +12,7 @@ import b2b.android.lib.pojo.counter.STTopCounter;
 
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
+import com.fenlaza.pmobile3.constant.PMPFieldsForSetting;
 import com.fenlaza.pmobile3.constant.TopMarketType;
 import com.fenlaza.pmobile3.model.MarketModel;
 import com.fenlaza.pmobile3.model.MarketTopItemModel;
@@ -85,5 +86,21 @@ public class MarketStockTest {
         ((View.OnClickListener) tap.get(table)).onClick(header);
         assertEquals("10.2", rows.get(0).getLastDone());
         assertEquals("1.1", rows.get(2).getLastDone());
+    }
+
+    /** Top movers: a tap on the Bid header orders the counters by bid, highest first. */
+    @Test
+    public void bidHeaderSortsByBid() {
+        ArrayList<MarketTopItemModel> rows = new ArrayList<>();
+        for (String[] bidAndHigh : new String[][] {{"1.10", "9.00"}, {"2.20", "1.00"}, {"0.50", "5.00"}}) {
+            MarketTopItemModel row = new MarketTopItemModel();
+            row.setBid(bidAndHigh[0]);
+            row.setHigh(bidAndHigh[1]);
+            rows.add(row);
+        }
+        List<String> bids = new ArrayList<>();
+        for (MarketTopItemModel row : new MarketStockViewModel().getSortedListMarketTop(
+                PMPFieldsForSetting.BID_PRICE.getColumnsSettingModel().getNameColumn(), false, rows)) bids.add(row.getBid());
+        assertEquals(List.of("2.20", "1.10", "0.50"), bids);
     }
 }
