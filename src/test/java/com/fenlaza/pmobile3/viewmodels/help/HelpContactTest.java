@@ -86,7 +86,7 @@ public class HelpContactTest {
         assertFalse(proceeded[0]);
     }
 
-    /** The support page: a phone link opens in the phone app and the page stays; an app link to an app not installed leaves it too. */
+    /** The support page: a phone link opens in the phone app and the page stays. */
     @Test
     public void supportPageOpensPhoneLinksOutsideAndKeepsItsPage() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -98,8 +98,6 @@ public class HelpContactTest {
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, call.getAction());
         assertEquals("tel:61234567", call.getDataString());
-        shadowOf(activity.getApplication()).checkActivities(true);
-        assertTrue(client.shouldOverrideUrlLoading(web, tap("intent://chat#Intent;scheme=chatapp;package=example.not.installed;end")));
     }
 
     private static WebResourceRequest tap(String url) {

@@ -213,9 +213,6 @@ class SupportScreen : BaseFragment() {
                                                 return true
                                             } catch (e: URISyntaxException) {
                                                 e.printStackTrace();
-                                            } catch (e: ActivityNotFoundException) {
-                                                e.printStackTrace()
-                                                return true
                                             }
                                         }
                                         else -> {
