@@ -18,10 +18,9 @@ interface WatchListSettingsDao {
     fun getAllColumns(): LiveData<List<WatchListColumnsSettingModel>>
 
     /**
-     * Only columns flagged shown, sorted case-insensitively by title so "abc" and "ABC" sort
-     * together.
+     * Only columns flagged shown, in the user's order (the order the column settings save).
      */
-    @Query("SELECT * FROM watchlistsetting WHERE wl_setting_show = 1 ORDER BY LOWER(wl_setting_title)")
+    @Query("SELECT * FROM watchlistsetting WHERE wl_setting_show = 1 ORDER BY wl_setting_order")
     fun getPriceColumnsWatchList(): LiveData<List<WatchListColumnsSettingModel>>
 
     /**

@@ -242,10 +242,10 @@ public final class WatchListSettingsDao_Impl implements WatchListSettingsDao {
 
   @Override
   public LiveData<List<WatchListColumnsSettingModel>> getPriceColumnsWatchList() {
-    // Same mapping as getAllColumns, but limited to rows that are both visible and editable
-    // (stored as 1). Any other nonzero flag value is excluded here, even though the reader would
-    // map it to true.
-    final String _sql = "SELECT * FROM watchlistcolumnssettingmodel WHERE nameColumn <> '' AND isVisible = 1 AND isCanEdit = 1 ORDER By `index`";
+    // Same mapping as getAllColumns, but limited to rows that are visible (stored as 1), editable
+    // or not. Any other nonzero flag value is excluded here, even though the reader would map it to
+    // true.
+    final String _sql = "SELECT * FROM watchlistcolumnssettingmodel WHERE nameColumn <> '' AND isVisible = 1 ORDER By `index`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"watchlistcolumnssettingmodel"}, false, new Callable<List<WatchListColumnsSettingModel>>() {
       @Override

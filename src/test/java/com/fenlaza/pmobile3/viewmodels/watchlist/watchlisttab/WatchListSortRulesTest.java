@@ -1,6 +1,7 @@
 package com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab;
 
 import static com.fenlaza.pmobile3.StandInServers.await;
+import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -112,5 +113,17 @@ public class WatchListSortRulesTest {
         List<CounterDetail> sorted = new WatchListTabViewModel(app).getListCounterSortIntelligent(Arrays.asList(
                 counter("A", "banana", "1.50", 0), counter("B", "Apple", "-", 1), counter("C", "cherry", "10.20", 2)));
         assertEquals(3, sorted.size());
+    }
+
+    /** The price column is shown though it can't be switched off; the watchlist's columns include it. */
+    @Test
+    public void theShownColumnsIncludeThePriceColumn() throws Exception {
+        WatchListTabViewModel vm = new WatchListTabViewModel(app);
+        vm.getMListPriceColumnsLiveData().observeForever(columns -> { });
+        List<WatchListColumnsSettingModel> shown = awaitValue(() -> {
+            List<WatchListColumnsSettingModel> c = vm.getMListPriceColumnsLiveData().getValue();
+            return c == null || c.isEmpty() ? null : c;
+        });
+        assertTrue(String.valueOf(shown), shown.stream().anyMatch(c -> PRICE.getNameColumn().equals(c.getNameColumn())));
     }
 }
