@@ -34,6 +34,7 @@ import common.utils.PoemsMobileUtils;
 import common.utils.ThemeChanger;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -563,6 +564,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_SYMBOL_ASCENIDNG : WatchListCounter.SORT_BY_SYMBOL_DESCENDING);
             } else if (mColumnValues.get(position).equalsIgnoreCase(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_LAST_IND_NAV))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
                     if (rowCounter.get(i).getPriceList() == null ||
@@ -574,6 +576,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_LASTDONE_ASCENIDNG : WatchListCounter.SORT_BY_LASTDONE_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_CHANGE))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -586,6 +589,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_CHANGE_ASCENIDNG : WatchListCounter.SORT_BY_CHANGE_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_CHANGE_PER))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -598,6 +602,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_CHANGE_PERCENTAGE_ASCENIDNG : WatchListCounter.SORT_BY_CHANGE_PERCENTAGE_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_BID))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -610,6 +615,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_BID_ASCENIDNG : WatchListCounter.SORT_BY_BID_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_ASK))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -622,6 +628,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_ASK_ASCENIDNG : WatchListCounter.SORT_BY_ASK_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_BVOLK))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -634,6 +641,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_BVOLK_ASCENIDNG : WatchListCounter.SORT_BY_BVOK_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_SVOLK))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -647,6 +655,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_SVOLK_ASCENIDNG : WatchListCounter.SORT_BY_SVOLK_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_VOLK))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -659,6 +668,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_VOLK_ASCENIDNG : WatchListCounter.SORT_BY_VOLK_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_OPEN))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -671,6 +681,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_OPEN_ASCENIDNG : WatchListCounter.SORT_BY_OPEN_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_HIGH))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -683,6 +694,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_HIGH_ASCENIDNG : WatchListCounter.SORT_BY_HIGH_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_LOW))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -695,6 +707,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_LOW_ASCENIDNG : WatchListCounter.SORT_BY_LOW_DESCENDING);
 
             } else if (mColumnValues.get(position).equals(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_PREV_CLOSE))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
@@ -707,6 +720,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_PREV_CLOSE_ASCENIDNG : WatchListCounter.SORT_BY_PREV_CLOSE_DESCENDING);
             } else if (mColumnValues.get(position).equalsIgnoreCase(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_ONE_YRRETURN))) {
                 for (int i = 0; i < rowCounter.size(); i++) {
                     if (rowCounter.get(i).getPriceList() == null ||
@@ -718,6 +732,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_ONE_YEAR_ASCENIDNG : WatchListCounter.SORT_BY_ONE_YEAR_DESCENDING);
                 if (isAscend)
                     storeLastStoredSymbol(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_ONE_YRRETURN) + " " + "TRUE");
                 else
@@ -733,6 +748,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_THREE_YEAR_ASCENIDNG : WatchListCounter.SORT_BY_THREE_YEAR_DESCENDING);
                 if (isAscend)
                     storeLastStoredSymbol(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_THREE_YRRETURN) + " " + "TRUE");
                 else
@@ -748,6 +764,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_MIN_INVEST_ASCENIDNG : WatchListCounter.SORT_BY_MIN_INVEST_DESCENDING);
                 if (isAscend)
                     storeLastStoredSymbol(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_MIN_INVESTEMENT) + " " + "TRUE");
                 else
@@ -763,6 +780,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_SUB_INVEST_ASCENIDNG : WatchListCounter.SORT_BY_SUB_INVEST_DESCENDING);
                 if (isAscend)
                     storeLastStoredSymbol(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_SUB_INVESTEMENT) + " " + "TRUE");
                 else
@@ -778,6 +796,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_ASSET_YEAR_ASCENIDNG : WatchListCounter.SORT_BY_ASSET_YEAR_DESCENDING);
                 if (isAscend)
                     storeLastStoredSymbol(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_ASSET) + " " + "TRUE");
                 else
@@ -793,6 +812,7 @@ public class HorizontalScrollAdapterLoggedIn extends BaseHorizontalListViewAdapt
                         i--;
                     }
                 }
+                Collections.sort(rowCounter, isAscend ? WatchListCounter.SORT_BY_CURRENCY_ASCENIDNG : WatchListCounter.SORT_BY_CURRENCY_DESCENDING);
                 if (isAscend)
                     storeLastStoredSymbol(mContext.getResources().getString(com.brivibex.core.R.string.WATCHLIST_HEADER_CURRENCY) + " " + "TRUE");
                 else

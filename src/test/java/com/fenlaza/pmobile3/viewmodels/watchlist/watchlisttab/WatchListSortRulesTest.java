@@ -16,10 +16,17 @@ import com.fenlaza.pmobile3.model.responseapimodel.CounterDetail;
 import com.fenlaza.pmobile3.network.factory.response.Resource;
 import com.google.gson.Gson;
 
+import b2b.android.lib.pojo.watchlist.WatchListCounter;
+
+import common.features.adapter.HorizontalScrollAdapterLoggedIn;
+import common.features.watchlist.IWatchlistViewPresenter;
+
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,5 +132,21 @@ public class WatchListSortRulesTest {
             return c == null || c.isEmpty() ? null : c;
         });
         assertTrue(String.valueOf(shown), shown.stream().anyMatch(c -> PRICE.getNameColumn().equals(c.getNameColumn())));
+    }
+
+    /** The older watchlist table: a tap on the last done header orders the rows by it, highest first, no price last. */
+    @Test
+    public void olderTableOrdersTheRowsByTheTappedColumn() {
+        List<WatchListCounter> rows = new ArrayList<>();
+        for (String[] r : new String[][]{{"A", "1.50"}, {"B", "-"}, {"C", "10.20"}}) {
+            rows.add(new Gson().fromJson("{\"counterID\":\"" + r[0] + "\",\"priceList\":{\"lastDone\":\"" + r[1] + "\"}}", WatchListCounter.class));
+        }
+        HashMap<Integer, String> columns = new HashMap<>();
+        columns.put(1, app.getString(com.brivibex.core.R.string.WATCHLIST_HEADER_LAST_IND_NAV));
+        IWatchlistViewPresenter presenter = (IWatchlistViewPresenter) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IWatchlistViewPresenter.class}, (proxy, method, args) -> null);
+        HorizontalScrollAdapterLoggedIn table = new HorizontalScrollAdapterLoggedIn(app, new ArrayList<>(rows), columns, presenter, null);
+        table.sortAccoringToColumnSelection(1, false);
+        assertEquals("CAB", table.getAllRow().stream().map(WatchListCounter::getCounterID).collect(Collectors.joining()));
     }
 }
