@@ -354,7 +354,8 @@ public class EditWatchlistFragment extends CommonFragment implements IEditWatchl
 
     @Override
     public void receivedSearchResults(List<CounterBasicInfo> searchResultPojoList) {
-        searchModulePresenter.updateSearchList(searchResultPojoList);
+        if (searchModulePresenter != null)
+            searchModulePresenter.updateSearchList(searchResultPojoList);
 
     }
 

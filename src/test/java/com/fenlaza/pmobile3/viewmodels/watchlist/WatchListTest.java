@@ -22,6 +22,8 @@ import com.fenlaza.pmobile3.viewmodels.watchlist.watchlisttab.WatchListTabViewMo
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
+import common.features.editwatchlist.EditWatchlistFragment;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -110,6 +112,12 @@ public class WatchListTest {
         AppsflyerManager.INSTANCE.sendAppsflyerAddCounterEvent(RuntimeEnvironment.getApplication(), "SG_KPL");
         assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .filter(l -> l.msg.startsWith("freemium_watchlist_follow ")).count());
+    }
+
+    /** Search results handed on to the edit-watchlist screen, which lists none of its own, leave it running. */
+    @Test
+    public void searchResultsHandedToTheEditScreenLeaveItRunning() {
+        new EditWatchlistFragment().receivedSearchResults(new ArrayList<>());
     }
 
     private static List<Integer> ids(List<WatchlistData> groups) {
