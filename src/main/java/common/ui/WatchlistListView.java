@@ -759,13 +759,14 @@ public class WatchlistListView extends PMobileFreezeListView {
 	private Drawable layoutBackgroundColor;
 
 	/**
-	 * Red and green feed the streaming flash, and the drawable is the normal cell background
-	 * restored when no flash is due.
+	 * Red and green feed the streaming flash, which fades back to the window background
+	 * (layoutBgColor), and the drawable is the normal cell background restored when no flash is due.
 	 */
 	private void initColorForItem() {
 		red = ContextCompat.getColor(mContext, com.renvivo.b2b.R.color.colorRed_light);
 		green = ContextCompat.getColor(mContext, com.renvivo.b2b.R.color.colorGreen_light);
 		textColor = PoemsUtils.getCustomDefinedColor(mContext,android.R.attr.textColorSecondary);
+		layoutBgColor = PoemsUtils.getCustomDefinedColor(mContext, android.R.attr.windowBackground);
 		layoutBackgroundColor = ContextCompat.getDrawable(mContext, com.renvivo.b2b.R.drawable.border_bottom_line);
 	}
 
