@@ -18,9 +18,10 @@ interface WatchListSettingsDao {
     fun getAllColumns(): LiveData<List<WatchListColumnsSettingModel>>
 
     /**
-     * Only columns flagged shown, in the user's order (the order the column settings save).
+     * Only columns flagged shown, sorted case-insensitively by title so "abc" and "ABC" sort
+     * together.
      */
-    @Query("SELECT * FROM watchlistsetting WHERE wl_setting_show = 1 ORDER BY wl_setting_order")
+    @Query("SELECT * FROM watchlistsetting WHERE wl_setting_show = 1 ORDER BY LOWER(wl_setting_title)")
     fun getPriceColumnsWatchList(): LiveData<List<WatchListColumnsSettingModel>>
 
     /**
