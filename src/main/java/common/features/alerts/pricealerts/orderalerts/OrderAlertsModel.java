@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import b2b.android.lib.b2bapi.API2;
 
 import com.brivibex.poems.alertcount.AlertCountRequest;
+import com.brivibex.poems.alertcount.AlertCountResponse;
 import com.brivibex.poems.orderalertlist.OrderAlert;
 import com.brivibex.poems.orderalertlist.OrderAlertListRequest;
 import com.brivibex.poems.orderalertlist.OrderAlertListResponse;
@@ -21,7 +22,6 @@ import common.utils.ThemeChanger;
 import java.util.ArrayList;
 import java.util.List;
 
-import requests.alerts.AlertsPriceListReqImpl;
 import requests.alerts.IAlertsPriceListRequest;
 
 import retrofit2.Call;
@@ -236,6 +236,19 @@ public class OrderAlertsModel implements IOrderAlertsModelPresenter {
         AlertCountRequest.setOsVersion_Query(PoemsUtils.getOSVersion(mContext));
         AlertCountRequest.setLanguage_Query(PoemsMobileUtils.getLanguage(mContext));
         AlertCountRequest.setOrderAlertTimeStamp_(timeStamp);
-        new AlertsPriceListReqImpl();
+        API2.getInstance().getProxyImplementation(IAlertsPriceListRequest.class)
+                .getAlertsCounts(PoemsUtils.getOSVersion(mContext), PoemsMobileUtils.getLanguage(mContext), null, timeStamp, null, null, null, null, null)
+                .enqueue(new Callback<AlertCountResponse>() {
+                    @Override
+                    public void onResponse(Call<AlertCountResponse> call, Response<AlertCountResponse> response) {
+                        if (response.body() != null) {
+                            iOrderAlertsViewPresenter.updateAlertCount(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<AlertCountResponse> call, Throwable t) {
+                    }
+                });
     }
 }

@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import b2b.android.lib.b2bapi.API2;
+
 import com.google.gson.Gson;
 import com.brivibex.core.R;
 import com.brivibex.poems.alertcount.AlertCountRequest;
+import com.brivibex.poems.alertcount.AlertCountResponse;
 import com.brivibex.poems.pricealertdelete.PriceAlertDeleteRequest;
 import com.brivibex.poems.pricealertlist.PriceAlertlistRequest;
 import com.brivibex.poems.pricealertlist.PriceAlertlistResponse;
@@ -33,6 +36,11 @@ import java.util.List;
 import org.json.JSONException;
 
 import requests.alerts.AlertsPriceListReqImpl;
+import requests.alerts.IAlertsPriceListRequest;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.IMSFExpandableChildListener;
 import ui.IMSFExpandablePopulationListener;
@@ -334,7 +342,20 @@ public class PriceAlertsModel implements IPriceAlertsModelPresenter {
         alertCountRequest.setOsVersion_Query(PoemsUtils.getOSVersion(mContext));
         alertCountRequest.setLanguage_Query(PoemsMobileUtils.getLanguage(mContext));
         alertCountRequest.setPriceAlertTimeStamp(lastUpdatedTime);
-        AlertsPriceListReqImpl alertsPriceListReq = new AlertsPriceListReqImpl();
+        API2.getInstance().getProxyImplementation(IAlertsPriceListRequest.class)
+                .getAlertsCounts(PoemsUtils.getOSVersion(mContext), PoemsMobileUtils.getLanguage(mContext), lastUpdatedTime, null, null, null, null, null, null)
+                .enqueue(new Callback<AlertCountResponse>() {
+                    @Override
+                    public void onResponse(Call<AlertCountResponse> call, Response<AlertCountResponse> response) {
+                        if (response.body() != null) {
+                            iPriceAlertsViewPresenter.updateAlertCount(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<AlertCountResponse> call, Throwable t) {
+                    }
+                });
     }
 
     public String getLastUpdatedTime() {

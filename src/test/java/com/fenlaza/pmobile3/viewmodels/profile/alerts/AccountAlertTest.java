@@ -3,8 +3,12 @@ package com.fenlaza.pmobile3.viewmodels.profile.alerts;
 import static com.fenlaza.pmobile3.StandInServers.await;
 import static com.fenlaza.pmobile3.StandInServers.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import b2b.android.lib.b2bapi.API2Settings;
+
+import com.brivibex.poems.alertcount.AlertCountResponse;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.app.AppApplication;
 import com.fenlaza.pmobile3.local.PrefUtil;
@@ -12,6 +16,12 @@ import com.fenlaza.pmobile3.model.AlertSetting;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountAlertsLedgerDeficit;
 import com.fenlaza.pmobile3.model.responseapimodel.AccountAlertsModel;
 
+import common.features.alerts.pricealerts.orderalerts.IOrderAlertsViewPresenter;
+import common.features.alerts.pricealerts.orderalerts.OrderAlertsModel;
+import common.features.alerts.pricealerts.pricealerts.IPriceAlertsViewPresenter;
+import common.features.alerts.pricealerts.pricealerts.PriceAlertsModel;
+
+import java.lang.reflect.Proxy;
 import java.util.List;
 
 import kotlin.Unit;
@@ -22,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Account alerts and alert settings (order alerts: TradeOrderTest): the stock account's ledger
- * deficit is listed; switching account alerts off is read back off after the reload the update makes.
+ * deficit is listed; switching account alerts off is read back off after the reload the update makes;
+ * the order and price alert models send their count requests and hand the counts to their view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAlertTest {
@@ -74,6 +85,27 @@ public class AccountAlertTest {
             switchTo(settings, app, "All", true);
             switchTo(settings, app, "accountAlert", true);
         }
+    }
+
+    @Test
+    public void orderAndPriceAlertCountsAreFetched() throws Exception {
+        AppApplication app = StandInServers.logIn();
+        API2Settings.getInstance().setBasedUrl(System.getProperty("pmobile3.api.baseUrl"));
+        API2Settings.getInstance().setLoginId("1000001");
+        AlertCountResponse[] counts = new AlertCountResponse[2];
+        new OrderAlertsModel(countView(IOrderAlertsViewPresenter.class, counts, 0), app).sendAlertCountRequest();
+        new PriceAlertsModel(countView(IPriceAlertsViewPresenter.class, counts, 1), app).sendAlertCountRequest();
+        await(() -> counts[0] != null && counts[1] != null);
+        assertEquals(Integer.valueOf(0), counts[0].getOrder());
+        assertNotNull(counts[1].getPrice());
+    }
+
+    /** A view that keeps the count it is given in counts[at] and does nothing else. */
+    private static <T> T countView(Class<T> type, AlertCountResponse[] counts, int at) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, m, args) -> {
+            if (m.getName().equals("updateAlertCount")) counts[at] = (AlertCountResponse) args[0];
+            return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
+        }));
     }
 
     /** Switches a setting as the settings screen does; returns the rows reloaded after it. */
