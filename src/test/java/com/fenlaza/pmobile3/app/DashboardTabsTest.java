@@ -22,19 +22,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.EnumClassKt;
+import com.fenlaza.pmobile3.constant.ProductAccessType;
 import com.fenlaza.pmobile3.local.PrefData;
 import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.model.HistoryItemModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeHoldingsTypeTwoListModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionFuturesModel;
 import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.ui.common.AlertOptionDialog;
 import com.fenlaza.pmobile3.ui.common.BottomSheetStockInfo;
+import com.fenlaza.pmobile3.ui.common.DetailFundingHistoryDialog;
 import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
+import com.fenlaza.pmobile3.ui.common.DialogCalendarEstatement;
 import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeBond;
 import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeFX;
 import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeFuturesFX;
 import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeNewIssue;
 import com.fenlaza.pmobile3.ui.common.DialogDisclaimerTrade;
+import com.fenlaza.pmobile3.ui.common.DialogLimitOrderTradeTicketCFD;
+import com.fenlaza.pmobile3.ui.common.DialogLimitOrderTradeTicketCFDDMA;
 import com.fenlaza.pmobile3.ui.common.DialogPositionDetailFutureFx;
 import com.fenlaza.pmobile3.ui.common.DialogPositionHoldingDetailTypeTwo;
 import com.fenlaza.pmobile3.ui.common.DialogSelectGroup;
@@ -507,12 +513,13 @@ public class DashboardTabsTest {
         assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
     }
 
-    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet, the group-choice sheet, the trade confirms, the trade disclaimers and the order, comment-option and trailer-fee sheets again when the screen turns while one is open. */
+    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet, the group-choice sheet, the trade confirms, the trade disclaimers, the order, comment-option and trailer-fee sheets, the e-statement calendar and the CFD condition sheets again when the screen turns while one is open. */
     @Test
     public void dialogsAreBuiltAgainByTheFragmentFactory() {
         for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class, DialogSelectGroup.class,
                 DialogConfirmTradeBond.class, DialogConfirmTradeFX.class, DialogConfirmTradeFuturesFX.class, DialogConfirmTradeNewIssue.class, DialogDisclaimerTrade.class,
-                DialogShowDisclaimerTrade.class, DialogSubscriptionOrderDetailBonds.class, EditCommentOptionDialog.class, DialogTrailerFeesAlert.class})
+                DialogShowDisclaimerTrade.class, DialogSubscriptionOrderDetailBonds.class, EditCommentOptionDialog.class, DialogTrailerFeesAlert.class,
+                DialogCalendarEstatement.class, DialogLimitOrderTradeTicketCFD.class, DialogLimitOrderTradeTicketCFDDMA.class})
             assertEquals(sheet, new FragmentFactory().instantiate(getClass().getClassLoader(), sheet.getName()).getClass());
     }
 
@@ -531,6 +538,23 @@ public class DashboardTabsTest {
         controller.configurationChange(turned);
         settle();
         assertNull(find(controller.get().getSupportFragmentManager(), DialogSelectGroup.class));
+    }
+
+    /** A funding-history detail and the e-statement calendar, open when the screen turns, are closed rather than shown again with no item or built without their dates. */
+    @Test
+    public void fundingDetailAndStatementCalendarCloseWhenTheScreenTurns() throws Exception {
+        MainActivity activity = dashboard();
+        FragmentManager fm = find(activity.getSupportFragmentManager(), DashBoardScreen.class).getChildFragmentManager();
+        String today = new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.ENGLISH).format(new java.util.Date());
+        new DetailFundingHistoryDialog(new Gson().fromJson("{\"description\":\"Deposit\"}", HistoryItemModel.class), ProductAccessType.STOCK).show(fm, null);
+        new DialogCalendarEstatement(today, false, today, false, null, null).show(fm, null);
+        settle();
+        android.content.res.Configuration turned = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        settle();
+        assertTrue(all(controller.get().getSupportFragmentManager(), DetailFundingHistoryDialog.class).isEmpty());
+        assertTrue(all(controller.get().getSupportFragmentManager(), DialogCalendarEstatement.class).isEmpty());
     }
 
     /** Position details' Buy and Sell: a future expiring later this month still trades; a holding's Sell opens the ticket on Sell. */

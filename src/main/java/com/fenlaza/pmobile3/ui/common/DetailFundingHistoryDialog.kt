@@ -18,7 +18,7 @@ import com.fenlaza.pmobile3.viewmodels.profile.FundingHistoryItemViewModel
 
 /**
  * The history item and product come in through the constructor and are not saved in arguments, so
- * a recreated fragment sees a null item and the STOCK product.
+ * a sheet the system recreates closes itself rather than show a null item and the STOCK product.
  */
 class DetailFundingHistoryDialog(
     private val currentFundHistory: HistoryItemModel? = null,
@@ -31,6 +31,11 @@ class DetailFundingHistoryDialog(
         FundHistoryDetailAdapter()
     }
     private val mFundingHistoryItemViewModel: FundingHistoryItemViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The binding is inflated here rather than in onCreateView, so its root becomes the

@@ -25,6 +25,7 @@ class DialogCalendarEstatement(
     private val callBack: ((time: Long) -> Unit)? = null,
     private val callBackMonthly: ((time: String) -> Unit)? = null,
 ) : DialogFragment() {
+    constructor() : this("", false, "", false)
 
     private var mCalendarDialogBinding: FragmentDialogCalendarEstatementBinding? = null
     private var mListMonth: ArrayList<String> = arrayListOf()
@@ -33,6 +34,11 @@ class DialogCalendarEstatement(
     private var mListMonthToDisplay: ArrayList<String> = arrayListOf()
     private val mListMonthlyCurrent: ArrayList<String> = arrayListOf()
     private var mCurrentTimeST: Long? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mCalendarDialogBinding = FragmentDialogCalendarEstatementBinding.inflate(layoutInflater)

@@ -21,6 +21,8 @@ open class DialogLimitOrderTradeTicketCFD(
     val callBackLimitOrder: (outrightContractId: String, orderId: String) -> Unit,
     val callBack: (action: Action) -> Unit
 ) : BaseBottomSheetDialog() {
+    constructor() : this("", "", "", { _, _ -> }, {})
+
     protected var dialog: BottomSheetDialog? = null
     protected var mBinding: FragmentDialogLimitOrderTradeTicketCFDBinding? = null
 
@@ -39,6 +41,11 @@ open class DialogLimitOrderTradeTicketCFD(
 
         mAdapterCondition.setList(mListConditions)
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -18,6 +18,8 @@ class DialogLimitOrderTradeTicketCFDDMA(
     callBackLimitOrder,
     callBack
 ) {
+    constructor() : this("", "", "", { _, _ -> }, {})
+
     /**
      * Shares the view model scoped to the DMA trade ticket nav graph, so this dialog sees the same
      * state as the ticket screens in that graph; it must be shown from inside that graph.
