@@ -27,6 +27,7 @@ import com.fenlaza.pmobile3.local.PrefData;
 import com.fenlaza.pmobile3.local.PrefUtil;
 import com.fenlaza.pmobile3.model.HistoryItemModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeHoldingsTypeTwoListModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradeOrderDetailBondsModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionFuturesModel;
 import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.ui.common.AlertOptionDialog;
@@ -46,6 +47,7 @@ import com.fenlaza.pmobile3.ui.common.DialogPositionHoldingDetailTypeTwo;
 import com.fenlaza.pmobile3.ui.common.DialogSelectGroup;
 import com.fenlaza.pmobile3.ui.common.DialogShowDisclaimerTrade;
 import com.fenlaza.pmobile3.ui.common.DialogSubscriptionOrderDetailBonds;
+import com.fenlaza.pmobile3.ui.common.DialogWithDrawAmenBonds;
 import com.fenlaza.pmobile3.ui.common.EditCommentOptionDialog;
 import com.fenlaza.pmobile3.ui.screens.dashboard.DashBoardScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
@@ -555,6 +557,25 @@ public class DashboardTabsTest {
         settle();
         assertTrue(all(controller.get().getSupportFragmentManager(), DetailFundingHistoryDialog.class).isEmpty());
         assertTrue(all(controller.get().getSupportFragmentManager(), DialogCalendarEstatement.class).isEmpty());
+    }
+
+    /** A bond order's amend answered after the screen has turned does not crash the app. */
+    @Test
+    public void bondAmendAnsweredAfterTheScreenTurnedDoesNotCrash() throws Exception {
+        MainActivity activity = dashboard();
+        FragmentManager fm = find(activity.getSupportFragmentManager(), DashBoardScreen.class).getChildFragmentManager();
+        // BO0000202 is open for 10,000 at 102.00: the sheet is told 101.00, so 102.00 is sent and the order stays as it was
+        DialogWithDrawAmenBonds.newInstance(true, new Gson().fromJson("{\"amendURI\":\"/bo/order/BO0000202/amend\",\"bondOrderInfoResult\":{\"counterID\":\"BO_SGGB30\","
+                + "\"exchange\":\"BOND\",\"side\":\"2\",\"settlementCurrency\":\"SGD\",\"orderPrice\":\"101.00\",\"orderQty\":\"10000\"}}", TradeOrderDetailBondsModel.class)).show(fm, null);
+        settle();
+        android.app.Dialog sheet = find(fm, DialogWithDrawAmenBonds.class).requireDialog();
+        ((TextView) sheet.findViewById(R.id.iclLimitOrder).findViewById(R.id.etRightLabel)).setText("102.00");
+        sheet.findViewById(R.id.etSubmitAmenWithdraw).performClick();
+        android.content.res.Configuration turned = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned); // turned while the amend was on its way
+        settle();
+        assertTrue(find(controller.get().getSupportFragmentManager(), DashBoardScreen.class).isResumed());
     }
 
     /** Position details' Buy and Sell: a future expiring later this month still trades; a holding's Sell opens the ticket on Sell. */

@@ -158,9 +158,10 @@ class DialogWithDrawAmenBonds : DialogFragment() {
                         ?: "",
                 ) {
                     // On success the message is shown, the dialog closes, and the day list
-                    // reloads, but only when the parent fragment is a TabTradeOrders.
+                    // reloads, but only when the parent fragment is a TabTradeOrders. A sheet
+                    // already gone (the screen was rebuilt before the reply) is not dismissed.
                     activity?.showCustomToast(it?.msg.toString())
-                    this.dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                     (parentFragment as? TabTradeOrders)?.loadDataDay()
                 }
             }
@@ -172,7 +173,7 @@ class DialogWithDrawAmenBonds : DialogFragment() {
                 counterID = mOrderDetailBonds?.bondOrderInfoResult?.counterID ?: ""
             ) {
                 activity?.showCustomToast(it)
-                this.dismiss()
+                if (isAdded) dismissAllowingStateLoss()
                 (parentFragment as? TabTradeOrders)?.loadDataDay()
             }
         }

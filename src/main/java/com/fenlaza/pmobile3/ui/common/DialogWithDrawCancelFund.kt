@@ -111,9 +111,10 @@ class DialogWithDrawCancelFund : DialogFragment() {
                 tradingAcct =PrefUtil.getInstance(it).getValue("TRADING_ACCOUNT_NUMBER", "")
             ) { msg ->
                 activity?.showCustomToast(msg)
-                // On success the dialog closes first, then the day's order list is reloaded, but
-                // only when the parent fragment is a TabTradeOrders.
-                dismiss()
+                // On success the dialog closes first (unless the screen was rebuilt before the
+                // reply), then the day's order list is reloaded, but only when the parent fragment
+                // is a TabTradeOrders.
+                if (isAdded) dismissAllowingStateLoss()
                 (parentFragment as? TabTradeOrders)?.loadDataDay()
             }
         }
