@@ -22,24 +22,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlaza.pmobile3.R;
 import com.fenlaza.pmobile3.StandInServers;
 import com.fenlaza.pmobile3.constant.EnumClassKt;
+import com.fenlaza.pmobile3.constant.ProductAccessType;
 import com.fenlaza.pmobile3.local.PrefData;
 import com.fenlaza.pmobile3.local.PrefUtil;
+import com.fenlaza.pmobile3.model.HistoryItemModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradeHoldingsTypeTwoListModel;
+import com.fenlaza.pmobile3.model.responseapimodel.TradeOrderDetailBondsModel;
 import com.fenlaza.pmobile3.model.responseapimodel.TradePositionFuturesModel;
 import com.fenlaza.pmobile3.network.request.PostDetailRequest;
 import com.fenlaza.pmobile3.ui.common.AlertOptionDialog;
 import com.fenlaza.pmobile3.ui.common.BottomSheetStockInfo;
+import com.fenlaza.pmobile3.ui.common.DetailFundingHistoryDialog;
 import com.fenlaza.pmobile3.ui.common.DiaLogAddGroup;
+import com.fenlaza.pmobile3.ui.common.DialogCalendarEstatement;
 import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeBond;
 import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeFX;
 import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeFuturesFX;
 import com.fenlaza.pmobile3.ui.common.DialogConfirmTradeNewIssue;
 import com.fenlaza.pmobile3.ui.common.DialogDisclaimerTrade;
+import com.fenlaza.pmobile3.ui.common.DialogLimitOrderTradeTicketCFD;
+import com.fenlaza.pmobile3.ui.common.DialogLimitOrderTradeTicketCFDDMA;
 import com.fenlaza.pmobile3.ui.common.DialogPositionDetailFutureFx;
 import com.fenlaza.pmobile3.ui.common.DialogPositionHoldingDetailTypeTwo;
 import com.fenlaza.pmobile3.ui.common.DialogSelectGroup;
 import com.fenlaza.pmobile3.ui.common.DialogShowDisclaimerTrade;
 import com.fenlaza.pmobile3.ui.common.DialogSubscriptionOrderDetailBonds;
+import com.fenlaza.pmobile3.ui.common.DialogWithDrawAmenBonds;
 import com.fenlaza.pmobile3.ui.common.EditCommentOptionDialog;
 import com.fenlaza.pmobile3.ui.screens.dashboard.DashBoardScreen;
 import com.fenlaza.pmobile3.ui.screens.discover.DiscoverScreen;
@@ -507,12 +515,13 @@ public class DashboardTabsTest {
         assertEquals(2, rowsShown(dialog.requireDialog().findViewById(R.id.rvContainerGroupItem))); // US Tech, Funds
     }
 
-    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet, the group-choice sheet, the trade confirms, the trade disclaimers and the order, comment-option and trailer-fee sheets again when the screen turns while one is open. */
+    /** The system can build the Move-to dialog, the stock-info sheet, the alert-option sheet, the group-choice sheet, the trade confirms, the trade disclaimers, the order, comment-option and trailer-fee sheets, the e-statement calendar and the CFD condition sheets again when the screen turns while one is open. */
     @Test
     public void dialogsAreBuiltAgainByTheFragmentFactory() {
         for (Class<?> sheet : new Class<?>[] {DiaLogAddGroup.class, BottomSheetStockInfo.class, AlertOptionDialog.class, DialogSelectGroup.class,
                 DialogConfirmTradeBond.class, DialogConfirmTradeFX.class, DialogConfirmTradeFuturesFX.class, DialogConfirmTradeNewIssue.class, DialogDisclaimerTrade.class,
-                DialogShowDisclaimerTrade.class, DialogSubscriptionOrderDetailBonds.class, EditCommentOptionDialog.class, DialogTrailerFeesAlert.class})
+                DialogShowDisclaimerTrade.class, DialogSubscriptionOrderDetailBonds.class, EditCommentOptionDialog.class, DialogTrailerFeesAlert.class,
+                DialogCalendarEstatement.class, DialogLimitOrderTradeTicketCFD.class, DialogLimitOrderTradeTicketCFDDMA.class})
             assertEquals(sheet, new FragmentFactory().instantiate(getClass().getClassLoader(), sheet.getName()).getClass());
     }
 
@@ -531,6 +540,42 @@ public class DashboardTabsTest {
         controller.configurationChange(turned);
         settle();
         assertNull(find(controller.get().getSupportFragmentManager(), DialogSelectGroup.class));
+    }
+
+    /** A funding-history detail and the e-statement calendar, open when the screen turns, are closed rather than shown again with no item or built without their dates. */
+    @Test
+    public void fundingDetailAndStatementCalendarCloseWhenTheScreenTurns() throws Exception {
+        MainActivity activity = dashboard();
+        FragmentManager fm = find(activity.getSupportFragmentManager(), DashBoardScreen.class).getChildFragmentManager();
+        String today = new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.ENGLISH).format(new java.util.Date());
+        new DetailFundingHistoryDialog(new Gson().fromJson("{\"description\":\"Deposit\"}", HistoryItemModel.class), ProductAccessType.STOCK).show(fm, null);
+        new DialogCalendarEstatement(today, false, today, false, null, null).show(fm, null);
+        settle();
+        android.content.res.Configuration turned = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        settle();
+        assertTrue(all(controller.get().getSupportFragmentManager(), DetailFundingHistoryDialog.class).isEmpty());
+        assertTrue(all(controller.get().getSupportFragmentManager(), DialogCalendarEstatement.class).isEmpty());
+    }
+
+    /** A bond order's amend answered after the screen has turned does not crash the app. */
+    @Test
+    public void bondAmendAnsweredAfterTheScreenTurnedDoesNotCrash() throws Exception {
+        MainActivity activity = dashboard();
+        FragmentManager fm = find(activity.getSupportFragmentManager(), DashBoardScreen.class).getChildFragmentManager();
+        // BO0000202 is open for 10,000 at 102.00: the sheet is told 101.00, so 102.00 is sent and the order stays as it was
+        DialogWithDrawAmenBonds.newInstance(true, new Gson().fromJson("{\"amendURI\":\"/bo/order/BO0000202/amend\",\"bondOrderInfoResult\":{\"counterID\":\"BO_SGGB30\","
+                + "\"exchange\":\"BOND\",\"side\":\"2\",\"settlementCurrency\":\"SGD\",\"orderPrice\":\"101.00\",\"orderQty\":\"10000\"}}", TradeOrderDetailBondsModel.class)).show(fm, null);
+        settle();
+        android.app.Dialog sheet = find(fm, DialogWithDrawAmenBonds.class).requireDialog();
+        ((TextView) sheet.findViewById(R.id.iclLimitOrder).findViewById(R.id.etRightLabel)).setText("102.00");
+        sheet.findViewById(R.id.etSubmitAmenWithdraw).performClick();
+        android.content.res.Configuration turned = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned); // turned while the amend was on its way
+        settle();
+        assertTrue(find(controller.get().getSupportFragmentManager(), DashBoardScreen.class).isResumed());
     }
 
     /** Position details' Buy and Sell: a future expiring later this month still trades; a holding's Sell opens the ticket on Sell. */
